@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to ValueSource.
+ */
+public interface Alpha2Code<T> extends ValueSource<T> {
+}

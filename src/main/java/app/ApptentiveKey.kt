@@ -1,0 +1,5 @@
+package app
+
+public enum class ApptentiveKey {
+    Text, Binary
+}

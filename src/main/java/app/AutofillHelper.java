@@ -1,0 +1,27 @@
+package app;
+
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+public final class AutofillHelper implements AutofillSupport {
+   public final View view;
+   public final AutofillManager autofillManager;
+   public final OverflowMenu overflowMenu;
+
+   public AutofillHelper(View view, OverflowMenu overflowMenu) {
+      RuntimeChecks.checkNotNullParameter(view, "");
+      RuntimeChecks.checkNotNullParameter(overflowMenu, "");
+      this.view = view;
+      this.overflowMenu = overflowMenu;
+      // Construction fails with IllegalStateException when the context provides no
+      // AutofillManager.
+      AutofillManager systemService = view.getContext().getSystemService(AutofillManager.class);
+      if (systemService == null) {
+         throw new IllegalStateException("Autofill service could not be located.".toString());
+      } else {
+         this.autofillManager = systemService;
+         // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
+         view.setImportantForAutofill(1);
+      }
+   }
+}

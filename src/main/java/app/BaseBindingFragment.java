@@ -1,0 +1,75 @@
+package app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+public abstract class BaseBindingFragment<VB extends BindingView, WM extends ScreenViewModel> extends Fragment {
+    private VB currentBinding;
+    private final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+    private boolean trackScreenView;
+
+    protected final VB binding() {
+        VB t = this.currentBinding;
+        Objects.requireNonNull(t);
+        return t;
+    }
+
+    public abstract String screenName();
+
+    public abstract WM viewModel();
+
+    public BaseBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflater) {
+        super();
+        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, VB>) (TriFunction) inflater;
+        this.trackScreenView = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        VB inflated = this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+        this.currentBinding = inflated;
+        Objects.requireNonNull(inflated);
+        return inflated.root();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (this.trackScreenView) {
+            String screenName = screenName();
+            Context context = requireContext();
+            ScreenTracker.trackScreen(screenName, context);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.currentBinding = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancel the child jobs running in the view model's scope.
+        CoroutineJob job = (CoroutineJob) ViewModelScopes.scopeOf((ViewModel) viewModel()).context().get((ExecutionContext.Key) CoroutineJob.KEY);
+        if (job != null) {
+            JobSequence children = job.children();
+            if (children != null) {
+                Iterator iterator = children.iterator();
+                while (iterator.hasNext()) {
+                    ((CoroutineJob) iterator.next()).cancel(null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,477 @@
+package app
+
+import android.content.Context
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import com.bp.mobile.bpme.commonlibrary.utils.snackbar.SnackBarUtils
+import com.bp.mobile.bpme.payforfuellibrary.util.cyclingRecyclerView.InfiniteCyclingRecyclerView
+import com.bp.mobile.bpme.uk.R
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.Observable
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.plugins.RxJavaPlugins
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import o.`$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`
+import o.getPaymentStatus
+import o.setTilt
+import o.`startSendingJWT$lambda_5`
+
+/**
+ * Runs for 60000 ms with a tick every 1000 ms, about 60 onTick calls before onFinish. Both are
+ * forwarded to the owner's presenter.
+ */
+private class PumpCountdown(private val presenterOwner: BaseUnlockingPumpFragment<*>) : CountDownTimer(60000L, 1000L) {
+    override fun onTick(millisUntilFinished: Long) {
+        BaseUnlockingPumpFragment.presenterOf(presenterOwner).onTick(millisUntilFinished)
+    }
+
+    override fun onFinish() {
+        BaseUnlockingPumpFragment.presenterOf(presenterOwner).onFinish()
+    }
+}
+
+abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<P>(), UnlockingView {
+    companion object {
+        fun newInstance(): UnlockingPumpFragment {
+            val bundle = Bundle()
+            val fragment = UnlockingPumpFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        /**
+         * Gives code outside the fragment, such as PumpCountdown, access to basePresenter.
+         */
+        fun presenterOf(payload: BaseUnlockingPumpFragment<*>): UnlockingPresenter {
+            return payload.basePresenter
+        }
+
+        fun openFaqs(payload: BaseUnlockingPumpFragment<*>) {
+            // The screen is tracked before the listener is cleared and the error is shown through
+            // the presenter.
+            ScreenTracker.setScreen("faqs_webview_screen")
+            ScreenTracker.track(payload.requireContext())
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            payload.basePresenter.showError(payload.getString(2131886782))
+        }
+
+        fun retryUnlock(payload: BaseUnlockingPumpFragment<*>) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            payload.basePresenter.retry()
+        }
+
+        /**
+         * The dialog is dismissed and the listener cleared before popping. If the fragment manager
+         * throws IllegalStateException, the dialog still ends up closed.
+         */
+        fun onCancelDialog(payload: BaseUnlockingPumpFragment<*>, di: DialogInterface) {
+            di.dismiss()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            try {
+                payload.parentFragmentManager.ParcelableVolumeInfo()
+            } catch (e: IllegalStateException) {
+                // Ignored: the back stack could not be popped
+            }
+        }
+
+        fun dismissSnackbar(payload: BaseUnlockingPumpFragment<*>) {
+            payload.snackbar?.dismiss()
+        }
+
+        fun onRetryClicked(payload: BaseUnlockingPumpFragment<*>) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            payload.popBackStackIfNeeded()
+        }
+
+        fun closeUnlocking(payload: BaseUnlockingPumpFragment<*>) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            SdkDistributionVersion.onBackClicked()
+        }
+
+        fun showUnlockingMessage(payload: BaseUnlockingPumpFragment<*>) {
+            payload.showSimpleDialogWithDismissOnPositiveButtonNoncancelable(
+                payload.getString(2131887660),
+                payload.getString(2131887659),
+                false,
+                payload.getString(android.R.string.ok)
+            )
+        }
+
+        fun onCloseClicked(payload: BaseUnlockingPumpFragment<*>) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            payload.popBackStackIfNeeded()
+        }
+
+        /**
+         * The flag is set before onBackPressed runs. The dialog is dismissed only afterwards.
+         */
+        fun onBackConfirmed(payload: BaseUnlockingPumpFragment<*>, di: DialogInterface) {
+            PersonFlags.setFlag(true)
+            payload.requireActivity().onBackPressed()
+            di.dismiss()
+        }
+
+        fun hideSnackbar(payload: BaseUnlockingPumpFragment<*>) {
+            payload.snackbar?.dismiss()
+        }
+
+        fun showHelp(payload: BaseUnlockingPumpFragment<*>) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            ConfigurationReader.instance!!.pumpService.setListener(null)
+            SdkDistributionVersion.onBackClicked()
+        }
+    }
+
+    protected var countdown: CountDownTimer? = null
+    private var snackbar: Snackbar? = null
+    private var pendingNavigation = false
+    private var pendingRetry = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Sets the screen name on attach, before the view is created.
+        setScreenName("unlocking_your_pump_screen")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Creates the shared instance on first use so the following !! has a value. The same guard
+        // precedes every use in this file.
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        // The listener captures this fragment. Every path that leaves the screen sets it back to
+        // null before navigating, so the callback no longer reaches this fragment.
+        ConfigurationReader.instance!!.pumpService.setListener { showUnlockingMessage(this) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(2131558810, container, false)
+        val context: Context? = activity
+
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        // A logged-out user only sees a toast. The view is still returned and the screen proceeds.
+        if (ConfigurationReader.instance!!.loginChecker.isLoggedIn(context).not()) {
+            Toast.makeText(context, "Please login first!", Toast.LENGTH_LONG).show()
+        }
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val coordinatorLayout = requireActivity().findViewById<View>(R.id.coordinatorLayout)
+        snackbar = SnackBarUtils.make(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE)
+        // Created here but not started; startCountdown starts it. Before this point countdown is
+        // null, so start and cancel do nothing.
+        countdown = PumpCountdown(this)
+
+        // Presenter calls run in this order: start, loadSettings, showPump, then setReadyText with
+        // the view's text.
+        with(basePresenter) {
+            start()
+            loadSettings()
+            showPump()
+            setReadyText(requireView().findViewById<AppCompatTextView>(R.id.get_ready_text_view))
+        }
+    }
+
+    final override fun startCountdown() {
+        countdown?.start()
+    }
+
+    final override fun stopCountdown() {
+        countdown?.cancel()
+        // Cancelling the countdown also stops the list cycling. requireView throws if the view is
+        // already gone.
+        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).stopCycling()
+    }
+
+    final override fun showUnlocking() {
+        // The isAdded guard keeps getString from throwing once the fragment is detached.
+        if (isAdded) {
+            requireView().findViewById<AppCompatTextView>(R.id.unlocking_the_pump_text_view)
+                .text = getString(2131887528)
+        }
+    }
+
+    final override fun showLoading() {
+        if (isAdded) {
+            requireView().findViewById<AppCompatTextView>(R.id.unlocking_the_pump_text_view)
+                .text = getString(2131887482)
+        }
+    }
+
+    final override fun showDone() {
+        if (isAdded) {
+            requireView().findViewById<AppCompatTextView>(R.id.unlocking_the_pump_text_view)
+                .text = getString(2131887631)
+        }
+    }
+
+    final override fun navigateTo(fragment: Fragment, direction: SlideDirection) {
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        ConfigurationReader.instance!!.pumpService.navigate(fragment, true, false, direction)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        ConfigurationReader.instance!!.pumpService.setToolbar(
+            getString(2131887633),
+            R.drawable.gradient_background
+        )
+        hideKeyboard()
+
+        // An invalid session shows a non-cancellable dialog and returns early. Pending navigation
+        // and the pending retry dialog are then left until a later resume.
+        if (SessionChecker.isSessionValid(activity).not()) {
+            val builder = AlertDialog.Builder(requireActivity())
+                .setMessage(getString(2131886650))
+                .setCancelable(false)
+                .setPositiveButton(getString(2131887643), SessionExpiredClickListener(this))
+            builder.show()
+            return
+        }
+
+        // Neither flag is cleared in this class. Once marked, every later resume acts on it again.
+        if (pendingNavigation) {
+            navigateTo(Payload.newFragment(), SlideDirection.SLIDE_RIGHT)
+        }
+
+        if (pendingRetry) {
+            showInfoDialog(
+                getString(2131887601),
+                getString(2131887662)
+            )
+        }
+    }
+
+    /**
+     * The presenter is stopped, paused and destroyed after super.onDestroyView. The countdown is
+     * not cancelled here.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        with(basePresenter) {
+            stop()
+            pause()
+            destroy()
+        }
+    }
+
+    final override fun showAlert(message: String, title: String) {
+        buildDialog(message, title).show()
+    }
+
+    /**
+     * buildDialog already sets default buttons. Setting them again on the builder replaces them.
+     * showInfoDialog replaces only the positive button, so the default negative one stays.
+     */
+    final override fun showRetryDialog(message: String, title: String) {
+        buildDialog(message, title)
+            .setPositiveButton(2131887647, RetryPositiveClickListener(this))
+            .setNegativeButton(2131887627, RetryNegativeClickListener(this))
+            .show()
+    }
+
+    final override fun showInfoDialog(message: String, title: String) {
+        buildDialog(message, title)
+            .setPositiveButton(2131887648, UnsentPayloadClickListener(this))
+            .show()
+    }
+
+    /**
+     * Every dialog built here is non-cancellable and closes only through its buttons.
+     */
+    private fun buildDialog(message: String, title: String): AlertDialog.Builder {
+        return AlertDialog.Builder(requireActivity())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(2131887648, DialogPositiveClickListener(this))
+            .setNegativeButton(2131887493, DialogNegativeClickListener(this))
+    }
+
+    /**
+     * Cycling stops before the dialog appears. The countdown keeps running.
+     */
+    final override fun showDeleteDialog(message: String, title: String) {
+        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).stopCycling()
+        AlertDialog.Builder(requireActivity())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setNegativeButton(2131887581, DeleteNegativeClickListener(this))
+            .setPositiveButton(2131887647, DeletePositiveClickListener(this))
+            .show()
+    }
+
+    final override fun isLoggedIn(): Boolean {
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        return ConfigurationReader.instance!!.pumpService.isLoggedIn()
+    }
+
+    final override fun markPendingNavigation() {
+        pendingNavigation = true
+    }
+
+    final override fun markPendingRetry() {
+        pendingRetry = true
+    }
+
+    /**
+     * The snackbar exists only after onViewCreated. Before then, every call on it is skipped.
+     */
+    final override fun showRefuelSnackbar(fuelName: String) {
+        if (isAdded) {
+            // fuelName fills %1$s. maxLines is raised to 5 so long messages are not cut to the
+            // snackbar's default line count.
+            val msg = String.format("You can refuel with %1\$s with this fuel card.", fuelName)
+            snackbar?.setText(msg)
+            snackbar?.view?.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.maxLines = 5
+            snackbar?.setAction("Dismiss", SnackbarDismissClickListener(this))
+            snackbar?.show()
+        }
+    }
+
+    final override fun dismissSnackbarOnUiThread() {
+        // Dismissal is posted to the UI thread. With no activity attached, nothing happens.
+        activity?.runOnUiThread {
+            hideSnackbar(this)
+        }
+    }
+
+    final override fun openUrl(url: String) {
+        if (isAdded) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            // The URL is opened only when logged in. A logged-out call does nothing.
+            if (ConfigurationReader.instance!!.pumpService.isLoggedIn()) {
+                val uri = Uri.parse(url)
+                UrlOpener.open(uri, requireContext())
+                activity
+                    ?.supportFragmentManager
+                    ?.IconCompatParcelizer(BackStackRootFragment::class.java.name, -1, 1)
+            }
+        }
+    }
+
+    final override fun openBoundary() {
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        // The back stack is popped only when logged in.
+        if (ConfigurationReader.instance!!.pumpService.isLoggedIn()) {
+            activity?.supportFragmentManager?.popBackStack()
+        }
+    }
+
+    /**
+     * Runs only when the activity back stack holds more than 2 entries. The index is the parent
+     * manager's back stack size minus 2, the entry just below the top: with 4 entries it is index
+     * 2.
+     */
+    private fun popBackStackIfNeeded() {
+        if (isAdded) {
+            activity?.supportFragmentManager?.let { activityFm ->
+                if ((activityFm.IconCompatParcelizer?.size ?: 0) > 2) {
+                    parentFragmentManager.let {
+                        val index = (it.IconCompatParcelizer?.size ?: 0) - 2
+                        activityFm.RemoteActionCompatParcelizer(it.IconCompatParcelizer[index].read())
+                    }
+                }
+            }
+        }
+    }
+
+    final override fun showTransactionFailure() {
+        EventTracker.logEvent("transaction_failure")
+        DialogUtils.showMessageDialog(requireContext(), getString(2131887578), getString(2131887577))
+    }
+
+    final override fun startRecycler() {
+        val recyclerView = requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view)
+        recyclerView.visibility = View.VISIBLE
+        recyclerView.setup(
+            Pair(
+                CyclingItem(R.drawable.ic_unlocking_pump, 2131887670),
+                CyclingItem(R.drawable.ic_applying_rewards, 2131887483)
+            )
+        )
+
+        // With no disposables the list is still set up and shown, but no ticks are subscribed, so
+        // it never cycles. Otherwise the subscription is added to the list's disposables and is
+        // disposed with them.
+        val disposables = recyclerView.disposables
+        if (disposables != null) {
+            // Periodic ticks, emitted on the work scheduler and observed on the second scheduler
+            val ticks = Observable.write(recyclerView.cycleDelay, TimeUnit.SECONDS)
+            val workScheduler = getPaymentStatus.write()
+            // Both schedulers and the buffer size are checked before subscribing, so a null
+            // scheduler or a non-positive size throws here rather than inside the stream.
+            Objects.requireNonNull(workScheduler, "scheduler is null")
+            val scheduledTicks = RxJavaPlugins.onAssembly(setTilt(ticks, workScheduler))
+            val observeScheduler = `$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`.write()
+            val bufferSize = Observable.bufferSize()
+            Objects.requireNonNull(observeScheduler, "scheduler is null")
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+            disposables.read(
+                RxJavaPlugins.onAssembly(ObservableObserveOn(scheduledTicks, observeScheduler, false, bufferSize))
+                    .subscribe(
+                        CyclingRecyclerRefresher(recyclerView),
+                        `startSendingJWT$lambda_5`.IconCompatParcelizer,
+                        `startSendingJWT$lambda_5`.RemoteActionCompatParcelizer,
+                        `startSendingJWT$lambda_5`.IconCompatParcelizer()
+                    )
+            )
+        }
+    }
+}

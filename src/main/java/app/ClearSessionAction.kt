@@ -1,0 +1,10 @@
+package app
+
+/**
+ * Passes the SessionManager singleton itself as the receiver argument to clearSession.
+ */
+object ClearSessionAction : () -> Unit {
+    override fun invoke() {
+        SessionManager.clearSession(SessionManager)
+    }
+}

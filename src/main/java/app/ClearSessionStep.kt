@@ -1,0 +1,10 @@
+package app
+
+/**
+ * Identical to ClearSessionAction; used as the first step in LogoutThenRunAction.
+ */
+object ClearSessionStep : () -> Unit {
+    override fun invoke() {
+        SessionManager.clearSession(SessionManager)
+    }
+}

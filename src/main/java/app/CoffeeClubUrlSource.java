@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members beyond those of UrlProvider.
+ */
+public interface CoffeeClubUrlSource extends UrlProvider {
+}

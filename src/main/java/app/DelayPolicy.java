@@ -1,0 +1,5 @@
+package app;
+
+public interface DelayPolicy {
+    long delayFor(Operation operation, OperationState state);
+}

@@ -1,0 +1,4 @@
+package app;
+
+public interface ExtendedMarker extends BaseMarker {
+}

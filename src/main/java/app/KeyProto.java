@@ -1,0 +1,99 @@
+package app;
+
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
+public final class KeyProto extends ProtoMessage<KeyProto, KeyProto.Builder> implements ProtoMessageOrBuilder {
+    public static final int KEY_VALUE_FIELD_NUMBER = 3;
+    public static final int PARAMS_FIELD_NUMBER = 2;
+    private static volatile ProtoParser<KeyProto> PARSER;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private static final KeyProto DEFAULT_INSTANCE;
+    public KeyParams params_;
+    public int version_;
+    public ByteData keyValue_ = ByteData.EMPTY;
+
+    public static final class Builder extends ProtoMessage.MessageBuilder<KeyProto, Builder> implements ProtoMessageOrBuilder {
+        private Builder() {
+            super(KeyProto.getDefaultInstance());
+        }
+
+        public final Builder setVersion(int value) {
+            ensureMutable();
+            // The stored version is always 0.
+            ((KeyProto) this.instance).version_ = 0;
+            return this;
+        }
+
+        public final Builder setParams(KeyParams value) {
+            ensureMutable();
+            ((KeyProto) this.instance).params_ = value;
+            return this;
+        }
+
+        public final Builder setKeyValue(ByteData value) {
+            ensureMutable();
+            ((KeyProto) this.instance).keyValue_ = value;
+            return this;
+        }
+    }
+
+    static KeyProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private KeyProto() {
+        super();
+    }
+
+    public static KeyProto parseFrom(ByteData data, ProtoExtensionRegistry extensionRegistryLite)
+            throws InvalidProtocolBufferException {
+        return ProtoMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistryLite);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(ProtoMessage.MessageMethod method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new KeyProto();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                ProtoParser parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (KeyProto.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new ProtoMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static KeyProto defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        KeyProto instance = new KeyProto();
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage.registerDefaultInstance(KeyProto.class, instance);
+    }
+}

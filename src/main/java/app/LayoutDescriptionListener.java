@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Callback that receives the TimeValueSource once loading completes.
+ */
+public interface LayoutDescriptionListener extends ListenerRegistry.Listener {
+    void onLoaded(TimeValueSource timeValueSource);
+}

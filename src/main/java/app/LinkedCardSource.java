@@ -1,0 +1,10 @@
+package app;
+
+import java.util.List;
+
+/**
+ * Combines card and reference sources and also exposes the linked cards as a list.
+ */
+public interface LinkedCardSource extends CardSource, ReferenceSource {
+    List<LinkedCard> getLinkedCards();
+}

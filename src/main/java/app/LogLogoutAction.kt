@@ -1,0 +1,9 @@
+package app
+
+object LogLogoutAction : () -> Unit {
+    override fun invoke() {
+        // Logs start, then success, back to back with no work between them.
+        SessionManager.analytics.logEvent(AuthEvent.LOGOUT_START)
+        SessionManager.analytics.logEvent(AuthEvent.LOGOUT_SUCCESS)
+    }
+}

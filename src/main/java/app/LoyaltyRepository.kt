@@ -1,0 +1,151 @@
+package app
+
+import android.content.Context
+import com.bp.mobile.bpme.commonlibrary.api.model.GetLinkedCardsResponse
+import com.bp.mobile.bpme.commonlibrary.api.model.LinkedCard
+import com.bp.mobile.bpme.commonlibrary.api.model.LoyaltyCardProvisionedRequest
+import com.bp.mobile.bpme.commonlibrary.api.model.LoyaltyCardProvisionedResponse
+import com.bp.mobile.bpme.commonlibrary.api.model.LoyaltyCardRequestDetails
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.PromoAcknowledgementRequest
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.StartChallengeRequest
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.history.Subscription
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.OfferRequest
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.OffersRequestBody
+import com.google.gson.Gson
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LaunchDarklyException
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.Objects
+
+/**
+ * Single shared instance; every member forwards to a service object and holds no state of its own.
+ */
+object LoyaltyRepository : ConversationCredentials {
+    init {
+        // Touches the MutableHttpHeaders object so that it is initialized together with this one
+        MutableHttpHeaders as HeadersProvider
+    }
+
+    /**
+     * Resolves true only when the response has cards, a card matching cardId is found, and that
+     * card passes isCardValid. Any step that drops the value leads into MaybeToBooleanOperator
+     * with nothing to emit.
+     */
+    override fun hasLinkedCard(context: Context, cardId: String): Single<Boolean> {
+        val linkedCardsResponse = HttpResponse.fetchLinkedCards(context)
+        val hasCards = RxPredicate<GetLinkedCardsResponse>(HttpResponse::hasCards)
+        // The predicate was constructed just above, so this check never throws here; the same
+        // holds for the other requireNonNull calls.
+        Objects.requireNonNull(hasCards, "predicate is null")
+        val responseWithCards = RxHooks.onAssemblyMaybe(SingleFilterOperator(linkedCardsResponse, hasCards))
+        val extractCards = RxFunction(HttpResponse::extractCards)
+        Objects.requireNonNull(extractCards, "mapper is null")
+        val loyaltyCardResponses = RxHooks.onAssemblyMaybe(MaybeMapOperator(responseWithCards, extractCards))
+        // Captures cardId, so a new mapper is built on each call.
+        val findCard = RxFunction<List<LinkedCard>, LinkedCard> { cards -> HttpResponse.findCard(cardId, cards) }
+        Objects.requireNonNull(findCard, "mapper is null")
+        val card = RxHooks.onAssemblyMaybe(MaybeMapOperator(loyaltyCardResponses, findCard))
+        val isCardValid = RxPredicate<LinkedCard>(HttpResponse::isCardValid)
+        Objects.requireNonNull(isCardValid, "predicate is null")
+        val validCard = RxHooks.onAssemblyMaybe(MaybeFilterOperator(card, isCardValid))
+        return RxHooks.onAssemblySingle(MaybeToBooleanOperator(validCard))
+    }
+
+    override fun resetSerializer() {
+        BasicTypeSerializer.write()
+    }
+
+    override fun checkAccess(driversLicense: String, country: String): Single<Boolean> {
+        return HttpResponse.isAllowed(driversLicense, country)
+    }
+
+    override fun storeCard(context: Context, cardNumber: String) {
+        HttpResponse.storeCard(context, cardNumber)
+    }
+
+    override fun removeCard(context: Context, cardNumber: String) {
+        HttpResponse.removeCard(context, cardNumber)
+    }
+
+    override fun fetchOfferPoints(cardNumber: String, cardNetwork: String): Single<Double> {
+        val offerResponses = OfferService.fetchOffers(
+            OfferRequest(
+                OffersRequestBody(
+                    cardNumber,
+                    cardNetwork
+                )
+            )
+        )
+        // Only the element at index 0 is used; later offer responses are ignored.
+        val firstOfferResponse = RxHooks.onAssemblyMaybe(ObservableElementAtOperator(offerResponses, 0L))
+        val calculatePoints = RxFunction(OfferService::calculatePoints)
+        Objects.requireNonNull(calculatePoints, "mapper is null")
+        val points = RxHooks.onAssemblyMaybe(MaybeMapOperator(firstOfferResponse, calculatePoints))
+        return RxHooks.onAssemblySingle(MaybeToSingleOperator(points, null))
+    }
+
+    override fun resetBooleanEncoder() {
+        BooleanEncoder.reset()
+    }
+
+    override fun startChallenge(promoCode: String, driversLicense: String): Single<Boolean> {
+        return ChallengeService.startChallenge(
+            StartChallengeRequest(
+                PromoAcknowledgementRequest(promoCode, driversLicense)
+            )
+        )
+    }
+
+    override fun provisionLoyaltyCard(
+        context: Context,
+        isoCountryCode: String
+    ): Single<LoyaltyCardProvisionedResponse> {
+        return BasicTypeSerializer.provisionCard(
+            LoyaltyCardProvisionedRequest(
+                LoyaltyCardRequestDetails(
+                    Interaction.getIdentifier(context),
+                    isoCountryCode
+                )
+            )
+        )
+    }
+
+    /**
+     * Reads the "feature-MPR" flag value as JSON and maps it onto RatingDialogFlags.
+     */
+    override fun readRatingDialog(): RatingDialogFlags =
+        try {
+            val value = FeatureFlagClient.getInstance().getFlagDetail(
+                "feature-MPR",
+                LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
+                    LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
+                        InteractionClauseCriteria.defaultFlagValue()
+                    )
+                ),
+                false
+            ).value
+            Gson().fromJson(value.RatingCompat(), RatingDialogFlags::class.java)
+        } catch (ignored: LaunchDarklyException) {
+            RatingDialogFlags(false, false, false, false, false)
+        }
+
+    /**
+     * Each emitted list maps to one Boolean. An empty list gives false.
+     */
+    override fun hasPriceMatchSubscription(): Observable<Boolean> {
+        val subscriptions = SubscriptionService.fetchSubscriptions()
+        val hasPriceMatch = RxFunction<List<Subscription>, Boolean> { subscriptionList ->
+            subscriptionList.any { subscription ->
+                subscription.name == "Price Match" && subscription.isEnrolled
+            }
+        }
+        Objects.requireNonNull(hasPriceMatch, "mapper is null")
+        return RxHooks.onAssemblyObservable(ShimmerFrameLayout(subscriptions, hasPriceMatch))
+    }
+
+    override fun resetByteEncoder() {
+        SubscriptionService.clearSubscriptions()
+    }
+
+}

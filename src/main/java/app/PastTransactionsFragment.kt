@@ -1,0 +1,223 @@
+package app
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+import com.bp.mobile.bpme.uk.R
+
+open class PastTransactionsFragment : BaseFragment(), TransactionsView {
+    private lateinit var adapter: PointsBinder
+    private lateinit var errorDialog: AlertDialog
+    private var isLoading = false
+    private var fetchedAll = false
+    private val holder: TransactionCache
+
+    /**
+     * The cache is a process-wide singleton created on first use, so the loaded list outlives this
+     * fragment instance.
+     */
+    init {
+        if (TransactionCache.instance == null)
+            TransactionCache.instance = TransactionCache()
+        holder = TransactionCache.instance!!
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        setScreenName("past_transactions_screen")
+        // A single null entry marks that the first page has not been loaded; onViewCreated looks
+        // for it.
+        holder.transactions.clear()
+        holder.transactions.add(null)
+        showProgressOnTopWithBackground()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a saved bundle this starts as false, so paging continues.
+        fetchedAll = savedInstanceState?.getBoolean("fetched_all_transactions", false) ?: false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_past_transactions, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (AppNavigation.instance == null)
+            AppNavigation.instance = AppNavigation()
+        AppNavigation.instance!!.navigator
+            .setupToolbar(
+                getString(R.string.past_transactions_title),
+                R.drawable.ic_back,
+                R.drawable.gradient_background
+            )
+
+        val transactions: List<TransactionItem> = holder.transactions
+        val context = requireContext()
+        adapter = PointsBinder(context, presenterOf(this).adapterFlag())
+        adapter.onItemClick = { startTime, endTime ->
+            presenterOf(this@PastTransactionsFragment).onItemClicked(startTime, endTime)
+        }
+        adapter.onLoadPage = {
+            presenterOf(this@PastTransactionsFragment).loadPage(it)
+        }
+        // The adapter is bound before the marker check, so the progress state shows until page 0
+        // arrives.
+        adapter.setItems(fetchedAll, transactions)
+        view.findViewById<RecyclerView>(R.id.past_purchases_recycler_view).apply {
+            layoutManager = LinearLayoutManager(activity)
+            itemAnimator = ListItemAnimator()
+            adapter = this@PastTransactionsFragment.adapter
+        }
+        // A null entry means the first page has not been loaded yet
+        if (holder.transactions?.contains(null) == true) {
+            // The marker is dropped before requesting page 0 so loaded rows are not preceded by a
+            // null entry.
+            holder.transactions.clear()
+            presenterOf(this).loadPage(0)
+        }
+
+        // Not cancelable: only the OK button dismisses it.
+        errorDialog = AlertDialog.Builder(context)
+            .setTitle("Error")
+            .setMessage("Sorry, we're having trouble loading your transaction history. Please try again later.")
+            .setCancelable(false)
+            .setPositiveButton(requireContext().getString(android.R.string.ok)) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .create()
+        // initView runs last, after the adapter, list and dialog exist.
+        presenterOf(this).initView(this)
+    }
+
+    final override fun onAllTransactionsFetched() {
+        fetchedAll = true
+    }
+
+    final override fun showNoData() {
+        Toast.makeText(activity, "No data available", Toast.LENGTH_SHORT).show()
+    }
+
+    final override fun showNoTransactions() {
+        hideProgress()
+        requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.try_again_text).visibility = View.GONE
+
+        requireView().findViewById<AppCompatImageView>(R.id.transactions_image_view)
+            .setImageDrawable(ResourceDrawableLoader.getDrawable(requireContext(), R.drawable.ic_bpme_transactions))
+        requireView().findViewById<AppCompatTextView>(R.id.no_transactions_title).text = getString(2131887350)
+        requireView().findViewById<AppCompatTextView>(R.id.no_transactions_text).text = getString(2131887349)
+    }
+
+    final override fun showLoadError() {
+        // The list is rebound first so any rows already loaded stay visible behind the error
+        // layout.
+        adapter.setItems(fetchedAll, holder.transactions)
+        requireView().findViewById<AppCompatImageView>(R.id.transactions_image_view)
+            .setImageDrawable(ResourceDrawableLoader.getDrawable(requireContext(), R.drawable.ic_error))
+        requireView().findViewById<AppCompatTextView>(R.id.no_transactions_title).text = getString(R.string.could_not_load_data)
+        requireView().findViewById<AppCompatTextView>(R.id.no_transactions_text).text = getString(R.string.past_transactions_error)
+        requireView().findViewById<AppCompatTextView>(R.id.try_again_text).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.try_again_text).setOnClickListener {
+            // Retrying restores the null marker and reloads from page 0, then hides the error
+            // layout.
+            if (TransactionCache.instance == null)
+                TransactionCache.instance = TransactionCache()
+            TransactionCache.instance!!.transactions.add(null)
+            showProgressOnTopWithBackground()
+            presenterOf(this).loadPage(0)
+            requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.GONE
+        }
+        requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.VISIBLE
+    }
+
+    final override fun openTransaction(point: String, dateTime: TransactionItem, isRefund: Boolean) {
+        AnalyticsManager.analyzeConfirmationDSL("past_transactions")
+
+        // Refunds and ordinary transactions open different detail screens, both added with a right
+        // slide.
+        if (isRefund) {
+            if (AppNavigation.instance == null)
+                AppNavigation.instance = AppNavigation()
+            AppNavigation.instance!!.navigator.showFragment(RefundDetailsFragment.newInstance(point, dateTime, false, true), true, false, ScreenTransition.SLIDE_RIGHT)
+        } else {
+            if (AppNavigation.instance == null)
+                AppNavigation.instance = AppNavigation()
+            AppNavigation.instance!!.navigator.showFragment(TransactionDetailsFragment.newInstance(point, dateTime, false, true), true, false, ScreenTransition.SLIDE_RIGHT)
+        }
+    }
+
+    final override fun refreshFromCache() {
+        if (TransactionCache.instance == null)
+            TransactionCache.instance = TransactionCache()
+        adapter.setItems(fetchedAll, TransactionCache.instance!!.transactions)
+    }
+
+    final override fun onLoadingFinished() {
+        isLoading = false
+        hideProgress()
+    }
+
+    /**
+     * Rebinds with the current fetchedAll, so a final page also ends paging, then clears the
+     * loading state.
+     */
+    final override fun onTransactionsLoaded(page: Int, total: Int) {
+        adapter.setItems(fetchedAll, holder.transactions)
+        isLoading = false
+        hideProgress()
+    }
+
+    final override fun refreshList() {
+        adapter.setItems(fetchedAll, holder.transactions)
+    }
+
+    final override fun showErrorDialog() {
+        // Several errors may arrive together; the guard keeps the dialog from being shown twice.
+        if (!errorDialog.isShowing) errorDialog.show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Key must match the one read in onCreate.
+        outState.putBoolean("fetched_all_transactions", fetchedAll)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        hideProgress()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getPresenter(): BasePresenter<BaseView> {
+        return PastTransactionsPresenter(AppSchedulerProvider.getInstance()) as BasePresenter<BaseView>
+    }
+
+    companion object {
+        @JvmStatic
+        fun presenterOf(fragment: PastTransactionsFragment): TransactionsPresenter {
+            // Throws ClassCastException if the base presenter is not a TransactionsPresenter.
+            return fragment.basePresenter as TransactionsPresenter
+        }
+
+        @JvmStatic
+        fun newInstance() = PastTransactionsScreen()
+    }
+}

@@ -1,0 +1,338 @@
+package app;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import o.AddFuelCardMockData$Companion;
+import o.AppCompatEmojiTextHelper;
+import o.FitWindowsFrameLayout;
+import o.LinearLayoutCompat;
+import o.Metrics;
+import o.PointerEventTimeoutCancellationException;
+import o.SearchView$SearchAutoComplete;
+import o.checkLayoutParams;
+import o.consumeStableInsets;
+import o.createNewMenuItem;
+import o.getAccessibilityNodeProvider;
+import o.getActionList;
+import o.getHandler;
+import o.getMainExecutor$2;
+import o.getMinWidth;
+import o.getOuterActionMenuPresenter;
+import o.getOverflowIcon;
+import o.getTargetRequestCode;
+import o.hasOptionsMenu;
+import o.initState;
+import o.isInBackStack;
+import o.isSpanStillValid;
+import o.markHierarchyDirty;
+import o.onDetachedFromLayoutParams;
+import o.restoreActionViewStates;
+import o.setAttributeId;
+import o.setCardDetails;
+import o.setCheckable;
+import o.setContentHeight;
+import o.setDefaultShowAsAction;
+import o.setDropDownHorizontalOffset;
+import o.setExclusiveItemChecked;
+import o.setExpandedFormat;
+import o.setGroupCheckable;
+import o.setIconifiedByDefault;
+import o.setPrimaryBackground;
+import o.setSelected;
+import o.setStackedBackground;
+import o.setVisibility;
+import o.size;
+import o.writeToParcel;
+
+/**
+ * This class holds the content drawn inside the pay-for-fuel tile when no payment method is set.
+ */
+public final class PayForFuelTileContent {
+
+    /**
+     * This draws the map, a spacer, the station name and a 1-high divider with 16 above it. Below
+     * that comes a clickable section with an info banner and a row holding the text and an arrow.
+     * The flags in i are forwarded to StationMap and to the restart block.
+     */
+    public static final void MissingPaymentMethod(PaymentTileData.MissingPaymentMethod receiver, Function0<Unit> function,
+            Function1<? super MapMarker, Integer> function1, LinearLayoutCompat compat, int i) {
+        LinearLayoutCompat compat1 = compat.write(1717397712);
+        Integer integer = 0;
+        // outer column: map, station name, divider and the add-payment section
+        compat1.RemoteActionCompatParcelizer(-483455358);
+        getOverflowIcon icon = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+        restoreActionViewStates states = restoreActionViewStates.INSTANCE;
+        restoreActionViewStates._1 v = restoreActionViewStates.read();
+        getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+        getMinWidth width = setGroupCheckable.RemoteActionCompatParcelizer(v,
+                getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
+        compat1.RemoteActionCompatParcelizer(-1323940314);
+        hasOptionsMenu menu = (hasOptionsMenu) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack stack = (isInBackStack) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler handler = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        setAttributeId.write nodeCompanion = setAttributeId.write_3;
+        Function0<setAttributeId> function2 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
+        // The container is only built when the current applier is a FitWindowsFrameLayout. Any
+        // other applier throws IllegalStateException before a node is opened. The same check
+        // guards the two containers below.
+        if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            throw new IllegalStateException("Invalid applier".toString());
+        }
+        compat1.ParcelableVolumeInfo();
+        // The factory function2 is handed over only on the true branch. On the false branch the
+        // factory is never called.
+        if (compat1.MediaSessionCompat$ResultReceiverWrapper()) {
+            compat1.write(function2);
+        } else {
+            compat1.MediaSessionCompat$Token();
+        }
+        compat1.MediaBrowserCompat$CustomActionResultReceiver();
+        setAttributeId.write nodeCompanion1 = setAttributeId.write_3;
+        // These four calls apply width, menu, stack and handler in this fixed order. They must
+        // follow the branch above and come before the read() call that closes this step.
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width,
+                setAttributeId.write.IconCompatParcelizer());
+        setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu,
+                setAttributeId.write.write());
+        setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack,
+                setAttributeId.write.read());
+        setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler,
+                setAttributeId.write.MediaDescriptionCompat());
+        compat1.read();
+        // The same boxed 0 is reused as the third argument for all three containers.
+        details.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
+        compat1.RemoteActionCompatParcelizer(2058660585);
+        compat1.RemoteActionCompatParcelizer(-1163856341);
+        setDefaultShowAsAction action = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
+        // The mask keeps only bits 7 to 9 of i (0x380) and always sets 0x1000. For example, i =
+        // 0x3FF gives 0x380 | 0x1000 = 0x1380, so the other bits of the caller's flags never reach
+        // StationMap.
+        StationMap(receiver.station.latitude, receiver.station.longitude,
+                function1, receiver.station.markers, compat1, i & 0x380 | 0x1000, 0);
+        TileSpacer(compat1, 0);
+        StationName(receiver.station.brand.getName(), compat1, 0,
+                0);
+        getOverflowIcon icon1 = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                0.0F, initState.IconCompatParcelizer(16.0F), 0.0F, 0.0F, 13);
+        long color = AppColors.dividerColor();
+        AppCompatEmojiTextHelper.RemoteActionCompatParcelizer(icon1, initState.IconCompatParcelizer(1.0F), color,
+                compat1, 438, 0);
+        getOverflowIcon icon2 = setCheckable.IconCompatParcelizer((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131100765, compat1),
+                PointerEventTimeoutCancellationException.read());
+        // the click handler is remembered and only rebuilt when the callback changes
+        compat1.RemoteActionCompatParcelizer(1157296644);
+        boolean changed = compat1.read((Object) function);
+        Object o2 = compat1.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        l1: {
+            // The handler is also rebuilt when the stored slot still holds the empty marker, as on
+            // the first run. Otherwise the earlier instance in o2 is reused, so its identity stays
+            // stable across runs.
+            if (!changed) {
+                LinearLayoutCompat.CustomActionResultReceiver receiver1 = LinearLayoutCompat.CustomActionResultReceiver_3;
+                if (o2 != LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                    break l1;
+                }
+            }
+            // invoke takes no arguments, matching super(0). It runs the callback captured when the
+            // handler was built and always returns Unit.
+            final class ClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                private Function0<Unit> onClick;
+
+                @Override
+                public final Object invoke() {
+                    onClick.invoke();
+                    return Unit.INSTANCE;
+                }
+
+                ClickHandler(Function0<Unit> function5) {
+                    super(0);
+                    onClick = function5;
+                }
+            }
+            o2 = (Function0) new ClickHandler(function);
+            // The new handler is written back so that the next run can compare against it and
+            // reuse it.
+            compat1.write(o2);
+        }
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        // The click target is the whole section, so taps on the banner, the text or the arrow all
+        // reach the same handler.
+        getOverflowIcon icon3 = setExpandedFormat.IconCompatParcelizer(icon2, (Function0) o2);
+        // The test tag is applied first and the semantics object wraps it. Both use false, and
+        // tests look the section up by this tag string.
+        getOverflowIcon icon4 = consumeStableInsets.read(consumeStableInsets.read(icon3, false,
+                (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_section")), false,
+                (Function1) AddPaymentSectionSemantics.INSTANCE);
+        // column of the clickable add-payment section
+        compat1.RemoteActionCompatParcelizer(-483455358);
+        restoreActionViewStates states1 = restoreActionViewStates.INSTANCE;
+        restoreActionViewStates._1 v1 = restoreActionViewStates.read();
+        getOuterActionMenuPresenter.IconCompatParcelizer alignment1 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+        getMinWidth width1 = setGroupCheckable.RemoteActionCompatParcelizer(v1,
+                getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
+        compat1.RemoteActionCompatParcelizer(-1323940314);
+        hasOptionsMenu menu1 = (hasOptionsMenu) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack stack1 = (isInBackStack) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler handler1 = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
+        Function0<setAttributeId> function3 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
+        if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            throw new IllegalStateException("Invalid applier".toString());
+        }
+        compat1.ParcelableVolumeInfo();
+        if (compat1.MediaSessionCompat$ResultReceiverWrapper()) {
+            compat1.write(function3);
+        } else {
+            compat1.MediaSessionCompat$Token();
+        }
+        compat1.MediaBrowserCompat$CustomActionResultReceiver();
+        setAttributeId.write nodeCompanion6 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width1,
+                setAttributeId.write.IconCompatParcelizer());
+        setAttributeId.write nodeCompanion7 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu1,
+                setAttributeId.write.write());
+        setAttributeId.write nodeCompanion8 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack1,
+                setAttributeId.write.read());
+        setAttributeId.write nodeCompanion9 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler1,
+                setAttributeId.write.MediaDescriptionCompat());
+        compat1.read();
+        details1.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
+        compat1.RemoteActionCompatParcelizer(2058660585);
+        compat1.RemoteActionCompatParcelizer(-1163856341);
+        setDefaultShowAsAction action1 = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
+        InfoBanner(com.bp.mobile.bpme.uk.R.drawable.ic_info_black_24,
+                getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887436, compat1),
+                "no_payment_method", compat1, 384);
+        getOverflowIcon icon5 = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                initState.IconCompatParcelizer(52.0F), 0.0F, initState.IconCompatParcelizer(19.0F),
+                initState.IconCompatParcelizer(24.0F), 2);
+        // row with the add-payment text and the arrow
+        compat1.RemoteActionCompatParcelizer(693286680);
+        restoreActionViewStates states2 = restoreActionViewStates.INSTANCE;
+        restoreActionViewStates.IconCompatParcelizer horizontal = restoreActionViewStates.RemoteActionCompatParcelizer();
+        getOuterActionMenuPresenter.IconCompatParcelizer alignment2 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+        // Unlike the two columns, this container is a horizontal arrangement and opens with its
+        // own keys.
+        getMinWidth width2 = setContentHeight.RemoteActionCompatParcelizer(horizontal,
+                getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), compat1);
+        compat1.RemoteActionCompatParcelizer(-1323940314);
+        hasOptionsMenu menu2 = (hasOptionsMenu) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack stack2 = (isInBackStack) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler handler2 = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        setAttributeId.write nodeCompanion10 = setAttributeId.write_3;
+        Function0<setAttributeId> function4 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
+        if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            throw new IllegalStateException("Invalid applier".toString());
+        }
+        compat1.ParcelableVolumeInfo();
+        if (compat1.MediaSessionCompat$ResultReceiverWrapper()) {
+            compat1.write(function4);
+        } else {
+            compat1.MediaSessionCompat$Token();
+        }
+        compat1.MediaBrowserCompat$CustomActionResultReceiver();
+        setAttributeId.write nodeCompanion11 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width2,
+                setAttributeId.write.IconCompatParcelizer());
+        setAttributeId.write nodeCompanion12 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu2,
+                setAttributeId.write.write());
+        setAttributeId.write nodeCompanion13 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack2,
+                setAttributeId.write.read());
+        setAttributeId.write nodeCompanion14 = setAttributeId.write_3;
+        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler2,
+                setAttributeId.write.MediaDescriptionCompat());
+        compat1.read();
+        details2.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
+        compat1.RemoteActionCompatParcelizer(2058660585);
+        compat1.RemoteActionCompatParcelizer(-678309503);
+        setPrimaryBackground background = (setPrimaryBackground) setVisibility.INSTANCE;
+        String s = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887435, compat1);
+        writeToParcel style = AppTypography.bodyText();
+        getOverflowIcon icon6 = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+        getOuterActionMenuPresenter.IconCompatParcelizer alignment3 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+        getOverflowIcon icon7 = background.IconCompatParcelizer(icon6,
+                getOuterActionMenuPresenter.IconCompatParcelizer.read());
+        // The text carries its own tag and semantics, separate from those of the section and the
+        // arrow.
+        getOverflowIcon icon8 = consumeStableInsets.read(consumeStableInsets.read(icon7, false,
+                (Function1) new getMainExecutor$2("testTag_pff_text_add_payment_method")), false,
+                (Function1) AddPaymentTextSemantics.INSTANCE);
+        getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
+        int textAlign = ((getTargetRequestCode.write) null).read();
+        setDropDownHorizontalOffset.write(s, icon8,
+                getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, compat1), 0L, null, null, null,
+                0L, null, null, 0L, textAlign, false, 2, null, style, compat1, 0, 199728, 22520);
+        Metrics metrics = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right_grey,
+                compat1, 0);
+        getOverflowIcon icon9 = setStackedBackground.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+        // The arrow image is tagged separately, so tests can find it apart from the text.
+        createNewMenuItem.RemoteActionCompatParcelizer(metrics, null,
+                consumeStableInsets.read(consumeStableInsets.read(icon9, false,
+                (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_arrow_image")), false,
+                (Function1) AddPaymentArrowSemantics.INSTANCE), null, null, 0.0F, null, compat1, 56, 120);
+        // close the row, the section column and the outer column
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaDescriptionCompat();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaDescriptionCompat();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaDescriptionCompat();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.MediaBrowserCompat$SearchResultReceiver();
+        setSelected selected = compat1.MediaBrowserCompat$MediaItem();
+        // When no restart slot comes back, nothing is registered and this function is not re-run
+        // from here.
+        if (selected != null) {
+            // lets the runtime call this function again with the same arguments
+            final class RestartBlock extends AddFuelCardMockData$Companion implements Function2 {
+                private PaymentTileData.MissingPaymentMethod state;
+                private Function0<Unit> onClick;
+                private Function1<? super MapMarker, Integer> iconMapper;
+                private int changedFlags;
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    LinearLayoutCompat compat = (LinearLayoutCompat) o1;
+                    // Bit 0 is always forced on the stored flags. For example, changedFlags 0x80
+                    // is passed as 0x81, while every other bit is left as this call received it.
+                    PayForFuelTileContent.MissingPaymentMethod(state, onClick, iconMapper,
+                            compat, changedFlags | 1);
+                    return Unit.INSTANCE;
+                }
+
+                RestartBlock(PaymentTileData.MissingPaymentMethod receiver2, Function0<Unit> function5,
+                        Function1<? super MapMarker, Integer> function6, int i1) {
+                    super(2);
+                    state = receiver2;
+                    onClick = function5;
+                    iconMapper = function6;
+                    changedFlags = i1;
+                }
+            }
+            // The block keeps the same receiver, callbacks and flags, so a re-run draws the same
+            // tile.
+            selected.write((Function2) new RestartBlock(receiver, function, function1, i));
+        }
+    }
+}

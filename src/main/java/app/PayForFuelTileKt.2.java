@@ -1,0 +1,184 @@
+package app;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import o.AddFuelCardMockData$Companion;
+import o.FitWindowsFrameLayout;
+import o.LinearLayoutCompat;
+import o.Metrics;
+import o.SearchView$SearchAutoComplete;
+import o.checkLayoutParams;
+import o.consumeStableInsets;
+import o.createNewMenuItem;
+import o.forceUniformHeight;
+import o.generateDefaultLayoutParams;
+import o.getActionList;
+import o.getHandler;
+import o.getMinWidth;
+import o.getOuterActionMenuPresenter;
+import o.getOverflowIcon;
+import o.getResponseWithWrongTenderTypeError;
+import o.getTargetRequestCode;
+import o.hasOptionsMenu;
+import o.initState;
+import o.isInBackStack;
+import o.isSpanStillValid;
+import o.markHierarchyDirty;
+import o.onDetachedFromLayoutParams;
+import o.restoreActionViewStates;
+import o.setAttributeId;
+import o.setCardDetails;
+import o.setContentHeight;
+import o.setDropDownHorizontalOffset;
+import o.setIconifiedByDefault;
+import o.setSelected;
+import o.setStackedBackground;
+import o.size;
+import o.writeToParcel;
+
+public final class PayForFuelTileKt {
+
+    public static final void InfoRow(int iconRes, String text, String tagSuffix, LinearLayoutCompat composer, int changed) {
+        LinearLayoutCompat startedComposer = composer.write(-62876162);
+        // Collect which arguments changed since the last composition.
+        int dirty;
+        // Each argument has three bits in changed: 0xe for iconRes, 0x70 for text and 0x380 for
+        // tagSuffix. When the caller left a field at zero, the stored value is compared here. A
+        // match records 2, 16 or 128 for "same", and a mismatch records 4, 32 or 256 for
+        // "changed".
+        if ((changed & 0xe) == 0) {
+            dirty = (startedComposer.read(iconRes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= startedComposer.read(text) ? 32 : 16;
+        }
+        int allDirty = (changed & 0x380) == 0 ? dirty | (startedComposer.read(tagSuffix) ? 256 : 128) : dirty;
+        // Skip only when (allDirty & 0x2db) equals 146, which is 2 + 16 + 128. That means bit 0 is
+        // clear, every argument is marked unchanged, and no argument carries its high bit. The
+        // composer must also allow skipping.
+        if ((allDirty & 0x2db) == 146 && startedComposer.MediaSessionCompat$QueueItem$1()) {
+            // Nothing changed: skip to the end of the group.
+            startedComposer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            // The trace marker is recorded only when a tracer is installed and reports itself
+            // enabled.
+            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.InfoRow (PayForFuelTile.kt:444)",
+                        "");
+            }
+            // Padding around the row: start, top, end, bottom.
+            getOverflowIcon.CustomActionResultReceiver modifierCompanion = getOverflowIcon.CustomActionResultReceiver_3;
+            float startPadding = initState.IconCompatParcelizer(15.0F);
+            float endPadding = initState.IconCompatParcelizer(17.0F);
+            float topPadding = initState.IconCompatParcelizer(17.0F);
+            float bottomPadding = initState.IconCompatParcelizer(16.0F);
+            getOverflowIcon modifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
+            startedComposer.RemoteActionCompatParcelizer(693286680);
+            restoreActionViewStates.IconCompatParcelizer arrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
+            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), startedComposer);
+            startedComposer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack direction = (isInBackStack) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler configuration = (getHandler) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> factory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
+            // Emitting the row node needs this applier type; any other type throws
+            // IllegalStateException before the node is created.
+            if (!(startedComposer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            startedComposer.ParcelableVolumeInfo();
+            // Create the row node on first composition, reuse it afterwards.
+            if (startedComposer.MediaSessionCompat$ResultReceiverWrapper()) {
+                startedComposer.write(factory);
+            } else {
+                startedComposer.MediaSessionCompat$Token();
+            }
+            startedComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, rowPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, density,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, direction,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, configuration,
+                    setAttributeId.write.MediaDescriptionCompat());
+            startedComposer.read();
+            update.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(startedComposer), startedComposer, 0);
+            startedComposer.RemoteActionCompatParcelizer(2058660585);
+            startedComposer.RemoteActionCompatParcelizer(-678309503);
+            // Leading icon, padded at its end.
+            Metrics painter = isSpanStillValid.IconCompatParcelizer(iconRes, startedComposer, allDirty & 0xe);
+            getOverflowIcon iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
+                    0.0F, 0.0F, initState.IconCompatParcelizer(11.0F), 0.0F, 11);
+            // String concatenation turns a null tagSuffix into the tag
+            // "testTag_info_row_icon_null". With suffix "a" the tag is "testTag_info_row_icon_a".
+            // The text tag below follows the same rule.
+            String tag = "testTag_info_row_icon_" + tagSuffix;
+            createNewMenuItem.RemoteActionCompatParcelizer(painter, null,
+                    consumeStableInsets.read(consumeStableInsets.read(iconModifier, false,
+                    (Function1) new Value(tag)), false, (Function1) PayForFuelTileKt$IconSemantics.INSTANCE), null,
+                    null, 0.0F, null, startedComposer, 56, 120);
+            // Row text.
+            writeToParcel textStyle = AppTextStyles.textStyle();
+            int overflow = ((getTargetRequestCode.write) null).read();
+            long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, startedComposer);
+            getOverflowIcon textModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            String tag2 = "testTag_info_row_text_" + tagSuffix;
+            // text's bits are shifted down into the first argument slot, because text is the
+            // callee's first parameter. A changed text gives 32 >> 3 = 4.
+            setDropDownHorizontalOffset.write(text,
+                    consumeStableInsets.read(consumeStableInsets.read(textModifier, false,
+                    (Function1) new Value(tag2)), false,
+                    (Function1) PayForFuelTileKt$TextSemantics.INSTANCE), textColor, 0L,
+                    null, null, null, 0L, null, null, 0L, overflow, false, 3, null, textStyle, startedComposer, allDirty >> 3 & 0xe, 199728,
+                    22520);
+            // These closing calls pair with the group and node starts opened above. Adding or
+            // removing one side alone leaves the composer unbalanced.
+            startedComposer.MediaBrowserCompat$SearchResultReceiver();
+            startedComposer.MediaBrowserCompat$SearchResultReceiver();
+            startedComposer.MediaDescriptionCompat();
+            startedComposer.MediaBrowserCompat$SearchResultReceiver();
+            startedComposer.MediaBrowserCompat$SearchResultReceiver();
+        }
+        // With no scope returned, no restart is registered, and the row only recomposes when its
+        // caller does.
+        setSelected scope = startedComposer.MediaBrowserCompat$MediaItem();
+        if (scope != null) {
+            // Recomposes this row with the same arguments.
+            final class InfoRowRestart extends AddFuelCardMockData$Companion implements Function2 {
+                private int iconRes;
+                private String text;
+                private String tagSuffix;
+                private int changed;
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    LinearLayoutCompat composer = (LinearLayoutCompat) o1;
+                    // Setting bit 0 makes the mask test above always miss 146, so a restart always
+                    // re-runs the body and never skips.
+                    PayForFuelTileKt.InfoRow(iconRes, text, tagSuffix,
+                            composer, changed | 1);
+                    return Unit.INSTANCE;
+                }
+
+                InfoRowRestart(int iconRes, String text, String tagSuffix, int changed) {
+                    super(2);
+                    this.iconRes = iconRes;
+                    this.text = text;
+                    this.tagSuffix = tagSuffix;
+                    this.changed = changed;
+                }
+            }
+            // The restart captures the caller's original changed bits, not allDirty, so the
+            // comparisons are redone on the next pass.
+            scope.write((Function2) new InfoRowRestart(iconRes, text, tagSuffix, changed));
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import o.FitWindowsFrameLayout;
+import o.LinearLayoutCompat;
+import o.SearchView$SearchAutoComplete;
+import o.checkLayoutParams;
+import o.forceUniformHeight;
+import o.generateDefaultLayoutParams;
+import o.getAccessibilityNodeProvider;
+import o.getHandler;
+import o.getMinWidth;
+import o.getOuterActionMenuPresenter;
+import o.getOverflowIcon;
+import o.getResponseWithWrongTenderTypeError;
+import o.hasOptionsMenu;
+import o.isInBackStack;
+import o.markHierarchyDirty;
+import o.onDetachedFromLayoutParams;
+import o.restoreActionViewStates;
+import o.setAttributeId;
+import o.setCardDetails;
+import o.setDefaultShowAsAction;
+import o.setExclusiveItemChecked;
+import o.setGroupCheckable;
+import o.setIconifiedByDefault;
+import o.setSelected;
+
+public final class PayForFuelTileKt {
+
+    /**
+     * Shows the pump-selection tile: the station's pumps, a divider, the station name and a select
+     * button stacked top to bottom, with the layout settings from verticalArrangement.
+     */
+    public static final void SelectPumpAvailable(final PayForFuelTileState.SelectPump item,
+                                                 final Function0<Unit> onSelectPump,
+                                                 final Function1<? super Pump, Integer> pumpIcon,
+                                                 LinearLayoutCompat parentComposer,
+                                                 final int i) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(item, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onSelectPump, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pumpIcon, "");
+        // The trace label is built only when a tracer exists and reports itself enabled, so
+        // nothing is recorded otherwise.
+        LinearLayoutCompat composer = parentComposer.write(-242311178); generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver; if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
+        } composer.RemoteActionCompatParcelizer(-483455358);
+        final getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
+        restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
+        getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+        getMinWidth measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+        composer.RemoteActionCompatParcelizer(-1323940314);
+        hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        setAttributeId.write nodeCompanion = setAttributeId.write_3;
+        Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
+        // The node is built through the composer's applier, so any other applier type stops here
+        // with IllegalStateException.
+        if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            throw new IllegalStateException("Invalid applier".toString());
+        }
+        composer.ParcelableVolumeInfo();
+        // Only when this check is true is a node made from nodeFactory.
+        if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+            composer.write(nodeFactory);
+        } else {
+            composer.MediaSessionCompat$Token();
+        }
+        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        // Layout inputs are written to the node in a fixed order: measurePolicy, then density,
+        // layoutDirection and viewConfiguration, each read from the composer above.
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, setAttributeId.write.IconCompatParcelizer());
+        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
+        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
+        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+        composer.read();
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
+        composer.RemoteActionCompatParcelizer(2058660585);
+
+        composer.RemoteActionCompatParcelizer(-1163856341);
+        setDefaultShowAsAction scope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
+        // 896 is 0b1110000000, so i & 896 keeps only bits 7 to 9 of i, the bits for pumpIcon,
+        // which sits third in both calls. 4096 and 384 are fixed bits added for arguments that do
+        // not come from i.
+        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.MediaBrowserCompat$SearchResultReceiver(); composer.MediaBrowserCompat$SearchResultReceiver(); composer.MediaDescriptionCompat();
+
+        // A null update scope leaves no re-run registered for this call.
+        composer.MediaBrowserCompat$SearchResultReceiver(); composer.MediaBrowserCompat$SearchResultReceiver(); setSelected updateScope = composer.MediaBrowserCompat$MediaItem(); if (updateScope != null) {
+            // Re-runs this composable with the same arguments when its scope is recomposed
+            updateScope.write((Function2) new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    LinearLayoutCompat composer = (LinearLayoutCompat) obj;
+                    Number number = (Number) obj2;
+                    // i | 1 sets bit 0 on the re-run, so an i of 4 becomes 5, and every other flag
+                    // bit stays as the caller gave it.
+                    PayForFuelTileKt.SelectPumpAvailable(item, onSelectPump, pumpIcon, composer, i | 1);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+}

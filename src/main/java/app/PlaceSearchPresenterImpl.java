@@ -1,0 +1,68 @@
+package app;
+
+import android.content.Context;
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Runs place searches for a view and forwards recent place reads and writes to
+ * PlacesRepositoryImpl.
+ */
+public final class PlaceSearchPresenterImpl extends BasePresenterImpl<PlaceSearchView> implements PlaceSearchPresenter {
+    private Context context;
+    PlaceSearchView view;
+    private PlacesRepository ruleDefinition;
+
+    public PlaceSearchPresenterImpl(Context context, PlaceSearchView view) {
+        this.context = context;
+        this.view = view;
+        this.ruleDefinition = new PlacesRepositoryImpl();
+    }
+
+    @Override
+    public final void search(CompositeDisposable compositeDisposable, String str) {
+        // Results are cleared on every call, so the view shows only items from the latest query.
+        this.view.clearResults();
+        // Queries shorter than three characters only clear pending searches.
+        if (str.length() < 3) {
+            this.view.hideProgress();
+            if (compositeDisposable.size() < 0 || compositeDisposable.isDisposed()) {
+                return;
+            }
+            compositeDisposable.read();
+            this.view.clearResults();
+            return;
+        }
+        this.view.showProgress();
+        // Every call starts a new request with its own subject.
+        PublishSubject<PlaceItem> subject = this.ruleDefinition.searchPlaces(this.context, str);
+        TaskScheduler subscribeScheduler = MainThreadScheduler.get();
+        int bufferSize = io.reactivex.Observable.bufferSize();
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        ArgumentChecks.checkPositive(bufferSize, "bufferSize");
+        // The stream is wrapped with MainThreadScheduler and a buffer of Observable.bufferSize()
+        // items, then wrapped again with BackgroundScheduler.
+        io.reactivex.Observable observable = RxHooks.onAssembly(new BufferedSchedulerObservable(subject, subscribeScheduler, false, bufferSize));
+        TaskScheduler observeScheduler = BackgroundScheduler.get();
+        Objects.requireNonNull(observeScheduler, "scheduler is null");
+        // The subscription is handed to the caller's composite. Items go to addResult, and errors
+        // and completion go to the presenter's own consumers.
+        compositeDisposable.read(RxHooks.onAssembly(new ScheduledObservable(observable, observeScheduler)).subscribe(new PlaceResultConsumer(this), new SearchErrorConsumer(this), new SearchCompleteAction(this), EmptyConsumers.get()));
+    }
+
+    @Override
+    public final void saveRecentPlace(PlaceItem placeItem) {
+        this.ruleDefinition.saveRecentPlace(this.context, placeItem);
+    }
+
+    @Override
+    public final ArrayList<PlaceItem> getRecentPlaces() {
+        return this.ruleDefinition.getRecentPlaces(this.context);
+    }
+}

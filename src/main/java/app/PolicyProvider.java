@@ -1,0 +1,16 @@
+package app;
+
+import java.util.List;
+
+/**
+ * Adds card, subgroup, result and active-state access to both parent interfaces.
+ */
+public interface PolicyProvider extends CodeProvider, ReferenceProvider {
+   List<LinkedCard> getLinkedCards();
+
+   SubgroupSet getSubgroups();
+
+   PolicyResults results();
+
+   boolean isActive();
+}

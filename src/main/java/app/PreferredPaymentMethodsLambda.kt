@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Declared with no body or members.
+ */
+internal class PreferredPaymentMethodsLambda

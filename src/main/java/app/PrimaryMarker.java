@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members beyond BaseMarker; it exists only as a distinct type.
+ */
+public interface PrimaryMarker extends BaseMarker {
+}

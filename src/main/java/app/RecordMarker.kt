@@ -1,0 +1,6 @@
+package app
+
+/**
+ * A single shared instance that carries no state.
+ */
+object RecordMarker

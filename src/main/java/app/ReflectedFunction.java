@@ -1,0 +1,6 @@
+package app;
+
+import kotlin.reflect.KFunction;
+
+public interface ReflectedFunction extends KFunction {
+}

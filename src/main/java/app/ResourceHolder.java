@@ -1,0 +1,14 @@
+package app;
+
+/**
+ * Wraps a resource of type Z, which release() gives up.
+ */
+public interface ResourceHolder<Z> {
+    Z get();
+
+    int getCount();
+
+    Class<Z> getResourceType();
+
+    void release();
+}

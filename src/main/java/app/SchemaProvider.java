@@ -1,0 +1,5 @@
+package app;
+
+interface SchemaProvider {
+    <T> ProtoSchema<T> createSchema(Class<T> cls);
+}

@@ -1,0 +1,10 @@
+package app
+
+/**
+ * Stateless object; invoking it just forwards to SessionManager.handleSignedOut.
+ */
+object SignedOutAction : () -> Unit {
+    override fun invoke() {
+        SessionManager.handleSignedOut()
+    }
+}

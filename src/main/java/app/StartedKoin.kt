@@ -1,0 +1,17 @@
+package app
+
+/**
+ * Created only through create(); each instance holds its own new KoinContainer.
+ */
+class StartedKoin private constructor() {
+    @JvmField
+    val koin = KoinContainer()
+
+    private var enabled = true
+
+    companion object {
+        fun create(): StartedKoin {
+            return StartedKoin()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The service type that SubscriptionManager passes to ApiClientFactory.createService.
+ */
+public interface SubscriptionApi

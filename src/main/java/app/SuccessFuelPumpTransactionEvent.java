@@ -1,0 +1,10 @@
+package app;
+
+public interface SuccessFuelPumpTransactionEvent extends CancelEvent {
+
+    /**
+     * Extends CancelEvent directly, not SuccessFuelPumpTransactionEvent.
+     */
+    public interface Result extends CancelEvent {
+    }
+}

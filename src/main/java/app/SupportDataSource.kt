@@ -1,0 +1,17 @@
+package app
+
+interface SupportDataSource : UserInfoProvider {
+
+    /**
+     * In SupportRepository, true only when promoTitle() returns a non-empty string.
+     */
+    fun hasPromoTitle(): Boolean
+
+    fun isPromoVisible(): Boolean
+
+    fun promoTitle(): String
+
+    fun isAudienceReady(): Boolean
+
+    fun isSessionActive(): Boolean
+}

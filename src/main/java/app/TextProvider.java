@@ -1,0 +1,8 @@
+package app;
+
+public interface TextProvider {
+    /**
+     * Implementations return their text content on each call.
+     */
+    String getText();
+}

@@ -1,0 +1,12 @@
+package app;
+
+/**
+ * A key and value paired with a time from getTime.
+ */
+public interface TimedEntry {
+    String getKey();
+
+    long getTime();
+
+    String getValue();
+}

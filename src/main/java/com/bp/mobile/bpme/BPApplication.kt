@@ -1,0 +1,225 @@
+package com.bp.mobile.bpme
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import android.webkit.WebView
+import androidx.lifecycle.LifecycleOwner
+import com.appsflyer.AppsFlyerLib
+import com.bp.mobile.bpme.commonlibrary.utils.adobe.CommonAdobeUtils
+import com.google.firebase.FirebaseApp
+import core.ActivityLifecycleTracker
+import core.AdobeUtils
+import core.AppInfoProvider
+import o.ConfigurationReader
+import core.ConversionDataListener
+import core.DeepLinkContext
+import core.RxErrorHandler
+import core.TacticalSdk
+import o.PreAuthorizeResponse
+import o.assertInLayoutOrScroll
+import o.fillRemainingScrollValues
+import o.`getScopeArray$2`
+import o.`getScopeArray$4`
+import o.getDecoratedBoundsWithMargins
+import o.getThreeDsVersion
+import o.hash
+import o.requestEmail
+import o.requestId
+import o.saveDefaultGoogleSignInAccount
+import o.toBundle
+import o.zal
+
+/**
+ * Supplies the context and version that ConfigurationReader reads through AppInfoProvider. It also
+ * receives the onStart and onStop callbacks below.
+ */
+class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
+
+    private var appContext: Context? = null
+    var counter = 0
+
+    /**
+     * This runs before onCreate, so appContext and the ConfigurationReader provider are set before
+     * any component of the app starts.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        appContext = base
+        getDecoratedBoundsWithMargins.write(this)
+        // The reader is created only once per process. An existing instance is kept.
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        // The provider is reassigned on every attach, so it always points at this Application.
+        ConfigurationReader.instance!!.appInfoProvider = this
+        requestEmail.write.read { application: requestId ->
+            // Logging is switched off before the Android context is declared
+            val noneLevel = hash.NONE
+            application.IconCompatParcelizer.write = zal(noneLevel)
+            val context: Context = this
+            val logger = application.IconCompatParcelizer.write
+            // The init message is written only when the logger level is INFO or lower.
+            if (logger.RemoteActionCompatParcelizer <= hash.INFO) {
+                val infoLogger = application.IconCompatParcelizer.write
+                if (infoLogger.RemoteActionCompatParcelizer <= hash.INFO) {
+                    infoLogger.RemoteActionCompatParcelizer(hash.INFO, "[init] declare Android Context")
+                }
+            }
+            // An Application context and any other context get different declarations applied to
+            // the same module.
+            val declaration = if (context is Application) {
+                `getScopeArray$4`(context) as (toBundle) -> Unit
+            } else {
+                `getScopeArray$2`(context) as (toBundle) -> Unit
+            }
+            val koin = application.IconCompatParcelizer
+            val module = toBundle(false)
+            declaration.invoke(module)
+            // The one declared module is wrapped in a set, and both calls below receive that same
+            // set.
+            val modules: Set<toBundle> = saveDefaultGoogleSignInAccount.RemoteActionCompatParcelizer(
+                listOf(module),
+                PreAuthorizeResponse.`MediaBrowserCompat$CustomActionResultReceiver`
+            )
+            koin.IconCompatParcelizer.IconCompatParcelizer(modules, true)
+            koin.read.IconCompatParcelizer(modules)
+        }
+    }
+
+    override fun onCreate() {
+
+        FirebaseApp.initializeApp(this)
+        super.onCreate()
+
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
+
+        // Notification channels exist only from API 26 (O) on, so older devices skip this.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(this)
+        }
+
+        getThreeDsVersion.read(RxErrorHandler)
+
+        //AppsFlyer
+        AppsFlyerLib.getInstance().apply {
+            // A link without a deep_link_value is not saved. deep_link_sub1 may be absent. Any
+            // exception is dropped, so a bad link cannot crash the callback.
+            subscribeForDeepLink { deepLinkResult ->
+                val deepLink = deepLinkResult.deepLink
+                try {
+                    if (deepLink.deepLinkValue != null) {
+                        DeepLinkContext.saveData(deepLink.deepLinkValue, deepLink.getStringValue("deep_link_sub1"))
+                    }
+                } catch (e: Exception) {
+                    // Deep link errors are ignored
+                }
+            }
+            // These push payload keys are checked for a deep link path.
+            addPushNotificationDeepLinkPath("adb_deeplink", "adb_uri", "deeplink")
+            init("YOUR_APPSFLYER_DEV_KEY", ConversionDataListener(), applicationContext)
+            // start must follow init, which supplies the dev key and the conversion listener.
+            start(this@BPApplication)
+        }
+
+        //Adobe
+        val adobeUtils: CommonAdobeUtils = AdobeUtils()
+        adobeUtils.setupAdobePushNotificationService(this)
+
+        //Identity Service
+        TacticalSdk.IdentityService.setupIdentityService(this)
+
+        // This applies to every WebView in the process, not only ones created later by this class.
+        WebView.setWebContentsDebuggingEnabled(false)
+
+        // Passes this object to the returned lifecycle. onStart and onStop below start and stop
+        // TacticalSdk fetching.
+        fillRemainingScrollValues.IconCompatParcelizer().lifecycle
+            .`MediaBrowserCompat$CustomActionResultReceiver`(this)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        TacticalSdk.onForegroundAndStartFetch()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+        TacticalSdk.onBackgroundAndStopFetch()
+    }
+
+    override fun getAppContext(): Context {
+        // This throws if called before attachBaseContext has set appContext.
+        return appContext!!
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        unregisterActivityLifecycleCallbacks(ActivityLifecycleTracker)
+    }
+
+    override fun getAppVersion(): String {
+        // The version is hard-coded and not read from package info. It changes only when edited
+        // here.
+        return "5.41.16"
+    }
+
+    override fun getApplicationContext(): Context {
+        return super.getApplicationContext()
+    }
+
+    override fun getBaseContext(): Context {
+        return super.getBaseContext()
+    }
+
+    override fun getResources(): Resources {
+        return super.getResources()
+    }
+
+    companion object
+    {
+
+        // A per-process flag that starts false on every launch. It is not synchronized.
+        private var initialized: Boolean = false
+
+        fun enableInitialized() {
+            initialized = true
+        }
+
+        fun disableInitialized() {
+            initialized = false
+        }
+
+        fun isInitialized(): Boolean {
+            return initialized
+        }
+
+        /**
+         *  Creates the notification channel for pump transactions if it does not exist yet
+         */
+        fun createNotificationChannel(context : Context) {
+            val notificationManager: NotificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // Creation is skipped when the ID already exists. Edits to the name, description or
+            // importance here never reach devices that already have the channel.
+            if (notificationManager.getNotificationChannel("default-notification-channel") == null) {
+                // HIGH importance makes a sound and may show as a heads-up notification.
+                val importance = NotificationManager.IMPORTANCE_HIGH
+                val channel = NotificationChannel(
+                    "default-notification-channel",
+                    "Pump transactions",
+                    importance
+                ).apply {
+                    description = "Pump transactions notifications"
+                }
+
+                // Register the channel with the system
+                notificationManager.createNotificationChannel(channel)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,167 @@
+package com.bp.mobile.bpme.cmslibrary.ui.imagebanner
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import com.appsflyer.R
+import com.bp.mobile.bpme.cmslibrary.ui.mvvm.MvvmCustomLayout
+import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
+import com.bumptech.glide.Glide
+import core.BannerErrorConsumer
+import core.BaseViewModel
+import core.CmsLibProductBannerImageBinding
+import core.ImageBannerViewModel
+import o.AFb1aSDK
+import o.`AFb1pSDK$1`
+import o.`CloudMessage$MessagePriority`
+import o.CompositeGeneratedAdaptersObserver
+import o.getEmailType
+import o.getResult
+import o.getThreeDsVersion
+import o.onAnimationFinished
+import java.util.Objects
+
+/**
+ * Loads a CMS banner keyed by the textAttr string. A shimmer shows until the image target is
+ * called.
+ */
+class ImageBannerLayout(context: Context, attrs: AttributeSet) :
+    MvvmCustomLayout<ImageBannerViewModel>(context, attrs) {
+
+    private lateinit var bindings: CmsLibProductBannerImageBinding
+
+    private lateinit var label: String
+    private var resourceId: Int = -1
+
+    lateinit var viewModelLazy: Lazy<ImageBannerViewModel>
+
+    init {
+        val inflater = LayoutInflater.from(context)
+
+        // The layout is inflated without attaching, so the returned root is the layout itself and
+        // can be cast to ConstraintLayout for the binding.
+        val layout: View = inflater.inflate(com.bp.mobile.bpme.uk.R.layout.cms_lib_product_banner_image, this, false)
+        addView(layout)
+        val view = onAnimationFinished.`MediaBrowserCompat$CustomActionResultReceiver`(layout, R.id.image) as AppCompatImageView?
+        val shimmerView = if (view != null) {
+            onAnimationFinished.`MediaBrowserCompat$CustomActionResultReceiver`(
+                layout,
+                com.bp.mobile.bpme.uk.R.id.shimmer
+            ) as ShimmerFrameLayout?
+        } else {
+            null
+        }
+        if (view == null || shimmerView == null) {
+            val missingId = if (view == null) R.id.image else com.bp.mobile.bpme.uk.R.id.shimmer
+            throw NullPointerException("Missing required view with ID: ".plus(layout.resources.getResourceName(missingId)))
+        }
+        bindings = CmsLibProductBannerImageBinding(layout as ConstraintLayout, view, shimmerView)
+        viewModelLazy = `CloudMessage$MessagePriority`.RemoteActionCompatParcelizer(ImageBannerViewModel::class.java)
+
+        bindings.shimmer.apply {
+            setBaseAlpha(0f)
+            setDuration(1000)
+            setAngle(ShimmerFrameLayout.Angle.CW_0)
+            setTilt(3f)
+        }
+
+        // The shimmer runs until the banner image is loaded or fails
+        bindings.shimmer.apply {
+            // This guard keeps the animation from being restarted if it is already running.
+            if (!animationStarted) {
+                obtainShimmerAnimation().start()
+                animationStarted = true
+            }
+            setVisibility(View.VISIBLE)
+        }
+
+        val typedArray = context.obtainStyledAttributes(attrs, com.bp.mobile.bpme.uk.R.styleable.ImageBannerLayout, 0, 0)
+        // When textAttr is unset, the rate_app_interaction_rating_dialog text becomes the banner
+        // key.
+        label = resources.getText(
+            typedArray.getResourceId(
+                com.bp.mobile.bpme.uk.R.styleable.ImageBannerLayout_textAttr,
+                com.bp.mobile.bpme.uk.R.string.rate_app_interaction_rating_dialog
+            )
+        )
+            .toString()
+        // The value is -1 when idAttr is unset. It selects the drawable shown by
+        // BitmapTarget.write.
+        resourceId = typedArray.getResourceId(com.bp.mobile.bpme.uk.R.styleable.ImageBannerLayout_idAttr, -1)
+        // A TypedArray must be recycled after use. Both attributes are read before this line.
+        typedArray.recycle()
+    }
+
+    override fun createLauncher(): BaseViewModel {
+        return viewModelLazy.value
+    }
+
+    /**
+     * Every call adds new observers and a new subscription, so call it once per owner.
+     */
+    override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
+        viewModelLazy.value.imageUrl.observe(lifecycleOwner) {
+            val request = Glide.with(context).`MediaBrowserCompat$CustomActionResultReceiver`()
+                .read(it)
+            request.IconCompatParcelizer(BitmapTarget(this), null, request, `AFb1pSDK$1`.IconCompatParcelizer())
+        }
+
+        viewModelLazy.value.backgroundColor.observe(lifecycleOwner) {
+            onTextColorChange?.invoke(it)
+        }
+
+        val viewModel = viewModelLazy.value
+        val key = label
+        val disposables = viewModel.disposables
+        val single = viewModel.repository.loadBanner(key)
+        val ioScheduler = viewModel.schedulers.io()
+        Objects.requireNonNull(ioScheduler, "scheduler is null")
+        // The banner loads on the io scheduler, and results are delivered on main.
+        val subscribedSingle = getThreeDsVersion.write(getEmailType(single, ioScheduler))
+        val mainScheduler = viewModel.schedulers.main()
+        Objects.requireNonNull(mainScheduler, "scheduler is null")
+        // The disposable goes into the view model's disposables, so it is cleared with them.
+        disposables.add(
+            getThreeDsVersion.write(getResult(subscribedSingle, mainScheduler))
+                .subscribe({ ImageBannerViewModel.onBannerLoaded(viewModel, it) }, BannerErrorConsumer(viewModel))
+        )
+    }
+
+    private class BitmapTarget(private val layout: ImageBannerLayout) : AFb1aSDK<Bitmap>() {
+        override fun `MediaBrowserCompat$CustomActionResultReceiver`(drawable: Drawable?) = Unit
+
+        /**
+         * Shows the idAttr drawable instead of a bitmap. The shimmer is hidden in both paths.
+         */
+        override fun write(drawable: Drawable?) {
+            super.write(drawable)
+            layout.hideShimmer()
+            layout.bindings.image.setImageDrawable(
+                CompositeGeneratedAdaptersObserver.getDrawable(layout.context, layout.resourceId)
+            )
+        }
+
+        override fun IconCompatParcelizer(resource: Bitmap) {
+            layout.hideShimmer()
+            layout.bindings.image.setImageBitmap(resource)
+        }
+    }
+
+    private fun hideShimmer() {
+        bindings.shimmer.apply {
+            stop()
+            setVisibility(View.GONE)
+        }
+    }
+
+    /**
+     * Set this before bindLifecycle. While it is null, background colour updates are dropped.
+     */
+    var onTextColorChange: ((String) -> Unit)? = null
+}

@@ -1,0 +1,61 @@
+package com.bp.mobile.bpme.commonlibrary.api.communication
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.bp.mobile.bpme.uk.R
+import com.launchdarkly.sdk.android.LaunchDarklyException
+import o.FeedbackSnackbar
+import shared.NavigateUpTaskStack
+import shared.NavigationRequest
+import shared.ToolbarConfig
+
+interface BaseCommunicationApi {
+    fun resetState()
+    fun createIntent(link: String): Intent
+
+    fun load(fragment: Fragment?): Boolean
+    fun load(url: String)
+    fun load(request: NavigationRequest)
+    fun load()
+
+    fun getSnackbar(): FeedbackSnackbar
+
+    fun showMessage(text: String, type: Int, duration: Int, listener: View.OnClickListener?, anchorID: Int)
+
+    @Throws(LaunchDarklyException::class)
+    fun refreshConfig()
+
+    fun getLabel(): String
+
+    fun isFeatureEnabled(featureCode: String): Boolean
+
+    fun getPageName(): String
+    fun addContentView()
+    fun load(fragment: Fragment?, isSideDrawerNavigation: Boolean, isShowTabs: Boolean, config: ToolbarConfig?)
+    fun configureToolbar(fragment: Fragment, config: ToolbarConfig)
+
+    /**
+     * Defaults are fixed here; overriding implementations inherit them and cannot restate them.
+     * When omitted, iconColor is passed as 0.
+     */
+    fun setupCustomToolbar(controllerName: String? = null, iconType: Int = R.drawable.ic_menu_grey, iconColor: Int = 0)
+
+    fun hideToolbar(visible: Boolean)
+    fun onResultReceived()
+
+    fun clearQueue()
+    fun refreshQueue()
+    fun openVolumeInfo()
+
+    fun resetPlayback()
+    fun pausePlayback()
+    fun startPlayback()
+    fun stopPlayback()
+
+    fun showRating()
+    fun hideRating()
+    fun isEnabled(): Boolean
+
+    fun buildBackStack(): NavigateUpTaskStack
+}

@@ -1,0 +1,52 @@
+package com.bp.mobile.bpme.commonlibrary.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class FuelCard extends EditableCard implements Parcelable{
+
+
+    private String tpin = "";
+
+    public FuelCard(){
+
+    }
+
+    protected FuelCard(Parcel in){
+        tpin = in.readString();
+    }
+
+    public FuelCard(EditableCard card){
+        super(card);
+    }
+
+    public String getTpin() {
+        return tpin;
+    }
+
+    public void setTpin(String tpin) {
+        this.tpin = tpin;
+    }
+
+    public static final Creator<FuelCard> CREATOR = new Creator<FuelCard>() {
+        @Override
+        public FuelCard createFromParcel(Parcel in) {
+            return new FuelCard(in);
+        }
+
+        @Override
+        public FuelCard[] newArray(int size) {
+            return new FuelCard[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(tpin);
+    }
+}

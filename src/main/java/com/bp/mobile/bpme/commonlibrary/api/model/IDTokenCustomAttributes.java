@@ -1,0 +1,123 @@
+package com.bp.mobile.bpme.commonlibrary.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import shared.JsonKey;
+
+/**
+ * Custom claims from the payload's custom_attributes object, kept as Strings except the four
+ * boolean fields.
+ */
+public class IDTokenCustomAttributes implements Parcelable
+{
+    public static final String TRUE = "true";
+    public static final String FALSE = "false";
+
+    public static final Creator<IDTokenCustomAttributes> CREATOR = new Creator<IDTokenCustomAttributes>()
+    {
+        @Override
+        public IDTokenCustomAttributes createFromParcel(final Parcel parcel)
+        {
+            return new IDTokenCustomAttributes(parcel);
+        }
+
+        @Override
+        public IDTokenCustomAttributes[] newArray(final int size)
+        {
+            return new IDTokenCustomAttributes[size];
+        }
+    };
+
+    @JsonKey(read = "country-of-app") public String countryOfApp;
+    @JsonKey(read = "vat-receipt-required") public String vatReceiptRequired;
+    @JsonKey(read = "general-marketing") public String generalMarketing;
+    @JsonKey(read = "personal-marketing") public String personalMarketing;
+    @JsonKey(read = "is-phone-verified") public String isPhoneVerified;
+    @JsonKey(read = "address-line") public String addressLine;
+    @JsonKey(read = "loyalty-card") public String loyaltyCard;
+    @JsonKey(read = "favourite-station") public String favouriteStation;
+    @JsonKey(read = "birthdate") public String birthdate;
+    /**
+     * Primitive booleans default to false when the key is absent, so absent and false look the
+     * same.
+     */
+    @JsonKey(read = "password") public boolean password;
+    @JsonKey(read = "bpmeuk-tc-latest-version") public String termsAndConditionsLatestVersion;
+    @JsonKey(read = "salesforce-id") public String salesforceId;
+    @JsonKey(read = "bpmeuk-pp-latest-version") public String privacyPolicyLatestVersion;
+    @JsonKey(read = "terms-conditions-accepted") public String termsAccepted;
+    @JsonKey(read = "bpmeuk-tc") public boolean termsAndConditionsAccepted;
+    public String phone;
+    @JsonKey(read = "mobile-wallet") public String mobileWallet;
+    @JsonKey(read = "bpmeuk-pp") public boolean privacyPolicyAccepted;
+    @JsonKey(read = "bpmeuk-pp-accepted") public String privacyPolicyApprovedVersion;
+    public String title;
+    @JsonKey(read = "bpmeuk-tc-accepted") public String termsAndConditionsApprovedVersion;
+    @JsonKey(read = "otp") public boolean otp;
+    
+    public IDTokenCustomAttributes() {}
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+        // The write order is fixed and differs from the field order. The constructor below must
+        // read in exactly this order: seventeen strings, then four bytes. Adding a field means
+        // adding it at the same position in both.
+        dest.writeString(generalMarketing);
+        dest.writeString(termsAccepted);
+        dest.writeString(mobileWallet);
+        dest.writeString(favouriteStation);
+        dest.writeString(loyaltyCard);
+        dest.writeString(phone);
+        dest.writeString(personalMarketing);
+        dest.writeString(countryOfApp);
+        dest.writeString(vatReceiptRequired);
+        dest.writeString(isPhoneVerified);
+        dest.writeString(title);
+        dest.writeString(birthdate);
+        dest.writeString(addressLine);
+        dest.writeString(termsAndConditionsApprovedVersion);
+        dest.writeString(privacyPolicyApprovedVersion);
+        dest.writeString(termsAndConditionsLatestVersion);
+        dest.writeString(privacyPolicyLatestVersion);
+        // Booleans are written as single bytes, 1 for true and 0 for false, because Parcel has no
+        // boolean write before API 29.
+        dest.writeByte((byte) (termsAndConditionsAccepted ? 1 : 0));
+        dest.writeByte((byte) (privacyPolicyAccepted ? 1 : 0));
+        dest.writeByte((byte) (password ? 1 : 0));
+        dest.writeByte((byte) (otp ? 1 : 0));
+    }
+
+    protected IDTokenCustomAttributes(Parcel in)
+    {
+		generalMarketing = in.readString();
+		termsAccepted = in.readString();
+		mobileWallet = in.readString();
+		favouriteStation = in.readString();
+		loyaltyCard = in.readString();
+		phone = in.readString();
+		personalMarketing = in.readString();
+		countryOfApp = in.readString();
+		vatReceiptRequired = in.readString();
+		isPhoneVerified = in.readString();
+		title = in.readString();
+		birthdate = in.readString();
+		addressLine = in.readString();
+		termsAndConditionsApprovedVersion = in.readString();
+		privacyPolicyApprovedVersion = in.readString();
+		termsAndConditionsLatestVersion = in.readString();
+		privacyPolicyLatestVersion = in.readString();
+		// Any nonzero byte reads as true, matching the 1/0 written above.
+		termsAndConditionsAccepted = in.readByte() != 0;
+		privacyPolicyAccepted = in.readByte() != 0;
+		password = in.readByte() != 0;
+		otp = in.readByte() != 0;
+	}
+}

@@ -1,0 +1,176 @@
+package com.bp.mobile.bpme.commonlibrary.api.model;
+
+import shared.JsonKey;
+
+/**
+ * One consent record as returned by the consent provider. The fields are package-private because
+ * ResponseGetUserConsents reads them directly when converting.
+ */
+public class UserConsent
+{
+    @JsonKey(read = "Application_Short_Name__c")
+    String appName;
+
+    /**
+     * A missing key leaves accepted false, the same as an explicit refusal.
+     */
+    @JsonKey(read = "Accepted__c")
+    boolean accepted;
+
+    @JsonKey(read = "Accepted_Time__c")
+    String acceptedTime;
+
+    @JsonKey(read = "Type__c")
+    String consentType;
+
+    @JsonKey(read = "Channel__c")
+    String channelConsent;
+
+    /**
+     * id is the value that both conversions in ResponseGetUserConsents pass on. The create/update
+     * conversion reads it only from the first record.
+     */
+    @JsonKey(read = "Id")
+    String id;
+
+    @JsonKey(read = "User__c")
+    String userConsent;
+
+    @JsonKey(read = "Application__c")
+    String applicationConsent;
+
+    @JsonKey(read = "attributes")
+    Attributes attributes;
+
+    /**
+     * JSON keys match case-sensitively, so these two keys must keep their capital C as written.
+     */
+    @JsonKey(read = "Version__C")
+    String version;
+
+    @JsonKey(read = "Contact__C")
+    String contactConsent;
+
+    @JsonKey(read = "Unique_ID__c")
+    String uniqueID;
+
+    public boolean isAccepted()
+    {
+        return accepted;
+    }
+
+    public void setAccepted(boolean accepted)
+    {
+        this.accepted = accepted;
+    }
+
+    public String getAcceptedTime()
+    {
+        return acceptedTime;
+    }
+
+    public void setAcceptedTime(String acceptedTime)
+    {
+        this.acceptedTime = acceptedTime;
+    }
+
+    public String getConsentType()
+    {
+        return consentType;
+    }
+
+    public void setConsentType(String consentType)
+    {
+        this.consentType = consentType;
+    }
+
+    public String getChannelConsent()
+    {
+        return channelConsent;
+    }
+
+    public void setChannelConsent(String channelConsent)
+    {
+        this.channelConsent = channelConsent;
+    }
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public String getUserConsent()
+    {
+        return userConsent;
+    }
+
+    public void setUserConsent(String userConsent)
+    {
+        this.userConsent = userConsent;
+    }
+
+    public String getApplicationConsent()
+    {
+        return applicationConsent;
+    }
+
+    public void setApplicationConsent(String applicationConsent)
+    {
+        this.applicationConsent = applicationConsent;
+    }
+
+    public Attributes getAttributes()
+    {
+        return attributes;
+    }
+
+    public void setAttributes(Attributes attributes)
+    {
+        this.attributes = attributes;
+    }
+
+    public String getVersion()
+    {
+        return version;
+    }
+
+    public void setVersion(String version)
+    {
+        this.version = version;
+    }
+
+    public String getContactConsent()
+    {
+        return contactConsent;
+    }
+
+    public void setContactConsent(String contactConsent)
+    {
+        this.contactConsent = contactConsent;
+    }
+
+    public String getUniqueID()
+    {
+        return uniqueID;
+    }
+
+    public void setUniqueID(String uniqueID)
+    {
+        this.uniqueID = uniqueID;
+    }
+
+    public String getAppName()
+    {
+        return appName;
+    }
+
+    public void setAppName(String appName)
+    {
+        this.appName = appName;
+    }
+}

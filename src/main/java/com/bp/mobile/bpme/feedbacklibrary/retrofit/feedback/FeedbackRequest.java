@@ -1,0 +1,37 @@
+package com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback;
+
+import java.util.List;
+
+import o.FuelCard$1;
+import o.CustomField;
+import o.withTransactionId;
+
+/**
+ * Feedback payload with an email and custom fields; customFields stays null until it is set.
+ */
+public class FeedbackRequest {
+
+    @withTransactionId(read = "email")
+    @FuelCard$1
+    private String email;
+    @withTransactionId(read = "customFields")
+    @FuelCard$1
+    private List<CustomField> customFields = null;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public List<CustomField> getCustomFields() {
+        return customFields;
+    }
+
+    public void setCustomFields(List<CustomField> customFields) {
+        this.customFields = customFields;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+internal class AddCreditCardRequest {
+
+    /**
+     * Both properties must be assigned before any read, or access throws.
+     */
+    lateinit var networkType: String
+
+    lateinit var account: List<AdditionalData>
+}

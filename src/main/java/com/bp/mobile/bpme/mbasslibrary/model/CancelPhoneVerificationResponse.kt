@@ -1,0 +1,13 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+data class CancelPhoneVerificationResponse(
+        var cancelPaymentAccountEnrollmentResponse: CancelPaymentAccountEnrollmentResponse
+){
+
+    /**
+     * Success depends only on the wrapped response having some detail with code 100.
+     */
+    fun isCancelWithSuccess(): Boolean {
+       return cancelPaymentAccountEnrollmentResponse.isStatusCode100()
+    }
+}

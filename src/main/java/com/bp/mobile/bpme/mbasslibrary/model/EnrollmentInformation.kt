@@ -1,0 +1,10 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+data class EnrollmentInformation constructor(var enrollmentState: String,
+                                             var paydiantCorrelationId: String,
+                                             var additionalEnrollmentData: List<AdditionalEnrollmentData>) {
+  /**
+   * No-arg form starts every field empty: empty strings and an empty list, never null.
+   */
+  constructor(): this ("", "", listOf())
+}

@@ -1,0 +1,14 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+import o.withTransactionId
+
+data class FuelPump(
+        @field: withTransactionId(read = "available")
+        var isAvailable: Boolean,
+
+        var pumpNumber: String) {
+  /**
+   * No-arg form marks the pump unavailable, with an empty pump number.
+   */
+  constructor(): this(false, "")
+}

@@ -1,0 +1,23 @@
+package com.bp.mobile.bpme.mbasslibrary.model;
+
+import o.PaymentRequests;
+import o.getCachedJWT$lambda_14;
+
+public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda0 implements getCachedJWT$lambda_14 {
+    public static final /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda0 INSTANCE = new NetworkExtensionKt$$ExternalSyntheticLambda0();
+
+    private /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda0() {
+    }
+
+    /**
+     * Every result is published, so false is sent for results that are not SSL errors.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // Any object that is not a Result makes this cast throw.
+        Result result = (Result) obj;
+        // Reports whether the result is an SSL error
+        PaymentRequests.getSslErrorEvents()
+                .read(Boolean.valueOf(result instanceof ResponseError.SSLException));
+    }
+}

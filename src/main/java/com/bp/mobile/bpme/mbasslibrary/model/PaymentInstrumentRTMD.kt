@@ -1,0 +1,8 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+/**
+ * Holds only the tender type; equality follows that single field.
+ */
+data class PaymentInstrumentRTMD (
+    val tenderType: TenderTypeRTMD
+)

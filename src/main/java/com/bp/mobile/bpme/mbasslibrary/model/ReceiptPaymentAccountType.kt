@@ -1,0 +1,5 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+data class ReceiptPaymentAccountType(
+    val paymentAccountTypeUri: String
+)

@@ -1,0 +1,25 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class StartPaymentAccountEnrollmentResponse(
+    val status: Status,
+    val paymentAccount: PaymentAccount?,
+    val enrollmentInformation: EnrollmentInformation
+) {
+
+    /**
+     * Only the last statusDetails entry's code is compared, so statusDetails must be non-empty or
+     * indexing throws.
+     */
+    fun isSuccessCodeInAvailableArray(
+        successCodes: Array<String>
+    ): Boolean {
+        for (successCode in successCodes) {
+            if (successCode == status.statusDetails[status.statusDetails.size - 1].statusCode) return true
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,11 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+import androidx.annotation.Keep
+
+/**
+ * statusDetails defaults to an empty list, so check its size before reading the last entry.
+ */
+@Keep
+data class Status(
+    val statusDetails: List<StatusDetail> = ArrayList()
+)

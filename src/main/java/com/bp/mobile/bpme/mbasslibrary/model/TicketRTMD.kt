@@ -1,0 +1,9 @@
+package com.bp.mobile.bpme.mbasslibrary.model
+
+/**
+ * subTotal is a Double, so sums can drift: 0.1 + 0.2 gives 0.30000000000000004.
+ */
+data class TicketRTMD(
+    var subTotal: Double,
+    var fuelTicketDetail: FuelTicketDetailRTMD
+)

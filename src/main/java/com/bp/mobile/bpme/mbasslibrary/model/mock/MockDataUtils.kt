@@ -1,0 +1,32 @@
+package com.bp.mobile.bpme.mbasslibrary.model.mock
+
+import com.google.gson.Gson
+import java.io.BufferedReader
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStreamReader
+
+class MockDataUtils {
+
+    companion object {
+
+        const val ASSET_BASE_PATH = "../mbaaslibrary/src/test/assets/"
+        val GSON = Gson()
+
+        // Reads a file below ASSET_BASE_PATH and returns its lines joined without separators.
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readJsonFile(fileName: String): String {
+            val filePath = "$ASSET_BASE_PATH$fileName"
+            return BufferedReader(InputStreamReader(FileInputStream(filePath))).run {
+                val contents = StringBuilder()
+                var readLine: String? = this.readLine()
+                while (readLine != null) {
+                    contents.append(readLine)
+                    readLine = this.readLine()
+                }
+                contents.toString()
+            }
+        }
+    }
+}

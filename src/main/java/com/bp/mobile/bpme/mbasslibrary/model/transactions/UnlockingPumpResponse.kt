@@ -1,0 +1,34 @@
+package com.bp.mobile.bpme.mbasslibrary.model.transactions
+
+/**
+ * The outer class holds no state; it only groups the nested types.
+ */
+class UnlockingPumpResponse {
+
+    data class MobileFuelTransactionResponse(
+            var updateMobileTransactionResponse: UpdateMobileTransactionResponse
+    )
+
+    data class UpdateMobileTransactionResponse(
+            var transactionDetail: TransactionDetail,
+            var checkoutToken: CheckoutToken,
+            var paydiantReferenceId: String
+    )
+
+    /**
+     * Nothing here guarantees that the results list holds any elements.
+     */
+    data class TransactionDetail(
+            var processedPreAuthPaymentResults: List<ProcessedPreAuthPaymentResults>
+    )
+
+    data class CheckoutToken(
+            var checkoutTokenValue: String
+    )
+
+    data class ProcessedPreAuthPaymentResults(
+            var paidOrRefundAmount: Double,
+            var paymentStatusCode: Int,
+            var externalPaymentStatusDescription: String
+    )
+}

@@ -1,0 +1,110 @@
+package com.bp.mobile.bpme.payforfuellibrary.util.cyclingRecyclerView
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.CompositeDisposable
+import o.ReviewAdapter
+import o.ReviewItem
+
+/**
+ * Horizontal two-item review list that appears to loop: each cycle scrolls to position 1, then
+ * swaps the two reviews in the adapter.
+ */
+class InfiniteCyclingRecyclerView : RecyclerView {
+
+    private lateinit var smoothScroller: LinearSmoothScroller
+    private lateinit var reviewAdapter: ReviewAdapter
+    @JvmField
+    var disposables: CompositeDisposable? = null
+
+    @JvmField
+    val cycleSize = 5L
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    /**
+     * Must run before cycleToNext, because smoothScroller and reviewAdapter are lateinit and would
+     * throw if read first.
+     */
+    fun setup(reviews: Pair<ReviewItem, ReviewItem>) {
+        smoothScroller = CyclingSmoothScroller(context)
+
+        layoutManager = LinearLayoutManager(
+            context,
+            LinearLayoutManager.HORIZONTAL,
+            false
+        )
+
+        val disposables = CompositeDisposable()
+        reviewAdapter = ReviewAdapter(disposables)
+        this.disposables = disposables
+
+        adapter = reviewAdapter
+
+        // Keeps the user from scrolling the list by touch, so it moves only through cycleToNext.
+        suppressLayout(true)
+        reviewAdapter.apply {
+            firstReview = reviews.first
+            secondReview = reviews.second
+        }
+        reviewAdapter.notifyDataSetChanged()
+        // Opens on position 1, the same position cycleToNext scrolls to.
+        layoutManager?.scrollToPosition(1)
+    }
+
+    class CyclingSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+
+        override fun getVerticalSnapPreference() = LinearSmoothScroller.SNAP_TO_START
+    }
+
+    companion object {
+
+        /**
+         * Scrolls to the next item and swaps the two reviews so the list appears to cycle endlessly.
+         */
+        @JvmStatic
+        fun cycleToNext(view: InfiniteCyclingRecyclerView) {
+            with(view) {
+                smoothScroller.targetPosition = 1
+                layoutManager?.startSmoothScroll(smoothScroller)
+                with(reviewAdapter) {
+                    // cachedReview is the temporary for the swap, so after three assignments first
+                    // and second have traded places.
+                    cachedReview = firstReview
+                    firstReview = secondReview
+                    secondReview = cachedReview
+
+                    // cancel runs only when the adapter's disposable set still held this
+                    // cancellable.
+                    cancellable?.let { cancellable ->
+                        if (disposable.remove(cancellable)) {
+                            cancellable.cancel()
+                        }
+                    }
+                    // Remove-then-insert tells the adapter one item moved, instead of rebinding
+                    // the whole list.
+                    notifyItemRemoved(0)
+                    notifyItemInserted(1)
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the container made in setup, which stays usable afterwards. Returns null if setup
+     * never ran.
+     */
+    fun clearDisposables() =
+        disposables?.run {
+            clear()
+        }
+}

@@ -1,0 +1,44 @@
+package com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode
+
+import android.content.Context
+
+import com.google.gson.Gson
+
+import common.CallAdapterProvider
+import common.ContextInterceptor
+import common.GsonConverterProvider
+import common.LoggingInterceptor
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+
+object PromoCodeGenerator {
+
+    /**
+     * Builds a new OkHttpClient and Retrofit instance on every call; nothing is cached between
+     * calls.
+     */
+    @JvmStatic
+    fun getPromoCodeService(context: Context): PromoCodeService {
+        val httpClient = OkHttpClient.Builder().apply {
+            // Application interceptors run in the order added, so LoggingInterceptor sees each
+            // request before ContextInterceptor.
+            addInterceptor(LoggingInterceptor(
+
+            ))
+            addInterceptor(ContextInterceptor(context))
+        }
+
+        val builder = Retrofit.Builder().apply {
+            addCallAdapterFactory(CallAdapterProvider(null))
+            addConverterFactory(GsonConverterProvider(Gson()))
+            client(httpClient.build())
+            // Retrofit rejects a base URL without a trailing slash.
+            baseUrl("https://api.example/promoengine/proxy/v1/")
+        }
+
+        return builder.build().create(PromoCodeService::class.java)
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode
+
+import com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode.model.promoCodeRegistration.PromoCodeRegistrationRequest
+import com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode.model.promoCodeResponse.PromoCodeResponse
+import com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode.model.promoCodeValidate.PromoCodeValidateRequest
+
+import io.reactivex.Single
+
+import o.ApiResponse
+import common.PostRequest
+import common.RequestPayload
+
+interface PromoCodeService {
+
+    /**
+     * Both endpoints decode the same PromoCodeResponse body, wrapped in ApiResponse and emitted
+     * once through the Single.
+     */
+    @PostRequest(path = "promoCode/validate")
+    fun validatePromoCode(@RequestPayload promoCodeValidateRequest: PromoCodeValidateRequest): Single<ApiResponse<PromoCodeResponse>>
+
+    /**
+     * Every request field is non-null, so userId, email and code must all be supplied.
+     */
+    @PostRequest(path = "promoCode/registration")
+    fun addPromoCodeToRegistration(@RequestPayload promoCodeRegistrationRequest: PromoCodeRegistrationRequest): Single<ApiResponse<PromoCodeResponse>>
+}

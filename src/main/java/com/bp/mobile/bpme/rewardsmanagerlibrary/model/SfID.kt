@@ -1,0 +1,11 @@
+package com.bp.mobile.bpme.rewardsmanagerlibrary.model
+
+import common.JsonField
+
+/**
+ * Wraps the JSON key "sfId"; being a plain class, instances compare by reference.
+ */
+class SfID(
+  @JsonField("sfId")
+  var sfID: String
+)

@@ -1,0 +1,19 @@
+package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
+
+import o.withTransactionId
+
+data class TransactionHistoryResponse(
+    @field:withTransactionId(read = "GetTransactionHistoryResponse") var transactionHistoryResponse: Transactions? = null
+
+) {
+
+    /**
+     * True only when status is exactly true; a null response or status, or NO_RECORED_FOUND, gives
+     * false.
+     */
+    fun isSuccess(): Boolean {
+        return transactionHistoryResponse?.status == true && transactionHistoryResponse?.errorCode != "NO_RECORED_FOUND"
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked
+
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.SfID
+import o.withTransactionId
+
+/**
+ * sfID is a nullable var, so it may be assigned after construction or left null.
+ */
+data class GetLinkedCardsRequest(
+    @field:withTransactionId(read = "GetLinkedCardsRequest") var sfID: SfID?
+)

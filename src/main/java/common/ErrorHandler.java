@@ -1,0 +1,49 @@
+package common;
+
+import android.content.Context;
+
+import retrofit2.HttpException;
+
+/**
+ * Handles request failures by reporting HTTP errors, notifying the carrier and showing a generic
+ * dialog.
+ */
+public final class ErrorHandler implements common.ErrorConsumer {
+    private Context context;
+    private ErrorCallback carrier;
+    private StringSerializer serializer;
+
+    public ErrorHandler(StringSerializer serializer, Context context, ErrorCallback carrier) {
+        super();
+        this.serializer = serializer;
+        this.context = context;
+        this.carrier = carrier;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        Context context = this.context;
+        ErrorCallback carrier = this.carrier;
+        Throwable throwable = (Throwable)error;
+        // Only an HttpException sends an analytics error. Other throwables skip reporting.
+        if((throwable instanceof HttpException)) {
+            StringSerializer.sendError(context, AnalyticsEvents.Action.REQUEST_LINKED_CARDS.eventName, null, String.valueOf(((HttpException)throwable).RemoteActionCompatParcelizer));
+        }
+
+        throwable.getMessage();
+        // The carrier is notified for every error, before any dialog.
+        carrier.onError();
+        if(ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
+        }
+
+        // The dialog appears only if one has been set on the shared reader.
+        if(ConfigurationReader.instance.dialog != null) {
+            if(ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
+            }
+
+            ConfigurationReader.instance.dialog.showDialog("Error", "Something went wrong. Please try again later");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package common
+
+public class NegativeButtonMessageFragment : BaseFragment() {
+    /**
+     * Adds nothing to BaseFragment's teardown. super must still be called.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

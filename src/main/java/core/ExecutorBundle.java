@@ -1,0 +1,19 @@
+package core;
+
+/**
+ * Holds the injected dependencies unchanged; only the executor is public.
+ */
+public final class ExecutorBundle {
+    final VersionNamesStore names;
+    final TotalProvider total;
+    final ErrorTextSource errorText;
+    public final java.util.concurrent.Executor executor;
+
+    @Injectable
+    ExecutorBundle(java.util.concurrent.Executor executor, TotalProvider total, VersionNamesStore names, ErrorTextSource errorText) {
+        this.executor = executor;
+        this.total = total;
+        this.names = names;
+        this.errorText = errorText;
+    }
+}

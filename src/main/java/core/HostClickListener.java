@@ -1,0 +1,18 @@
+package core;
+
+import android.view.View;
+
+public final class HostClickListener implements View.OnClickListener {
+
+    private ClickHost host;
+
+    public HostClickListener(ClickHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The clicked view is ignored; only the host given at construction is used.
+        ClickHost.handleClick(this.host);
+    }
+}

@@ -1,0 +1,10 @@
+package core;
+
+/**
+ * Mutable pair; both fields start at 0.
+ */
+public final class IntPair {
+
+    public int first;
+    public int second;
+}

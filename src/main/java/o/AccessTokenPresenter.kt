@@ -1,0 +1,88 @@
+package o
+
+import android.content.Context
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import com.google.gson.reflect.TypeToken
+
+class AccessTokenPresenter(private val context: Context, private val schedulerProvider: BaseSchedulerProvider) :
+    BasePresenterImpl<TextModalView>(),
+    PresenterContract {
+
+    /**
+     * When the feature is off or loading the token fails, the view proceeds at once with the same
+     * options; otherwise it proceeds only through TokenSaveCallback.notifyView.
+     */
+    override fun onResult(options: ModalData) {
+        if (InteractionAnswersValue.isEnabled(context)) {
+            subscription.add(
+                SuccessMessage.loadAccessToken(context)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(
+                        { token ->
+                            if (ActivityTracker.instance == null) {
+                                // Creating the tracker here keeps the non-null assertion below
+                                // from throwing.
+                                ActivityTracker.instance = ActivityTracker()
+                            }
+                            // Nothing happens when no activity is currently tracked
+                            ActivityTracker.instance!!.currentActivity?.get()?.also {
+                                SuccessMessage.refreshSession(
+                                    it,
+                                    false,
+                                    TokenSaveCallback(this, token, options),
+                                    false
+                                )
+                            }
+                        },
+                        { onTokenError(this, options) }
+                    )
+            )
+        } else {
+            this.getView()?.proceed(options)
+        }
+    }
+
+    class TokenSaveCallback internal constructor(
+        private val fragment: AccessTokenPresenter,
+        private val token: BPmeAccessToken?,
+        private val options: ModalData
+    ) : ParseCallback {
+        override fun save() {
+            val bpMeUserInfo = PreferenceUtils.readObject(
+                contextOf(fragment),
+                "user_info",
+                object : TypeToken<BPmeUserInfo>() {}.type
+            ) as BPmeUserInfo?
+
+            PreferenceUtils.putString(contextOf(fragment), "user_id", bpMeUserInfo?.salesforceId ?: "")
+            // A null token keeps any stored token, but user_id is still overwritten, with an empty
+            // string when no user info is stored.
+            if (token != null) {
+                PreferenceUtils.putObject(contextOf(fragment), "login_bp_me_access_token_response", token)
+            }
+        }
+
+        override fun notifyView() {
+            // If the view has detached by the time the callback runs, proceed is skipped.
+            viewOf(fragment)?.proceed(options)
+        }
+    }
+
+    companion object {
+        fun onTokenError(fragment: AccessTokenPresenter, options: ModalData) {
+            fragment.getView()?.proceed(options)
+        }
+
+        fun contextOf(fragment: AccessTokenPresenter): Context {
+            return fragment.context
+        }
+
+        fun viewOf(fragment: AccessTokenPresenter): TextModalView? {
+            return fragment.getView()
+        }
+    }
+}

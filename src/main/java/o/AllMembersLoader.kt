@@ -1,0 +1,19 @@
+package o
+
+import kotlin.jvm.functions.Function0
+
+internal class AllMembersLoader(
+    private val detail: FuelAccessDetail,
+) : `AddFuelCardMockData$Companion`(0),
+    Function0<Collection<*>> {
+    override fun invoke(): Collection<*> = load()
+
+    fun load(): Collection<*> {
+        val detail = this.detail
+        val scope = detail.IconCompatParcelizer().`MediaDescriptionCompat$1`()
+        getResponseWithWrongTenderTypeError.IconCompatParcelizer(scope, "")
+        // Unlike the other loaders this starts from the MediaDescriptionCompat$1 scope, yet still
+        // passes DECLARED.
+        return detail.read(scope, getAcceptancePartnertUri.IconCompatParcelizer.DECLARED)
+    }
+}

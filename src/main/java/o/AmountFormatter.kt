@@ -1,0 +1,54 @@
+package o
+
+import android.content.Context
+import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache
+import java.math.RoundingMode
+
+object AmountFormatter {
+
+    /**
+     * True only when both the general and the personal loyalty consents are granted.
+     */
+    fun hasLoyaltyConsents(): Boolean {
+        val isCardPromotionGeneralConsented = hasConsent(
+            "General Loyalty",
+            UserConsentsCache.getInstance().responseGetUserConsents,
+        )
+        val isCardPromotionPersonalConsented = hasConsent(
+            "Personal Loyalty",
+            UserConsentsCache.getInstance().responseGetUserConsents,
+        )
+        return isCardPromotionGeneralConsented && isCardPromotionPersonalConsented
+    }
+
+    fun isAmountDefaultsEnabled(): Boolean {
+        return AmountDefaults.isEnabled()
+    }
+
+    fun formatAmount(context: Context, amount: Double): Pair<Int, String> {
+        // Points are 200 per unit of amount, so an amount of 2.5 gives toPoints(500.0).
+        val pointsStr = toPoints(amount * 200.0)
+        var amountStr = when ("GBP") {
+            "AUD" ->
+                DecimalUtils.roundToScale(amount.toString(), RoundingMode.HALF_DOWN).toString()
+
+            else -> amount.takeIf { amount == 0.0 }?.let {
+                // For a zero amount a whole result drops its decimals, so 0.0 prints as "0". Other
+                // amounts keep their rounded scale.
+                DecimalUtils.roundToScale(amount.toString(), RoundingMode.HALF_DOWN).toDouble()
+                    .let { if (it % 1 == 0.0) it.toInt() else it }.toString()
+            } ?: DecimalUtils.roundToScale(amount.toString(), RoundingMode.HALF_DOWN).toString()
+        }
+        amountStr = amountStr.appendCurrencyCode("GBP")
+        return pointsStr to amountStr
+    }
+
+    fun formatAmountText(context: Context, amount: Double): String {
+        val (points, amountStr) = formatAmount(context, amount)
+        return context.getString(
+            R.string.points_amount_defaults_earn_points_with_amount,
+            points,
+            amountStr,
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package o;
+
+import android.content.Context;
+
+import java.math.RoundingMode;
+
+public class AmountProvider implements AmountSource {
+    private Context context;
+
+    public AmountProvider(Context context2) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context2, "");
+        this.context = context2;
+    }
+
+    @Override
+    public final PayloadResponse getResponse() {
+        AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
+        PayloadResponse response = AmountDefaults.getCachedResponse();
+        // Nothing cached yet: load the response through the configuration reader.
+        if (response == null) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
+            }
+            ConfigurationReader configurationReader = ConfigurationReader.instance;
+            PayloadResponse loadedResponse = configurationReader.responseLoader.load(this.context);
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer(loadedResponse, "");
+            response = loadedResponse;
+        }
+        return response;
+    }
+
+    @Override
+    public final double getAmount() {
+        AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
+        return AmountDefaults.getAmount();
+    }
+
+    @Override
+    public final String getFormattedAmount() {
+        AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
+        String formatted = AmountFormatter.format(AmountDefaults.getAmountValue());
+        getResponseWithWrongTenderTypeError.IconCompatParcelizer(formatted, "");
+        return formatted;
+    }
+
+    @Override
+    public final String formatAmount(double d) {
+        String rounded = DecimalRounding.round(String.valueOf(d), RoundingMode.HALF_UP);
+        getResponseWithWrongTenderTypeError.IconCompatParcelizer(rounded, "");
+        return rounded;
+    }
+}

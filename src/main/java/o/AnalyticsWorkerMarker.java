@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to AnalyticsUploadWorker.
+ */
+public interface AnalyticsWorkerMarker extends AnalyticsUploadWorker {
+}

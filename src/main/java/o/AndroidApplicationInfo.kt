@@ -1,0 +1,105 @@
+package o
+
+import java.io.Closeable
+import java.util.ArrayList
+
+/**
+ * Created only through Builder because the constructor is private. Owns both transports and
+ * releases them in close.
+ */
+class AndroidApplicationInfo private constructor(
+    private var transport: Transport,
+    @JvmField val subject: BehaviorSubject,
+    private var secondaryTransport: Transport,
+    @JvmField val interceptors: List<Interceptor>,
+    @JvmField val executorFactory: ExecutorFactory,
+    private val dispatchSource: DispatchSource?,
+    @JvmField val requestMethod: RequestMethod?,
+    @JvmField val headers: List<Header>?,
+    @JvmField val firstFlag: Boolean?,
+    @JvmField val secondFlag: Boolean?,
+    @JvmField val thirdFlag: Boolean?,
+    private var fourthFlag: Boolean?,
+    private val builder: Builder
+) : Closeable {
+
+    /**
+     * Assigned in init before router, which reads its dispatch source.
+     */
+    @JvmField val executionState: ExecutionState
+    @JvmField val router: RequestRouter
+
+    /**
+     * A null dispatchSource falls back to the default source. The router then gets the source
+     * stored in executionState.
+     */
+    init {
+        var source = dispatchSource
+        if (source == null) {
+            source = DispatchDefaults.defaultSource()
+        }
+        // Throws ClassCastException if the source is not a ScopeContext.
+        val scope = Scopes.create(source as ScopeContext)
+        executionState = ExecutionState(source, scope)
+        val stateSource = executionState.dispatchSource
+        router = RequestRouter(transport, secondaryTransport, stateSource)
+    }
+
+    /**
+     * Cancels the scope first, then releases the primary and secondary transports in that order.
+     */
+    override fun close() {
+        Scopes.cancel(executionState.scope, null)
+        transport.release()
+        secondaryTransport.release()
+    }
+
+    class Builder : Logger {
+        @JvmField var firstFlag: Boolean? = null
+        @JvmField var transport: Transport? = null
+        @JvmField var secondFlag: Boolean? = null
+        @JvmField var headers: List<Header>? = null
+        @JvmField var encoder: RequestEncoder? = null
+        @JvmField var firstText: String? = null
+        @JvmField var thirdFlag: Boolean? = null
+        @JvmField var fourthFlag: Boolean? = null
+        @JvmField var fifthFlag: Boolean? = null
+        @JvmField var requestMethod: RequestMethod? = null
+        @JvmField var longOption: Long? = null
+        @JvmField var secondaryTransport: Transport? = null
+        @JvmField var errorHandler: TriFunction<in Throwable, in Long, in ResultCallback<in Boolean>, out Any?>? = null
+        @JvmField var clientSetting: ClientSetting? = null
+        @JvmField var configurationOptions: ApptentiveConfiguration.Options? = null
+        @JvmField var secondText: String? = null
+        @JvmField var dispatchSource: DispatchSource? = null
+        @JvmField val subjectBuilder: BehaviorSubject.Builder =
+            BehaviorSubject.Builder()
+        @JvmField val interceptors: List<Interceptor> = ArrayList()
+        /**
+         * Refers to the same list object as interceptors, not to a copy.
+         */
+        private val allInterceptors: List<Interceptor> = interceptors
+        @JvmField val listeners: List<RequestListener> = ArrayList()
+        @JvmField var executorFactory: ExecutorFactory =
+            ExecutorFactory.DEFAULT
+
+        /**
+         * Runs DispatchDefaults.initialize every time a Builder is created.
+         */
+        init {
+            DispatchDefaults.initialize()
+        }
+
+        /**
+         * Combines the given factory with the current one instead of replacing it, and returns the
+         * builder for chaining.
+         */
+        override fun withExecutorFactory(factory: ExecutorFactory): Any {
+            val combined = executorFactory.combine(factory)
+            executorFactory = combined
+            return this
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and only extends AndroidEventHistoryDatabase.
+ */
+public interface AndroidJsonArray extends AndroidEventHistoryDatabase {
+}

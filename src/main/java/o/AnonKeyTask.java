@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Holds the store, kind and key so the write can run later as a task.
+ */
+public final class AnonKeyTask implements Runnable {
+    private KeyValueStore consentsClient;
+
+    private KeyKind paymentMethod;
+
+    private String userKey;
+
+    @Override
+    public final void run() {
+        // Stores the key under the kind-specific entry of the LaunchDarkly namespace
+        this.consentsClient.putString("LaunchDarkly", "anonKey_" + this.paymentMethod.toString(), this.userKey);
+    }
+
+    public AnonKeyTask(KeyValueStore store, KeyKind kind, String key) {
+        this.consentsClient = store;
+        this.paymentMethod = kind;
+        this.userKey = key;
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+
+object AppSchedulers : BaseSchedulerProvider {
+    /**
+     * Java callers get the same singleton object that Kotlin code uses directly.
+     */
+    @JvmStatic
+    fun getInstance(): AppSchedulers = this
+
+    override fun io() = BackgroundSchedulers.io()
+    override fun ui() = MainThreadScheduler.mainThread()
+}

@@ -1,0 +1,39 @@
+package o
+
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
+
+object AppsFlyerEvents {
+    @JvmStatic
+    fun trackEvent(
+        eventName: String,
+        context: Context,
+    ) {
+        logEvent(eventName, context, true)
+    }
+
+    @JvmStatic
+    fun logEvent(
+        eventName: String,
+        context: Context,
+        triggered: Boolean,
+    ) {
+        val hashMap = HashMap<String, Any?>()
+        // The payload always carries af_success as true.
+        hashMap["af_success"] = true
+        // An empty customer ID skips the update, leaving any ID set earlier in place.
+        if (Interaction.getCustomerId(context).isNotEmpty()) {
+            setCustomerId(Interaction.getCustomerId(context))
+        }
+        AppsFlyerLib.getInstance().logEvent(context, eventName, hashMap)
+        DebugLog.log("$eventName triggered with true")
+    }
+
+    @JvmStatic
+    fun setCustomerId(customerId: String) {
+        // The ID is passed on through ActionRunner rather than set directly here.
+        ActionRunner.execute {
+            AppsFlyerLib.getInstance().setCustomerUserId(customerId)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+/**
+ * Adds a fixed arity to a completion holder; the arity is set once in the constructor and never
+ * changes.
+ */
+public abstract class ArityLambda extends CompletionHolder implements FunctionWithArity<Object> {
+    private final int arity;
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    public ArityLambda(int arity, Completion<Object> completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    public String toString() {
+        String result;
+        // Without a completion the lambda itself is rendered.
+        if (getCompletion() == null) {
+            result = LambdaRenderer.render(this);
+        } else {
+            result = super.toString();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This class has no members.
+ */
+public final class ArraySet {
+}

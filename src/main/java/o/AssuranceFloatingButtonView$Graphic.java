@@ -1,0 +1,134 @@
+package o;
+
+import android.content.Context;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Presenter that hides the floating button or shows it as subscribed or not subscribed, based on
+ * the feature flag and the loaded items.
+ */
+public final class AssuranceFloatingButtonView$Graphic extends AssurancePresenter implements FloatingButtonPresenter {
+    private final AssuranceFloatingButtonView floatingButtonView;
+
+    public AssuranceFloatingButtonView$Graphic(Context context, AssuranceFloatingButtonView floatingButtonView, com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider provider) {
+        super(context, floatingButtonView, provider);
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(floatingButtonView, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(provider, "");
+        this.floatingButtonView = floatingButtonView;
+    }
+
+    @Override
+    public final void onItemSelected(MarketingItem build) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(build, "");
+        String marketingCategoryName = build.getMarketingCategoryName();
+        // A subscription-category item is dropped while the button is disabled. Every other item
+        // always goes to super.
+        if ((marketingCategoryName != null ? MagnesInternalClient.write(marketingCategoryName, BroadcastHandler.BPme_SUBSCRIPTION.categoryName, true) : false) && !this.floatingButtonView.isFloatingButtonEnabled()) {
+            return;
+        }
+        super.onItemSelected(build);
+    }
+
+    @Override
+    public final void onItemsLoaded(java.util.List<? extends MarketingItem> list) {
+        // Finds the first item whose category matches the subscription category. A null or empty
+        // list counts as no match.
+        MarketingItem subscribedCard = null;
+        if (list != null) {
+            java.util.Iterator it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object element = it.next();
+                String marketingCategoryName = ((MarketingItem) element).getMarketingCategoryName();
+                if (marketingCategoryName != null && MagnesInternalClient.write(marketingCategoryName, BroadcastHandler.BPme_SUBSCRIPTION.categoryName, true)) {
+                    subscribedCard = (MarketingItem) element;
+                    break;
+                }
+            }
+        }
+        boolean hasSubscribedCard = subscribedCard != null;
+        // The disabled flag is checked before card presence, so a disabled button stays hidden
+        // even when a subscription card exists.
+        if (!this.floatingButtonView.isFloatingButtonEnabled()) {
+            FullScreenTakeoverView view = getView();
+            // When no view is attached, nothing is shown.
+            if (view != null) {
+                view.showFloatingButton(AssuranceFloatingButton.Hidden.INSTANCE);
+                return;
+            }
+            return;
+        }
+        if (hasSubscribedCard) {
+            FullScreenTakeoverView view = getView();
+            if (view != null) {
+                view.showFloatingButton(AssuranceFloatingButton.Subscribed.INSTANCE);
+                return;
+            }
+            return;
+        }
+        FullScreenTakeoverView view2 = getView();
+        if (view2 != null) {
+            view2.showFloatingButton(AssuranceFloatingButton.NotSubscribed.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void loadUserInfo() {
+        FullScreenTakeoverView floatingButtonView = getView();
+        if (floatingButtonView != null) {
+            // Progress is shown before subscribing so that both onSuccess and onFailure can hide
+            // it.
+            floatingButtonView.showProgress();
+        }
+        CompositeDisposable subscription = getSubscription();
+        io.reactivex.Observable observable = getButtonView().userInfoStream();
+        // Whatever its local name says, this holds the io() scheduler. The scheduler from write()
+        // is applied second.
+        refreshJWT mainThread = getSchedulerProvider().io();
+        Objects.requireNonNull(mainThread, "scheduler is null");
+        io.reactivex.Observable subscribedObservable = getThreeDsVersion.IconCompatParcelizer(new setTilt(observable, mainThread));
+        refreshJWT observeScheduler = getSchedulerProvider().write();
+        int bufferSize = io.reactivex.Observable.read();
+        Objects.requireNonNull(observeScheduler, "scheduler is null");
+        // The default buffer size is validated before use.
+        getTriggers.write(bufferSize, "bufferSize");
+        // The subscription is added to the presenter's CompositeDisposable along with its others.
+        subscription.read(getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize))
+                .subscribe(userInfo -> onSuccess(this, (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo) userInfo),
+                        new AssuranceFullScreenTakeover(this), startSendingJWT$lambda_5.RemoteActionCompatParcelizer,
+                        startSendingJWT$lambda_5.IconCompatParcelizer()));
+    }
+
+    /**
+     * Reports a failed result (false, false) to the view if there is one. It always calls
+     * handleLoadError, even without a view.
+     */
+    public static void onFailure(AssuranceFloatingButtonView$Graphic graphic) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(graphic, "");
+        FullScreenTakeoverView view = graphic.getView();
+        if (view != null) {
+            view.hideProgress();
+            view.showUserInfoResult(false, false);
+        }
+        graphic.handleLoadError();
+    }
+
+    public static void onSuccess(AssuranceFloatingButtonView$Graphic graphic, com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo info) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(graphic, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(info, "");
+        FullScreenTakeoverView takeoverView = graphic.getView();
+        if (takeoverView != null) {
+            takeoverView.hideProgress();
+            // The second flag is true only for eligible users who are not active. For example, an
+            // eligible and active user gives false.
+            takeoverView.showUserInfoResult(true, !graphic.getButtonView().isActive(info) && graphic.getButtonView().isEligible(info));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type that adds nothing to AssuranceIOUtils.
+ */
+public interface AssuranceFullScreenTakeoverActivity extends AssuranceIOUtils {
+}

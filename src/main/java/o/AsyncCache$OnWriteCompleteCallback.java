@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Error consumer that hands its ErrorHandler to ErrorHandler.onError.
+ */
+public final class AsyncCache$OnWriteCompleteCallback implements RxConsumer {
+    private ErrorHandler handler;
+
+    public AsyncCache$OnWriteCompleteCallback(ErrorHandler errorHandler) {
+        this.handler = errorHandler;
+    }
+
+    @Override // o.RxConsumer
+    public final void accept(Object obj) {
+        ErrorHandler errorHandler = this.handler;
+        // Anything other than a Throwable fails this cast.
+        Throwable error = (Throwable) obj;
+        ErrorHandler.onError(errorHandler);
+    }
+}

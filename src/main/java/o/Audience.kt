@@ -1,0 +1,5 @@
+package o
+
+class Audience<T : AudienceConstants?> : BaseAudience<T?>() {
+    companion object
+}

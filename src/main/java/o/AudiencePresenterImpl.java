@@ -1,0 +1,162 @@
+package o;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest;
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Presenter for the details screen. It mostly delegates to the data source; saveUserInfo is where
+ * the calls are chained together.
+ */
+public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView> implements AudienceHit {
+
+    final AudienceDataSource dataSource;
+    final String tag = "RivendellUserDetailsPresenterImpl";
+    final Context context;
+    final BaseSchedulerProvider schedulerProvider;
+    private String title;
+    final AudienceView view;
+
+    public AudiencePresenterImpl(Context context, AudienceDataSource dataSource, AudienceView view, BaseSchedulerProvider schedulerProvider) {
+        super();
+        this.view = view;
+        this.dataSource = dataSource;
+        this.schedulerProvider = schedulerProvider;
+        this.context = context;
+    }
+
+    @Override
+    public void onDateClicked() {
+        this.view.showDatePicker();
+    }
+
+    @Override
+    public void saveValue(String key, String value, AudienceField field) {
+        this.dataSource.saveValue(key, value, field);
+    }
+
+    @Override
+    public void removeValue(String key, String value, AudienceField field) {
+        this.dataSource.removeValue(key, value, field);
+    }
+
+    @Override
+    public void loadUserInfo() {
+        this.dataSource.loadUserInfo();
+    }
+
+    @Override
+    public BPmeUserInfo getUserInfo() {
+        return this.dataSource.getUserInfo();
+    }
+
+    @Override
+    public String formatDate(Calendar calendar) {
+        return this.dataSource.formatDate(calendar);
+    }
+
+    @Override
+    public String toInternationalNumber(String localNumber) {
+        return this.dataSource.toInternationalNumber(localNumber);
+    }
+
+    @Override
+    public String getLocalPhoneNumber() {
+        return this.dataSource.getLocalPhoneNumber();
+    }
+
+    @Override
+    public String getDisplayPhoneNumber() {
+        return this.dataSource.getDisplayPhoneNumber();
+    }
+
+    @Override
+    public void populateDate() {
+        String phoneNumber = this.dataSource.getDisplayPhoneNumber();
+        // Parses only a non-empty saved value, so the picker keeps its current date otherwise.
+        if (phoneNumber != null && phoneNumber.length() > 0) {
+            this.view.setDate(this.dataSource.parseDate(phoneNumber));
+        }
+    }
+
+    @Override
+    public void saveUserInfo(BPmeUserInfoUpdateRequest requestInfo, UserId userId, final boolean reconsent) {
+        this.view.showProgress();
+        this.view.hideKeyboard();
+        // All three sources are built up front. The consents source is part of the chain even when
+        // reconsent is false.
+        CompositeDisposable subscription = getSubscription();
+        Observable getUserObservable = this.dataSource.getUser(userId);
+        Observable updateUserObservable = this.dataSource.updateUserInfo(this.context, requestInfo);
+        Observable fetchConsentsObservable = this.dataSource.fetchMarketingConsents(this.context, reconsent);
+        Observable newUserObservable = Observable.MediaBrowserCompat$CustomActionResultReceiver(getUserObservable, updateUserObservable, fetchConsentsObservable);
+        // Subscribe on the background scheduler
+        refreshJWT subscribeScheduler = this.schedulerProvider.io();
+        // Fails at once with a NullPointerException if the provider gives no scheduler.
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribedObservable = getThreeDsVersion.IconCompatParcelizer(new setTilt(newUserObservable, subscribeScheduler));
+        // Observe on the UI scheduler
+        refreshJWT observeScheduler = this.schedulerProvider.ui();
+        int bufferSize = Observable.bufferSize();
+        Objects.requireNonNull(observeScheduler, "scheduler is null");
+        getTriggers.write(bufferSize, "bufferSize");
+        Observable observedObservable = getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize));
+        // On success SaveCompletedAction decides whether to refresh consents before navigating.
+        SaveCompletedAction onComplete = new SaveCompletedAction(this, reconsent);
+        Observable completedObservable = observedObservable.write(startSendingJWT$lambda_5.IconCompatParcelizer(), startSendingJWT$lambda_5.IconCompatParcelizer(), onComplete, startSendingJWT$lambda_5.RemoteActionCompatParcelizer);
+        // A failed save still hides progress and moves to the next screen.
+        SaveFailedConsumer onError = new SaveFailedConsumer(this);
+        getCachedJWT$lambda_14 emptyConsumer = startSendingJWT$lambda_5.IconCompatParcelizer();
+        access$logMicroSiteTrackingEvent emptyAction = startSendingJWT$lambda_5.RemoteActionCompatParcelizer;
+        // Adding to the presenter's composite lets this subscription be cleared along with the
+        // others. The outer error handler only hides progress.
+        subscription.read(completedObservable.write(emptyConsumer, onError, emptyAction, emptyAction)
+                .MediaBrowserCompat$CustomActionResultReceiver(AudienceHitSchema.INSTANCE, new AudienceHitsDatabase(this), startSendingJWT$lambda_5.RemoteActionCompatParcelizer, startSendingJWT$lambda_5.IconCompatParcelizer()));
+    }
+
+    @Override
+    public void validatePhone(String localNumber) {
+        // Valid means empty, or 11 characters starting with "07". "0770090000" has 10 and fails.
+        // Digits are not checked, and a null argument throws.
+        boolean validPhoneNumber = (localNumber.length() == 11 && localNumber.startsWith("07")) || localNumber.length() == 0;
+        if (!validPhoneNumber) {
+            this.dataSource.resetFieldAttempts();
+        }
+    }
+
+    @Override
+    public void markScreenOneShown() {
+        // The key is prefixed with the stored user id, so the flag is kept per user.
+        String smsName = AudiencePrefs.readString(this.context, "user_id") + "screen1";
+        AudiencePrefs.writeFlag(this.context, smsName, true);
+    }
+
+    @Override
+    public void populateTitle() {
+        // A title set through setTitle wins. Otherwise user info must already be loaded, since its
+        // title is read directly.
+        if (TextUtils.isEmpty(this.title)) {
+            this.view.showTitle(this.dataSource.getUserInfo().getTitle());
+        } else {
+            this.view.showTitle(this.title);
+        }
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    static void noOp() throws Exception {
+    }
+}

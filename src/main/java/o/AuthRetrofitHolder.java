@@ -1,0 +1,35 @@
+package o;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.Objects;
+
+import okhttp3.HttpUrl;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a Retrofit client for a fixed auth base URL with a Gson converter, then creates
+ * AuthService from it.
+ */
+public final class AuthRetrofitHolder {
+    public static AuthRetrofitHolder instance;
+    private String refreshTokenKey = "refresh_token";
+
+    public AuthRetrofitHolder() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        Objects.requireNonNull("https://auth.example/", "baseUrl == null");
+        // HttpUrl.get throws on a malformed URL, and Retrofit rejects a base URL whose path does
+        // not end in "/".
+        Retrofit.Builder configured = builder.baseUrl(HttpUrl.get("https://auth.example/"));
+        Gson gson = new Gson();
+        Objects.requireNonNull(gson, "gson == null");
+        getServiceWithTimeout converterFactory = new getServiceWithTimeout(gson);
+        List<IMessengerCompat$Proxy.CustomActionResultReceiver> converterFactories = configured.converterFactories;
+        Objects.requireNonNull(converterFactory, "factory == null");
+        // The converter must be added before build() for the created service to use it.
+        converterFactories.add((IMessengerCompat$Proxy.CustomActionResultReceiver) converterFactory);
+        AuthService service = configured.build().create(AuthService.class);
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+fun interface AvailabilityCheck {
+    fun setPackageVersion(): Boolean
+}

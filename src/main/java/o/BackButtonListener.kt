@@ -1,0 +1,14 @@
+package o
+
+import android.view.View
+
+class BackButtonListener(private val host: ConfigurationTabsFragment) : View.OnClickListener {
+
+    /**
+     * Shows a message first, then runs the activity's back navigation.
+     */
+    override fun onClick(v: View) {
+        MessageUtils.show(host.getString(2131886482), host.requireContext())
+        host.requireActivity().onBackPressed()
+    }
+}

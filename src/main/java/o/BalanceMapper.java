@@ -1,0 +1,24 @@
+package o;
+
+import com.bp.mobile.bpme.mbasslibrary.model.Payload.PaymentAccountBalance;
+import com.bp.mobile.bpme.mbasslibrary.model.Result;
+
+public final class BalanceMapper implements Mapper {
+    private PaymentPresenter presenter;
+
+    public BalanceMapper(PaymentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Posts the event before the cast, so a non-balance result still posts it and then throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object object) {
+        Result result = (Result) object;
+        presenter.eventBus.post(PaymentEvents.FAST_LINK_IN_PROGRESS);
+        return (PaymentAccountBalance) result;
+
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+class BaseProfileActivity(private val logger: Logger) : ErrorConsumer<Throwable> {
+
+    /**
+     * The error value itself is not passed on; only the logger is used.
+     */
+    override fun accept(error: Throwable?) {
+        Logger.logError(logger)
+    }
+}

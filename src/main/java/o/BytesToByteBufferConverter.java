@@ -1,0 +1,11 @@
+package o;
+
+import java.nio.ByteBuffer;
+
+public final class BytesToByteBufferConverter implements Converter {
+    @Override
+    public final Object convert(final Object o, final Options options) {
+        // o must be a byte[]. ByteBuffer.wrap shares the array without copying it.
+        return ByteBuffer.wrap((byte[])o);
+    }
+}

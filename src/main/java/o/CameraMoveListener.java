@@ -1,0 +1,23 @@
+package o;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener {
+    private getUtcoffset owner;
+
+    public CameraMoveListener(getUtcoffset owner) {
+        this.owner = owner;
+    }
+
+    @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveListener
+    public final void onCameraMove() {
+        getUtcoffset owner = this.owner;
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(owner, "");
+        IDPAccessTokenResponse receiver = owner.write;
+        CameraPosition cameraPosition = owner.MediaBrowserCompat$MediaItem$1.getCameraPosition();
+        getResponseWithWrongTenderTypeError.IconCompatParcelizer(cameraPosition, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cameraPosition, "");
+        receiver.MediaBrowserCompat$ItemReceiver.RemoteActionCompatParcelizer(cameraPosition);
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Fired by FooterAdapter when the footer's redeem view is tapped.
+ */
+interface CaptureListener {
+    fun onCapture()
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Carries no data, so every reference is the same single instance.
+ */
+object CardAlreadyUsedError

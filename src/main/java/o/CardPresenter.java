@@ -1,0 +1,386 @@
+package o;
+
+import android.content.Context;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToast;
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+import com.bp.mobile.bpme.uk.R;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+/**
+ * Presenter for the card form. Each check goes through cardValidator and the result is pushed to
+ * CardView. Every view call is skipped when getView() returns null, so results that arrive while
+ * no view is attached are dropped.
+ */
+public class CardPresenter<T extends CardView> extends BasePresenter<T>
+        implements XDMLifecycleApplication {
+
+    private VectorVariant cardValidator;
+    private final String separator = " ";
+    private BaseSchedulerProvider schedulerProvider;
+    private final boolean enabled = true;
+
+    /**
+     * The validator and scheduler provider are handed to the base presenter and also kept here for
+     * the checks below.
+     */
+    public CardPresenter(Context context, VectorVariant cardValidator, BaseSchedulerProvider schedulerProvider) {
+        super(context, cardValidator, schedulerProvider);
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cardValidator, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(schedulerProvider, "");
+        this.cardValidator = cardValidator;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public void validateCardNumber(String number) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
+        // Only the error state changes here. The number itself is neither stored nor reformatted.
+        if (!cardValidator.isCardNumberValid(number)){
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.showCardNumberError();
+            }
+        } else {
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.hideCardNumberError();
+            }
+        }
+    }
+
+    @Override
+    public void validateDate(String date) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(date, "");
+        if (!cardValidator.isDateValid(date)){
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.showDateError();
+            }
+        } else {
+            // On success the view gets the parsed calendar rather than a hide call, so parseDate
+            // must accept every string that isDateValid accepts.
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.showDate(cardValidator.parseDate(date));
+            }
+        }
+
+    }
+
+    @Override
+    public void validateCvv(PayloadResponse payLoadResponse) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
+        // The CVV rule depends on the card type derived from the payload's number. A changed
+        // number therefore needs the CVV checked again.
+        String reference = cardValidator.getCardType(payLoadResponse.getCardNumber());
+        if (!cardValidator.isCvvValid(payLoadResponse.getCvv(), reference)){
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.showCvvError(getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) "Credit_AMEX", (Object) reference));
+            }
+        } else {
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.hideCvvError();
+            }
+        }
+    }
+
+    @Override
+    public void validateExpiryDate(String expiryDate) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(expiryDate, "");
+        if (!cardValidator.isExpiryDateValid(expiryDate)){
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.showExpiryDateError();
+            }
+        } else {
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.hideExpiryDateError();
+            }
+        }
+    }
+
+    @Override
+    public void validatePayload(PayloadResponse payLoadResponse) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
+        // The validator instance is created on first use. It is the same instance that
+        // addMandatoryFields fills, so fields added later only count from the next validation.
+        if (HttpConnecting.instance == null) {
+            HttpConnecting.instance = new HttpConnecting();
+        }
+        boolean groupingValid = cardValidator.isPayloadValid(payLoadResponse, HttpConnecting.instance.mandatoryFields);
+
+        CardView cardView = getView();
+        if (cardView != null) {
+            cardView.setPayloadValid(groupingValid);
+        }
+    }
+
+    @Override
+    public void validateDay(String day) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(day, "");
+        boolean dayValid = cardValidator.isDayValid(day);
+
+        CardView cardView = getView();
+        if (cardView != null){
+            // The view receives an error flag, which is the inverse of dayValid: true means the
+            // day is invalid.
+            cardView.showDayError(!dayValid);
+        }
+    }
+
+    @Override
+    public void updateCardType(String number) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
+        // Amex cards use a four-digit CVV, all others three digits
+        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) cardValidator.getCardType(number), (Object) "Credit_AMEX")) {
+            CardView cardView = getView();
+            if (cardView != null) {
+                cardView.setCvvHint("1234");
+            }
+        } else {
+            CardView cardView = getView();
+            if (cardView != null) {
+                cardView.setCvvHint("123");
+            }
+        }
+
+        // Picks the card brand icon; unknown types show no icon
+        Integer cardDrawable = null;
+        String str = cardValidator.getCardType(number);
+        // A switch on hashCode followed by equals. Each case constant must equal the hashCode of
+        // the string tested beneath it, or that brand never matches and cardDrawable stays null.
+        switch (str.hashCode()) {
+            case 281869928:
+                if (str.equals("Credit_Master")) {
+                    cardDrawable =  R.drawable.ic_card_mastercard;
+                    break;
+                }
+                break;
+            case 1363042117:
+                if (str.equals("Credit_AMEX")) {
+                    cardDrawable = R.drawable.ic_card_amex;
+                    break;
+                }
+                break;
+            case 1363696071:
+                if (str.equals("Credit_Visa")) {
+                    cardDrawable = R.drawable.ic_card_visa;
+                    break;
+                }
+                break;
+        }
+
+        CardView cardView = getView();
+        if (cardView != null) {
+            // This may pass null for an unrecognised card type.
+            cardView.showCardIcon(cardDrawable);
+        }
+    }
+
+    @Override
+    public void updateNickname(String options) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(options, "");
+        String nickName = cardValidator.getNickname(options);
+
+        CardView cardView = getView();
+        if (cardView != null){
+            cardView.showNickname(nickName);
+        }
+    }
+
+    // Formats month and four-digit year as MM/yy, or returns "" for invalid input
+    @Override
+    public String formatExpiry(int month, int date) {
+        String expiry = "";
+        // Month has no upper bound, so 13 gives "13/..". The year must exceed 1000, and only its
+        // last two digits are kept: (3, 1234) gives "03/34".
+        if ((month > 0) && (date > 1000)) {
+            EventConstants cp = EventConstants.INSTANCE;
+            Object[] objArr = new Object[2];
+            // Pads single-digit months to two characters, so 7 becomes "07".
+            if (month <= 9) {
+                EventConstants cp2 = EventConstants.INSTANCE;
+                objArr[0] = String.format("0%d", Arrays.copyOf(new Object[]{month}, 1));
+                getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) objArr[0], "");
+            } else {
+                objArr[0] = String.valueOf(month);
+            }
+
+            // Drops the first two digits. This yields two digits only for a four-digit year.
+            String substring = String.valueOf(date).substring(2);
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) substring, "");
+            objArr[1] = substring;
+            expiry = String.format("%s/%s", Arrays.copyOf(objArr, objArr.length));
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) expiry, "");
+        }
+        return expiry;
+    }
+
+    @Override
+    public void submit(PayloadResponse payLoadResponse) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
+        sendPayload(payLoadResponse);
+    }
+
+    @Override
+    public void openPolicy(Context context) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        MagicPolicy magneticPolicy = MagicPolicy.INSTANCE;
+        MagicPolicy.open(context, new MenuItem2.Default());
+    }
+
+    @Override
+    public void observeMaintenanceToast() {
+        // enabled is a final field set to true, so this branch always runs.
+        if (enabled) {
+            $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo subscription = com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
+                    .MediaBrowserCompat$CustomActionResultReceiver(toast -> handleMaintenanceToast(this, toast),
+                            startSendingJWT$lambda_5.IconCompatParcelizer,
+                            startSendingJWT$lambda_5.RemoteActionCompatParcelizer,
+                            startSendingJWT$lambda_5.IconCompatParcelizer());
+
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer(subscription, "");
+            CompositeDisposable subscription2 = getSubscription();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(subscription, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(subscription2, "");
+            // Adds the toast subscription to the presenter's composite disposable.
+            subscription2.read(subscription);
+        }
+    }
+
+    @Override
+    public void setPayloadRequired(boolean isPayLoadRequired) {
+        cardValidator.setPayloadRequired(isPayLoadRequired);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        // Resets the flag to true after the base teardown, undoing any false set through
+        // setPayloadRequired.
+        cardValidator.setPayloadRequired(true);
+    }
+
+    @Override
+    public void loadUserDetails() {
+        String address;
+        String result;
+
+        BPmeUserInfo userInfo = cardValidator.getUserInfo();
+        if (userInfo != null) {
+            String firstName = userInfo.getFirstName();
+            String lastName = userInfo.getLastName();
+            // The configuration reader is created lazily, the same way as the payload validator.
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
+            }
+            String countryCode = ConfigurationReader.instance.countryProvider.getCountryCode(context);
+            String city = userInfo.getCity();
+            String zipCode = userInfo.getPostalCode();
+
+            String phoneNumber = userInfo.getMobileNumber();
+            String phone = null;
+            String formattedPhoneNumber = null;
+            // With no mobile number, both phone values reach the view as null.
+            if (phoneNumber != null) {
+                final Pair<String, String> pair =
+                        InvocationConverter.INSTANCE.splitPhoneNumber(context, phoneNumber);
+                formattedPhoneNumber = pair.IconCompatParcelizer;
+                phone = pair.read;
+            }
+
+
+            String streetName = userInfo.getStreetName();
+            if (streetName != null) {
+                String additionalDetails = userInfo.getAddressAdditionalDetails();
+                // Joins the street and the extra details with one space: "Main" and "Unit 2" give
+                // "Main Unit 2". An empty street leaves only the details. A null street sets
+                // result to null even when details exist.
+                address = streetName.length() > 0 ? streetName + separator : "";
+                address = additionalDetails != null ? address + additionalDetails : address;
+                result = MagnesInternalClient.IconCompatParcelizer((CharSequence)address).toString();
+            } else {
+                result = null;
+            }
+
+            CardView cardView = getView();
+            if (cardView != null){
+                cardView.showUserDetails(firstName, lastName, countryCode, formattedPhoneNumber, phone, city, result, zipCode);
+            }
+        }
+    }
+
+    @Override
+    public void validateContactField(String day, ContactField contactField, PayloadResponse payLoadEvent) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(day, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contactField, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadEvent, "");
+        boolean spinnerValid = cardValidator.isContactFieldValid(day, contactField);
+        if (!spinnerValid) {
+            CardView cardView = getView();
+            if (cardView != null) {
+                cardView.showContactFieldError(contactField);
+            }
+        } else {
+            CardView cardView = getView();
+            if (cardView != null) {
+                cardView.hideContactFieldError(contactField);
+            }
+        }
+        // Re-checks the whole payload after each contact field, so the overall valid flag follows
+        // single-field edits.
+        validatePayload(payLoadEvent);
+    }
+
+    // Registers the user fields that a valid payload must contain
+    @Override
+    public void addMandatoryFields() {
+        if (HttpConnecting.instance == null) {
+            HttpConnecting.instance = new HttpConnecting();
+        }
+        HttpConnecting cardEventPayloadValidator = HttpConnecting.instance;
+        // These keys go into the shared validator instance that validatePayload reads.
+        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.FIRSTNAME.key);
+        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.LASTNAME.key);
+        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.MOBILEPHONE.key);
+        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.EMAIL.key);
+        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.ADDRESSLINE1.key);
+        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.CITY.key);
+
+    }
+
+    // Shows the maintenance message only when the toast carries a non-empty type
+    public static void handleMaintenanceToast(CardPresenter details, LDToast toast) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(details, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(toast, "");
+        // A null type and an empty type both fall through to hiding the message with an empty
+        // text.
+        if (toast.getType() != null) {
+            String type = toast.getType();
+            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(type);
+            if (type.length() > 0) {
+                CardView cardView = (CardView) details.getView();
+                if (cardView != null) {
+                    cardView.showMaintenanceMessage(true, toast.getMessage());
+                }
+                // Returns here so the hide call below does not override the shown message.
+                return;
+            }
+        }
+        CardView cardView = (CardView) details.getView();
+        if (cardView != null) {
+            cardView.showMaintenanceMessage(false, "");
+        }
+    }
+}

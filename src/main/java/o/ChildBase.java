@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those it inherits from AbstractBase.
+ */
+public abstract class ChildBase extends AbstractBase {
+}

@@ -1,0 +1,16 @@
+package o
+
+import o.AppCompatTextView
+
+object ColorDefaults {
+
+    private val defaultOutlineVariant = AppCompatTextView.OutlineVariant
+
+    @JvmStatic
+    val outlineVariant: AppCompatTextView
+        get() = defaultOutlineVariant
+
+    @JvmStatic
+    val scale = Dimensions.of(1f)
+
+}

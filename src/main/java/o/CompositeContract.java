@@ -1,0 +1,4 @@
+package o;
+
+public interface CompositeContract<T> extends getPublishString<T>, onMessageReceive {
+}

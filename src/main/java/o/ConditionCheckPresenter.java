@@ -1,0 +1,42 @@
+package o;
+
+import android.content.Context;
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the view and context only through weak references, so the presenter does not keep either
+ * alive.
+ */
+public final class ConditionCheckPresenter extends BasePresenterImpl<ConditionCheckView> implements ConditionCheckContract {
+    private final WeakReference<Context> context;
+    private final HttpNetwork network;
+    private final WeakReference<ConditionCheckView> view;
+
+    public ConditionCheckPresenter(WeakReference<ConditionCheckView> viewReference, WeakReference<Context> contextReference, HttpNetwork httpNetwork) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(viewReference, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contextReference, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(httpNetwork, "");
+        this.view = viewReference;
+        this.context = contextReference;
+        this.network = httpNetwork;
+    }
+
+    @Override
+    public final void checkCondition() {
+        // context.get() returns null once the context has been collected.
+        if (ContextCondition.isMet(this.context.get())) {
+            // The view is read again from its weak reference on each call and can be null once
+            // collected.
+            ConditionCheckView currentView = (ConditionCheckView) this.view.get();
+            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(currentView);
+            currentView.onConditionMet();
+            return;
+        }
+        ConditionCheckView currentView2 = (ConditionCheckView) this.view.get();
+        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(currentView2);
+        currentView2.onConditionNotMet();
+    }
+}

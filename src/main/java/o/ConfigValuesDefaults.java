@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+public final class ConfigValuesDefaults {
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface Configuration$Companion extends ConfigurationException {
+}

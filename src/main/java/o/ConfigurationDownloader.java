@@ -1,0 +1,9 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
+
+/**
+ * Presenter for the configuration screen; it adds no members beyond the base presenter.
+ */
+public final class ConfigurationDownloader extends BasePresenterImpl<Object> implements ConfigurationScreenPresenter {
+}

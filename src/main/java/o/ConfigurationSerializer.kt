@@ -1,0 +1,7 @@
+package o
+
+import android.location.Location
+
+interface ConfigurationSerializer {
+    fun onLocationChanged(location: Location)
+}

@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Declares no members of its own and only names a subtype of applyConstraintsFromLayoutParams.
+ */
+interface ConstraintHolder : applyConstraintsFromLayoutParams {
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Callback that ignores the value it receives.
+ */
+val DISPOSE: (Boolean) -> Unit = { }

@@ -1,0 +1,21 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.AppScreen;
+import com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Each call returns a Single; getTiles and getContent load from the given URL.
+ */
+public interface ContentService {
+    Single<TilesContainerQuery.ItemReceiver> getTiles(String url);
+
+    Single<SurveyActivity$$ExternalSyntheticLambda3.Response> getContent(String url);
+
+    Single<List<AppScreen>> getAppScreens();
+
+    Single<GenericDialogueDetails> getGenericDialogueDetails();
+}

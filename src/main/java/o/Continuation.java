@@ -1,0 +1,8 @@
+package o;
+
+public interface Continuation<T>
+{
+    ContinuationContext getContext();
+    
+    void onResult(final Object result);
+}

@@ -1,0 +1,88 @@
+package o;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+/**
+ * Streams ConversationSubject to and from JSON, keying properties by integer index. Names come
+ * from FieldWriter on output and from FieldIndexReader on input.
+ */
+public final class ConversationSubjectTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+    private Gson gson;
+    private FieldIndexReader fieldIndexReader;
+    private FieldWriter fieldWriter;
+
+    public ConversationSubjectTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+        this.gson = gson;
+        this.fieldIndexReader = fieldIndexReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ConversationSubject object = (ConversationSubject) value;
+        FieldWriter fieldWriter = this.fieldWriter;
+        jsonWriter.beginObject();
+        String message = object.message;
+        fieldWriter.writeFieldName(jsonWriter, 37);
+        jsonWriter.value(object.message);
+        String title = object.title;
+        fieldWriter.writeFieldName(jsonWriter, 49);
+        jsonWriter.value(object.title);
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonStreamReader jsonReader) throws IOException {
+        boolean z;
+        if (jsonReader.peek() == JsonStreamToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        ConversationSubject object = new ConversationSubject();
+        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        jsonReader.beginObject();
+        while (true) {
+            if (!jsonReader.hasNext()) {
+                break;
+            }
+            int readIndex = fieldIndexReader.readIndex(jsonReader);
+            if (jsonReader.peek() != JsonStreamToken.NULL) {
+                z = true;
+            } else {
+                z = false;
+            }
+            // A JSON boolean is stored as its text. A JSON null sets the field to null and is
+            // consumed by nextNull after the switch. Indices the switch does not list have their
+            // value skipped.
+            switch (readIndex) {
+                case 130:
+                    if (z) {
+                        object.message = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        continue;
+                    }
+                    object.message = null;
+                    break;
+                case 156:
+                    if (z) {
+                        object.title = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        continue;
+                    }
+                    object.title = null;
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+            // a JSON null value is consumed here
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+        return object;
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface Converter<A, B>
+{
+    B convert(A input);
+}

@@ -1,0 +1,60 @@
+package o;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-shot continuation without its own context that calls a two-argument block with the stored
+ * receiver and itself.
+ */
+public final class CoroutineUtils$CoroutineNoContext2 extends SupportedPaymentTendersRTMD {
+    private Function2 block;
+    private int label;
+    private Object receiver;
+
+    public CoroutineUtils$CoroutineNoContext2(getSiteResources continuation, Function2 function2, Object obj) {
+        super(continuation);
+        this.block = function2;
+        this.receiver = obj;
+        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(continuation);
+    }
+
+    // The first resume runs the block, the second returns its result; any further resume is an error.
+    @Override
+    public final Object MediaBrowserCompat$CustomActionResultReceiver(Object obj) {
+        try {
+            switch (this.label) {
+                case 0:
+                    // label advances first, so a repeated resume never runs the block twice.
+                    this.label = 1;
+                    // A result of this type holds a failure in write, thrown instead.
+                    if (!(obj instanceof OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer)) {
+                        getSiteResources<Object> continuation = (getSiteResources) this;
+                        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.block);
+                        // The block's return value goes straight back; the following resume lands
+                        // in case 1.
+                        obj = ((Function2) access$getGET_EVENT_FUEL_PUMP_TRANSACTION_COMPLETE_FAIL$cp.MediaBrowserCompat$CustomActionResultReceiver(this.block, 2)).invoke(this.receiver, continuation);
+                        return obj;
+                    } else {
+                        throw ((OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer) obj).write;
+                    }
+                case 1:
+                    this.label = 2;
+                    if (!(obj instanceof OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer)) {
+                        return obj;
+                    } else {
+                        throw ((OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer) obj).write;
+                    }
+                default:
+                    throw new IllegalStateException("This coroutine had already completed".toString());
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables pass through unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package o
+
+import java.math.RoundingMode
+import java.util.Currency
+import java.util.Locale
+import java.util.SortedMap
+import java.util.TreeMap
+
+/**
+ * Keyed by currency code. Locales with no currency throw and are skipped. When several locales
+ * share a currency, the one put last wins.
+ */
+private val currencyLocales: SortedMap<Currency, Locale> = TreeMap { first, last ->
+    first.currencyCode.compareTo(last.currencyCode)
+}.apply {
+    for (locale in Locale.getAvailableLocales()) {
+        try {
+            val currency = Currency.getInstance(locale)
+            put(currency, locale)
+        } catch (e: Exception) {
+            // Empty on Purpose
+        }
+    }
+}
+
+/**
+ * The code must be a valid ISO 4217 code or Currency.getInstance throws. USD always uses
+ * Locale.US, so "12.50" with "USD" becomes "$12.50".
+ */
+fun String.withCurrencySymbol(currencyCode: String?): String {
+    return if (currencyCode.isNullOrEmpty()) {
+        this
+    } else {
+        val currency = Currency.getInstance(currencyCode)
+        if (Currency.getInstance(Locale.US).currencyCode.equals(currencyCode)) {
+            "${currency.getSymbol(Locale.US)}$this"
+        } else {
+            "${currency.getSymbol(currencyLocales[currency])}$this"
+        }
+    }
+}
+
+fun currencySymbol(currencyCode: String?): String {
+    return if (currencyCode.isNullOrEmpty()) {
+        ""
+    } else {
+        val currency = Currency.getInstance(currencyCode)
+        if (Currency.getInstance(Locale.US).currencyCode.equals(currencyCode)) {
+            currency.getSymbol(Locale.US)
+        } else {
+            currency.getSymbol(currencyLocales[currency])
+        }
+    }
+}
+
+fun currencySymbolFor(currencyCode: String?): String {
+    return if (currencyCode.isNullOrEmpty()) {
+        ""
+    } else {
+        val currency = Currency.getInstance(currencyCode)
+        if (Currency.getInstance(Locale.US).currencyCode.equals(currencyCode)) {
+            currency.getSymbol(Locale.US)
+        } else {
+            currency.getSymbol(currencyLocales[currency])
+        }
+    }
+}
+
+fun formatRounded(amount: Double, currencyCode: String): String {
+    var roundingMode = RoundingMode.HALF_UP
+    // HALF_UP is the default; HALF_DOWN applies only where DeviceRegion applies.
+    DeviceRegion.ifApplicable { roundingMode = RoundingMode.HALF_DOWN }
+    return roundAmount(amount.toString(), roundingMode).withCurrencySymbol(currencyCode)
+
+}

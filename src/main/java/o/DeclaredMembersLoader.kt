@@ -1,0 +1,16 @@
+package o
+
+import kotlin.jvm.functions.Function0
+
+internal class DeclaredMembersLoader(
+    private val detail: FuelAccessDetail,
+) : `AddFuelCardMockData$Companion`(0),
+    Function0<Collection<*>> {
+    override fun invoke(): Collection<*> = load()
+
+    fun load(): Collection<*> {
+        val detail = this.detail
+        // Same lookup as InheritedMembersLoader; the DECLARED flag is the only difference.
+        return detail.read(detail.IconCompatParcelizer().D_().`MediaBrowserCompat$CustomActionResultReceiver`(), getAcceptancePartnertUri.IconCompatParcelizer.DECLARED)
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Concrete, final subtype of BaseHeader that declares no members of its own.
+ */
+public final class DefaultHeader extends BaseHeader {
+
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.content.Context;
+
+public class DefaultPhonePrefixProvider implements PhonePrefixProvider {
+    // Returns the stored phone number's digits with the first matching prefix from the array resource removed.
+    @Override
+    public final String getPhonePrefix(Context context) {
+        String[] stringArray = context.getResources().getStringArray(2130903069);
+        // The session is created on demand, so a missing session behaves like one with no stored
+        // number.
+        if (UserSession.instance == null) {
+            UserSession.instance = new UserSession();
+        }
+        String str = UserSession.instance.phoneNumber;
+        if (str == null) {
+            return "";
+        }
+        // Non-digits are stripped first, so "+44 7700" becomes "447700", and prefix "44" leaves
+        // "7700".
+        String replaceAll = str.replaceAll("\\D+", "");
+        for (String str2 : stringArray) {
+            String str3 = null;
+            if (replaceAll.startsWith(str2)) {
+                // The prefix is applied as a regular expression.
+                str3 = replaceAll.replaceFirst(str2, "");
+            }
+            if (str3 != null) {
+                return str3;
+            }
+        }
+        return "";
+    }
+}

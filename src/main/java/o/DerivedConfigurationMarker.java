@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so it only narrows ConfigurationMarker as a type.
+ */
+public interface DerivedConfigurationMarker extends ConfigurationMarker {
+}

@@ -1,0 +1,44 @@
+package o
+
+object DialogTitle {
+    /**
+     * Built once with a fixed key and reused. When the changed bits masked with 0xb equal 2 and
+     * compat reports skipping, the group is skipped rather than run.
+     */
+    private val lambda1: Function2<LinearLayoutCompat, Int, Unit> =
+        addSystemView(954879418, false).also { view ->
+            view.read { compat: LinearLayoutCompat, changed: Int ->
+                if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
+                    val forceUniformHeight = forceUniformHeight.currentComposer
+                    if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
+                        // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-1.<anonymous> (Composition.kt:505)
+                    }
+                    // The body only checks tracing and emits nothing before returning.
+                    return@read
+                }
+                compat.skipCurrentGroup()
+            }
+        } as setTrackTintMode as Function2<LinearLayoutCompat, Int, Unit>
+    /**
+     * Same shape as lambda1 under a different key, so the two stay separate.
+     */
+    private val lambda2: Function2<LinearLayoutCompat, Int, Unit> =
+        addSystemView(1918065384, false).also { view ->
+            view.read { compat: LinearLayoutCompat, changed: Int ->
+                if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
+                    val forceUniformHeight = forceUniformHeight.currentComposer
+                    if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
+                        // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-2.<anonymous> (Composition.kt:596)
+                    }
+                    return@read
+                }
+                compat.skipCurrentGroup()
+            }
+        } as setTrackTintMode as Function2<LinearLayoutCompat, Int, Unit>
+
+    @JvmStatic
+    fun read(): Function2<LinearLayoutCompat, Int, Unit> = lambda1
+
+    @JvmStatic
+    fun write(): Function2<LinearLayoutCompat, Int, Unit> = lambda2
+}

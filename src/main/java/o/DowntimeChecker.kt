@@ -1,0 +1,14 @@
+package o
+
+class DowntimeChecker(private val provider: DowntimeProvider, private val callback: DowntimeCallback) : DowntimeCheckListener {
+    override fun checkDowntime() {
+        val downtime = this.provider.getDowntime()
+
+        // Only enableDownTime decides the branch; the full object is passed on.
+        if (downtime.enableDownTime) {
+            this.callback.onDowntime(downtime)
+        } else {
+            this.callback.onNoDowntime()
+        }
+    }
+}

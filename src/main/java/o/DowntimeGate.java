@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Pairs an enabled flag with an EnhancedDowntimeResponse.
+ */
+public interface DowntimeGate {
+    com.bp.mobile.bpme.commonlibrary.api.model.EnhancedDowntimeResponse getResponse();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.model.SectionDowntime
+
+/**
+ * Supplies the SectionDowntime that DowntimeChecker inspects on each check.
+ */
+interface DowntimeProvider {
+    fun getDowntime(): SectionDowntime
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.model.RewardsSectionDowntime
+
+class DowntimeProvider : DowntimeSupplier {
+
+    override fun getDowntime(): RewardsSectionDowntime {
+        // ServiceLocator is created lazily on first use.
+        if (ServiceLocator.instance == null) {
+            ServiceLocator.instance = ServiceLocator()
+        }
+        return ServiceLocator.instance!!.downtimeSource.getRewardsDowntime()
+    }
+}

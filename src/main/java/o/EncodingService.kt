@@ -1,0 +1,15 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+
+class EncodingService : CoreConstants.EventDataKeys.Configuration(), EventCoder {
+    /**
+     * Builds a new identity and presenter on every call from the current context.
+     */
+    override fun getPresenter(): BasePresenter {
+        val context = requireContext()
+        val identity = DispatcherAudienceResponseIdentityAudienceManager()
+        val schedulerProvider = EnjoymentDialogFragmentSchedulerProvider.read()
+        return DoubleVariant(context, identity, schedulerProvider)
+    }
+}

@@ -1,0 +1,54 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.EnhancedDowntimeResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LaunchDarklyException;
+
+import java.io.StringReader;
+
+public final class EnhancedDowntimeClient implements EnhancedDowntimeSource {
+    private final String tag;
+
+    public EnhancedDowntimeClient() {
+        String value = getClass().getSimpleName();
+        this.tag = value;
+    }
+
+    @Override // o.EnhancedDowntimeSource
+    public final boolean isEnhancedDowntime() {
+        return fetchEnhancedDowntime().isEnhancedDowntime();
+    }
+
+    @Override // o.EnhancedDowntimeSource
+    public final EnhancedDowntimeResponse fetchEnhancedDowntime() {
+        String str;
+        String key = "enhanced-downtime";
+        try {
+            // Reads the enhanced-downtime flag as a string. A LaunchDarklyException turns downtime
+            // off with empty details instead of propagating.
+            str = ((LDValue) FlagClient.get().variationDetail(key, LDValue.normalize((LDValue) null), false).value).RatingCompat();
+        } catch (LaunchDarklyException e) {
+            return new EnhancedDowntimeResponse(false, null, null, null);
+        }
+        return parse(str);
+    }
+
+    /**
+     * A null string is passed to the cast as null. Malformed JSON is swallowed and gives downtime
+     * off with null details.
+     */
+    private final EnhancedDowntimeResponse parse(java.lang.String str) {
+        try {
+            Gson gson = new Gson();
+            TypeToken token = TypeToken.get(EnhancedDowntimeResponse.class);
+            java.lang.Object json = str == null ? null : gson.fromJson(new StringReader(str), token);
+            return (EnhancedDowntimeResponse) GenericDialogueDetails.wrap(EnhancedDowntimeResponse.class).cast(json);
+        } catch (JsonParseException e) {
+            e.getMessage();
+            return new EnhancedDowntimeResponse(false, null, null, null);
+        }
+    }
+}

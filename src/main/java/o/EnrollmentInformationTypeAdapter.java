@@ -1,0 +1,94 @@
+package o;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Streams EnrollmentInformation to and from JSON, addressing properties by numeric name ids.
+ */
+public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+    private Gson gson;
+    private JsonNameReader options;
+    private JsonNameWriter nameWriter;
+
+    public EnrollmentInformationTypeAdapter(Gson gson, JsonNameReader options, JsonNameWriter nameWriter) {
+        this.gson = gson;
+        this.options = options;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void writeValue(JsonOutput writer, Object obj) throws IOException {
+        // A null object is written as JSON null, not as an empty object.
+        if (obj == null) {
+            writer.nullValue();
+            return;
+        }
+        com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation enrollmentInformation = (com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation) obj;
+        Gson gson = this.gson;
+        JsonNameWriter nameWriter = this.nameWriter;
+        writer.beginObject();
+        if (enrollmentInformation != enrollmentInformation.additionalEnrollmentData) {
+            nameWriter.writeName(writer, 153);
+            EnrollmentDataListToken enrollmentDataListToken = new EnrollmentDataListToken();
+            List<com.bp.mobile.bpme.mbasslibrary.model.AdditionalEnrollmentData> list = enrollmentInformation.additionalEnrollmentData;
+            RuntimeAdapters.forTypeToken(gson, enrollmentDataListToken, list).writeValue(writer, list);
+        }
+        // State and correlation id are always written, after the optional list.
+        nameWriter.writeName(writer, 186);
+        writer.value(enrollmentInformation.enrollmentState);
+        nameWriter.writeName(writer, 140);
+        writer.value(enrollmentInformation.paydiantCorrelationId);
+        writer.endObject();
+    }
+
+    @Override
+    public final Object readValue(HomeAddress homeAddress) throws IOException {
+        // A top-level JSON null is consumed and yields null instead of an empty object.
+        if (homeAddress.peek() == JsonTokenKind.NULL) {
+            homeAddress.skipValue();
+            return null;
+        }
+        com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation enrollmentInformation = new com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation();
+        Gson gson = this.gson;
+        JsonNameReader nameReader = this.options;
+        homeAddress.beginObject();
+        while (homeAddress.hasNext()) {
+            int nameId = nameReader.readNameId(homeAddress);
+            // Checked once per property. Each branch must consume exactly one value so the reader
+            // stays aligned.
+            boolean hasValue = homeAddress.peek() != JsonTokenKind.NULL;
+            if (nameId == 243) {
+                if (hasValue) {
+                    // Boolean tokens are accepted for string fields and stored as "true" or
+                    // "false".
+                    enrollmentInformation.enrollmentState = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                } else {
+                    enrollmentInformation.enrollmentState = null;
+                    // An explicit JSON null clears the field and consumes the null token.
+                    homeAddress.nextNull();
+                }
+            } else if (nameId == 250) {
+                if (hasValue) {
+                    enrollmentInformation.paydiantCorrelationId = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                } else {
+                    enrollmentInformation.paydiantCorrelationId = null;
+                    homeAddress.nextNull();
+                }
+            } else if (nameId != 336) {
+                // Unknown property ids are skipped, so extra JSON fields do not fail the read.
+                homeAddress.skipValue();
+            } else if (hasValue) {
+                enrollmentInformation.additionalEnrollmentData = (List) gson.getAdapter(new EnrollmentDataListToken()).readValue(homeAddress);
+            } else {
+                enrollmentInformation.additionalEnrollmentData = null;
+                homeAddress.nextNull();
+            }
+        }
+        homeAddress.endObject();
+        // Properties absent from the JSON keep the values of a freshly constructed object.
+        return enrollmentInformation;
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Treats every result as failure: hides loading first, then shows the error.
+ */
+class ErrorHandler(private val test: ConditionalTest) : ResultConsumer {
+    override fun accept(t: Any?) {
+        test.view.hideLoading()
+        val errorType = ErrorType.GENERIC_ERROR
+        test.view.showError()
+    }
+}

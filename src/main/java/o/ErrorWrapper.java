@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * Requires a non-null Throwable. getMessage returns the private message field, not the throwable's
+ * own message.
+ */
+public final class ErrorWrapper implements MessageProvider {
+    private String message;
+    public final Throwable throwable;
+
+    public ErrorWrapper(Throwable th) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) th, "");
+        this.throwable = th;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type with no fields or methods.
+ */
+public abstract class EventBase {
+}

@@ -1,0 +1,15 @@
+package o;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public interface EventFilter {
+    List<AnalyticsEvent> events(AnalyticsClient analyticsClient);
+
+    /**
+     * The function answers per Identifier; which clients are kept is up to the implementation.
+     */
+    Collection<AnalyticsClient> filter(AnalyticsClient analyticsClient, Function1<? super Identifier, Boolean> function1);
+}

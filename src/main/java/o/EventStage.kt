@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Declared in order Initial, Main, Final; reordering changes ordinals and comparisons.
+ */
+enum class EventStage {
+    Initial,
+    Main,
+    Final
+}

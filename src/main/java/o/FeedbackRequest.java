@@ -1,0 +1,57 @@
+package o;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+// Emits 0 once after the given delay, then completes.
+public final class FeedbackRequest extends io.reactivex.Observable<Long> {
+    private long delay;
+    private TimeUnit unit;
+    private TaskScheduler scheduler;
+
+    public FeedbackRequest(long delay, TimeUnit unit, TaskScheduler scheduler) {
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void write(ValueObserver<? super Long> observer) {
+        TimerDisposable timerDisposable = new TimerDisposable(observer);
+        // The observer gets its disposable before scheduling, so it can cancel before the timer
+        // fires.
+        observer.onSubscribe(timerDisposable);
+        // Disposing before this line means setOnce cancels the newly scheduled task.
+        DisposableHelper.setOnce(timerDisposable, this.scheduler.schedule(timerDisposable, this.delay, this.unit));
+    }
+
+    static final class TimerDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
+        private ValueObserver<? super Long> observer;
+
+        TimerDisposable(ValueObserver<? super Long> observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public final void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public final void run() {
+            // A dispose before the delay ends suppresses both the value and completion.
+            if (!isDisposed()) {
+                this.observer.onNext(Long.valueOf(0));
+                // Swap out the scheduler handle before completing so a later dispose has nothing
+                // left to cancel.
+                lazySet(NoOpDisposable.INSTANCE);
+                this.observer.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+sealed class FetchState {
+
+    object Initial : FetchState()
+
+    object Fetching : FetchState()
+
+    object Exhausted : FetchState()
+}

@@ -1,0 +1,10 @@
+package o
+
+/** True when both floats packed into [l] are neither infinite nor NaN. */
+fun isFiniteRange(l: Long): Boolean {
+    val f = BrowserActionsFallbackMenuView.unpackFirstFloat(l)
+    // This returns early on the first float, so the second is then never unpacked.
+    if (f.isInfinite() || f.isNaN()) return false
+    val f2 = BrowserActionsFallbackMenuView.unpackSecondFloat(l)
+    return !f2.isInfinite() && !f2.isNaN()
+}

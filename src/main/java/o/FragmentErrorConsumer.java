@@ -1,0 +1,21 @@
+package o;
+
+public final class FragmentErrorConsumer implements ResultConsumer {
+
+    private TextModalDialogFragment fragment;
+    private ErrorCallback callback;
+
+    public FragmentErrorConsumer(TextModalDialogFragment fragment, ErrorCallback callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    /**
+     * The emitted value is ignored; any emission shows the error on the held fragment through the
+     * callback.
+     */
+    @Override
+    public void accept(Object object) {
+        TextModalDialogFragment.showError(fragment, callback);
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+interface FunctionWithArity<R> : BaseFunction<R>{
+    /**
+     * Returns how many arguments the function takes, such as 1 or 3.
+     */
+    fun getArity() :Int
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Extension of MockDataContract that adds no members.
+ */
+public interface GetEventTransactionSuccessMockData$Companion extends MockDataContract {
+
+}

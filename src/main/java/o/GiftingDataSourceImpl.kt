@@ -1,0 +1,45 @@
+package o
+
+import android.content.Context
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
+import io.reactivex.Single
+
+class GiftingDataSourceImpl(private val context: Context) : GiftingDataSource {
+
+    override val firstName: String
+        get() {
+            // Empty when no "user_info" value is stored or it has no first name.
+            val userInfo = context.getValue(
+                    "user_info",
+                    UserInfoTypeToken().type) as BPmeUserInfo?
+            return userInfo?.firstName.orEmpty()
+        }
+
+    override fun validate(email: String): Boolean =
+            email.valid()
+
+    override fun sendVerification(email: String): Single<Boolean> {
+        if (AppComponents.instance == null) {
+            AppComponents.instance = AppComponents()
+        }
+        // Without a dialog manager this emits false, which the presenter shows as an invalid
+        // email.
+        return AppComponents.instance!!.dialogManager?.let {
+            if (AppComponents.instance == null) {
+                AppComponents.instance = AppComponents()
+            }
+            it.sendVerification(
+                    context,
+                    email,
+                    AppComponents.instance!!.userInfoSource.userId()
+            )
+        } ?: Single.just(false)
+    }
+
+    override fun formatAmount(amount: Int): String {
+        // The amount is divided by 200 before formatting, so 500 becomes 2.5 in GBP.
+        return (amount / 200.0)
+                .formatCurrency(currencyCode = "GBP")
+    }
+
+}

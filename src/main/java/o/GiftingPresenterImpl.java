@@ -1,0 +1,257 @@
+package o;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Objects;
+
+/**
+ * Presenter for the gifting screen. pointsToRedeem holds the points passed on by Continue and is
+ * reset to 0 whenever an entry is rejected or loading fails.
+ */
+public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> implements GiftingPresenter {
+  private int pointsToRedeem;
+  private final PointsConverter pointsConverter;
+  private final BaseSchedulerProvider schedulerProvider;
+  private final Context context;
+  /**
+   * Money value of the user's points. It stays 0.0 until showBalance runs, so before that every
+   * non-empty amount fails the balance check in onAmountEntered.
+   */
+  private double availablePoints;
+
+  public GiftingPresenterImpl(Context context, PointsConverter pointsConverter,
+      BaseSchedulerProvider baseSchedulerProvider) {
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pointsConverter, "");
+    // baseSelectScheduler returns its argument unchanged.
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(baseSelectScheduler(baseSchedulerProvider), "");
+    this.context = context;
+    this.pointsConverter = pointsConverter;
+    this.schedulerProvider = baseSchedulerProvider;
+  }
+
+  private static BaseSchedulerProvider baseSelectScheduler(BaseSchedulerProvider provider) {
+    return provider;
+  }
+
+  @Override
+  public final void initView() {
+    // These point options line up with the amount options below: at 200 points per unit, 2.5, 5
+    // and 10 give 500, 1000 and 2000.
+    PayPalAccountDetails$Companion pointsOptions = new PayPalAccountDetails$Companion<>(500, 1000, 2000);
+    PayPalAccountDetails$Companion amountOptions = new PayPalAccountDetails$Companion<>(this.pointsConverter.formatAmount(pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMediumAmountOption()), this.pointsConverter.formatAmount(this.pointsConverter.getLargeAmountOption()));
+    GiftingView view = (GiftingView) getView();
+    if (view != null) {
+      view.showAmountOptions(pointsOptions, amountOptions);
+      view.setLimits(pointsConverter.getMinPoints(), pointsConverter.getMaxPoints(), pointsConverter.getMinAmount());
+      // The indicator starts at 0 and is updated with the real balance by showBalance.
+      view.updatePointsIndicator(0);
+    }
+    AnalyticsTracker.trackScreen("gifting_screen");
+  }
+
+  @Override
+  public final void loadGiftingData() {
+    GiftingView view = (GiftingView) getView();
+    if (view != null) {
+      view.showProgressWithBackground();
+    }
+    CompositeDisposable subscription = getSubscription();
+    // Refresh the user data, show the balance, then refresh the account status and check that gifting is allowed.
+    Single userDataSingle = this.pointsConverter.refreshUserData(this.context, getSubscription());
+    // The emitted flag is not used. The decision comes only from isGiftingEnabled.
+    logMicroSiteTrackingEvent<Boolean, Boolean> enabledMapper = enabled -> requireGiftingEnabled(this, enabled);
+    Objects.requireNonNull(enabledMapper, "mapper is null");
+    Single enabledSingle = getThreeDsVersion.write(new setColumn(userDataSingle, enabledMapper));
+    ShowBalanceConsumer balanceConsumer = new ShowBalanceConsumer(this);
+    Objects.requireNonNull(balanceConsumer, "onSuccess is null");
+    Single balanceSingle = getThreeDsVersion.write(new getListId(enabledSingle, balanceConsumer));
+    logMicroSiteTrackingEvent<Boolean, SingleSource> statusMapper = loaded -> {
+      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loaded, "");
+      return (SingleSource) this.pointsConverter.refreshAccountStatus(this.context, getSubscription());
+    };
+    Objects.requireNonNull(statusMapper, "mapper is null");
+    Single statusSingle = getThreeDsVersion.write(new setBody(balanceSingle, statusMapper));
+    // validateGiftingAllowed throws instead of returning false, so a blocked user ends in the
+    // error handler rather than being filtered out quietly.
+    getCachedJWT<Boolean> allowedPredicate = status -> {
+      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(status, "");
+      return this.pointsConverter.validateGiftingAllowed();
+    };
+    Objects.requireNonNull(allowedPredicate, "predicate is null");
+    getJavascriptInterface filtered = getThreeDsVersion.read(new AdobeHomeClickEventType$RewardsProgressTile(statusSingle,
+        allowedPredicate));
+    refreshJWT ioScheduler = schedulerProvider.io();
+    Objects.requireNonNull(ioScheduler, "scheduler is null");
+    getJavascriptInterface subscribedOn = getThreeDsVersion.read(new AdobeHomeClickEventType$RewardsSelectTile(filtered, ioScheduler));
+    refreshJWT uiScheduler = schedulerProvider.ui();
+    Objects.requireNonNull(uiScheduler, "scheduler is null");
+    subscription.read(getThreeDsVersion.read(new AdobeStationFinderClickEventType$CurrentLocation(subscribedOn, uiScheduler))
+        .MediaBrowserCompat$CustomActionResultReceiver(new HideLoadingConsumer(this), error -> {
+      // A failed load clears any earlier selection so Continue cannot carry stale points.
+      this.pointsToRedeem = 0;
+      GiftingView errorView = (GiftingView) getView();
+      if (errorView != null) {
+        errorView.hideProgress();
+      }
+      // Specific gifting errors are shown as they are. Any other failure is shown as gifting
+      // unavailable.
+      if (error instanceof GiftingException) {
+        GiftingView giftingErrorView = (GiftingView) getView();
+        if (giftingErrorView != null) {
+          getResponseWithWrongTenderTypeError.IconCompatParcelizer(error, "");
+          giftingErrorView.showGiftingError((GiftingException) error);
+          return;
+        }
+      } else {
+        GiftingView giftingErrorView = (GiftingView) getView();
+        if (giftingErrorView != null) {
+          giftingErrorView.showGiftingError((GiftingException) GiftingUnavailableException.INSTANCE);
+        }
+      }
+    }, startSendingJWT$lambda_5.RemoteActionCompatParcelizer));
+  }
+
+  @Override
+  public final void onPointsOptionSelected(int count) {
+    // The count is stored without a range check. Callers are expected to pass one of the offered
+    // options.
+    this.pointsToRedeem = count;
+    GiftingView view = (GiftingView) getView();
+    if (view != null) {
+      view.setContinueEnabled(true);
+    }
+  }
+
+  @Override
+  public final void onAmountEntered(Context context, String input) {
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) input, "");
+    // Empty input clears the selection and disables Continue instead of showing a range error.
+    if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) input, (Object) "")) {
+      this.pointsToRedeem = 0;
+      GiftingView view = (GiftingView) getView();
+      if (view != null) {
+        view.onEmptyAmount();
+      }
+      GiftingView view2 = (GiftingView) getView();
+      if (view2 != null) {
+        view2.setContinueEnabled(false);
+        return;
+      }
+      return;
+    }
+    // Both bounds are inclusive, so 2.5 and 20 are accepted. Non-numeric input makes
+    // Double.parseDouble throw NumberFormatException.
+    if (Double.parseDouble(input) > this.pointsConverter.getMaxAmount() || Double.parseDouble(input) < this.pointsConverter.getMinAmount()) {
+      String string = context.getString(2131886908, new Object[]{this.pointsConverter.formatAmount(this.pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMaxAmount())});
+      getResponseWithWrongTenderTypeError.IconCompatParcelizer(string, "");
+      rejectAmount(string);
+      return;
+    }
+
+    // Compares the entered money amount with the money value of the points, not with a point
+    // count.
+    if (Double.parseDouble(input) > this.availablePoints) {
+      String string = "You don't have enough points available.";
+      getResponseWithWrongTenderTypeError.IconCompatParcelizer(string, "");
+      rejectAmount(string);
+      return;
+    }
+
+    // Truncates toward zero. For example, "3.333" gives 666.6, stored as 666, and "20" gives 4000.
+    this.pointsToRedeem = (int) (Double.parseDouble(input) * this.pointsConverter.getPointsPerUnit());
+    GiftingView view3 = (GiftingView) getView();
+    if (view3 != null) {
+      view3.onValidAmount();
+    }
+    GiftingView view4 = (GiftingView) getView();
+    if (view4 != null) {
+      view4.setContinueEnabled(true);
+    }
+  }
+
+  private final void rejectAmount(String string) {
+    this.pointsToRedeem = 0;
+    GiftingView view = (GiftingView) getView();
+    if (view != null) {
+      view.showAmountError(string);
+    }
+    GiftingView view2 = (GiftingView) getView();
+    if (view2 != null) {
+      view2.setContinueEnabled(false);
+    }
+  }
+
+  @Override
+  public final void onContinueClicked() {
+    // AppSession is created lazily the first time it is needed.
+    if (AppSession.instance == null) {
+      AppSession.instance = new AppSession();
+    }
+    Navigator navigator = AppSession.instance.navigator;
+    // pointsToRedeem may still be 0 if Continue is reached without a valid selection.
+    navigator.navigateTo((Fragment) ActionHandler.Companion.newInstance(this.pointsToRedeem), true, false, NavigationAnimation.SLIDE_RIGHT);
+  }
+
+  public static void hideLoading(GiftingPresenterImpl presenter) {
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
+    GiftingView view = (GiftingView) presenter.getView();
+    if (view != null) {
+      view.hideProgress();
+    }
+  }
+
+  /**
+   * Throws GiftingDisabledException when gifting is off. The throwable is rethrown unchanged and
+   * undeclared.
+   */
+  public static Boolean requireGiftingEnabled(GiftingPresenterImpl presenter, Boolean enabled) {
+    try {
+      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
+      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(enabled, "");
+      if (!presenter.pointsConverter.isGiftingEnabled()) {
+        throw GiftingDisabledException.INSTANCE;
+      }
+      return Boolean.TRUE;
+    } catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  public static void showBalance(GiftingPresenterImpl presenter) {
+    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
+    int pointsBalance = presenter.pointsConverter.getPointsBalance();
+    GiftingView view = (GiftingView) presenter.getView();
+    if (view != null) {
+      view.showPointsBalance(pointsBalance);
+    }
+    // availablePoints is stored here because onAmountEntered checks entered amounts against it.
+    double value = presenter.availablePoints = presenter.pointsConverter.getAvailableValue();
+    String formattedValue = presenter.pointsConverter.formatAmountWithDecimals(value);
+    GiftingView view2 = (GiftingView) presenter.getView();
+    if (view2 != null) {
+      view2.showBalanceValue(formattedValue);
+    }
+    GiftingView view3 = (GiftingView) presenter.getView();
+    if (view3 != null) {
+      view3.updatePointsIndicator(pointsBalance);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast is erased, so checked throwables pass through unchanged. The return type only lets
+    // callers write throw.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,547 @@
+package o;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one home tile: a title, an action slot, a content slot and a message inside a clickable
+ * card, laid out against shared references.
+ */
+public final class HomeScreenTile {
+
+    /**
+     * $changed packs three bits per parameter from bit 1 (tag 1-3, testTag 4-6, … actionBtnColor
+     * 28-30); action's slot is in $changed1. Bit k of i marks parameter k as defaulted.
+     */
+    public static final void render(final String tag, final String testTag, long backgroundColor, final String messageText, long textColor, final Integer imageAction, final String header, final Integer imageBig, final String actionBtnText, long actionBtnColor, final Function0<Unit> action, final LinearLayoutCompat composer, final int $changed, final int $changed1, final int i) {
+        int i2;
+        Integer num;
+        String str;
+        String str2;
+        String str3;
+        Integer num2;
+        LinearLayoutCompat composer2;
+        // Only testTag, messageText and action go through this check; every other object parameter
+        // may be null, and the content has a branch for each null case.
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageText, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(action, "");
+        LinearLayoutCompat composer3 = composer.write(4772442);
+        // Collect which arguments changed since the previous composition
+        if ((i & 1) != 0) {
+            // A defaulted parameter gets code 6 in its slot (6, 48, 3072, …), so it never reads as
+            // changed; otherwise 4 means it differs from the stored value and 2 means it matches.
+            i2 = $changed | 6;
+        } else if (($changed & 14) == 0) {
+            // Compared only when the caller left this slot at 0, that is, did not already say
+            // whether tag changed.
+            i2 = $changed | (composer3.read(tag) ? 4 : 2);
+        } else {
+            i2 = $changed;
+        }
+        if ((i & 2) != 0) {
+            i2 |= 48;
+        } else if (($changed & 112) == 0) {
+            i2 |= composer3.read(testTag) ? 32 : 16;
+        }
+        // Colors never get code 6. A defaulted color is recorded as 128 (matching) because the
+        // value used is resolved below rather than passed in.
+        if (($changed & 896) == 0) {
+            i2 |= ((i & 4) == 0 && composer3.read(backgroundColor)) ? 256 : 128;
+        }
+        if ((i & 8) != 0) {
+            i2 |= 3072;
+        } else if (($changed & 7168) == 0) {
+            i2 |= composer3.read(messageText) ? 2048 : 1024;
+        }
+        if ((57344 & $changed) == 0) {
+            i2 |= ((i & 16) == 0 && composer3.read(textColor)) ? 16384 : 8192;
+        }
+        if ((i & 32) != 0) {
+            i2 |= 196608;
+        } else if ((458752 & $changed) == 0) {
+            i2 |= composer3.read(imageAction) ? 131072 : 65536;
+        }
+        if ((i & 64) != 0) {
+            i2 |= 1572864;
+        } else if ((3670016 & $changed) == 0) {
+            i2 |= composer3.read(header) ? 1048576 : 524288;
+        }
+        if ((i & 128) != 0) {
+            i2 |= 12582912;
+        } else if (($changed & 29360128) == 0) {
+            i2 |= composer3.read(imageBig) ? 8388608 : 4194304;
+        }
+        if ((i & 256) != 0) {
+            i2 |= 100663296;
+        } else if (($changed & 234881024) == 0) {
+            i2 |= composer3.read(actionBtnText) ? 67108864 : 33554432;
+        }
+        if ((i & 512) != 0) {
+            i2 |= 805306368;
+        } else if (($changed & 1879048192) == 0) {
+            i2 |= composer3.read(actionBtnColor) ? 536870912 : 268435456;
+        }
+        // action is the eleventh parameter and overflows into $changed1, using the same 6/4/2
+        // codes in bits 1-3.
+        int i3 = (i & 1024) != 0 ? $changed1 | 6 : ($changed1 & 14) == 0 ? $changed1 | (composer3.read((Object) action) ? 4 : 2) : $changed1;
+        // Skip the body only when every slot holds 2: 306783378 = 2 + 16 + 128 + … + 268435456.
+        // The mask 1533916891 also requires bit 0 and each slot's top bit to be clear, and the
+        // composer must allow skipping.
+        if ((1533916891 & i2) == 306783378 && (i3 & 11) == 2 && composer3.MediaSessionCompat$QueueItem$1()) {
+            composer3.PlaybackStateCompat();
+            // On a skipped pass the incoming values are kept, so the restart registered below
+            // repeats the same call.
+            str3 = tag;
+            num = imageAction;
+            str = header;
+            str2 = actionBtnText;
+            composer2 = composer3;
+            num2 = imageBig;
+        } else {
+            composer3.ParcelableVolumeInfo$1();
+            // Bit 0 of $changed is set by the restart below. Then, unless the composer check says
+            // otherwise, arguments are used as passed and no defaults are recomputed.
+            if (($changed & 1) != 0 && !composer3.MediaSessionCompat$ResultReceiverWrapper$1()) {
+                composer3.PlaybackStateCompat();
+                if ((i & 4) != 0) {
+                    // -897 is ~896. It clears backgroundColor's slot (bits 7-9) because that color
+                    // came from a default, not from a comparison.
+                    i2 &= -897;
+                }
+                if ((i & 16) != 0) {
+                    // -57345 is ~57344, textColor's slot (bits 13-15), cleared for the same
+                    // reason.
+                    i2 &= -57345;
+                }
+                str3 = tag;
+                num = imageAction;
+                str = header;
+                num2 = imageBig;
+                str2 = actionBtnText;
+            } else {
+                // Apply default argument values
+                str3 = (i & 1) != 0 ? "" : tag;
+                if ((i & 4) != 0) {
+                    // Both default colors come from the same resource lookup. The slot is cleared
+                    // afterwards so the computed value is not treated as caller-supplied.
+                    backgroundColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, composer3);
+                    i2 &= -897;
+                }
+                if ((i & 16) != 0) {
+                    textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, composer3);
+                    i2 &= -57345;
+                }
+                // Null values here select the text or empty-placeholder branches inside the tile
+                // content.
+                num = (i & 32) != 0 ? (Integer) null : imageAction;
+                str = (i & 64) != 0 ? (String) null : header;
+                num2 = (i & 128) != 0 ? (Integer) null : imageBig;
+                str2 = (i & 256) != 0 ? (String) null : actionBtnText;
+                if ((i & 512) != 0) {
+                    get.RemoteActionCompatParcelizer colors = get.RemoteActionCompatParcelizer;
+                    actionBtnColor = colors.MediaBrowserCompat$ItemReceiver();
+                }
+            }
+            composer3.write();
+            generateDefaultLayoutParams traceState = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            // The source marker is emitted only when a trace state exists and reports tracing on.
+            if (traceState != null && traceState.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.homelibrary.ui.custom.HomeScreenTile (HomeScreenTile.kt:33)", "");
+            }
+            // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15
+            // end, 0 bottom; a 10 elevation with a 5 corner shape; then the background.
+            getOverflowIcon fillWidth = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
+            float outerStart = initState.IconCompatParcelizer(15.0f);
+            float outerEnd = initState.IconCompatParcelizer(15.0f);
+            float outerBottom = initState.IconCompatParcelizer(0.0f);
+            getOverflowIcon shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, initState.IconCompatParcelizer(16.0f), outerEnd, outerBottom), initState.IconCompatParcelizer(10.0f), null, false, 0L, 0L, 30);
+            setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0f));
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shape, "");
+            // The card background is painted with actionBtnColor, not backgroundColor.
+            // backgroundColor reaches the content only as the title color.
+            getOverflowIcon backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
+            // Remembered click handler that forwards to the action
+            composer3.RemoteActionCompatParcelizer(1157296644);
+            boolean actionChanged = composer3.read((Object) action);
+            Object clickHandler = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // The click wrapper is rebuilt only when action differs from the remembered one or the
+            // slot is still empty. Reusing it keeps the clickable modifier's input identical
+            // between passes.
+            if (actionChanged || clickHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                // Holds action so it can be stored in the composer slot. Invoking it forwards to
+                // action and returns Unit.
+                final class ClickAction extends AddFuelCardMockData$Companion implements Function0 {
+                    private Function0<Unit> onClick;
+
+                    ClickAction(Function0<Unit> onClick) {
+                        super(0);
+                        this.onClick = onClick;
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        onClick.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                clickHandler = (Function0) new ClickAction(action);
+                composer3.write(clickHandler);
+            }
+            composer3.MediaBrowserCompat$SearchResultReceiver();
+            // The click handler wraps the background, and the inner spacing (15, 0, 15, 16) is
+            // added inside it. That spacing is therefore clickable; the outer 15/16/15/0 is not.
+            getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
+            float innerStart = initState.IconCompatParcelizer(15.0f);
+            float innerEnd = initState.IconCompatParcelizer(15.0f);
+            float innerBottom = initState.IconCompatParcelizer(16.0f);
+            getOverflowIcon paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, initState.IconCompatParcelizer(0.0f), innerEnd, innerBottom);
+            // For tag "fuel" this gives "testTag_{fuel}_tile". The braces are literal, unlike in
+            // the element tags inside the content.
+            String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
+            getOverflowIcon tileModifier = consumeStableInsets.read(consumeStableInsets.read(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
+            composer3.RemoteActionCompatParcelizer(-270267587);
+            composer3.RemoteActionCompatParcelizer(-3687241);
+            Object measurerValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // The measurer, scope and boolean state are each created once, on first composition.
+            // Their groups read no key, so they are never rebuilt.
+            if (measurerValue == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                measurerValue = new postponeEnterTransition();
+                composer3.write(measurerValue);
+            }
+            composer3.MediaBrowserCompat$SearchResultReceiver();
+            postponeEnterTransition measurer = (postponeEnterTransition) measurerValue;
+            composer3.RemoteActionCompatParcelizer(-3687241);
+            Object scopeValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            if (scopeValue == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                scopeValue = new performMultiWindowModeChanged();
+                composer3.write(scopeValue);
+            }
+            composer3.MediaBrowserCompat$SearchResultReceiver();
+            performMultiWindowModeChanged scope = (performMultiWindowModeChanged) scopeValue;
+            composer3.RemoteActionCompatParcelizer(-3687241);
+            Object stateValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            if (stateValue == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                // The state starts false.
+                stateValue = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.FALSE, null);
+                composer3.write(stateValue);
+            }
+            composer3.MediaBrowserCompat$SearchResultReceiver();
+            // The pair gives the measure policy placed on the layout and a callback handed to the
+            // content.
+            Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (onDraw) stateValue, measurer, composer3);
+            getMinWidth width = (getMinWidth) measurePolicy.IconCompatParcelizer;
+            Function0 onHelpersChanged = (Function0) measurePolicy.read;
+            // Tile content: title, action image or text, content image or text, and message
+            final class TileContent extends AddFuelCardMockData$Companion implements Function2 {
+                private performMultiWindowModeChanged scope;
+                private Function0 onHelpersChanged;
+                private String tag;
+                private String title;
+                private long titleColor;
+                private int dirty;
+                private Integer actionImage;
+                private String actionText;
+                private Integer contentImage;
+                private String contentText;
+                private String message;
+                private long messageColor;
+                private int helpersHashCode;
+
+                TileContent(performMultiWindowModeChanged scope, Function0 onHelpersChanged, String tag, String title, long titleColor, int dirty, Integer actionImage, String actionText, Integer contentImage, String contentText, String message, long messageColor) {
+                    super(2);
+                    this.scope = scope;
+                    this.onHelpersChanged = onHelpersChanged;
+                    this.tag = tag;
+                    this.title = title;
+                    this.titleColor = titleColor;
+                    this.dirty = dirty;
+                    this.actionImage = actionImage;
+                    this.actionText = actionText;
+                    this.contentImage = contentImage;
+                    this.contentText = contentText;
+                    this.message = message;
+                    this.messageColor = messageColor;
+                    this.helpersHashCode = 0;
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    LinearLayoutCompat tileComposer = (LinearLayoutCompat) o1;
+                    // If nothing in the content's own changed word is dirty and the composer
+                    // allows it, the previous output is reused.
+                    if (((((Number) o2).intValue() & 11) ^ 2) == 0 && tileComposer.MediaSessionCompat$QueueItem$1()) {
+                        tileComposer.PlaybackStateCompat();
+                    } else {
+                        int previousHelpersHashCode = scope.MediaBrowserCompat$CustomActionResultReceiver;
+                        scope.write();
+                        performMultiWindowModeChanged.IconCompatParcelizer refs = scope.read;
+                        // The reference holder is created lazily on first use and then kept on the
+                        // scope.
+                        if (refs == null) {
+                            refs = scope.new IconCompatParcelizer();
+                            scope.read = refs;
+                        }
+                        onViewCreated titleRef = refs.this$0.IconCompatParcelizer();
+                        onViewCreated messageRef = refs.this$0.IconCompatParcelizer();
+                        onViewCreated actionImageRef = refs.this$0.IconCompatParcelizer();
+                        onViewCreated contentImageRef = refs.this$0.IconCompatParcelizer();
+                        writeToParcel titleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
+                        getTargetRequestCode.write titleOverflows = getTargetRequestCode.write;
+                        int titleOverflow = titleOverflows.read();
+                        getOverflowIcon titleBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                        tileComposer.RemoteActionCompatParcelizer(1157296644);
+                        // The title's constraints depend only on actionImageRef, so they are
+                        // rebuilt only when that reference changes.
+                        boolean titleRefChanged = tileComposer.read(actionImageRef);
+                        Object titleConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        if (titleRefChanged || titleConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            titleConstraints = (Function1) new TileActionSelector(actionImageRef);
+                            tileComposer.write(titleConstraints);
+                        }
+                        tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        getOverflowIcon titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
+                        String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
+                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
+                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) titleTag, "");
+                        getOverflowIcon taggedTitle = consumeStableInsets.read(consumeStableInsets.read(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
+                        // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
+                        // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
+                        // text and color positions.
+                        setDropDownHorizontalOffset.write(title, taggedTitle, titleColor, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 1, null, titleStyle, tileComposer, ((dirty >> 3) & 0xe) | (dirty & 0x380), 3120, 22520);
+                        // The action slot prefers imageAction, then header as text, else an empty
+                        // placeholder. Each branch opens its own group key so that switching
+                        // branches does not reuse another branch's state.
+                        if (actionImage != null) {
+                            tileComposer.RemoteActionCompatParcelizer(-531512219);
+                            // (dirty >> 15) & 0xe brings imageAction's slot (bits 16-18) down to
+                            // bits 1-3.
+                            Metrics actionPainter = isSpanStillValid.IconCompatParcelizer(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
+                            setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
+                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            tileComposer.RemoteActionCompatParcelizer(1157296644);
+                            boolean actionRefChanged = tileComposer.read(titleRef);
+                            Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            if (actionRefChanged || actionConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                                actionConstraints = (Function1) new TileMessageBinder(titleRef);
+                                tileComposer.write(actionConstraints);
+                            }
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            // The action image is sized 24.
+                            getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
+                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        } else if (actionText != null) {
+                            tileComposer.RemoteActionCompatParcelizer(-531511530);
+                            Metrics actionIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
+                            Metrics actionIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
+                            evictionCount actionTint = evictionCount.read.read(titleColor);
+                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            tileComposer.RemoteActionCompatParcelizer(1157296644);
+                            boolean actionRefChanged = tileComposer.read(titleRef);
+                            Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            if (actionRefChanged || actionConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                                actionConstraints = (Function1) new TileContentBinder(titleRef);
+                                tileComposer.write(actionConstraints);
+                            }
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
+                            getOverflowIcon taggedAction = consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
+                            // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
+                            // icon is tinted with the title color.
+                            isRemoved.write(actionText, null, taggedAction, null, actionIcon1, actionIcon, null, null, null, null, null, 0.0f, actionTint, 0, tileComposer, ((dirty >> 18) & 0xe) | 0x48030, 0, 12232);
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        } else {
+                            tileComposer.RemoteActionCompatParcelizer(-531510703);
+                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            tileComposer.RemoteActionCompatParcelizer(1157296644);
+                            boolean actionRefChanged = tileComposer.read(titleRef);
+                            Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            if (actionRefChanged || actionConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                                actionConstraints = (Function1) new TileActionBinder(titleRef);
+                                tileComposer.write(actionConstraints);
+                            }
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            // The empty element still carries actionImageRef, so the title's
+                            // constraint against it always has a target.
+                            setTabContainer.RemoteActionCompatParcelizer(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), tileComposer, 0);
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        }
+                        // The same three-way choice applies to the content slot: imageBig, then
+                        // actionBtnText as text, else an empty placeholder.
+                        if (contentImage != null) {
+                            tileComposer.RemoteActionCompatParcelizer(-531510382);
+                            // (dirty >> 21) & 0xe moves imageBig's slot (bits 22-24) to bits 1-3.
+                            Metrics contentPainter = isSpanStillValid.IconCompatParcelizer(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
+                            setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
+                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            tileComposer.RemoteActionCompatParcelizer(1157296644);
+                            boolean contentRefChanged = tileComposer.read(messageRef);
+                            Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            if (contentRefChanged || contentConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                                contentConstraints = (Function1) new TileImageBinder(messageRef);
+                                tileComposer.write(contentConstraints);
+                            }
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            // The content image is sized 32.
+                            getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
+                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        } else if (contentText != null) {
+                            tileComposer.RemoteActionCompatParcelizer(-531509675);
+                            Metrics contentIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
+                            Metrics contentIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
+                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            tileComposer.RemoteActionCompatParcelizer(1157296644);
+                            boolean contentRefChanged = tileComposer.read(messageRef);
+                            Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            if (contentRefChanged || contentConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                                contentConstraints = (Function1) new TileIconPositioner(messageRef);
+                                tileComposer.write(contentConstraints);
+                            }
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
+                            getOverflowIcon taggedContent = consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
+                            // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
+                            isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        } else {
+                            tileComposer.RemoteActionCompatParcelizer(-531508920);
+                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            tileComposer.RemoteActionCompatParcelizer(1157296644);
+                            boolean contentRefChanged = tileComposer.read(messageRef);
+                            Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            if (contentRefChanged || contentConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                                contentConstraints = (Function1) new TileTitleBinder(messageRef);
+                                tileComposer.write(contentConstraints);
+                            }
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            // Keeps contentImageRef bound, so the message constraint that refers
+                            // to it still resolves.
+                            setTabContainer.RemoteActionCompatParcelizer(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), tileComposer, 0);
+                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        }
+                        writeToParcel messageStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RemoteActionCompatParcelizer;
+                        getTargetRequestCode.write messageOverflows = getTargetRequestCode.write;
+                        int messageOverflow = messageOverflows.read();
+                        getReturnTransition.CustomActionResultReceiver alignments = getReturnTransition.CustomActionResultReceiver;
+                        int messageAlignment = alignments.MediaBrowserCompat$ItemReceiver();
+                        getOverflowIcon messageBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                        tileComposer.RemoteActionCompatParcelizer(511388516);
+                        boolean titleRefChanged1 = tileComposer.read(titleRef);
+                        boolean contentRefChanged1 = tileComposer.read(contentImageRef);
+                        Object messageConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        // The message constraints depend on two references, so a change in either
+                        // one rebuilds them.
+                        if ((titleRefChanged1 | contentRefChanged1) || messageConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            messageConstraints = (Function1) new TileTextBinder(titleRef, contentImageRef);
+                            tileComposer.write(messageConstraints);
+                        }
+                        tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        getOverflowIcon messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
+                        String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
+                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
+                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageTag, "");
+                        getOverflowIcon taggedMessage = consumeStableInsets.read(consumeStableInsets.read(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
+                        getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
+                        // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.
+                        // (dirty >> 6) & 0x380 moves textColor's slot (bits 13-15) to bits 7-9.
+                        setDropDownHorizontalOffset.write(message, taggedMessage, messageColor, 0L, null, null, null, 0L, null, alignment, 0L, messageOverflow, false, 2, null, messageStyle, tileComposer, ((dirty >> 9) & 0xe) | ((dirty >> 6) & 0x380), 3120, 22008);
+                        int currentHelpersHashCode = scope.MediaBrowserCompat$CustomActionResultReceiver;
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // Exposes the measurer through the layout's semantics
+            final class MeasurerSemantics extends AddFuelCardMockData$Companion implements Function1 {
+                private postponeEnterTransition measurer;
+
+                MeasurerSemantics(postponeEnterTransition measurer) {
+                    super(1);
+                    this.measurer = measurer;
+                }
+
+                @Override
+                public final Object invoke(Object o1) {
+                    getSystemGestureInsets insets = (getSystemGestureInsets) o1;
+                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
+                    requireActivity.write(insets, (performPrepareOptionsMenu) measurer);
+                    return Unit.INSTANCE;
+                }
+            }
+            composer2 = composer3;
+            // Positional mapping into TileContent: testTag becomes the title, backgroundColor its
+            // color, header the action text, actionBtnText the content text, and messageText the
+            // message in textColor.
+            markHierarchyDirty.IconCompatParcelizer(consumeStableInsets.read(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
+            composer2.MediaBrowserCompat$SearchResultReceiver();
+        }
+        setSelected restartScope = composer2.MediaBrowserCompat$MediaItem();
+        // With no restart scope, this call is not re-run on its own.
+        if (restartScope != null) {
+            // Recomposes the tile with the same arguments
+            final class RestartTile extends AddFuelCardMockData$Companion implements Function2 {
+                private String tag;
+                private String testTag;
+                private long backgroundColor;
+                private String messageText;
+                private long textColor;
+                private Integer imageAction;
+                private String header;
+                private Integer imageBig;
+                private String actionBtnText;
+                private long actionBtnColor;
+                private Function0<Unit> action;
+                private int changed;
+                private int changed1;
+                private int defaults;
+
+                RestartTile(String tag, String testTag, long backgroundColor, String messageText, long textColor, Integer imageAction, String header, Integer imageBig, String actionBtnText, long actionBtnColor, Function0<Unit> action, int changed, int changed1, int defaults) {
+                    super(2);
+                    this.tag = tag;
+                    this.testTag = testTag;
+                    this.backgroundColor = backgroundColor;
+                    this.messageText = messageText;
+                    this.textColor = textColor;
+                    this.imageAction = imageAction;
+                    this.header = header;
+                    this.imageBig = imageBig;
+                    this.actionBtnText = actionBtnText;
+                    this.actionBtnColor = actionBtnColor;
+                    this.action = action;
+                    this.changed = changed;
+                    this.changed1 = changed1;
+                    this.defaults = defaults;
+                }
+
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    LinearLayoutCompat tileComposer = (LinearLayoutCompat) o1;
+                    // changed | 1 sets bit 0, so the re-run keeps these resolved arguments instead
+                    // of recomputing defaults.
+                    HomeScreenTile.render(tag, testTag, backgroundColor, messageText, textColor, imageAction, header, imageBig, actionBtnText, actionBtnColor, action, tileComposer, changed | 1, changed1, defaults);
+                    return Unit.INSTANCE;
+                }
+            }
+            restartScope.write((Function2) new RestartTile(str3, testTag, backgroundColor, messageText, textColor, num, str, num2, str2, actionBtnColor, action, $changed, $changed1, i));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Adds only a public no-argument constructor to its base class.
+ */
+class HttpClientException extends HttpClientExceptionBase {
+
+    public HttpClientException() {
+        super();
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+
+import retrofit2.HttpException;
+
+public final class HttpErrorMapper implements ResultMapper {
+
+    private ErrorTracker errorTracker;
+    private Context context;
+
+    public HttpErrorMapper(ErrorTracker errorTracker, Context context) {
+        this.errorTracker = errorTracker;
+        this.context = context;
+    }
+
+    /**
+     * Always maps to -1. Only HttpException errors are also tracked, with their
+     * RemoteActionCompatParcelizer value as a string.
+     */
+    @Override
+    public Object apply(Object object) {
+        Throwable error = (Throwable) object;
+
+        if (error instanceof HttpException) {
+            ErrorTracker.track(context, EnjoymentDialogInteraction.Event.INDIVIDUAL_GIFTING_VALIDATION.eventName, null, String.valueOf(((HttpException) error).RemoteActionCompatParcelizer));
+        }
+        return -1;
+    }
+
+}

@@ -1,0 +1,23 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single shared instance. It applies SemanticsSetup to the icon's semantics receiver.
+ */
+final class IconSemanticsLambda extends LambdaBase implements Function1 {
+    public static final IconSemanticsLambda INSTANCE = new IconSemanticsLambda();
+
+    IconSemanticsLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object receiverArg) {
+        SemanticsReceiver receiver = (SemanticsReceiver)receiverArg;
+        NullChecks.checkNotNull(receiver, "");
+        SemanticsSetup.apply(receiver);
+        return Unit.INSTANCE;
+    }
+}

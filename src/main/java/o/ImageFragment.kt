@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Adds nothing of its own, so all behaviour comes from BaseFragment.
+ */
+class ImageFragment : BaseFragment()

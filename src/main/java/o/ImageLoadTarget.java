@@ -1,0 +1,33 @@
+package o;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+final class ImageLoadTarget extends ImageTarget {
+    private AssurancePluginLogForwarder adapter;
+    private AssurancePluginLogForwarder.ItemViewHolder holder;
+
+    ImageLoadTarget(AssurancePluginLogForwarder adapter, AssurancePluginLogForwarder.ItemViewHolder holder) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.holder.progressBar.setVisibility(8);
+        this.holder.offerImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
+        this.holder.progressBar.setVisibility(8);
+        this.holder.offerImage.setImageDrawable(drawable);
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.webkit.ValueCallback;
+
+public final class InAppReviewCallback implements ValueCallback {
+    private ReviewCallback callback;
+
+    public InAppReviewCallback(ReviewCallback reviewCallback) {
+        callback = reviewCallback;
+    }
+
+    /**
+     * Non-String values throw ClassCastException; null passes the cast.
+     */
+    @Override
+    public final void onReceiveValue(Object o1) {
+        String s = (String)o1;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing itself; all its members come from ReviewBase.
+ */
+public interface InAppReviewInteraction extends ReviewBase {
+}

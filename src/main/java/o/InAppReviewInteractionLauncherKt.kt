@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A singleton with no members of its own beyond ValueType.
+ */
+object InAppReviewInteractionLauncherKt : ValueType()

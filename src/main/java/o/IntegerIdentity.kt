@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Keeps the first value, the frame index, and drops the second. The first value must be an Int.
+ */
+object IntegerIdentity : FrameZipper {
+
+    @Throws(Exception::class)
+    override fun apply(t1: Any, t2: Any): Any {
+        return t1 as Int
+    }
+}

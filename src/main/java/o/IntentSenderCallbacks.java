@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; the receiver is IntentSenderCallbacks$1.
+ */
+public class IntentSenderCallbacks {
+}

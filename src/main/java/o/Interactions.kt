@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares nothing of its own; all behaviour comes from DeviceUuid.
+ */
+class Interactions : DeviceUuid()

@@ -1,0 +1,19 @@
+package o;
+
+import android.content.Context;
+
+public interface Interceptor<T> {
+
+    interface Chain {
+        Context getContext();
+
+        setScreenResolution getListener();
+
+        void proceed(Object obj);
+    }
+
+    /**
+     * Call chain.proceed to pass the value on; returning without it ends the chain.
+     */
+    void interceptor(Chain chain, T t);
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface InvocationListener {
+    void onStart();
+
+    void onStop();
+
+    void onChanged(boolean isFlashOn);
+}

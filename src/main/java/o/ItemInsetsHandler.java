@@ -1,0 +1,21 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless, so the single shared INSTANCE can serve every caller; super(1) declares one argument.
+ */
+final class ItemInsetsHandler extends ArityFunction implements Function1<InsetsBuilder, Unit> {
+
+    ItemInsetsHandler() {
+        super(1);
+    }
+    @Override
+    public final Unit invoke(InsetsBuilder builder) {
+        ParameterChecks.checkParameter(builder, "");
+        InsetsDefaults.apply(builder);
+        return Unit.INSTANCE;
+    }
+    public static final ItemInsetsHandler INSTANCE = new ItemInsetsHandler();
+}

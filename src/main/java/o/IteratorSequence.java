@@ -1,0 +1,21 @@
+package o;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+public final class IteratorSequence<T> implements Iterable<getInvokeAdditionalProcessResponse<? extends T>>, getResponseEventCanceled {
+    private final Function0<Iterator<T>> iteratorFactory;
+
+    public IteratorSequence(Function0<? extends Iterator<? extends T>> iteratorFactory) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iteratorFactory, "");
+        this.iteratorFactory = (Function0<Iterator<T>>) (Function0) iteratorFactory;
+    }
+
+    @Override
+    public final Iterator<getInvokeAdditionalProcessResponse<? extends T>> iterator() {
+        // Each call invokes the factory again, so the sequence can be iterated repeatedly only if
+        // the factory returns a fresh iterator each time.
+        return new getAcsUrl(this.iteratorFactory.invoke());
+    }
+}

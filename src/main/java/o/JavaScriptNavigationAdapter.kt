@@ -1,0 +1,70 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavaScriptNavigation
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+
+class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdapter: FieldNameReader, private val writerAdapter: FieldNameWriter) :
+    StreamTypeAdapter(), GeneratedAdapter {
+
+    @Throws(IOException::class)
+    override fun write(list: JsonStreamWriter, value: Any?) {
+        if (value == null) {
+            list.nullValue()
+            return
+        }
+        val navigation = value as JavaScriptNavigation?
+        val date = this.writerAdapter
+        list.beginObject()
+        date.writeName(list, 188)
+        // Both flags are always written, each under its own field id.
+        list.writeBoolean(navigation!!.backButton)
+        date.writeName(list, 169)
+        list.writeBoolean(navigation.closeButton)
+        list.endObject()
+    }
+
+    @Throws(IOException::class)
+    override fun read(address: JsonStreamReader): Any? {
+        // A JSON null yields a null navigation object.
+        if (address.peek() == JsonTokenType.NULL) {
+            address.skipValue()
+            return null
+        }
+        val javaScriptNavigation = JavaScriptNavigation()
+        val gson = this.gson
+        val date = this.stringAdapter
+        address.beginObject()
+        while (address.hasNext()) {
+            val fieldId = date.readFieldId(address)
+            val i = if (address.peek() != JsonTokenType.NULL) 1 else 0
+            if (fieldId == 225) {
+                if (i != 0) {
+                    // Gson's Boolean adapter is used, so a JSON null or boolean is accepted here.
+                    javaScriptNavigation.closeButton =
+                            gson.getAdapter(TypeToken.get(java.lang.Boolean::class.java)).read(
+                                    address
+                            ) as Boolean?
+                } else {
+                    // On null the token is consumed and the field keeps its constructor default.
+                    address.readNull()
+                }
+            } else if (fieldId == 278) {
+                if (i != 0) {
+                    javaScriptNavigation.backButton =
+                            gson.getAdapter(TypeToken.get(java.lang.Boolean::class.java)).read(
+                                    address
+                            ) as Boolean?
+                } else {
+                    address.readNull()
+                }
+            } else {
+                // Unknown keys are skipped.
+                address.skipValue()
+            }
+        }
+        address.endObject()
+        return javaScriptNavigation
+    }
+}

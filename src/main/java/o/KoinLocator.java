@@ -1,0 +1,23 @@
+package o;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Resolves the Koin container for an Android component that may or may not carry its own.
+ */
+public final class KoinLocator {
+    // Uses the component's own Koin when it has one, else the globally started instance.
+    public static final Koin get(ComponentCallbacks componentCallbacks) {
+        if (componentCallbacks instanceof KoinComponent) {
+            return ((KoinComponent) componentCallbacks).getKoin();
+        }
+        KoinContext koinContext = KoinContext.instance;
+        Koin koin = KoinContext.koin;
+        if (koin != null) {
+            return koin;
+        }
+        // No started application means no global instance to fall back on, so lookup cannot
+        // continue.
+        throw new IllegalStateException("KoinApplication has not been started".toString());
+    }
+}

@@ -1,0 +1,109 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToast;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+/**
+ * Streams LDToast to and from JSON, keying properties by integer index. Names come from
+ * FieldWriter on output and from FieldIndexReader on input.
+ */
+public final class LDToastTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+    private Gson gson;
+    private FieldIndexReader fieldIndexReader;
+    private FieldWriter fieldWriter;
+
+    public LDToastTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+        this.gson = gson;
+        this.fieldIndexReader = fieldIndexReader;
+        this.fieldWriter = fieldWriter;
+    }
+
+    @Override
+    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        LDToast object = (LDToast) value;
+        FieldWriter fieldWriter = this.fieldWriter;
+        jsonWriter.beginObject();
+        fieldWriter.writeFieldName(jsonWriter, 281);
+        jsonWriter.value(object.dismissable);
+        fieldWriter.writeFieldName(jsonWriter, 341);
+        jsonWriter.value(object.dismissed);
+        String message = object.message;
+        fieldWriter.writeFieldName(jsonWriter, 37);
+        jsonWriter.value(object.message);
+        String type = object.type;
+        fieldWriter.writeFieldName(jsonWriter, 92);
+        jsonWriter.value(object.type);
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(JsonStreamReader jsonReader) throws IOException {
+        boolean z;
+        if (jsonReader.peek() == JsonStreamToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        LDToast object = new LDToast();
+        Gson gson = this.gson;
+        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        jsonReader.beginObject();
+        while (true) {
+            if (!jsonReader.hasNext()) {
+                break;
+            }
+            int readIndex = fieldIndexReader.readIndex(jsonReader);
+            if (jsonReader.peek() != JsonStreamToken.NULL) {
+                z = true;
+            } else {
+                z = false;
+            }
+            // A boolean token in a string field is stored as "true" or "false". Indices the switch
+            // does not list have their value skipped whole.
+            switch (readIndex) {
+                case 130:
+                    if (z) {
+                        object.message = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        continue;
+                    }
+                    object.message = null;
+                    break;
+                // Read through gson's Boolean adapter. A JSON null leaves dismissable unchanged
+                // instead of clearing it, unlike message and type.
+                case 170:
+                    if (z) {
+                        object.dismissable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        continue;
+                    }
+                    break;
+                case 252:
+                    if (z) {
+                        object.type = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        continue;
+                    }
+                    object.type = null;
+                    break;
+                // Same null rule as dismissable: a JSON null is consumed but not assigned.
+                case 314:
+                    if (z) {
+                        object.dismissed = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        continue;
+                    }
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+            // a JSON null value is consumed here
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+        return object;
+    }
+}

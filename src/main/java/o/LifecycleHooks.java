@@ -1,0 +1,28 @@
+package o;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Empty default bodies let implementers override only the callbacks they need.
+ */
+public interface LifecycleHooks extends LifecycleListener {
+   @Override
+   default void onCreate(LifecycleOwner owner) {
+   }
+
+   @Override
+   default void onDestroy(LifecycleOwner owner) {
+   }
+
+   @Override
+   default void onStart(LifecycleOwner owner) {
+   }
+
+   @Override
+   default void onStop(LifecycleOwner owner) {
+   }
+
+   @Override
+   default void read(LifecycleOwner owner) {
+   }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface LifecycleListener {
+   void onDestroy();
+
+   void onStart();
+
+   void onStop();
+}

@@ -1,0 +1,22 @@
+package o;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke returns the same list instance given to the constructor.
+ */
+final class ListCopySupplier extends LambdaBase implements Function0 {
+    private List<UnwrappedToken> items;
+
+    ListCopySupplier(List<? extends UnwrappedToken> list) {
+        super(0);
+        this.items = (List<UnwrappedToken>) list;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.items;
+    }
+}

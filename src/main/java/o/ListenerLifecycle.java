@@ -1,0 +1,7 @@
+package o;
+
+public interface ListenerLifecycle {
+   void addListener(LifecycleListener listener);
+
+   void removeListener(LifecycleListener listener);
+}

@@ -1,0 +1,25 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * The same Context serves both the write and the read of the first-interaction flag.
+ */
+public final class LocationAlert {
+    public final Context context;
+
+    public LocationAlert(Context context) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        this.context = context;
+    }
+
+    // Whether the location service alert is being shown for the first time
+    public static boolean read(LocationAlert alert) {
+        // The flag is set to true only when these two constants are the same reference.
+        if (AccessType.GET == AccessType.SET) {
+            shouldPrint.MediaBrowserCompat$CustomActionResultReceiver(alert.context, "is_first_interaction_with_location_service_alert", true);
+        }
+        // Reads the same key written above, so both calls must keep one spelling.
+        return shouldPrint.RemoteActionCompatParcelizer(alert.context, "is_first_interaction_with_location_service_alert");
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
+import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache;
+
+import java.lang.ref.Reference;
+
+public final class LogLevel implements ObjectConsumer {
+    private ConsentCallback callback;
+
+    /**
+     * The argument must be a BPmeUserConsents, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void accept(final Object o) {
+        final ConsentCallback callback = this.callback;
+        UserConsentsCache.getInstance().setResponseGetUserConsents((BPmeUserConsents)o);
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
+        }
+        final Reference listenerReference = ConfigurationReader.instance.listenerReference;
+        // Passes null when no listener reference is set or the referent was cleared.
+        callback.onConsentsUpdated((ConsentsListener)((listenerReference != null) ? listenerReference.get() : null));
+    }
+
+    public LogLevel(final ConsentCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.app.Service;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
+
+public final class LogTag implements getCachedJWT$lambda_14 {
+    private EnrolmentService service;
+
+    public LogTag(EnrolmentService logger) {
+        this.service = logger;
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        Service service = this.service;
+        ((Throwable) throwable).getMessage();
+        RivendellEnrolmentEvent event = EnrolmentService.enrolmentEvent();
+        ListViewAdapter$Companion.getInstance().enrolmentEvents.read(event);
+        service.stopSelf();
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface Logger<T> {
+    T write(ExecutorFactory executorFactory);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Pure marker that adds no members to BaseMarker.
+ */
+public interface Marker2 extends BaseMarker {
+}

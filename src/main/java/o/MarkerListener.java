@@ -1,0 +1,20 @@
+package o;
+
+import com.google.android.gms.maps.model.Marker;
+
+import kotlin.jvm.functions.Function1;
+
+final class MarkerListener extends FunctionLambda implements Function1 {
+
+	public static final MarkerListener INSTANCE = new MarkerListener();
+
+	MarkerListener() {
+		super(1);
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		NullChecks.checkParameter((Marker) obj, "");
+		return Boolean.FALSE;
+	}
+}

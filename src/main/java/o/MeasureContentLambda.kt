@@ -1,0 +1,43 @@
+package o
+
+import o.`AddFuelCardMockData$Companion`
+import o.LinearLayoutCompat
+import o.`SearchView$SearchAutoComplete`
+import o.forceUniformHeight
+import o.getOverflowIcon
+import o.getSubtitle
+import o.setAttributeId
+import o.setCardDetails
+import o.setIconifiedByDefault
+
+/**
+ * Arity 3 matches the three parameters of the override.
+ */
+class MeasureContentLambda(private val modifier: getOverflowIcon) :
+    `AddFuelCardMockData$Companion`(3),
+    setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit> {
+
+    override fun `MediaBrowserCompat$CustomActionResultReceiver`(
+        updater: setIconifiedByDefault<setAttributeId>,
+        composer: LinearLayoutCompat,
+        changed: Int
+    ) {
+        // The node comes from the updater, while the modifier is resolved against composer.
+        materialize(updater.RemoteActionCompatParcelizer, composer, changed)
+    }
+
+    fun materialize(nodeComposer: LinearLayoutCompat, composer: LinearLayoutCompat, changed: Int) {
+        val tracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
+        if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+            // no trace output
+        }
+        val materialized = getSubtitle.RemoteActionCompatParcelizer(composer, modifier)
+        // Opens a keyed group that is closed at the end. The modifier is the only property set
+        // inside it.
+        nodeComposer.RemoteActionCompatParcelizer(509942095)
+        `SearchView$SearchAutoComplete`.`MediaBrowserCompat$CustomActionResultReceiver`(
+            nodeComposer, materialized, setAttributeId.write.RemoteActionCompatParcelizer()
+        )
+        nodeComposer.`MediaBrowserCompat$SearchResultReceiver`()
+    }
+}

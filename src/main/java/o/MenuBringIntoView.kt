@@ -1,0 +1,21 @@
+package o
+
+class MenuBringIntoView(private val requester: ViewRequester)
+    : LambdaImpl<Unit>(1), (SharedElementCallback) -> Unit {
+    override fun invoke(info: SharedElementCallback) {
+        inspect(info)
+    }
+
+    /**
+     * Exposes the requester for inspection under the name bringIntoViewRequester.
+     */
+    fun inspect(info: SharedElementCallback) {
+        val properties = info.properties
+        val value = requester
+        properties.elements.add(
+            PropertyElement("bringIntoViewRequester", value)
+        )
+    }
+
+
+}

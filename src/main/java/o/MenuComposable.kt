@@ -1,0 +1,38 @@
+package o
+
+class MenuComposable(private val requester: ViewRequester) : LambdaImpl<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
+    override fun apply(o1: Any?, o2: Any?, o3: Any?): Any? {
+        // Throws ClassCastException unless the arguments are a UiModifier, a LinearLayoutCompat
+        // and a Number.
+        return compose(o1 as UiModifier, o2 as LinearLayoutCompat, (o3 as Number).toInt())
+    }
+
+    fun compose(
+        modifier: UiModifier,
+        composer: LinearLayoutCompat,
+        changedFlags: Int): UiModifier {
+        // Each startGroup must be matched by an endGroup before returning, or the composer's
+        // groups go out of balance.
+        composer.startGroup(-992853993)
+        val parent = RequesterParents.rememberParent(composer)
+        composer.startGroup(1157296644)
+        val changed = composer.changed(parent)
+        var rememberedValue = composer.rememberedValue()
+        // Recreate the modifier only when the parent changed or nothing was remembered yet.
+        if (changed || rememberedValue === LinearLayoutCompat.Slots.empty()) {
+            rememberedValue = RequesterModifier(parent)
+            composer.updateRememberedValue(rememberedValue)
+        }
+        composer.endGroup()
+        val requesterModifier = rememberedValue as RequesterModifier
+        val currentRequester = requester
+            // The effect is registered only for ViewRequesterImpl because adding and removing the
+            // modifier both cast to it.
+            if (currentRequester is ViewRequesterImpl) {
+                Effects.disposableEffect(currentRequester, MenuClickLambda(requester, requesterModifier), composer, 0)
+            }
+        composer.endGroup()
+       return requesterModifier as UiModifier
+    }
+
+}

@@ -1,0 +1,34 @@
+package o;
+
+import com.google.protobuf.CodedOutputStream;
+
+import java.io.IOException;
+
+/**
+ * Protobuf-style message contract covering size, serialization and builders.
+ */
+public interface Message2 extends LDToastsCache {
+
+    interface Builder extends LDToastsCache, Cloneable {
+        Message2 build();
+
+        Message2 buildPartial();
+
+        Builder mergeFrom(Message2 message);
+    }
+
+    getPayForFuelLDToast<? extends Message2> getParserForType();
+
+    int getSerializedSize();
+
+    Builder newBuilderForType();
+
+    Builder toBuilder();
+
+    getAccountCreationDate toByteString();
+
+    /**
+     * IOException from the stream reaches the caller.
+     */
+    void writeTo(CodedOutputStream codedOutputStream) throws IOException;
+}

@@ -1,0 +1,6 @@
+package o;
+
+public class MessageBase {
+    public MessageBase() {
+    }
+}

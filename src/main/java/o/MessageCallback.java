@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Single-method callback for a message string, usable as a lambda.
+ */
+@FunctionalInterface
+public interface MessageCallback {
+    void onMessage(String message);
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Singleton error consumer that discards the error value and always calls
+ * MessageCenterInteractionLauncher.handleError.
+ */
+public final class MessageCenterEvents implements ErrorConsumer {
+    public static final MessageCenterEvents INSTANCE = new MessageCenterEvents();
+
+    private MessageCenterEvents() {
+    }
+
+    @Override
+    public final void accept(Object t) {
+        MessageCenterInteractionLauncher.handleError();
+    }
+}

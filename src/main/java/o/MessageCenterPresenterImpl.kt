@@ -1,0 +1,63 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
+
+class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource,
+                                 private val view: MessageCenterView) : BasePresenterImpl<MessageCenterView>(), MessageCenterPresenter {
+
+    override fun onLoad() {
+        // Without an event list from the store, the view gets nothing.
+        val events: List<MessageEvent> = SelectionStore.selectedEvents() ?: return
+
+        val size = events.size
+        var i = 0
+        for (event in events) {
+            // Sets icons by position on the events themselves, before the view receives them.
+            val index: Int = dataSource.iconIndex(size, i)
+            event.iconRes = dataSource.iconResource(index)
+            i++
+        }
+
+        view.showEvents(events, dataSource.selectedCount)
+    }
+
+    override fun onReset() {
+        SelectionStore.select(null)
+    }
+
+    override fun onCountChanged() {
+        view.setCount(dataSource.selectedCount)
+    }
+
+    override fun onItemSelected(item: MessageItem) {
+        // The store is updated first, so a later onConfirmSelected finds this item.
+        dataSource.select(item)
+        view.updateItem(item)
+        sendIfSelected(item)
+    }
+
+    override fun onConfirmSelected() {
+        // Does nothing when no item is current.
+        dataSource.currentItem?.run {
+            view.showItem(this)
+            sendIfSelected(this)
+        }
+    }
+
+    /**
+     * Only a selected item is sent; otherwise the view shows its nothing-selected state.
+     */
+    private fun sendIfSelected(item: MessageItem) {
+        if (item.selected) {
+            val amount =
+                dataSource.formatAmount(item.amount)
+            val description = TextSanitizer.clean(item.name?.trim()
+                    ?: "")
+
+            view.sendMessage(description, amount)
+        } else {
+            view.showNothingSelected()
+        }
+    }
+
+}

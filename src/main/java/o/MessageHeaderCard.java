@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+public interface MessageHeaderCard {
+}

@@ -1,0 +1,16 @@
+package o
+
+import o.CloudMessage
+import o.getSavedDefaultGoogleSignInAccount
+
+object MessageJsonWithListenerFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageJsonWithListener> {
+
+    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageJsonWithListener {
+        // ConversationListener must be resolvable from the scope without a qualifier, or creation
+        // fails.
+        return MessageJsonWithListener(
+                conversationListener = scope.IconCompatParcelizer(ConversationListener::class, null, null)
+        )
+    }
+
+}

@@ -1,0 +1,73 @@
+package o;
+
+import com.bp.mobile.bpme.mbasslibrary.model.MobileReceivedPaymentProcessedMetaData;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+public final class MessageViewHolder extends JsonTypeAdapter implements setAccountUri {
+    private Gson gson;
+    private getModifiedDate tokenReader;
+    private setCreateDate writer;
+
+    public MessageViewHolder(Gson gson, getModifiedDate tokenReader, setCreateDate writer) {
+        this.gson = gson;
+        this.tokenReader = tokenReader;
+        this.writer = writer;
+    }
+
+    @Override
+    public final void writeValue(getLinkedCardList out, Object value) throws IOException {
+        // A null model is written as a JSON null, not as an empty object.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        MobileReceivedPaymentProcessedMetaData metaData = (MobileReceivedPaymentProcessedMetaData) value;
+        setCreateDate keyWriter = this.writer;
+        out.beginObject();
+        // Writes key and then value. Each one is written as id followed by value, even when the
+        // field is null.
+        keyWriter.writeKey(out, 213);
+        out.value(metaData.key);
+        keyWriter.writeKey(out, 287);
+        out.value(metaData.value);
+        out.endObject();
+    }
+
+    @Override // o.setAccountUri
+    public final Object readValue(HomeAddress in) throws IOException {
+        // A null token is consumed and gives null rather than an empty metadata object.
+        if (in.peek() == getJwtExpiration.NULL) {
+            in.skipValue();
+            return null;
+        }
+        MobileReceivedPaymentProcessedMetaData metaData = new MobileReceivedPaymentProcessedMetaData();
+        in.beginObject();
+        // Fields may arrive in any order. Id 137 sets key, id 34 sets value, and any other id is
+        // skipped.
+        while (in.hasNext()) {
+            int keyId = this.tokenReader.readKey(in);
+            boolean notNull = in.peek() != getJwtExpiration.NULL;
+            if (keyId != 34) {
+                if (keyId != 137) {
+                    in.skipValue();
+                } else if (notNull) {
+                    // A boolean token is kept as its string form, so true is stored as "true".
+                    metaData.key = in.peek() != getJwtExpiration.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                } else {
+                    // An explicit null clears the field and still consumes the token.
+                    metaData.key = null;
+                    in.nextNull();
+                }
+            } else if (notNull) {
+                metaData.value = in.peek() != getJwtExpiration.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+            } else {
+                metaData.value = null;
+                in.nextNull();
+            }
+        }
+        in.endObject();
+        return metaData;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+public interface MissingValueException<T> {
+
+    public interface Callback<T> {
+        void onFailure(Exception e);
+
+        void onResponse(T t);
+    }
+
+    Class<T> getDataClass();
+
+    /**
+     * load returns nothing, so results and errors reach the caller only through Callback.
+     */
+    void load(expand expand, Callback<? super T> callback);
+
+    ApolloCompositeException getSource();
+
+    void cancel();
+
+    void start();
+}

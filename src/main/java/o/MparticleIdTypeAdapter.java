@@ -1,0 +1,95 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for MparticleId, with three string fields matched and written through numeric name
+ * ids.
+ */
+public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements TypedAdapter {
+    private Gson gson;
+    private FieldNameSelector nameSelector;
+    private FieldNameWriter nameWriter;
+
+    public MparticleIdTypeAdapter(Gson gson, FieldNameSelector nameSelector, FieldNameWriter nameWriter) {
+        this.gson = gson;
+        this.nameSelector = nameSelector;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        MparticleId mparticleId = (MparticleId) value;
+        FieldNameWriter nameWriter = this.nameWriter;
+        writer.beginObject();
+        // a value is never its own field, so each field is written, null or not
+        if ((Object) mparticleId != mparticleId.correlationID) {
+            nameWriter.writeName(writer, 117);
+            writer.value(mparticleId.correlationID);
+        }
+        if ((Object) mparticleId != mparticleId.deviceSessionID) {
+            nameWriter.writeName(writer, 291);
+            writer.value(mparticleId.deviceSessionID);
+        }
+        if ((Object) mparticleId != mparticleId.fraudMerchantID) {
+            nameWriter.writeName(writer, 133);
+            writer.value(mparticleId.fraudMerchantID);
+        }
+        writer.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        MparticleId mparticleId = new MparticleId();
+        FieldNameSelector nameSelector = this.nameSelector;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int name = nameSelector.selectName(reader);
+            boolean present = reader.peek() != JsonToken.NULL;
+            // A JSON null clears the field and falls through to nextNull below, while a real value
+            // continues the loop.
+            if (name == 95) {
+                if (present) {
+                    mparticleId.fraudMerchantID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    continue;
+                }
+                mparticleId.fraudMerchantID = null;
+            } else if (name != 101) {
+                // Any id other than 95, 101 or 178 has its value skipped, nulls included.
+                if (name != 178) {
+                    reader.skipValue();
+                    continue;
+                }
+                if (present) {
+                    mparticleId.deviceSessionID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    continue;
+                }
+                mparticleId.deviceSessionID = null;
+            } else {
+                if (present) {
+                    mparticleId.correlationID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    continue;
+                }
+                mparticleId.correlationID = null;
+            }
+            // the value was a JSON null, consume it
+            reader.nextNull();
+        }
+        reader.endObject();
+        return mparticleId;
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import o.`AddFuelCardMockData$Companion`
+import o.layoutChildWithAnchor
+
+/**
+ * Arity 1 matches invoke. The flag is set on the node passed in.
+ */
+internal object MultiMeasureInit : `AddFuelCardMockData$Companion`(1),
+    Function1<layoutChildWithAnchor, Unit> {
+    override fun invoke(anchor: layoutChildWithAnchor) {
+        anchor.RemoteActionCompatParcelizer = true
+    }
+}

@@ -1,0 +1,3 @@
+package o
+
+abstract class NamedItem(@JvmField var name: String?)

@@ -1,0 +1,57 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dismiss slot of the dialog. It builds a remembered click handler and a button whose content is
+ * NegativeButtonRowContent.
+ */
+final class NegativeButtonDialog extends AddFuelCardMockData$Companion implements Function2 {
+    private Function0<Unit> onClick;
+    private onDraw<Boolean> showDialog;
+    private String text;
+    private int changed;
+
+    NegativeButtonDialog(Function0<Unit> onClick, onDraw<Boolean> showDialog, int changed, String text) {
+        super(2);
+        this.onClick = onClick;
+        this.showDialog = showDialog;
+        this.changed = changed;
+        this.text = text;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        // Skipped only when the flags masked with 11 equal 2 (unchanged and not forced) and the
+        // composer allows skipping.
+        if ((((Number) changedObject).intValue() & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:50)", "");
+            }
+            Function0<Unit> function = this.onClick;
+            onDraw<Boolean> state = this.showDialog;
+            composer.RemoteActionCompatParcelizer(511388516);
+            boolean functionChanged = composer.read((Object) function);
+            boolean stateChanged = composer.read(state);
+            Object cached = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // Recreate the click handler when its inputs changed or nothing is cached yet
+            if ((functionChanged | stateChanged) || cached == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                // The new handler captures the current onClick and showDialog, so a changed
+                // callback replaces the cached one.
+                cached = (Function0) new NegativeButtonDismiss(function, state);
+                composer.write(cached);
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            // The cached handler becomes the button action. this.changed is passed on so the label
+            // can pick its own slot.
+            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, 1760282101, new NegativeButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
+        }
+        return Unit.INSTANCE;
+    }
+}

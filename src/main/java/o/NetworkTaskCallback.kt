@@ -1,0 +1,7 @@
+package o
+
+/**
+ * This interface adds nothing to BlockingExecutor.
+ */
+interface NetworkTaskCallback : BlockingExecutor {
+}

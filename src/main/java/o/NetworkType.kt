@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Has no members, so instances hold no state.
+ */
+class NetworkType

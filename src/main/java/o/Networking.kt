@@ -1,0 +1,10 @@
+package o
+
+class Networking : LifecycleFragment() {
+    /**
+     * Only delegates to super.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
+
+public class OfferDetailsPresenter
+        extends BasePresenterImpl<OfferDetailsView>
+        implements OfferPresenter {
+
+    protected OfferDetailsView state;
+
+    OfferDetailsPresenter(OfferDetailsView state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void loadOffer() {
+        this.state.setupToolbar();
+    }
+
+    @Override
+    public void bindOffer(Offer offer) {
+        this.state.bindOffer(offer);
+        this.state.loadImage(offer.imageUrl);
+        if (offer.source != null &&
+                (offer.source.contentEquals(OfferSource.BPme_MOBILE.value) ||
+                        offer.source.contentEquals(OfferSource.BPme_SUBSCRIPTION.value))
+                && offer.isActivated()) {
+            this.state.disableActionButton();
+        } else {
+            this.state.bindState();
+        }
+        if (offer.isActivated()) {
+            this.state.disableActionButton();
+        } else {
+            this.state.bindState();
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Three constants; their order fixes each one's ordinal.
+ */
+public enum OfferResponse {
+    FORCE_FLEXIBILITY,
+    NULLABLE,
+    NOT_NULL
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker with no members of its own; it only extends BaseMarker.
+ */
+public interface OfferView extends BaseMarker {
+}

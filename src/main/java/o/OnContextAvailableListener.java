@@ -1,0 +1,63 @@
+package o;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupWindow;
+
+public final class OnContextAvailableListener {
+    public final PopupMenuBuilder menuBuilder;
+    public final PopupMenuHelper popup;
+    private final Context context;
+    DismissListener dismissListener;
+    public OnMenuItemClickListener menuItemClickListener;
+    private final View anchor;
+
+    public interface DismissListener {
+    }
+
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem menuItem);
+    }
+
+    public OnContextAvailableListener(Context context, View view) {
+        // Gravity defaults to 0.
+        this(context, view, 0);
+    }
+
+    public OnContextAvailableListener(Context context, View view, int gravity) {
+        this(context, view, gravity, com.appsflyer.R.attr.popupMenuStyle);
+    }
+
+    private OnContextAvailableListener(Context context, View view, int gravity, int styleAttr) {
+        this.context = context;
+        this.anchor = view;
+        this.menuBuilder = new PopupMenuBuilder(context);
+        this.menuBuilder.setCallback(new PopupMenuBuilder.CustomActionResultReceiver() {
+            @Override
+            public final void onMenuModeChange(PopupMenuBuilder menu) {
+            }
+
+            @Override
+            public final boolean onMenuItemSelected(PopupMenuBuilder menu, MenuItem menuItem) {
+                // With no click listener set this returns false, so the selection is reported as
+                // not handled.
+                return OnContextAvailableListener.this.menuItemClickListener != null && OnContextAvailableListener.this.menuItemClickListener.onMenuItemClick(menuItem);
+            }
+        });
+        // The helper is created after the callback is set, so items selected in the popup already
+        // reach menuItemClickListener.
+        this.popup = new PopupMenuHelper(this.context, this.menuBuilder, view, false, com.appsflyer.R.attr.popupMenuStyle, 0);
+        // Gravity is set on the helper after it is built, overriding nothing passed to its
+        // constructor.
+        this.popup.gravity = gravity;
+        this.popup.onDismissListener = new PopupWindow.OnDismissListener() {
+            @Override
+            public final void onDismiss() {
+                if (OnContextAvailableListener.this.dismissListener != null) {
+                    DismissListener listener = OnContextAvailableListener.this.dismissListener;
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws the positive button's label text.
+ */
+final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Companion implements setCardDetails {
+    private String text;
+    private int changed;
+    
+    OneButtonAlertDialogLayoutButton(final String text, final int changed) {
+        super(3);
+        this.text = text;
+        this.changed = changed;
+    }
+    
+    @Override
+    public final Object MediaBrowserCompat$CustomActionResultReceiver(final Object o, final Object o2, final Object o3) {
+        final setPrimaryBackground scope = (setPrimaryBackground)o;
+        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o2;
+        final int i = ((Number)o3).intValue();
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        // Mask 0x51 equal to 0x10 means nothing relevant changed, and then drawing is skipped.
+        if ((i & 0x51) == 0x10 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
+            linearLayoutCompat.PlaybackStateCompat();
+        }
+        else {
+            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (params != null && params.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:43)", "");
+            }
+            final long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
+            final getOverflowIcon base = (getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(base, "");
+            // The same literal is passed again to getMainExecutor$2 below. Keep the two copies
+            // identical.
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_positive_button_dialog", "");
+            final getOverflowIcon tagged = consumeStableInsets.read(consumeStableInsets.read(base, false, (Function1)new getMainExecutor$2("testTag_positive_button_dialog")), false, (Function1)OneButtonAlertDialogLayoutInsetsAction.INSTANCE);
+            // Shifts the label's bits 7-9 down to 1-3 for the first argument. For example, changed
+            // 256 >> 6 = 4, and unchanged 128 >> 6 = 2.
+            setDropDownHorizontalOffset.write(this.text, tagged, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, linearLayoutCompat, (this.changed >> 6 & 0xE) | 0x180, 0, 65528);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The button row. It wraps the label in a click target that closes the dialog.
+ */
+final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Companion implements Function2 {
+    private Function0<Unit> onButtonClick;
+    private onDraw<Boolean> visible;
+    private int changed;
+    private String positiveButtonLabel;
+    
+    OneButtonAlertDialogLayoutButtons(final Function0<Unit> onButtonClick, final onDraw<Boolean> visible, final int changed, final String positiveButtonLabel) {
+        super(2);
+        this.onButtonClick = onButtonClick;
+        this.visible = visible;
+        this.changed = changed;
+        this.positiveButtonLabel = positiveButtonLabel;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o;
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
+            linearLayoutCompat.PlaybackStateCompat();
+        }
+        else {
+            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (params != null && params.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:39)", "");
+            }
+            final Function0<Unit> onButtonClick = this.onButtonClick;
+            final onDraw<Boolean> visible = this.visible;
+            // the click handler is created again only when its inputs changed
+            linearLayoutCompat.RemoteActionCompatParcelizer(511388516);
+            final boolean clickChanged = linearLayoutCompat.read((Object)onButtonClick);
+            final boolean visibleChanged = linearLayoutCompat.read(visible);
+            Object onClick = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // A new handler is made when either captured input changed or the slot is still empty.
+            if ((clickChanged | visibleChanged) || onClick == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                onClick = (Function0)new OneButtonAlertDialogLayoutOnClick(onButtonClick, visible);
+                linearLayoutCompat.write(onClick);
+            }
+            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (setCardDetails)Toolbar.RemoteActionCompatParcelizer(linearLayoutCompat, -669280909, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Button handler. It runs the caller's callback first, then hides the dialog, so if the callback
+ * throws, the dialog stays shown.
+ */
+final class OneButtonAlertDialogLayoutOnClick extends AddFuelCardMockData$Companion implements Function0 {
+    private Function0<Unit> onButtonClick;
+    private onDraw<Boolean> visible;
+    
+    OneButtonAlertDialogLayoutOnClick(final Function0<Unit> onButtonClick, final onDraw<Boolean> visible) {
+        super(0);
+        this.onButtonClick = onButtonClick;
+        this.visible = visible;
+    }
+    
+    @Override
+    public final Object invoke() {
+        this.onButtonClick.invoke();
+        // hides the dialog after the click was handled
+        this.visible.RemoteActionCompatParcelizer(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the dialog message.
+ */
+final class OneButtonAlertDialogLayoutText extends AddFuelCardMockData$Companion implements Function2 {
+    private String message;
+    private int changed;
+    
+    OneButtonAlertDialogLayoutText(final String message, final int changed) {
+        super(2);
+        this.message = message;
+        this.changed = changed;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o;
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
+            linearLayoutCompat.PlaybackStateCompat();
+        }
+        else {
+            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (params != null && params.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:36)", "");
+            }
+            final String message = this.message;
+            final getOverflowIcon base = (getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(base, "");
+            // The same literal is passed again to getMainExecutor$2 below. Keep the two copies
+            // identical.
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_message_dialog", "");
+            // Shifts the message's bits 4-6 down to 1-3. For example, changed 32 >> 3 = 4, and
+            // unchanged 16 >> 3 = 2.
+            setDropDownHorizontalOffset.write(message, consumeStableInsets.read(consumeStableInsets.read(base, false, (Function1)new getMainExecutor$2("testTag_text_message_dialog")), false, (Function1)OneButtonAlertDialogLayoutTextInsetsAction.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, linearLayoutCompat, (this.changed >> 3 & 0xE) | 0x0, 0, 65532);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+internal class PageChangeListener(private val fragment: ConfigurationTabsFragment) : BasePageChangeListener() {
+
+    /**
+     * Runs on every scroll step while paging, not just once per page change.
+     */
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        ActivityUtils.update(fragment.activity)
+    }
+}

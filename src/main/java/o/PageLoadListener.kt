@@ -1,0 +1,5 @@
+package o
+
+interface PageLoadListener {
+    fun read(url: String?, callback: WebCallback?)
+}

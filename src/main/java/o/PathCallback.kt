@@ -1,0 +1,5 @@
+package o
+
+interface PathCallback {
+	fun onPath(value: Int)
+}

@@ -1,0 +1,298 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PayForFuelTileKt {
+
+    // Tile body shown when the location is unavailable: the header, then a row with an alert icon and a message.
+    public static final void LocationUnavailable(LinearLayoutCompat parent, int changed) {
+        LinearLayoutCompat composer = parent.write(782217480);
+        // The body is skipped only when no change flags were passed and the composer allows
+        // skipping. The restart block at the end is registered either way.
+        if (changed == 0 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            // The trace label holds the source file and line. It is only built when a tracer
+            // exists and is enabled.
+            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.LocationUnavailable (PayForFuelTile.kt:240)", "");
+            }
+            composer.RemoteActionCompatParcelizer(-483455358);
+            getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
+            restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
+            getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+            // The column's measure policy combines the vertical arrangement and the horizontal
+            // alignment.
+            getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            setAttributeId.write nodeCompanion = setAttributeId.write_3;
+            Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            // The applier is checked before any node is created. If it is not a
+            // FitWindowsFrameLayout, this throws "Invalid applier" instead of emitting into the
+            // wrong tree.
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            // A new node comes from nodeFactory only on this branch. On the other branch the
+            // factory is not called.
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(nodeFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
+            // The node gets its measure policy, density, layout direction and view configuration
+            // (read at 28-30) before any child is emitted.
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
+            setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
+            setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
+            setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            // The column's children are emitted only after the node is fully configured above.
+            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-1163856341);
+            setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
+            // The header is emitted first inside the column, so it sits above the alert row.
+            TileHeader(composer, 0);
+            getOverflowIcon.CustomActionResultReceiver modifier = getOverflowIcon.CustomActionResultReceiver_3;
+            float startPadding = initState.IconCompatParcelizer(15.0F);
+            float endPadding = initState.IconCompatParcelizer(15.0F);
+            float topPadding = initState.IconCompatParcelizer(5.0F);
+            float bottomPadding = initState.IconCompatParcelizer(16.0F);
+            // Padding is passed as start, top, end, bottom, giving 15, 5, 15 and 16.
+            getOverflowIcon rowModifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifier, startPadding, topPadding, endPadding, bottomPadding);
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_location_unavailable", "");
+            // The test tag is applied first, then the row's semantics object. Any lookup by tag
+            // must use exactly "testTag_row_location_unavailable".
+            getOverflowIcon taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
+            composer.RemoteActionCompatParcelizer(693286680);
+            restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
+            restoreActionViewStates.IconCompatParcelizer horizontalArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
+            getOuterActionMenuPresenter.IconCompatParcelizer rowAlignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+            // The row uses its own horizontal arrangement and vertical alignment. It repeats the
+            // column's node setup below.
+            getMinWidth rowMeasurePolicy = setContentHeight.RemoteActionCompatParcelizer(horizontalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack rowLayoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler rowViewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            setAttributeId.write rowNodeCompanion = setAttributeId.write_3;
+            Function0<setAttributeId> rowNodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            // This is the same applier check as for the column, done again before the row's node
+            // is created.
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(rowNodeFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            setAttributeId.write rowNodeCompanion2 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
+            setAttributeId.write rowNodeCompanion3 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity, setAttributeId.write.write());
+            setAttributeId.write rowNodeCompanion4 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowLayoutDirection, setAttributeId.write.read());
+            setAttributeId.write rowNodeCompanion5 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-678309503);
+            setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
+            // The alert icon is drawn from the red 24 drawable.
+            Metrics alertPainter = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
+            getOverflowIcon iconModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_location_unavailable", "");
+            // The icon carries its own test tag and semantics object, separate from the row's.
+            createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, consumeStableInsets.read(consumeStableInsets.read(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
+            // The 9 start padding separates the text from the icon before it in the row.
+            getOverflowIcon textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3, initState.IconCompatParcelizer(9.0F), 0.0F, 0.0F, 0.0F, 14);
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_location_unavailable", "");
+            getOverflowIcon taggedTextModifier = consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
+            setDropDownHorizontalOffset.write(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
+            // These ten calls close every group opened above, in reverse order. Each
+            // RemoteActionCompatParcelizer start is closed by one
+            // MediaBrowserCompat$SearchResultReceiver (8 of each). Each ParcelableVolumeInfo is
+            // closed by one MediaDescriptionCompat (2 of each). Removing or moving one leaves the
+            // nesting unbalanced.
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+        }
+        // The restart scope can be null. In that case nothing is registered, and this body only
+        // runs again when its caller runs.
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            // Recomposes this tile body with the original change flags.
+            restartScope.write(new Function2<LinearLayoutCompat, Integer, Unit>() {
+                @Override
+                public Unit invoke(LinearLayoutCompat restartedComposer, Integer ignored) {
+                    // OR-ing 1 means a restarted call never passes changed == 0, for example 0
+                    // becomes 1. So the skip test at the top cannot pass on a restart.
+                    PayForFuelTileKt.LocationUnavailable(restartedComposer, changed | 1);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    // Tile body shown when location access is off: the header, a message and a button that runs onEnableLocation.
+    public static final void MissingLocationSettings(final Function0<Unit> onEnableLocation, LinearLayoutCompat parent, final int changed) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onEnableLocation, "");
+        LinearLayoutCompat composer = parent.write(1858137699);
+        int dirty;
+        // Mask 14 covers the flag bits for onEnableLocation. When they are all clear, the composer
+        // is asked about the callback: 4 if it reports a change, 2 if not. For example, changed 0
+        // with no change gives dirty 2.
+        if ((changed & 14) == 0) {
+            dirty = (composer.read((Object) onEnableLocation) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Mask 11 includes bit 0, so skipping needs exactly 2 under that mask. dirty 2 can skip.
+        // dirty 4 gives 0 and runs. A restarted call with no change gives dirty 3, which gives 3
+        // and runs.
+        if ((dirty & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.MissingLocationSettings (PayForFuelTile.kt:265)", "");
+            }
+            composer.RemoteActionCompatParcelizer(-483455358);
+            getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
+            restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
+            getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
+            getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            setAttributeId.write nodeCompanion = setAttributeId.write_3;
+            Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            // The applier is checked before the column node is created, the same as in
+            // LocationUnavailable.
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(nodeFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
+            setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
+            setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
+            setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-1163856341);
+            setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
+            // The header comes first inside the column, then the message, then the button.
+            TileHeader(composer, 0);
+            String message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887441, composer);
+            writeToParcel textStyle = sendMessage$default.RemoteActionCompatParcelizer();
+            getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
+            int textAlign = ((getTargetRequestCode.write) null).read();
+            getOverflowIcon.CustomActionResultReceiver modifier = getOverflowIcon.CustomActionResultReceiver_3;
+            float bottomPadding = initState.IconCompatParcelizer(16.0F);
+            float topPadding = initState.IconCompatParcelizer(5.0F);
+            float startPadding = initState.IconCompatParcelizer(15.0F);
+            float endPadding = initState.IconCompatParcelizer(15.0F);
+            // The call order is start, top, end, bottom, not the declaration order above. The text
+            // gets 15, 5, 15 and 16.
+            getOverflowIcon textModifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifier, startPadding, topPadding, endPadding, bottomPadding);
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_access_to_location", "");
+            // The text carries its own test tag and semantics object. Tests must look it up by
+            // "testTag_text_no_access_to_location".
+            setDropDownHorizontalOffset.write(message, consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_no_access_to_location")), false, (Function1) MissingLocationSettingsTextSemantics.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, textAlign, false, 2, null, textStyle, composer, 0, 199728, 22524);
+            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(3.0F));
+            float borderWidth = initState.IconCompatParcelizer(1.0F);
+            long borderColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099731, composer);
+            // The button border is 1 wide, in the color read just above.
+            ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
+            setCheckMarkDrawable buttonDefaults = setCheckMarkDrawable.RemoteActionCompatParcelizer_3;
+            setSupportCheckMarkTintMode buttonColors = setCheckMarkDrawable.RemoteActionCompatParcelizer(composer, 32768);
+            // The button gets 15 padding at the start, end and bottom, and 0 at the top, since the
+            // text above already has 16 bottom padding.
+            getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3)), initState.IconCompatParcelizer(15.0F), 0.0F, initState.IconCompatParcelizer(15.0F), initState.IconCompatParcelizer(15.0F), 2);
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buttonModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_button_enable_location", "");
+            // The tag "testTag_button_enable_location" and the button semantics object sit on the
+            // button itself, not on the column.
+            getOverflowIcon taggedButtonModifier = consumeStableInsets.read(consumeStableInsets.read(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
+            setViewCompositionStrategy shape = (setViewCompositionStrategy) buttonShape;
+            getSendOk buttonLambdas = getSendOk.read;
+            // & binds tighter than |, so only the callback's flag bits are forwarded, plus the
+            // fixed high bits. For example, dirty 4 passes 0x30000004.
+            AppCompatCheckedTextView.read(onEnableLocation, taggedButtonModifier, false, shape, buttonColors, null, border, null, null, getSendOk.write(), composer, dirty & 14 | 0x30000000, 420);
+            // These five calls close, in reverse order, the four RemoteActionCompatParcelizer
+            // starts and the one ParcelableVolumeInfo opened above. The counts must keep matching.
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+        }
+        // When there is no restart scope, nothing is registered for recomposition.
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            // Recomposes this tile body with the same callback and the original change flags.
+            restartScope.write(new Function2<LinearLayoutCompat, Integer, Unit>() {
+                @Override
+                public Unit invoke(LinearLayoutCompat restartedComposer, Integer ignored) {
+                    // The same callback is passed again. OR-ing 1 makes dirty & 11 odd on the
+                    // rerun, so it never takes the skip branch.
+                    PayForFuelTileKt.MissingLocationSettings(onEnableLocation, restartedComposer, changed | 1);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+}

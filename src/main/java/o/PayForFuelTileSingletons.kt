@@ -1,0 +1,19 @@
+package o
+
+object PayForFuelTileSingletons {
+
+   /**
+    * Built once with a fixed key and shared by every call to defaultActionContent.
+    */
+   private val composable = TrackedLambda(
+      2146452347,
+      false
+   ).apply {
+      setBlock(PayForFuelTileLambda)
+   } as ThreeArgFunction<ContentScope, LinearLayoutCompat, Int, Unit>
+
+   @JvmStatic
+   fun defaultActionContent(): ThreeArgFunction<ContentScope, LinearLayoutCompat, Int, Unit> {
+      return composable
+   }
+}

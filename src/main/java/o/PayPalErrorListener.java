@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Gets the ErrorType whenever an error is reported.
+ */
+public interface PayPalErrorListener extends BaseListener {
+    void onError(ErrorType errorType);
+}

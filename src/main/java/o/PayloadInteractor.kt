@@ -1,0 +1,5 @@
+package o
+
+import android.content.Context
+
+class PayloadInteractor(context: Context) : BaseInteractor(context), Interactor

@@ -1,0 +1,93 @@
+package o;
+
+import com.bp.mobile.bpme.mbasslibrary.model.PaymentInstrumentRTMD;
+import com.bp.mobile.bpme.mbasslibrary.model.TenderTypeRTMD;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+/**
+ * Streams a PaymentInstrumentRTMD as an object holding only tenderType; every other key met while
+ * reading is skipped.
+ */
+public final class PaymentInstrumentTypeAdapter extends BaseValueAdapter implements ValueAdapter {
+
+    private Gson gson;
+    private FieldIndexer indexer;
+    private FieldNameWriter nameWriter;
+
+    public PaymentInstrumentTypeAdapter(Gson gson, FieldIndexer indexer, FieldNameWriter nameWriter) {
+        this.gson = gson;
+        this.indexer = indexer;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public void write(TokenWriter tokenWriter, Object object) throws IOException {
+
+        if (object == null) {
+            tokenWriter.nullValue();
+            return;
+        }
+
+        PaymentInstrumentRTMD model = (PaymentInstrumentRTMD) object;
+
+
+        tokenWriter.beginObject();
+
+        nameWriter.writeName(tokenWriter, 65);
+        // The adapter is resolved from both the declared class and the runtime value, and it also
+        // receives a null tenderType.
+        AdapterResolver.adapterFor(gson, TenderTypeRTMD.class, model.tenderType).write(tokenWriter, model.tenderType);
+
+
+        tokenWriter.endObject();
+
+
+    }
+
+    @Override
+    public Object read(TokenReader reader) throws IOException {
+
+        // A JSON null is consumed and gives null, not an empty model.
+        if (reader.peek() == TokenType.NULL) {
+            reader.skipValue();
+            return null;
+        }
+
+        PaymentInstrumentRTMD result = new PaymentInstrumentRTMD();
+
+        reader.beginObject();
+
+        while (reader.hasNext()) {
+            int index = indexer.indexOf(reader);
+            // Tested before the switch, so a null value is consumed with nextNull rather than
+            // handed to the nested adapter.
+            boolean isNext = reader.peek() != TokenType.NULL;
+            switch (index) {
+
+                case 91:
+                    if (isNext) {
+                        result.tenderType = (TenderTypeRTMD) this.gson.getAdapter(TypeToken.get(TenderTypeRTMD.class)).read(reader);
+                    }
+                    else {
+                        result.tenderType = null;
+                        reader.nextNull();
+                    }
+                    break;
+
+                default:
+                    // Unknown keys are skipped so extra fields in the input do not break parsing.
+                    reader.skipValue();
+                    break;
+            }
+        }
+
+        reader.endObject();
+
+
+        return result;
+
+    }
+}

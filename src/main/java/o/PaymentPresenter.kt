@@ -1,0 +1,5 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+
+interface PaymentPresenter : BasePresenter

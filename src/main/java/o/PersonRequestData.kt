@@ -1,0 +1,19 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.api.model.AllPartnerOffers
+import com.bp.mobile.bpme.commonlibrary.api.model.ReceiptAdditionalData
+
+class PersonRequestData {
+
+    /**
+     * The JSON field allPartnerOffersResponse is read into this property.
+     */
+    @JsonKey(read = "allPartnerOffersResponse")
+    var allPartnerOffers: AllPartnerOffers? = null
+
+}
+
+class ReceiptEventData(
+    var additionalData: List<ReceiptAdditionalData>? = null,
+    var externalEventType: String? = ""
+)

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Adds nothing beyond ClientApi.
+ */
+interface PersonSocketClientApi : ClientApi

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty abstract base type that PlaceCore extends.
+ */
+public abstract class PlaceBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Concrete subclass of PlaceBase that adds no members.
+ */
+public final class PlaceCore extends PlaceBase {
+}

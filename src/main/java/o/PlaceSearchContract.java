@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback for signalling that a place search has finished.
+ */
+public interface PlaceSearchContract {
+    void onSearchComplete();
+}

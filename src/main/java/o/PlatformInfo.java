@@ -1,0 +1,32 @@
+package o;
+
+public abstract class PlatformInfo {
+    public abstract LegacyConversation conversation();
+
+    public abstract Platform platform();
+
+    public enum Platform {
+        UNKNOWN(0),
+        /**
+         * Each constant carries a fixed int code, and the codes are not consecutive.
+         */
+        ANDROID_FIREBASE(23);
+
+        private final int code;
+
+        Platform(int i) {
+            this.code = i;
+        }
+    }
+
+    /**
+     * Each setter returns the builder so calls can be chained before build.
+     */
+    public static abstract class Builder {
+        public abstract PlatformInfo build();
+
+        public abstract Builder conversation(LegacyConversation legacyConversation);
+
+        public abstract Builder platform(Platform platform);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond what ConfigBase already provides.
+ */
+public interface PollingOptions extends ConfigBase {
+}

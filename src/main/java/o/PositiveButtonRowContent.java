@@ -1,0 +1,46 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws the positive button label tagged testTag_positive_button_dialog. changed holds the
+ * parent's packed slots.
+ */
+final class PositiveButtonRowContent extends AddFuelCardMockData$Companion implements setCardDetails {
+    private String text;
+    private int changed;
+
+    PositiveButtonRowContent(String text, int changed) {
+        super(3);
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override // o.setCardDetails
+    public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scope, Object composerObject, Object changedObject) {
+        setPrimaryBackground rowScope = (setPrimaryBackground) scope;
+        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        int intValue = ((Number) changedObject).intValue();
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowScope, "");
+        // Skip test: bits 0, 4 and 6 of the flags must equal exactly 16, and the composer must
+        // allow skipping.
+        if ((intValue & 81) == 16 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:45)", "");
+            }
+            long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
+            getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            String label = this.text;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(modifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_positive_button_dialog", "");
+            // (changed >> 12) & 14 moves the positiveText slot from bits 13-15 down to bits 1-3
+            // for the label. 384 adds fixed flags.
+            setDropDownHorizontalOffset.write(label, consumeStableInsets.read(consumeStableInsets.read(modifier, false, (Function1) new getMainExecutor$2("testTag_positive_button_dialog")), false, (Function1) InsetsApplier.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 12) & 14) | 384, 0, 65528);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+internal enum class PrecisionMode {
+    /**
+     * Reordering these constants changes their ordinal values.
+     */
+    EXACT, INEXACT, AUTOMATIC
+}

@@ -1,0 +1,12 @@
+package o;
+
+import java.security.GeneralSecurityException;
+
+public interface PrimitiveWrapper<B, P>
+{
+    P wrap(PrimitiveSet<B> primitiveSet) throws GeneralSecurityException;
+    
+    Class<B> getInputPrimitiveClass();
+    
+    Class<P> getPrimitiveClass();
+}

@@ -1,0 +1,63 @@
+package o;
+
+import com.bp.mobile.bpme.mbasslibrary.model.TransactionAmountSummaryRTMD;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+public final class ProfileAdapter extends TypeAdapter implements JsonAdapter
+{
+    private Gson gson;
+    private FieldIndexReader fieldIndexReader;
+    private FieldNameWriter fieldNameWriter;
+    
+    public ProfileAdapter(final Gson gson, final FieldIndexReader fieldIndexReader, final FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.fieldIndexReader = fieldIndexReader;
+        this.fieldNameWriter = fieldNameWriter;
+    }
+    
+    @Override
+    public final void write(final JsonWriter jsonWriter, final Object o) throws IOException {
+        if (o == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        final TransactionAmountSummaryRTMD transactionAmountSummaryRTMD = (TransactionAmountSummaryRTMD)o;
+        final Gson gson = this.gson;
+        final FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+        jsonWriter.beginObject();
+        fieldNameWriter.writeFieldName(jsonWriter, 203);
+        final Double totalAmountPaid = transactionAmountSummaryRTMD.totalAmountPaid;
+        AdapterLookup.adapterFor(gson, Double.TYPE, totalAmountPaid).write(jsonWriter, totalAmountPaid);
+        jsonWriter.endObject();
+    }
+    
+    @Override
+    public final Object read(final JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        final TransactionAmountSummaryRTMD transactionAmountSummaryRTMD = new TransactionAmountSummaryRTMD();
+        final Gson gson = this.gson;
+        final FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            final int fieldId = fieldIndexReader.readFieldId(jsonReader);
+            final boolean hasValue = jsonReader.peek() != JsonToken.NULL;
+            if (fieldId != 342) {
+                jsonReader.skipValue();
+            }
+            else if (hasValue) {
+                transactionAmountSummaryRTMD.totalAmountPaid = ((Double)gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
+            }
+            else {
+                jsonReader.nextNull();
+            }
+        }
+        jsonReader.endObject();
+        return transactionAmountSummaryRTMD;
+    }
+}

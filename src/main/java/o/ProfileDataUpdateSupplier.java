@@ -1,0 +1,50 @@
+package o;
+
+import com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.accessToken.RequestNvGeneral;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ProfileDataUpdateSupplier implements Function0 {
+
+    private RequestNvGeneral request;
+
+    public ProfileDataUpdateSupplier(RequestNvGeneral request) {
+        this.request = request;
+    }
+
+    /** Sends the request, maps the response, subscribes on the io scheduler and observes on the main thread. */
+    @Override
+    public final Object invoke() {
+
+        // Throws ClassCastException unless the request is a RequestNvGeneral.Body.
+        RequestNvGeneral.Body request = (RequestNvGeneral.Body) this.request;
+        // Created on first use and shared by later calls through the static field.
+        if (ApiClients.proxyClient == null) {
+            ApiClients.proxyClient = new ApiClient("https://api.example/proxy/v1/");
+        }
+        ApiClient apiClient = ApiClients.proxyClient;
+        if (apiClient.service == null) {
+            apiClient.service = apiClient.retrofit.create(ProxyApi.class);
+        }
+        Observable response = apiClient.service.send(request);
+        ResponseMapper mapper = ResponseMapper.INSTANCE;
+        Objects.requireNonNull(mapper, "mapper is null");
+        Observable mapped = AssemblyHooks.onAssembly(new MappedObservable(response, mapper));
+        TaskScheduler ioScheduler = BackgroundSchedulers.io();
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        // Subscription happens on the io scheduler wherever this sits in the chain. Results are
+        // then handed to the main thread below.
+        Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
+        TaskScheduler mainScheduler = MainSchedulers.mainThread();
+        int bufferSize = Observable.bufferSize();
+        Objects.requireNonNull(mainScheduler, "scheduler is null");
+        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
+        // delayError false lets an error reach the observer ahead of items still buffered.
+        return AssemblyHooks.onAssembly(new ObserveOnObservable(subscribed, mainScheduler, false, bufferSize));
+    }
+
+}

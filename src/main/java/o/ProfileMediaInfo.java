@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface that adds nothing to ProfileAttributes.Callback.
+ */
+public interface ProfileMediaInfo
+extends ProfileAttributes.Callback {
+}

@@ -1,0 +1,7 @@
+package o
+
+interface ProfileView : ProfileEvents {
+
+    fun addContentView()
+
+}

@@ -1,0 +1,6 @@
+package o;
+
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.ProgressbarDetails;
+
+public final class ProgressbarDetailsBase extends ValueHolder<ProgressbarDetails> {
+}

@@ -1,0 +1,90 @@
+package o;
+
+import com.bp.mobile.bpme.preorder.model.webAppCommunication.Payload;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+
+public final class RatingDialogInteractionLauncher$launchInteraction$1 extends ModelAdapter
+        implements ModelSerializer {
+    private FieldNameReader nameReader;
+    private Gson gson;
+    private FieldNameWriter nameWriter;
+
+    public RatingDialogInteractionLauncher$launchInteraction$1(Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.nameReader = fieldNameReader;
+        this.nameWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final Object read(HomeAddress jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonTokenType.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        RatingDialogViewModel ratingDialogViewModel = new RatingDialogViewModel();
+        Gson gson = this.gson;
+        FieldNameReader fieldNameReader = this.nameReader;
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
+            boolean hasValue = jsonReader.peek() != JsonTokenType.NULL;
+            switch (fieldIndex) {
+                case 33:
+                    if (hasValue) {
+                        ratingDialogViewModel.id = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    }
+                    ratingDialogViewModel.id = null;
+                    break;
+                case 164:
+                    if (hasValue) {
+                        ratingDialogViewModel.payload = (Payload) gson.getAdapter(TypeToken.get(Payload.class)).read(jsonReader);
+                        continue;
+                    }
+                    ratingDialogViewModel.payload = null;
+                    break;
+                case 205:
+                    if (hasValue) {
+                        ratingDialogViewModel.action = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        continue;
+                    }
+                    ratingDialogViewModel.action = null;
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+            jsonReader.nextNull();
+        }
+        jsonReader.endObject();
+        return ratingDialogViewModel;
+    }
+
+    @Override
+    public final void write(JsonOutput jsonOutput, Object obj) throws IOException {
+        if (obj == null) {
+            jsonOutput.nullValue();
+            return;
+        }
+        RatingDialogViewModel ratingDialogViewModel = (RatingDialogViewModel) obj;
+        Gson gson = this.gson;
+        FieldNameWriter fieldNameWriter = this.nameWriter;
+        jsonOutput.write();
+        if (ratingDialogViewModel != (Object) ratingDialogViewModel.action) {
+            fieldNameWriter.read(jsonOutput, 166);
+            jsonOutput.read(ratingDialogViewModel.action);
+        }
+        if (ratingDialogViewModel != (Object) ratingDialogViewModel.id) {
+            fieldNameWriter.read(jsonOutput, 270);
+            jsonOutput.read(ratingDialogViewModel.id);
+        }
+        if (ratingDialogViewModel != (Object) ratingDialogViewModel.payload) {
+            fieldNameWriter.read(jsonOutput, 59);
+            AdapterResolver.resolve(gson, Payload.class, ratingDialogViewModel.payload).write(jsonOutput, ratingDialogViewModel.payload);
+        }
+        jsonOutput.endObject();
+    }
+}

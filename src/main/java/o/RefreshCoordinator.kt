@@ -1,0 +1,34 @@
+package o
+
+class RefreshCoordinator {
+
+    companion object {
+        /**
+         * A pending refresh is served directly. Otherwise a reload is only signalled for later.
+         */
+        @JvmStatic
+        fun handleRefresh() {
+            if (RefreshState.getInstance().pendingRefresh) {
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = ConfigurationReader()
+                }
+                val refresher = ConfigurationReader.instance.activityRefresher()
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = ConfigurationReader()
+                }
+                val reference = ConfigurationReader.instance.activityReference
+                // The activity may be null here and is passed through unchecked.
+                refresher.refresh(reference?.get() as BaseActivity?)
+                // The flag is cleared only after refresh returns, so a throwing refresh leaves it
+                // pending.
+                RefreshState.getInstance().pendingRefresh = false
+                return
+            }
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
+            }
+            val listener: ReloadTrigger = ConfigurationReader.instance.reloadTrigger
+            listener.setTriggered(true)
+        }
+    }
+}

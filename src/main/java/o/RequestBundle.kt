@@ -1,0 +1,49 @@
+package o
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+
+class RequestBundle(
+        @JvmField val _createdAtStart: Boolean = false,
+) {
+    /**
+     * Equality and hashing use only this id, never the mappings, scopes or factories.
+     */
+    private val id: String = IdGenerator.generateId()
+
+    @JvmField
+    var eagerFactories: HashSet<GoogleSignInOptionsExtensionParcelable<*>> = HashSet()
+
+    /**
+     * Registered factories, keyed by type, qualifier and scope.
+     */
+    @JvmField
+    val mappings: HashMap<String, FactoryEntry<*>> = HashMap()
+
+    @JvmField
+    val scopes: HashSet<ScopeKey> = HashSet()
+    @JvmField
+    internal val includedBundles: MutableList<RequestBundle> = ArrayList()
+
+    fun addMapping(client: FactoryEntry<*>) {
+        val api: ComponentDefinition<*> = client.definition
+        // A later entry with the same type, qualifier and scope key replaces the earlier one.
+        val key: String = indexKey(api.primaryType, api.qualifier, api.scopeQualifier)
+        mappings[key] = client
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other)
+            return true
+        // The class must match exactly, so a subclass instance never equals a base instance.
+        if ((other == null) || (this::class != other::class))
+            return false
+        other as RequestBundle
+        return id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own. It only narrows HeadersBase to request headers.
+ */
+public abstract interface RequestHeaders extends HeadersBase {
+}

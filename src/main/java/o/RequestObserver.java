@@ -1,0 +1,38 @@
+package o;
+
+final class RequestObserver extends TaggedConsumer {
+    private BaseAllOffersPresenterImpl presenter;
+    private WebCallback listener;
+    private String offerId;
+
+    RequestObserver(BaseAllOffersPresenterImpl presenter,
+                    String tag,
+                    WebCallback listener,
+                    String offerId) {
+        super(tag);
+        this.presenter = presenter;
+        this.listener = listener;
+        this.offerId = offerId;
+    }
+
+
+    @Override
+    public final void accept(Object o1) {
+        OfferActionResponse response = (OfferActionResponse) o1;
+        super.accept(response);
+
+        if (this.listener == null) {
+            this.presenter.fHub.hideProgress();
+        } else {
+            this.listener.onRequestFinished();
+        }
+        if (response.getStatus().contentEquals("0")) {
+            this.presenter.fHub1.onOfferActionSucceeded(this.offerId);
+            this.presenter.fHub.showOfferActionSuccess(this.offerId);
+        } else {
+            this.presenter.fHub1.onOfferActionFailed(response.getStatus(),
+                    offerId);
+            this.presenter.fHub.showOfferActionError(response.getStatus());
+        }
+    }
+}

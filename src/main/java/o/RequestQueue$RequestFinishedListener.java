@@ -1,0 +1,17 @@
+package o;
+
+import android.os.Bundle;
+
+public final class RequestQueue$RequestFinishedListener implements isPreferredNextFocus {
+    private ReceiptsEmailFragment fragment;
+
+    public RequestQueue$RequestFinishedListener(ReceiptsEmailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // o.isPreferredNextFocus
+    public final void write(String requestKey, Bundle bundle) {
+        this.fragment.isEmailVerificationRequired = bundle.getBoolean("IS_EMAIL_VERIFICATION_REQUIRED_BUNDLE_KEY");
+        this.fragment.isReceiptsEmailChanged = bundle.getBoolean("RECEIPTS_EMAIL_SUCCESSFULLY_CHANGED_BUNDLE_KEY");
+    }
+}

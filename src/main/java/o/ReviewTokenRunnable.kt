@@ -1,0 +1,24 @@
+package o
+
+import android.webkit.WebView
+
+class ReviewTokenRunnable(
+    private val state: ReviewFlowState,
+    private val view: WebView,
+    private val response: ApiResponse
+) : Runnable {
+    override fun run() {
+        // Catches every exception, including a ClassCastException when response.value is not a
+        // RatingDialogInteractionLauncher, so the posted task never throws.
+        try {
+            // Pass the JWT token to the WebView using the JavaScript bridge
+            view.evaluateJavascript("javascript: preorder.publish.responseJwt('${(response.value as RatingDialogInteractionLauncher).idToken}');",
+                InAppReviewManagerFactory(state))
+            val tag = state.tag
+            (response.value as RatingDialogInteractionLauncher).idToken
+        } catch (ex: Exception) {
+            val tag = state.tag
+            ex.message
+        }
+    }
+}

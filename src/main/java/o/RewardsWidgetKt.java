@@ -1,0 +1,1743 @@
+package o;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class RewardsWidgetKt {
+    public static final void RewardsLayout(RewardsUiState state, Function0<Unit> onFindOutMore,
+            Function0<Unit> onCardClick, Function0<Unit> onScanCard, getOverflowIcon modifier,
+            LinearLayoutCompat parentComposer, int changed, int defaults) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onCardClick, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
+        LinearLayoutCompat composer = parentComposer.write(-1748222200);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.read(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.read((Object) onFindOutMore) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.read((Object) onCardClick) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composer.read((Object) onScanCard) ? 2048 : 1024;
+        }
+        int modifierDefault = defaults & 0x10;
+        getOverflowIcon cardModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            cardModifier = modifier;
+        } else if ((0xe000 & changed) == 0) {
+            cardModifier = modifier;
+            dirty |= composer.read(modifier) ? 16384 : 8192;
+        } else {
+            cardModifier = modifier;
+        }
+        if ((0xb6db & dirty) == 9362 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            if (modifierDefault != 0) {
+                cardModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            }
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
+                        "");
+            }
+            getOverflowIcon fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fullWidth, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_card_rewards_widget_home",
+                    "");
+            getOverflowIcon cardSizeModifier = setStackedBackground.IconCompatParcelizer(consumeStableInsets.read(consumeStableInsets.read(fullWidth,
+                    false, (Function1) new getMainExecutor$2("testTag_card_rewards_widget_home")), false,
+                    (Function1) RewardsCardSemantics.INSTANCE),
+                    initState.IconCompatParcelizer(100.0F));
+            composer.RemoteActionCompatParcelizer(1157296644);
+            boolean cardClickChanged = composer.read((Object) onCardClick);
+            Object cardClickHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // Remembers the click wrapper until the callback changes
+            if (cardClickChanged
+                    || cardClickHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                final class CardClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                    private Function0<Unit> onClick;
+
+                    @Override
+                    public final Object invoke() {
+                        onClick.invoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    CardClickHandler(Function0<Unit> clickAction) {
+                        super(0);
+                        onClick = clickAction;
+                    }
+                }
+                cardClickHandler = (Function0) new CardClickHandler(onCardClick);
+                composer.write(cardClickHandler);
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
+            setSupportCheckMarkTintList cardColors = getTextClassifier.RemoteActionCompatParcelizer(get.RemoteActionCompatParcelizer
+                    .MediaBrowserCompat$ItemReceiver(), 0L, 0L, 0L, composer, 32774, 14);
+            getText cardElevation = getTextClassifier.write(initState.IconCompatParcelizer(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                    composer, 2097158, 62);
+            setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0F));
+            final class RewardsCardContent extends AddFuelCardMockData$Companion
+                    implements setCardDetails {
+                private RewardsUiState uiState;
+                private Function0<Unit> findOutMoreAction;
+                private Function0<Unit> cardClickAction;
+                private int changedFlags;
+                private Function0<Unit> scanCardAction;
+
+                @Override
+                public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scopeArg, Object composerArg, Object changedArg) {
+                    setDefaultShowAsAction scope = (setDefaultShowAsAction) scopeArg;
+                    LinearLayoutCompat contentComposer = (LinearLayoutCompat) composerArg;
+                    int contentChanged = ((Number) changedArg).intValue();
+                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+                    if ((contentChanged & 0x51) == 16 && contentComposer.MediaSessionCompat$QueueItem$1()) {
+                        contentComposer.PlaybackStateCompat();
+                    } else {
+                        generateDefaultLayoutParams contentTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+                        if ((contentTracer != null && contentTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout.<anonymous> (RewardsWidget.kt:51)",
+                                    "");
+                        }
+                        RewardsUiState currentState = uiState;
+                        if (currentState instanceof RewardsUiState.Loading) {
+                            contentComposer.RemoteActionCompatParcelizer(-1954359080);
+                            LoadingIndicator.write(2, false, null, contentComposer, 54, 4);
+                            contentComposer.MediaBrowserCompat$SearchResultReceiver();
+                        } else if (currentState instanceof RewardsUiState.NotEnrolled) {
+                            contentComposer.RemoteActionCompatParcelizer(-1954358993);
+                            Function0<Unit> findOutMore = findOutMoreAction;
+                            Function0<Unit> getStarted = cardClickAction;
+                            int shifted = changedFlags >> 3;
+                            RewardsWidgetKt.EnableRewards(findOutMore, getStarted, contentComposer,
+                                    shifted & 0xe | shifted & 0x70);
+                            contentComposer.MediaBrowserCompat$SearchResultReceiver();
+                        } else {
+                            contentComposer.RemoteActionCompatParcelizer(-1954358864);
+                            RewardsUiState widgetState = uiState;
+                            Function0<Unit> scanCard = scanCardAction;
+                            int flags = changedFlags;
+                            RewardsWidgetKt.RewardsWidget(widgetState, scanCard, contentComposer, flags & 0xe | flags >> 6 & 0x70);
+                            contentComposer.MediaBrowserCompat$SearchResultReceiver();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                RewardsCardContent(RewardsUiState stateValue, Function0<Unit> findOutMore,
+                        Function0<Unit> cardClick, int flags, Function0<Unit> scanCard) {
+                    super(3);
+                    uiState = stateValue;
+                    findOutMoreAction = findOutMore;
+                    cardClickAction = cardClick;
+                    changedFlags = flags;
+                    scanCardAction = scanCard;
+                }
+            }
+            setCardDetails cardContent = (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, 510664058,
+                    new RewardsCardContent(state, onFindOutMore, onCardClick, dirty, onScanCard));
+            onReceiveContent.MediaBrowserCompat$CustomActionResultReceiver(clickableModifier, cardShape, cardColors, cardElevation, null, cardContent,
+                    composer, 196608, 16);
+        }
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            final class RewardsLayoutRestart extends AddFuelCardMockData$Companion
+                    implements Function2 {
+                private RewardsUiState uiState;
+                private Function0<Unit> findOutMoreAction;
+                private Function0<Unit> cardClickAction;
+                private Function0<Unit> scanCardAction;
+                private getOverflowIcon layoutModifier;
+                private int changedFlags;
+                private int defaultFlags;
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    RewardsWidgetKt.RewardsLayout(uiState, findOutMoreAction, cardClickAction,
+                            scanCardAction, layoutModifier, restartComposer,
+                            changedFlags | 1, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+
+                RewardsLayoutRestart(RewardsUiState stateValue, Function0<Unit> findOutMore,
+                        Function0<Unit> cardClick, Function0<Unit> scanCard, getOverflowIcon modifierValue, int flags, int defaultValues) {
+                    super(2);
+                    uiState = stateValue;
+                    findOutMoreAction = findOutMore;
+                    cardClickAction = cardClick;
+                    scanCardAction = scanCard;
+                    layoutModifier = modifierValue;
+                    changedFlags = flags;
+                    defaultFlags = defaultValues;
+                }
+            }
+            restartScope.write((Function2) new RewardsLayoutRestart(state, onFindOutMore, onCardClick,
+                    onScanCard, cardModifier, changed, defaults));
+        }
+    }
+
+    public static final void RewardsWidget(RewardsUiState state, Function0<Unit> onScanCard, LinearLayoutCompat parentComposer,
+            int changed) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
+        LinearLayoutCompat composer = parentComposer.write(-1819598907);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.read(state) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((((changed & 0x70) == 0 ? dirty | (composer.read((Object) onScanCard) ? 32 : 16) : dirty) & 0x5b) == 18
+                && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsWidget (RewardsWidget.kt:65)",
+                        "");
+            }
+            // Header row: title and arrow
+            getOverflowIcon headerWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+            float headerTop = initState.IconCompatParcelizer(16.0F);
+            getOverflowIcon headerModifier = size.MediaBrowserCompat$CustomActionResultReceiver(headerWidth,
+                    initState.IconCompatParcelizer(15.0F), headerTop, initState.IconCompatParcelizer(8.0F), 0.0F, 8);
+            getOuterActionMenuPresenter.CustomActionResultReceiver headerAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
+            restoreActionViewStates.RemoteActionCompatParcelizer headerArrangement = restoreActionViewStates.write();
+            composer.RemoteActionCompatParcelizer(693286680);
+            getMinWidth headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
+                    headerAlignment, composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu headerDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack headerDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler headerViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> headerFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(headerFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            headerContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-678309503);
+            String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887963, composer);
+            writeToParcel titleStyle = AppTypography.textStyles().title;
+            getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_rewards_title_home",
+                    "");
+            setDropDownHorizontalOffset.write(title,
+                    consumeStableInsets.read(consumeStableInsets.read(titleModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_text_rewards_title_home")), false,
+                    (Function1) RewardsTitleSemantics.INSTANCE),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
+            ConstraintWidget arrowIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
+                    com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right, composer);
+            getOverflowIcon arrowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(arrowModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_rewards_arrow_home",
+                    "");
+            setImageBitmap.write(arrowIcon, null,
+                    consumeStableInsets.read(consumeStableInsets.read(arrowModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_icon_rewards_arrow_home")), false,
+                    (Function1) RewardsArrowSemantics.INSTANCE), 0L,
+                    composer, 48, 8);
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            // Content row: points and offers
+            getOverflowIcon contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
+                    initState.IconCompatParcelizer(15.0F));
+            getOuterActionMenuPresenter.CustomActionResultReceiver contentAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.RemoteActionCompatParcelizer();
+            restoreActionViewStates.RemoteActionCompatParcelizer contentArrangement = restoreActionViewStates.write();
+            composer.RemoteActionCompatParcelizer(693286680);
+            getMinWidth contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
+                    contentAlignment, composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu contentDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack contentDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler contentViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> contentFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(contentFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            contentContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-678309503);
+            getOverflowIcon pointsBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            float minPointsWidth = initState.IconCompatParcelizer(0.0F);
+            boolean loaded = state instanceof RewardsUiState.Loaded;
+            float maxPointsWidth;
+            // Points take half the screen width when offers are shown beside them
+            if (loaded) {
+                RewardsUiState.Loaded loadedState = (RewardsUiState.Loaded) state;
+                if (loadedState.activeOffers > 0
+                        || loadedState.availableOffers > 0) {
+                    composer.RemoteActionCompatParcelizer(1043290842);
+                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.read((checkLayoutParams) getTag.read())).screenWidthDp
+                            / 2);
+                    composer.MediaBrowserCompat$SearchResultReceiver();
+                } else {
+                    composer.RemoteActionCompatParcelizer(1043290911);
+                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.read((checkLayoutParams) getTag.read())).screenWidthDp);
+                    composer.MediaBrowserCompat$SearchResultReceiver();
+                }
+            } else {
+                composer.RemoteActionCompatParcelizer(1043290911);
+                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.read((checkLayoutParams) getTag.read())).screenWidthDp);
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            }
+            getOverflowIcon pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
+            composer.RemoteActionCompatParcelizer(-483455358);
+            restoreActionViewStates._1 pointsArrangement = restoreActionViewStates.read();
+            getMinWidth pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu pointsDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack pointsDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler pointsViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> pointsFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(pointsFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            pointsContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-1163856341);
+            if (loaded) {
+                composer.RemoteActionCompatParcelizer(-773268964);
+                RewardsUiState.Loaded pointsState = (RewardsUiState.Loaded) state;
+                PointsLayout(pointsState.points,
+                        pointsState.pointsValue, composer, 0, 0);
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            } else {
+                composer.RemoteActionCompatParcelizer(-773268875);
+                PointsLayout(-1, null, composer, 6, 2);
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            getOuterActionMenuPresenter.write offersAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver();
+            restoreActionViewStates.RemoteActionCompatParcelizer offersArrangement = restoreActionViewStates.IconCompatParcelizer();
+            composer.RemoteActionCompatParcelizer(-483455358);
+            getOverflowIcon offersModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getMinWidth offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
+                    offersAlignment, composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu offersDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack offersDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler offersViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> offersFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(offersFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            offersContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-1163856341);
+            boolean error = state instanceof RewardsUiState.Error;
+            RewardsUiState.Loaded offersCheckState;
+            // Offers are shown unless they failed to load
+            if (!error && !(state instanceof RewardsUiState.OffersError) && (!loaded
+                    || (offersCheckState = (RewardsUiState.Loaded) state).activeOffers
+                    != -1 || offersCheckState.availableOffers != -1)) {
+                composer.RemoteActionCompatParcelizer(-773267860);
+                if (loaded) {
+                    composer.RemoteActionCompatParcelizer(-773267785);
+                    RewardsUiState.Loaded offersState = (RewardsUiState.Loaded) state;
+                    if (offersState.activeOffers > 0) {
+                        OffersLayout("active_offers_rewards_home",
+                                offersState.activeOffers, 2131755012,
+                                getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
+                                com.bp.mobile.bpme.uk.R.drawable.ic_active_offers, composer), composer, 6);
+                    }
+                    composer.MediaBrowserCompat$SearchResultReceiver();
+                    if (offersState.availableOffers > 0) {
+                        OffersLayout("available_offers_rewards_home",
+                                offersState.availableOffers, 2131755013,
+                                getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
+                                com.bp.mobile.bpme.uk.R.drawable.ic_available_offers, composer), composer, 6);
+                    }
+                }
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            } else {
+                composer.RemoteActionCompatParcelizer(-773268433);
+                getOuterActionMenuPresenter.CustomActionResultReceiver errorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
+                composer.RemoteActionCompatParcelizer(693286680);
+                getOverflowIcon errorModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                getMinWidth errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
+                        errorAlignment, composer);
+                composer.RemoteActionCompatParcelizer(-1323940314);
+                hasOptionsMenu errorDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+                isInBackStack errorDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+                getHandler errorViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+                Function0<setAttributeId> errorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+                setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
+                if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                    throw new IllegalStateException("Invalid applier".toString());
+                }
+                composer.ParcelableVolumeInfo();
+                if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                    composer.write(errorFactory);
+                } else {
+                    composer.MediaSessionCompat$Token();
+                }
+                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorPolicy,
+                        setAttributeId.write.IconCompatParcelizer());
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDensity,
+                        setAttributeId.write.write());
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDirection,
+                        setAttributeId.write.read());
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorViewConfig,
+                        setAttributeId.write.MediaDescriptionCompat());
+                composer.read();
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                errorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+                composer.RemoteActionCompatParcelizer(2058660585);
+                composer.RemoteActionCompatParcelizer(-678309503);
+                ErrorMessage.read("error_offers_rewards_home",
+                        getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
+                        com.bp.mobile.bpme.uk.R.drawable.ic_rewards_error, composer), 0L,
+                        AppColors.errorText(),
+                        getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887980, composer),
+                        AppTypography.errorStyle(), composer, 199686, 4);
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaDescriptionCompat();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            // Scan card button
+            getOverflowIcon.CustomActionResultReceiver buttonBase = getOverflowIcon.CustomActionResultReceiver_3;
+            float buttonBottom = initState.IconCompatParcelizer(16.0F);
+            float buttonStart = initState.IconCompatParcelizer(15.0F);
+            float buttonEnd = initState.IconCompatParcelizer(16.0F);
+            getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) buttonBase, buttonStart,
+                    0.0F, buttonEnd, buttonBottom, 2);
+            composer.RemoteActionCompatParcelizer(733328855);
+            getMinWidth buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
+                    false, composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu buttonDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack buttonDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler buttonViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> buttonFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(buttonFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            buttonContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-2137368960);
+            String scanLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887959, composer);
+            composer.RemoteActionCompatParcelizer(1157296644);
+            boolean scanChanged = composer.read((Object) onScanCard);
+            Object scanHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // Remembers the click wrapper until the callback changes
+            if (scanChanged
+                    || scanHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                final class ScanCardClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                    private Function0<Unit> onClick;
+
+                    @Override
+                    public final Object invoke() {
+                        onClick.invoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    ScanCardClickHandler(Function0<Unit> clickAction) {
+                        super(0);
+                        onClick = clickAction;
+                    }
+                }
+                scanHandler = (Function0) new ScanCardClickHandler(onScanCard);
+                composer.write(scanHandler);
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            PrimaryButton.read(0.0F, "scan_my_rewards_card", false, scanLabel, null, 0.0F, null, (Function0) scanHandler, composer, 48,
+                    117);
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            if (error || loaded && ((RewardsUiState.Loaded) state).points == -1) {
+                getOverflowIcon pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                        AppColors.errorBackground(),
+                        PointerEventTimeoutCancellationException.read())), initState.IconCompatParcelizer(56.0F)),
+                        initState.IconCompatParcelizer(15.0F));
+                getOuterActionMenuPresenter.CustomActionResultReceiver pointsErrorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
+                composer.RemoteActionCompatParcelizer(693286680);
+                getMinWidth pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
+                        pointsErrorAlignment, composer);
+                composer.RemoteActionCompatParcelizer(-1323940314);
+                hasOptionsMenu pointsErrorDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+                isInBackStack pointsErrorDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+                getHandler pointsErrorViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+                Function0<setAttributeId> pointsErrorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+                setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
+                if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                    throw new IllegalStateException("Invalid applier".toString());
+                }
+                composer.ParcelableVolumeInfo();
+                if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                    composer.write(pointsErrorFactory);
+                } else {
+                    composer.MediaSessionCompat$Token();
+                }
+                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorPolicy,
+                        setAttributeId.write.IconCompatParcelizer());
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDensity,
+                        setAttributeId.write.write());
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDirection,
+                        setAttributeId.write.read());
+                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorViewConfig,
+                        setAttributeId.write.MediaDescriptionCompat());
+                composer.read();
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                pointsErrorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+                composer.RemoteActionCompatParcelizer(2058660585);
+                composer.RemoteActionCompatParcelizer(-678309503);
+                ConstraintWidget pointsErrorIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
+                        com.bp.mobile.bpme.uk.R.drawable.ic_rewards_error, composer);
+                long pointsErrorTint = get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer();
+                ErrorMessage.read("points_error_rewards_home", pointsErrorIcon, pointsErrorTint,
+                        get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
+                        getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887982, composer),
+                        AppTypography.errorStyle(), composer, 200070, 0);
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaDescriptionCompat();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            }
+        }
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            final class RewardsWidgetRestart extends AddFuelCardMockData$Companion implements Function2 {
+                private RewardsUiState uiState;
+                private Function0<Unit> scanCardAction;
+                private int changedFlags;
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    RewardsWidgetKt.RewardsWidget(uiState, scanCardAction,
+                            restartComposer, changedFlags | 1);
+                    return Unit.INSTANCE;
+                }
+
+                RewardsWidgetRestart(RewardsUiState stateValue, Function0<Unit> scanCard, int flags) {
+                    super(2);
+                    uiState = stateValue;
+                    scanCardAction = scanCard;
+                    changedFlags = flags;
+                }
+            }
+            restartScope.write((Function2) new RewardsWidgetRestart(state, onScanCard, changed));
+        }
+    }
+
+    public static final void OffersLayout(String tagSuffix, int count, int pluralsRes,
+            ConstraintWidget icon, LinearLayoutCompat parentComposer, int changed) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tagSuffix, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(icon, "");
+        LinearLayoutCompat composer = parentComposer.write(2012920800);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.read(tagSuffix) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.read(count) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.read(pluralsRes) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.read(icon) ? 2048 : 1024;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
+                        "");
+            }
+            composer.RemoteActionCompatParcelizer(693286680);
+            getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
+            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack rowDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler rowViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(rowFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-678309503);
+            setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
+            getOverflowIcon iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                    initState.IconCompatParcelizer(10.0F), 0.0F, initState.IconCompatParcelizer(2.0F), 0.0F, 10);
+            getOverflowIcon iconAligned = rowScope.IconCompatParcelizer(iconPadding,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.read());
+            String iconTag = new StringBuilder().append("testTag_icon_").append(tagSuffix).toString();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconAligned, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) iconTag, "");
+            getOverflowIcon iconModifier = consumeStableInsets.read(consumeStableInsets.read(iconAligned, false,
+                    (Function1) new getMainExecutor$2(iconTag)), false,
+                    (Function1) OfferIconSemantics.INSTANCE);
+            long iconTint = AppColors.iconTint();
+            setImageBitmap.write(icon,
+                    getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887974, composer),
+                    iconModifier, iconTint, composer, dirty >> 9 & 0xe | 0xc00, 0);
+            Object[] formatArgs = {count};
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
+            generateDefaultLayoutParams pluralTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if ((pluralTracer != null && pluralTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.pluralStringResource (StringResources.android.kt:91)",
+                        "");
+            }
+            String quantityString = dispatchPopulateAccessibilityEvent.read(composer)
+                    .getQuantityString(pluralsRes, count, Arrays.copyOf(formatArgs, 1));
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer(quantityString, "");
+            getOverflowIcon textBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getOverflowIcon textAligned = rowScope.IconCompatParcelizer(textBase,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.read());
+            String textTag = new StringBuilder().append("testTag_text_").append(tagSuffix).toString();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textAligned, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) textTag, "");
+            setDropDownHorizontalOffset.write(quantityString,
+                    consumeStableInsets.read(consumeStableInsets.read(textAligned, false,
+                    (Function1) new getMainExecutor$2(textTag)), false,
+                    (Function1) OfferTextSemantics.INSTANCE), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, null,
+                    AppTypography.textStyles().body, composer, 0,
+                    0, 32764);
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+        }
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            final class OffersLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
+                public static final byte[] methodNameBytes = {};
+                public static final int methodNameSeed;
+                public static final byte[] reflectNameBytes;
+                public static final int reflectNameSeed;
+                public static final byte[] fieldNameBytes;
+                public static final int fieldNameSeed;
+                private static byte[] typeNameBytes;
+                public static final int typeNameSeed;
+                private static long cipherMask;
+                private static char cipherChar;
+                private static int cipherInt;
+                private String suffixValue;
+                private int countValue;
+                private int pluralsValue;
+                private ConstraintWidget iconValue;
+                private int changedFlags;
+
+                static {
+                    methodNameSeed = 250;
+                    reflectNameBytes = new byte[]{};
+                    reflectNameSeed = 228;
+                    fieldNameBytes = new byte[]{};
+                    fieldNameSeed = 54;
+                    typeNameBytes = new byte[]{};
+                    typeNameSeed = 153;
+                    cipherMask = -5441839128809935916L;
+                    cipherChar = '\u6bd4';
+                    cipherInt = 1744816622;
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    try {
+                        LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                        int changedValue = ((Number) changedArg).intValue();
+                        Object[] checkResult;
+                        // Integrity check: reuses a cached result while it is fresh, otherwise recomputes it
+                        resolved: {
+                            refresh: {
+                                try {
+                                    float minVolume = AudioTrack.getMinVolume();
+                                    int classId = 185 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
+                                    char classKey = (char) (54292 - TextUtils.indexOf("", '0', 0, 0));
+                                    float minVolume1 = AudioTrack.getMinVolume();
+                                    Class holderClass = (Class) ClassResolver.write(classId, classKey,
+                                            22 - (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1));
+                                    byte nameSeed = (byte) (fieldNameBytes[14] + 1);
+                                    byte nameOffset = (byte) -fieldNameBytes[14];
+                                    Object[] fieldName = new Object[1];
+                                    decodeFieldName(nameSeed, nameOffset, (byte) nameOffset, fieldName);
+                                    long lastCheck = holderClass.getField((String) fieldName[0]).getLong(null);
+                                    if (lastCheck == -1L) {
+                                        break refresh;
+                                    }
+                                    long nextCheck = lastCheck + 1929L;
+                                    char[] encoded = {};
+                                    char[] seed = {};
+                                    int offset = ViewConfiguration.getKeyRepeatTimeout() >> 16;
+                                    char[] table = {};
+                                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                                    char key = (char) (-1
+                                            - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
+                                    Object[] className = new Object[1];
+                                    decodeName(encoded, seed, offset, table, key, className);
+                                    Class<?> clockClass = Class.forName((String) className[0]);
+                                    char[] encoded1 = {};
+                                    char[] seed1 = {};
+                                    int offset1 = TextUtils.lastIndexOf("", '0') + 1369695672;
+                                    char[] table1 = {};
+                                    char key1 = (char) (View.resolveSize(0, 0) + 8582);
+                                    Object[] methodName = new Object[1];
+                                    decodeName(encoded1, seed1, offset1, table1, key1, methodName);
+                                    if (nextCheck < ((Long) clockClass.getDeclaredMethod((String) methodName[0]).invoke(null)).longValue()) {
+                                        break refresh;
+                                    }
+                                } catch (Exception e) {
+                                    throw new RuntimeException();
+                                }
+                                float minVolume = AudioTrack.getMinVolume();
+                                long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                                float minVolume1 = AudioTrack.getMinVolume();
+                                Class holderClass = (Class) ClassResolver.write((minVolume > 0.0F ? 1
+                                        : minVolume == 0.0F ? 0 : -1) + 185,
+                                        (char) (54294
+                                        - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
+                                        22 - (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1));
+                                byte nameSeed = (byte) -fieldNameBytes[14];
+                                byte nameOffset = (byte) (nameSeed - 1);
+                                Object[] fieldName = new Object[1];
+                                decodeFieldName(nameSeed, nameOffset, (byte) nameOffset, fieldName);
+                                checkResult = (Object[]) holderClass.getField((String) fieldName[0]).get(null);
+                                break resolved;
+                            }
+                            char[] encoded = {};
+                            char[] seed = {};
+                            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                            int offset = 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
+                            char[] table = {};
+                            char key = (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 21237);
+                            Object[] className = new Object[1];
+                            decodeName(encoded, seed, offset, table, key, className);
+                            Class<?> appClass = Class.forName((String) className[0]);
+                            char[] encoded1 = {};
+                            char[] seed1 = {};
+                            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            int offset1 = complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1;
+                            char[] table1 = {};
+                            double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                            char key1 = (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
+                                    : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 48954);
+                            Object[] methodName = new Object[1];
+                            decodeName(encoded1, seed1, offset1, table1, key1, methodName);
+                            Context context = (Context) appClass.getMethod((String) methodName[0]).invoke(null, (Object[]) null);
+                            if (context != null) {
+                                context = context.getApplicationContext();
+                            }
+                            if (context == null) {
+                                RewardsWidgetKt.OffersLayout(suffixValue,
+                                        countValue, pluralsValue, iconValue, restartComposer,
+                                        changedFlags | 1);
+                                return Unit.INSTANCE;
+                            }
+                            loaded: {
+                                try {
+                                    Object[] checkArgs = new Object[3];
+                                    checkArgs[2] = 0;
+                                    checkArgs[1] = changedValue;
+                                    checkArgs[0] = context;
+                                    byte nameSeed = (byte) 0;
+                                    byte nameOffset = (byte) (nameSeed + 1);
+                                    Object[] checkerName = new Object[1];
+                                    decodeReflectName(nameSeed, nameOffset, (byte) (nameOffset - 1), checkerName);
+                                    Class<?> checkerClass = Class.forName((String) checkerName[0]);
+                                    byte nameSeed1 = (byte) (reflectNameBytes[30] - 1);
+                                    byte nameOffset1 = (byte) (nameSeed1 - 1);
+                                    Object[] checkMethodName = new Object[1];
+                                    decodeReflectName(nameSeed1, nameOffset1, (byte) (nameOffset1 + 1), checkMethodName);
+                                    String checkMethod = (String) checkMethodName[0];
+                                    Class[] paramTypes = new Class[3];
+                                    byte typeSeed = (byte) (typeNameBytes[8] + 1);
+                                    byte typeOffset = (byte) (typeSeed + 1);
+                                    int position = typeSeed + 4;
+                                    byte[] source = typeNameBytes;
+                                    int current = typeOffset * 2 + 97;
+                                    int length = (byte) typeOffset * 4 + 23;
+                                    byte[] typeName = new byte[length];
+                                    int last = length - 1;
+                                    int index;
+                                    if (source == null) {
+                                        index = -1;
+                                        current = current - last - 8;
+                                    } else {
+                                        index = -1;
+                                    }
+                                    while (true) {
+                                        index++;
+                                        position++;
+                                        typeName[index] = (byte) current;
+                                        if (index == last) {
+                                            paramTypes[0] = Class.forName(new String(typeName, 0));
+                                            paramTypes[1] = int.class;
+                                            paramTypes[2] = int.class;
+                                            checkResult = (Object[]) checkerClass.getMethod(checkMethod, paramTypes).invoke(null, checkArgs);
+                                            break loaded;
+                                        }
+                                        current = current - source[position] - 8;
+                                    }
+                                } catch (Throwable e) {
+                                    Throwable cause = e.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw e;
+                                }
+                            }
+                            int classId = 185 - Color.argb(0, 0, 0, 0);
+                            char classKey = (char) (54293 - View.MeasureSpec.getMode(0));
+                            float length = PointF.length(0.0F, 0.0F);
+                            Class holderClass = (Class) ClassResolver.write(classId, classKey,
+                                    22 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
+                            byte nameSeed = (byte) -fieldNameBytes[14];
+                            byte nameOffset = (byte) (nameSeed - 1);
+                            Object[] resultField = new Object[1];
+                            decodeFieldName(nameSeed, nameOffset, (byte) nameOffset, resultField);
+                            holderClass.getField((String) resultField[0]).set(null, checkResult);
+                            long checkTime;
+                            try {
+                                char[] encoded2 = {};
+                                char[] seed2 = {};
+                                long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                                int offset2 = 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
+                                char[] table2 = {};
+                                char key2 = (char) KeyEvent.getDeadChar(0, 0);
+                                Object[] clockName = new Object[1];
+                                decodeName(encoded2, seed2, offset2, table2, key2, clockName);
+                                Class<?> clockClass = Class.forName((String) clockName[0]);
+                                char[] encoded3 = {};
+                                char[] seed3 = {};
+                                float maxVolume = AudioTrack.getMaxVolume();
+                                int offset3 = 1369695672 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
+                                char[] table3 = {};
+                                char key3 = (char) (View.resolveSizeAndState(0, 0, 0) + 8582);
+                                Object[] clockMethodName = new Object[1];
+                                decodeName(encoded3, seed3, offset3, table3, key3, clockMethodName);
+                                checkTime = ((Long) clockClass.getDeclaredMethod((String) clockMethodName[0]).invoke(null)).longValue();
+                            } catch (Exception e) {
+                                throw new RuntimeException();
+                            }
+                            Long boxedCheckTime = checkTime;
+                            Class timeHolderClass = (Class) ClassResolver.write(184 - ExpandableListView.getPackedPositionChild(0L),
+                                    (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 54293),
+                                    22 - (KeyEvent.getMaxKeyCode() >> 16));
+                            byte[] names = fieldNameBytes;
+                            byte timeSeed = (byte) (names[14] + 1);
+                            byte timeOffset = (byte) -names[14];
+                            Object[] timeField = new Object[1];
+                            decodeFieldName(timeSeed, timeOffset, (byte) timeOffset, timeField);
+                            timeHolderClass.getField((String) timeField[0]).set(null, boxedCheckTime);
+                        }
+                        int expected = ((int[]) checkResult[1])[0];
+                        int actual = ((int[]) checkResult[0])[0];
+                        if (actual != expected) {
+                            List details = new ArrayList<>();
+                            Object firstDetail;
+                            try {
+                                Object[] detailArgs = {checkResult};
+                                Object method = ClassResolver.methodCache.get(1833973659);
+                                if (method == null) {
+                                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                                    int classId = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
+                                            + 1610;
+                                    char classKey = (char) (58381 - Gravity.getAbsoluteGravity(0, 0));
+                                    float minVolume = AudioTrack.getMinVolume();
+                                    method = ((Class) ClassResolver.write(classId, classKey,
+                                            16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
+                                            .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Object[].class);
+                                    ClassResolver.methodCache.put(1833973659, method);
+                                }
+                                firstDetail = ((Method) method).invoke(null, detailArgs);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            details.add(firstDetail);
+                            Object secondDetail;
+                            try {
+                                Object[] detailArgs = {checkResult};
+                                Object method = ClassResolver.methodCache.get(495331956);
+                                if (method == null) {
+                                    method = ((Class) ClassResolver.write(1609 - KeyEvent.getDeadChar(0, 0),
+                                            (char) (58380 - TextUtils.lastIndexOf("", '0', 0)),
+                                            16 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
+                                            .getMethod("IconCompatParcelizer", Object[].class);
+                                    ClassResolver.methodCache.put(495331956, method);
+                                }
+                                secondDetail = ((Method) method).invoke(null, detailArgs);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            details.add(secondDetail);
+                            IntegrityEvent event = new IntegrityEvent(actual, expected, 8, details);
+                            MessageManager.record(event);
+                            long eventCode = event.code() >> 32 & 0xffffffffL | 0x400000000L;
+                            Object reporter;
+                            try {
+                                Object method = ClassResolver.methodCache.get(-1673901625);
+                                if (method == null) {
+                                    method = ((Class) ClassResolver.write((ViewConfiguration.getEdgeSlop() >> 16) + 1677,
+                                            (char) (Color.blue(0) + 64206),
+                                            (ViewConfiguration.getScrollDefaultDelay() >> 16) + 23))
+                                            .getMethod("read", null);
+                                    ClassResolver.methodCache.put(-1673901625, method);
+                                }
+                                reporter = ((Method) method).invoke(null, null);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            List<String> eventDetails = event.details;
+                            try {
+                                Object[] reportArgs = new Object[4];
+                                reportArgs[3] = null;
+                                reportArgs[2] = eventDetails;
+                                reportArgs[1] = eventCode;
+                                reportArgs[0] = 164400399;
+                                Object method = ClassResolver.methodCache.get(-735957005);
+                                if (method == null) {
+                                    method = ((Class) ClassResolver.write(1651
+                                            - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                                            (char) (android.os.Process.myPid() >> 22),
+                                            (byte) KeyEvent.getModifierMetaStateMask() + 27))
+                                            .getMethod("RemoteActionCompatParcelizer", int.class, long.class,
+                                            List.class, String.class);
+                                    ClassResolver.methodCache.put(-735957005, method);
+                                }
+                                ((Method) method).invoke(reporter, reportArgs);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        }
+                        RewardsWidgetKt.OffersLayout(suffixValue,
+                                countValue, pluralsValue, iconValue, restartComposer,
+                                changedFlags | 1);
+                        return Unit.INSTANCE;
+                    } catch (Throwable undeclared) {
+                        throw sneakyThrow(undeclared);
+                    }
+                }
+
+                private static void decodeName(char[] encoded, char[] seed, int offset, char[] table, char key, Object[] out)
+                        throws Throwable {
+                    CipherState state = new CipherState();
+                    int seedLength = seed.length;
+                    char[] seedCopy = new char[seedLength];
+                    int tableLength = table.length;
+                    char[] tableCopy = new char[tableLength];
+                    System.arraycopy(seed, 0, seedCopy, 0, seedLength);
+                    System.arraycopy(table, 0, tableCopy, 0, tableLength);
+                    seedCopy[0] ^= key;
+                    tableCopy[2] += (char) offset;
+                    int length = encoded.length;
+                    char[] decoded = new char[length];
+                    state.position = 0;
+                    while (state.position < length) {
+                        int tableIndex;
+                        try {
+                            Object[] args = {state};
+                            Object method = ClassResolver.methodCache.get(-1764992933);
+                            if (method == null) {
+                                int classId = 606 - TextUtils.indexOf("", "", 0);
+                                long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                                Class resolved = (Class) ClassResolver.write(classId,
+                                        (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
+                                        - 1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 22);
+                                byte nameSeed = (byte) 0;
+                                byte nameOffset = (byte) (nameSeed - 1);
+                                Object[] name = new Object[1];
+                                decodeMethodName(nameSeed, nameOffset, (byte) (nameOffset + 1), name);
+                                method = resolved.getMethod((String) name[0], Object.class);
+                                ClassResolver.methodCache.put(-1764992933, method);
+                            }
+                            tableIndex = (Integer) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        int seedIndex;
+                        try {
+                            Object[] args = {state};
+                            Object method = ClassResolver.methodCache.get(-1905381254);
+                            if (method == null) {
+                                method = ((Class) ClassResolver.write(2508 - View.resolveSize(0, 0),
+                                        (char) (ExpandableListView.getPackedPositionType(0L) + 10265),
+                                        21 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
+                                        .getMethod("", Object.class);
+                                ClassResolver.methodCache.put(-1905381254, method);
+                            }
+                            seedIndex = (Integer) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        int mixed = seedCopy[state.position % 4] * 32718;
+                        char tableChar = tableCopy[tableIndex];
+                        try {
+                            Object[] args = new Object[3];
+                            args[2] = (int) tableChar;
+                            args[1] = mixed;
+                            args[0] = state;
+                            Object method = ClassResolver.methodCache.get(-673376771);
+                            if (method == null) {
+                                Class resolved = (Class) ClassResolver.write(1343 - Color.argb(0, 0, 0, 0),
+                                        (char) (Drawable.resolveOpacity(0, 0) + 50414), 3 - Color.blue(0));
+                                byte nameSeed = (byte) methodNameBytes[0];
+                                byte nameOffset = (byte) -1;
+                                Object[] name = new Object[1];
+                                decodeMethodName(nameSeed, nameOffset, (byte) (nameOffset + 1), name);
+                                method = resolved.getMethod((String) name[0], Object.class, int.class, int.class);
+                                ClassResolver.methodCache.put(-673376771, method);
+                            }
+                            ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        int mixed1 = seedCopy[seedIndex] * 32718;
+                        char tableChar1 = tableCopy[tableIndex];
+                        char nextChar;
+                        try {
+                            Object[] args = new Object[2];
+                            args[1] = (int) tableChar1;
+                            args[0] = mixed1;
+                            Object method = ClassResolver.methodCache.get(1551168855);
+                            if (method == null) {
+                                int classId = 1352 - (android.os.Process.myPid() >> 22);
+                                long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                                float minVolume = AudioTrack.getMinVolume();
+                                Class resolved = (Class) ClassResolver.write(classId,
+                                        (char) (1
+                                        - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
+                                        (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41);
+                                byte nameSeed = (byte) (methodNameBytes[0] + 1);
+                                byte nameOffset = (byte) -1;
+                                Object[] name = new Object[1];
+                                decodeMethodName(nameSeed, nameOffset, (byte) (nameOffset + 1), name);
+                                method = resolved.getMethod((String) name[0], int.class, int.class);
+                                ClassResolver.methodCache.put(1551168855, method);
+                            }
+                            nextChar = (Character) ((Method) method).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        tableCopy[seedIndex] = nextChar;
+                        seedCopy[seedIndex] = state.current;
+                        decoded[state.position] = (char) (int) (encoded[state.position] ^ seedCopy[seedIndex]
+                                ^ (cipherMask ^ 0xb47ab424fa766bd4L)
+                                ^ (int) (cipherInt ^ 0xb47ab424fa766bd4L)
+                                ^ (char) (int) (cipherChar ^ 0xb47ab424fa766bd4L));
+                        state.position++;
+                    }
+                    out[0] = new String(decoded);
+                }
+
+                private static void decodeFieldName(byte seed, int offset, short lengthKey, Object[] out) {
+                    int position = offset * 27 + 4;
+                    int current = seed * 9 + 73;
+                    int length = 28 - lengthKey * 8;
+                    byte[] source = fieldNameBytes;
+                    byte[] result = new byte[length];
+                    int last = length - 1;
+                    int index;
+                    if (source == null) {
+                        current = position + last;
+                        position++;
+                        index = 0;
+                    } else {
+                        index = 0;
+                    }
+                    while (true) {
+                        result[index] = (byte) current;
+                        int next = index + 1;
+                        if (index == last) {
+                            out[0] = new String(result, 0);
+                            return;
+                        }
+                        current += source[position];
+                        position++;
+                        index = next;
+                    }
+                }
+
+                private static void decodeReflectName(short seed, byte offset, int lengthKey, Object[] out) {
+                    int position = 35 - offset * 31;
+                    int length = 32 - lengthKey * 12;
+                    int current = 111 - seed * 38;
+                    byte[] source = reflectNameBytes;
+                    byte[] result = new byte[length];
+                    done: {
+                        int delta;
+                        int written;
+                        if (source == null) {
+                            delta = position;
+                            written = 0;
+                        } else {
+                            int index = 0;
+                            written = index + 1;
+                            result[index] = (byte) current;
+                            if (written == length) {
+                                break done;
+                            }
+                            delta = source[position];
+                        }
+                        while (true) {
+                            position++;
+                            current = current + delta - 9;
+                            int index = written;
+                            written = index + 1;
+                            result[index] = (byte) current;
+                            if (written == length) {
+                                break;
+                            }
+                            delta = source[position];
+                        }
+                    }
+                    out[0] = new String(result, 0);
+                }
+
+                private static void decodeMethodName(int seed, short offset, int lengthKey, Object[] out) {
+                    int length = lengthKey * 3 + 1;
+                    int current = seed + 103;
+                    int position = offset + 4;
+                    byte[] source = methodNameBytes;
+                    byte[] result = new byte[length];
+                    int index = -1;
+                    int last = length - 1;
+                    if (source == null) {
+                        current += last;
+                        index = -1;
+                    }
+                    while (true) {
+                        index++;
+                        result[index] = (byte) current;
+                        position++;
+                        if (index == last) {
+                            out[0] = new String(result, 0);
+                            return;
+                        }
+                        current += source[position];
+                    }
+                }
+
+                OffersLayoutRestart(String suffix, int countArg, int pluralsArg, ConstraintWidget iconArg, int flags) {
+                    super(2);
+                    suffixValue = suffix;
+                    countValue = countArg;
+                    pluralsValue = pluralsArg;
+                    iconValue = iconArg;
+                    changedFlags = flags;
+                }
+
+                private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                    throw (T) thrown;
+                }
+            }
+            restartScope.write((Function2) new OffersLayoutRestart(tagSuffix, count, pluralsRes, icon, changed));
+        }
+    }
+
+    public static final void PointsLayout(int points, String pointsValue, LinearLayoutCompat parentComposer,
+            int changed, int defaults) {
+        LinearLayoutCompat composer = parentComposer.write(1562719641);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.read(points) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int valueDefault = defaults & 2;
+        String value;
+        if (valueDefault != 0) {
+            dirty |= 0x30;
+            value = pointsValue;
+        } else if ((changed & 0x70) == 0) {
+            value = pointsValue;
+            dirty |= composer.read(pointsValue) ? 32 : 16;
+        } else {
+            value = pointsValue;
+        }
+        if ((dirty & 0x5b) == 18 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            if (valueDefault != 0) {
+                value = null;
+            }
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
+                        "");
+            }
+            composer.RemoteActionCompatParcelizer(693286680);
+            getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
+            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack rowDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler rowViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(rowFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-678309503);
+            setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
+            // -1 means the points could not be loaded
+            String pointsText = String.valueOf(points == -1 ? (Object) Character.valueOf('-') : (Object) Integer.valueOf(points));
+            writeToParcel pointsStyle = AppTypography.pointsStyle();
+            getOverflowIcon amountModifier = rowScope.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                    setDpMargin.read());
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(amountModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_amount_rewards_home",
+                    "");
+            setDropDownHorizontalOffset.write(pointsText,
+                    consumeStableInsets.read(consumeStableInsets.read(amountModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_text_points_amount_rewards_home")), false,
+                    (Function1) PointsAmountSemantics.INSTANCE),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, pointsStyle, composer, 0, 196608, 32764);
+            setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
+            String pointsLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887961, composer);
+            getOverflowIcon labelModifier = rowScope.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                    setDpMargin.read());
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(labelModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_label_rewards_home",
+                    "");
+            setDropDownHorizontalOffset.write(pointsLabel,
+                    consumeStableInsets.read(consumeStableInsets.read(labelModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_text_points_label_rewards_home")), false,
+                    (Function1) PointsLabelSemantics.INSTANCE), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, null,
+                    AppTypography.textStyles().label, composer,
+                    0, 0, 32764);
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
+            String message;
+            if (points == 0) {
+                composer.RemoteActionCompatParcelizer(618929654);
+                message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887960, composer);
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            } else {
+                composer.RemoteActionCompatParcelizer(618929745);
+                Object[] formatArgs = new Object[1];
+                String shownValue;
+                if (value == null) {
+                    String prefix = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887962,
+                            composer);
+                    shownValue = new StringBuilder().append(prefix).append("-.-").toString();
+                } else {
+                    shownValue = value;
+                }
+                formatArgs[0] = shownValue;
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
+                generateDefaultLayoutParams stringTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+                if ((stringTracer != null && stringTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.stringResource (StringResources.android.kt:47)",
+                            "");
+                }
+                message = dispatchPopulateAccessibilityEvent.read(composer).getString(2131887958, Arrays.copyOf(formatArgs, 1));
+                getResponseWithWrongTenderTypeError.IconCompatParcelizer(message, "");
+                composer.MediaBrowserCompat$SearchResultReceiver();
+            }
+            String messageText = new StringBuilder().append(message).append(" ").toString();
+            getOverflowIcon messageModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_points_rewards_home",
+                    "");
+            setDropDownHorizontalOffset.write(messageText,
+                    consumeStableInsets.read(consumeStableInsets.read(messageModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_text_no_points_rewards_home")), false,
+                    (Function1) RatingInsetsHandler.INSTANCE), 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, null,
+                    AppTypography.textStyles().label, composer,
+                    0, 0, 32764);
+        }
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            final class PointsLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
+                private int pointsCount;
+                private String valueText;
+                private int changedFlags;
+                private int defaultFlags;
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    RewardsWidgetKt.PointsLayout(pointsCount,
+                            valueText, restartComposer, changedFlags | 1,
+                            defaultFlags);
+                    return Unit.INSTANCE;
+                }
+
+                PointsLayoutRestart(int pointsArg, String valueArg, int flags, int defaultValues) {
+                    super(2);
+                    pointsCount = pointsArg;
+                    valueText = valueArg;
+                    changedFlags = flags;
+                    defaultFlags = defaultValues;
+                }
+            }
+            restartScope.write((Function2) new PointsLayoutRestart(points, value, changed, defaults));
+        }
+    }
+
+    public static final void EnableRewards(Function0<Unit> onFindOutMore, Function0<Unit> onGetStarted,
+            LinearLayoutCompat parentComposer, int changed) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onGetStarted, "");
+        LinearLayoutCompat composer = parentComposer.write(1748423309);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.read((Object) onFindOutMore) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((((changed & 0x70) == 0 ? dirty | (composer.read((Object) onGetStarted) ? 32 : 16) : dirty) & 0x5b) == 18
+                && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
+                        "");
+            }
+            getOverflowIcon columnModifier = size.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                    initState.IconCompatParcelizer(16.0F));
+            composer.RemoteActionCompatParcelizer(-483455358);
+            restoreActionViewStates._1 columnArrangement = restoreActionViewStates.read();
+            getMinWidth columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
+                    getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu columnDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack columnDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler columnViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> columnFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(columnFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-1163856341);
+            String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887973, composer);
+            getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_enable_rewards_title_home",
+                    "");
+            setDropDownHorizontalOffset.write(title,
+                    consumeStableInsets.read(consumeStableInsets.read(titleModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_text_enable_rewards_title_home")), false,
+                    (Function1) EnableRewardsTitleSemantics.INSTANCE), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, null, AppTypography.headingStyle(), composer,
+                    0, 196608, 32764);
+            setTabContainer.RemoteActionCompatParcelizer(Spacers.titleSpacer(), composer, 6);
+            String buttonLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887970, composer);
+            composer.RemoteActionCompatParcelizer(1157296644);
+            boolean getStartedChanged = composer.read((Object) onGetStarted);
+            Object getStartedHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            // Remembers the click wrapper until the callback changes
+            if (getStartedChanged
+                    || getStartedHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                final class GetStartedClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                    private Function0<Unit> onClick;
+
+                    @Override
+                    public final Object invoke() {
+                        onClick.invoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    GetStartedClickHandler(Function0<Unit> clickAction) {
+                        super(0);
+                        onClick = clickAction;
+                    }
+                }
+                getStartedHandler = (Function0) new GetStartedClickHandler(onGetStarted);
+                composer.write(getStartedHandler);
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            PrimaryButton.read(0.0F, "testTag_button_get_started_home", false, buttonLabel, null, 0.0F, null, (Function0) getStartedHandler,
+                    composer, 48, 117);
+            setTabContainer.RemoteActionCompatParcelizer(Spacers.buttonSpacer(), composer, 6);
+            getOverflowIcon linkWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+            composer.RemoteActionCompatParcelizer(1157296644);
+            boolean findOutMoreChanged = composer.read((Object) onFindOutMore);
+            Object findOutMoreHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            if (findOutMoreChanged
+                    || findOutMoreHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                final class FindOutMoreClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                    private Function0<Unit> onClick;
+
+                    @Override
+                    public final Object invoke() {
+                        onClick.invoke();
+                        return Unit.INSTANCE;
+                    }
+
+                    FindOutMoreClickHandler(Function0<Unit> clickAction) {
+                        super(0);
+                        onClick = clickAction;
+                    }
+                }
+                findOutMoreHandler = (Function0) new FindOutMoreClickHandler(onFindOutMore);
+                composer.write(findOutMoreHandler);
+            }
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            getOverflowIcon linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
+                    (Function0) findOutMoreHandler), initState.IconCompatParcelizer(40.0F));
+            restoreActionViewStates.IconCompatParcelizer linkArrangement = (restoreActionViewStates.IconCompatParcelizer) restoreActionViewStates.IconCompatParcelizer();
+            getOuterActionMenuPresenter.CustomActionResultReceiver linkAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
+            composer.RemoteActionCompatParcelizer(693286680);
+            getMinWidth linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
+            composer.RemoteActionCompatParcelizer(-1323940314);
+            hasOptionsMenu linkDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack linkDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler linkViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            Function0<setAttributeId> linkFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
+            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
+            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                throw new IllegalStateException("Invalid applier".toString());
+            }
+            composer.ParcelableVolumeInfo();
+            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
+                composer.write(linkFactory);
+            } else {
+                composer.MediaSessionCompat$Token();
+            }
+            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkPolicy,
+                    setAttributeId.write.IconCompatParcelizer());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDensity,
+                    setAttributeId.write.write());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDirection,
+                    setAttributeId.write.read());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkViewConfig,
+                    setAttributeId.write.MediaDescriptionCompat());
+            composer.read();
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            linkContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            composer.RemoteActionCompatParcelizer(2058660585);
+            composer.RemoteActionCompatParcelizer(-678309503);
+            String linkText = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887972, composer);
+            getOverflowIcon linkTextModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkTextModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_find_out_more_home",
+                    "");
+            setDropDownHorizontalOffset.write(linkText,
+                    consumeStableInsets.read(consumeStableInsets.read(linkTextModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_text_find_out_more_home")), false,
+                    (Function1) FindOutMoreTextSemantics.INSTANCE), 0L,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                    AppTypography.textStyles().body, composer, 0,
+                    0, 32764);
+            Metrics linkIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
+                    composer, 0);
+            getOverflowIcon linkIconModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkIconModifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_find_out_more_link_home",
+                    "");
+            setImageBitmap.IconCompatParcelizer(linkIcon, null,
+                    consumeStableInsets.read(consumeStableInsets.read(linkIconModifier, false,
+                    (Function1) new getMainExecutor$2("testTag_icon_find_out_more_link_home")), false,
+                    (Function1) FindOutMoreIconSemantics.INSTANCE), 0L, composer,
+                    56, 8);
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaDescriptionCompat();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.MediaBrowserCompat$SearchResultReceiver();
+        }
+        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        if (restartScope != null) {
+            final class EnableRewardsRestart extends AddFuelCardMockData$Companion implements Function2 {
+                private Function0<Unit> findOutMoreAction;
+                private Function0<Unit> getStartedAction;
+                private int changedFlags;
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    RewardsWidgetKt.EnableRewards(findOutMoreAction,
+                            getStartedAction, restartComposer, changedFlags | 1);
+                    return Unit.INSTANCE;
+                }
+
+                EnableRewardsRestart(Function0<Unit> findOutMore, Function0<Unit> getStarted, int flags) {
+                    super(2);
+                    findOutMoreAction = findOutMore;
+                    getStartedAction = getStarted;
+                    changedFlags = flags;
+                }
+            }
+            restartScope.write((Function2) new EnableRewardsRestart(onFindOutMore, onGetStarted, changed));
+        }
+    }
+}

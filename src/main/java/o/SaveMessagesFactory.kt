@@ -1,0 +1,15 @@
+package o
+
+import kotlin.jvm.functions.Function2
+
+internal object SaveMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
+    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+
+    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): MessageStore {
+        // The handler is resolved before the client. Either cast throws ClassCastException if the
+        // resolved object has the wrong type.
+        val handler = message.IconCompatParcelizer(`CancelVerificationMockData$Companion`.read(ConversationHandler::class.java), null, null) as ConversationHandler
+        val client = message.IconCompatParcelizer(`CancelVerificationMockData$Companion`.read(ApiClient::class.java), null, null) as ApiClient
+        return MessageStore(handler, client)
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implemented by types that hand out a Scopes instance on request.
+ */
+public interface ScopesProvider {
+    Scopes getScopes();
+}

@@ -1,0 +1,39 @@
+package o;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Query listener for the search field. Submitting checks for empty results, and text changes are
+ * debounced.
+ */
+final class SearchQueryListener implements SearchView.write {
+    private SearchView searchView;
+
+    final SearchScreen outer;
+
+    SearchQueryListener(SearchScreen outer, SearchView searchView) {
+        this.outer = outer;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean RemoteActionCompatParcelizer() {
+        // No-results is shown only when an adapter exists and holds no items.
+        if (SearchScreen.getResultsAdapter(outer) != null && SearchScreen.getResultsAdapter(outer).getItemCount() == 0) {
+            SearchScreen.showNoResults(outer);
+        }
+        outer.hideKeyboard();
+        searchView.clearFocus();
+        SearchScreen.access$3300(outer);
+        return false;
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(String query) {
+        // Clearing pending posts first means only the last text change within 200 ms runs a
+        // search. This also drops any other messages on that handler.
+        SearchScreen.getSearchHandler(outer).removeCallbacksAndMessages(null);
+        SearchScreen.getSearchHandler(outer).postDelayed(new DelayedSearchRunnable(this, query), 200);
+        return false;
+    }
+}

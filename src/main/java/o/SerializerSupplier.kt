@@ -1,0 +1,5 @@
+package o
+
+fun interface SerializerSupplier {
+    fun OnCallStateChanged(): AvailabilityCheck
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter;
+
+public interface ServiceContract extends BasePresenter {
+  void loadCardDetails();
+
+  void refreshLinkedCards();
+
+  void linkCard(String cardNumber);
+
+  boolean isFeatureEnabled();
+
+  void loadLoyaltyCards();
+
+  void onContinue();
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class SfID extends ClientStateProvider {
+    private final CipAccessTokenRepositoryCallback source;
+
+    public SfID(CipAccessTokenRepositoryCallback callback) {
+        // A null callback is rejected at construction.
+        getResponseWithWrongTenderTypeError.checkNotNull(callback, "");
+        this.source = callback;
+    }
+
+    @Override
+    public final BraintreeClient getClient() {
+        return BraintreeClient.ERROR;
+    }
+}

@@ -1,0 +1,109 @@
+package o
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
+import com.bp.mobile.bpme.uk.R
+
+class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
+
+    // Skips the verification check on the first resume after the view is created.
+    private var refreshOnResume = true
+    private lateinit var email: String
+    /**
+     * Set in onAttach, which runs before the view exists, so clicks can always read it.
+     */
+    private lateinit var comingFrom: String
+
+    override val presenter: BasePresenter
+        get() = SharePointsGatingPresenterImpl<SharePointsGatingView>(
+                userInfoSource = UserInfoSource(requireContext()),
+                schedulerProvider = SchedulerProvider.getInstance())
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(2131558564, container, false)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        screenName = "share_points_gating_screen"
+        // Falls back to empty text when the argument is absent or the arguments bundle is null.
+        comingFrom = (arguments?.getString("coming_from_fragment_name", "") ?: "")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refreshOnResume = false
+        (basePresenter as ActionPresenter).initView(this)
+        requireView().findViewById<CustomLoadingButton>(R.id.gating_gate_button).setOnClickListener(GatingButtonClickListener(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AppComponents.instance == null) {
+            AppComponents.instance = AppComponents()
+        }
+        AppComponents.instance!!.apiClient.setToolbar(getString(2131888044), R.drawable.gradient_background)
+        val gatingPresenter = basePresenter as ActionPresenter
+        // Refreshed on every resume so the email is current before any token request reads it.
+        gatingPresenter.loadEmail()
+        // Every resume after the first one re-checks whether the email is now verified.
+        if (refreshOnResume) {
+            gatingPresenter.checkEmailVerified()
+        } else {
+            refreshOnResume = true
+        }
+    }
+
+
+    override fun setEmail(address: String) {
+        email = address
+    }
+
+    override fun onEmailVerified() {
+        if (AppComponents.instance == null) {
+            AppComponents.instance = AppComponents()
+        }
+        // Pops back toward the screen named in the arguments.
+        AppComponents.instance!!.sessionDialogManager.popBackStack(ScreenTransition.SLIDE_RIGHT, false, comingFrom)
+    }
+
+    companion object {
+        /**
+         * Stores the origin under the same key that onAttach reads back.
+         */
+        fun newInstance(comingFrom: String): SharePointsGatingFragment {
+            val fragment = SharePointsGatingFragment()
+            val args = Bundle()
+            args.putString("coming_from_fragment_name", comingFrom)
+            fragment.arguments = args
+            return fragment
+        }
+
+        @JvmStatic
+        fun requestConversationToken(fragment: SharePointsGatingFragment) {
+            if (AppComponents.instance == null) {
+                AppComponents.instance = AppComponents()
+            }
+            val apiClient = AppComponents.instance!!.apiClient
+            if (AppComponents.instance == null) {
+                AppComponents.instance = AppComponents()
+            }
+            val conversationToken = AppComponents.instance!!.conversationToken
+            apiClient.openScreen(
+                    conversationToken.buildRequest(
+                            email = fragment.email,
+                            isCardStatusRequired = true,
+                            comingFromFragmentName = fragment.comingFrom
+                    ),
+                    true, false
+            )
+        }
+    }
+}

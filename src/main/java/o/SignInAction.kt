@@ -1,0 +1,47 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
+import com.bp.mobile.bpme.uk.R
+import org.forgerock.android.auth.FRUser
+
+/**
+ * Implemented as Function0 so it can be passed to doIfHasInternetConnectivity.
+ */
+internal class SignInAction(private val read: LandingFragment) : Function0<Unit> {
+    override fun invoke() {
+        read.requireView().findViewById<CustomLoadingButton>(R.id.button_get_started)
+            .setLoading(true)
+        // Any earlier session is cleared before a new sign-in starts.
+        read.clearSession()
+        AuthManager.signIn(
+            read,
+            object : AuthListener<FRUser> {
+                override fun onSuccess(session: FRUser?) {
+                    // A null session saves no token, yet still continues to the success path.
+                    session?.let {
+                        AuthManager.saveToken(it.read.RemoteActionCompatParcelizer())
+                    }
+                    // Results are posted to the UI thread. If the activity is gone, nothing runs.
+                    read.activity?.runOnUiThread { onSignInSuccess(read) }
+                }
+
+                override fun onException(e: Exception) {
+                    read.activity?.runOnUiThread(SignInErrorTask(read, e))
+                }
+            },
+            read.requireContext(),
+        )
+    }
+
+    private fun onSignInSuccess(fragment: LandingFragment) {
+        fragment.requireView().findViewById<CustomLoadingButton>(R.id.button_get_started)
+            .setLoading(false)
+        fragment.showProgressWithBackground()
+        fragment.host.showFragment(
+            SignedInFragment.newInstance(""),
+            true,
+            false,
+            ScreenTransition.NONE,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback that takes no arguments and returns nothing.
+ */
+public interface SimpleCallback {
+    void onEvent();
+}

@@ -1,0 +1,10 @@
+package o
+
+class SimpleFragment : BaseFragment() {
+    /**
+     * Adds nothing beyond the superclass's own view teardown.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

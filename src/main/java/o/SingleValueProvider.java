@@ -1,0 +1,18 @@
+package o;
+
+import java.util.Collections;
+
+/**
+ * Stateless singleton. Each call returns a new immutable one-element list.
+ */
+public final class SingleValueProvider implements ValueProvider {
+    @Override
+    public final Object provide() {
+        return Collections.singletonList(new ValueHolder());
+    }
+
+    public static final SingleValueProvider INSTANCE = new SingleValueProvider();
+
+    private SingleValueProvider() {
+    }
+}

@@ -1,0 +1,101 @@
+package o;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+import com.bp.mobile.bpme.mbasslibrary.model.SiteDetailsResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Objects;
+
+/**
+ * Shows site details when the data source reports enabled, and otherwise asks again once.
+ */
+public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsView> implements SiteDetailsPresenter {
+    public SiteDetailsPresenterImpl(Context context, SiteDetailsRepository siteDetailsRepository, BaseSchedulerProvider baseSchedulerProvider) {
+        super(context, siteDetailsRepository, baseSchedulerProvider);
+        NullChecks.parameterNotNull(context, "");
+        NullChecks.parameterNotNull(siteDetailsRepository, "");
+        NullChecks.parameterNotNull(baseSchedulerProvider, "");
+    }
+
+    @Override
+    public final void saveResponse(SiteDetailsResponse siteDetailsResponse) {
+        NullChecks.parameterNotNull(siteDetailsResponse, "");
+        // Saves through the base class first, then through the data source.
+        super.saveResponse(siteDetailsResponse);
+        getDataSource().saveResponse(siteDetailsResponse);
+    }
+
+    @Override // o.SiteDetailsPresenter
+    public final void show(Context context, FragmentManager fragmentManager) {
+        NullChecks.parameterNotNull(context, "");
+        NullChecks.parameterNotNull(fragmentManager, "");
+        CompositeDisposable subscription = getSubscription();
+        // Watches the enabled state on the subscribe scheduler. Values arrive on the observe
+        // scheduler with the default buffer size.
+        Observable observable = getDataSource().observeEnabled(context);
+        WorkScheduler subscribeScheduler = getProvider().subscribeScheduler();
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribedObservable = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
+        WorkScheduler observeScheduler = getProvider().observeScheduler();
+        int bufferSize = Observable.bufferSize();
+        Objects.requireNonNull(observeScheduler, "scheduler is null");
+        // The observe-on step needs a positive buffer size.
+        ArgumentChecks.requirePositive(bufferSize, "bufferSize");
+        final SiteDetailsPresenterImpl siteDetailsPresenterImpl = this;
+        // Held in the presenter's shared container, together with every inner single request
+        // started below.
+        subscription.read(RxHooks.assembleObservable(new ObserveOnObservable(subscribedObservable, observeScheduler, false, bufferSize))
+                .subscribe(value -> {
+            Boolean enabled = (Boolean) value;
+            NullChecks.parameterNotNull(siteDetailsPresenterImpl, "");
+            NullChecks.parameterNotNull(context, "");
+            NullChecks.expressionNotNull(enabled, "");
+            // A true emission shows the details only if a view is attached. With no view, nothing
+            // happens.
+            if (enabled) {
+                SiteDetailsView view = siteDetailsPresenterImpl.getView();
+                if (view != null) {
+                    view.showDetails();
+                    return;
+                }
+            } else {
+                // Falls back to a one-off check when the observed state is not enabled
+                CompositeDisposable innerSubscription = siteDetailsPresenterImpl.getSubscription();
+                // Every false emission starts another request, and each one is added to the same
+                // container.
+                Single single = siteDetailsPresenterImpl.getDataSource().isEnabled(context);
+                WorkScheduler innerSubscribeScheduler = siteDetailsPresenterImpl.getProvider().subscribeScheduler();
+                Objects.requireNonNull(innerSubscribeScheduler, "scheduler is null");
+                Single subscribedSingle = RxHooks.assembleSingle(new SubscribeOnSingle(single, innerSubscribeScheduler));
+                WorkScheduler innerObserveScheduler = siteDetailsPresenterImpl.getProvider().observeScheduler();
+                Objects.requireNonNull(innerObserveScheduler, "scheduler is null");
+                // Errors in the inner request go to the default handler, as do those of the outer
+                // stream.
+                innerSubscription.read(RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, innerObserveScheduler))
+                        .subscribe(result -> onEnabledResult(siteDetailsPresenterImpl, (Boolean) result), RxDefaults.ON_ERROR));
+            }
+        }, RxDefaults.ON_ERROR, RxDefaults.ON_COMPLETE, RxDefaults.disposableConsumer()));
+    }
+
+    /**
+     * Only true hides loading, and only when a view is attached. False is ignored, and null fails
+     * the check.
+     */
+    public static void onEnabledResult(SiteDetailsPresenterImpl siteDetailsPresenterImpl, Boolean bool) {
+        NullChecks.parameterNotNull(siteDetailsPresenterImpl, "");
+        NullChecks.expressionNotNull(bool, "");
+        if (bool.booleanValue()) {
+            SiteDetailsView view = siteDetailsPresenterImpl.getView();
+            if (view != null) {
+                view.hideLoading();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * getSource returns another provider, so implementations can be linked in a chain.
+ */
+public interface StackTraceProvider {
+    StackTraceElement getStackTraceElement();
+
+    StackTraceProvider getSource();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Receives user actions on a station row: opening it or deleting it.
+ */
+public interface StationCallback {
+    void onStationClick(encodeEngagementRecords stationData);
+
+    void onStationDelete(encodeEngagementRecords stationData);
+}

@@ -1,0 +1,11 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures the generic List of StatusDetail type so Gson can read it.
+ */
+public final class StatusDetailTypeToken extends TypeToken<List<com.bp.mobile.bpme.mbasslibrary.model.StatusDetail>> {
+}

@@ -1,0 +1,46 @@
+package o;
+
+import o.CloudMessagingReceiver;
+
+public final class Storage implements NameProvider {
+    private final ClassRef<?> file;
+    public final String value;
+
+    public Storage(ClassRef<?> classRef) {
+        Checks.checkNotNullParameter(classRef, "");
+        this.file = classRef;
+        this.value = CloudMessagingReceiver.IconCompatParcelizer(classRef);
+    }
+
+    @Override // app.NameProvider
+    public final String getName() {
+        return this.value;
+    }
+
+    public final String toString() {
+        return "q:'" + this.value + '\'';
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Only an object of exactly the same runtime class can be equal, and then only by value.
+        // The file reference is ignored.
+        if (obj == null || !Checks.areEqual(CancelVerificationMockData$Companion.classRef(getClass()), CancelVerificationMockData$Companion.classRef(obj.getClass()))) {
+            return false;
+        }
+        Storage storage = (Storage) obj;
+        if (Checks.areEqual((Object) this.value, (Object) storage.value)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Hashes only value, which keeps it consistent with equals.
+     */
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

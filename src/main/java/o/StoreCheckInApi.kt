@@ -1,0 +1,18 @@
+package o
+
+import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
+import io.reactivex.Single
+
+import java.math.BigDecimal
+
+/**
+ * Longitude precedes latitude in the parameters, so callers must pass them in that order.
+ */
+interface StoreCheckInApi {
+  @HttpGet(value = "v1/site-check-in")
+  fun checkIn(
+    @QueryParam(value = "longitude") longitude: BigDecimal,
+    @QueryParam(value = "latitude") latitude: BigDecimal,
+    @QueryParam(value = "radius") radius: Double
+  ): Single<ApiResponse<List<StoreResponse>>>
+}

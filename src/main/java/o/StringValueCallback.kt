@@ -1,0 +1,14 @@
+package o
+
+import android.webkit.ValueCallback
+
+/**
+ * Serves as the callback for scripts whose result needs no handling.
+ */
+class StringValueCallback(
+    private val onCheckoutAnalyticsFlow: PreorderBridge
+) : ValueCallback<String?> {
+    override fun onReceiveValue(value: String?) {
+        // The script result is not used.
+    }
+}

@@ -1,0 +1,71 @@
+package o;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.Window;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.Base64;
+
+public final class StyleUtils {
+    /** Returns whether every character is a digit; null gives false. */
+    public static final boolean isDigitsOnly(String string) {
+        if (string == null)
+            return false;
+        for (int i = 0; i < string.length(); i++) {
+            if (!Character.isDigit(string.charAt(i))) {
+                return false;
+            }
+        }
+        // An empty string also reaches here and counts as digits only.
+        return true;
+    }
+
+    public static final String encodeBase64(byte[] bArr) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            String encodeToString = Base64.getEncoder().encodeToString(bArr);
+            return encodeToString;
+        } else {
+            // Flag 0 wraps long output in line breaks, which the java.util encoder never adds, so
+            // results differ by API level.
+            String encodeToString2 = android.util.Base64.encodeToString(bArr, 0);
+            return encodeToString2;
+        }
+    }
+
+    /** Returns the text itself, or, when it is all digits, the string resource with that id. */
+    public static final String resolveString(String value, Context context) {
+        String string = null;
+        if (value == null ? true : value.length() == 0) {
+            value = "";
+        } else if (isDigitsOnly(value)) {
+            // Without a context, a digit string resolves to null and then to an empty string. When
+            // parsing gives null, resource id 0 is requested.
+            if (context != null) {
+                Number resourceId = NumberParser.parseIntOrNull(value);
+                string = context.getString(resourceId == null ? 0 : resourceId.intValue());
+            }
+            value = string;
+        }
+        if (value == null) {
+            value = "";
+        }
+        return value;
+    }
+
+    /** Hides the system bars, or sets the full-screen flag before API 30. */
+    public static final void enterFullScreen(Window window) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            InsetsController fullScreenModeController = WindowInsetsHelper.getInsetsController(window.getDecorView());
+            // With no controller, the method returns without setting the flag as a fallback.
+            if (fullScreenModeController == null) {
+                return;
+            }
+            fullScreenModeController.setSystemBarsBehavior(2);
+            fullScreenModeController.hide(WindowInsetsCompat.SearchResultReceiver.MediaBrowserCompat$ItemReceiver());
+            return;
+        }
+        window.setFlags(1024, 1024);
+    }
+}

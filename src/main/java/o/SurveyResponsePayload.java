@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker presenter contract with no members beyond those inherited from BasePresenter.
+ */
+public interface SurveyResponsePayload extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter {
+}

@@ -1,0 +1,26 @@
+package o
+
+open class SynchronyVerifyPhoneResponse : TenderTypeDetails() {
+    final override fun createResponse(): getResponseWithAvailablePumps {
+        val sdkInt = SdkIntMockData.sdkInt
+        // Only a known SDK below 34 uses the inherited response; unknown or newer versions get
+        // GetSupportedTenderTypesMockData.
+        if (sdkInt != null && sdkInt < 34) return super.createResponse()
+        return GetSupportedTenderTypesMockData()
+    }
+
+    internal object SdkIntMockData {
+        // Android SDK version read by reflection; null when unavailable or not positive
+        @JvmField
+        val sdkInt: Int?
+
+        init {
+            val value = try {
+                Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null) as? Int
+            } catch (e: Throwable) {
+                null
+            }
+            sdkInt = if (value != null && value > 0) value else null
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.view.View;
+
+public final class TagClickListener implements View.OnClickListener {
+    private PeripheralService$Callback callback;
+
+    public TagClickListener(PeripheralService$Callback onClickCallback) {
+        callback = onClickCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view's tag must be a String or null; any other tag type throws ClassCastException.
+        this.callback.MediaBrowserCompat$CustomActionResultReceiver.read((String) view.getTag());
+    }
+}

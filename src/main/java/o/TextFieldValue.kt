@@ -1,0 +1,66 @@
+package o
+
+/**
+ * Text is kept as isRound. Selection and composition are bounded against its length when the value
+ * is built, so a stored range never exceeds the text.
+ */
+public class TextFieldValue(
+    public val text: isRound,
+    selection: clearAccessibilityFocus = clearAccessibilityFocus.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
+    composition: clearAccessibilityFocus? = null
+) {
+
+    /**
+     * Wraps a plain String in isRound. With no arguments, the text is empty.
+     */
+    public constructor(
+        text: String = "",
+        selection: clearAccessibilityFocus = clearAccessibilityFocus.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
+        composition: clearAccessibilityFocus? = null
+    ) : this(
+        text = isRound(text),
+        selection = selection,
+        composition = composition
+    )
+
+    // Ranges are kept within the bounds of the text.
+    public val selection: clearAccessibilityFocus =
+        `AbsSavedState$2`.read(selection, text.RemoteActionCompatParcelizer.length)
+
+    /**
+     * Stays null when no composition is given.
+     */
+    public val composition: clearAccessibilityFocus? = composition?.let { range ->
+        `AbsSavedState$2`.read(range, text.RemoteActionCompatParcelizer.length)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TextFieldValue) return false
+        return selection == other.selection &&
+            composition == other.composition &&
+            text == other.text
+    }
+
+    /**
+     * Uses the same three fields as equals, so equal values hash equally. A null composition adds
+     * 0.
+     */
+    override fun hashCode(): Int {
+        var result = text.hashCode()
+        result = 31 * result + selection.hashCode()
+        result = 31 * result + (composition?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "TextFieldValue(text='$text', selection=$selection, composition=$composition)"
+    }
+
+    companion object {
+        init {
+            // Builds the state saver from the save and restore functions.
+            ensureMenu.RemoteActionCompatParcelizer(TextFieldValueSaver, TextFieldValueParser)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package o
+
+internal object TextFieldValueParser : (Any) -> TextFieldValue {
+    override fun invoke(value: Any): TextFieldValue {
+        // Expects text at index 0 and selection at index 1, in the order TextFieldValueSaver
+        // writes them. A null or false entry makes `!!` throw. Composition is left null.
+        val list = value as List<Any?>
+        return TextFieldValue(
+            text = list[0]
+                ?.takeIf { it != false }
+                ?.let { `WindowInsetsCompat$Impl29`.IconCompatParcelizer().`MediaBrowserCompat$CustomActionResultReceiver`(it) }!!,
+            selection = list[1]
+                ?.takeIf { it != false }
+                ?.let {
+                    `WindowInsetsCompat$Impl29`.`MediaBrowserCompat$CustomActionResultReceiver`(clearAccessibilityFocus.RemoteActionCompatParcelizer)
+                        .`MediaBrowserCompat$CustomActionResultReceiver`(it)
+                }!!
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the dialog message tagged testTag_text_message_dialog. changed holds the parent's packed
+ * slots.
+ */
+final class TextMessageContent extends AddFuelCardMockData$Companion implements Function2 {
+    private String message;
+    private int changed;
+
+    TextMessageContent(String message, int changed) {
+        super(2);
+        this.message = message;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        // Skipped only when the flags masked with 11 equal 2 and the composer allows skipping.
+        if ((((Number) changedObject).intValue() & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
+            composer.PlaybackStateCompat();
+        } else {
+            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:38)", "");
+            }
+            String text = this.message;
+            getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(modifier, "");
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_message_dialog", "");
+            // (changed >> 3) & 14 moves the message slot from bits 4-6 to bits 1-3. Unlike the
+            // button labels, no fixed 384 is added.
+            setDropDownHorizontalOffset.write(text, consumeStableInsets.read(consumeStableInsets.read(modifier, false, (Function1) new getMainExecutor$2("testTag_text_message_dialog")), false, (Function1) TextMessageInsetsListener.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, (this.changed >> 3) & 14, 0, 65532);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+
+/**
+ * Only the handling of ChildCancelledException differs here; all other behaviour is inherited
+ * unchanged from the parent scope.
+ */
+public final class ThreeDSecureInfo<T> extends Registry$NoSourceEncoderAvailableException<T> {
+    public ThreeDSecureInfo(getEnrollmentInformation information, getSiteResources<? super T> resources) {
+        super(information, resources);
+    }
+
+    // A cancellation coming from a child flow is absorbed instead of cancelling this scope.
+    @Override
+    public final boolean MediaBrowserCompat$MediaItem(Throwable cause) {
+        if (cause instanceof ChildCancelledException) {
+            return true;
+        }
+        return MediaBrowserCompat$MediaItem$1(cause);
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class TileActionBinder extends AddFuelCardMockData$Companion implements Function1 {
+    private onViewCreated titleRef;
+
+    @Override
+    public Object invoke(Object obj) {
+        constrain((onPrimaryNavigationFragmentChanged) obj);
+        return Unit.INSTANCE;
+    }
+
+    TileActionBinder(onViewCreated titleRef) {
+        super(1);
+        this.titleRef = titleRef;
+    }
+
+    /**
+     * Constrains the empty action placeholder: three anchors follow the title reference and one
+     * follows the parent. Mask 6 defaults the margins, so the placeholder sits flush.
+     */
+    public final void constrain(onPrimaryNavigationFragmentChanged scope) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        requestPermissions.write.read(scope.RemoteActionCompatParcelizer, this.titleRef.write, 0.0f, 0.0f, 6, null);
+        requestPermissions.write.read(scope.IconCompatParcelizer_3, scope.read.write, 0.0f, 0.0f, 6, null);
+        performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$ItemReceiver, this.titleRef.IconCompatParcelizer, 0.0f, 0.0f, 6, null);
+        performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$CustomActionResultReceiver, this.titleRef.read, 0.0f, 0.0f, 6, null);
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless semantics block for the whole tile. A single shared instance is reused, so no new
+ * object is created per pass.
+ */
+final class TileStateConsumer extends AddFuelCardMockData$Companion implements Function1 {
+    public static final TileStateConsumer INSTANCE = new TileStateConsumer();
+
+    TileStateConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object insets) {
+        configure((getSystemGestureInsets) insets);
+        return Unit.INSTANCE;
+    }
+
+    public final void configure(getSystemGestureInsets insets) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
+        getTappableElementInsets.read(insets);
+    }
+}

@@ -1,0 +1,131 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bp.mobile.bpme.cmslibrary.ui.tiles.TilesLayoutState;
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Publishes title, tiles and loading as read-only LiveData backed by private mutable fields.
+ */
+public final class TilesViewModel implements TilesContract {
+    public final LiveData<String> title;
+
+    private final BaseSchedulerProvider schedulerProvider;
+
+    private final MutableLiveData<String> titleData;
+
+    public final LiveData<List<TilesContainerQuery.Tile>> tiles;
+
+    private final TileRepository repository;
+    private final CompositeDisposable disposables;
+
+    private final MutableLiveData<List<TilesContainerQuery.Tile>> tilesData;
+
+    public final LiveData<Boolean> loading;
+
+    private final MutableLiveData<Boolean> loadingData;
+
+    public TilesViewModel(BaseSchedulerProvider baseSchedulerProvider, TileRepository tileRepository, CompositeDisposable compositeDisposable) {
+        NullChecks.parameterNotNull(baseSchedulerProvider, "");
+        NullChecks.parameterNotNull(tileRepository, "");
+        NullChecks.parameterNotNull(compositeDisposable, "");
+        this.schedulerProvider = baseSchedulerProvider;
+        this.repository = tileRepository;
+        this.disposables = compositeDisposable;
+        this.titleData = new MutableLiveData<>();
+        this.title = titleData;
+        this.tilesData = new MutableLiveData<>();
+        this.tiles = tilesData;
+        this.loadingData = new MutableLiveData<>();
+        this.loading = loadingData;
+    }
+
+    @Override
+    public final ViewState getViewState() {
+        return null;
+    }
+
+    @Override
+    public final void render(ViewState viewState) {
+        TilesLayoutState state = (TilesLayoutState) viewState;
+    }
+
+    public final void load(String str) {
+        NullChecks.parameterNotNull(str, "");
+        // Set before the request starts, so the flag is on for the whole request until the finally
+        // action clears it.
+        this.loadingData.setValue(Boolean.TRUE);
+        Single single = this.repository.fetch(str);
+        WorkScheduler subscribeScheduler = this.schedulerProvider.subscribeScheduler();
+        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
+        // The fetch runs on the subscribe scheduler and results come back on the observe
+        // scheduler, so setValue is called there.
+        Single subscribedSingle = RxHooks.assembleSingle(new SubscribeOnSingle(single, subscribeScheduler));
+        WorkScheduler observeScheduler = this.schedulerProvider.observeScheduler();
+        Objects.requireNonNull(observeScheduler, "scheduler is null");
+        Single observedSingle = RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, observeScheduler));
+        TilesViewModel viewModel = this;
+        // Clears the loading flag once the request has finished either way
+        CompletionAction onFinally = () -> {
+            NullChecks.parameterNotNull(viewModel, "");
+            viewModel.loadingData.setValue(Boolean.FALSE);
+        };
+        Objects.requireNonNull(onFinally, "onFinally is null");
+        // Success goes to applyResult. An error goes to ErrorConsumer, which replaces the tiles
+        // with an empty list.
+        SubscriptionHandle subscription = RxHooks.assembleSingle(new FinallySingle(observedSingle, onFinally))
+                .subscribe(result -> applyResult(this, (TilesContainerQuery.TileResult) result), new ErrorConsumer(this));
+        NullChecks.expressionNotNull(subscription, "");
+        CompositeDisposable compositeDisposable = this.disposables;
+        NullChecks.parameterNotNull(subscription, "");
+        NullChecks.parameterNotNull(compositeDisposable, "");
+        // The subscription is handed to the same container that dispose() uses.
+        compositeDisposable.read(subscription);
+    }
+
+    @Override
+    public void dispose() {
+        this.disposables.read();
+    }
+
+    /**
+     * A null result changes nothing. A missing title becomes an empty string, and a missing
+     * collection or tile list becomes the shared empty list. So a result never gives observers
+     * null.
+     */
+    public static final void applyResult(TilesViewModel tilesViewModel, TilesContainerQuery.TileResult tileResult) {
+        NullChecks.parameterNotNull(tilesViewModel, "");
+        if (tileResult != null) {
+            MutableLiveData<String> mutableLiveData = tilesViewModel.titleData;
+            String str = tileResult.title;
+            if (str == null) {
+                str = "";
+            }
+            mutableLiveData.setValue(str);
+            MutableLiveData<List<TilesContainerQuery.Tile>> mutableLiveData2 = tilesViewModel.tilesData;
+            TilesContainerQuery.TilesCollection tilesCollection = tileResult.collection;
+             List<TilesContainerQuery.Tile> emptyList = tilesCollection != null ? tilesCollection.tiles : null;
+             List<TilesContainerQuery.Tile> nullable = emptyList;
+            if (emptyList == null) {
+                nullable = (List) SharedEmptyList.INSTANCE;
+            }
+            mutableLiveData2.setValue(nullable);
+        }
+    }
+
+    /**
+     * Called on error. It clears the tiles but leaves the title as it was.
+     */
+    public static final void showEmpty(TilesViewModel tilesViewModel) {
+        NullChecks.parameterNotNull(tilesViewModel, "");
+        tilesViewModel.tilesData.setValue((List) SharedEmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Subclasses supply a long time value and the Runnable tied to it.
+ */
+public abstract class TimedTask {
+  public abstract long getTime();
+  public abstract Runnable getRunnable();
+
+}

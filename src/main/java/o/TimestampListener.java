@@ -1,0 +1,5 @@
+package o;
+
+public interface TimestampListener extends Listeners.Listener {
+    void onTimestamp(long timestamp);
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.view.MenuItem;
+
+public final class TitleMenuListener implements PopupMenuListener.OnItemSelected {
+
+	private AboutYouPageFragment fragment;
+
+	public TitleMenuListener(AboutYouPageFragment aboutYouPageFragment) {
+		fragment = aboutYouPageFragment;
+	}
+
+	@Override
+	public final boolean onItemSelected(MenuItem item) {
+		AboutYouPageFragment aboutYouPageFragment = fragment;
+		// Setting the text does not reach the presenter, because this field has no watcher. So the
+		// title is set directly and reported against the stored title, or against an empty one
+		// without user info.
+		aboutYouPageFragment.titleEdit.setText(item.getTitle());
+		((AboutYouPresenter) aboutYouPageFragment.basePresenter).setTitle(item.getTitle().toString());
+		((AboutYouPresenter) aboutYouPageFragment.basePresenter).onFieldChanged(((AboutYouPresenter) aboutYouPageFragment.basePresenter).getUserInfo() == null ? "" :
+						((AboutYouPresenter) aboutYouPageFragment.basePresenter).getUserInfo().getTitle(),
+				item.getTitle().toString(),
+				ProfileField.TITLE);
+		return false;
+	}
+}

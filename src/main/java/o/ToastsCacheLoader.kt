@@ -1,0 +1,51 @@
+@file:JvmName("ToastsCacheLoader")
+
+package o
+
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache
+import com.google.gson.Gson
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LaunchDarklyException
+import java.io.StringReader
+
+/**
+ * Refreshes the toast cache from the toast_message flag. If anything fails, the cache stays as it
+ * was.
+ */
+fun loadToasts() {
+    var featureValueJson: String? = ""
+    try {
+        featureValueJson = (FeatureFlagClient.getInstance()
+            .evaluate("toast_message", LDValue.normalize(LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(" ")), false)
+            .value as LDValue).RatingCompat()
+    } catch (e: LaunchDarklyException) {
+        // Flag client unavailable: keep the empty default.
+    }
+    // Null or empty flag text skips parsing and leaves the current cache.
+    if (!featureValueJson.isNullOrEmpty()) {
+        try {
+            val toasterCache: ToastMessages? =
+                Gson().fromJson(StringReader(featureValueJson), ToastMessages::class.java)
+            // Toasts are keyed by type, and a later duplicate type replaces an earlier one. Null
+            // or blank types are dropped.
+            toasterCache?.takeIf { it.toastList != null }?.toastList?.let { toastsList ->
+                LDToastsCache.update(toastsList.associateBy({ it.type ?: "" }, { it }).filterNot { TextChecks.isBlank(it.key) })
+
+            }
+        } catch (e: Exception) {
+            // Malformed toast configuration is ignored.
+        }
+    }
+}
+
+fun isRewardChallengesEnabled(key: String): Boolean {
+    return try {
+        (FeatureFlagClient.getInstance().evaluate(
+            "reward-challenges", LDValue.of(false),
+            true
+        ).value as LDValue).read()
+    } catch (e: LaunchDarklyException) {
+        // Treated as disabled when the flag client is unavailable.
+        false
+    }
+}

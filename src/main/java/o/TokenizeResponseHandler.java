@@ -1,0 +1,21 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class TokenizeResponseHandler extends AddFuelCardMockData$Companion implements Function1 {
+
+    public static final TokenizeResponseHandler INSTANCE = new TokenizeResponseHandler();
+
+    TokenizeResponseHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GraphQLCallback graphQLCallback = (GraphQLCallback) obj;
+        NullChecks.checkNotNull(graphQLCallback, "");
+        graphQLCallback.read(RefreshCustomerCardBalancesResponse.read(graphQLCallback.read(), (Iterable) Payload$SiteDetails.listOf(new AnalyticsClient[]{AnalyticsClients.Defaults.primaryClient, AnalyticsClients.Defaults.secondaryClient})));
+        return Unit.INSTANCE;
+    }
+}

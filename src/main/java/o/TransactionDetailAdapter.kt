@@ -1,0 +1,65 @@
+package o
+
+import com.bp.mobile.bpme.mbasslibrary.model.transactions.UnlockingPumpResponse
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import java.io.IOException
+
+class TransactionDetailAdapter(
+    private val gson: Gson,
+    private val fieldIndexer: FieldIndexer,
+    private val boundFields: FieldWriter,
+) : TypeAdapter<UnlockingPumpResponse.TransactionDetail>(), GeneratedTypeAdapter {
+
+    @Throws(IOException::class)
+    override fun write(
+        out: JsonWriter,
+        `value`: UnlockingPumpResponse.TransactionDetail?,
+    ) {
+        if (`value` == null) {
+            out.nullValue()
+            return
+        }
+        val gson = this.gson
+        val fieldIndexer = this.boundFields
+        out.beginObject()
+        // Identity check of the object against its own field, true for any non-null value
+        if ((`value` as Any) !== `value`.processedPreAuthPaymentResults) {
+            fieldIndexer.writeField(out, 202)
+            val delegate0 = TypeAdapterResolver.adapterForType(gson, TransactionFactory(), `value`.processedPreAuthPaymentResults)
+            delegate0.write(out, `value`.processedPreAuthPaymentResults)
+        }
+        out.endObject()
+    }
+
+    @Throws(IOException::class)
+    override fun read(`in`: JsonReader): UnlockingPumpResponse.TransactionDetail? {
+        if (`in`.peek() == JsonToken.NULL) {
+            `in`.skipValue()
+            return null
+        }
+        val _instance = UnlockingPumpResponse.TransactionDetail()
+        val gson = this.gson
+        val fieldIndexer = this.fieldIndexer
+        `in`.beginObject()
+        while (`in`.hasNext()) {
+            val _fieldIndex_ = fieldIndexer.indexOf(`in`)
+            val notNull_ = `in`.peek() != JsonToken.NULL
+            when (_fieldIndex_) {
+                185 -> if (notNull_) {
+                    `_instance`.processedPreAuthPaymentResults = gson.getAdapter(TransactionFactory()).read(`in`)
+                } else {
+                    `_instance`.processedPreAuthPaymentResults = null
+                    `in`.nextNull()
+                }
+
+                else -> `in`.skipValue()
+            }
+        }
+        `in`.endObject()
+        return `_instance`
+    }
+}

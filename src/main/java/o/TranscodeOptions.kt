@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Passes itself as the first type argument, so inherited options stay typed as TranscodeOptions.
+ */
+class TranscodeOptions<TranscodeType> :
+    BaseTranscodeOptions<TranscodeOptions<TranscodeType>, TranscodeType>()

@@ -1,0 +1,12 @@
+package o
+
+public class TypedListVariantSerializer {
+
+    public companion object {
+
+        /**
+         * Created once when the companion loads and shared by every reader.
+         */
+        public val booleanType: ScalarType = ScalarType("Boolean", "kotlin.Boolean")
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+public class UIService {
+
+    public companion object {
+
+        /**
+         * Built once on first access to the companion, then shared as one instance.
+         */
+        public val intType: ScalarType = ScalarType("Int", "kotlin.Int")
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import java.util.Collections
+
+public class UIServiceAppStateListener {
+
+    public companion object {
+
+        public val listenerObservable: Observable = Observable.Builder(
+            "GreetingMessage",
+        ).apply {
+            // singletonList is immutable, so this list always holds exactly the one shared Entry
+            // type.
+            val selections: List<ExecutorFactory.DefaultImpls> =
+                Collections.singletonList(TypedMapVariantSerializer.typedMap)
+            this.interfaces = selections
+        }.build()
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import java.util.Collections
+
+public class UIServiceUIFullScreenListener {
+
+    public companion object {
+
+        public val fullScreenObservable: Observable = Observable.Builder(
+            "ImageBanner",
+        ).apply {
+            // typedMap is read from another companion, which forces that class to initialize
+            // first.
+            val selections: List<ExecutorFactory.DefaultImpls> =
+                Collections.singletonList(TypedMapVariantSerializer.typedMap)
+            this.interfaces = selections
+        }.build()
+    }
+}

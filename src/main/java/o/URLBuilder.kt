@@ -1,0 +1,19 @@
+package o
+
+import java.util.Collections
+
+public class URLBuilder {
+
+    public companion object {
+
+        public val tilesObservable: Observable = Observable.Builder(
+            "TilesContainer",
+        ).apply {
+            // The list has exactly one element, the shared Entry type from
+            // TypedMapVariantSerializer.
+            val selections: List<ExecutorFactory.DefaultImpls> =
+                Collections.singletonList(TypedMapVariantSerializer.typedMap)
+            this.interfaces = selections
+        }.build()
+    }
+}

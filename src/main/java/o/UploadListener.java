@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype of UploadWorkerContract with no members of its own.
+ */
+public interface UploadListener extends UploadWorkerContract {
+}

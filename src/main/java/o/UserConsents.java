@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and only adds ValidationCallback.
+ */
+public interface UserConsents extends ValidationCallback {
+}

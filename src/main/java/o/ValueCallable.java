@@ -1,0 +1,20 @@
+package o;
+
+import com.launchdarkly.sdk.LDValue;
+
+import java.util.concurrent.Callable;
+
+public final class ValueCallable implements Callable {
+    private UpdatePhoneNumberBodyDetails details;
+
+    public ValueCallable(UpdatePhoneNumberBodyDetails details) {
+        this.details = details;
+    }
+
+    /**
+     * Reads details.source.current() at call time, not when the object is constructed.
+     */
+    public final java.lang.Object call() {
+        return LDValue.read(details.source.current().value);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds no behaviour. Subclasses pass their value straight to ValueHolder.
+ */
+public abstract class ValueWrapper<T> extends ValueHolder<T> {
+    protected ValueWrapper(T value) {
+        super(value);
+    }
+}

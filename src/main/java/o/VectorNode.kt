@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Base of the vector tree; each node draws itself into a DrawingScope.
+ */
+sealed class VectorNode {
+    open var callback: (() -> Unit)? = null
+
+    abstract fun DrawingScope.draw()
+}

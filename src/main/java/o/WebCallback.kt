@@ -1,0 +1,7 @@
+package o
+
+interface WebCallback {
+    fun read()
+
+    fun write()
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Factory that builds a WrapperKey from the given key information.
+ */
+public interface WrapperKeyProvider {
+    WrapperKey create(SecurityKeyInfo keyInfo);
+}

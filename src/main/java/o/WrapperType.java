@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to SettingsView; EventListener implements it.
+ */
+public interface WrapperType extends SettingsView {
+}

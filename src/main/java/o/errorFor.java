@@ -1,0 +1,58 @@
+package o;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Indexes the rating's items by a key built from each item's index and keeps the items in their
+ * original order.
+ */
+public final class errorFor implements BraintreeClient$$ExternalSyntheticLambda7 {
+    final Map<BPSecureTextInputEditText, getIdpID.IconCompatParcelizer> RemoteActionCompatParcelizer;
+    private final setRbMonetaryValue write;
+    private final GiftingRadioButton MediaBrowserCompat$CustomActionResultReceiver;
+    private final Function1<BPSecureTextInputEditText, getUserProfile> read;
+
+    public errorFor(getIdpID.RatingCompat ratingCompat, setRbMonetaryValue rbMonetaryValue, GiftingRadioButton giftingRadioButton, Function1<? super BPSecureTextInputEditText, ? extends getUserProfile> transform) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(ratingCompat, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rbMonetaryValue, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(giftingRadioButton, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(transform, "");
+        this.write = rbMonetaryValue;
+        this.MediaBrowserCompat$CustomActionResultReceiver = giftingRadioButton;
+        this.read = (Function1<BPSecureTextInputEditText, getUserProfile>) transform;
+        List<getIdpID.IconCompatParcelizer> parcelizerList = ratingCompat.items;
+        getResponseWithWrongTenderTypeError.IconCompatParcelizer(parcelizerList, "");
+        Iterable<getIdpID.IconCompatParcelizer> iterable = parcelizerList;
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
+        // Map capacity for the expected entry count, never below 16.
+        int capacity = RTMDResponse.MediaBrowserCompat$CustomActionResultReceiver(iterable instanceof Collection ? ((Collection<?>) iterable).size() : 10);
+        LinkedHashMap<BPSecureTextInputEditText, getIdpID.IconCompatParcelizer> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        // If two items produce equal keys, the later item replaces the earlier one but keeps the
+        // earlier one's position in the map order.
+        for (getIdpID.IconCompatParcelizer value : iterable) {
+            setRbMonetaryValue monetaryValue = rbMonetaryValue;
+            int index = value.MediaBrowserCompat$ItemReceiver;
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(monetaryValue, "");
+            // The key combines two values, both taken from rbMonetaryValue at the item's index.
+            BPSecureTextInputEditText key = BPSecureTextInputEditText.MediaBrowserCompat$CustomActionResultReceiver(monetaryValue.read(index), monetaryValue.MediaBrowserCompat$CustomActionResultReceiver(index));
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer(key, "");
+            linkedHashMap.put(key, value);
+        }
+        this.RemoteActionCompatParcelizer = linkedHashMap;
+    }
+
+    @Override
+    public final BraintreeClient$$ExternalSyntheticLambda9 read(BPSecureTextInputEditText key) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
+        getIdpID.IconCompatParcelizer value = this.RemoteActionCompatParcelizer.get(key);
+        if (value == null) {
+            return null;
+        }
+        return new BraintreeClient$$ExternalSyntheticLambda9(this.write, value, this.MediaBrowserCompat$CustomActionResultReceiver, this.read.invoke(key));
+    }
+}

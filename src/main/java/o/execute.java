@@ -1,0 +1,18 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Stateless shared instance that delegates parsing, with the given scale, to ColorPointParser.
+ */
+public final class execute implements createConcurrentQueue {
+    public static final execute RemoteActionCompatParcelizer = new execute();
+
+    private execute() {
+    }
+
+    @Override
+    public final Object RemoteActionCompatParcelizer(getMainQueue queue, float scale) throws IOException {
+        return ColorPointParser.IconCompatParcelizer(queue, scale);
+    }
+}

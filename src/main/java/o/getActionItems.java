@@ -1,0 +1,5 @@
+package o;
+
+public interface getActionItems {
+    Object write(getVisibleItems visibleItems, float value, getSiteResources<? super Float> completion);
+}

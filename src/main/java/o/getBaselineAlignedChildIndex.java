@@ -1,0 +1,44 @@
+package o;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class getBaselineAlignedChildIndex {
+    /**
+     * Provides the values to the content for one call, then registers a restart that reruns with
+     * the same content and flags.
+     */
+    public static final void RemoteActionCompatParcelizer(final shouldDelayChildPressedState<?>[] values, final Function2<? super LinearLayoutCompat, ? super Integer, Unit> function2, LinearLayoutCompat linearLayoutCompat, final int i) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)values, "");
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
+        // All later calls go to the returned object, not the one passed in.
+        final LinearLayoutCompat write = linearLayoutCompat.write(-1390796515);
+        if (forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver != null && ((generateDefaultLayoutParams)forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver).RemoteActionCompatParcelizer()) {
+            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
+        }
+        write.MediaBrowserCompat$CustomActionResultReceiver(values);
+        // Shifts the flags down three bits and keeps bits 1 to 3, e.g. i = 120 gives 15 & 14 = 14.
+        function2.invoke(write, i >> 3 & 0xE);
+        write.MediaBrowserCompat$ItemReceiver();
+        final setSelected scope = write.MediaBrowserCompat$MediaItem();
+        if (scope != null) {
+            // Runs this method again with a copy of the values when the scope restarts.
+            final class Restart extends AddFuelCardMockData$Companion implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(final Object o, final Object o2) {
+                    // The array copy keeps later changes to the caller's array out of the rerun; i
+                    // | 0x1 sets the lowest flag bit on every restart.
+                    getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(Arrays.copyOf(values, values.length), function2, (LinearLayoutCompat)o, i | 0x1);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.write((Function2) new Restart());
+        }
+    }
+}

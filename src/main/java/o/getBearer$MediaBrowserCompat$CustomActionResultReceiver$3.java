@@ -1,0 +1,29 @@
+package o;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Matches only the pair bound at construction, in that order.
+ */
+final class getBearer$MediaBrowserCompat$CustomActionResultReceiver$3 extends AddFuelCardMockData$Companion implements Function2 {
+    private setPayload IconCompatParcelizer;
+    private setPayload write;
+
+    getBearer$MediaBrowserCompat$CustomActionResultReceiver$3(final setPayload first, final setPayload second) {
+        super(2);
+        this.IconCompatParcelizer = first;
+        this.write = second;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final CipAccessTokenRepository$$ExternalSyntheticLambda0 left = (CipAccessTokenRepository$$ExternalSyntheticLambda0)o;
+        final CipAccessTokenRepository$$ExternalSyntheticLambda0 right = (CipAccessTokenRepository$$ExternalSyntheticLambda0)o2;
+        boolean b = true;
+        // Both sides must equal their bound member, so swapped arguments give false.
+        if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)left, (Object)this.IconCompatParcelizer) || !getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)right, (Object)this.write)) {
+            b = false;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared comparer that always answers false, so every owner pair given to it is rejected.
+ */
+final class getBearer$read extends AddFuelCardMockData$Companion implements Function2 {
+    public static final getBearer$read RemoteActionCompatParcelizer;
+    
+    static {
+        RemoteActionCompatParcelizer = new getBearer$read();
+    }
+    
+    getBearer$read() {
+        super(2);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+/**
+ * Forwards resolve, checkRequest, prepareType and isEmpty to the wrapped substitution.
+ */
+public final class getCustomerId$write extends getCustomerId {
+    private getCustomerId delegate;
+
+    @Override // o.getCustomerId
+    public final ChromeCustomTabsInternalClient resolve(setMerchantAccountId type) {
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
+        return this.delegate.resolve(type);
+    }
+
+    getCustomerId$write(getCustomerId delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // o.getCustomerId
+    public final UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP checkRequest(UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP request) {
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(request, "");
+        return this.delegate.checkRequest(request);
+    }
+
+    @Override // o.getCustomerId
+    public final setMerchantAccountId prepareType(setMerchantAccountId type, getAssetsUrl context) {
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(context, "");
+        return this.delegate.prepareType(type, context);
+    }
+
+    @Override // o.getCustomerId
+    public final boolean isEmpty() {
+        return this.delegate.isEmpty();
+    }
+
+    /**
+     * isUnit and isNothing are always false here, whatever the delegate reports.
+     */
+    @Override // o.getCustomerId
+    public final boolean isUnit() {
+        return false;
+    }
+
+    @Override // o.getCustomerId
+    public final boolean isNothing() {
+        return false;
+    }
+}

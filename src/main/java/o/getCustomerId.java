@@ -1,0 +1,67 @@
+package o;
+
+/**
+ * Base substitution whose default hooks return their input unchanged and whose flags are all
+ * false.
+ */
+public abstract class getCustomerId {
+    public static final getCustomerId EMPTY;
+
+    static {
+        // The Companion instance is built and discarded; only EMPTY is kept.
+        new Companion((byte) 0);
+        // Substitution that resolves nothing
+        EMPTY = new getCustomerId() {
+            // Returns null for every non-null type and reports itself as empty.
+            @Override // o.getCustomerId
+            public final ChromeCustomTabsInternalClient resolve(setMerchantAccountId type) {
+                getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
+                return null;
+            }
+
+            @Override // o.getCustomerId
+            public final boolean isEmpty() {
+                return true;
+            }
+
+            @Override
+            public final String toString() {
+                return "Empty TypeSubstitution";
+            }
+        };
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+
+    public abstract ChromeCustomTabsInternalClient resolve(setMerchantAccountId type);
+
+    public UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP checkRequest(UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP request) {
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(request, "");
+        return request;
+    }
+
+    public boolean isUnit() {
+        return false;
+    }
+
+    public setMerchantAccountId prepareType(setMerchantAccountId type, getAssetsUrl context) {
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
+        getResponseWithWrongTenderTypeError.checkNotNullParameter(context, "");
+        return type;
+    }
+
+    public boolean isNothing() {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+public interface getDesiredAnchoredChildRectWithoutConstraints extends SharedValues {
+
+    /**
+     * These defaults only hand their argument to getResponseWithWrongTenderTypeError, so
+     * implementers override just the callbacks they need.
+     */
+    default void write(getDesignInformation information) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(information, "");
+    }
+
+    default void MediaBrowserCompat$CustomActionResultReceiver(long value) {
+    }
+
+    default void MediaBrowserCompat$CustomActionResultReceiver(access$100 target) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(target, "");
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An empty interface, so implementers gain no methods from it.
+ */
+public interface onAttachedToLayoutParams {
+}

@@ -1,0 +1,43 @@
+package o;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class onAuthError implements AsyncHttpStack {
+    private final Context context;
+
+    public onAuthError(Context context2) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context2, "");
+        this.context = context2;
+    }
+
+    @Override
+    public final io.reactivex.Observable<List<MessageCenterService>> write() {
+        io.reactivex.Observable observable;
+        // Creates the shared ConfigurationReader on first use.
+        if (ConfigurationReader.read == null) {
+            ConfigurationReader.read = new ConfigurationReader();
+        }
+        getSdkAuthorName source = ConfigurationReader.read.IconCompatParcelizer;
+        if (source != null) {
+            observable = source.IconCompatParcelizer();
+        } else {
+            observable = null;
+        }
+        // If the source is absent or yields null, an observable of an empty list is returned
+        // instead, so callers never get null.
+        if (observable == null) {
+            observable = io.reactivex.Observable.MediaBrowserCompat$CustomActionResultReceiver(new ArrayList());
+            getResponseWithWrongTenderTypeError.IconCompatParcelizer(observable, "");
+        }
+        return observable;
+    }
+
+    @Override
+    public final String RemoteActionCompatParcelizer() {
+        // A new getDisplayType is built on every call.
+        return new getDisplayType().getCustomerIdIdp(this.context);
+    }
+}

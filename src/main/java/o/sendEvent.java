@@ -1,0 +1,74 @@
+package o;
+
+import android.content.Context;
+
+import io.reactivex.Single;
+
+import java.util.Objects;
+
+/**
+ * Maps an entered code to a Single that checks it, along one of two paths.
+ */
+public final class sendEvent implements logMicroSiteTrackingEvent {
+    private deliverResponse owner;
+    private PayloadResponse loginInstance;
+    private Context context;
+    private String challengeType;
+
+    @Override
+    public final Object apply(Object obj) {
+        deliverResponse owner = this.owner;
+        PayloadResponse loginInstance = this.loginInstance;
+        Context context = this.context;
+
+        String challengeType = this.challengeType;
+        // The input must be a String; anything else throws ClassCastException.
+        String code = (String) obj;
+
+        // The status is set before any request is built.
+        owner.MediaBrowserCompat$ItemReceiver.read(getEventSerializer.FAST_LINK_IN_PROGRESS);
+        // Which request checks the code depends on NetworkRequest's current state.
+        if (NetworkRequest.RemoteActionCompatParcelizer()) {
+            // This call is made only when the check on loginInstance passes.
+            if (Field$interactions$answers.MediaBrowserCompat$MediaItem$1(loginInstance)) {
+                NetworkRequest.MediaBrowserCompat$CustomActionResultReceiver(loginInstance);
+            }
+
+            // ConfigurationReader is created on first use and then shared through its static
+            // field.
+            if (ConfigurationReader.read == null) {
+                ConfigurationReader.read = new ConfigurationReader();
+            }
+
+            Single single = ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper.RemoteActionCompatParcelizer(context, code);
+            // On this path the result is mapped using the context and code as well as the status.
+            logMicroSiteTrackingEvent mapper = (logMicroSiteTrackingEvent<Boolean, getEventSerializer>) status -> deliverResponse.access$3500(context, code, status);
+            Objects.requireNonNull(mapper, "mapper is null");
+
+            return getThreeDsVersion.write(new setColumn(single, mapper));
+        } else {
+            if (ConfigurationReader.read == null) {
+                ConfigurationReader.read = new ConfigurationReader();
+            }
+
+            Single single = ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper.read(code, challengeType);
+            // On this path the mapper gets only the status.
+            logMicroSiteTrackingEvent mapper = (logMicroSiteTrackingEvent<Boolean, getEventSerializer>) deliverResponse::MediaBrowserCompat$CustomActionResultReceiver;
+            Objects.requireNonNull(mapper, "mapper is null");
+            Single mapped = getThreeDsVersion.write(new setColumn(single, mapper));
+            // Only this path has an error fallback; errors on the other path reach the subscriber
+            // unchanged.
+            setShouldRetryConnectionErrors fallback = setShouldRetryConnectionErrors.write;
+            Objects.requireNonNull(fallback, "resumeFunctionInCaseOfError is null");
+
+            return getThreeDsVersion.write(new getCreatedFrom(mapped, fallback));
+        }
+    }
+
+    public sendEvent(deliverResponse owner, PayloadResponse loginInstance, Context context, String challengeType) {
+        this.owner = owner;
+        this.loginInstance = loginInstance;
+        this.context = context;
+        this.challengeType = challengeType;
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.style.LeadingMarginSpan;
+
+/**
+ * Adds no margin; it only shifts drawing sideways, and only for the last line.
+ */
+public final class sendEventForVirtualView implements LeadingMarginSpan {
+    @Override
+    public final void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence charSequence, int start, int end, boolean first, Layout layout) {
+        // With no layout or paint, nothing is drawn or shifted.
+        if (layout != null && paint != null) {
+            int line = layout.getLineForOffset(start);
+
+            // Only the last line is shifted, and only when it passes the check and the offset is not zero.
+            if (line == layout.getLineCount() - 1 && onFocusChanged.IconCompatParcelizer(layout, line)) {
+                // The shift is the sum of two measurements of this line.
+                float width = onPopulateNodeForVirtualView.RemoteActionCompatParcelizer(layout, line, paint) + onPopulateNodeForVirtualView.write(layout, line, paint);
+
+                if (width != 0.0F) {
+                    getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(canvas);
+                    canvas.translate(width, 0.0F);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public final int getLeadingMargin(boolean first) {
+        // Zero keeps text layout unchanged, so the shift affects drawing only.
+        return 0;
+    }
+}

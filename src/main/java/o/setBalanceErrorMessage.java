@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a single value typed only as Object.
+ */
+public interface setBalanceErrorMessage {
+    Object RemoteActionCompatParcelizer();
+}

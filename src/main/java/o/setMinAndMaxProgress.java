@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own beyond those it inherits.
+ */
+public interface setMinAndMaxProgress extends setAnimationFromJson {
+}

@@ -1,0 +1,22 @@
+package o;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public final class setMinTimeBetweenSessions implements ApolloHttpException {
+    @Override
+    public final boolean read(Object obj, File file, ApolloNetworkException options) {
+        // obj must be a ByteBuffer or this throws ClassCastException; options is unused.
+        return writeBuffer((ByteBuffer) obj, file);
+    }
+
+    private static boolean writeBuffer(ByteBuffer byteBuffer, File file) {
+        try {
+            BufferReader.write(byteBuffer, file);
+            return true;
+        } catch (IOException unused) {
+            return false;
+        }
+    }
+}

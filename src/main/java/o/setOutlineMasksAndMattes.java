@@ -1,0 +1,20 @@
+package o;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles a dialog button press by always making the same call on the held render mode, whichever
+ * button was pressed.
+ */
+public final class setOutlineMasksAndMattes implements DialogInterface.OnClickListener {
+    private setRenderMode renderMode;
+
+    public setOutlineMasksAndMattes(setRenderMode renderMode) {
+        this.renderMode = renderMode;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        setRenderMode.read(this.renderMode);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * Brings a rectangle into view by asking the held View to scroll it on screen.
+ */
+final class setOverlayMode implements setUiOptions {
+    private final View view;
+
+    public setOverlayMode(View view) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(view, "");
+        this.view = view;
+    }
+
+    @Override // o.setUiOptions
+    public final Object read(getContentPaddingBottom rect, TimeValueSource timeValueSource, getSiteResources<? super Unit> getsiteresources) {
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(timeValueSource, "");
+        getContentPaddingBottom target = rect.read(timeValueSource.IconCompatParcelizer(BrowserActionsFallbackMenuView.read.write()));
+        // Coordinates are truncated to int. Passing false means the scroll need not be immediate,
+        // so it may be animated.
+        this.view.requestRectangleOnScreen(new Rect((int) target.MediaBrowserCompat$CustomActionResultReceiver, (int) target.RemoteActionCompatParcelizer, (int) target.read, (int) target.IconCompatParcelizer), false);
+        return Unit.INSTANCE;
+    }
+}

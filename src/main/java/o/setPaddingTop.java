@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * This interface has a single abstract method, so implementations can be written as lambdas.
+ */
+public interface setPaddingTop {
+    int write();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Every member is a read-only query.
+ */
+public interface setWidgetBaseline {
+    FractionalScale getFractionalScale();
+    isInBackStack getBackStack();
+    boolean isActive();
+}

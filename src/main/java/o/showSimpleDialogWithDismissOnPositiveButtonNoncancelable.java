@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to getPciEncryptionRequired.
+ */
+public interface showSimpleDialogWithDismissOnPositiveButtonNoncancelable extends getPciEncryptionRequired {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so T is not used here.
+ */
+public interface showSimpleDialogWithDismissOnPositiveButtonNoncancelableCallback<T> {
+}

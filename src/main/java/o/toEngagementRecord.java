@@ -1,0 +1,5 @@
+package o;
+
+public interface toEngagementRecord<T, U> {
+    U apply(T t);
+}

@@ -1,0 +1,44 @@
+package shared;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+public final class CollectionMerging {
+    public static final <T> Collection<T> union(Collection<? extends T> collection, Collection<? extends T> additions) {
+        LinkedHashSet linkedHashSet;
+        NullCheck.parameterNotNull(additions, "");
+        // Empty additions return the collection as is, which may be null.
+        if (additions.isEmpty()) {
+            return (Collection<T>) collection;
+        }
+        if (collection == null) {
+            // A null collection returns the additions object itself, not a copy.
+            return (Collection<T>) additions;
+        }
+        // An existing LinkedHashSet is changed in place and returned. Any other collection is
+        // copied first. Insertion order is kept and duplicates are dropped.
+        if (collection instanceof LinkedHashSet) {
+            linkedHashSet = (LinkedHashSet) collection;
+        } else {
+            LinkedHashSet copy = new LinkedHashSet(collection);
+            linkedHashSet = copy;
+        }
+        linkedHashSet.addAll(additions);
+        return linkedHashSet;
+    }
+
+    public static final ItemCollection<Marker> withoutEmpty(Iterable<? extends Marker> iterable) {
+        NullCheck.parameterNotNull(iterable, "");
+        ItemCollection<Marker> items = new ItemCollection<>();
+        Iterator<? extends Marker> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Marker next = iterator.next();
+            // Skips nulls and the shared EMPTY marker, which is compared by identity.
+            if (next != null && next != Marker.Defaults.EMPTY) {
+                items.add(next);
+            }
+        }
+        return items;
+    }
+}
