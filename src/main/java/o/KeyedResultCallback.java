@@ -6,10 +6,10 @@ import android.webkit.ValueCallback;
  * Every call forwards the same key and target set at construction, so one instance serves one key.
  */
 public final class KeyedResultCallback implements ValueCallback {
-    private ResultTarget cachedViews;
+    private ReviewFlowState cachedViews;
     private String key;
 
-    public KeyedResultCallback(String str, ResultTarget target) {
+    public KeyedResultCallback(String str, ReviewFlowState target) {
         this.key = str;
         this.cachedViews = target;
     }
@@ -18,7 +18,7 @@ public final class KeyedResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
         String str = this.key;
-        ResultTarget target = this.cachedViews;
-        ResultTarget.onResult(str, target);
+        ReviewFlowState target = this.cachedViews;
+        ReviewFlowState.onResult(str, target);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
 public final class MatchGroup {
     private final String value;
     private final IntRange range;

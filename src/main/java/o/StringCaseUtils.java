@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Case changes here only touch ASCII letters.
 public final class StringCaseUtils {
     /**

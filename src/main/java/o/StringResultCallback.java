@@ -6,9 +6,9 @@ import android.webkit.ValueCallback;
  * WebView callback. A non-String value throws ClassCastException on receipt.
  */
 public final class StringResultCallback implements ValueCallback {
-    private ResultTarget callback;
+    private ReviewFlowState callback;
 
-    public StringResultCallback(ResultTarget target) {
+    public StringResultCallback(ReviewFlowState target) {
         this.callback = target;
     }
 
