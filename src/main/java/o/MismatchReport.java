@@ -8,7 +8,7 @@ import java.util.List;
  * compared them, and the detail lines sent with the report. The packed code keeps the kind in
  * its upper half and the first value in its lower half.
  */
-public final class MismatchReport {
+public class MismatchReport {
     public final int first;
     public final int second;
     public final int kind;

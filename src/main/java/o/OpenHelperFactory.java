@@ -1,5 +1,7 @@
 package o;
 
+import java.io.File;
+
 /** Factory whose helpers wrap the delegate factory's helper together with a database name and file. */
 public final class OpenHelperFactory implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the mergers a {@link VersionedParcel$ParcelException} entry carries.
+ */
+public interface OverwritingInputMerger {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The status a {@link StatusProvider} reports.
+ */
+public interface StatusInfo {
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Marks an item kept in local storage; [StoredRecord] is one.
+ */
+interface StoredItem
