@@ -1,7 +1,10 @@
 package o
 
 import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
 import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.NoSuchElementException
 import kotlin.coroutines.resume

@@ -15,7 +15,7 @@ internal object BrandingFactory : `AddFuelCardMockData$Companion`(2), Function2<
 
     fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): BrandingProvider {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Context>(it, null, null) }
 
         return BrandingProvider(context)
     }

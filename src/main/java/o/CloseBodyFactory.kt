@@ -15,7 +15,7 @@ internal object CloseBodyFactory : `AddFuelCardMockData$Companion`(2), Function2
 
     fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): BodyProvider {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Context>(it, null, null) }
 
         return DefaultBodyProvider(context)
     }

@@ -17,7 +17,7 @@ internal object ContextBuilderFactory : `AddFuelCardMockData$Companion`(2), Func
         // Class.forName throws ClassNotFoundException if the decoded name is unknown, and the cast
         // throws if the resolved object is not a Context.
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Context>(it, null, null) }
 
         return ContextBuilder(context)
     }

@@ -11,10 +11,10 @@ object GreetingFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAcco
             14, -62, 29, 52, 7, 14, -7, 27, 4)
 
     override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): Greeting {
-        val schedulerProvider: BaseSchedulerProvider = scope.IconCompatParcelizer(BaseSchedulerProvider::class, null, null)
+        val schedulerProvider: BaseSchedulerProvider = scope.get(BaseSchedulerProvider::class, null, null)
         // The class is resolved by name at runtime, and Class.forName throws if the name cannot be
         // loaded.
-        val context: Context = scope.IconCompatParcelizer(Class.forName(decodeClassName()).kotlin, null, null)
+        val context: Context = scope.get(Class.forName(decodeClassName()).kotlin, null, null)
         return Greeting(
                 schedulerProvider,
                 context
