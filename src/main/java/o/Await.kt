@@ -21,7 +21,7 @@ suspend fun <T> awaitSingle(source: SingleSource<T>): T = suspendCancellableCoro
             cont.invokeOnCancellation { d.dispose() }
         }
 
-        override fun onSuccess(t: T) {
+        override fun onSuccess(t: T & Any) {
             cont.resume(t)
         }
 
@@ -50,7 +50,7 @@ suspend fun <T> awaitFirst(source: ObservableSource<T>, mode: AwaitMode, default
             cont.invokeOnCancellation { d.dispose() }
         }
 
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             when (mode) {
                 AwaitMode.FIRST,
                 AwaitMode.FIRST_OR_DEFAULT -> {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Declares no members of its own; everything comes from setAmount.
+ * Declares no members of its own; everything comes from the transport runtime's Clock.
  */
-public interface Clock extends setAmount {
+public interface Clock extends com.google.android.datatransport.runtime.time.Clock {
 }

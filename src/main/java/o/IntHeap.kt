@@ -28,7 +28,7 @@ internal class IntHeap(val heap: MutableList<Int> = arrayListOf()) {
 
     fun pop(): Int {
         // An empty heap fails instead of returning a value.
-        if (heap.size <= 0) fail("Set is empty")
+        if (heap.size <= 0) error("Set is empty")
         val first = heap[0]
         // Remove every copy of the largest value
         while (heap.isNotEmpty() && heap[0] == first) {
