@@ -2,6 +2,8 @@ package app;
 
 import java.util.Iterator;
 
+import o.JsonModel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;

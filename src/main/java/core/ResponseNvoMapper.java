@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.accessToken.R
 /**
  * Синглтон, приводящий входное значение к ResponseNvGeneral.ResponseNvo.
  */
-public final class ResponseNvoMapper implements MapFunction {
+public final class ResponseNvoMapper implements io.reactivex.functions.Function {
 
     /**
      * Shared instance; the class holds no state.

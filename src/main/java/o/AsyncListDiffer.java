@@ -162,7 +162,7 @@ public final class AsyncListDiffer {
         @Override
         protected boolean defaultIsRtl() {
             // Only a result of 1 from getLayoutDirectionFromLocale counts as right to left.
-            return PercentRelativeLayout.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+            return androidx.core.text.TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
 
         LocaleHeuristic() {

@@ -2,7 +2,7 @@ package o;
 
 public interface Continuation<T>
 {
-    ContinuationContext getContext();
+    kotlin.coroutines.CoroutineContext getContext();
     
     void onResult(final Object result);
 }

@@ -25,7 +25,7 @@ public enum DisposableState implements DisposableResource {
         // as a violation.
         resource.dispose();
         if (atomicReference.get() != DISPOSED) {
-            RxErrors.onError(new ProtocolViolationException("Disposable already set!"));
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
         }
         return false;
     }

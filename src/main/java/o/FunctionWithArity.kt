@@ -1,6 +1,6 @@
 package o
 
-interface FunctionWithArity<R> : BaseFunction<R>{
+interface FunctionWithArity<R> : Function<R>{
     /**
      * Returns how many arguments the function takes, such as 1 or 3.
      */

@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * Read-only iteration that checks the list's current size on every hasNext call.
  */
-public final class IndexedListIterator implements Iterator, ReadOnlyMarker {
+public final class IndexedListIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     private int index = 0;
-    final IndexedList list;
+    final java.util.List list;
 
-    public IndexedListIterator(IndexedList indexedList) {
+    public IndexedListIterator(java.util.List indexedList) {
         this.list = indexedList;
     }
 

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Iterator;
 
-public abstract class ReadOnlyList<T> implements Iterable<T>, CollectionMarker {
+public abstract class ReadOnlyList<T> implements Iterable<T>, kotlin.jvm.internal.markers.KMappedMarker {
 
     private ReadOnlyList() {
     }

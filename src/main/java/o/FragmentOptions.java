@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options passed along when a screen shows a fragment.
+ */
+public class FragmentOptions {
+}

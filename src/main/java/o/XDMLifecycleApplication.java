@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Contract shared by VariantSerializer and CardPresenter; it declares no members.
+ */
+public interface XDMLifecycleApplication {
+}

@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * Base type of the SDK's component contracts; it declares no members.
+ */
+public interface Component {
+}
