@@ -1,8 +1,14 @@
 package app;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
-public final class ObservableFromSingle<T> extends ValueStream<T>
+public final class ObservableFromSingle<T> extends Observable<T>
 {
     private SingleSource<? extends T> source;
     
@@ -11,22 +17,22 @@ public final class ObservableFromSingle<T> extends ValueStream<T>
     }
     
     @Override
-    public final void subscribeActual(final StreamObserver<? super T> observer) {
+    protected final void subscribeActual(final Observer<? super T> observer) {
         this.source.subscribe(new SingleObserverAdapter<>(observer));
     }
     
-    static final class SingleObserverAdapter<T> extends DeferredValueObserver<T> implements SingleResultObserver<T>
+    static final class SingleObserverAdapter<T> extends DeferredScalarDisposable<T> implements SingleObserver<T>
     {
         private Disposable upstream;
         
-        SingleObserverAdapter(final StreamObserver<? super T> observer) {
+        SingleObserverAdapter(final Observer<? super T> observer) {
             super(observer);
         }
         
         @Override
         public final void onSubscribe(final Disposable disposable) {
             // Only the first subscription is accepted and passed on downstream.
-            if (UpstreamChecks.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -43,10 +49,10 @@ public final class ObservableFromSingle<T> extends ValueStream<T>
         }
         
         @Override
-        public final void cancel() {
+        public final void dispose() {
             // The base is cancelled before the upstream is disposed. The single supplies at most
             // one value, delivered through complete().
-            super.cancel();
+            super.dispose();
             this.upstream.dispose();
         }
     }

@@ -1,5 +1,10 @@
 package app;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 // State: 0 = value pending, 1 = value taken, 2 = disconnected.
@@ -13,13 +18,13 @@ public final class SingleValueSubscription<T> extends AtomicInteger implements Q
     }
 
     @Override // app.QueueSubscription
-    public final int requestMode(int mode) {
+    public final int requestFusion(int mode) {
         return mode & 1;
     }
 
     @Override // app.QueueSubscription
     public final void request(long count) {
-        if (Requests.isValid(count) && compareAndSet(0, 1)) {
+        if (SubscriptionHelper.validate(count) && compareAndSet(0, 1)) {
             Subscriber<? super T> target = this.subscriber;
             target.onNext(this.value);
             if (get() != 2) {
@@ -33,13 +38,18 @@ public final class SingleValueSubscription<T> extends AtomicInteger implements Q
         throw new UnsupportedOperationException("Should not be called!");
     }
 
+    @Override
+    public final boolean offer(T t, T t2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
     @Override // app.QueueSubscription
-    public final void onDisconnected() {
+    public final void cancel() {
         lazySet(2);
     }
 
     @Override // app.QueueSubscription
-    public final T load() {
+    public final T poll() {
         if (get() != 0) {
             return null;
         }

@@ -1,43 +1,49 @@
 package o;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class AfterTerminateSingle<T> extends Single<T> {
 
-    private RunnableAction action;
+    private Action action;
 
     private SingleSource<T> source;
 
-    public AfterTerminateSingle(SingleSource<T> source, RunnableAction action) {
+    public AfterTerminateSingle(SingleSource<T> source, Action action) {
         this.source = source;
         this.action = action;
     }
 
     @Override
-    public final void read(JavascriptPresenterImpl<? super T> observer) {
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
         // The observer only ever sees the wrapper, so disposal and the finally action both go
         // through DoAfterObserver.
-        source.IconCompatParcelizer(new AfterTerminateSingle.DoAfterObserver<>(observer, action));
+        source.subscribe(new AfterTerminateSingle.DoAfterObserver<>(observer, action));
     }
 
-    static final class DoAfterObserver<T> implements JavascriptPresenterImpl<T>, SubscriptionHandle {
-        private SubscriptionHandle disposable;
+    static final class DoAfterObserver<T> implements SingleObserver<T>, Disposable {
+        private Disposable disposable;
 
-        private JavascriptPresenterImpl<? super T> observer;
+        private SingleObserver<? super T> observer;
 
-        private RunnableAction onFinally;
+        private Action onFinally;
 
-        DoAfterObserver(JavascriptPresenterImpl<? super T> observer, RunnableAction onFinally) {
+        DoAfterObserver(SingleObserver<? super T> observer, Action onFinally) {
             this.observer = observer;
             this.onFinally = onFinally;
         }
 
         @Override
-        public final void onSubscribe(SubscriptionHandle disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // validate rejects a second subscription, and in that case the downstream observer is
             // not notified again.
-            if (HandleHelper.validate(this.disposable, disposable)) {
+            if (DisposableHelper.validate(this.disposable, disposable)) {
                 this.disposable = disposable;
                 observer.onSubscribe(this);
             }
@@ -51,8 +57,8 @@ public final class AfterTerminateSingle<T> extends Single<T> {
             try {
                 onFinally.run();
             } catch (Throwable e) {
-                ErrorHandlerLambda.accept(e);
-                ErrorReporter.report(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -62,8 +68,8 @@ public final class AfterTerminateSingle<T> extends Single<T> {
             try {
                 onFinally.run();
             } catch (Throwable e2) {
-                ErrorHandlerLambda.accept(e2);
-                ErrorReporter.report(e2);
+                Exceptions.throwIfFatal(e2);
+                RxJavaPlugins.onError(e2);
             }
         }
 

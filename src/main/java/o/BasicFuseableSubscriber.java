@@ -1,12 +1,20 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Base for subscribers that forward to an observer and may fuse with a queue-capable upstream.
  */
 public abstract class BasicFuseableSubscriber<T, R>
         implements Subscriber<T>, QueueSubscription<R>
 {
-    public final Observer<? super R> actual;
+    public final Subscriber<? super R> actual;
     public QueueSubscription<T> queueSubscription;
     /**
      * Once set, later terminal signals are ignored, and a late error is only reported.
@@ -15,7 +23,7 @@ public abstract class BasicFuseableSubscriber<T, R>
     public int sourceMode;
     private Subscription upstream;
 
-    public BasicFuseableSubscriber(Observer<? super R> actual)
+    public BasicFuseableSubscriber(Subscriber<? super R> actual)
     {
         this.actual = actual;
     }
@@ -30,9 +38,9 @@ public abstract class BasicFuseableSubscriber<T, R>
     }
 
     @Override
-    public final void onDisconnected()
+    public final void cancel()
     {
-        this.upstream.onDisconnected();
+        this.upstream.cancel();
     }
 
     /**
@@ -40,8 +48,8 @@ public abstract class BasicFuseableSubscriber<T, R>
      */
     protected final void fail(Throwable throwable)
     {
-        ErrorHandlerLambda.handle(throwable);
-        this.upstream.onDisconnected();
+        Exceptions.throwIfFatal(throwable);
+        this.upstream.cancel();
         onError(throwable);
     }
 
@@ -75,7 +83,7 @@ public abstract class BasicFuseableSubscriber<T, R>
     {
         if (this.done)
         {
-            Errors.report(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         this.done = true;

@@ -1,6 +1,11 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -8,17 +13,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Subscribes downstream observers through DisposingObserver. Subscription happens on the calling
  * thread, and only disposal moves to the scheduler.
  */
-public final class DisposableObservable<T> extends UpstreamObservable<T, T> {
-    private TaskScheduler jwt;
+public final class DisposableObservable<T> extends AbstractObservableWithUpstream<T, T> {
+    private Scheduler jwt;
 
     /**
      * The inherited boolean becomes true once disposed. After that, items and completion are
      * dropped.
      */
-    static final class DisposingObserver<T> extends AtomicBoolean implements StreamObserver<T>, Disposable {
+    static final class DisposingObserver<T> extends AtomicBoolean implements Observer<T>, Disposable {
         Disposable upstream;
-        private StreamObserver<? super T> downstream;
-        private TaskScheduler jwt;
+        private Observer<? super T> downstream;
+        private Scheduler jwt;
 
         final class CancelRunnable implements Runnable {
             private DisposingObserver observer = DisposingObserver.this;
@@ -30,19 +35,19 @@ public final class DisposableObservable<T> extends UpstreamObservable<T, T> {
             }
         }
 
-        public final void read(Throwable error) {
-            // An error that arrives after disposal goes to ErrorPlugins instead of downstream.
+        public final void onError(Throwable error) {
+            // An error that arrives after disposal goes to RxJavaPlugins instead of downstream.
             if (get()) {
-                ErrorPlugins.write(error);
+                RxJavaPlugins.onError(error);
             } else {
-                this.downstream.read(error);
+                this.downstream.onError(error);
             }
         }
 
         // Disposes the upstream on the scheduler, only once.
         public final void dispose() {
             if (compareAndSet(false, true)) {
-                this.jwt.read(new CancelRunnable());
+                this.jwt.scheduleDirect(new CancelRunnable());
             }
         }
 
@@ -50,23 +55,23 @@ public final class DisposableObservable<T> extends UpstreamObservable<T, T> {
             return get();
         }
 
-        DisposingObserver(StreamObserver<? super T> downstream, TaskScheduler scheduler) {
+        DisposingObserver(Observer<? super T> downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.jwt = scheduler;
         }
 
-        public final void write(Disposable disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // The upstream is only stored after validate accepts it. Downstream then gets this
             // observer, so its dispose calls go through here.
-            if (DisposableChecks.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
-                this.downstream.write(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
-        public final void read(T item) {
+        public final void onNext(T item) {
             if (!get()) {
-                this.downstream.read(item);
+                this.downstream.onNext(item);
             }
         }
 
@@ -77,12 +82,12 @@ public final class DisposableObservable<T> extends UpstreamObservable<T, T> {
         }
     }
 
-    public DisposableObservable(ObservableSource<T> observableSource, TaskScheduler scheduler) {
+    public DisposableObservable(ObservableSource<T> observableSource, Scheduler scheduler) {
         super(observableSource);
         this.jwt = scheduler;
     }
 
-    public final void write(StreamObserver<? super T> observer) {
+    protected final void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DisposingObserver<T>(observer, this.jwt));
     }
 }

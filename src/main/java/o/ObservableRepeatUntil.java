@@ -1,6 +1,12 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,7 +43,7 @@ public final class ObservableRepeatUntil<T> extends AbstractObservableWithUpstre
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            DisposableHelper.MediaBrowserCompat$CustomActionResultReceiver(this.upstream, disposable);
+            DisposableHelper.replace(this.upstream, disposable);
         }
 
         @Override

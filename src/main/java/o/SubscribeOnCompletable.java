@@ -1,7 +1,12 @@
 package o;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,26 +20,26 @@ public final class SubscribeOnCompletable extends Completable {
 	 * The AtomicReference holds the upstream disposable and sequential holds the scheduled task.
 	 * dispose() clears both.
 	 */
-	static final class SubscribeOnObserver extends AtomicReference<Cancellable> implements CompletionObserver, Cancellable, Runnable {
-		private CompletionObserver downstream;
+	static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+		private CompletableObserver downstream;
 		private CompletableSource source;
-		final SequentialDisposal sequential;
+		final SequentialDisposable sequential;
 
-		SubscribeOnObserver(CompletionObserver completionObserver, CompletableSource completableSource) {
+		SubscribeOnObserver(CompletableObserver completionObserver, CompletableSource completableSource) {
 			this.downstream = completionObserver;
 			this.source = completableSource;
-			this.sequential = new SequentialDisposal();
+			this.sequential = new SequentialDisposable();
 		}
 
 		@Override
 		public final void run() {
 			// Runs on the scheduler, so upstream work starts on that thread.
-			this.source.write(this);
+			this.source.subscribe(this);
 		}
 
 		@Override
-		public final void onSubscribe(Cancellable disposable) {
-			DisposalHelper.set(this, disposable);
+		public final void onSubscribe(Disposable disposable) {
+			DisposableHelper.setOnce(this, disposable);
 		}
 
 		@Override
@@ -49,30 +54,30 @@ public final class SubscribeOnCompletable extends Completable {
 
 		@Override
 		public final void dispose() {
-			DisposalHelper.dispose(this);
+			DisposableHelper.dispose(this);
 			this.sequential.dispose();
 		}
 
 		@Override
 		public final boolean isDisposed() {
-			return DisposalHelper.isDisposed(get());
+			return DisposableHelper.isDisposed(get());
 		}
 	}
 
-	private TaskScheduler scheduler;
+	private Scheduler scheduler;
 
-	public SubscribeOnCompletable(CompletableSource completableSource, TaskScheduler scheduler) {
+	public SubscribeOnCompletable(CompletableSource completableSource, Scheduler scheduler) {
 		this.source = completableSource;
 		this.scheduler = scheduler;
 	}
 
 	@Override
-	public final void IconCompatParcelizer(CompletionObserver completionObserver) {
+	protected final void subscribeActual(CompletableObserver completionObserver) {
 		SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver(completionObserver, this.source);
 		// Downstream receives the observer before scheduling, so it can dispose even before the
 		// task runs.
 		completionObserver.onSubscribe(subscribeOnObserver);
-		Cancellable scheduled = this.scheduler.schedule(subscribeOnObserver);
-		DisposalHelper.replace(subscribeOnObserver.sequential, scheduled);
+		Disposable scheduled = this.scheduler.scheduleDirect(subscribeOnObserver);
+		DisposableHelper.replace(subscribeOnObserver.sequential, scheduled);
 	}
 }

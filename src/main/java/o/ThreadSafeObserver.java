@@ -1,5 +1,11 @@
 package o;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Serializes calls to the downstream observer. Only one thread emits at a time, and the others
  * queue notifications for the emitting thread to deliver.
@@ -23,7 +29,7 @@ public final class ThreadSafeObserver<T> implements Observer<T>, Disposable {
   
   @Override
   public final void onSubscribe(Disposable paramDisposable) {
-    if (Equality.areEqual(this.upstream, paramDisposable)) {
+    if (DisposableHelper.validate(this.upstream, paramDisposable)) {
       this.upstream = paramDisposable;
       this.downstream.onSubscribe(this);
     } 
@@ -104,10 +110,10 @@ public final class ThreadSafeObserver<T> implements Observer<T>, Disposable {
   
   @Override
   public final void onError(Throwable paramThrowable) {
-    // After termination, errors go to ErrorReporter, so downstream sees at most one terminal
+    // After termination, errors go to RxJavaPlugins, so downstream sees at most one terminal
     // event.
     if (this.done) {
-      ErrorReporter.report(paramThrowable);
+      RxJavaPlugins.onError(paramThrowable);
       return;
     } 
     boolean bool = false;
@@ -133,7 +139,7 @@ public final class ThreadSafeObserver<T> implements Observer<T>, Disposable {
       } 
     } 
     if (bool) {
-      ErrorReporter.report(paramThrowable);
+      RxJavaPlugins.onError(paramThrowable);
       return;
     } 
     this.downstream.onError(paramThrowable);

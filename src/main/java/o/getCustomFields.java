@@ -1,6 +1,13 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -11,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Combines one item from each source at a time through the combiner function.
  */
 public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
-    private logMicroSiteTrackingEvent<? super Object[], ? extends R> combiner;
+    private Function<? super Object[], ? extends R> combiner;
     private boolean delayErrors;
     private int bufferSize;
     private ObservableSource<? extends T>[] sources;
@@ -20,30 +27,30 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
     /**
      * Per-source subscriber that queues each item and asks the coordinator to drain.
      */
-    static final class ZipInner<T, R> implements getWebViewClient<T> {
+    static final class ZipInner<T, R> implements Observer<T> {
         volatile boolean done;
         Throwable error;
         private ZipCoordinator<T, R> parent;
-        final setCreatedFrom<T> queue;
+        final SpscLinkedArrayQueue<T> queue;
         final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
         ZipInner(ZipCoordinator<T, R> parent, int bufferSize) {
             this.parent = parent;
-            this.queue = new setCreatedFrom<>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<>(bufferSize);
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onSubscribe(Disposable disposable) {
-            refreshJWT$lambda_10.setOnce(this.upstream, disposable);
+            DisposableHelper.setOnce(this.upstream, disposable);
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onNext(T t) {
             this.queue.offer(t);
             this.parent.drain();
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onError(Throwable error) {
             // The error is written before the volatile done flag, so a drain that sees done also
             // sees the error.
@@ -52,14 +59,14 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
             this.parent.drain();
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onComplete() {
             this.done = true;
             this.parent.drain();
         }
     }
 
-    public getCustomFields(ObservableSource<? extends T>[] sources, Iterable<? extends ObservableSource<? extends T>> sourcesIterable, logMicroSiteTrackingEvent<? super Object[], ? extends R> combiner, int bufferSize, boolean delayErrors) {
+    public getCustomFields(ObservableSource<? extends T>[] sources, Iterable<? extends ObservableSource<? extends T>> sourcesIterable, Function<? super Object[], ? extends R> combiner, int bufferSize, boolean delayErrors) {
         this.sources = sources;
         this.sourcesIterable = sourcesIterable;
         this.combiner = combiner;
@@ -69,7 +76,7 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
     }
 
     @Override // io.reactivex.Observable
-    public final void subscribeActual(getWebViewClient<? super R> observer) {
+    public final void subscribeActual(Observer<? super R> observer) {
         int count;
         ObservableSource<? extends T>[] sourceArray = this.sources;
         if (sourceArray == null) {
@@ -92,7 +99,7 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
         }
         // With no sources, the observer completes at once and nothing is subscribed.
         if (count == 0) {
-            startSendingJWT$lambda_1.complete(observer);
+            EmptyDisposable.complete(observer);
             return;
         }
         ZipCoordinator<T, R> zipCoordinator = new ZipCoordinator<>(observer, this.combiner, count, this.delayErrors);
@@ -116,14 +123,14 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
      * The AtomicInteger value counts pending drain requests, so only one caller drains at a time.
      */
     static final class ZipCoordinator<T, R> extends AtomicInteger implements Disposable {
-        private logMicroSiteTrackingEvent<? super Object[], ? extends R> zipper;
+        private Function<? super Object[], ? extends R> zipper;
         private boolean delayErrors;
         volatile boolean done;
-        final getWebViewClient<? super R> observer;
+        final Observer<? super R> observer;
         final ZipInner<T, R>[] inners;
         private T[] latest;
 
-        ZipCoordinator(getWebViewClient<? super R> observer, logMicroSiteTrackingEvent<? super Object[], ? extends R> zipper, int count, boolean delayErrors) {
+        ZipCoordinator(Observer<? super R> observer, Function<? super Object[], ? extends R> zipper, int count, boolean delayErrors) {
             this.observer = observer;
             this.zipper = zipper;
             this.inners = new ZipInner[count];
@@ -139,7 +146,7 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
                 ZipInner<T, R>[] zipInners = this.inners;
                 int length = zipInners.length;
                 for (int i = 0; i < length; i++) {
-                    refreshJWT$lambda_10.dispose(zipInners[i].upstream);
+                    DisposableHelper.dispose(zipInners[i].upstream);
                 }
                 // Queues are cleared here only when no drain is running. A running drain sees done
                 // and cancels everything itself.
@@ -165,7 +172,7 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
         public final void drain() {
             if (getAndIncrement() == 0) {
                 ZipInner<T, R>[] zipInners = this.inners;
-                getWebViewClient<? super R> actual = this.observer;
+                Observer<? super R> actual = this.observer;
                 T[] values = this.latest;
                 boolean delayError = this.delayErrors;
                 int missed = 1;
@@ -265,7 +272,7 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
                         } catch (Throwable error) {
                             // Fatal errors are rethrown. Others reach the observer after every
                             // source is cancelled.
-                            ErrorHandlerLambda.throwIfFatal(error);
+                            Exceptions.throwIfFatal(error);
                             cancelAll();
                             actual.onError(error);
                             return;
@@ -291,7 +298,7 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
             ZipInner<T, R>[] zipInners2 = this.inners;
             int length2 = zipInners2.length;
             for (int i = 0; i < length2; i++) {
-                refreshJWT$lambda_10.dispose(zipInners2[i].upstream);
+                DisposableHelper.dispose(zipInners2[i].upstream);
             }
         }
     }
