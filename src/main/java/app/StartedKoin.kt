@@ -1,5 +1,7 @@
 package app
 
+import org.koin.core.Koin as KoinContainer
+
 /**
  * Created only through create(); each instance holds its own new KoinContainer.
  */

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import o.CompositeGeneratedAdaptersObserver;
+import androidx.core.content.ContextCompat;
 
-public final class zao extends CompositeGeneratedAdaptersObserver {
+public final class zao extends ContextCompat {
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // When zan.zaa() holds, the three-argument overload gets flag 2

@@ -1,0 +1,15 @@
+package guard;
+
+/**
+ * Protection layer (shape only): a mutable cursor the callers step through while they work.
+ */
+public final class CipherState {
+    public int index;
+    public int colA;
+    public int colB;
+    public int rowA;
+    public int rowB;
+    public char first;
+    public char second;
+    public char keyChar;
+}

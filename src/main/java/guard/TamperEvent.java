@@ -1,0 +1,31 @@
+package guard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Protection layer (shape only): an integrity report of two checksums that differ, with its
+ * kind and the details the caller gathered.
+ */
+public final class TamperEvent {
+    public final int actual;
+    public final int expected;
+    public final int kind;
+    public final List<String> details;
+
+    public TamperEvent(int actual, int expected, int kind) {
+        this(actual, expected, kind, new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public TamperEvent(int actual, int expected, int kind, List details) {
+        this.actual = actual;
+        this.expected = expected;
+        this.kind = kind;
+        this.details = details;
+    }
+
+    public long packedValue() {
+        return (long) kind << 32 | actual & 0xffffffffL;
+    }
+}

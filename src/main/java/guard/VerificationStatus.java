@@ -1,0 +1,37 @@
+package guard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Protection layer (shape only): an integrity report of two checksums that differ, with its
+ * kind and the details the caller gathered.
+ */
+public final class VerificationStatus {
+    public final int actual;
+    public final int expected;
+    public final int kind;
+    public final List<String> names;
+    public final List<String> codes;
+
+    public VerificationStatus(int actual, int expected, int kind) {
+        this(actual, expected, kind, new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public VerificationStatus(int actual, int expected, int kind, List details) {
+        this.actual = actual;
+        this.expected = expected;
+        this.kind = kind;
+        this.names = details;
+        this.codes = details;
+    }
+
+    public long getPacked() {
+        return (long) kind << 32 | actual & 0xffffffffL;
+    }
+
+    public long getPackedState() {
+        return (long) kind << 32 | actual & 0xffffffffL;
+    }
+}

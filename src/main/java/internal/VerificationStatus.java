@@ -1,0 +1,37 @@
+package internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Protection layer (shape only): an integrity report of two checksums that differ, with its
+ * kind and the details the caller gathered.
+ */
+public final class VerificationStatus {
+    public final int actual;
+    public final int expected;
+    public final int kind;
+    public final List<String> items;
+    public final List<String> values;
+
+    public VerificationStatus(int actual, int expected, int kind) {
+        this(actual, expected, kind, new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public VerificationStatus(int actual, int expected, int kind, List details) {
+        this.actual = actual;
+        this.expected = expected;
+        this.kind = kind;
+        this.items = details;
+        this.values = details;
+    }
+
+    public long getPackedValue() {
+        return (long) kind << 32 | actual & 0xffffffffL;
+    }
+
+    public long pack() {
+        return (long) kind << 32 | actual & 0xffffffffL;
+    }
+}
