@@ -1,13 +1,13 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
-import common.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Maps the JSON fields access_token and token_type onto camelCase properties.
  */
 data class Generate3DSTokenResponse(
-	@JsonField(read = "access_token")
+	@JsonField(value = "access_token")
 	val accessToken: String,
-	@JsonField(read = "token_type")
+	@JsonField(value = "token_type")
 	val tokenType: String
 )

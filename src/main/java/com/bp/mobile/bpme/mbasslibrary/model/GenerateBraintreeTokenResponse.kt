@@ -1,13 +1,13 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
-import common.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Maps access_token and token_type the same way as Generate3DSTokenResponse does.
  */
 data class GenerateBraintreeTokenResponse(
-	@JsonField(read = "access_token")
+	@JsonField(value = "access_token")
 	val accessToken: String,
-	@JsonField(read = "token_type")
+	@JsonField(value = "token_type")
 	val tokenType: String
 )

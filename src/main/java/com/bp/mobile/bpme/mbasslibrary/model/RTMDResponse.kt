@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * The request defaults to null, so readers must handle its absence.
  */
 data class RTMDResponse(
-    @field:withTransactionId(read = "RetrieveMobileTransactionMetadataRequest")
+    @field:withTransactionId(value = "RetrieveMobileTransactionMetadataRequest")
     val retrieveMobileTransactionMetadataRequest: RetrieveMobileTransactionMetadataRequest? = null
 )

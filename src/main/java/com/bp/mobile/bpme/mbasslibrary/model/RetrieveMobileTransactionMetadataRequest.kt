@@ -12,7 +12,7 @@ import android.widget.ExpandableListView
 import runtime.MessageManager
 import runtime.CharDecoderState
 import runtime.ReflectionBridge
-import runtime.TransactionField
+import com.google.gson.annotations.SerializedName as TransactionField
 import runtime.VerificationStatus
 import java.lang.reflect.Method
 

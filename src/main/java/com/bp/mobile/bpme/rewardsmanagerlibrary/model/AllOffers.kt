@@ -1,7 +1,7 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model
 
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
-import serialization.ReadKey
+import com.google.gson.annotations.SerializedName as ReadKey
 
 /**
  * Every field defaults to null, so a key absent from the response stays null. Several property

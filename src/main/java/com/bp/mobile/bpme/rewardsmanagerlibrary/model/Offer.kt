@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model
 
-import serialization.ReadKey
+import com.google.gson.annotations.SerializedName as ReadKey
 
 /**
  * Only promoDetails, promoExpiration, maxRewardCount, maxRewardProgress and rewardActive may be

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model
 
-import common.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * A data class representing the details of a progressbar for a user's rewards program.

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model
 
-import common.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Represents a reward in a rewards program.

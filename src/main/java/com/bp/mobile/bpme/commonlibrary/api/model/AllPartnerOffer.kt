@@ -13,20 +13,20 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import runtime.ClassResolver
-import runtime.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import runtime.MessageManager
 import runtime.ReadState
 import runtime.VerificationStatus
 
 class AllPartnerOffer(
-    @field:JsonField(read = "value") val value: String? = null,
-    @field:JsonField(read = "pointsRequired") val pointsRequired: String? = null,
-    @field:JsonField(read = "currency") private val currencyField: String? = null,
-    @field:JsonField(read = "partner") val partner: String? = null,
-    @field:JsonField(read = "pointBalance") val pointBalance: Int? = null,
-    @field:JsonField(read = "redeemable") val redeemable: Boolean? = null,
-    @field:JsonField(read = "offer") val offer: String? = null,
-    @field:JsonField(read = "loyaltyId") var loyaltyId: String? = null
+    @field:JsonField(value = "value") val value: String? = null,
+    @field:JsonField(value = "pointsRequired") val pointsRequired: String? = null,
+    @field:JsonField(value = "currency") private val currencyField: String? = null,
+    @field:JsonField(value = "partner") val partner: String? = null,
+    @field:JsonField(value = "pointBalance") val pointBalance: Int? = null,
+    @field:JsonField(value = "redeemable") val redeemable: Boolean? = null,
+    @field:JsonField(value = "offer") val offer: String? = null,
+    @field:JsonField(value = "loyaltyId") var loyaltyId: String? = null
 ) {
     /**
      * Returns the currency. On the way it reads the cached integrity state, rebuilds it when

@@ -1,12 +1,12 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The list is mapped from the GetLinkedCardsResponse key and is nullable with no default, so
  * callers must handle null.
  */
 data class GetLinkedCardsResponse(
-    @JsonName(name = "GetLinkedCardsResponse")
+    @JsonName(value = "GetLinkedCardsResponse")
     var linkedCardList: LinkedCards?
 )

@@ -1,7 +1,7 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
 import shared.ConvertibleResponse
-import shared.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Property names differ from the identity provider's field names, which JsonName maps; every field
@@ -9,17 +9,17 @@ import shared.JsonName
  */
 data class IDPUserProfileResponse(
 
-    @JsonName(name = "REIDP_New_Email__c")
+    @JsonName(value = "REIDP_New_Email__c")
     var newEmail: String? = null,
-    @JsonName(name = "REIDP_Unverified_Email__c")
+    @JsonName(value = "REIDP_Unverified_Email__c")
     var marketingEmail: String? = null,
-    @JsonName(name = "REIDP_New_Email_TimeStamp__c")
+    @JsonName(value = "REIDP_New_Email_TimeStamp__c")
     var newEmailTimestamp: String? = null,
-    @JsonName(name = "CreatedDate")
+    @JsonName(value = "CreatedDate")
     var accountCreatedDate: String? = null,
-    @JsonName(name = "Email")
+    @JsonName(value = "Email")
     var email: String? = null,
-    @JsonName(name = "Phone")
+    @JsonName(value = "Phone")
     var phone: String? = null,
 
 ) :

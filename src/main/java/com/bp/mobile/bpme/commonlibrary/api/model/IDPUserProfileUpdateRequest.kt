@@ -16,35 +16,35 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import runtime.CipherState
 import runtime.ClassResolver
-import runtime.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import runtime.MessageManager
 import runtime.StatusRecord
 
 class IDPUserProfileUpdateRequest(
-    @JsonFieldName(name = "REIDP_Mobile_Wallet__c") var mobileWallet: Boolean? = null,
-    @JsonFieldName(name = "FirstName") var firstName: String? = null,
-    @JsonFieldName(name = "LastName") var lastName: String? = null,
-    @JsonFieldName(name = "Email") var email : String? = null,
-    @JsonFieldName(name = "title") var title: String? = null,
-    @JsonFieldName(name = "Birthdate__c") var birthdate: String? = null,
-    @JsonFieldName(name = "REIDP_General_Marketing_Info__c") var generalMarketing: Boolean? = null,
-    @JsonFieldName(name = "REIDP_Personal_Marketing_Info__c") var personalMarketing: Boolean? = null,
-    @JsonFieldName(name = "REIDP_T_C_Accepted__c") var termsAcceptedTimestamp: String? = null,
-    @JsonFieldName(name = "REIDP_Loyalty_Card__c") var loyaltyCard: String? = null,
-    @JsonFieldName(name = "Phone") var phone: String? = null,
-    @JsonFieldName(name = "Street") var street: String? = null,
-    @JsonFieldName(name = "City") var city: String? = null,
-    @JsonFieldName(name = "PostalCode") var postalCode: String? = null,
-    @JsonFieldName(name = "Address_Line_2__c") var addressLine: String? = null,
-    @JsonFieldName(name = "REIDP_New_Email__c") var newEmail: String? = null,
-    @JsonFieldName(name = "REIDP_New_Email_TimeStamp__c") var newEmailVerifiedTimeStamp: String? = null,
-    @JsonFieldName(name = "REIDP_Unverified_Email__c") var marketingEmail: String? = null,
+    @JsonFieldName(value = "REIDP_Mobile_Wallet__c") var mobileWallet: Boolean? = null,
+    @JsonFieldName(value = "FirstName") var firstName: String? = null,
+    @JsonFieldName(value = "LastName") var lastName: String? = null,
+    @JsonFieldName(value = "Email") var email : String? = null,
+    @JsonFieldName(value = "title") var title: String? = null,
+    @JsonFieldName(value = "Birthdate__c") var birthdate: String? = null,
+    @JsonFieldName(value = "REIDP_General_Marketing_Info__c") var generalMarketing: Boolean? = null,
+    @JsonFieldName(value = "REIDP_Personal_Marketing_Info__c") var personalMarketing: Boolean? = null,
+    @JsonFieldName(value = "REIDP_T_C_Accepted__c") var termsAcceptedTimestamp: String? = null,
+    @JsonFieldName(value = "REIDP_Loyalty_Card__c") var loyaltyCard: String? = null,
+    @JsonFieldName(value = "Phone") var phone: String? = null,
+    @JsonFieldName(value = "Street") var street: String? = null,
+    @JsonFieldName(value = "City") var city: String? = null,
+    @JsonFieldName(value = "PostalCode") var postalCode: String? = null,
+    @JsonFieldName(value = "Address_Line_2__c") var addressLine: String? = null,
+    @JsonFieldName(value = "REIDP_New_Email__c") var newEmail: String? = null,
+    @JsonFieldName(value = "REIDP_New_Email_TimeStamp__c") var newEmailVerifiedTimeStamp: String? = null,
+    @JsonFieldName(value = "REIDP_Unverified_Email__c") var marketingEmail: String? = null,
     countryOfApp: String? = null,
-    @JsonFieldName(name = "CreatedDate") var accountCreationDate: String? = null,
-    @JsonFieldName(name = "REIDP_Verified_Email__c") var verifiedEmail: String? = null,
-    @JsonFieldName(name = "REIDP_Preferred_Auth_Method__c") var preferredAuthMethod: String? = null
+    @JsonFieldName(value = "CreatedDate") var accountCreationDate: String? = null,
+    @JsonFieldName(value = "REIDP_Verified_Email__c") var verifiedEmail: String? = null,
+    @JsonFieldName(value = "REIDP_Preferred_Auth_Method__c") var preferredAuthMethod: String? = null
 ) {
-    @JsonFieldName(name = "REIDP_Country_of_App__c")
+    @JsonFieldName(value = "REIDP_Country_of_App__c")
     var countryOfApp: String? = countryOfApp
         // Verifies the runtime state and reports a mismatch before storing the value.
         set(value) {

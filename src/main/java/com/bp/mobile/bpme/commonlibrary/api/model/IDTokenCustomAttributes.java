@@ -3,7 +3,7 @@ package com.bp.mobile.bpme.commonlibrary.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Custom claims from the payload's custom_attributes object, kept as Strings except the four
@@ -29,32 +29,32 @@ public class IDTokenCustomAttributes implements Parcelable
         }
     };
 
-    @JsonKey(read = "country-of-app") public String countryOfApp;
-    @JsonKey(read = "vat-receipt-required") public String vatReceiptRequired;
-    @JsonKey(read = "general-marketing") public String generalMarketing;
-    @JsonKey(read = "personal-marketing") public String personalMarketing;
-    @JsonKey(read = "is-phone-verified") public String isPhoneVerified;
-    @JsonKey(read = "address-line") public String addressLine;
-    @JsonKey(read = "loyalty-card") public String loyaltyCard;
-    @JsonKey(read = "favourite-station") public String favouriteStation;
-    @JsonKey(read = "birthdate") public String birthdate;
+    @SerializedName(value = "country-of-app") public String countryOfApp;
+    @SerializedName(value = "vat-receipt-required") public String vatReceiptRequired;
+    @SerializedName(value = "general-marketing") public String generalMarketing;
+    @SerializedName(value = "personal-marketing") public String personalMarketing;
+    @SerializedName(value = "is-phone-verified") public String isPhoneVerified;
+    @SerializedName(value = "address-line") public String addressLine;
+    @SerializedName(value = "loyalty-card") public String loyaltyCard;
+    @SerializedName(value = "favourite-station") public String favouriteStation;
+    @SerializedName(value = "birthdate") public String birthdate;
     /**
      * Primitive booleans default to false when the key is absent, so absent and false look the
      * same.
      */
-    @JsonKey(read = "password") public boolean password;
-    @JsonKey(read = "bpmeuk-tc-latest-version") public String termsAndConditionsLatestVersion;
-    @JsonKey(read = "salesforce-id") public String salesforceId;
-    @JsonKey(read = "bpmeuk-pp-latest-version") public String privacyPolicyLatestVersion;
-    @JsonKey(read = "terms-conditions-accepted") public String termsAccepted;
-    @JsonKey(read = "bpmeuk-tc") public boolean termsAndConditionsAccepted;
+    @SerializedName(value = "password") public boolean password;
+    @SerializedName(value = "bpmeuk-tc-latest-version") public String termsAndConditionsLatestVersion;
+    @SerializedName(value = "salesforce-id") public String salesforceId;
+    @SerializedName(value = "bpmeuk-pp-latest-version") public String privacyPolicyLatestVersion;
+    @SerializedName(value = "terms-conditions-accepted") public String termsAccepted;
+    @SerializedName(value = "bpmeuk-tc") public boolean termsAndConditionsAccepted;
     public String phone;
-    @JsonKey(read = "mobile-wallet") public String mobileWallet;
-    @JsonKey(read = "bpmeuk-pp") public boolean privacyPolicyAccepted;
-    @JsonKey(read = "bpmeuk-pp-accepted") public String privacyPolicyApprovedVersion;
+    @SerializedName(value = "mobile-wallet") public String mobileWallet;
+    @SerializedName(value = "bpmeuk-pp") public boolean privacyPolicyAccepted;
+    @SerializedName(value = "bpmeuk-pp-accepted") public String privacyPolicyApprovedVersion;
     public String title;
-    @JsonKey(read = "bpmeuk-tc-accepted") public String termsAndConditionsApprovedVersion;
-    @JsonKey(read = "otp") public boolean otp;
+    @SerializedName(value = "bpmeuk-tc-accepted") public String termsAndConditionsApprovedVersion;
+    @SerializedName(value = "otp") public boolean otp;
     
     public IDTokenCustomAttributes() {}
 

@@ -3,7 +3,7 @@ package com.bp.mobile.bpme.commonlibrary.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full parsed ID token payload. IDToken.decode parses into this type but keeps only exp, iat and
@@ -29,22 +29,22 @@ public class IDTokenPayloadAddress implements Parcelable
     };
 
     /** Access Token hash */
-    @JsonKey(read = "at_hash") public String atHash;
+    @SerializedName(value = "at_hash") public String atHash;
     /** Unique concise identifier of the user */
     public String sub;
     // No JSON key is given, so the field name itself is the key.
     public String zoneinfo;
 	/** Flag which represents whether the user's e-mail address has been verified or not */
-	@JsonKey(read = "email_verified") public boolean emailVerified;
+	@SerializedName(value = "email_verified") public boolean emailVerified;
     public String profile;
     /** Token Issuer */
     public String iss;
 	/** Shortcut name that the user wants to be referred to */
-	@JsonKey(read = "preferred_username") public String preferredUsername;
+	@SerializedName(value = "preferred_username") public String preferredUsername;
     /**
      * Given  name  (s)  of  the  end user. Note that in some cultures, people can have multiple given names; all can be present, with the names being separated by space characters
      */
-    @JsonKey(read = "given_name") public String givenName;
+    @SerializedName(value = "given_name") public String givenName;
     /**
      * End  user’s  locale, represented as a BCP47 [RFC5646] language tag. This is typically an ISO 639-1 Alpha-2 [ISO639‑1] language code in lowercase and an ISO 3166-1 Alpha‑2 [ISO3166‑1]
      * country code in uppercase, separated by a dash.  For example, en-US or fr-CA. As a compatibility note, some implementations have used an underscore as the separator rather than a dash,
@@ -57,11 +57,11 @@ public class IDTokenPayloadAddress implements Parcelable
      */
     public String picture;
     /** A class with custom key/value pairs */
-    @JsonKey(read = "custom_attributes") public IDTokenCustomAttributes customAttributes;
+    @SerializedName(value = "custom_attributes") public IDTokenCustomAttributes customAttributes;
     /** Audience(s) that this ID Token is intended for */
     public String aud;
     /** Time the end user's information was last updated. */
-    @JsonKey(read = "updated_at") public String updatedAt;
+    @SerializedName(value = "updated_at") public String updatedAt;
     /**
      * Casual name that the user wants to be referred to
      */
@@ -71,7 +71,7 @@ public class IDTokenPayloadAddress implements Parcelable
      */
     public String name;
     /** User phone number */
-    @JsonKey(read = "phone_number")
+    @SerializedName(value = "phone_number")
     public String phoneNumber;
     /** ID Token expiry time */
     public int exp;
@@ -81,7 +81,7 @@ public class IDTokenPayloadAddress implements Parcelable
      * Surname(s) or last name(s) of the end user.  Note that in some cultures, people can have multiple family names or no family name; all can be present, with the names being separated by space
      * characters
      */
-    @JsonKey(read = "family_name") public String familyName;
+    @SerializedName(value = "family_name") public String familyName;
     /** User email address */
     public String email;
 

@@ -3,7 +3,7 @@ package com.bp.mobile.bpme.commonlibrary.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Decoded first part of the ID token.
@@ -27,11 +27,11 @@ public class JOSEHeader implements Parcelable
 	};
 
 	/** key ID */
-	@JsonKey(read = "kid") public String kid;
+	@SerializedName(value = "kid") public String kid;
 	/** Type */
-	@JsonKey(read = "typ") public String typ;
+	@SerializedName(value = "typ") public String typ;
 	/** Algorithm */
-	@JsonKey(read = "alg") public String alg;
+	@SerializedName(value = "alg") public String alg;
     
     public JOSEHeader() {}
 

@@ -1,12 +1,12 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class LDToast {
-    @JsonName(name = "message")
+    @JsonName(value = "message")
     var message: String? = null
 
-    @JsonName(name = "type")
+    @JsonName(value = "type")
     var type: String? = null
 
     /**
@@ -14,6 +14,6 @@ class LDToast {
      */
     var dismissed = false
 
-    @JsonName(name = "dismissable")
+    @JsonName(value = "dismissable")
     var dismissable = true
 }

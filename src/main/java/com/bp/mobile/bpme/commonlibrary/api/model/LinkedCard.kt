@@ -13,20 +13,20 @@ import guard.IntegrityReporter
 import guard.LoopCounter
 import guard.ReflectionCache
 import java.lang.reflect.Method
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 class LinkedCard(
-    @field:withTransactionId(read = "cardNumber")
+    @field:withTransactionId(value = "cardNumber")
     val cardNumber: String,
     loyaltyId: String,
-    @field:withTransactionId(read = "fastLink")
+    @field:withTransactionId(value = "fastLink")
     val fastLink: Boolean,
-    @field:withTransactionId(read = "cardType")
+    @field:withTransactionId(value = "cardType")
     val cardType: String,
-    @field:withTransactionId(read = "bpCreditCard")
+    @field:withTransactionId(value = "bpCreditCard")
     val bpCreditCard: Boolean
 ) {
-    @field:withTransactionId(read = "loyaltyId")
+    @field:withTransactionId(value = "loyaltyId")
     private val storedLoyaltyId: String = loyaltyId
 
     // Runs the runtime integrity check before handing out the loyalty id.

@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only responseStatus is required; both error fields default to null.
  */
 data class LoyaltyCardRemovalResponseDetails(
-    @field:ApiField(read = "responseStatus")
+    @field:ApiField(value = "responseStatus")
     val responseStatus: Boolean,
-    @field:ApiField(read = "errorCode")
+    @field:ApiField(value = "errorCode")
     val errorCode: String? = null,
-    @field:ApiField(read = "errorDescription")
+    @field:ApiField(value = "errorDescription")
     val errorDescription: String? = null
 )

@@ -1,13 +1,13 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Property sfID maps to the key "sfId", which is cased differently.
  */
 data class LoyaltyCardRequestDetails(
-    @field:ApiField(read = "sfId")
+    @field:ApiField(value = "sfId")
     val sfID: String,
-    @field:ApiField(read = "loyaltyId")
+    @field:ApiField(value = "loyaltyId")
     val loyaltyId: String
 )

@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Property partnerOfferRequest maps to the plural key "partnerOffersRequest".
  */
 data class PartnerOfferRequestBody(
-    @field:ApiField(read = "partnerOffersRequest")
+    @field:ApiField(value = "partnerOffersRequest")
     val partnerOfferRequest: PartnerOfferRequest
 )

@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Wraps the single object read from the "partnerOffersResponse" key.
  */
 data class PartnerOfferResponseBody(
-    @field:ApiField(read = "partnerOffersResponse")
+    @field:ApiField(value = "partnerOffersResponse")
     val partnerOffersResponse: PartnerOffersResponse
 )

@@ -16,32 +16,32 @@ import android.widget.ExpandableListView
 import core.ClassProvider
 import core.DecodeCursor
 import core.IntegrityReport
-import core.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import core.ReportDispatcher
 import java.lang.reflect.Method
 import java.util.Objects
 
 class PromoAcknowledgement(
 
-    @JsonField(name = "responseStatus")
+    @JsonField(value = "responseStatus")
     var responseStatus: Boolean? = null,
 
-    @JsonField(name = "errorCode")
+    @JsonField(value = "errorCode")
     var errorCode: String? = null,
 
-    @JsonField(name = "errorDescription")
+    @JsonField(value = "errorDescription")
     var errorDescription: Boolean? = null,
 
-    @JsonField(name = "offerValue")
+    @JsonField(value = "offerValue")
     var offerValue: Double? = null,
 
     expiryDate: String? = null,
 
-    @JsonField(name = "rewardLimit")
+    @JsonField(value = "rewardLimit")
     var rewardLimit: Int? = null
 ) {
 
-    @JsonField(name = "expiryDate")
+    @JsonField(value = "expiryDate")
     private var expiryDateField: String? = expiryDate
 
     // Runs the runtime integrity check, and reports a mismatch, before returning the value.

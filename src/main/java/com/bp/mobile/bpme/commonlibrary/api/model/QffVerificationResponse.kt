@@ -1,20 +1,20 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * All fields are non-null Strings, including both expiry durations; nothing here parses or
  * defaults them.
  */
 data class QffVerificationResponse(
-    @field:withTransactionId(read = "access_token")
+    @field:withTransactionId(value = "access_token")
     var accessToken: String,
-    @field:withTransactionId(read = "expires_in")
+    @field:withTransactionId(value = "expires_in")
     var expiresIn: String,
-    @field:withTransactionId(read = "refresh_token")
+    @field:withTransactionId(value = "refresh_token")
     var refreshToken: String,
-    @field:withTransactionId(read = "refresh_token_expires_in")
+    @field:withTransactionId(value = "refresh_token_expires_in")
     var refreshTokenExpiresIn: String,
-    @field:withTransactionId(read = "user_id")
+    @field:withTransactionId(value = "user_id")
     var userId: String
 )

@@ -1,21 +1,21 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All four fields are non-null and have no defaults, so each must be supplied.
  */
 data class RedemptionRequest(
 
-	@field:JsonKey(read = "accept")
+	@field:JsonKey(value = "accept")
 	val accept: Boolean,
 
-	@field:JsonKey(read = "offerId")
+	@field:JsonKey(value = "offerId")
 	val offerId: String,
 
-	@field:JsonKey(read = "sfId")
+	@field:JsonKey(value = "sfId")
 	val sfId: String,
 
-	@field:JsonKey(read = "transactionId")
+	@field:JsonKey(value = "transactionId")
 	val transactionId: String
 )

@@ -1,18 +1,18 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * errorCode and errorDescription may be null, while responseStatus is always present.
  */
 data class RedemptionResponse(
 
-	@field:JsonKey(read = "errorCode")
+	@field:JsonKey(value = "errorCode")
 	val errorCode: String?,
 
-	@field:JsonKey(read = "errorDescription")
+	@field:JsonKey(value = "errorDescription")
 	val errorDescription: String?,
 
-	@field:JsonKey(read = "responseStatus")
+	@field:JsonKey(value = "responseStatus")
 	val responseStatus: Boolean
 )

@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 import support.CharCipherState
 import support.ClassResolver
 import support.IntegrityEvent
-import support.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.MessageManager
 
 class RequestDataUpdate(

@@ -3,19 +3,19 @@ package com.bp.mobile.bpme.commonlibrary.api.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import o.ResponseMarker;
 import shared.ResponseModel;
 
 public class ResponseGetUserConsents implements ResponseModel, ResponseMarker
 {
-    @JsonKey(read = "success")
+    @SerializedName(value = "success")
     boolean success;
 
-    @JsonKey(read = "userConsents")
+    @SerializedName(value = "userConsents")
     UserConsent[] userConsents;
 
-    @JsonKey(read = "message")
+    @SerializedName(value = "message")
     String message;
 
     public UserConsent[] getUserConsents()

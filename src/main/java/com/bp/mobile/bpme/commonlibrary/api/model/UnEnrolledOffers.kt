@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import shared.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are non-null strings with no defaults.
  */
 data class UnEnrolledOffers(
 
-	@field:JsonKey(read = "offer")
+	@field:JsonKey(value = "offer")
 	val offer: String,
 
-	@field:JsonKey(read = "partner")
+	@field:JsonKey(value = "partner")
 	val partner: String
 )

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Only offers has a default, so a missing offers key leaves it null.
@@ -10,7 +10,7 @@ data class UnEnrolledOffersResponse(
 
     val errorDescription: Any,
 
-    @field:FieldKey(read = "offers")
+    @field:FieldKey(value = "offers")
     val offers: List<UnEnrolledOffers>? = null,
 
     val responseStatus: Boolean,

@@ -1,20 +1,20 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
 import java.io.Serializable
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Every field defaults to null, so absent keys stay null; Serializable permits Java serialization.
  */
 data class UnsupportedPaymentMethod(
 
-    @field:FieldKey(read = "unsupportedPaymentMethodType")
+    @field:FieldKey(value = "unsupportedPaymentMethodType")
     var unsupportedPaymentMethodType: String? = null,
 
-    @field:FieldKey(read = "siteIDs")
+    @field:FieldKey(value = "siteIDs")
     var siteIDs: List<String>? = null,
 
-    @field:FieldKey(read = "global")
+    @field:FieldKey(value = "global")
     var global: Boolean? = null
 
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * The property name differs from its read key, reqData; it stays null when that key is absent.
  */
 data class UpdateUserConsentRequest (
 
-	@field:FieldKey(read = "reqData")
+	@field:FieldKey(value = "reqData")
 	var consentRequestData: List<RequestDataUpdate>? = null
 )

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * All seventeen properties are non-null Strings without defaults, so every one must be supplied.
@@ -8,54 +8,54 @@ import o.withTransactionId
  * differs, so renaming a property leaves that string unchanged.
  */
 data class Urls (
-    @withTransactionId(read = "enterprise")
+    @withTransactionId(value = "enterprise")
     var enterprise: String,
 
-    @withTransactionId(read = "metadata")
+    @withTransactionId(value = "metadata")
     var metadata: String,
 
-    @withTransactionId(read = "partner")
+    @withTransactionId(value = "partner")
     var partner: String,
 
-    @withTransactionId(read = "rest")
+    @withTransactionId(value = "rest")
     var rest: String,
 
-    @withTransactionId(read = "sobjects")
+    @withTransactionId(value = "sobjects")
     var sobjects: String,
 
-    @withTransactionId(read = "search")
+    @withTransactionId(value = "search")
     var search: String,
 
-    @withTransactionId(read = "query")
+    @withTransactionId(value = "query")
     var query: String,
 
-    @withTransactionId(read = "recent")
+    @withTransactionId(value = "recent")
     var recent: String,
 
-    @withTransactionId(read = "tooling_soap")
+    @withTransactionId(value = "tooling_soap")
     var toolingSoap: String,
 
-    @withTransactionId(read = "tooling_rest")
+    @withTransactionId(value = "tooling_rest")
     var toolingRest: String,
 
-    @withTransactionId(read = "profile")
+    @withTransactionId(value = "profile")
     var profile: String,
 
-    @withTransactionId(read = "feeds")
+    @withTransactionId(value = "feeds")
     var feeds: String,
 
-    @withTransactionId(read = "groups")
+    @withTransactionId(value = "groups")
     var groups: String,
 
-    @withTransactionId(read = "users")
+    @withTransactionId(value = "users")
     var users: String,
 
-    @withTransactionId(read = "feed_items")
+    @withTransactionId(value = "feed_items")
     var feedItems: String,
 
-    @withTransactionId(read = "feed_elements")
+    @withTransactionId(value = "feed_elements")
     var feedElements: String,
 
-    @withTransactionId(read = "custom_domain")
+    @withTransactionId(value = "custom_domain")
     var customDomain: String
 )

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.commonlibrary.api.model;
 
-import shared.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One consent record as returned by the consent provider. The fields are package-private because
@@ -8,50 +8,50 @@ import shared.JsonKey;
  */
 public class UserConsent
 {
-    @JsonKey(read = "Application_Short_Name__c")
+    @SerializedName(value = "Application_Short_Name__c")
     String appName;
 
     /**
      * A missing key leaves accepted false, the same as an explicit refusal.
      */
-    @JsonKey(read = "Accepted__c")
+    @SerializedName(value = "Accepted__c")
     boolean accepted;
 
-    @JsonKey(read = "Accepted_Time__c")
+    @SerializedName(value = "Accepted_Time__c")
     String acceptedTime;
 
-    @JsonKey(read = "Type__c")
+    @SerializedName(value = "Type__c")
     String consentType;
 
-    @JsonKey(read = "Channel__c")
+    @SerializedName(value = "Channel__c")
     String channelConsent;
 
     /**
      * id is the value that both conversions in ResponseGetUserConsents pass on. The create/update
      * conversion reads it only from the first record.
      */
-    @JsonKey(read = "Id")
+    @SerializedName(value = "Id")
     String id;
 
-    @JsonKey(read = "User__c")
+    @SerializedName(value = "User__c")
     String userConsent;
 
-    @JsonKey(read = "Application__c")
+    @SerializedName(value = "Application__c")
     String applicationConsent;
 
-    @JsonKey(read = "attributes")
+    @SerializedName(value = "attributes")
     Attributes attributes;
 
     /**
      * JSON keys match case-sensitively, so these two keys must keep their capital C as written.
      */
-    @JsonKey(read = "Version__C")
+    @SerializedName(value = "Version__C")
     String version;
 
-    @JsonKey(read = "Contact__C")
+    @SerializedName(value = "Contact__C")
     String contactConsent;
 
-    @JsonKey(read = "Unique_ID__c")
+    @SerializedName(value = "Unique_ID__c")
     String uniqueID;
 
     public boolean isAccepted()

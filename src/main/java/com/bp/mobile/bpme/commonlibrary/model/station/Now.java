@@ -1,19 +1,19 @@
 package com.bp.mobile.bpme.commonlibrary.model.station;
 
-import o.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is tagged with its snake_case source key, such as drive_time for driveTime. Boxed
  * types let a missing value stay null rather than becoming zero or false.
  */
 public class Now {
-    @FieldName(name = "open")
+    @SerializedName(value = "open")
     public Boolean open;
-    @FieldName(name = "drive_time")
+    @SerializedName(value = "drive_time")
     public Integer driveTime;
-    @FieldName(name = "drive_dist")
+    @SerializedName(value = "drive_dist")
     public Integer driveDist;
-    @FieldName(name = "line_dist")
+    @SerializedName(value = "line_dist")
     public Integer lineDist;
 
     public Boolean getOpen() {

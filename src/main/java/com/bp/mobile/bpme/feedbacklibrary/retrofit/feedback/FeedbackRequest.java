@@ -4,17 +4,17 @@ import java.util.List;
 
 import o.FuelCard$1;
 import o.CustomField;
-import o.withTransactionId;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback payload with an email and custom fields; customFields stays null until it is set.
  */
 public class FeedbackRequest {
 
-    @withTransactionId(read = "email")
+    @SerializedName(value = "email")
     @FuelCard$1
     private String email;
-    @withTransactionId(read = "customFields")
+    @SerializedName(value = "customFields")
     @FuelCard$1
     private List<CustomField> customFields = null;
 

@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.mbasslibrary.model.store
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 data class Address(
     val address_line_1: String? = null,
-    @field:withTransactionId(read = "admin_area_1")
+    @field:withTransactionId(value = "admin_area_1")
     val city: String? = null,
     val postal_code: String? = null
 )

@@ -1,12 +1,12 @@
 package com.bp.mobile.bpme.mbasslibrary.model.store
 
-import common.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Attributes are read from the API field free_form_attributes and default to an empty list.
  */
 data class Providers(
-    @ApiField(read = "free_form_attributes")
+    @ApiField(value = "free_form_attributes")
     var customAttributes: MutableList<CustomStoreAttributes>? = mutableListOf(),
     var services: Services?
 )

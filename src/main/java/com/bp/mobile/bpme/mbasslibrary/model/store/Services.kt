@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.mbasslibrary.model.store
 
-import common.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * checkIn is read from the API field named checkin and is non-null.
  */
 data class Services(
-    @ApiField(read = "checkin")
+    @ApiField(value = "checkin")
     var checkIn: CheckIn
 )

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.registrationlibrary.registerservice.registerrequest
 
-import common.VerificationMethod
+import app.ShareChannel as VerificationMethod
 
 /**
  * Describes the phone number verification body data

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Each field is read from the key of the same name. Only alreadyAcknowledged is a var, so it can
@@ -9,42 +9,42 @@ import serialization.FieldKey
  */
 data class Challenge(
 
-    @field:FieldKey(read="promoCode")
+    @field:FieldKey(value="promoCode")
     val promoCode: String,
 
-    @field:FieldKey(read="promoGroup")
+    @field:FieldKey(value="promoGroup")
     val promoGroup: String,
 
-    @field:FieldKey(read="promoType")
+    @field:FieldKey(value="promoType")
     val promoType: String,
 
-    @field:FieldKey(read="promoDesc")
+    @field:FieldKey(value="promoDesc")
     val promoDesc: String,
 
-    @field:FieldKey(read="promoDetails")
+    @field:FieldKey(value="promoDetails")
     val promoDetails: String,
 
-    @field:FieldKey(read="promoExpiration")
+    @field:FieldKey(value="promoExpiration")
     val promoExpiration: String,
 
-    @field:FieldKey(read="promoCurrency")
+    @field:FieldKey(value="promoCurrency")
     val promoCurrency: String,
 
-    @field:FieldKey(read="requiresAcknowledgment")
+    @field:FieldKey(value="requiresAcknowledgment")
     val requiresAcknowledgment: Boolean,
 
-    @field:FieldKey(read="alreadyAcknowledged")
+    @field:FieldKey(value="alreadyAcknowledged")
     var alreadyAcknowledged: Boolean,
 
-    @field:FieldKey(read="rewardLimiterFilter")
+    @field:FieldKey(value="rewardLimiterFilter")
     val rewardLimiterFilter: Boolean,
 
-    @field:FieldKey(read="value")
+    @field:FieldKey(value="value")
     val value: Double,
 
-    @field:FieldKey(read="maxRewardCount")
+    @field:FieldKey(value="maxRewardCount")
     val maxRewardCount: Int,
 
-    @field:FieldKey(read="eligibilityLimiters")
+    @field:FieldKey(value="eligibilityLimiters")
     val eligibilityLimiters: List<EligibilityLimiter>,
 )

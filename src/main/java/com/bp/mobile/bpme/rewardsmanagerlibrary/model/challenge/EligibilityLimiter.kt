@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Target and progress are plain Doubles, and nothing here keeps progress between zero and the
@@ -8,15 +8,15 @@ import serialization.FieldKey
  */
 data class EligibilityLimiter(
 
-    @field:FieldKey(read="eligibilityTimeframe")
+    @field:FieldKey(value="eligibilityTimeframe")
     val eligibilityTimeframe: String,
 
-    @field:FieldKey(read="eligibilityType")
+    @field:FieldKey(value="eligibilityType")
     val eligibilityType: String,
 
-    @field:FieldKey(read="eligibilityTarget")
+    @field:FieldKey(value="eligibilityTarget")
     val eligibilityTarget: Double,
 
-    @field:FieldKey(read="eligibilityProgress")
+    @field:FieldKey(value="eligibilityProgress")
     val eligibilityProgress: Double,
 )

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Both fields are vars defaulting to empty strings, so an instance can be built empty and filled
@@ -8,9 +8,9 @@ import serialization.FieldKey
  */
 data class PromoAcknowledgementRequest(
 
-    @field:FieldKey(read="sfId")
+    @field:FieldKey(value="sfId")
     var sfId: String = "",
 
-    @field:FieldKey(read="promoCode")
+    @field:FieldKey(value="promoCode")
     var promoCode: String = "",
 )

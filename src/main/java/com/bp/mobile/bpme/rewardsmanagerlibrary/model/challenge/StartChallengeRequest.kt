@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * The nested request is read under the capitalised key PromoAcknowledgementRequest, unlike the
@@ -8,6 +8,6 @@ import serialization.FieldKey
  */
 data class StartChallengeRequest(
 
-    @field:FieldKey(read="PromoAcknowledgementRequest")
+    @field:FieldKey(value="PromoAcknowledgementRequest")
     var promoAcknowledgementRequest: PromoAcknowledgementRequest,
 )

@@ -1,18 +1,18 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import o.ResponseField
+import com.google.gson.annotations.SerializedName as ResponseField
 
 /**
  * totalSaved has no default, so it must always be passed, even if null.
  */
 data class PartnerAdjustment(
 
-    @field:ResponseField(read = "partnerName")
+    @field:ResponseField(value = "partnerName")
     var partnerName: String? = null,
 
-    @field:ResponseField(read = "partnerCode")
+    @field:ResponseField(value = "partnerCode")
     var partnerCode: String? = null,
 
-    @field:ResponseField(read = "totalSaved")
+    @field:ResponseField(value = "totalSaved")
     var totalSaved: Double?
 )

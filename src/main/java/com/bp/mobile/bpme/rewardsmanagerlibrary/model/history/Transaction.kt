@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * Only the first three fields default to null; totalSaved, total, gallons, currency and the
@@ -8,14 +8,14 @@ import o.withTransactionId
  */
 data class Transaction(
 
-    @field:withTransactionId(read = "activityDate") var activityDate:String? = null,
-    @field:withTransactionId(read = "activityTime") var activityTime:String? = null,
-    @field:withTransactionId(read = "locationAddress") var locationAddress:String? = null,
-    @field:withTransactionId(read = "totalSaved") var totalSaved:Double,
-    @field:withTransactionId(read = "total") var total:Double,
-    @field:withTransactionId(read = "gallons") val gallons:Double,
-    @field:withTransactionId(read = "currency") val currency:String,
-    @field:withTransactionId(read = "lhPartnerAdjustments") val PartnerAdjustment:List<PartnerAdjustment>?
+    @field:withTransactionId(value = "activityDate") var activityDate:String? = null,
+    @field:withTransactionId(value = "activityTime") var activityTime:String? = null,
+    @field:withTransactionId(value = "locationAddress") var locationAddress:String? = null,
+    @field:withTransactionId(value = "totalSaved") var totalSaved:Double,
+    @field:withTransactionId(value = "total") var total:Double,
+    @field:withTransactionId(value = "gallons") val gallons:Double,
+    @field:withTransactionId(value = "currency") val currency:String,
+    @field:withTransactionId(value = "lhPartnerAdjustments") val PartnerAdjustment:List<PartnerAdjustment>?
 
 
 )

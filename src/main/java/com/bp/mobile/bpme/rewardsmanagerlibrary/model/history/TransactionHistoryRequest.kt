@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * The single body is non-null and must always be supplied.
  */
 data class TransactionHistoryRequest(
-    @field:withTransactionId(read = "GetTransactionHistoryRequest") val historyRequestBody: HistoryRequestBody
+    @field:withTransactionId(value = "GetTransactionHistoryRequest") val historyRequestBody: HistoryRequestBody
 )

@@ -1,9 +1,9 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 data class TransactionHistoryResponse(
-    @field:withTransactionId(read = "GetTransactionHistoryResponse") var transactionHistoryResponse: Transactions? = null
+    @field:withTransactionId(value = "GetTransactionHistoryResponse") var transactionHistoryResponse: Transactions? = null
 
 ) {
 

@@ -1,14 +1,14 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * Every field is nullable with a null default, so an instance with no arguments exists. The status
  * property is tagged responseStatus, unlike its own name.
  */
 data class Transactions(
-    @withTransactionId(read = "errorCode") var errorCode: String? = null,
-    @withTransactionId(read = "errorDescription") var errorDescription: String? = null,
-    @withTransactionId(read = "responseStatus") var status: Boolean? = null,
-    @withTransactionId(read = "transactions") var transactions: List<Transaction>? = null
+    @withTransactionId(value = "errorCode") var errorCode: String? = null,
+    @withTransactionId(value = "errorDescription") var errorDescription: String? = null,
+    @withTransactionId(value = "responseStatus") var status: Boolean? = null,
+    @withTransactionId(value = "transactions") var transactions: List<Transaction>? = null
 )

@@ -1,16 +1,16 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * All three fields are non-null with no defaults, so each must be given at construction.
  */
 data class
 Attribute(
-    @withTransactionId(read = "handle")
+    @withTransactionId(value = "handle")
     var handle: String,
-    @withTransactionId(read = "name")
+    @withTransactionId(value = "name")
     var name: String,
-    @withTransactionId(read = "value")
+    @withTransactionId(value = "value")
     var value: String
 )

@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * subgroups is a required, non-null list; an empty list is allowed.
  */
 data class Group(
-    @withTransactionId(read = "handle")
+    @withTransactionId(value = "handle")
     var handle: String,
-    @withTransactionId(read = "name")
+    @withTransactionId(value = "name")
     var name: String,
-    @withTransactionId(read = "subgroups")
+    @withTransactionId(value = "subgroups")
     var subgroups: List<Subgroup>
 )

@@ -1,17 +1,17 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each field is bound by the JSON key in its annotation's read value, not by the property name.
  */
 data class IDmeScopesDataClass(
-    @field:JsonName(read = "active")
+    @field:JsonName(value = "active")
     var active: Boolean,
-    @field:JsonName(read = "groups")
+    @field:JsonName(value = "groups")
     var groups: List<Group>,
-    @field:JsonName(read = "handle")
+    @field:JsonName(value = "handle")
     var handle: String,
-    @field:JsonName(read = "name")
+    @field:JsonName(value = "name")
     var name: String
 )

@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Data-class equality covers all three vars, so changing one after use as a key changes hashCode.
  */
 data class Result(
-    @field:JsonName(read = "codes")
+    @field:JsonName(value = "codes")
     var codes: List<String>,
-    @field:JsonName(read = "group")
+    @field:JsonName(value = "group")
     var group: String,
-    @field:JsonName(read = "verified")
+    @field:JsonName(value = "verified")
     var verified: Boolean
 )

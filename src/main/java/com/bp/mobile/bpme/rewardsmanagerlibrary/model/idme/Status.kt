@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Unlike Result, subgroups here are plain strings, not Subgroup objects.
  */
 data class Status(
-    @field:JsonName(read = "group")
+    @field:JsonName(value = "group")
     var group: String,
-    @field:JsonName(read = "subgroups")
+    @field:JsonName(value = "subgroups")
     var subgroups: List<String>,
-    @field:JsonName(read = "verified")
+    @field:JsonName(value = "verified")
     var verified: Boolean
 )

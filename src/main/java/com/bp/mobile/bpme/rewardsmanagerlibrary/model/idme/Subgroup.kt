@@ -1,13 +1,13 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Same handle and name shape as IDmeScopesDataClass, without active or groups.
  */
 data class Subgroup(
-    @field:JsonName(read = "handle")
+    @field:JsonName(value = "handle")
     var handle: String,
-    @field:JsonName(read = "name")
+    @field:JsonName(value = "name")
     var name: String
 )

@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * The read string is "CreatePrimaryBPmeCCardLinkRequest", not the class name, and renaming the
  * class leaves it unchanged.
  */
 data class CreatePrimarybpmeCCardLink(
-    @field:withTransactionId(read = "CreatePrimaryBPmeCCardLinkRequest") val linkedCardRequestBody: LinkedCardRequestBody
+    @field:withTransactionId(value = "CreatePrimaryBPmeCCardLinkRequest") val linkedCardRequestBody: LinkedCardRequestBody
 )

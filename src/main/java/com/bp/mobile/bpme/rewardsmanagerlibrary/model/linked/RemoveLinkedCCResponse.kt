@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 /**
  * responseDetails is a nullable var, so check it for null before reading its status.
  */
 data class RemoveLinkedCCResponse(
-    @field:withTransactionId(read = "RemoveLinkedCCResponse") var responseDetails: ResponseDetails?
+    @field:withTransactionId(value = "RemoveLinkedCCResponse") var responseDetails: ResponseDetails?
 )

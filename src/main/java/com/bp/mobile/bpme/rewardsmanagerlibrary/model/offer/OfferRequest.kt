@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The body sits under the "GetOffersRequest" key, not its property name.
  */
 data class OfferRequest(
-    @field:JsonKey(read = "GetOffersRequest")
+    @field:JsonKey(value = "GetOffersRequest")
     val offersRequestBody: OffersRequestBody
 )

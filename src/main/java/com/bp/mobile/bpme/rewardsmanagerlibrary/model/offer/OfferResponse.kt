@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Payload is read from "GetOffersResponse" and defaults to null, so callers must handle it
@@ -8,6 +8,6 @@ import json.JsonKey
  */
 data class OfferResponse(
 
-    @field:JsonKey(read = "GetOffersResponse")
+    @field:JsonKey(value = "GetOffersResponse")
     var offerResponse: Rewards? = null
 )

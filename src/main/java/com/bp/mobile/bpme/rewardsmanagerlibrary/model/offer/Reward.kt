@@ -18,7 +18,7 @@ import runtime.CipherState
 import runtime.ClassResolver
 import runtime.IntegrityStatus
 import runtime.IntegrityStatusProcessor
-import runtime.SerializedField
+import com.google.gson.annotations.SerializedName as SerializedField
 
 /**
  * A reward with its category, value and currency.
@@ -28,13 +28,13 @@ import runtime.SerializedField
  * @property currency The currency of the reward.
  */
 class Reward(category: String, value: Double, currency: String) {
-    @field:SerializedField(name = "category")
+    @field:SerializedField(value = "category")
     val category: String = category
 
-    @field:SerializedField(name = "value")
+    @field:SerializedField(value = "value")
     private val rawValue: Double = value
 
-    @field:SerializedField(name = "currency")
+    @field:SerializedField(value = "currency")
     val currency: String = currency
 
     /**

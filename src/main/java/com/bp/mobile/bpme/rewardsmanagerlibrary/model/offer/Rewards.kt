@@ -1,17 +1,17 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable; a null status or rewards list means absent, not false or empty.
  */
 data class Rewards(
-    @field:JsonKey(read = "errorCode")
+    @field:JsonKey(value = "errorCode")
     var errorCode: String? = null,
-    @field:JsonKey(read = "errorDescription")
+    @field:JsonKey(value = "errorDescription")
     var errorDescription: String? = null,
-    @field:JsonKey(read = "responseStatus")
+    @field:JsonKey(value = "responseStatus")
     var status: Boolean? = null,
-    @field:JsonKey(read = "rewards")
+    @field:JsonKey(value = "rewards")
     var rewards: List<Reward>? = null
 )

@@ -1,7 +1,7 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.pricematch
 
 import json.JsonField
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps snake_case keys to properties. idToken is the only field without a default, so it must
@@ -10,42 +10,42 @@ import json.JsonKey
 data class JSONWebTokenResponse(
 
     @field:JsonField
-    @field:JsonKey(read = "access_token")
+    @field:JsonKey(value = "access_token")
     var accessToken: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "sfdc_community_url")
+    @field:JsonKey(value = "sfdc_community_url")
     var sfdcCommunityUrl: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "sfdc_community_id")
+    @field:JsonKey(value = "sfdc_community_id")
     var sfdcCommunityId: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "signature")
+    @field:JsonKey(value = "signature")
     var signature: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "scope")
+    @field:JsonKey(value = "scope")
     var scope: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "id_token")
+    @field:JsonKey(value = "id_token")
     var idToken: String,
 
     @field:JsonField
-    @field:JsonKey(read = "instance_url")
+    @field:JsonKey(value = "instance_url")
     var instanceUrl: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "id")
+    @field:JsonKey(value = "id")
     var id: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "token_type")
+    @field:JsonKey(value = "token_type")
     var tokenType: String? = null,
 
     @field:JsonField
-    @field:JsonKey(read = "issued_at")
+    @field:JsonKey(value = "issued_at")
     var issuedAt: String? = null,
 )

@@ -2,7 +2,7 @@ package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeCreateOrUpdateUserConsent
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeCreateOrUpdateUserConsents
-import support.ResponseKey
+import com.google.gson.annotations.SerializedName as ResponseKey
 import o.ResponseMarker
 
 data class CIPCreateOrUpdateUserConsentResponse(

@@ -1,13 +1,13 @@
 package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
-import o.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Either update may be missing from a response, so both are nullable.
  */
 data class CIPCustomerIdentityResponse(
-    @ApiField(read = "phoneNumberUpdate")
+    @ApiField(value = "phoneNumberUpdate")
     val phoneNumberUpdate: CIPCustomerIdentityResponseBody?,
-    @ApiField(read = "emailUpdate")
+    @ApiField(value = "emailUpdate")
     val emailUpdate: CIPCustomerIdentityResponseBody?
 )

@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
-import o.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Only statusCode is required; message and sessionId default to null when absent.
  */
 data class CIPCustomerIdentityResponseBody(
-    @ApiField(read = "statusCode")
+    @ApiField(value = "statusCode")
     val statusCode: Int,
-    @ApiField(read = "message")
+    @ApiField(value = "message")
     val message: String? = null,
-    @ApiField(read = "sessionId")
+    @ApiField(value = "sessionId")
     val sessionId: String? = null
 )

@@ -2,11 +2,11 @@ package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsent
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents
-import o.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 import o.ConsentsPayload
 
 data class CIPUserConsentsResponse(
-    @ApiField(read = "records")
+    @ApiField(value = "records")
     var consentsList: List<CIPConsent>
 ) : ConsentsPayload {
     /**

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class CIPUserInfoRequest(
 
@@ -14,15 +14,15 @@ data class CIPUserInfoRequest(
 
     var phoneNumber: String? = null,
 
-    @field:JsonKey(name = "addressLine1")
+    @field:JsonKey(value = "addressLine1")
     var streetName: String? = null,
 
-    @field:JsonKey(name = "addressLine2")
+    @field:JsonKey(value = "addressLine2")
     var addressAdditionalDetails: String? = null,
 
     var city: String? = null,
 
-    @field:JsonKey(name = "postCode")
+    @field:JsonKey(value = "postCode")
     var postalCode: String? = null,
 
     var state: String? = null,
@@ -33,7 +33,7 @@ data class CIPUserInfoRequest(
 
     var mobileWalletActivated: Boolean? = null,
 
-    @field:JsonKey(name = "countryOfAppRequest")
+    @field:JsonKey(value = "countryOfAppRequest")
     var countryOfAppPrefix: String? = null
 
 )

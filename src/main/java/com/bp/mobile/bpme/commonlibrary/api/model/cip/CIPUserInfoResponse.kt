@@ -3,33 +3,33 @@ package com.bp.mobile.bpme.commonlibrary.api.model.cip
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 
 import o.InteractionType
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 data class CIPUserInfoResponse(
-    @field:withTransactionId(read = "title") var title: String? = null,
-    @field:withTransactionId(read = "firstName") var firstName: String? = null,
-    @field:withTransactionId(read = "lastName") var lastName: String? = null,
-    @field:withTransactionId(read = "nickName") var nickName: String? = null,
-    @field:withTransactionId(read = "dateOfBirth") var dateOfBirth: String? = null,
-    @field:withTransactionId(read = "email") var email: String? = null,
-    @field:withTransactionId(read = "phoneNumber") var phoneNumber: String? = null,
-    @field:withTransactionId(read = "addressLine1") var streetName: String? = null,
-    @field:withTransactionId(read = "addressLine2") var addressLine2: String? = null,
-    @field:withTransactionId(read = "city") var city: String? = null,
-    @field:withTransactionId(read = "postCode") var postalCode: String? = null,
-    @field:withTransactionId(read = "state") var state: String? = null,
-    @field:withTransactionId(read = "country") var country: String? = null,
-    @field:withTransactionId(read = "countryOfAppRequest") var countryOfAppRequest: String? = null,
-    @field:withTransactionId(read = "loyaltyCardNumber") var loyaltyCardNumber: String? = null,
-    @field:withTransactionId(read = "caseSafeuserId") var caseSafeUserId: String? = null,
-    @field:withTransactionId(read = "unVerifiedEmail") var unVerifiedEmail: String? = null,
-    @field:withTransactionId(read = "legacyId") var legacyId: String? = null,
-    @field:withTransactionId(read = "mobileWalletActivated") var mobileWalletActivated: Boolean = false,
-    @field:withTransactionId(read = "customerHasUserIdentity") var customerHasUserIdentity: Boolean = false,
-    @field:withTransactionId(read = "languageKey") var languageKey: String? = null,
-    @field:withTransactionId(read = "mobileNumber") var mobileNumber: String? = null,
-    @field:withTransactionId(read = "isActive") var isUserActive: Boolean? = false,
-    @field:withTransactionId(read = "identityExternalId") var identityExternalId: String? = null,
+    @field:withTransactionId(value = "title") var title: String? = null,
+    @field:withTransactionId(value = "firstName") var firstName: String? = null,
+    @field:withTransactionId(value = "lastName") var lastName: String? = null,
+    @field:withTransactionId(value = "nickName") var nickName: String? = null,
+    @field:withTransactionId(value = "dateOfBirth") var dateOfBirth: String? = null,
+    @field:withTransactionId(value = "email") var email: String? = null,
+    @field:withTransactionId(value = "phoneNumber") var phoneNumber: String? = null,
+    @field:withTransactionId(value = "addressLine1") var streetName: String? = null,
+    @field:withTransactionId(value = "addressLine2") var addressLine2: String? = null,
+    @field:withTransactionId(value = "city") var city: String? = null,
+    @field:withTransactionId(value = "postCode") var postalCode: String? = null,
+    @field:withTransactionId(value = "state") var state: String? = null,
+    @field:withTransactionId(value = "country") var country: String? = null,
+    @field:withTransactionId(value = "countryOfAppRequest") var countryOfAppRequest: String? = null,
+    @field:withTransactionId(value = "loyaltyCardNumber") var loyaltyCardNumber: String? = null,
+    @field:withTransactionId(value = "caseSafeuserId") var caseSafeUserId: String? = null,
+    @field:withTransactionId(value = "unVerifiedEmail") var unVerifiedEmail: String? = null,
+    @field:withTransactionId(value = "legacyId") var legacyId: String? = null,
+    @field:withTransactionId(value = "mobileWalletActivated") var mobileWalletActivated: Boolean = false,
+    @field:withTransactionId(value = "customerHasUserIdentity") var customerHasUserIdentity: Boolean = false,
+    @field:withTransactionId(value = "languageKey") var languageKey: String? = null,
+    @field:withTransactionId(value = "mobileNumber") var mobileNumber: String? = null,
+    @field:withTransactionId(value = "isActive") var isUserActive: Boolean? = false,
+    @field:withTransactionId(value = "identityExternalId") var identityExternalId: String? = null,
 ) : InteractionType {
 
     fun convertIdentityProviderResponseToInternalClass(): BPmeUserInfo {

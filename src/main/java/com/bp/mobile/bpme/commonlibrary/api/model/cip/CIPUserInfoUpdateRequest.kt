@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
-import o.ApiField
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * The update is sent nested under the "reqData" key.
  */
 data class CIPUserInfoUpdateRequest(
-    @ApiField(read = "reqData")
+    @ApiField(value = "reqData")
     val userInfoUpdateRequest: CIPUserInfoRequest
 )
