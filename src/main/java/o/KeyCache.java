@@ -10,9 +10,9 @@ public final class KeyCache<A, B> {
 
     public KeyCache(long maxSize) {
         // Evicted keys are returned to the shared pool for reuse.
-        this.pool = new BoundedCache(maxSize) {
-            @Override // o.BoundedCache
-            public final void entryRemoved(Object obj, Object obj2) {
+        this.pool = new com.bumptech.glide.util.LruCache(maxSize) {
+            @Override // com.bumptech.glide.util.LruCache
+            protected final void onItemEvicted(Object obj, Object obj2) {
                 CacheKey key = (CacheKey) obj;
                 Queue<CacheKey<?>> queue = CacheKey.POOL;
                 // The shared POOL is always accessed under its own monitor.
@@ -36,7 +36,7 @@ public final class KeyCache<A, B> {
         return b;
     }
 
-    public final BoundedCache<CacheKey<A>, B> pool;
+    public final com.bumptech.glide.util.LruCache<CacheKey<A>, B> pool;
 
     public static final class CacheKey<A> {
         public static <A> CacheKey<A> obtain(A a, int i, int j) {
@@ -57,7 +57,7 @@ public final class KeyCache<A, B> {
         }
 
         private A value;
-        static final Queue<CacheKey<?>> POOL = QueueFactory.create(0);
+        static final Queue<CacheKey<?>> POOL = com.bumptech.glide.util.Util.createQueue(0);
         private int first = 0;
         private int second = 0;
 

@@ -1,6 +1,9 @@
 package o
 
 import com.bp.mobile.bpme.commonlibrary.api.model.GooglePassResponse
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit-style API; region fills the {region} path segment, and the result arrives as an RxJava
@@ -14,10 +17,10 @@ interface NetworkResponse {
      * @param loyaltyCardNumber Loyalty card number
      * @param displayName       Name shown on the pass
      */
-    @Endpoint("{region}")
+    @POST("{region}")
     fun fetchGooglePass(
-        @PathParam(name = "region") region: String?,
-        @QueryParam(name = "loyaltyCardNumber") loyaltyCardNumber: String?,
-        @QueryParam(name = "displayName") displayName: String?
+        @Path("region") region: String?,
+        @Query("loyaltyCardNumber") loyaltyCardNumber: String?,
+        @Query("displayName") displayName: String?
     ): io.reactivex.Observable<GooglePassResponse>
 }

@@ -38,7 +38,7 @@ public final class RequestCounter {
 
             // More was produced than downstream requested.
             if (next < 0) {
-                ErrorHooks.onError(
+                io.reactivex.plugins.RxJavaPlugins.onError(
                         new IllegalStateException("More produced than requested: " + next));
                 next = 0;
             }

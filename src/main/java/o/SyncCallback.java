@@ -5,7 +5,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Counts the one-count latch down on success or failure, so a waiter wakes on either outcome.
  */
-public final class SyncCallback implements TaskCallback {
+public final class SyncCallback implements com.google.android.gms.tasks.OnSuccessListener<Object>, com.google.android.gms.tasks.OnFailureListener {
     public final CountDownLatch latch;
 
     private SyncCallback() {

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Parent of UploadWorkerContract; declares no members.
+ */
+interface AnalyticsUploadWorker

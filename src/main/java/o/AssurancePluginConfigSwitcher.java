@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Parent of AssuranceListenerAssuranceRequestContent; declares no members.
+ */
+public interface AssurancePluginConfigSwitcher {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Common parent of the contract interfaces (CoffeeCupContract, RequestSource, ...); declares no
+ * members.
+ */
+public interface BaseContract {
+}

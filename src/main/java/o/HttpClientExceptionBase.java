@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of HttpClientException; its subclasses call only the no-argument constructor.
+ */
+class HttpClientExceptionBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of UrlResponseData; subclasses supply all behaviour.
+ */
+public abstract class PayPalBrowserSwitchResultCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The payload of a response as read by ResponseSource.readPayload.
+ */
+public class ResponsePayload {
+}

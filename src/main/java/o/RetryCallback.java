@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Parent of JsonRequestBody; declares no members.
+ */
+public interface RetryCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result type that ImageRequest.showResult receives.
+ */
+public class convertConditionalTests {
+}

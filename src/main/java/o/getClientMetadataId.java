@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of MetadataBuilder, which calls only the no-argument constructor.
+ */
+class getClientMetadataId {
+}
