@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The Android details in a BaseClientInfo.
+ */
+public class AndroidClientInfo {
+}

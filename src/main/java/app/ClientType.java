@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The kind of client in a BaseClientInfo.
+ */
+public class ClientType {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One request of logged events inside a LogRequestBatch.
+ */
+public abstract class LogRequest {
+}

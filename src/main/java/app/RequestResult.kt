@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The result that RequestCallback.onComplete receives.
+ */
+open class RequestResult

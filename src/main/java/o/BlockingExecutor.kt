@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Parent of NetworkTaskCallback; declares no members.
+ */
+interface BlockingExecutor

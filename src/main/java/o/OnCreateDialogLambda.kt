@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Parent type of MutableHttpHeaders; declares no members.
+ */
+interface OnCreateDialogLambda

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result that RequestCallback.onSuccess receives.
+ */
+public class RequestResult {
+}
