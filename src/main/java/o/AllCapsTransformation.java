@@ -1,5 +1,6 @@
 package o;
 
+import androidx.emoji2.text.EmojiCompat;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -23,7 +24,7 @@ final class AllCapsTransformation implements TransformationMethod {
             transformed = transformationMethod.getTransformation(charSequence, view);
         }
         // Processing happens only when the load state equals 1; null passes through unchanged.
-        return (transformed == null || TextProcessor.getInstance().getLoadState() != 1) ? transformed : TextProcessor.getInstance().process(transformed);
+        return (transformed == null || EmojiCompat.getInstance().getLoadState() != 1) ? transformed : EmojiCompat.getInstance().process(transformed);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.widget.TintableCompoundButton;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -37,8 +38,8 @@ public final class ButtonTintHelper {
     public static void setTint(CompoundButton compoundButton, ColorStateList colorStateList) {
         if (Build.VERSION.SDK_INT >= 21) {
             Api21Impl.setTint(compoundButton, colorStateList);
-        } else if (compoundButton instanceof TintableButton) {
-            ((TintableButton) compoundButton).setSupportButtonTintList(colorStateList);
+        } else if (compoundButton instanceof TintableCompoundButton) {
+            ((TintableCompoundButton) compoundButton).setSupportButtonTintList(colorStateList);
         }
     }
 
@@ -46,8 +47,8 @@ public final class ButtonTintHelper {
         if (Build.VERSION.SDK_INT >= 21) {
             return Api21Impl.getTint(compoundButton);
         }
-        if (compoundButton instanceof TintableButton) {
-            return ((TintableButton) compoundButton).getSupportButtonTintList();
+        if (compoundButton instanceof TintableCompoundButton) {
+            return ((TintableCompoundButton) compoundButton).getSupportButtonTintList();
         }
         // Below API 21 a button that is not a TintableButton has no readable tint.
         return null;
@@ -56,8 +57,8 @@ public final class ButtonTintHelper {
     public static void setTintMode(CompoundButton compoundButton, PorterDuff.Mode mode) {
         if (Build.VERSION.SDK_INT >= 21) {
             Api21Impl.setTintMode(compoundButton, mode);
-        } else if (compoundButton instanceof TintableButton) {
-            ((TintableButton) compoundButton).setSupportButtonTintMode(mode);
+        } else if (compoundButton instanceof TintableCompoundButton) {
+            ((TintableCompoundButton) compoundButton).setSupportButtonTintMode(mode);
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.view.ViewParentCompat;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -22,7 +23,7 @@ public class ChildScrollHelper {
       if (this.enabled) {
          ViewParent parent = this.touchParent;
          if (parent != null) {
-            return NestedScrollParents.notifyNestedFling(parent, this.view, velocityX, velocityY, consumed);
+            return ViewParentCompat.onNestedFling(parent, this.view, velocityX, velocityY, consumed);
          }
       }
 
@@ -78,7 +79,7 @@ public class ChildScrollHelper {
             // Cleared first so the result reflects only this dispatch.
             target[0] = 0;
             target[1] = 0;
-            NestedScrollParents.notifyNestedPreScroll(parent, this.view, dx, dy, target, type);
+            ViewParentCompat.onNestedPreScroll(parent, this.view, dx, dy, target, type);
             if (offset != null) {
                this.view.getLocationInWindow(offset);
                offset[0] -= startX;
@@ -141,7 +142,7 @@ public class ChildScrollHelper {
                target = consumed;
             }
 
-            NestedScrollParents.notifyNestedScroll(parent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, target);
+            ViewParentCompat.onNestedScroll(parent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, target);
             if (offset != null) {
                this.view.getLocationInWindow(offset);
                offset[0] -= startX;
@@ -190,7 +191,7 @@ public class ChildScrollHelper {
          View child = this.view;
 
          for (; parent != null; parent = parent.getParent()) {
-            if (NestedScrollParents.notifyStartNestedScroll(parent, child, this.view, axes, type)) {
+            if (ViewParentCompat.onStartNestedScroll(parent, child, this.view, axes, type)) {
                if (type == 0) {
                   this.touchParent = parent;
                } else {
@@ -199,7 +200,7 @@ public class ChildScrollHelper {
                   }
                }
 
-               NestedScrollParents.notifyScrollAccepted(parent, child, this.view, axes, type);
+               ViewParentCompat.onNestedScrollAccepted(parent, child, this.view, axes, type);
                return true;
             }
 
@@ -232,7 +233,7 @@ public class ChildScrollHelper {
       }
 
       if (parent != null) {
-         NestedScrollParents.notifyStopNestedScroll(parent, this.view, type);
+         ViewParentCompat.onStopNestedScroll(parent, this.view, type);
          if (type != 0) {
             if (type == 1) {
                this.nonTouchParent = null;

@@ -91,7 +91,7 @@ final class ColorConverter {
         if (!cubeAboveEpsilon) {
             z = ((fy * 116.0f) - 16.0f) / 903.2963f;
         }
-        return XyzColor.toArgb(whitePoint[0] * x, whitePoint[1] * y, whitePoint[2] * z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(whitePoint[0] * x, whitePoint[1] * y, whitePoint[2] * z);
     }
 
     // Relative luminance Y of L* 50, on a 0..100 scale.

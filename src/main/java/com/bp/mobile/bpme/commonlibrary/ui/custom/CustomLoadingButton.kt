@@ -95,7 +95,7 @@ class CustomLoadingButton @JvmOverloads constructor(
                 resources.getDimension(com.appsflyer.R.dimen.abc_text_size_body_1_material)
             )
 
-            buttonName = taa.getString(R.styleable.AppCenterEventButton_button_name).orEmpty()
+            buttonName = taa.getString(R.styleable.AppCenterEventButton_buttonName).orEmpty()
 
             iconRes = ta.getResourceId(
                 R.styleable.CustomLoadingButton_icon,

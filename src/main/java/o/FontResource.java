@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A font resource; TypefaceSource adds the built Typeface.
+ */
+public interface FontResource {
+}
