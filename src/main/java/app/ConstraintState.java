@@ -1,5 +1,8 @@
 package app;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -20,7 +23,7 @@ public abstract class ConstraintState {
 
     abstract void inflate(Context context, AttributeSet attributeSet);
 
-    public abstract void applyAttributes(HashMap<String, AttributeTrack> hashMap);
+    public abstract void applyAttributes(HashMap<String, ViewSpline> hashMap);
 
     public void setIntAttributes(HashMap<String, Integer> hashMap) {
     }

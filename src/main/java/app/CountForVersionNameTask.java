@@ -7,7 +7,7 @@ public final class CountForVersionNameTask implements Runnable {
     public final void run() {
         ScheduleRestorer source = this.source;
         // The rescheduling runs as a section of the source's guard, not directly.
-        source.guard.runSection(new CountForVersionCodeTask(source));
+        source.guard.runCriticalSection(new CountForVersionCodeTask(source));
     }
 
     public CountForVersionNameTask(ScheduleRestorer source) {

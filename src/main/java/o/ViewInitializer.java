@@ -1,15 +1,18 @@
 package o;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public interface ViewInitializer {
-    void initialize(MenuData menu);
+    void initialize(MenuBuilder menu);
 
     public interface ItemView {
-        MenuItemData getItemData();
+        MenuItemImpl getItemData();
 
         /**
          * Binds one menu item, together with a type, to this item view.
          */
-        void initialize(MenuItemData itemData, int type);
+        void initialize(MenuItemImpl itemData, int type);
 
         boolean prefersCondensedTitle();
     }

@@ -3,9 +3,11 @@ package o;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 public abstract class smoothScrollToPosition extends ReplacementSpan {
     private final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
-    private final scrollVerticallyBy metadata;
+    private final TypefaceEmojiRasterizer metadata;
     private float scale = 1.0f;
     /**
      * Both stay -1 until getSize first runs.
@@ -13,7 +15,7 @@ public abstract class smoothScrollToPosition extends ReplacementSpan {
     private short scaledSize = -1;
     private short width = -1;
 
-    smoothScrollToPosition(scrollVerticallyBy metadata) {
+    smoothScrollToPosition(TypefaceEmojiRasterizer metadata) {
         if (metadata != null) {
             this.metadata = metadata;
             return;
@@ -25,13 +27,13 @@ public abstract class smoothScrollToPosition extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         paint.getFontMetricsInt(this.fontMetrics);
         // Math.abs is needed because ascent is negative. With ascent -40 and descent 10, the line
-        // is 50 tall; if read() gives 100, the scale is 0.5.
-        float abs = ((float) Math.abs(this.fontMetrics.descent - this.fontMetrics.ascent)) / ((float) this.metadata.MediaBrowserCompat$CustomActionResultReceiver().read());
+        // is 50 tall; if getHeight() gives 100, the scale is 0.5.
+        float abs = ((float) Math.abs(this.fontMetrics.descent - this.fontMetrics.ascent)) / ((float) this.metadata.getHeight());
         this.scale = abs;
-        // With a scale of 0.5 and read() of 100, this is 50. The short cast wraps values above
+        // With a scale of 0.5 and getHeight() of 100, this is 50. The short cast wraps values above
         // 32767.
-        this.scaledSize = (short) ((int) (((float) this.metadata.MediaBrowserCompat$CustomActionResultReceiver().read()) * abs));
-        this.width = (short) ((int) (abs * ((float) this.metadata.MediaBrowserCompat$CustomActionResultReceiver().MediaBrowserCompat$MediaItem())));
+        this.scaledSize = (short) ((int) (((float) this.metadata.getHeight()) * abs));
+        this.width = (short) ((int) (abs * ((float) this.metadata.getWidth())));
         // fontMetricsInt may be null when only the width is wanted. When present, copying the
         // paint's metrics keeps the line height the same as the surrounding text.
         if (fontMetricsInt != null) {
@@ -43,7 +45,7 @@ public abstract class smoothScrollToPosition extends ReplacementSpan {
         return this.width;
     }
 
-    public final scrollVerticallyBy write() {
+    public final TypefaceEmojiRasterizer write() {
         return this.metadata;
     }
 

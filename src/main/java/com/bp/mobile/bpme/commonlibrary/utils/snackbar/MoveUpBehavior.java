@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import o.getChildClosestToEnd;
+import androidx.core.view.ViewCompat;
 
 public class MoveUpBehavior extends CoordinatorLayout.Behavior<View> {
   public MoveUpBehavior() {
@@ -27,9 +27,9 @@ public class MoveUpBehavior extends CoordinatorLayout.Behavior<View> {
   @Override
   public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
     // Math.min clamps the shift to zero or below, so the child only ever moves up.
-    float translationY = Math.min(0, getChildClosestToEnd.ParcelableVolumeInfo$1(dependency) - dependency.getHeight());
-    getChildClosestToEnd.read(child).RemoteActionCompatParcelizer();
-    getChildClosestToEnd.MediaBrowserCompat$CustomActionResultReceiver(child, translationY);
+    float translationY = Math.min(0, ViewCompat.getTranslationY(dependency) - dependency.getHeight());
+    ViewCompat.animate(child).cancel();
+    ViewCompat.setTranslationY(child, translationY);
     // Top padding mirrors the shift, so a translationY of -48 gives a top padding of 48.
     child.setPadding(0, -Math.round(translationY), 0, 0);
     return true;
@@ -39,6 +39,6 @@ public class MoveUpBehavior extends CoordinatorLayout.Behavior<View> {
   public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency) {
     // Clears all padding, including any padding set in the layout.
     child.setPadding(0,0,0,0);
-    getChildClosestToEnd.read(child).IconCompatParcelizer(0).write();
+    ViewCompat.animate(child).translationY(0).start();
   }
 }
