@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Clickable span that forwards a click to an accessibility node, tagged with its span id.
  */
 public final class AccessibilityClickSpan extends ClickableSpan {
     private final int spanId;
-    private final AccessibilityNode callback;
+    private final AccessibilityNodeInfoCompat callback;
     private final int position;
 
-    public AccessibilityClickSpan(int spanId, AccessibilityNode callback, int position) {
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat callback, int position) {
         this.spanId = spanId;
         this.callback = callback;
         this.position = position;

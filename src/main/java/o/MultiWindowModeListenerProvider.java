@@ -1,12 +1,13 @@
 package o;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
 import androidx.core.util.Consumer;
 
 /**
  * Lets callers subscribe to and unsubscribe from multi-window mode changes.
  */
 public interface MultiWindowModeListenerProvider {
-    void addOnMultiWindowModeChangedListener(Consumer<MultiWindowModeState> consumer);
+    void addOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> consumer);
 
-    void removeOnMultiWindowModeChangedListener(Consumer<MultiWindowModeState> consumer);
+    void removeOnMultiWindowModeChangedListener(Consumer<MultiWindowModeChangedInfo> consumer);
 }

@@ -2,7 +2,9 @@ package o;
 
 import android.view.View;
 
-public interface ScrollCallback extends ScrollParent {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface ScrollCallback extends NestedScrollingParent2 {
 	/**
 	 * Extends ScrollParent with an overload that also passes a consumed array.
 	 */

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
 import com.bp.mobile.bpme.uk.R
 
-import o.CompositeGeneratedAdaptersObserver
-import o.getChildClosestToEnd
+import o.InternetConnectionDialog
 import util.CurrentActivityHolder
-import util.InternetConnectionDialog
 import util.KeyboardUtils
 import util.NetworkUtils
 import util.ScreenAnalytics
@@ -73,7 +73,7 @@ abstract class BaseFragment<T : BasePresenter> : Fragment(), BaseView {
         // A detached fragment has no activity to host the dialog.
         if (isAdded) {
 
-            val dialog = InternetConnectionDialog.newInstance()
+            val dialog = InternetConnectionDialog.getInstance()
             if (dialog.isAdded) return
             activity?.supportFragmentManager?.let {
                 dialog.show(it, "InternetConnectionDialog")
@@ -182,7 +182,7 @@ abstract class BaseFragment<T : BasePresenter> : Fragment(), BaseView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackgroundColor(CompositeGeneratedAdaptersObserver.getColor(requireContext(), R.color.white))
+        view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
         // Created once per fragment instance, so a recreated view reuses the same presenter.
         if (!::basePresenter.isInitialized) {
             basePresenter = getPresenter()
@@ -230,7 +230,7 @@ abstract class BaseFragment<T : BasePresenter> : Fragment(), BaseView {
         }
         val activity = CurrentActivityHolder.instance.currentActivity?.get()
         if (activity != null) {
-            getChildClosestToEnd.RemoteActionCompatParcelizer(
+            ViewCompat.setElevation(
                 activity.findViewById<View>(R.id.status_bar_container),
                 resources.getDimension(R.dimen.elevation_dialogs)
             )
@@ -243,7 +243,7 @@ abstract class BaseFragment<T : BasePresenter> : Fragment(), BaseView {
         }
         val activity = CurrentActivityHolder.instance.currentActivity?.get()
         if (activity != null) {
-            getChildClosestToEnd.RemoteActionCompatParcelizer(activity.findViewById<View>(R.id.status_bar_container), 0f)
+            ViewCompat.setElevation(activity.findViewById<View>(R.id.status_bar_container), 0f)
         }
     }
 

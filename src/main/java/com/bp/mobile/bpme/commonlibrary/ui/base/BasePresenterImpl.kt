@@ -37,7 +37,7 @@ abstract class BasePresenterImpl<T : BaseView> : BasePresenter {
      */
     override fun destroy() {
         this.view = null
-        subscription.read()
+        subscription.clear()
     }
 
     override fun registerAppScreenViewedEvent(context: Context) {
@@ -46,9 +46,9 @@ abstract class BasePresenterImpl<T : BaseView> : BasePresenter {
         // Screen names are received on the background scheduler and reported on the main thread.
         val subscribedScreenNames = screenNames.subscribeOn(BackgroundScheduler.get())
         SchedulerProvider.ensureInitialized()
-        subscription.read(
+        subscription.add(
             subscribedScreenNames.
-                observeOn(MainThreadScheduler.get()).
+                observeOn(MainThreadScheduler.mainThread()).
                 subscribe(
                 { onScreenNameAvailable(context, it) },
                 // errors on the screen name stream are ignored

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supplies the type adapter for a class that a TypeAdapterSelector supports.
+ */
+interface ClassAdapterFactory {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The component DefaultHolder shares when no other one is given.
+ */
+final class DefaultComponent {
+}

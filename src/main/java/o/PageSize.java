@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The size of one pager page, held by PagerHolder.
+ */
+public final class PageSize {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a holder of a path effect.
+ */
+public interface PathSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One policy entry of a verification response (PolicyHolder.policies).
+ */
+public final class Policy {
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Dialog shown while sending; its close button dismisses it.
+ */
+public class SendDialog extends Dialog {
+    public SendDialog(Context context) {
+        super(context);
+    }
+
+    public static void close(SendDialog dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * State kept per thread by ThreadLocalHolder.
+ */
+public final class ThreadState {
+}
