@@ -6,17 +6,18 @@ import com.google.android.gms.maps.model.Polygon;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolygonClickHandler implements GoogleMap.OnPolygonClickListener {
     private ShapeGroup group;
 
     /**
-     * Both the group and the clicked polygon go through NullChecks.checkNotNull before the search.
+     * Both the group and the clicked polygon go through Intrinsics.checkNotNull before the search.
      */
     public final void onPolygonClick(Polygon polygon) {
         ShapeGroup shapeGroup = this.group;
-        NullChecks.checkNotNull(shapeGroup, "");
-        NullChecks.checkNotNull(polygon, "");
+        Intrinsics.checkNotNull(shapeGroup, "");
+        Intrinsics.checkNotNull(polygon, "");
         Iterator it = ((Iterable) shapeGroup.shapes).iterator();
         Object obj;
         // Takes the first PolygonShape whose polygon equals the clicked one. Later matches are
@@ -29,7 +30,7 @@ public final class PolygonClickHandler implements GoogleMap.OnPolygonClickListen
             obj = it.next();
             MapShape shape = (MapShape) obj;
             boolean matches = false;
-            if ((shape instanceof PolygonShape) && NullChecks.areEqual(((PolygonShape) shape).polygon, polygon)) {
+            if ((shape instanceof PolygonShape) && Intrinsics.areEqual(((PolygonShape) shape).polygon, polygon)) {
                 matches = true;
             }
             if (matches) {

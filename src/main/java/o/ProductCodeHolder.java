@@ -15,7 +15,7 @@ public final class ProductCodeHolder implements ProductCodeSource {
     @Override
     public final String toString() {
         // The readable description is used only when debug flags are on.
-        if (DebugFlags.isEnabled()) {
+        if (DebugFlags.getEnabled()) {
             return this.productCode.describe("New");
         }
         return super.toString();

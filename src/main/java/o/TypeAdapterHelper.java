@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
@@ -13,7 +14,7 @@ public final class TypeAdapterHelper {
      * or a FallbackAdapter and the declared type's adapter is neither. For example, a declared
      * type with a registered adapter wins over a subclass that is handled reflectively.
      */
-    public static ValueAdapter getAdapterForClass(Gson gson, Class type, Object obj) {
+    public static TypeAdapter getAdapterForClass(Gson gson, Class type, Object obj) {
         Class runtimeType;
         // type is a Class here, so the instanceof test always holds and any non-null obj switches
         // to its runtime class.
@@ -22,11 +23,11 @@ public final class TypeAdapterHelper {
         } else {
             runtimeType = type;
         }
-        ValueAdapter adapter = gson.getAdapter(TypeToken.get((Type) runtimeType));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get((Type) runtimeType));
         // Prefer the runtime type's adapter unless it is reflective and the declared type's is not
         if (type != runtimeType) {
             if (adapter instanceof FallbackAdapter || adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
-                ValueAdapter declaredAdapter = gson.getAdapter(TypeToken.get(type));
+                TypeAdapter declaredAdapter = gson.getAdapter(TypeToken.get(type));
                 if (!(declaredAdapter instanceof FallbackAdapter) && !(declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     return declaredAdapter;
                 }
@@ -35,7 +36,7 @@ public final class TypeAdapterHelper {
         return adapter;
     }
 
-    public static ValueAdapter getAdapterForToken(Gson gson, TypeToken typeToken, Object obj) {
+    public static TypeAdapter getAdapterForToken(Gson gson, TypeToken typeToken, Object obj) {
         Type type = typeToken.getType();
         Type runtimeType;
         // A parameterized or wildcard declared type is kept as is, so its type arguments are not
@@ -45,11 +46,11 @@ public final class TypeAdapterHelper {
         } else {
             runtimeType = type;
         }
-        ValueAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(runtimeType));
         // Prefer the runtime type's adapter unless it is reflective and the declared type's is not
         if (type != runtimeType) {
             if (adapter instanceof FallbackAdapter || adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
-                ValueAdapter declaredAdapter = gson.getAdapter(typeToken);
+                TypeAdapter declaredAdapter = gson.getAdapter(typeToken);
                 if (!(declaredAdapter instanceof FallbackAdapter) && !(declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     return declaredAdapter;
                 }

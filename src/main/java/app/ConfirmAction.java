@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * What runs when the user confirms.
+ */
+public interface ConfirmAction {
+    void onConfirm();
+}
