@@ -1,0 +1,6 @@
+package app
+
+/**
+ * One entry of the list a [StateContextElement] carries through a coroutine context.
+ */
+interface StateEntry

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The vertical margins a [MarginState.WithMargins] carries.
+ */
+class VerticalMargins
