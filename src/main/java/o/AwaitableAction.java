@@ -1,9 +1,10 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface AwaitableAction {
-    Object await(getSiteResources<? super Unit> continuation);
+    Object await(Continuation<? super Unit> continuation);
 
     void cancel();
 }

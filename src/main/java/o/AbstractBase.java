@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root of the ChildBase hierarchy.
+ */
+public abstract class AbstractBase {
+}

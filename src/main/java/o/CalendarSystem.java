@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A calendar system, such as the one whose leap-year rule LeapYears holds.
+ */
+public abstract class CalendarSystem {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the barcode symbology coders such as DigitCoder.
+ */
+public abstract class Coder {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a type that carries key material, such as KeyCarrier.
+ */
+public interface KeyMaterial {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base class of EncryptionUtilsKt, which adds nothing of its own.
+ */
+public class getDebuggable {
+}
