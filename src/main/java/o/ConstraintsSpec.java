@@ -2,6 +2,8 @@ package o;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
+
 public final class ConstraintsSpec {
     public static final ConstraintsSpec DEFAULT = new ConstraintsSpec(new Builder());
     public long contentMaxDelayMillis = -1;
