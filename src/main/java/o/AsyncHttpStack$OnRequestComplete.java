@@ -4,14 +4,14 @@ package o;
  * Error consumer for the car wash load. Any error leads to AsyncHttpStack$Response.onError, which
  * shows the empty state when a view is attached.
  */
-public final class AsyncHttpStack$OnRequestComplete implements RxConsumer {
+public final class AsyncHttpStack$OnRequestComplete implements io.reactivex.functions.Consumer {
     private AsyncHttpStack$Response presenter;
 
     public AsyncHttpStack$OnRequestComplete(AsyncHttpStack$Response asyncHttpStack$Response) {
         this.presenter = asyncHttpStack$Response;
     }
 
-    @Override // o.RxConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         AsyncHttpStack$Response asyncHttpStack$Response = this.presenter;
         Throwable error = (Throwable) obj;

@@ -2,7 +2,7 @@ package o;
 
 import java.io.File;
 
-public class CacheFileFactory implements setAdditionalData.write {
+public class CacheFileFactory implements com.bumptech.glide.load.engine.cache.DiskCache.Factory {
     private final DirectoryProvider dirProvider;
     private final long maxSize;
 
@@ -17,7 +17,7 @@ public class CacheFileFactory implements setAdditionalData.write {
     }
 
     @Override
-    public final setAdditionalData RemoteActionCompatParcelizer() {
+    public final com.bumptech.glide.load.engine.cache.DiskCache build() {
         File parent = this.dirProvider.getDirectory();
         // No directory means no cache; callers must handle a null result.
         if (parent == null) {
@@ -26,7 +26,7 @@ public class CacheFileFactory implements setAdditionalData.write {
         // Reuses an existing directory or creates it with its parents; returns null if neither
         // succeeds.
         if (parent.isDirectory() || parent.mkdirs()) {
-            return new setCollectOaid(parent, this.maxSize);
+            return com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.create(parent, this.maxSize);
         }
         return null;
     }

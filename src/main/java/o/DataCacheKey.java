@@ -1,13 +1,15 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-final class DataCacheKey implements ApolloGenericException {
+final class DataCacheKey implements Key {
 
-    private final ApolloGenericException sourceKey;
-    private final ApolloGenericException signature;
+    private final Key sourceKey;
+    private final Key signature;
 
-    DataCacheKey(ApolloGenericException sourceKey, ApolloGenericException signature) {
+    DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }

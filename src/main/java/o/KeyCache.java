@@ -26,7 +26,7 @@ public final class KeyCache<A, B> {
     public final B get(A a) {
         // The lookup key is borrowed from POOL, so no new CacheKey is made while POOL has one to
         // give.
-        CacheKey cacheKey = CacheKey.obtain(a, 0, 0);
+        CacheKey<A> cacheKey = CacheKey.obtain(a, 0, 0);
         B b = this.pool.get(cacheKey);
         Queue<CacheKey<?>> queue = CacheKey.POOL;
         synchronized (queue) {

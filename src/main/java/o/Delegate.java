@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The API-level specific delegate that ApiLevelDelegate holds.
+ */
+public interface Delegate {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An item compared by an ErrorWithResponse matcher.
+ */
+public interface MatchItem {
+}
