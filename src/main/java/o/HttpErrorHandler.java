@@ -4,7 +4,7 @@ import android.content.Context;
 
 import retrofit2.HttpException;
 
-public final class HttpErrorHandler implements logMicroSiteTrackingEvent {
+public final class HttpErrorHandler implements io.reactivex.functions.Function {
     private StringSerializer serializer;
     private Context context;
 
@@ -19,7 +19,7 @@ public final class HttpErrorHandler implements logMicroSiteTrackingEvent {
         // Only HTTP failures are logged, with their status code. Any other throwable is not
         // logged.
         if (((Throwable) obj) instanceof HttpException) {
-            StringSerializer.logError(context, EnjoymentDialogInteraction.Feature.INDIVIDUAL_GIFTING.key, (String) null, String.valueOf(((HttpException) obj).code));
+            StringSerializer.logError(context, EnjoymentDialogInteraction.Feature.INDIVIDUAL_GIFTING.key, (String) null, String.valueOf(((HttpException) obj).code()));
         }
         // Always yields false, whatever error arrived.
         return Boolean.FALSE;

@@ -16,14 +16,14 @@ public final class HttpErrorMapper implements ResultMapper {
 
     /**
      * Always maps to -1. Only HttpException errors are also tracked, with their
-     * RemoteActionCompatParcelizer value as a string.
+     * status code as a string.
      */
     @Override
     public Object apply(Object object) {
         Throwable error = (Throwable) object;
 
         if (error instanceof HttpException) {
-            ErrorTracker.track(context, EnjoymentDialogInteraction.Event.INDIVIDUAL_GIFTING_VALIDATION.eventName, null, String.valueOf(((HttpException) error).RemoteActionCompatParcelizer));
+            ErrorTracker.track(context, EnjoymentDialogInteraction.Event.INDIVIDUAL_GIFTING_VALIDATION.eventName, null, String.valueOf(((HttpException) error).code()));
         }
         return -1;
     }

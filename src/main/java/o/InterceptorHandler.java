@@ -40,7 +40,7 @@ public final class InterceptorHandler implements Interceptor.Chain {
         for (; this.index < this.interceptors.size(); this.index++) {
             try {
                 Interceptor interceptor = this.interceptors.get(this.index);
-                setProductListSource.MediaBrowserCompat$CustomActionResultReceiver(TAG, "Processing interceptor: %s", interceptor.getClass().getSimpleName());
+                org.forgerock.android.auth.Logger.debug(TAG, "Processing interceptor: %s", interceptor.getClass().getSimpleName());
                 // The chain continues only if the interceptor calls proceed on the new handler.
                 // Returning without that call ends processing with no listener call.
                 interceptor.interceptor(new InterceptorHandler(this.context, this.interceptors, this.listener, this.index + 1), obj);

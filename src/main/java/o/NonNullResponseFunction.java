@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Only checks that the given response is not null.
-public final class NonNullResponseFunction extends ArityFunction implements Function1 {
+public final class NonNullResponseFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final NonNullResponseFunction INSTANCE = new NonNullResponseFunction();
 
     public NonNullResponseFunction() {

@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.requestandregister.
 /**
  * Stateless singleton that only casts its input.
  */
-public final class ResponseVnrcrMapper implements Mapper {
+public final class ResponseVnrcrMapper implements io.reactivex.functions.Function {
     public static final ResponseVnrcrMapper INSTANCE = new ResponseVnrcrMapper();
 
     private ResponseVnrcrMapper() {
