@@ -2,6 +2,10 @@ package app
 
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.gifting.IndividualGiftingResponse
 import io.reactivex.Single
+import o.MessageCenterModelProvider
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Both calls post an XML body to the same xmlBPme endpoint and differ only in their request and
@@ -9,29 +13,29 @@ import io.reactivex.Single
  */
 interface GiftingApi {
 
-    @RequestHeaders(
+    @Headers(
         value = [
             "Content-Type: text/xml",
             "Accept-Charset: ISO-8859-1"
         ]
     )
-    @Endpoint("xmlBPme")
+    @POST("xmlBPme")
     @MessageCenterModelProvider
     fun individualGifting(
-        @BodyParam
+        @Body
         body: IndividualGiftingRequest
     ): Single<IndividualGiftingResponse>
 
-    @RequestHeaders(
+    @Headers(
         value = [
             "Content-Type: text/xml",
             "Accept-Charset: ISO-8859-1"
         ]
     )
-    @Endpoint("xmlBPme")
+    @POST("xmlBPme")
     @MessageCenterModelProvider
     fun manufacturer(
-        @BodyParam
+        @Body
         body: ManufacturerRequest
     ): Single<ManufacturerResponse>
 }

@@ -1,13 +1,16 @@
 package o;
 
 import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface IntegrationApi {
     /**
      * Sends an XML body and declares ISO-8859-1 as the accepted charset.
      */
     @MessageCenterModelProvider
-    @RequestHeaders(values = {"Content-Type: text/xml", "Accept-Charset: ISO-8859-1"})
-    @Endpoint(path = "xmlApp")
-    Single<IntegrationConfigRequestData> fetchConfig(@RequestBodyParam ConfigRequest configRequest);
+    @Headers({"Content-Type: text/xml", "Accept-Charset: ISO-8859-1"})
+    @POST("xmlApp")
+    Single<IntegrationConfigRequestData> fetchConfig(@Body ConfigRequest configRequest);
 }

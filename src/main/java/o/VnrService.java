@@ -4,6 +4,8 @@ import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.requestandregister.
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.requestandregister.ResponseVnrGeneral;
 
 import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface VnrService {
 
@@ -12,10 +14,10 @@ public interface VnrService {
 	 * Single emits a single response or an error.
 	 */
 	@MessageCenterModelProvider
-	@ApiPath(write = "xmlFuelApp")
-	Single<ResponseVnrGeneral.ResponseVnrcip> sendVnrcip(@Payload RequestVnrGeneral.RequestVnrcip request);
+	@POST("xmlFuelApp")
+	Single<ResponseVnrGeneral.ResponseVnrcip> sendVnrcip(@Body RequestVnrGeneral.CipRequest request);
 
 	@MessageCenterModelProvider
-	@ApiPath(write = "xmlFuelApp")
-	Single<ResponseVnrGeneral.ResponseVnrcr> sendVnrcr(@Payload RequestVnrGeneral.RequestVnrcr request);
+	@POST("xmlFuelApp")
+	Single<ResponseVnrGeneral.ResponseVnrcr> sendVnrcr(@Body RequestVnrGeneral.IdpRequest request);
 }
