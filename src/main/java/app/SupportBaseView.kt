@@ -9,7 +9,7 @@ interface SupportBaseView : BaseView {
 
     fun setButtonEnabled(enabled: Boolean)
 
-    fun showProgress()
+    override fun showProgress()
 
     fun setProgressVisible(visible: Boolean)
 

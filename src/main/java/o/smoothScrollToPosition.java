@@ -3,11 +3,11 @@ package o;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.EmojiMetadata;
 
 public abstract class smoothScrollToPosition extends ReplacementSpan {
     private final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
-    private final TypefaceEmojiRasterizer metadata;
+    private final EmojiMetadata metadata;
     private float scale = 1.0f;
     /**
      * Both stay -1 until getSize first runs.
@@ -15,7 +15,7 @@ public abstract class smoothScrollToPosition extends ReplacementSpan {
     private short scaledSize = -1;
     private short width = -1;
 
-    smoothScrollToPosition(TypefaceEmojiRasterizer metadata) {
+    smoothScrollToPosition(EmojiMetadata metadata) {
         if (metadata != null) {
             this.metadata = metadata;
             return;
@@ -45,7 +45,7 @@ public abstract class smoothScrollToPosition extends ReplacementSpan {
         return this.width;
     }
 
-    public final TypefaceEmojiRasterizer write() {
+    public final EmojiMetadata write() {
         return this.metadata;
     }
 

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventButton
 import com.bp.mobile.bpme.uk.R
-import util.CenteredImageSpan
-import util.EventTracker
+import o.CenteredImageSpan
+import shared.EventTracker
 
 /**
  * Compound view holding an AppCenterEventButton and a ProgressBar. While loading, the button text
@@ -196,7 +196,7 @@ class CustomLoadingButton @JvmOverloads constructor(
             if (l != null) {
                 val button = findCachedView(R.id.button) as AppCenterEventButton
                 button.buttonName?.let { event ->
-                    EventTracker.trackEvent(event, button.context)
+                    EventTracker.track(event, button.context)
                 }
                 l.onClick(it)
             }
