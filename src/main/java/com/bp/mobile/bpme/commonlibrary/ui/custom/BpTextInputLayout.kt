@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.R
 import com.google.android.material.textfield.TextInputLayout
-import util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import util.TextInputStyles
 
 open class BpTextInputLayout @JvmOverloads constructor(

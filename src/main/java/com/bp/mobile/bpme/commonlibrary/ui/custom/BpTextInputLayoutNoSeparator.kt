@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
 import com.bp.mobile.bpme.uk.R
-import util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 
 class BpTextInputLayoutNoSeparator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

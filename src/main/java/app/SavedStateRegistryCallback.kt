@@ -1,0 +1,6 @@
+package app
+
+/**
+ * What a ToggleableHandler is handed to act on.
+ */
+interface SavedStateRegistryCallback
