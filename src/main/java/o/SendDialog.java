@@ -2,6 +2,7 @@ package o;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 /**
  * Dialog shown while sending; its close button dismisses it.
@@ -12,6 +13,10 @@ public class SendDialog extends Dialog {
     }
 
     public static void close(SendDialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void dismiss(DialogInterface dialog) {
         dialog.dismiss();
     }
 }

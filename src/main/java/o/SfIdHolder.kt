@@ -1,11 +1,12 @@
 package o
 
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.SfID
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds one SfID; the Retry annotation targets the backing field, not the getter.
+ * Holds one SfID; the SerializedName annotation targets the backing field, not the getter.
  */
 class SfIdHolder(
-    @field:Retry(value = "unenrolledOffersRequest")
+    @field:SerializedName(value = "unenrolledOffersRequest")
     val sfID: SfID
 )

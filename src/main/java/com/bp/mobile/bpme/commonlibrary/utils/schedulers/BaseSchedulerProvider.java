@@ -1,14 +1,16 @@
 package com.bp.mobile.bpme.commonlibrary.utils.schedulers;
 
-import o.refreshJWT;
+import io.reactivex.Scheduler;
 
 /**
- * Supplies the main-thread and I/O schedulers as refreshJWT values.
+ * Supplies the main-thread, I/O and computation schedulers.
  */
 public interface BaseSchedulerProvider {
 
-    refreshJWT mainScheduler();
+    Scheduler ui();
 
-    refreshJWT ioScheduler();
+    Scheduler io();
+
+    Scheduler computation();
 
 }
