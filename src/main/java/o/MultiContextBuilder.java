@@ -9,21 +9,21 @@ public final class MultiContextBuilder {
     private List<LDContext> contexts;
 
     /**
-     * With no contexts added, the message is passed to LDContext.RemoteActionCompatParcelizer
-     * instead of building anything.
+     * With no contexts added, the result is the invalid context LDContext.createMulti gives for no
+     * kinds ("multi-kind context must contain at least one kind").
      */
     public final LDContext build() {
         List<LDContext> contexts = this.contexts;
         if (contexts == null || contexts.size() == 0) {
-            return LDContext.RemoteActionCompatParcelizer("multi-kind context must contain at least one kind");
+            return LDContext.createMulti();
         }
-        // A single context is returned unchanged. Two or more are passed to LDContext.write as an
-        // array.
+        // A single context is returned unchanged. Two or more are passed to LDContext.createMulti
+        // as an array.
         if (this.contexts.size() == 1) {
             return this.contexts.get(0);
         }
         List<LDContext> all = this.contexts;
-        return LDContext.write(all.toArray(new LDContext[all.size()]));
+        return LDContext.createMulti(all.toArray(new LDContext[all.size()]));
     }
 
     /**
@@ -36,9 +36,9 @@ public final class MultiContextBuilder {
                 contexts = new ArrayList<>();
             }
             // A multi-kind context is flattened into its individual contexts.
-            if (context.multiContexts != null) {
-                for (LDContext c : context.multiContexts) {
-                    contexts.add(c);
+            if (context.isMultiple()) {
+                for (int i = 0; i < context.getIndividualContextCount(); i++) {
+                    contexts.add(context.getIndividualContext(i));
                 }
             } else {
                 contexts.add(context);
