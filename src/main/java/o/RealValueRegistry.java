@@ -2,12 +2,14 @@ package o;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 final class RealValueRegistry implements ValueRegistry {
     private final Function1<Object, Boolean> validator;
@@ -48,7 +50,7 @@ final class RealValueRegistry implements ValueRegistry {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) key, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(valueProvider, "");
         // Throws when the key is blank, as the message says.
-        if (!(true ^ MagnesInternalClient.RemoteActionCompatParcelizer((CharSequence) key))) {
+        if (!(true ^ StringsKt.isBlank((CharSequence) key))) {
             throw new IllegalArgumentException("Registered key is empty or blank".toString());
         }
         Map<String, List<Function0<Object>>> map = this.providers;
@@ -58,7 +60,7 @@ final class RealValueRegistry implements ValueRegistry {
             map.put(key, list);
         }
         // A key may hold several providers, including the same one twice.
-        list.add(valueProvider);
+        list.add((Function0<Object>) valueProvider);
         final RealValueRegistry self = this;
         return new Registration() {
             @Override
@@ -97,7 +99,7 @@ final class RealValueRegistry implements ValueRegistry {
                     if (!this.validator.invoke(provided).booleanValue()) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    mutable.put(key, Payload$SiteDetails.MediaBrowserCompat$CustomActionResultReceiver(provided));
+                    mutable.put(key, Collections.singletonList(provided));
                 }
             } else {
                 int size = value.size();
