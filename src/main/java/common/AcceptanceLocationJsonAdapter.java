@@ -2,10 +2,14 @@ package common;
 
 import com.bp.mobile.bpme.mbasslibrary.model.AcceptanceLocation;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class AcceptanceLocationJsonAdapter extends JsonValueAdapter implements GeneratedJsonAdapter {
+public final class AcceptanceLocationJsonAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private FieldKeyWriter keyWriter;
     private FieldKeyReader keyReader;
     private Gson gson;
@@ -17,10 +21,10 @@ public final class AcceptanceLocationJsonAdapter extends JsonValueAdapter implem
     }
 
     @Override
-    public final Object read(JsonInput in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // A JSON null gives a null AcceptanceLocation, not an empty one; the token is consumed so
         // the reader stays in step.
-        if (in.peek() == JsonTokenKind.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
@@ -31,7 +35,7 @@ public final class AcceptanceLocationJsonAdapter extends JsonValueAdapter implem
             int key = this.keyReader.decodeKey(in);
             // Checked before reading so a null field is set to null and its token consumed by
             // nextNull below.
-            boolean z = in.peek() != JsonTokenKind.NULL;
+            boolean z = in.peek() != JsonToken.NULL;
             if (key != 114) {
                 if (key != 341) {
                     // Keys other than the two fields are skipped, so extra properties do not fail
@@ -40,13 +44,13 @@ public final class AcceptanceLocationJsonAdapter extends JsonValueAdapter implem
                     continue;
                 } else if (z) {
                     // A boolean token is accepted and kept as text, e.g. true becomes "true".
-                    acceptanceLocation.currencyCode = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    acceptanceLocation.currencyCode = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                     continue;
                 } else {
                     acceptanceLocation.currencyCode = null;
                 }
             } else if (z) {
-                acceptanceLocation.uri = in.peek() != JsonTokenKind.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                acceptanceLocation.uri = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                 continue;
             } else {
                 acceptanceLocation.uri = null;
@@ -58,7 +62,7 @@ public final class AcceptanceLocationJsonAdapter extends JsonValueAdapter implem
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
             out.nullValue();
             return;

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 final class RepeatingTask implements Callable, Cancellable {
     private static byte[] table = {122, 108, 61, -110, -16, 5, 2, 15, -7, -4, 34, -18, -8, 15, 6, -1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -36, -18, -8, 15, 6, -1};
     public static final int DECODE_SEED = 92;
-    private static FutureTask<Void> finished = new FutureTask<>(EmptyRunnable.INSTANCE, null);
+    private static FutureTask<Void> finished = new FutureTask<>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
     private AtomicReference<Future<?>> scheduled;
     private ExecutorService executor;
     private AtomicReference<Future<?>> waiter;
@@ -64,7 +64,7 @@ final class RepeatingTask implements Callable, Cancellable {
             this.runner = thread;
             try {
                 // Resubmission happens only after run returns normally. A task that throws ends
-                // the repetition and is reported through ErrorHooks.onError instead.
+                // the repetition and is reported through RxJavaPlugins.onError instead.
                 this.task.run();
                 Future<?> submit = this.executor.submit(this);
                 // The new submission is published with compare-and-set and retried after a lost
@@ -104,7 +104,7 @@ final class RepeatingTask implements Callable, Cancellable {
                 }
             } catch (Throwable th) {
                 this.runner = null;
-                ErrorHooks.onError(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
             }
             return null;
         } catch (Throwable thrown) {

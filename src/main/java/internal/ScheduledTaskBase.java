@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 abstract class ScheduledTaskBase extends AtomicReference<Future<?>> implements Cancellable {
     private static byte[] table = {92, -61, 68, 106, -16, 5, 2, 15, -7, -4, 34, -18, -8, 15, 6, -1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -36, -18, -8, 15, 6, -1};
     public static final int DECODE_SEED = 5;
-    protected static final FutureTask<Void> finished = new FutureTask<>(EmptyRunnable.INSTANCE, null);
-    private static FutureTask<Void> cancelling = new FutureTask<>(EmptyRunnable.INSTANCE, null);
+    protected static final FutureTask<Void> finished = new FutureTask<>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
+    private static FutureTask<Void> cancelling = new FutureTask<>(io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE, null);
     protected Thread runner;
     protected final Runnable task;
 

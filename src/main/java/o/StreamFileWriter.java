@@ -1,20 +1,24 @@
 package o;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class StreamFileWriter implements ApolloHttpException {
-    private final getHostPrefix pool;
+public final class StreamFileWriter implements Encoder {
+    private final ArrayPool pool;
 
-    public StreamFileWriter(getHostPrefix pool) {
+    public StreamFileWriter(ArrayPool pool) {
         this.pool = pool;
     }
 
     @Override
-    public final boolean read(Object obj, File file, ApolloNetworkException options) {
+    public final boolean encode(Object obj, File file, Options options) {
         // The object must be an InputStream or this throws ClassCastException; the options are not
         // used.
         return copyStream((InputStream) obj, file);
@@ -23,7 +27,7 @@ public final class StreamFileWriter implements ApolloHttpException {
     private boolean copyStream(InputStream inputStream, File file) {
         // The 64 KiB buffer is borrowed from the pool and returned on every exit path, including
         // rethrown errors.
-        byte[] buffer = this.pool.write(65536, byte[].class);
+        byte[] buffer = this.pool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -42,7 +46,7 @@ public final class StreamFileWriter implements ApolloHttpException {
                 } catch (IOException closeFailure) {
                 }
             }
-            this.pool.MediaBrowserCompat$CustomActionResultReceiver(buffer);
+            this.pool.put(buffer);
             return false;
         } catch (Throwable th) {
             if (outputStream != null) {
@@ -51,14 +55,14 @@ public final class StreamFileWriter implements ApolloHttpException {
                 } catch (IOException closeFailure) {
                 }
             }
-            this.pool.MediaBrowserCompat$CustomActionResultReceiver(buffer);
+            this.pool.put(buffer);
             throw th;
         }
         try {
             outputStream.close();
         } catch (IOException ignored) {
         }
-        this.pool.MediaBrowserCompat$CustomActionResultReceiver(buffer);
+        this.pool.put(buffer);
         return true;
     }
 }
