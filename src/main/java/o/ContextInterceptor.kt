@@ -15,7 +15,7 @@ class ContextInterceptor(context: Context) : BaseRequestInterceptor(context) {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalToken =
-            PreferenceStore.read(write(), "jwt_access_token")
+            PreferenceStore.read(prefs(), "jwt_access_token")
         // If no token is stored yet, fetch one before the first attempt. A null provider token or
         // idToken leaves the store unchanged.
         if (TextUtils.isEmpty(originalToken)) {
@@ -29,16 +29,16 @@ class ContextInterceptor(context: Context) : BaseRequestInterceptor(context) {
                 val idToken = internalType.idToken
                 if (idToken != null) {
                     PreferenceStore.write(
-                        write(),
+                        prefs(),
                         "jwt_access_token",
                         idToken
                     )
                 }
             }
         }
-        var response: Response = read(chain)
+        var response: Response = proceed(chain)
         // Retry once with a refreshed token when the server answers 401.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             if (ConfigurationReader.read == null) {
                 ConfigurationReader.read = ConfigurationReader()
             }
@@ -49,7 +49,7 @@ class ContextInterceptor(context: Context) : BaseRequestInterceptor(context) {
                 val idToken = internalType.idToken
                 if (idToken != null) {
                     PreferenceStore.write(
-                        write(),
+                        prefs(),
                         "jwt_access_token",
                         idToken
                     )
@@ -58,16 +58,16 @@ class ContextInterceptor(context: Context) : BaseRequestInterceptor(context) {
             // The first response is closed before the retry so its connection is released.
             response.close()
             // Only one retry is made. A second 401 goes back to the caller unchanged.
-            response = read(chain)
+            response = proceed(chain)
         }
 
         return response
     }
 
-    override fun write(builder: Request.Builder) {
-        super.write(builder)
+    override fun addHeaders(builder: Request.Builder) {
+        super.addHeaders(builder)
         // The token is read when the header is built, so the retry picks up the value just stored.
-        val token = PreferenceStore.read(write(), "jwt_access_token")
+        val token = PreferenceStore.read(prefs(), "jwt_access_token")
         builder.addHeader("Authorization", "Bearer $token")
     }
 

@@ -18,7 +18,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class Header(context: Context): BaseInterceptor(context) {
+class Header(context: Context): BaseRequestInterceptor(context) {
     override fun intercept(chain: Interceptor.Chain): Response {
         // stored check values are reused while their timestamp is still valid
         val cached = try {

@@ -18,7 +18,7 @@ class LoggingInterceptor : Interceptor {
         val response: Response = chain.proceed(request)
         // Any failure while reporting is swallowed, so the response always reaches the caller.
         try {
-            if (200 != response.code() && 201 != response.code() && 202 != response.code()) {
+            if (200 != response.code && 201 != response.code && 202 != response.code) {
                 if (EnjoymentDialogInteraction.read == null) {
                     EnjoymentDialogInteraction.read = EnjoymentDialogInteraction()
                 }
@@ -30,8 +30,8 @@ class LoggingInterceptor : Interceptor {
                 // and URL joined by a space.
                 reporter.reportError(
                     ConfigurationReader.read.contextProvider.write(),
-                    "" + response.code(),
-                    request.method().toString() + " " + request.url()
+                    "" + response.code,
+                    request.method.toString() + " " + request.url
                 )
             }
         } catch (e: Exception) {

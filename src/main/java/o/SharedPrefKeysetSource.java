@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.crypto.tink.KeysetReader;
+import com.google.crypto.tink.proto.EncryptedKeyset;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -11,7 +16,7 @@ import java.io.IOException;
 /**
  * Reads a keyset stored in shared preferences as a hex string.
  */
-public final class SharedPrefKeysetSource implements KeysetSource {
+public final class SharedPrefKeysetSource implements KeysetReader {
     private final String keysetName;
     private final SharedPreferences prefs;
 
@@ -62,11 +67,11 @@ public final class SharedPrefKeysetSource implements KeysetSource {
 
     @Override
     public final EncryptedKeyset readEncrypted() throws IOException {
-        return EncryptedKeyset.fromBytes(readKeysetBytes(), Registry.getDefault());
+        return EncryptedKeyset.parseFrom(readKeysetBytes(), ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public final CleartextKeyset read() throws IOException {
-        return CleartextKeyset.fromBytes(readKeysetBytes(), Registry.getDefault());
+    public final Keyset read() throws IOException {
+        return Keyset.parseFrom(readKeysetBytes(), ExtensionRegistryLite.getEmptyRegistry());
     }
 }
