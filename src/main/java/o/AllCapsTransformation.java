@@ -24,7 +24,7 @@ final class AllCapsTransformation implements TransformationMethod {
             transformed = transformationMethod.getTransformation(charSequence, view);
         }
         // Processing happens only when the load state equals 1; null passes through unchanged.
-        return (transformed == null || EmojiCompat.getInstance().getLoadState() != 1) ? transformed : EmojiCompat.getInstance().process(transformed);
+        return (transformed == null || EmojiCompat.get().getLoadState() != 1) ? transformed : EmojiCompat.get().process(transformed);
     }
 
     @Override
