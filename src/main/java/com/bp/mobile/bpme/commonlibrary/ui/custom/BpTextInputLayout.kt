@@ -25,7 +25,7 @@ open class BpTextInputLayout @JvmOverloads constructor(
     var initialBackground: Drawable? = null
     var shouldChangeBackground = true
     var additionalView: View? = null
-    private var errorPaddingStart : Int = 0
+    protected open val prefixWidth: Int = 0
 
     init {
         val attributes =
@@ -47,7 +47,7 @@ open class BpTextInputLayout @JvmOverloads constructor(
     }
 
     protected open fun errorPadding(): Int {
-        return errorPaddingStart
+        return prefixWidth
     }
 
     override fun setError(error: CharSequence?) {
