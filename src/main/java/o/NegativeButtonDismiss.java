@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 final class NegativeButtonDismiss extends AddFuelCardMockData$Companion implements Function0 {
     private Function0<Unit> onClick;
-    private onDraw<Boolean> showDialog;
+    private MutableState<Boolean> showDialog;
 
-    NegativeButtonDismiss(Function0<Unit> onClick, onDraw<Boolean> showDialog) {
+    NegativeButtonDismiss(Function0<Unit> onClick, MutableState<Boolean> showDialog) {
         super(0);
         this.onClick = onClick;
         this.showDialog = showDialog;
@@ -20,7 +22,7 @@ final class NegativeButtonDismiss extends AddFuelCardMockData$Companion implemen
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onClick.invoke();
-        this.showDialog.RemoteActionCompatParcelizer(Boolean.FALSE);
+        this.showDialog.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 final class OneButtonAlertDialogLayoutOnClick extends AddFuelCardMockData$Companion implements Function0 {
     private Function0<Unit> onButtonClick;
-    private onDraw<Boolean> visible;
+    private MutableState<Boolean> visible;
     
-    OneButtonAlertDialogLayoutOnClick(final Function0<Unit> onButtonClick, final onDraw<Boolean> visible) {
+    OneButtonAlertDialogLayoutOnClick(final Function0<Unit> onButtonClick, final MutableState<Boolean> visible) {
         super(0);
         this.onButtonClick = onButtonClick;
         this.visible = visible;
@@ -21,7 +23,7 @@ final class OneButtonAlertDialogLayoutOnClick extends AddFuelCardMockData$Compan
     public final Object invoke() {
         this.onButtonClick.invoke();
         // hides the dialog after the click was handled
-        this.visible.RemoteActionCompatParcelizer(Boolean.FALSE);
+        this.visible.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
