@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventButton
 import com.bp.mobile.bpme.uk.R
-import util.CenteredImageSpan
-import util.EventTracker
+import o.CenteredImageSpan
+import shared.EventTracker
 
 /**
  * Compound view holding an AppCenterEventButton and a ProgressBar. While loading, the button text
@@ -95,7 +95,7 @@ class CustomLoadingButton @JvmOverloads constructor(
                 resources.getDimension(com.appsflyer.R.dimen.abc_text_size_body_1_material)
             )
 
-            buttonName = taa.getString(R.styleable.AppCenterEventButton_button_name).orEmpty()
+            buttonName = taa.getString(R.styleable.AppCenterEventButton_buttonName).orEmpty()
 
             iconRes = ta.getResourceId(
                 R.styleable.CustomLoadingButton_icon,
@@ -196,7 +196,7 @@ class CustomLoadingButton @JvmOverloads constructor(
             if (l != null) {
                 val button = findCachedView(R.id.button) as AppCenterEventButton
                 button.buttonName?.let { event ->
-                    EventTracker.trackEvent(event, button.context)
+                    EventTracker.track(event, button.context)
                 }
                 l.onClick(it)
             }
