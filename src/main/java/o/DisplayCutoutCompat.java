@@ -4,6 +4,8 @@ import android.graphics.Insets;
 import android.os.Build;
 import android.view.DisplayCutout;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Each getter returns the platform value when the API level supports it, and 0 or NONE otherwise.
  */
@@ -71,12 +73,12 @@ public final class DisplayCutoutCompat {
         return 0;
     }
 
-    public WaterfallInsetsCompat getWaterfallInsets() {
+    public androidx.core.graphics.Insets getWaterfallInsets() {
         if (Build.VERSION.SDK_INT >= 30) {
-            return WaterfallInsetsCompat.of(Api30Impl.getWaterfallInsets(this.cutout));
+            return androidx.core.graphics.Insets.toCompatInsets(Api30Impl.getWaterfallInsets(this.cutout));
         }
         // Before API 30 there are no waterfall insets, so NONE is returned.
-        return WaterfallInsetsCompat.NONE;
+        return androidx.core.graphics.Insets.NONE;
     }
 
     public boolean equals(Object obj) {

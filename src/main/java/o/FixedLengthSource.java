@@ -3,6 +3,7 @@ package o;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.ForwardingSource;
 import okio.Source;
 
 public final class FixedLengthSource extends ForwardingSource {

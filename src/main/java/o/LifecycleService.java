@@ -8,31 +8,32 @@ import android.os.IBinder;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ServiceLifecycleDispatcher;
 
 /**
  * Service that reports its own lifecycle events through the registry so it can serve as a
  * LifecycleOwner.
  */
 public class LifecycleService extends Service implements LifecycleOwner {
-    private final findViewHolderForPosition registry = new findViewHolderForPosition(this);
+    private final ServiceLifecycleDispatcher registry = new ServiceLifecycleDispatcher(this);
 
     @Override
     public void onCreate() {
         // The event is dispatched before super.onCreate.
-        this.registry.read(Lifecycle.Event.ON_CREATE);
+        this.registry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
     @Override
     public IBinder onBind(Intent intent) {
         // Binding also counts as a start. Returning null means clients get no binder.
-        this.registry.read(Lifecycle.Event.ON_START);
+        this.registry.onServicePreSuperOnBind();
         return null;
     }
 
     @Override
     public void onStart(Intent intent, int i) {
-        this.registry.read(Lifecycle.Event.ON_START);
+        this.registry.onServicePreSuperOnStart();
         super.onStart(intent, i);
     }
 
@@ -43,17 +44,15 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override
     public void onDestroy() {
-        findViewHolderForPosition dispatcher = this.registry;
         // STOP is sent before DESTROY so observers see both, in order, before super.onDestroy
         // runs.
-        dispatcher.read(Lifecycle.Event.ON_STOP);
-        dispatcher.read(Lifecycle.Event.ON_DESTROY);
+        this.registry.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return this.registry.read;
+        return this.registry.getLifecycle();
     }
 
     @Override
