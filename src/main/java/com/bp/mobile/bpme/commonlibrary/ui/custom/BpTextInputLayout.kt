@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.R
 import com.google.android.material.textfield.TextInputLayout
-import util.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import util.TextInputStyles
 
 open class BpTextInputLayout @JvmOverloads constructor(
@@ -25,7 +25,7 @@ open class BpTextInputLayout @JvmOverloads constructor(
     var initialBackground: Drawable? = null
     var shouldChangeBackground = true
     var additionalView: View? = null
-    private var errorPaddingStart : Int = 0
+    protected open val prefixWidth: Int = 0
 
     init {
         val attributes =
@@ -47,7 +47,7 @@ open class BpTextInputLayout @JvmOverloads constructor(
     }
 
     protected open fun errorPadding(): Int {
-        return errorPaddingStart
+        return prefixWidth
     }
 
     override fun setError(error: CharSequence?) {
