@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat as ContextResources
 import androidx.core.view.GravityCompat
 
 import com.bp.mobile.bpme.uk.R
