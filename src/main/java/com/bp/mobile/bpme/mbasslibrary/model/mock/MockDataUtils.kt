@@ -13,6 +13,16 @@ class MockDataUtils {
         const val ASSET_BASE_PATH = "../mbaaslibrary/src/test/assets/"
         val GSON = Gson()
 
+        // Callers read the one Gson instance as gson and gson(), and files through readFile too.
+        val gson: Gson get() = GSON
+
+        @JvmStatic
+        fun gson(): Gson = GSON
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readFile(fileName: String): String = readJsonFile(fileName)
+
         // Reads a file below ASSET_BASE_PATH and returns its lines joined without separators.
         @JvmStatic
         @Throws(IOException::class)

@@ -1,0 +1,13 @@
+package guard;
+
+/**
+ * Protection-layer report sink: callers hand it their integrity reports. It keeps the shape
+ * the callers compile against and does nothing with a report.
+ */
+public final class IntegrityReporter {
+    private IntegrityReporter() {
+    }
+
+    public static void prepare(Object report) {
+    }
+}

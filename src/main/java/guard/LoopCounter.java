@@ -1,0 +1,8 @@
+package guard;
+
+/**
+ * Protection-layer decoder state: the fields the decode loops of its callers step through.
+ */
+public final class LoopCounter {
+    public int index;
+}

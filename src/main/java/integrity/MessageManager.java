@@ -1,0 +1,16 @@
+package integrity;
+
+/**
+ * Protection-layer report sink: callers hand it their integrity reports. It keeps the shape
+ * the callers compile against and does nothing with a report.
+ */
+public final class MessageManager {
+    private MessageManager() {
+    }
+
+    public static void process(Object report) {
+    }
+
+    public static void report(Object report) {
+    }
+}

@@ -1,0 +1,13 @@
+package runtime;
+
+/**
+ * Protection-layer report sink: callers hand it their integrity reports. It keeps the shape
+ * the callers compile against and does nothing with a report.
+ */
+public final class IntegrityStatusProcessor {
+    private IntegrityStatusProcessor() {
+    }
+
+    public static void process(Object report) {
+    }
+}

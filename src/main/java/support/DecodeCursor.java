@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Protection-layer decoder state: the fields the decode loops of its callers step through.
+ */
+public final class DecodeCursor {
+    public int position;
+}
