@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Creates an empty response, lets the callback fill it in and returns it.
-public final class DefaultResponseFunction extends ArityFunction implements Function0 {
+public final class DefaultResponseFunction extends kotlin.jvm.internal.Lambda implements Function0 {
     private Function1<IDPAccessTokenResponse, Unit> callback;
 
     public DefaultResponseFunction(Function1<? super IDPAccessTokenResponse, Unit> callback) {

@@ -5,6 +5,7 @@ package o
 import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache
 import com.google.gson.Gson
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import java.io.StringReader
 
@@ -15,9 +16,9 @@ import java.io.StringReader
 fun loadToasts() {
     var featureValueJson: String? = ""
     try {
-        featureValueJson = (FeatureFlagClient.getInstance()
-            .evaluate("toast_message", LDValue.normalize(LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(" ")), false)
-            .value as LDValue).RatingCompat()
+        featureValueJson = LDClient.get()
+            .jsonValueVariation("toast_message", LDValue.normalize(LDValue.of(" ")))
+            .toJsonString()
     } catch (e: LaunchDarklyException) {
         // Flag client unavailable: keep the empty default.
     }
@@ -29,7 +30,7 @@ fun loadToasts() {
             // Toasts are keyed by type, and a later duplicate type replaces an earlier one. Null
             // or blank types are dropped.
             toasterCache?.takeIf { it.toastList != null }?.toastList?.let { toastsList ->
-                LDToastsCache.update(toastsList.associateBy({ it.type ?: "" }, { it }).filterNot { TextChecks.isBlank(it.key) })
+                LDToastsCache.update(toastsList.associateBy({ it.type ?: "" }, { it }).filterNot { it.key.isBlank() })
 
             }
         } catch (e: Exception) {
@@ -40,10 +41,9 @@ fun loadToasts() {
 
 fun isRewardChallengesEnabled(key: String): Boolean {
     return try {
-        (FeatureFlagClient.getInstance().evaluate(
-            "reward-challenges", LDValue.of(false),
-            true
-        ).value as LDValue).read()
+        LDClient.get().boolVariation(
+            "reward-challenges", false
+        )
     } catch (e: LaunchDarklyException) {
         // Treated as disabled when the flag client is unavailable.
         false
