@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import java.io.StringReader;
@@ -29,7 +30,7 @@ public final class EnhancedDowntimeClient implements EnhancedDowntimeSource {
         try {
             // Reads the enhanced-downtime flag as a string. A LaunchDarklyException turns downtime
             // off with empty details instead of propagating.
-            str = ((LDValue) FlagClient.get().variationDetail(key, LDValue.normalize((LDValue) null), false).value).RatingCompat();
+            str = LDClient.get().jsonValueVariation(key, LDValue.normalize((LDValue) null)).toJsonString();
         } catch (LaunchDarklyException e) {
             return new EnhancedDowntimeResponse(false, null, null, null);
         }
@@ -45,7 +46,7 @@ public final class EnhancedDowntimeClient implements EnhancedDowntimeSource {
             Gson gson = new Gson();
             TypeToken token = TypeToken.get(EnhancedDowntimeResponse.class);
             java.lang.Object json = str == null ? null : gson.fromJson(new StringReader(str), token);
-            return (EnhancedDowntimeResponse) GenericDialogueDetails.wrap(EnhancedDowntimeResponse.class).cast(json);
+            return (EnhancedDowntimeResponse) com.google.gson.internal.Primitives.wrap(EnhancedDowntimeResponse.class).cast(json);
         } catch (JsonParseException e) {
             e.getMessage();
             return new EnhancedDowntimeResponse(false, null, null, null);
