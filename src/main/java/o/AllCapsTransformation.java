@@ -1,9 +1,10 @@
 package o;
 
-import androidx.emoji2.text.EmojiCompat;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
+
+import androidx.emoji2.text.EmojiCompat;
 
 final class AllCapsTransformation implements TransformationMethod {
     final TransformationMethod original;

@@ -1,11 +1,12 @@
 package o;
 
-import androidx.core.widget.TintableCompoundButton;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.CompoundButton;
+
+import androidx.core.widget.TintableCompoundButton;
 
 public final class ButtonTintHelper {
     private static boolean sFieldFetched;

@@ -1,8 +1,9 @@
 package o;
 
-import androidx.core.view.ViewParentCompat;
 import android.view.View;
 import android.view.ViewParent;
+
+import androidx.core.view.ViewParentCompat;
 
 /**
  * Keeps one nested-scrolling parent for touch input (type 0) and one for non-touch input (type 1).

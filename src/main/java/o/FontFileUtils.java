@@ -9,6 +9,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.os.StrictMode;
 
+import androidx.core.provider.FontsContractCompat;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -174,18 +176,18 @@ public class FontFileUtils {
     }
 
     /**
-     * Maps each font whose write() is 0 by its Uri. A Uri that repeats is opened only once, a
+     * Maps each font whose result code is 0 by its Uri. A Uri that repeats is opened only once, a
      * failed open is stored as a null value, and the result is read-only.
      */
-    public static Map<Uri, ByteBuffer> buildUriMap(Context context, PercentFrameLayout.write[] fonts, CancellationSignal cancellationSignal) {
+    public static Map<Uri, ByteBuffer> buildUriMap(Context context, FontsContractCompat.FontInfo[] fonts, CancellationSignal cancellationSignal) {
         Map<Uri, ByteBuffer> buffers = new HashMap<>();
-        PercentFrameLayout.write[] font = fonts;
+        FontsContractCompat.FontInfo[] font = fonts;
         int length = fonts.length;
 
         for (int i = 0; i < length; ++i) {
-            PercentFrameLayout.write info = font[i];
-            if (info.write() == 0) {
-                Uri uri = info.IconCompatParcelizer();
+            FontsContractCompat.FontInfo info = font[i];
+            if (info.getResultCode() == 0) {
+                Uri uri = info.getUri();
                 if (!buffers.containsKey(uri)) {
                     buffers.put(uri, mapUri(context, cancellationSignal, uri));
                 }
