@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.Reference;
 
-public class InternetConnectionDialog extends getInteraction {
+public class InternetConnectionDialog extends DialogFragment {
 
     private Listener listener = null;
     private static InternetConnectionDialog instance;
@@ -44,10 +46,10 @@ public class InternetConnectionDialog extends getInteraction {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         // Stays null when no activity reference is set or the reference has been cleared.
-        addMenuProvider activity = null;
+        FragmentActivity activity = null;
         Reference reference = ConfigurationReader.instance.activityReference;
         if (reference != null) {
-            activity = (addMenuProvider) reference.get();
+            activity = (FragmentActivity) reference.get();
         }
         Dialog create = new AlertDialog.Builder(activity).setTitle(2131886651).setMessage(2131886650).setPositiveButton(android.R.string.ok, (dialogInterface, which) -> dismissDialog(dialogInterface)).create();
         // Wraps the shared instance, so every dialog built here registers the same handle.
