@@ -231,7 +231,7 @@ abstract class BaseFragment<T : BasePresenter> : Fragment(), BaseView {
         val activity = CurrentActivityHolder.instance.currentActivity?.get()
         if (activity != null) {
             ViewCompat.setElevation(
-                activity.findViewById<View>(R.id.status_bar_container),
+                activity.findViewById<View>(R.id.status_bar_container)!!,
                 resources.getDimension(R.dimen.elevation_dialogs)
             )
         }
@@ -243,7 +243,7 @@ abstract class BaseFragment<T : BasePresenter> : Fragment(), BaseView {
         }
         val activity = CurrentActivityHolder.instance.currentActivity?.get()
         if (activity != null) {
-            ViewCompat.setElevation(activity.findViewById<View>(R.id.status_bar_container), 0f)
+            ViewCompat.setElevation(activity.findViewById<View>(R.id.status_bar_container)!!, 0f)
         }
     }
 
