@@ -19,7 +19,7 @@ public final class ListFactory {
             return arrayList;
         }
         // Exactly one element gives an immutable singleton list.
-        List single = Collections.singletonList(ListUtils.firstElement(arrayList));
+        List single = Collections.singletonList(kotlin.collections.CollectionsKt.first(arrayList));
         NullChecks.checkValue(single, "");
         return single;
     }
