@@ -1,0 +1,4 @@
+package o
+
+/** Type its callers name; Shortcut narrows it and no members are used. */
+interface ItemEvent
