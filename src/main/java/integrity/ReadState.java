@@ -1,0 +1,8 @@
+package integrity;
+
+/**
+ * Protection layer (shape only): a mutable cursor the callers step through while they work.
+ */
+public final class ReadState {
+    public int index;
+}
