@@ -91,7 +91,7 @@ data class PaymentInstrumentsDetails(
      */
     fun getAdditionalData(key: String): String {
         additionalData?.forEach {
-            if (it.key == key) return it.value
+            if (it.key == key) return it.value ?: ""
         }
         return ""
     }
