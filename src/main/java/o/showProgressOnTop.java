@@ -31,7 +31,7 @@ public final class showProgressOnTop implements Serializable {
      * "billing_phone_number". JSONObject.put with a null value removes that key. Returns the same
      * object passed in.
      */
-    public final JSONObject write(JSONObject object, String str) {
+    public final JSONObject write(JSONObject object, String str) throws org.json.JSONException {
         object.put(str + "address1", this.address1);
         object.put(str + "address2", this.address2);
         object.put(str + "city", this.city);
