@@ -2,18 +2,15 @@ package o;
 
 import android.webkit.ValueCallback;
 
-public final class InAppReviewCallback implements ValueCallback {
-    private ReviewCallback callback;
+public final class InAppReviewCallback implements ValueCallback<String> {
+    private ReviewFlowState callback;
 
-    public InAppReviewCallback(ReviewCallback reviewCallback) {
+    public InAppReviewCallback(ReviewFlowState reviewCallback) {
         callback = reviewCallback;
     }
 
-    /**
-     * Non-String values throw ClassCastException; null passes the cast.
-     */
     @Override
-    public final void onReceiveValue(Object o1) {
-        String s = (String)o1;
+    public final void onReceiveValue(String o1) {
+        String s = o1;
     }
 }

@@ -2,18 +2,15 @@ package o;
 
 import android.webkit.ValueCallback;
 
-public final class InAppReviewManager implements ValueCallback {
-    private ReviewCallback callback;
+public final class InAppReviewManager implements ValueCallback<String> {
+    private ReviewFlowState callback;
 
-    public InAppReviewManager(ReviewCallback reviewCallback) {
+    public InAppReviewManager(ReviewFlowState reviewCallback) {
         callback = reviewCallback;
     }
 
-    /**
-     * Non-String values throw ClassCastException; null passes the cast.
-     */
     @Override
-    public final void onReceiveValue(Object o1) {
-        String s = (String)o1;
+    public final void onReceiveValue(String o1) {
+        String s = o1;
     }
 }

@@ -13,7 +13,7 @@ class ReviewAlertRunnable constructor(private val state: ReviewFlowState, privat
             sb.append(this.text)
             sb.append(");")
             val script = sb.toString()
-            val callback = ReviewFlowCallback(this.state)
+            val callback = ReviewValueCallback(this.state)
             this.webView.evaluateJavascript(script, callback)
         } catch (e: Exception) {
             this.state.statusMessage

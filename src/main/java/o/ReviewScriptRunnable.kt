@@ -11,6 +11,6 @@ class ReviewScriptRunnable(
      * Run this on the WebView's UI thread, where evaluateJavascript must be called.
      */
     override fun run() {
-        this.view.evaluateJavascript(this.script, ReviewFlowCallback(this.state))
+        this.view.evaluateJavascript(this.script, ReviewValueCallback(this.state))
     }
 }

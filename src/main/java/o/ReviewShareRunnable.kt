@@ -6,6 +6,6 @@ class ReviewShareRunnable constructor(private val state: ReviewFlowState, privat
 
     override fun run() {
         // Not wrapped in try, so exceptions reach whoever runs this.
-        this.webView.evaluateJavascript("javascript: preorder.publish.shareCodeResponse();", ShareCodeCallback(this.state))
+        this.webView.evaluateJavascript("javascript: preorder.publish.shareCodeResponse();", ReviewValueCallback(this.state))
     }
 }
