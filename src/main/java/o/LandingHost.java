@@ -1,0 +1,48 @@
+package o;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * What the landing activity offers the fragments it hosts: its content area, toolbar, progress,
+ * fragment changes and the back action.
+ */
+public interface LandingHost {
+    void addContentView();
+
+    void showContent();
+
+    void refresh();
+
+    void onPanelPrepared();
+
+    void onLandingAttached();
+
+    void onLandingResumed();
+
+    void prepareSplashScreen();
+
+    void showProgressWithBackground();
+
+    void hideProgress();
+
+    void setupToolbar(String title, int navigationIcon, int background, View.OnClickListener navigationListener, int menu);
+
+    void showToolbar(String title, int navigationIcon, int background, View.OnClickListener navigationListener, int menu);
+
+    void showFragment(Fragment fragment, boolean animate, boolean wrapContent);
+
+    void navigateTo(Fragment fragment, boolean animate, boolean wrapContent);
+
+    /**
+     * The back actions run in place of the default back navigation; null restores it.
+     */
+    void showBackButton(Runnable onBack);
+
+    void setBackHandler(Runnable onBack);
+
+    void setBackPressHandler(Runnable onBack);
+
+    void setBackPressedListener(Runnable onBack);
+}
