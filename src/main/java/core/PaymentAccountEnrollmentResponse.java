@@ -1,3 +1,5 @@
 package core;
 
+import o.BaseContract;
+
 public interface PaymentAccountEnrollmentResponse extends BaseContract {}

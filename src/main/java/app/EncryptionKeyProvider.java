@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Parent of the key sources (SymmetricKeySource); declares no members of its own.
+ */
+public interface EncryptionKeyProvider {
+}

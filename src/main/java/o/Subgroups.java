@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Parent of the group entries (GroupItem); declares no members of its own.
+ */
+public interface Subgroups {
+}
