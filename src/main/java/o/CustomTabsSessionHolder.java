@@ -5,20 +5,22 @@ import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import java.util.List;
 
 public final class CustomTabsSessionHolder {
     public final PendingIntent sessionId;
     private final Object lock = new Object();
-    public final TabsCallbackBinder callback;
-    private final TabsServiceBinder service;
+    public final ICustomTabsCallback callback;
+    private final ICustomTabsService service;
     public final ComponentName componentName;
 
     /**
      * A null sessionId is allowed; the session id extra is then left out.
      */
-    CustomTabsSessionHolder(TabsServiceBinder service, TabsCallbackBinder callback, ComponentName componentName, PendingIntent sessionId) {
+    CustomTabsSessionHolder(ICustomTabsService service, ICustomTabsCallback callback, ComponentName componentName, PendingIntent sessionId) {
         this.service = service;
         this.callback = callback;
         this.componentName = componentName;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public class InvalidAuthorization {
 
     public static final <T> void appendValue(Appendable appendable, T obj, Function1<? super T, ? extends CharSequence> function1) throws IOException {
-        ResponseUtils.appendString(appendable, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appendable, "");
         // A given transform takes priority over the type checks below.
         if (function1 != null) {
             appendable.append(function1.invoke(obj));

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 public final class PermissionCheckHelper {
     // Returns 0 when granted, -1 when the permission itself is denied and -2 when the op check fails.
     public static int checkPermission(Context context, String permission, int pid, int uid, String packageName) {
@@ -9,7 +11,7 @@ public final class PermissionCheckHelper {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         }
-        String op = PermissionOps.opForPermission(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no mapped op counts as granted once the plain check has passed.
         if (op == null) {
             return 0;
@@ -27,8 +29,8 @@ public final class PermissionCheckHelper {
         String myPackageName = context.getPackageName();
         // This app's own uid and package take a different op check than any other caller.
         int opResult = myUid == uid && ObjectChecks.equal((Object) myPackageName, (Object) packageName)
-                ? PermissionOps.checkOpForSelf(context, uid, op, packageName)
-                : PermissionOps.checkOpForCaller(context, op, packageName);
+                ? AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName)
+                : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         // Any nonzero op result is reported as -2.
         return opResult != 0 ? -2 : 0;
     }

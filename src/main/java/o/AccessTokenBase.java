@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of AccessTokenProvider; its callers use no member of it.
+ */
+public interface AccessTokenBase {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Migration state read by UserProfileDispatcher.
+ */
+public enum MigrationVersion {
+    DISABLED
+}
