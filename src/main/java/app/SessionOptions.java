@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Options passed to SessionManager.open; its callers use no member of it.
+ */
+public interface SessionOptions {
+}
