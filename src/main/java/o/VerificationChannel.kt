@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Channel a verification code is sent through (PhoneEntryPresenter, PhoneSubmitAction).
+ */
+enum class VerificationChannel {
+    SMS
+}
