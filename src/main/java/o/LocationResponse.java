@@ -10,15 +10,15 @@ public final class LocationResponse {
     public final double userLat;
     public final double userLong;
     public final com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse storeResponse;
-    public final List<encodeEngagementRecords> nearbyStations;
+    public final List<Station> nearbyStations;
 
-    public LocationResponse(double userLat, double userLong, com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse storeResponse, List<? extends encodeEngagementRecords> nearbyStations) {
+    public LocationResponse(double userLat, double userLong, com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse storeResponse, List<? extends Station> nearbyStations) {
         super();
         this.userLat = userLat;
         this.userLong = userLong;
         this.storeResponse = storeResponse;
         // The caller's list is stored as given, so later changes to it show through this field.
-        this.nearbyStations = (List<encodeEngagementRecords>) nearbyStations;
+        this.nearbyStations = (List<Station>) nearbyStations;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LocationResponse {
         double lat = this.userLat;
         double lng = this.userLong;
         com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse response = this.storeResponse;
-        List<encodeEngagementRecords> stations = this.nearbyStations;
+        List<Station> stations = this.nearbyStations;
 
         // Produces text such as "LocationResponse(userLat=51.5, userLong=-0.1, storeResponse=...,
         // nearbyStations=[...])".

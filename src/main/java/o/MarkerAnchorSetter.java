@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,7 +24,7 @@ final class MarkerAnchorSetter extends LambdaBase implements Function2<MarkerIte
 
     // The packed value holds both anchor coordinates in one long.
     public final void invoke2(MarkerItem item, long value) {
-        ParamChecks.checkParam(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         item.marker.setAnchor(PackedValue.getX(value), PackedValue.getY(value));
     }
 }

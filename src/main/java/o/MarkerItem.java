@@ -3,6 +3,7 @@ package o;
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class MarkerItem implements MapItem {
@@ -18,13 +19,13 @@ public final class MarkerItem implements MapItem {
 
     public MarkerItem(MarkerHost markerHost, Marker marker, MarkerListener markerListener, Function1<? super Marker, Boolean> function1, Function1<? super Marker, Unit> function12, Function1<? super Marker, Unit> function13, Function1<? super Marker, Unit> function14, RenderFunction<? super Marker, ? super LinearLayoutCompat, ? super Integer, Unit> renderFunction, RenderFunction<? super Marker, ? super LinearLayoutCompat, ? super Integer, Unit> renderFunction2) {
         // These seven arguments are checked, while either renderer may be null.
-        ParamChecks.checkParam(markerHost, "");
-        ParamChecks.checkParam(marker, "");
-        ParamChecks.checkParam(markerListener, "");
-        ParamChecks.checkParam(function1, "");
-        ParamChecks.checkParam(function12, "");
-        ParamChecks.checkParam(function13, "");
-        ParamChecks.checkParam(function14, "");
+        Intrinsics.checkNotNullParameter(markerHost, "");
+        Intrinsics.checkNotNullParameter(marker, "");
+        Intrinsics.checkNotNullParameter(markerListener, "");
+        Intrinsics.checkNotNullParameter(function1, "");
+        Intrinsics.checkNotNullParameter(function12, "");
+        Intrinsics.checkNotNullParameter(function13, "");
+        Intrinsics.checkNotNullParameter(function14, "");
         this.host = markerHost;
         this.marker = marker;
         this.listener = markerListener;

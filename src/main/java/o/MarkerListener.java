@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import kotlin.jvm.functions.Function1;
 
-final class MarkerListener extends FunctionLambda implements Function1 {
+final class MarkerListener extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public static final MarkerListener INSTANCE = new MarkerListener();
 

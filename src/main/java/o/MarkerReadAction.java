@@ -3,6 +3,7 @@ package o;
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,6 +23,6 @@ final class MarkerReadAction extends LambdaBase implements Function1<Marker, Uni
     }
 
     public final void invoke2(Marker marker) {
-        ParamChecks.checkParam(marker, "");
+        Intrinsics.checkNotNullParameter(marker, "");
     }
 }

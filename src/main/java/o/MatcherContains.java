@@ -11,7 +11,7 @@ public final class MatcherContains implements GoogleMap.OnMarkerClickListener {
         StationFinderFragment stationFinderFragment = this.fragment;
         stationFinderFragment.selectedPosition = marker.getPosition();
         if (!stationFinderFragment.stationsByPosition.isEmpty()) {
-            encodeEngagementRecords result = (encodeEngagementRecords) stationFinderFragment.stationsByPosition.get(marker.getPosition());
+            Station result = (Station) stationFinderFragment.stationsByPosition.get(marker.getPosition());
             if (result != null) {
                 stationFinderFragment.showStationDetails(result, false);
             } else {

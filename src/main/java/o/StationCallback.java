@@ -4,7 +4,7 @@ package o;
  * Receives user actions on a station row: opening it or deleting it.
  */
 public interface StationCallback {
-    void onStationClick(encodeEngagementRecords stationData);
+    void onStationClick(Station stationData);
 
-    void onStationDelete(encodeEngagementRecords stationData);
+    void onStationDelete(Station stationData);
 }

@@ -50,11 +50,11 @@ public interface StationFinderView extends BaseView {
     /**
      * animate chooses whether the preview or details panel transitions in or appears at once.
      */
-    void showStationPreview(FuelStation fuelStation, boolean animate);
+    void showStationPreview(Station fuelStation, boolean animate);
 
     void updateUserLocation(Location location);
 
     void showSearchQuery(String query);
 
-    void showStationDetails(FuelStation fuelStation, boolean animate);
+    void showStationDetails(Station fuelStation, boolean animate);
 }

@@ -24,7 +24,7 @@ public final class StationMapReadyCallback implements OnMapReadyCallback {
         LatLng target = latLng;
         // Only a LatLng equal to the given one finds a station; with no match the camera still
         // moves but no marker is drawn.
-        FuelStation fuelStation = (FuelStation) stationFinderFragment.stationsByPosition.get(target);
+        Station fuelStation = (Station) stationFinderFragment.stationsByPosition.get(target);
         if (fuelStation != null) {
             googleMap.addMarker(new MarkerOptions().position(target).icon(BitmapDescriptorFactory.fromResource(MarkerIcons.iconFor(fuelStation))));
         }

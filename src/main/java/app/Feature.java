@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type extended by FeatureMarker; declares no members.
+ */
+public interface Feature {
+}
