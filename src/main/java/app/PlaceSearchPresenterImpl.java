@@ -10,6 +10,8 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import o.PlaceDetails;
+
 /**
  * Runs place searches for a view and forwards recent place reads and writes to
  * PlacesRepositoryImpl.
@@ -41,7 +43,7 @@ public final class PlaceSearchPresenterImpl extends BasePresenterImpl<PlaceSearc
         }
         this.view.showProgress();
         // Every call starts a new request with its own subject.
-        PublishSubject<PlaceItem> subject = this.ruleDefinition.searchPlaces(this.context, str);
+        PublishSubject<PlaceDetails> subject = this.ruleDefinition.searchPlaces(this.context, str);
         TaskScheduler subscribeScheduler = MainThreadScheduler.get();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
@@ -57,12 +59,12 @@ public final class PlaceSearchPresenterImpl extends BasePresenterImpl<PlaceSearc
     }
 
     @Override
-    public final void saveRecentPlace(PlaceItem placeItem) {
+    public final void saveRecentPlace(PlaceDetails placeItem) {
         this.ruleDefinition.saveRecentPlace(this.context, placeItem);
     }
 
     @Override
-    public final ArrayList<PlaceItem> getRecentPlaces() {
+    public final ArrayList<PlaceDetails> getRecentPlaces() {
         return this.ruleDefinition.getRecentPlaces(this.context);
     }
 }

@@ -6,13 +6,15 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
+import o.PlaceDetails;
+
 /**
  * Source of place search results and of the recent places list, each needing a Context.
  */
 public interface PlacesRepository {
-    ArrayList<PlaceItem> getRecentPlaces(Context context);
+    ArrayList<PlaceDetails> getRecentPlaces(Context context);
 
-    PublishSubject<PlaceItem> searchPlaces(Context context, String str);
+    PublishSubject<PlaceDetails> searchPlaces(Context context, String str);
 
-    void saveRecentPlace(Context context, PlaceItem placeItem);
+    void saveRecentPlace(Context context, PlaceDetails placeItem);
 }

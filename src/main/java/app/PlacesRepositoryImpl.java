@@ -14,6 +14,9 @@ import io.reactivex.subjects.PublishSubject;
 import java.io.StringReader;
 import java.util.ArrayList;
 
+import o.PlaceDetails;
+import o.PlaceListHolder;
+
 /**
  * Fetches place predictions and keeps up to five recent places as JSON in preferences.
  */
@@ -21,7 +24,7 @@ public final class PlacesRepositoryImpl implements PlacesRepository {
     private PlacesClient placesClient;
 
     @Override
-    public final PublishSubject<PlaceItem> searchPlaces(Context context, final String str) {
+    public final PublishSubject<PlaceDetails> searchPlaces(Context context, final String str) {
         // The mapper is created on first use and then reused by every later search.
         if (PredictionMapperHolder.mapper == null) {
             PredictionMapperHolder.mapper = new PredictionMapper();
@@ -51,7 +54,7 @@ public final class PlacesRepositoryImpl implements PlacesRepository {
     }
 
     @Override
-    public final void saveRecentPlace(Context context, PlaceItem placeItem) {
+    public final void saveRecentPlace(Context context, PlaceDetails placeItem) {
         // Unlike getRecentPlaces, a malformed stored value is not caught here and the exception
         // reaches the caller.
         Gson gson = new Gson();
@@ -59,9 +62,9 @@ public final class PlacesRepositoryImpl implements PlacesRepository {
         String read = PreferenceStore.getString(context, PreferenceStore.RECENT_PLACES);
         TypeToken typeToken = TypeToken.get(PlaceListHolder.class);
         PlaceListHolder placeListHolder = (PlaceListHolder) ClassWrapper.wrap(PlaceListHolder.class).cast(read == null ? null : gson.fromJson(new StringReader(read), typeToken));
-        ArrayList<PlaceItem> arrayList = new ArrayList<>();
+        ArrayList<PlaceDetails> arrayList = new ArrayList<>();
         if (placeListHolder != null) {
-            arrayList.addAll(placeListHolder.MediaBrowserCompat$CustomActionResultReceiver);
+            arrayList.addAll(placeListHolder.places);
         }
         // Moves the place to the front and keeps at most five entries.
         if (!arrayList.contains(placeItem)) {
@@ -76,22 +79,22 @@ public final class PlacesRepositoryImpl implements PlacesRepository {
             arrayList.remove(arrayList.size() - 1);
         }
         PlaceListHolder placeListHolder2 = new PlaceListHolder();
-        placeListHolder2.MediaBrowserCompat$CustomActionResultReceiver = arrayList;
+        placeListHolder2.places = arrayList;
         PreferenceStore.putString(context, PreferenceStore.RECENT_PLACES, gson.toJson(placeListHolder2, placeListHolder2.getClass()));
     }
 
     @Override
-    public final ArrayList<PlaceItem> getRecentPlaces(Context context) {
+    public final ArrayList<PlaceDetails> getRecentPlaces(Context context) {
         // Always returns a list, never null. It is empty when nothing is stored or the stored JSON
         // cannot be parsed.
         Gson gson = new Gson();
-        ArrayList<PlaceItem> arrayList = new ArrayList<>();
+        ArrayList<PlaceDetails> arrayList = new ArrayList<>();
         try {
             String read = PreferenceStore.getString(context, PreferenceStore.RECENT_PLACES);
             TypeToken typeToken = TypeToken.get(PlaceListHolder.class);
             PlaceListHolder placeListHolder = (PlaceListHolder) ClassWrapper.wrap(PlaceListHolder.class).cast(read == null ? null : gson.fromJson(new StringReader(read), typeToken));
-            if (placeListHolder != null && placeListHolder.MediaBrowserCompat$CustomActionResultReceiver != null) {
-                arrayList.addAll(placeListHolder.MediaBrowserCompat$CustomActionResultReceiver);
+            if (placeListHolder != null && placeListHolder.places != null) {
+                arrayList.addAll(placeListHolder.places);
             }
         } catch (JsonParseException unused) {
         }
