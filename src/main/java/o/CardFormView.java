@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
+
 /**
  * Screen side of the card form, with per-field errors, loading state, success, close and submit.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
+
 import java.util.Calendar;
 
 /**

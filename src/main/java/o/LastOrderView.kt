@@ -1,6 +1,7 @@
 package o
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+import com.bp.mobile.bpme.mbasslibrary.model.OrderDetailsPayload.OrderDetails
 
 /**
  * View that displays the details of a single order.

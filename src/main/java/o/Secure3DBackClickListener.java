@@ -14,7 +14,7 @@ public final class Secure3DBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentManager supportFragmentManager = this.fragment.getActivity().getSupportFragmentManager();
         // Pops the top back stack entry
-        supportFragmentManager.MediaBrowserCompat$CustomActionResultReceiver(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+        supportFragmentManager.popBackStack();
     }
 
     public Secure3DBackClickListener(Secure3DFragment secure3DFragment) {

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.mbasslibrary.cardinal
 
-import o.ResponseField
+import com.google.gson.annotations.SerializedName as ResponseField
 
 /**
  * The last three properties default to empty and are mutable, so they can be omitted at
@@ -8,24 +8,24 @@ import o.ResponseField
  */
 data class ExtendedData(
 
-    @ResponseField(read = "ThreeDSVersion")
+    @ResponseField("ThreeDSVersion")
     val threeDsVersion: String,
-    @ResponseField(read = "CAVV")
+    @ResponseField("CAVV")
     val cavv: String,
-    @ResponseField(read = "ECIFlag")
+    @ResponseField("ECIFlag")
     val eciFlag: String,
-    @ResponseField(read = "XID")
+    @ResponseField("XID")
     val xid: String,
-    @ResponseField(read = "UCAFIndicator")
+    @ResponseField("UCAFIndicator")
     val ucafIndicator: String,
-    @ResponseField(read = "PAResStatus")
+    @ResponseField("PAResStatus")
     val pAResStatus: String,
-    @ResponseField(read = "SignatureVerification")
+    @ResponseField("SignatureVerification")
     val signatureVerification: String,
-    @ResponseField(read = "PARES_STATUS")
+    @ResponseField("PARES_STATUS")
     var paresStatus: String = "",
-    @ResponseField(read = "ENROLLED")
+    @ResponseField("ENROLLED")
     var enrolled: String? = "",
-    @ResponseField(read = "STATUS_REASON")
+    @ResponseField("STATUS_REASON")
     var statusReason: String = ""
 )

@@ -1,19 +1,19 @@
 package com.bp.mobile.bpme.mbasslibrary.cardinal
 
-import o.ResponseField
+import com.google.gson.annotations.SerializedName as ResponseField
 
 /**
  * errorNumber is the only numeric field; payment is non-null and nests Payment, then ExtendedData.
  */
 data class Payload(
-    @ResponseField(read = "Validated")
+    @ResponseField("Validated")
     val validated: String,
-    @ResponseField(read = "ActionCode")
+    @ResponseField("ActionCode")
     val actionCode: String,
-    @ResponseField(read = "ErrorNumber")
+    @ResponseField("ErrorNumber")
     val errorNumber: Int,
-    @ResponseField(read = "ErrorDescription")
+    @ResponseField("ErrorDescription")
     val errorDescription: String,
-    @ResponseField(read = "Payment")
+    @ResponseField("Payment")
     val payment: Payment
 )

@@ -1,16 +1,16 @@
 package com.bp.mobile.bpme.mbasslibrary.cardinal
 
-import o.ResponseField
+import com.google.gson.annotations.SerializedName as ResponseField
 
 /**
  * Only processorTransactionId is nullable and mutable, so it may be absent or set later.
  */
 data class Payment(
 
-    @ResponseField(read = "Type")
+    @ResponseField("Type")
     val type: String,
-    @ResponseField(read = "ProcessorTransactionId")
+    @ResponseField("ProcessorTransactionId")
     var processorTransactionId: String?,
-    @ResponseField(read = "ExtendedData")
+    @ResponseField("ExtendedData")
     val extendedData: ExtendedData
 )
