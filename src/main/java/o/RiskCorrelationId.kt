@@ -1,5 +1,8 @@
 package o
 
+import kotlin.coroutines.AbstractCoroutineContextElement as TenderTypes
+import kotlin.coroutines.CoroutineContext as ElementContext
+
 class RiskCorrelationId : TenderTypes(Key) {
   /**
    * Plain mutable field for Java callers; starts false.
