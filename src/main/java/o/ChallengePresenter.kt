@@ -16,8 +16,8 @@ class ChallengePresenter(
         if (repository.hasChallenges()) {
             subscription.add(
                 repository.challengesObservable()
-                    .subscribeOn(schedulerProvider.ioScheduler())
-                    .observeOn(schedulerProvider.mainScheduler())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { challenges ->
                             val filteredChallenges = repository.filterChallenges(challenges)
@@ -40,8 +40,8 @@ class ChallengePresenter(
         view.setRetryVisible(false)
         subscription.add(
             repository.acknowledgePromo(promoCode)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.mainScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(PromoSuccessHandler(this), PromoErrorHandler(this, promoCode))
         )
     }

@@ -1,5 +1,7 @@
 package o
 
+import com.bp.mobile.bpme.uk.R
+
 /**
  * resId is a string resource. NONE uses 0, which Android never assigns to a resource.
  */

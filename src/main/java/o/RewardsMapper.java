@@ -16,7 +16,7 @@ public final class RewardsMapper implements MapFunction {
     public final Object apply(Object input) {
         OfferResponse response = (OfferResponse) input;
         Rewards offerResponse = response.getOfferResponse();
-        return (ObservableSource) Observable.MediaBrowserCompat$CustomActionResultReceiver(offerResponse
+        return (ObservableSource) Observable.fromIterable(offerResponse
                 != null ? offerResponse.getRewards() : null);
     }
 }

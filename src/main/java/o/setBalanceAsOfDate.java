@@ -7,10 +7,10 @@ public final class setBalanceAsOfDate implements AddCreditCardDetails {
      * write must be assigned before this call, or it throws IllegalStateException.
      */
     @Override
-    public final Object RemoteActionCompatParcelizer() {
+    public final Object get() {
         AddCreditCardDetails addCreditCardDetails = this.write;
         if (addCreditCardDetails != null) {
-            return addCreditCardDetails.RemoteActionCompatParcelizer();
+            return addCreditCardDetails.get();
         }
         throw new IllegalStateException();
     }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Details object returned by Subgroup.getDetails(); its callers read no members of it.
+ */
+public interface SubgroupDetails {
+}

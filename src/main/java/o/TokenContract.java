@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base token contract that IDmeAccessToken extends; it declares no members of its own.
+ */
+public interface TokenContract {
+}
