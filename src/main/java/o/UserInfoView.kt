@@ -8,9 +8,9 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
  */
 interface UserInfoView : BaseView {
 
-    fun showProgress()
+    override fun showProgress()
 
-    fun hideProgress()
+    override fun hideProgress()
 
     fun showEmptyState()
 
@@ -27,7 +27,7 @@ interface UserInfoView : BaseView {
 
     fun showError(message: String)
 
-    fun hideKeyboard()
+    override fun hideKeyboard()
 
     fun showEmail(email: String)
 
