@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -79,10 +80,10 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         VerificationResultMapper mapper = new VerificationResultMapper(this);
         Objects.requireNonNull(mapper, "mapper is null");
         Single mapped = AssemblyHooks.onAssembly(new SingleFlatMapOperator(verification, mapper));
-        TaskScheduler subscribeScheduler = schedulerProvider.io();
+        Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single subscribed = AssemblyHooks.onAssembly(new SingleSubscribeOnOperator(mapped, subscribeScheduler));
-        TaskScheduler observeScheduler = schedulerProvider.ui();
+        Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         disposable.read(AssemblyHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeScheduler))
                 .IconCompatParcelizer(new CodeVerificationSuccessHandler(this), new CodeVerificationErrorHandler(this)));
@@ -94,10 +95,10 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         CompositeDisposable subscription = getSubscription();
         I model = this.model;
         Single verification = model.verifyPin(model.createPinRequest(cvv, pin));
-        TaskScheduler subscribeScheduler = schedulerProvider.io();
+        Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single subscribed = AssemblyHooks.onAssembly(new SingleSubscribeOnOperator(verification, subscribeScheduler));
-        TaskScheduler observeScheduler = schedulerProvider.ui();
+        Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         subscription.read(AssemblyHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeScheduler))
                 .IconCompatParcelizer(new PinVerificationSuccessHandler(this), new PinVerificationErrorHandler(this)));
@@ -112,10 +113,10 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
                 result -> (Payload.CancelVerificationBpCard) result;
         Objects.requireNonNull(mapper, "mapper is null");
         Single mapped = AssemblyHooks.onAssembly(new SingleMapOperator(card, mapper));
-        TaskScheduler subscribeScheduler = schedulerProvider.io();
+        Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single subscribed = AssemblyHooks.onAssembly(new SingleSubscribeOnOperator(mapped, subscribeScheduler));
-        TaskScheduler observeScheduler = schedulerProvider.ui();
+        Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         subscription.read(AssemblyHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeScheduler))
                 .IconCompatParcelizer(new CardLoadSuccessHandler(this), new CardLoadErrorHandler(this)));

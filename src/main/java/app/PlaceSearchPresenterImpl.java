@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
@@ -44,14 +45,14 @@ public final class PlaceSearchPresenterImpl extends BasePresenterImpl<PlaceSearc
         this.view.showProgress();
         // Every call starts a new request with its own subject.
         PublishSubject<PlaceDetails> subject = this.ruleDefinition.searchPlaces(this.context, str);
-        TaskScheduler subscribeScheduler = MainThreadScheduler.get();
+        Scheduler subscribeScheduler = MainThreadScheduler.get();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         ArgumentChecks.checkPositive(bufferSize, "bufferSize");
         // The stream is wrapped with MainThreadScheduler and a buffer of Observable.bufferSize()
         // items, then wrapped again with BackgroundScheduler.
         io.reactivex.Observable observable = RxHooks.onAssembly(new BufferedSchedulerObservable(subject, subscribeScheduler, false, bufferSize));
-        TaskScheduler observeScheduler = BackgroundScheduler.get();
+        Scheduler observeScheduler = BackgroundScheduler.get();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The subscription is handed to the caller's composite. Items go to addResult, and errors
         // and completion go to the presenter's own consumers.

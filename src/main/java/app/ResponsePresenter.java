@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
@@ -39,12 +40,12 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         request.resetState();
         CompositeDisposable subscription = this.getSubscription();
         Observable changes = this.request.observeChanges();
-        TaskScheduler io = this.schedulers.io();
+        Scheduler io = this.schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         // Change events are produced on io. Errors go to the default missing-error handler, not to
         // the view.
         Observable subscribed = RxHooks.onObservableAssembly(new SubscribeOnObservable(changes, io));
-        TaskScheduler ui = this.schedulers.ui();
+        Scheduler ui = this.schedulers.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(ui, "scheduler is null");
         // bufferSize must be positive, and this check throws otherwise.
@@ -82,12 +83,12 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         this.view.setContentVisible(false);
         CompositeDisposable subscription = this.getSubscription();
         Single single = this.request.load(this.context);
-        TaskScheduler ui = this.schedulers.ui();
+        Scheduler ui = this.schedulers.ui();
         Objects.requireNonNull(ui, "scheduler is null");
         // observeOn ui is applied inside subscribeOn io, so the load runs on io and the result
         // arrives on ui.
         Single observed = RxHooks.onSingleAssembly(new ObserveOnSingle(single, ui));
-        TaskScheduler io = this.schedulers.io();
+        Scheduler io = this.schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         subscription.add(RxHooks.onSingleAssembly(new SubscribeOnSingle(observed, io))
                 .subscribe(new LoadSuccessConsumer(this),
@@ -102,10 +103,10 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         this.view.showProgress();
         CompositeDisposable subscription = this.getSubscription();
         Single single = this.request.save(portraitSelfie);
-        TaskScheduler ui = this.schedulers.ui();
+        Scheduler ui = this.schedulers.ui();
         Objects.requireNonNull(ui, "scheduler is null");
         Single observed = RxHooks.onSingleAssembly(new ObserveOnSingle(single, ui));
-        TaskScheduler io = this.schedulers.io();
+        Scheduler io = this.schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         subscription.add(RxHooks.onSingleAssembly(new SubscribeOnSingle(observed, io))
                 .subscribe(new SelectSuccessConsumer(this),
@@ -139,10 +140,10 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         this.view.showProgress();
         CompositeDisposable subscription = this.getSubscription();
         Single single = this.request.fetchItems();
-        TaskScheduler ui = this.schedulers.ui();
+        Scheduler ui = this.schedulers.ui();
         Objects.requireNonNull(ui, "scheduler is null");
         Single observed = RxHooks.onSingleAssembly(new ObserveOnSingle(single, ui));
-        TaskScheduler io = this.schedulers.io();
+        Scheduler io = this.schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         subscription.add(RxHooks.onSingleAssembly(new SubscribeOnSingle(observed, io))
                 .subscribe(new RetrySuccessConsumer(this),
@@ -157,10 +158,10 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         this.view.showProgress();
         CompositeDisposable subscription = this.getSubscription();
         Single single = this.request.fetchItems();
-        TaskScheduler ui = this.schedulers.ui();
+        Scheduler ui = this.schedulers.ui();
         Objects.requireNonNull(ui, "scheduler is null");
         Single observed = RxHooks.onSingleAssembly(new ObserveOnSingle(single, ui));
-        TaskScheduler io = this.schedulers.io();
+        Scheduler io = this.schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         subscription.add(RxHooks.onSingleAssembly(new SubscribeOnSingle(observed, io))
                 .subscribe(new RefreshSuccessConsumer(this),
@@ -174,10 +175,10 @@ public class ResponsePresenter<V extends PaymentMethodsView>
             this.view.showProgress();
             CompositeDisposable subscription = this.getSubscription();
             Observable userInfo = this.request.getUserInfo();
-            TaskScheduler io = this.schedulers.io();
+            Scheduler io = this.schedulers.io();
             Objects.requireNonNull(io, "scheduler is null");
             Observable subscribed = RxHooks.onObservableAssembly(new SubscribeOnObservable(userInfo, io));
-            TaskScheduler ui = this.schedulers.ui();
+            Scheduler ui = this.schedulers.ui();
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(ui, "scheduler is null");
             ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
@@ -195,10 +196,10 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         CompositeDisposable subscription = this.getSubscription();
         // Stream from the shared process-wide toast cache.
         Observable paymentMethodMaintenanceLDToast = LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast();
-        TaskScheduler io = this.schedulers.io();
+        Scheduler io = this.schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
         Observable subscribed = RxHooks.onObservableAssembly(new SubscribeOnObservable(paymentMethodMaintenanceLDToast, io));
-        TaskScheduler ui = this.schedulers.ui();
+        Scheduler ui = this.schedulers.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(ui, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");

@@ -1,5 +1,6 @@
 package app;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -1870,10 +1871,10 @@ public class StartupCheckModule extends ModuleBase implements ModuleLifecycle {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         MessageHeader header = ConfigurationReader.instance.messageHeader;
-        TaskScheduler backgroundScheduler = WorkerSchedulers.background();
+        Scheduler backgroundScheduler = WorkerSchedulers.background();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
         io.reactivex.Observable observable = AssemblyHooks.wrap(new HeaderObservable(header, backgroundScheduler));
-        TaskScheduler mainScheduler = UiSchedulers.main();
+        Scheduler mainScheduler = UiSchedulers.main();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         Checks.requirePositive(bufferSize, "bufferSize");

@@ -1,5 +1,12 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
 /**
@@ -7,44 +14,44 @@ import java.util.concurrent.Callable;
  * through its hook on every call.
  */
 public final class AppSchedulers {
-    private static TaskScheduler defaultScheduler;
-    private static TaskScheduler backgroundScheduler;
-    private static TaskScheduler immediateScheduler;
-    private static TaskScheduler dedicatedScheduler;
+    private static Scheduler defaultScheduler;
+    private static Scheduler backgroundScheduler;
+    private static Scheduler immediateScheduler;
+    private static Scheduler dedicatedScheduler;
 
     static {
         // The returned scheduler is not kept.
-        SchedulerHooks.initSharedScheduler(new SharedTask());
+        RxJavaPlugins.initSingleScheduler(new SharedTask());
         // The Callable is passed to the hook instead of the scheduler itself. A holder class, and
         // so its scheduler, is created only when its call() runs.
-        defaultScheduler = SchedulerHooks.initDefaultScheduler(new DefaultTask());
-        backgroundScheduler = SchedulerHooks.initBackgroundScheduler(new BackgroundTask());
-        immediateScheduler = ImmediateSchedulers.instance();
-        dedicatedScheduler = SchedulerHooks.initDedicatedScheduler(new DedicatedTask());
+        defaultScheduler = RxJavaPlugins.initComputationScheduler(new DefaultTask());
+        backgroundScheduler = RxJavaPlugins.initIoScheduler(new BackgroundTask());
+        immediateScheduler = TrampolineScheduler.instance();
+        dedicatedScheduler = RxJavaPlugins.initNewThreadScheduler(new DedicatedTask());
     }
 
-    public static TaskScheduler defaultScheduler() {
-        return SchedulerHooks.onDefaultScheduler(defaultScheduler);
+    public static Scheduler defaultScheduler() {
+        return RxJavaPlugins.onComputationScheduler(defaultScheduler);
     }
 
-    public static TaskScheduler backgroundScheduler() {
-        return SchedulerHooks.onBackgroundScheduler(backgroundScheduler);
+    public static Scheduler backgroundScheduler() {
+        return RxJavaPlugins.onIoScheduler(backgroundScheduler);
     }
 
-    public static TaskScheduler immediateScheduler() {
+    public static Scheduler immediateScheduler() {
         // Unlike the other getters, this one skips the hooks and returns the stored instance.
         return immediateScheduler;
     }
 
-    public static TaskScheduler dedicatedScheduler() {
-        return SchedulerHooks.onDedicatedScheduler(dedicatedScheduler);
+    public static Scheduler dedicatedScheduler() {
+        return RxJavaPlugins.onNewThreadScheduler(dedicatedScheduler);
     }
 
     /**
      * The JVM initializes a holder class only on first access to INSTANCE, and only once.
      */
     static final class DefaultHolder {
-        static final TaskScheduler INSTANCE = new DefaultTaskScheduler();
+        static final Scheduler INSTANCE = new ComputationScheduler();
     }
 
     static final class DefaultTask implements Callable {
@@ -62,11 +69,11 @@ public final class AppSchedulers {
     }
 
     static final class BackgroundHolder {
-        static final TaskScheduler INSTANCE = new BackgroundTaskScheduler();
+        static final Scheduler INSTANCE = new IoScheduler();
     }
 
     static final class DedicatedHolder {
-        static final TaskScheduler INSTANCE = new DedicatedTaskScheduler();
+        static final Scheduler INSTANCE = new NewThreadScheduler();
     }
 
     static final class DedicatedTask implements Callable {
@@ -77,7 +84,7 @@ public final class AppSchedulers {
     }
 
     static final class SharedHolder {
-        static final TaskScheduler INSTANCE = new SharedTaskScheduler();
+        static final Scheduler INSTANCE = new SingleScheduler();
     }
 
     static final class SharedTask implements Callable {

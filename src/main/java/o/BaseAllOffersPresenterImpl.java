@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -56,11 +57,11 @@ public abstract class BaseAllOffersPresenterImpl extends
         EventPredicate predicate = (EventPredicate<BusEvent>) event -> event instanceof PlacesEvent;
         Objects.requireNonNull(predicate, "predicate is null");
         Observable filtered = RxAssembly.onObservableAssembly(new ObservableFilterOperator(events, predicate));
-        TaskScheduler subscribeScheduler = schedulerProvider.io();
+        Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = RxAssembly.onObservableAssembly(
                 new ObservableSubscribeOnOperator(filtered, subscribeScheduler));
-        TaskScheduler observeScheduler = schedulerProvider.ui();
+        Scheduler observeScheduler = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");
@@ -79,11 +80,11 @@ public abstract class BaseAllOffersPresenterImpl extends
             EventBus.instance = new EventBus();
         }
         EventStream events = EventBus.instance.events;
-        TaskScheduler subscribeScheduler = schedulerProvider.io();
+        Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = RxAssembly.onObservableAssembly(
                 new ObservableSubscribeOnOperator(events, subscribeScheduler));
-        TaskScheduler observeScheduler = schedulerProvider.ui();
+        Scheduler observeScheduler = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");
@@ -382,19 +383,19 @@ public abstract class BaseAllOffersPresenterImpl extends
             apiClient.offerActionService = apiClient.serviceFactory.create(OfferActionService.class);
         }
         Single request = apiClient.offerActionService.sendOfferAction(offerActionRequest);
-        TaskScheduler backgroundScheduler = BackgroundScheduler.get();
+        Scheduler backgroundScheduler = BackgroundScheduler.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
         Single subscribedRequest = RxAssembly.onSingleAssembly(
                 new SingleSubscribeOnOperator(request, backgroundScheduler));
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         Single observedRequest = RxAssembly.onSingleAssembly(
                 new SingleObserveOnOperator(subscribedRequest, mainScheduler));
-        TaskScheduler subscribeScheduler = schedulerProvider.io();
+        Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single resubscribedRequest = RxAssembly.onSingleAssembly(
                 new SingleSubscribeOnOperator(observedRequest, subscribeScheduler));
-        TaskScheduler observeScheduler = schedulerProvider.ui();
+        Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         subscription.read(RxAssembly.onSingleAssembly(
                 new SingleObserveOnOperator(resubscribedRequest, observeScheduler))

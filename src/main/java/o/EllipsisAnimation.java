@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.widget.TextView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -15,12 +16,12 @@ public final class EllipsisAnimation {
         DotCountMapper mapper = DotCountMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
         io.reactivex.Observable dotCounts = RxHooks.onAssembly(new MapOperator(ticks, mapper));
-        TaskScheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = WorkerScheduler.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         // Counting runs on the worker scheduler. Results are observed on the main scheduler
         // because the updater sets TextView text.
         io.reactivex.Observable subscribed = RxHooks.onAssembly(new SubscribeOnOperator(dotCounts, workerScheduler));
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.validateSize(bufferSize, "bufferSize");

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
@@ -43,10 +44,10 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
         Observable observable = this.handler.observeUserInfo();
         // Work is subscribed on the background scheduler and results are delivered on the main
         // thread, so view calls run there.
-        TaskScheduler subscribeScheduler = this.schedulerProvider.background();
+        Scheduler subscribeScheduler = this.schedulerProvider.background();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
-        TaskScheduler observeScheduler = this.schedulerProvider.mainThread();
+        Scheduler observeScheduler = this.schedulerProvider.mainThread();
         // Default buffer size for the observe-on step, which must be positive.
         int bufferSize = Observable.read();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
@@ -61,10 +62,10 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
     public final void refreshEmailVerification() {
         CompositeDisposable subscription = getSubscription();
         Observable observable = this.handler.observeUserInfo();
-        TaskScheduler subscribeScheduler = this.schedulerProvider.background();
+        Scheduler subscribeScheduler = this.schedulerProvider.background();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
-        TaskScheduler observeScheduler = this.schedulerProvider.mainThread();
+        Scheduler observeScheduler = this.schedulerProvider.mainThread();
         int bufferSize = Observable.read();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         Validation.requirePositive(bufferSize, "bufferSize");
@@ -95,10 +96,10 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
         CompositeDisposable subscription = getSubscription();
         // Only the address is passed through. The other three arguments are empty strings.
         Completable completable = VerificationService.INSTANCE.sendEmail(str, "", "", "");
-        TaskScheduler subscribeScheduler = this.schedulerProvider.background();
+        Scheduler subscribeScheduler = this.schedulerProvider.background();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Completable subscribed = RxHooks.assembleCompletable(new HeightWrappingViewPager(completable, subscribeScheduler));
-        TaskScheduler observeScheduler = this.schedulerProvider.mainThread();
+        Scheduler observeScheduler = this.schedulerProvider.mainThread();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // On completion progress is hidden. Failures go to SendErrorHandler.
         subscription.read(RxHooks.assembleCompletable(new AdapterLinearLayout(subscribed, observeScheduler))

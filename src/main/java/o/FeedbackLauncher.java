@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -223,10 +224,10 @@ public final class FeedbackLauncher implements o.FeedbackGateway
     o.FeedbackSendMapper localMapper = new o.FeedbackSendMapper(paramContext, "598589", localFeedbackRequest);
     Objects.requireNonNull(localMapper, "mapper is null");
     Observable localObservable1 = RxHooks.onAssembly(new FlatMapObservable(localSingle, localMapper));
-    TaskScheduler localScheduler1 = IoScheduler.get();
+    Scheduler localScheduler1 = IoScheduler.get();
     Objects.requireNonNull(localScheduler1, "scheduler is null");
     Observable localObservable2 = RxHooks.onAssembly(new SubscribeOnObservable(localObservable1, localScheduler1));
-    TaskScheduler localScheduler2 = MainThreadScheduler.get();
+    Scheduler localScheduler2 = MainThreadScheduler.get();
     int j = Observable.bufferSize();
     Objects.requireNonNull(localScheduler2, "scheduler is null");
     RxChecks.verifyPositive(j, "bufferSize");

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FeedbackRequest extends io.reactivex.Observable<Long> {
     private long delay;
     private TimeUnit unit;
-    private TaskScheduler scheduler;
+    private Scheduler scheduler;
 
-    public FeedbackRequest(long delay, TimeUnit unit, TaskScheduler scheduler) {
+    public FeedbackRequest(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback.receive.request.Body;
@@ -65,10 +66,10 @@ final class FeedbackSubscriber implements SingleSubscribeHandler<Integer> {
         final FeedbackRequestMapper mapper = new FeedbackRequestMapper(context, requestEnvelope);
         Objects.requireNonNull(mapper, "mapper is null");
         final Observable mapped = RxHooks.onAssembly(new FlatMapObservable(token, mapper));
-        final TaskScheduler ioScheduler = IoScheduler.get();
+        final Scheduler ioScheduler = IoScheduler.get();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         final Observable subscribed = RxHooks.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
-        final TaskScheduler mainScheduler = MainThreadScheduler.get();
+        final Scheduler mainScheduler = MainThreadScheduler.get();
         final int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         RxChecks.verifyPositive(bufferSize, "bufferSize");

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,25 +8,25 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class MainThreadScheduler {
-    private static final TaskScheduler scheduler;
+    private static final Scheduler scheduler;
 
     // The main-thread scheduler may be replaced by an installed init hook.
     static {
         // MAIN is built only on first access to MainHolder. So the main-looper Handler is never
         // created unless this callable runs.
-        Callable<TaskScheduler> callable = new Callable<TaskScheduler>() {
+        Callable<Scheduler> callable = new Callable<Scheduler>() {
             @Override
-            public final TaskScheduler call() throws Exception {
+            public final Scheduler call() throws Exception {
                 return MainHolder.MAIN;
             }
         };
         Objects.requireNonNull(callable, "scheduler == null");
         SchedulerHook hook = SchedulerHooks.initHook;
-        TaskScheduler initial;
+        Scheduler initial;
         if (hook == null) {
             initial = SchedulerHooks.callScheduler(callable);
         } else {
-            initial = (TaskScheduler) SchedulerHooks.applyHook(hook, callable);
+            initial = (Scheduler) SchedulerHooks.applyHook(hook, callable);
             // A hook that yields null fails class initialisation here rather than on later use.
             Objects.requireNonNull(initial, "Scheduler Callable returned null");
         }
@@ -33,17 +34,17 @@ public final class MainThreadScheduler {
     }
 
     static final class MainHolder {
-        static final TaskScheduler MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        static final Scheduler MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()));
     }
 
-    public static TaskScheduler mainThread() {
-        TaskScheduler current = scheduler;
+    public static Scheduler mainThread() {
+        Scheduler current = scheduler;
         Objects.requireNonNull(current, "scheduler == null");
         // The hook is read on every call, so installing one later still affects later callers.
         SchedulerHook hook = SchedulerHooks.mainThreadHook;
         if (hook == null) {
             return current;
         }
-        return (TaskScheduler) SchedulerHooks.applyHook(hook, current);
+        return (Scheduler) SchedulerHooks.applyHook(hook, current);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.os.SystemClock;
@@ -21,9 +22,9 @@ import java.util.List;
 public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
     private boolean delayError;
     private int bufferSize;
-    private TaskScheduler scheduler;
+    private Scheduler scheduler;
 
-    public ObserveOnObservable(ObservableSource<T> source, TaskScheduler scheduler, boolean delayError, int bufferSize) {
+    public ObserveOnObservable(ObservableSource<T> source, Scheduler scheduler, boolean delayError, int bufferSize) {
         super(source);
         this.scheduler = scheduler;
         // delayed errors are always switched off here
@@ -33,12 +34,12 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
 
     @Override
     public final void subscribeActual(StreamObserver<? super T> observer) {
-        TaskScheduler currentScheduler = scheduler;
+        Scheduler currentScheduler = scheduler;
         if (currentScheduler instanceof CurrentThreadScheduler) {
             source.subscribe(observer);
             return;
         }
-        TaskScheduler.Worker worker = currentScheduler.createWorker();
+        Scheduler.Worker worker = currentScheduler.createWorker();
         source.subscribe(new ObserveOnObserver<>(observer, worker, delayError, bufferSize));
     }
 
@@ -52,7 +53,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
         private volatile boolean done;
         private Disposable upstream;
         private boolean outputFused;
-        private TaskScheduler.Worker worker;
+        private Scheduler.Worker worker;
         private int sourceMode;
 
         private static int key = 1190227625;
@@ -108,7 +109,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
             }
         }
 
-        ObserveOnObserver(StreamObserver<? super T> observer, TaskScheduler.Worker worker, boolean delayError, int prefetch) {
+        ObserveOnObserver(StreamObserver<? super T> observer, Scheduler.Worker worker, boolean delayError, int prefetch) {
             downstream = observer;
             this.worker = worker;
             this.delayError = delayError;

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
@@ -70,10 +71,10 @@ public final class PaymentResultMapper implements MapFunction {
                     // main thread. Adding it to presenter.disposables lets the presenter cancel
                     // it, and failures go to logAddCardError.
                     Single request = PaymentRequests.addUnverifiedCard(addUnverifiedCardRequest);
-                    TaskScheduler backgroundScheduler = BackgroundScheduler.get();
+                    Scheduler backgroundScheduler = BackgroundScheduler.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
                     Single subscribed = RxHooks.onSingleAssembly(new SingleSubscribeOnOperator(request, backgroundScheduler));
-                    TaskScheduler mainScheduler = MainThreadScheduler.get();
+                    Scheduler mainScheduler = MainThreadScheduler.get();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
                     compositeDisposable.add(RxHooks.onSingleAssembly(new SingleObserveOnOperator(subscribed, mainScheduler))
                             .subscribe(new OnIdealCardAdded(presenter, context), PaymentPresenter::logAddCardError));
@@ -92,11 +93,11 @@ public final class PaymentResultMapper implements MapFunction {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
                     Observable consents = ConfigurationReader.instance.accountService.fetchUserConsents(context);
-                    TaskScheduler backgroundScheduler = BackgroundScheduler.get();
+                    Scheduler backgroundScheduler = BackgroundScheduler.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
                     Observable subscribed = RxHooks.onObservableAssembly(new ObservableSubscribeOnOperator(consents,
                             backgroundScheduler));
-                    TaskScheduler mainScheduler = MainThreadScheduler.get();
+                    Scheduler mainScheduler = MainThreadScheduler.get();
                     // observeOn needs a positive buffer size. With delayError false, an error is
                     // delivered without waiting for queued items.
                     int bufferSize = Observable.bufferSize();
@@ -177,10 +178,10 @@ public final class PaymentResultMapper implements MapFunction {
                     addUnverifiedLoyaltyRequest.account = arrayList;
                     PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
                     Single request = PaymentRequests.addUnverifiedLoyalty(addUnverifiedLoyaltyRequest);
-                    TaskScheduler backgroundScheduler = BackgroundScheduler.get();
+                    Scheduler backgroundScheduler = BackgroundScheduler.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
                     Single subscribed = RxHooks.onSingleAssembly(new SingleSubscribeOnOperator(request, backgroundScheduler));
-                    TaskScheduler mainScheduler = MainThreadScheduler.get();
+                    Scheduler mainScheduler = MainThreadScheduler.get();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
                     compositeDisposable.add(RxHooks.onSingleAssembly(new SingleObserveOnOperator(subscribed, mainScheduler))
                             .subscribe(new OnLoyaltyAccountAdded(presenter, context), new Request$Priority(presenter)));

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.accessToken.RequestNvGeneral;
 
 import io.reactivex.Observable;
@@ -34,12 +35,12 @@ public final class ProfileDataUpdateSupplier implements Function0 {
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
         Observable mapped = AssemblyHooks.onAssembly(new MappedObservable(response, mapper));
-        TaskScheduler ioScheduler = BackgroundSchedulers.io();
+        Scheduler ioScheduler = BackgroundSchedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         // Subscription happens on the io scheduler wherever this sits in the chain. Results are
         // then handed to the main thread below.
         Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
-        TaskScheduler mainScheduler = MainSchedulers.mainThread();
+        Scheduler mainScheduler = MainSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest;
@@ -47,10 +48,10 @@ public final class TextModalInteractionTypeConverter extends BasePresenterImpl<U
         CompositeDisposable subscription = getSubscription();
         Completable completable = useCase.execute(context, bPmeUserInfoUpdateRequest);
         // Run the update on the io scheduler and deliver the result on the ui scheduler
-        TaskScheduler ioScheduler = schedulerProvider.io();
+        Scheduler ioScheduler = schedulerProvider.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         Completable subscribedOn = CompletableHooks.apply(new SubscribeOnCompletable(completable, ioScheduler));
-        TaskScheduler uiScheduler = schedulerProvider.ui();
+        Scheduler uiScheduler = schedulerProvider.ui();
         Objects.requireNonNull(uiScheduler, "scheduler is null");
         // On success the cached user data is cleared first. Then z chooses continueAfterUpdate or
         // onUserInfoUpdated, and neither is called if the view has gone.

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -117,10 +118,10 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
 
         // The call runs on WorkerScheduler's scheduler. Results arrive on MainThreadScheduler's
         // scheduler, where the view is touched.
-        TaskScheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single result = SingleAssembly.wrap(new SubscribeOnSingle(request, subscribeScheduler));
-        TaskScheduler observeScheduler = MainThreadScheduler.scheduler();
+        Scheduler observeScheduler = MainThreadScheduler.scheduler();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The subscription goes into the presenter's CompositeDisposable, so it shares the
         // presenter's lifetime.
@@ -202,10 +203,10 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
             surveyModel.service = surveyModel.client.create(VerifyPhoneService.class);
         }
         Single single = surveyModel.service.checkCode(buildRequest(phoneNumber, countryCode, code));
-        TaskScheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single result = SingleAssembly.wrap(new SubscribeOnSingle(single, subscribeScheduler));
-        TaskScheduler observeScheduler = MainThreadScheduler.scheduler();
+        Scheduler observeScheduler = MainThreadScheduler.scheduler();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
                 .IconCompatParcelizer(new TaggedConsumer("") {
@@ -338,10 +339,10 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         }
         LoginManager loginManager = ConfigurationReader.instance.loginManager;
         Single tokenRequest = loginManager.requestUserToken(presenter.context);
-        TaskScheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single result = SingleAssembly.wrap(new SubscribeOnSingle(tokenRequest, subscribeScheduler));
-        TaskScheduler observeScheduler = MainThreadScheduler.scheduler();
+        Scheduler observeScheduler = MainThreadScheduler.scheduler();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
 
         subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
@@ -361,10 +362,10 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         }
         LoginManager loginManager = ConfigurationReader.instance.loginManager;
         Single tokenRequest = loginManager.requestToken(context);
-        TaskScheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single result = SingleAssembly.wrap(new SubscribeOnSingle(tokenRequest, subscribeScheduler));
-        TaskScheduler observeScheduler = MainThreadScheduler.scheduler();
+        Scheduler observeScheduler = MainThreadScheduler.scheduler();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
                 .IconCompatParcelizer(token -> {

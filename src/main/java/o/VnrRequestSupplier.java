@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.requestandregister.RequestVnrGeneral;
 
 import io.reactivex.Single;
@@ -30,10 +31,10 @@ public final class VnrRequestSupplier implements Function0 {
         VnrResponseMapper mapper = VnrResponseMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
         Single mapped = SingleHooks.onAssembly(new MappedSingle(single, mapper));
-        TaskScheduler scheduler = SchedulerProvider.get();
+        Scheduler scheduler = SchedulerProvider.get();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Single subscribed = SingleHooks.onAssembly(new SubscribeOnSingle(mapped, scheduler));
-        TaskScheduler resultScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.get();
+        Scheduler resultScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.get();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
         return SingleHooks.onAssembly(new ObserveOnSingle(subscribed, resultScheduler));
     }

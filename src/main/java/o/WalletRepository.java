@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -222,10 +223,10 @@ public final class WalletRepository implements ConversationService {
         String accountId = accountUri.substring(accountUri.lastIndexOf("#") + 1);
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
         Single delete = PaymentRequests.deleteAccount(accountId);
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         Single observed = RxHooks.wrap(new ObserveOnSingle(delete, mainScheduler));
-        TaskScheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = WorkerScheduler.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         Single subscribed = RxHooks.wrap(new SubscribeOnSingle(observed, workerScheduler));
         DeleteAccountMapper mapper = new DeleteAccountMapper(this, context, accountUri);
@@ -445,7 +446,7 @@ public final class WalletRepository implements ConversationService {
     static SingleSource submitPayPalAccount(AddPayPalRequest request) throws Exception {
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
         Single single = PaymentRequests.addPayPalAccount(request);
-        TaskScheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = WorkerScheduler.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         return RxHooks.wrap(new SubscribeOnSingle(single, workerScheduler));
     }
@@ -581,10 +582,10 @@ public final class WalletRepository implements ConversationService {
             FastLinkMapper mapper = new FastLinkMapper(this, context);
             Objects.requireNonNull(mapper, "mapper is null");
             Single mapped = RxHooks.wrap(new FlatMapSingle(single, mapper));
-            TaskScheduler workerScheduler = WorkerScheduler.get();
+            Scheduler workerScheduler = WorkerScheduler.get();
             Objects.requireNonNull(workerScheduler, "scheduler is null");
             Single subscribed = RxHooks.wrap(new SubscribeOnSingle(mapped, workerScheduler));
-            TaskScheduler mainScheduler = MainThreadScheduler.get();
+            Scheduler mainScheduler = MainThreadScheduler.get();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             compositeDisposable.add(RxHooks.wrap(new ObserveOnSingle(subscribed, mainScheduler))
                     .subscribe(new FastLinkConsumer(this, context, pendingCard)));
@@ -808,10 +809,10 @@ public final class WalletRepository implements ConversationService {
                                 Single userInfo = ConfigurationReader.instance.userRepository.loadUserInfo(context);
                                 Objects.requireNonNull(userInfo, "next is null");
                                 Single delayed = RxHooks.wrap(new DelayWithCompletableSingle(userInfo, update));
-                                TaskScheduler mainScheduler = MainThreadScheduler.get();
+                                Scheduler mainScheduler = MainThreadScheduler.get();
                                 Objects.requireNonNull(mainScheduler, "scheduler is null");
                                 Single observed = RxHooks.wrap(new ObserveOnSingle(delayed, mainScheduler));
-                                TaskScheduler workerScheduler = WorkerScheduler.get();
+                                Scheduler workerScheduler = WorkerScheduler.get();
                                 Objects.requireNonNull(workerScheduler, "scheduler is null");
                                 compositeDisposable.add(RxHooks.wrap(new SubscribeOnSingle(observed, workerScheduler))
                                         .subscribe(new LoyaltyUpdateConsumer(this, details, context)));
@@ -1034,10 +1035,10 @@ public final class WalletRepository implements ConversationService {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         Single instruments = ConfigurationReader.instance.walletService.loadPaymentInstruments(context);
-        TaskScheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = WorkerScheduler.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         Single subscribed = RxHooks.wrap(new SubscribeOnSingle(instruments, workerScheduler));
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         compositeDisposable.add(RxHooks.wrap(new ObserveOnSingle(subscribed, mainScheduler))
                 .subscribe(NoOpConsumers.successConsumer(), NoOpConsumers.ERROR_CONSUMER));
