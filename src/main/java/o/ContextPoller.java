@@ -46,7 +46,7 @@ final class ContextPoller implements Poller {
                 "starting after {}ms", this.intervalMs, this.initialDelayMs);
         // The first fetch waits initialDelayMs. Fetches then repeat every intervalMs until stop
         // cancels the future.
-        ScheduledFuture<?> future = this.scheduler.schedule(task, this.initialDelayMs, this.intervalMs);
+        ScheduledFuture<?> future = this.scheduler.scheduleAtFixedRate(task, this.initialDelayMs, this.intervalMs);
         this.pollingFuture.set(future);
     }
 
