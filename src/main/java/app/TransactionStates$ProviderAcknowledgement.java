@@ -1,5 +1,6 @@
 package app;
 
+import o.AddFuelCardMockData$Companion;
 import kotlin.jvm.functions.Function0;
 
 final class TransactionStates$ProviderAcknowledgement extends AddFuelCardMockData$Companion

@@ -1,5 +1,7 @@
 package common
 
+import androidx.fragment.app.Fragment as BaseFragment
+
 public class NegativeButtonMessageFragment : BaseFragment() {
     /**
      * Adds nothing to BaseFragment's teardown. super must still be called.
