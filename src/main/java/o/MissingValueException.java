@@ -15,7 +15,7 @@ public interface MissingValueException<T> {
      */
     void load(expand expand, Callback<? super T> callback);
 
-    ApolloCompositeException getSource();
+    com.bumptech.glide.load.DataSource getSource();
 
     void cancel();
 

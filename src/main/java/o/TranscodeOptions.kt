@@ -1,5 +1,7 @@
 package o
 
+import com.bumptech.glide.TransitionOptions as BaseTranscodeOptions
+
 /**
  * Passes itself as the first type argument, so inherited options stay typed as TranscodeOptions.
  */

@@ -83,8 +83,8 @@ public final class onAttributionFailure implements MissingValueException<InputSt
     }
 
     @Override
-    public final ApolloCompositeException RemoteActionCompatParcelizer() {
-        return ApolloCompositeException.LOCAL;
+    public final com.bumptech.glide.load.DataSource RemoteActionCompatParcelizer() {
+        return com.bumptech.glide.load.DataSource.LOCAL;
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class setImeiData<Data> implements setSharingFilterForPartners {
         }
 
         @Override
-        public final ApolloCompositeException RemoteActionCompatParcelizer() {
+        public final com.bumptech.glide.load.DataSource RemoteActionCompatParcelizer() {
             try {
                 Object[] checkResult;
                 // Reuse the stored result while it is present and within its limit; otherwise compute and store a new one.
@@ -203,7 +203,7 @@ public final class setImeiData<Data> implements setSharingFilterForPartners {
                         context = context.getApplicationContext();
                     }
                     if (context == null) {
-                        return ApolloCompositeException.LOCAL;
+                        return com.bumptech.glide.load.DataSource.LOCAL;
                     }
                     int checkValue;
                     try {
@@ -398,7 +398,7 @@ public final class setImeiData<Data> implements setSharingFilterForPartners {
                         throw e;
                     }
                 }
-                return ApolloCompositeException.LOCAL;
+                return com.bumptech.glide.load.DataSource.LOCAL;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
