@@ -14,7 +14,7 @@ internal open class HandledError(
     @JvmField
     internal var _handled = if (handled) 1 else 0
     override fun toString(): String =
-        "${PayPalConfiguration.read(this)}[$error]"
+        "${this::class.java.simpleName}[$error]"
 
     companion object {
         /**

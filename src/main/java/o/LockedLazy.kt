@@ -52,5 +52,5 @@ class LockedLazy<T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializ
     /**
      * Serializing forces initialization and writes only the computed value.
      */
-    private fun writeReplace(): Any = NetworkTypes(value)
+    private fun writeReplace(): Any = lazyOf(value)
 }
