@@ -1,13 +1,16 @@
 package common;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PhoneInfo {
     /**
      * Serialized under phone_num. The constructor leaves it null.
      */
-    @JsonName(value="phone_num")
-    @Field
+    @SerializedName(value="phone_num")
+    @Expose
     private List<String> phoneNum;
 
     public PhoneInfo() {
