@@ -15,6 +15,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 /**
  * Rebuilds a ProgressBar's styled drawables so bitmap images tile horizontally and progress layers
  * clip by level.
@@ -31,7 +34,7 @@ public class ProgressBarDrawableHelper {
     public void applyStyle(AttributeSet attributeSet, int i) {
         // Index 0 is indeterminateDrawable and 1 is progressDrawable, following the order of
         // STYLEABLE_ATTRS.
-        StyledAttributeArray attributes = StyledAttributeArray.obtain(this.progressBar.getContext(), attributeSet, STYLEABLE_ATTRS, i, 0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(this.progressBar.getContext(), attributeSet, STYLEABLE_ATTRS, i, 0);
         Drawable indeterminate = attributes.getDrawable(0);
         if (indeterminate != null) {
             this.progressBar.setIndeterminateDrawable(animationToTiled(indeterminate));
@@ -41,7 +44,7 @@ public class ProgressBarDrawableHelper {
             this.progressBar.setProgressDrawable(tileify(progress, false));
         }
         // Recycled only after the last getDrawable call.
-        attributes.typedArray.recycle();
+        attributes.recycle();
     }
 
     private Shape createRoundRectShape() {
@@ -52,8 +55,8 @@ public class ProgressBarDrawableHelper {
 
     Drawable tileify(Drawable drawable, boolean z) {
         // A wrapper is kept and returned as-is; only its wrapped drawable is replaced.
-        if (drawable instanceof WrappingDrawable) {
-            WrappingDrawable wrapper = (WrappingDrawable) drawable;
+        if (drawable instanceof WrappedDrawable) {
+            WrappedDrawable wrapper = (WrappedDrawable) drawable;
             Drawable wrapped = wrapper.getWrappedDrawable();
             if (wrapped != null) {
                 wrapper.setWrappedDrawable(tileify(wrapped, z));
