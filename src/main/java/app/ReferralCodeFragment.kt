@@ -1,5 +1,7 @@
 package app
 
+import o.SchedulerProvider
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter

@@ -1,5 +1,7 @@
 package app
 
+import o.SchedulerProvider
+
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent

@@ -31,7 +31,7 @@ public final class FeedbackRequestMapper implements Mapper {
             apiConfig.service = apiConfig.retrofit.create(FeedbackService.class);
         }
         Observable<FeedbackResponse> retrieveFeedback = apiConfig.service.retrieveFeedback(requestEnvelope);
-        WorkScheduler scheduler = SchedulerProvider.io();
+        WorkScheduler scheduler = SchedulerProvider.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The request runs on the io scheduler.
         Observable subscribed = RxPlugins.onAssembly(new SubscribeOnObservable(retrieveFeedback, scheduler));
