@@ -1,5 +1,7 @@
 package app
 
+import o.RxHooks
+
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.GetLinkedCardsResponse
 import com.bp.mobile.bpme.commonlibrary.api.model.LinkedCard

@@ -1,5 +1,6 @@
 package app;
 
+import o.RxHooks;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package app;
 
+import o.RxHooks;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;

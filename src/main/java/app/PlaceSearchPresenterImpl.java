@@ -1,5 +1,6 @@
 package app;
 
+import o.RxHooks;
 import io.reactivex.Scheduler;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package app;
 
+import o.RxHooks;
 import java.lang.reflect.Type;
 import java.util.Objects;
 

@@ -62,4 +62,28 @@ public final class RxHooks {
     public static Completable assembleCompletable(Completable source) {
         return RxJavaPlugins.onAssembly(source);
     }
+
+    public static <T> Observable<T> onAssemblyObservable(Observable<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Single<T> onAssemblySingle(Single<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Maybe<T> onAssemblyMaybe(Maybe<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Maybe<T> onMaybeAssembly(Maybe<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Flowable<T> onFlowableAssembly(Flowable<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static Completable onCompletableAssembly(Completable source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
 }
