@@ -1,6 +1,9 @@
 package app;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
@@ -8,5 +11,5 @@ public interface BarcodeEncoder {
     /**
      * Encoding failures surface as zxing WriterException.
      */
-    BarcodeMatrix encode(String contents, BarcodeType format, int width, int height, Map<EncodeOption, ?> hints) throws WriterException;
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException;
 }

@@ -1,6 +1,9 @@
 package app;
 
+import androidx.exifinterface.media.ExifInterface;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,16 +21,16 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override // com.bumptech.glide.load.ImageHeaderParser
-    public final int getOrientation(ByteBuffer byteBuffer, ArrayCache arrayCache) throws IOException {
-        InputStream inputStream = ByteBufferStreams.toStream(byteBuffer);
-        int orientation = new ExifReader(inputStream).getIntAttribute("Orientation");
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayCache) throws IOException {
+        InputStream inputStream = ByteBufferUtil.toStream(byteBuffer);
+        int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
         // An orientation of 0 is reported as -1.
         return orientation == 0 ? -1 : orientation;
     }
 
     @Override // com.bumptech.glide.load.ImageHeaderParser
-    public final int getOrientation(InputStream inputStream, ArrayCache arrayCache) throws IOException {
-        int orientation = new ExifReader(inputStream).getIntAttribute("Orientation");
+    public final int getOrientation(InputStream inputStream, ArrayPool arrayCache) throws IOException {
+        int orientation = new ExifInterface(inputStream).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
         return orientation == 0 ? -1 : orientation;
     }
 }

@@ -12,6 +12,6 @@ internal object DataDir {
     ) {
         // RenderNode.setRenderEffect exists only on newer Android API levels, so callers must
         // check the version first.
-        renderNode.setRenderEffect(renderEffect?.renderEffect())
+        renderNode.setRenderEffect(renderEffect?.asRenderEffect())
     }
 }

@@ -53,7 +53,7 @@ public final class HashArraySet {
          NullChecks.checkNotNull(oldValues, "");
          NullChecks.checkNotNull(newValues, "");
          System.arraycopy(oldValues, index, newValues, index + 1, oldSize - index);
-         Payload$GetTransactionEvents.copyRange(this.array, newKeys, 0, 0, index, 6);
+         ArrayCopies.copy(this.array, newKeys, 0, 0, index, 6);
          NullChecks.checkNotNull(oldValues, "");
          NullChecks.checkNotNull(newValues, "");
          System.arraycopy(oldValues, 0, newValues, 0, index);

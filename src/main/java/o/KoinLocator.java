@@ -1,6 +1,9 @@
 package o;
 
 import android.content.ComponentCallbacks;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Resolves the Koin container for an Android component that may or may not carry its own.
@@ -11,8 +14,7 @@ public final class KoinLocator {
         if (componentCallbacks instanceof KoinComponent) {
             return ((KoinComponent) componentCallbacks).getKoin();
         }
-        KoinContext koinContext = KoinContext.instance;
-        Koin koin = KoinContext.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             return koin;
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Empty default bodies let implementers override only the callbacks they need.
  */
-public interface LifecycleHooks extends LifecycleListener {
+public interface LifecycleHooks extends androidx.lifecycle.DefaultLifecycleObserver {
    @Override
    default void onCreate(LifecycleOwner owner) {
    }
@@ -23,6 +23,6 @@ public interface LifecycleHooks extends LifecycleListener {
    }
 
    @Override
-   default void read(LifecycleOwner owner) {
+   default void onResume(LifecycleOwner owner) {
    }
 }

@@ -13,6 +13,6 @@ class MaterialButtonClickWrapper(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        AppCenterEventMaterialButton.handleClick(button, listener)
+        listener.onClick(button)
     }
 }

@@ -8,6 +8,6 @@ import com.google.android.material.snackbar.Snackbar
 class SnackbarDismissListener(private val snackbar: Snackbar) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Closing is delegated to SnackBarUtils instead of dismissing the snackbar directly.
-        SnackBarUtils.onCloseClick(snackbar)
+        SnackBarUtils.dismiss(snackbar)
     }
 }
