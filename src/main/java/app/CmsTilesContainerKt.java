@@ -138,7 +138,7 @@ public final class CmsTilesContainerKt {
                         if (label == null || (labelText = label.text) == null) {
                             labelText = "";
                         }
-                        final class OpenTileAction extends kotlin.jvm.internal.Lambda implements Function0 {
+                        final class OpenTileAction extends LambdaBase implements Function0 {
                             private TilesContainerQuery.TileContent tile;
                             private Context context;
 
@@ -210,7 +210,7 @@ public final class CmsTilesContainerKt {
         }
         RestartScope scope = group.endRestartGroup();
         if (scope != null) {
-            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
+            final class Recompose extends LambdaBase implements Function2 {
                 private CmsTilesState state;
                 private int changed;
 

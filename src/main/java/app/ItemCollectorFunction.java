@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets the filter read a source's items. Lazy sources return their unfiltered computed items.
  */
-final class ItemCollectorFunction extends kotlin.jvm.internal.Lambda implements Function1<ItemSource, Iterable<? extends Item>> {
+final class ItemCollectorFunction extends LambdaBase implements Function1<ItemSource, Iterable<? extends Item>> {
     private LazyItemSource owner;
 
     ItemCollectorFunction(LazyItemSource owner) {

@@ -138,7 +138,7 @@ public abstract class LazyItemSource extends BaseItemSource {
             return this.owner.equals(obj);
         }
 
-        final class DisplayScreenFactory extends kotlin.jvm.internal.Lambda implements Function0 {
+        final class DisplayScreenFactory extends LambdaBase implements Function0 {
             private LazyItemSource outer;
             private ItemWrapper wrapper;
 
@@ -192,7 +192,7 @@ public abstract class LazyItemSource extends BaseItemSource {
         }
     }
 
-    private final class ItemsFactory extends kotlin.jvm.internal.Lambda implements Function0<ItemsState> {
+    private final class ItemsFactory extends LambdaBase implements Function0<ItemsState> {
         private LazyItemSource owner;
 
         ItemsFactory(LazyItemSource owner) {
@@ -207,7 +207,7 @@ public abstract class LazyItemSource extends BaseItemSource {
     }
 
     /** Filters the computed items and falls back to the default item when none remain. */
-    private final class ItemsHandler extends kotlin.jvm.internal.Lambda implements Function1<ItemsState, Unit> {
+    private final class ItemsHandler extends LambdaBase implements Function1<ItemsState, Unit> {
         private LazyItemSource owner;
 
         ItemsHandler(LazyItemSource owner) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-final class PlaceholderStateFunction extends kotlin.jvm.internal.Lambda implements Function1<Boolean, LazyItemSource.ItemsState> {
+final class PlaceholderStateFunction extends LambdaBase implements Function1<Boolean, LazyItemSource.ItemsState> {
     public static final PlaceholderStateFunction INSTANCE = new PlaceholderStateFunction();
 
     PlaceholderStateFunction() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each item the filter rejects to the owner's onItemRejected hook.
  */
-final class RejectedItemFunction extends kotlin.jvm.internal.Lambda implements Function1<Item, Unit> {
+final class RejectedItemFunction extends LambdaBase implements Function1<Item, Unit> {
     private LazyItemSource owner;
 
     RejectedItemFunction(LazyItemSource owner) {

@@ -3,7 +3,7 @@ package o;
 /**
  * Holds a private copy of the key bytes.
  */
-public final class ByteKey implements KeyCarrier {
+public final class ByteKey implements KeyMaterial {
     byte[] keyBytes;
 
     public ByteKey(byte[] bytes) {

@@ -40,8 +40,8 @@ public final class GcmBlock implements GcmStep {
                     BlockOps.gfMultiply(result, square);
                 }
                 long[] wide = new long[4];
-                CipherState.expand(square[0], wide, 0);
-                CipherState.expand(square[1], wide, 2);
+                CipherState.deinterleave(square[0], wide, 0);
+                CipherState.deinterleave(square[1], wide, 2);
                 long w0 = wide[0];
                 long w1 = wide[1];
                 long w2 = wide[2];
