@@ -9,7 +9,7 @@ final class CommandContext {
     final ConstraintsTracker workHelper;
 
     static {
-        WorkLogger.tag("ConstraintsCmdHandler");
+        androidx.work.Logger.tagWithPrefix("ConstraintsCmdHandler");
     }
 
     /**

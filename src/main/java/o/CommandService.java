@@ -13,7 +13,7 @@ public class CommandService extends BaseLifecycleService implements AlarmDispatc
     private boolean started;
 
     static {
-        WorkLogger.tag("SystemAlarmService");
+        androidx.work.Logger.tagWithPrefix("SystemAlarmService");
     }
 
     @Override // android.app.Service
@@ -56,7 +56,7 @@ public class CommandService extends BaseLifecycleService implements AlarmDispatc
         // The old dispatcher was destroyed, so a command arriving after completion gets a fresh
         // one before it is queued.
         if (this.started) {
-            WorkLogger.get();
+            androidx.work.Logger.get();
             this.dispatcher.destroy();
             initDispatcher();
             this.started = false;
@@ -74,7 +74,7 @@ public class CommandService extends BaseLifecycleService implements AlarmDispatc
         // The flag is set before stopSelf, so a command arriving before teardown rebuilds the
         // dispatcher.
         this.started = true;
-        WorkLogger.get();
+        androidx.work.Logger.get();
         WakeLockChecker.read();
         stopSelf();
     }
@@ -85,7 +85,7 @@ public class CommandService extends BaseLifecycleService implements AlarmDispatc
         // This service becomes the listener only if the dispatcher has none yet; otherwise it just
         // logs.
         if (alarmDispatcher.listener != null) {
-            WorkLogger.get();
+            androidx.work.Logger.get();
         } else {
             alarmDispatcher.listener = this;
         }

@@ -2,14 +2,16 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import java.security.MessageDigest;
 
 // Transformation that returns the resource unchanged.
-public final class FirebaseMessagingServiceListener<T> implements AutoPersistedQueriesNotSupported<T> {
+public final class FirebaseMessagingServiceListener<T> implements Transformation<T> {
     /**
      * One shared instance serves every T, because transform never reads or builds a T.
      */
-    private static final AutoPersistedQueriesNotSupported<?> INSTANCE = new FirebaseMessagingServiceListener<>();
+    private static final Transformation<?> INSTANCE = new FirebaseMessagingServiceListener<>();
 
     public static <T> FirebaseMessagingServiceListener<T> instance() {
         // The unchecked cast holds for any T, since the resource is returned as is.
@@ -17,12 +19,12 @@ public final class FirebaseMessagingServiceListener<T> implements AutoPersistedQ
     }
 
     @Override
-    public final LoadedResource<T> transform(Context context, LoadedResource<T> resource, int width, int height) {
+    public final Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
         return resource;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     private FirebaseMessagingServiceListener() {

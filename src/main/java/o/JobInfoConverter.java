@@ -13,7 +13,7 @@ final class JobInfoConverter {
     private final ComponentName serviceComponent;
 
     static {
-        WorkLogger.tagged("SystemJobInfoConverter");
+        androidx.work.Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
     JobInfoConverter(Context context) {
@@ -49,7 +49,7 @@ final class JobInfoConverter {
                     // NOT_ROAMING below API 24, METERED below 26 and any unlisted requirement fall
                     // back to the value CONNECTED uses.
                     if (Build.VERSION.SDK_INT < 24) {
-                        WorkLogger.get();
+                        androidx.work.Logger.get();
                         networkType = 1;
                         break;
                     } else {
@@ -58,13 +58,13 @@ final class JobInfoConverter {
                     }
                 case METERED:
                     if (Build.VERSION.SDK_INT < 26) {
-                        WorkLogger.get();
+                        androidx.work.Logger.get();
                         networkType = 1;
                         break;
                     }
                     break;
                 default:
-                    WorkLogger.get();
+                    androidx.work.Logger.get();
                     networkType = 1;
                     break;
             }

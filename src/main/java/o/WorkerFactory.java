@@ -26,7 +26,7 @@ public abstract class WorkerFactory {
             } catch (Throwable th) {
                 // A missing class, or one that is not a ListenableWorker, leaves clazz null, so no
                 // constructor is tried.
-                WorkLogger.get();
+                androidx.work.Logger.get();
             }
             if (clazz != null) {
                 try {
@@ -72,14 +72,14 @@ public abstract class WorkerFactory {
                 } catch (Throwable th2) {
                     // Any reflection failure, including a constructor that throws, is logged and
                     // leaves worker null.
-                    WorkLogger.get();
+                    androidx.work.Logger.get();
                 }
             }
         }
         // A null worker is passed back to the caller. A non-null one with
-        // RemoteActionCompatParcelizer set is rejected, because each call must return a fresh
+        // isUsed() set is rejected, because each call must return a fresh
         // instance.
-        if (worker == null || !worker.RemoteActionCompatParcelizer) {
+        if (worker == null || !worker.isUsed()) {
             return worker;
         }
         throw new IllegalStateException(String.format("WorkerFactory (%s) returned an instance of a ListenableWorker (%s) which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.", new Object[]{getClass().getName(), workerClassName}));
@@ -87,7 +87,7 @@ public abstract class WorkerFactory {
 
     static {
         MAGIC = 51;
-        WorkLogger.tag("WorkerFactory");
+        androidx.work.Logger.tagWithPrefix("WorkerFactory");
     }
 
     /**
