@@ -10,7 +10,7 @@ public final class FragmentTransaction<T> {
     public final androidx.collection.SimpleArrayMap<T, ArrayList<T>> dependencies = new androidx.collection.SimpleArrayMap<T, ArrayList<T>>();
     public final ArrayList<T> sorted = new ArrayList();
     public final HashSet<T> visited = new HashSet();
-    public final ObjectPools.Pool<ArrayList<T>> pool = new ObjectPools.FixedSizePool<>(10);
+    public final androidx.core.util.Pools.Pool<ArrayList<T>> pool = new androidx.core.util.Pools.SimplePool<>(10);
 
     // Depth-first visit that appends a node after all of its dependencies; fails on cycles.
     public final void visit(T t, ArrayList<T> arrayList, HashSet<T> hashSet) {

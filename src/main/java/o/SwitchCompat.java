@@ -6,12 +6,12 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Set kept sorted by Hashes.hash in a growable array; membership is by identity (==), so equal but
+ * Set kept sorted by HashCodes.read in a growable array; membership is by identity (==), so equal but
  * distinct objects are separate entries.
  */
 public final class SwitchCompat<T>
 implements Set<T>,
-ReadOnlyMarker {
+kotlin.jvm.internal.markers.KMappedMarker {
     public int count;
     public Object[] elements = new Object[16];
 
@@ -35,7 +35,7 @@ ReadOnlyMarker {
             Object[] grown = new Object[current.length << 1];
             int oldSize = this.size();
             System.arraycopy(current, insertAt, grown, insertAt + 1, oldSize - insertAt);
-            ArrayCopy.copyInto(this.elements, grown, 0, 0, insertAt, 6);
+            ArrayCopies.copy(this.elements, grown, 0, 0, insertAt, 6);
             this.elements = grown;
         } else {
             int oldSize = this.size();
@@ -80,14 +80,14 @@ ReadOnlyMarker {
     // directions. Returns the index, or -(insertion point + 1) when absent.
     private final int binarySearch(Object object) {
         int high = this.size() - 1;
-        int hash = Hashes.hash(object);
+        int hash = HashCodes.read(object);
         int low = 0;
         while (low <= high) {
             // + binds before >>>, so this is (low + high) >>> 1; the unsigned shift keeps mid
             // correct even if the sum overflows.
             int mid = low + high >>> 1;
             Object midValue = this.elements[mid];
-            int midHash = Hashes.hash(midValue);
+            int midHash = HashCodes.read(midValue);
             if (midHash < hash) {
                 low = mid + 1;
                 continue;
@@ -104,7 +104,7 @@ ReadOnlyMarker {
                 if (candidate == object) {
                     return i;
                 }
-                if (Hashes.hash(candidate) != hash) {
+                if (HashCodes.read(candidate) != hash) {
                     break;
                 }
             }
@@ -121,7 +121,7 @@ ReadOnlyMarker {
                 if (candidate == object) {
                     return mid;
                 }
-                if (Hashes.hash(candidate) != hash) {
+                if (HashCodes.read(candidate) != hash) {
                     break;
                 }
                 mid++;
@@ -155,7 +155,7 @@ ReadOnlyMarker {
     @Override
     public final Iterator<T> iterator() {
         // Reads the live array and count, with no modification checks.
-        final class ElementIterator implements Iterator<T>, ReadOnlyMarker {
+        final class ElementIterator implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
             private int index;
 
             @Override
@@ -212,12 +212,12 @@ ReadOnlyMarker {
 
     @Override
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
     public final <T> T[] toArray(T[] array) {
-        return (T[]) CollectionArrays.toArray(this, array);
+        return (T[]) kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import internal.BlockCipher;
-import o.FragmentNavigator;
 import internal.MessageManager;
 import internal.VerificationStatus;
 
@@ -84,7 +83,7 @@ class SetPart implements MethodPart {
             refresh: {
                try {
                   long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                  Class holder = (Class) FragmentNavigator.loadClass(208
+                  Class holder = (Class) internal.Reflector.loadClass(208
                         - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         (char) View.getDefaultSize(0, 0), 3 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                   byte first = (byte) -byteTableA[13];
@@ -111,7 +110,7 @@ class SetPart implements MethodPart {
                } catch (Exception e) {
                   throw new RuntimeException();
                }
-               Class holder = (Class) FragmentNavigator.loadClass(207 - Color.red(0),
+               Class holder = (Class) internal.Reflector.loadClass(207 - Color.red(0),
                      (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                      TextUtils.indexOf("", "", 0, 0) + 3);
                byte first = byteTableA[19];
@@ -145,11 +144,11 @@ class SetPart implements MethodPart {
                Object[] lookupArgs = new Object[2];
                lookupArgs[1] = 0;
                lookupArgs[0] = handle;
-               Object cached = FragmentNavigator.methodCache.get(-516573392);
+               Object cached = internal.Reflector.methodCache.get(-516573392);
                if (cached == null) {
                   int classId = ExpandableListView.getPackedPositionChild(0L) + 208;
                   float scrollFriction = ViewConfiguration.getScrollFriction();
-                  Class holder = (Class) FragmentNavigator.loadClass(classId,
+                  Class holder = (Class) internal.Reflector.loadClass(classId,
                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                         3 - View.combineMeasuredStates(0, 0));
                   byte first = byteTableA[19];
@@ -157,7 +156,7 @@ class SetPart implements MethodPart {
                   Object[] methodName = new Object[1];
                   decodeStringA(first, second, second, methodName);
                   cached = holder.getMethod((String) methodName[0], int.class, int.class);
-                  FragmentNavigator.methodCache.put(-516573392, cached);
+                  internal.Reflector.methodCache.put(-516573392, cached);
                }
                state = (Object[]) ((Method) cached).invoke(null, lookupArgs);
             } catch (Throwable th) {
@@ -167,7 +166,7 @@ class SetPart implements MethodPart {
                }
                throw th;
             }
-            Class holder = (Class) FragmentNavigator.loadClass(ImageFormat.getBitsPerPixel(0) + 208,
+            Class holder = (Class) internal.Reflector.loadClass(ImageFormat.getBitsPerPixel(0) + 208,
                   (char) (-1 - MotionEvent.axisFromString("")), 3 - (KeyEvent.getMaxKeyCode() >> 16));
             byte first = byteTableA[19];
             byte second = first;
@@ -190,7 +189,7 @@ class SetPart implements MethodPart {
                throw new RuntimeException();
             }
             Long stamp = now;
-            Class stampHolder = (Class) FragmentNavigator.loadClass(207 - (ViewConfiguration.getEdgeSlop() >> 16),
+            Class stampHolder = (Class) internal.Reflector.loadClass(207 - (ViewConfiguration.getEdgeSlop() >> 16),
                   (char) View.MeasureSpec.getMode(0), 2 - TextUtils.indexOf("", '0', 0, 0));
             byte third = (byte) -byteTableA[13];
             byte fourth = third;
@@ -214,12 +213,12 @@ class SetPart implements MethodPart {
             long packedValue = verificationStatus.getPackedValue() >> 32 & 0xffffffffL | 0x100000000L;
             Object reporter;
             try {
-               Object cached = FragmentNavigator.methodCache.get(-1673901625);
+               Object cached = internal.Reflector.methodCache.get(-1673901625);
                if (cached == null) {
-                  cached = ((Class) FragmentNavigator.loadClass(1677 - ExpandableListView.getPackedPositionGroup(0L),
+                  cached = ((Class) internal.Reflector.loadClass(1677 - ExpandableListView.getPackedPositionGroup(0L),
                         (char) ((android.os.Process.myTid() >> 22) + 64206),
                         (android.os.Process.myPid() >> 22) + 23)).getMethod("read", null);
-                  FragmentNavigator.methodCache.put(-1673901625, cached);
+                  internal.Reflector.methodCache.put(-1673901625, cached);
                }
                reporter = ((Method) cached).invoke(null, null);
             } catch (Throwable th) {
@@ -236,17 +235,17 @@ class SetPart implements MethodPart {
                reportArgs[2] = values;
                reportArgs[1] = packedValue;
                reportArgs[0] = 1055416296;
-               Object cached = FragmentNavigator.methodCache.get(-735957005);
+               Object cached = internal.Reflector.methodCache.get(-735957005);
                if (cached == null) {
                   int classId = 1651 - TextUtils.indexOf("", "", 0);
                   float scrollFriction = ViewConfiguration.getScrollFriction();
                   long elapsedRealtime = SystemClock.elapsedRealtime();
-                  cached = ((Class) FragmentNavigator.loadClass(classId,
+                  cached = ((Class) internal.Reflector.loadClass(classId,
                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 25))
                         .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                         String.class);
-                  FragmentNavigator.methodCache.put(-735957005, cached);
+                  internal.Reflector.methodCache.put(-735957005, cached);
                }
                ((Method) cached).invoke(reporter, reportArgs);
             } catch (Throwable th) {
@@ -503,12 +502,12 @@ class SetPart implements MethodPart {
                int value;
                try {
                   Object[] mapArgs = {raw};
-                  Object cached = FragmentNavigator.methodCache.get(cacheKey);
+                  Object cached = internal.Reflector.methodCache.get(cacheKey);
                   if (cached == null) {
-                     cached = ((Class) FragmentNavigator.loadClass(2304 - ExpandableListView.getPackedPositionGroup(0L),
+                     cached = ((Class) internal.Reflector.loadClass(2304 - ExpandableListView.getPackedPositionGroup(0L),
                            (char) TextUtils.getOffsetBefore("", 0),
                            (ViewConfiguration.getWindowTouchSlop() >> 8) + 34)).getMethod("", int.class);
-                     FragmentNavigator.methodCache.put(cacheKey, cached);
+                     internal.Reflector.methodCache.put(cacheKey, cached);
                   }
                   value = (Integer) ((Method) cached).invoke(null, mapArgs);
                } catch (Throwable th) {
@@ -533,14 +532,14 @@ class SetPart implements MethodPart {
                int value;
                try {
                   Object[] mapArgs = {raw};
-                  Object cached = FragmentNavigator.methodCache.get(cacheKey);
+                  Object cached = internal.Reflector.methodCache.get(cacheKey);
                   if (cached == null) {
                      int classId = 2304 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                      long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                     cached = ((Class) FragmentNavigator.loadClass(classId,
+                     cached = ((Class) internal.Reflector.loadClass(classId,
                            (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                            TextUtils.lastIndexOf("", '0') + 35)).getMethod("", int.class);
-                     FragmentNavigator.methodCache.put(cacheKey, cached);
+                     internal.Reflector.methodCache.put(cacheKey, cached);
                   }
                   value = (Integer) ((Method) cached).invoke(null, mapArgs);
                } catch (Throwable th) {
@@ -574,9 +573,9 @@ class SetPart implements MethodPart {
                   roundArgs[2] = cipher;
                   roundArgs[1] = transformed;
                   roundArgs[0] = cipher;
-                  Object cached = FragmentNavigator.methodCache.get(-1378748292);
+                  Object cached = internal.Reflector.methodCache.get(-1378748292);
                   if (cached == null) {
-                     Class holder = (Class) FragmentNavigator.loadClass(ExpandableListView.getPackedPositionType(0L) + 327,
+                     Class holder = (Class) internal.Reflector.loadClass(ExpandableListView.getPackedPositionType(0L) + 327,
                            (char) (15380 - ImageFormat.getBitsPerPixel(0)),
                            TextUtils.getOffsetBefore("", 0) + 26);
                      byte first = (byte) 0;
@@ -584,7 +583,7 @@ class SetPart implements MethodPart {
                      Object[] methodName = new Object[1];
                      decodeStringB(first, second, (byte) (second + 1), methodName);
                      cached = holder.getMethod((String) methodName[0], Object.class, int.class, Object.class, Object.class);
-                     FragmentNavigator.methodCache.put(-1378748292, cached);
+                     internal.Reflector.methodCache.put(-1378748292, cached);
                   }
                   mixed = (Integer) ((Method) cached).invoke(null, roundArgs);
                } catch (Throwable th) {
@@ -617,19 +616,19 @@ class SetPart implements MethodPart {
                Object[] advanceArgs = new Object[2];
                advanceArgs[1] = cipher;
                advanceArgs[0] = cipher;
-               Object cached = FragmentNavigator.methodCache.get(2092471890);
+               Object cached = internal.Reflector.methodCache.get(2092471890);
                if (cached == null) {
                   int classId = (ViewConfiguration.getScrollBarSize() >> 8) + 1207;
                   char marker = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 40280);
                   long elapsedRealtime = SystemClock.elapsedRealtime();
-                  Class holder = (Class) FragmentNavigator.loadClass(classId, marker,
+                  Class holder = (Class) internal.Reflector.loadClass(classId, marker,
                         4 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                   byte first = (byte) 0;
                   byte second = first;
                   Object[] methodName = new Object[1];
                   decodeStringB(first, second, second, methodName);
                   cached = holder.getMethod((String) methodName[0], Object.class, Object.class);
-                  FragmentNavigator.methodCache.put(2092471890, cached);
+                  internal.Reflector.methodCache.put(2092471890, cached);
                }
                ((Method) cached).invoke(null, advanceArgs);
             } catch (Throwable th) {

@@ -30,7 +30,7 @@ import guard.TamperEvents;
 public final class GroundOverlay {
 
     public static final byte[] encodedBytesG = {};
-    private final com.google.android.gms.internal.maps.zzo delegate;
+    private final com.google.android.gms.internal.maps.zzv delegate;
     public static final int keyE;
     public static final byte[] encodedBytesD;
     private static char keyChar;
@@ -41,7 +41,7 @@ public final class GroundOverlay {
     public static final int writeKey;
     private static byte[] encodedBytesR;
 
-    public GroundOverlay(com.google.android.gms.internal.maps.zzo delegate) {
+    public GroundOverlay(com.google.android.gms.internal.maps.zzv delegate) {
         this.delegate = Preconditions.checkNotNull(delegate);
     }
 
