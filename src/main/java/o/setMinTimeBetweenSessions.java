@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class setMinTimeBetweenSessions implements ApolloHttpException {
+public final class setMinTimeBetweenSessions implements com.bumptech.glide.load.Encoder {
     @Override
-    public final boolean read(Object obj, File file, ApolloNetworkException options) {
+    public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         // obj must be a ByteBuffer or this throws ClassCastException; options is unused.
         return writeBuffer((ByteBuffer) obj, file);
     }
