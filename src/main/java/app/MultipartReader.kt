@@ -2,6 +2,7 @@ package app
 
 import java.io.Closeable
 import java.io.IOException
+import okhttp3.internal.http2.Header
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
@@ -20,11 +21,11 @@ class MultipartReader(
     private val dashDashBoundary = Buffer()
         .writeUtf8("--")
         .writeUtf8(boundary)
-        .MediaMetadataCompat()
+        .readByteString()
     private val crlfDashDashBoundary = Buffer()
         .writeUtf8("\r\n--")
         .writeUtf8(boundary)
-        .MediaMetadataCompat()
+        .readByteString()
 
     private var closed: Boolean = false
     private var currentPart: PartSource? = null
@@ -33,7 +34,7 @@ class MultipartReader(
     private var exhausted: Boolean = false
 
     private fun bytesUntilBoundary(byteCount: Long): Long {
-        source.`MediaBrowserCompat$SearchResultReceiver`(crlfDashDashBoundary.size.toLong())
+        source.require(crlfDashDashBoundary.size.toLong())
         val bufferedBytesBeforeDelimiter = source.buffer.indexOf(crlfDashDashBoundary, 0L)
         if (bufferedBytesBeforeDelimiter == -1L) {
             // With no delimiter buffered, the last size-1 bytes are held back in case a delimiter

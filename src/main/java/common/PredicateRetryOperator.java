@@ -1,35 +1,43 @@
 package common;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.subscriptions.SubscriptionArbiter;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PredicateRetryOperator<T> extends UpstreamOperator<T, T> {
-    private Condition<? super Throwable> predicate;
+    private Predicate<? super Throwable> predicate;
     private long count;
 
-    public PredicateRetryOperator(EventFlow<T> source, long count, Condition<? super Throwable> predicate) {
+    public PredicateRetryOperator(Flowable<T> source, long count, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
         this.count = count;
     }
 
     @Override
-    public final void subscribeDownstream(EventSubscriber<? super T> subscriber) {
-        SubscriptionSwitch subscriptionSwitch = new SubscriptionSwitch();
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
+        SubscriptionArbiter subscriptionSwitch = new SubscriptionArbiter(false);
         subscriber.onSubscribe(subscriptionSwitch);
         new RetryingSubscriber<>(subscriber, this.count, this.predicate, subscriptionSwitch, this.upstream).resubscribe();
     }
 
-    static final class RetryingSubscriber<T> extends AtomicInteger implements FlowSubscriber<T> {
+    static final class RetryingSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T> {
         private long produced;
-        private EventSubscriber<? super T> downstream;
-        private SubscriptionSwitch subscriptionSwitch;
-        private EventPublisher<? extends T> source;
-        private Condition<? super Throwable> predicate;
+        private Subscriber<? super T> downstream;
+        private SubscriptionArbiter subscriptionSwitch;
+        private Publisher<? extends T> source;
+        private Predicate<? super Throwable> predicate;
         private long remaining;
 
-        RetryingSubscriber(EventSubscriber<? super T> downstream, long remaining, Condition<? super Throwable> predicate, SubscriptionSwitch subscriptionSwitch, EventPublisher<? extends T> source) {
+        RetryingSubscriber(Subscriber<? super T> downstream, long remaining, Predicate<? super Throwable> predicate, SubscriptionArbiter subscriptionSwitch, Publisher<? extends T> source) {
             this.downstream = downstream;
             this.subscriptionSwitch = subscriptionSwitch;
             this.source = source;
@@ -38,7 +46,7 @@ public final class PredicateRetryOperator<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public final void onSubscribe(EventSubscription subscription) {
+        public final void onSubscribe(Subscription subscription) {
             this.subscriptionSwitch.setSubscription(subscription);
         }
 
@@ -64,8 +72,8 @@ public final class PredicateRetryOperator<T> extends UpstreamOperator<T, T> {
             try {
                 retry = this.predicate.test(error);
             } catch (Throwable testFailure) {
-                ErrorHandlerLambda.throwIfFatal(testFailure);
-                EventSubscriber<? super T> subscriber = this.downstream;
+                Exceptions.throwIfFatal(testFailure);
+                Subscriber<? super T> subscriber = this.downstream;
                 errors = new Throwable[]{error, testFailure};
                 subscriber.onError(new CompositeException(errors));
                 return;
@@ -86,7 +94,7 @@ public final class PredicateRetryOperator<T> extends UpstreamOperator<T, T> {
         final void resubscribe() {
             if (getAndIncrement() == 0) {
                 int i = 1;
-                while (!this.subscriptionSwitch.cancelled) {
+                while (!this.subscriptionSwitch.isCancelled()) {
                     long producedCount = this.produced;
                     if (producedCount != 0) {
                         this.produced = 0;
