@@ -1,6 +1,7 @@
 package app;
 
 import android.text.InputFilter;
+import androidx.emoji2.text.EmojiCompat;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -16,7 +17,7 @@ import java.lang.ref.WeakReference;
  */
 final class EmojiTextFilter implements InputFilter {
     private final TextView textView;
-    private EmojiSupport.InitCallback watcher;
+    private EmojiCompat.InitCallback watcher;
 
     EmojiTextFilter(TextView textView) {
         this.textView = textView;
@@ -25,18 +26,18 @@ final class EmojiTextFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd) {
         CharSequence result;
-        EmojiSupport emojiSupport;
+        EmojiCompat emojiSupport;
         TextView textView = this.textView;
-        // Text is returned unchanged in the layout preview, so EmojiSupport is not used there.
+        // Text is returned unchanged in the layout preview, so EmojiCompat is not used there.
         if (textView.isInEditMode()) {
             return source;
         }
         // States 0 and 3 wait for initialization, state 1 processes the text, and any other state
         // passes it through.
-        switch (EmojiSupport.get().getLoadState()) {
+        switch (EmojiCompat.get().getLoadState()) {
             case 0:
             case 3:
-                emojiSupport = EmojiSupport.get();
+                emojiSupport = EmojiCompat.get();
                 // One watcher is created per filter and reused, so each registration passes the
                 // same callback object.
                 if (this.watcher == null) {
@@ -55,7 +56,7 @@ final class EmojiTextFilter implements InputFilter {
                         if (start != 0 || end != source.length()) {
                             source = source.subSequence(start, end);
                         }
-                        result = EmojiSupport.get().processRange(source, 0, source.length());
+                        result = EmojiCompat.get().process(source, 0, source.length());
                         break;
                     }
                 }
@@ -85,7 +86,7 @@ final class EmojiTextFilter implements InputFilter {
     /**
      * Weak references keep a pending callback from holding the view or filter in memory.
      */
-    static final class WeakWatcher extends EmojiSupport.InitCallback {
+    static final class WeakWatcher extends EmojiCompat.InitCallback {
         private final Reference<EmojiTextFilter> filterRef;
         private final Reference<TextView> viewRef;
 
@@ -115,7 +116,7 @@ final class EmojiTextFilter implements InputFilter {
             if (registered) {
                 if (textView.isAttachedToWindow()) {
                     CharSequence text = textView.getText();
-                    CharSequence processed = EmojiSupport.get().process(text);
+                    CharSequence processed = EmojiCompat.get().process(text);
                     if (text != processed) {
                         // The selection is read from the processed text before setText and
                         // reapplied afterwards.
