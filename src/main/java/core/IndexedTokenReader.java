@@ -3,12 +3,12 @@ package core;
 import java.io.CharArrayReader;
 import java.io.IOException;
 
-public abstract class IndexedTokenReader extends ReaderBase {
+public abstract class IndexedTokenReader extends com.google.gson.stream.JsonReader {
 
     /**
      * Cached once, because values() returns a new copy on each call.
      */
-    private static final TokenKind[] expirations = TokenKind.values();
+    private static final com.google.gson.stream.JsonToken[] expirations = com.google.gson.stream.JsonToken.values();
 
     public IndexedTokenReader() {
         // The base reader gets an empty source, because tokens come from peekTokenIndex instead.
@@ -18,9 +18,9 @@ public abstract class IndexedTokenReader extends ReaderBase {
     protected abstract int peekTokenIndex() throws IOException;
 
     @Override
-    public final TokenKind peekToken() throws IOException {
+    public final com.google.gson.stream.JsonToken peek() throws IOException {
         int tokenInt = peekTokenIndex();
-        // The index must follow TokenKind declaration order; out-of-range values throw
+        // The index must follow JsonToken declaration order; out-of-range values throw
         // ArrayIndexOutOfBoundsException.
         return expirations[tokenInt];
     }
