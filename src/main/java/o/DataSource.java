@@ -36,7 +36,7 @@ public interface DataSource {
             if (!(other instanceof Asset)) {
                 return false;
             }
-            if (!Equality.equal((Object) str, (Object) ((Asset) other).assetName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) ((Asset) other).assetName)) {
                 return false;
             }
             return true;
@@ -66,7 +66,7 @@ public interface DataSource {
             if (!(other instanceof ContentProvider)) {
                 return false;
             }
-            if (!Equality.equal(value, ((ContentProvider) other).uri)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(value, ((ContentProvider) other).uri)) {
                 return false;
             }
             return true;
@@ -116,7 +116,7 @@ public interface DataSource {
             if (!(other instanceof File)) {
                 return false;
             }
-            if (!Equality.equal((Object) str, (Object) ((File) other).resolveName())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) ((File) other).resolveName())) {
                 return false;
             }
             return true;
@@ -624,7 +624,7 @@ public interface DataSource {
             if (!(other instanceof JsonString)) {
                 return false;
             }
-            if (!Equality.equal((Object) str, (Object) ((JsonString) other).jsonString)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) ((JsonString) other).jsonString)) {
                 return false;
             }
             return true;
@@ -670,7 +670,7 @@ public interface DataSource {
             if (!(other instanceof Url)) {
                 return false;
             }
-            if (!Equality.equal((Object) str, (Object) ((Url) other).url)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) ((Url) other).url)) {
                 return false;
             }
             return true;

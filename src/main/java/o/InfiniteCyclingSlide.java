@@ -518,10 +518,10 @@ public final class InfiniteCyclingSlide {
             return false;
         }
         InfiniteCyclingSlide slide = (InfiniteCyclingSlide) other;
-        if (!Equality.areEqual(this.image, slide.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, slide.image)) {
             return false;
         }
-        if (!Equality.areEqual(this.title, slide.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, slide.title)) {
             return false;
         }
         return true;

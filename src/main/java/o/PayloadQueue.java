@@ -403,7 +403,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     @Override
     public void showFuelAmount() {
         double d = this.mediaType.getAmount();
-        if (Equality.areEqual(this.mediaType.getAccountType(),
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.mediaType.getAccountType(),
                 "paydiant:payment-account-management.accounttype#Fuel") && d > 0.0d && d <= 100.0d) {
             this.payloadView.showAmount(this.mediaType.getLabel(), this.mediaType.formatAmount(d));
         }
