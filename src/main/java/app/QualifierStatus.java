@@ -1,5 +1,7 @@
 package app;
 
+import o.ParameterChecks;
+
 /**
  * Immutable pair of a nullability value and a warning-only flag.
  */

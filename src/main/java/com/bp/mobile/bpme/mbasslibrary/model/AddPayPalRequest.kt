@@ -5,5 +5,5 @@ package com.bp.mobile.bpme.mbasslibrary.model
  */
 class AddPayPalRequest(
     var account: List<PayPalAccountDetails>,
-    val networkType: String? = NetworkTypes.PAY_PAL_NETWORK_TYPE.getValue()
+    val networkType: String? = NetworkTypes.PAY_PAL_NETWORK_TYPE.value
 )

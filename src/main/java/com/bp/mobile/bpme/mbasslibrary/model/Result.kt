@@ -58,7 +58,7 @@ sealed class Result {
 
         fun toFuelCardAdded(response: AddFuelCardResponse) = Payload.FuelCardAdded(response)
         
-        fun toCreditCardAdded(response: AddCreditCardResponse) = Payload.CreditCardAdded(response)
+        internal fun toCreditCardAdded(response: AddCreditCardResponse) = Payload.CreditCardAdded(response)
 
         fun toFuelCardUpdated(response: UpdateFuelCardResponse) = Payload.FuelCardUpdated(response)
 

@@ -13,7 +13,7 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
-import shared.ClassResolver;
+import com.google.gson.internal.Primitives;
 
 /**
  * A class which represents an id token.
@@ -115,10 +115,10 @@ public class IDToken implements Parcelable
 			final String signature = components[2];
 
 			Type type = TypeToken.get(JOSEHeader.class).getType();
-			JOSEHeader joseHeader = ClassResolver.forClass(JOSEHeader.class).cast(jsonJoseHeader == null ? null : gson.fromJson(new StringReader(jsonJoseHeader), type));
+			JOSEHeader joseHeader = Primitives.wrap(JOSEHeader.class).cast(jsonJoseHeader == null ? null : gson.fromJson(new StringReader(jsonJoseHeader), type));
 
 			type = TypeToken.get(IDTokenPayloadAddress.class).getType();
-			IDTokenPayloadAddress idTokenPayload = ClassResolver.forClass(IDTokenPayloadAddress.class)
+			IDTokenPayloadAddress idTokenPayload = Primitives.wrap(IDTokenPayloadAddress.class)
 					.cast(jsonPayload == null ? null : gson.fromJson(new StringReader(jsonPayload), type));
 
 			// Only exp, iat and customAttributes reach IDTokenPayload; the other parsed claims are

@@ -2,7 +2,7 @@ package com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback;
 
 import java.util.List;
 
-import o.FuelCard$1;
+import com.google.gson.annotations.Expose;
 import o.CustomField;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,10 +12,10 @@ import com.google.gson.annotations.SerializedName;
 public class FeedbackRequest {
 
     @SerializedName(value = "email")
-    @FuelCard$1
+    @Expose
     private String email;
     @SerializedName(value = "customFields")
-    @FuelCard$1
+    @Expose
     private List<CustomField> customFields = null;
 
     public String getEmail() {

@@ -33,7 +33,7 @@ data class StoreResponse(
      * IndexOutOfBoundsException.
      */
     fun getExternalId(): String {
-        return StoreAttributeUtils.findAttributeValue(
+        return StoreAttributeUtils.getCustomAttribute(
             providers[0].customAttributes,
             EXTERNAL_ID
         )
@@ -43,14 +43,14 @@ data class StoreResponse(
      * The flag getters match TRUE ignoring case; any other value counts as false.
      */
     fun getMobileEnabled(): Boolean {
-        return StoreAttributeUtils.findAttributeValue(
+        return StoreAttributeUtils.getCustomAttribute(
             providers[0].customAttributes,
             MOBILE_ENABLED
         ).equals(SUPPORTED_TRUE, true)
     }
 
     fun getLoyaltySupported(): Boolean {
-        return StoreAttributeUtils.findAttributeValue(
+        return StoreAttributeUtils.getCustomAttribute(
             providers[0].customAttributes,
             LOYALTY_SUPPORTED
         ).equals(SUPPORTED_TRUE, true)
@@ -60,7 +60,7 @@ data class StoreResponse(
      * True only when FuelBrand equals AM, ignoring case.
      */
     fun getIsAmocoFuelBrand(): Boolean {
-        return StoreAttributeUtils.findAttributeValue(
+        return StoreAttributeUtils.getCustomAttribute(
             providers[0].customAttributes,
             FUEL_BRAND
         ).equals(FUEL_BRAND_AMOCO, true)
@@ -69,13 +69,13 @@ data class StoreResponse(
     /**
      * Takes the first provider's services, which may be null.
      */
-    fun getRadius(): Double = StoreAttributeUtils.radiusOf(providers[0].services)
+    fun getRadius(): Double = StoreAttributeUtils.getRadius(providers[0].services)
 
     fun getIsBpOwnedStore(): Boolean {
-        return StoreAttributeUtils.findAttributeValue(providers[0].customAttributes, IS_BP_OWNED_STORE).equals(SUPPORTED_TRUE, true)
+        return StoreAttributeUtils.getCustomAttribute(providers[0].customAttributes, IS_BP_OWNED_STORE).equals(SUPPORTED_TRUE, true)
     }
 
     fun getIsSiteOnline(): Boolean {
-        return StoreAttributeUtils.findAttributeValue(providers[0].customAttributes, IS_SITE_ONLINE).equals(SUPPORTED_TRUE, true)
+        return StoreAttributeUtils.getCustomAttribute(providers[0].customAttributes, IS_SITE_ONLINE).equals(SUPPORTED_TRUE, true)
     }
 }

@@ -13,8 +13,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
-import o.CipherState
-import o.MessageManager
+import runtime.MessageManager
 import o.ReflectionLookup
 import o.VerificationStatus
 

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.pricematch
 
-import json.JsonField
+import com.google.gson.annotations.Expose as JsonField
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Marks the CIP user info response (it converts itself to the app's user info).
+ */
+interface InteractionType

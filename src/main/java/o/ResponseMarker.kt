@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Marks a consent provider's response to creating or updating a consent (it converts itself).
+ */
+interface ResponseMarker
