@@ -1,5 +1,7 @@
 package app
 
+import o.PreferenceStore
+
 import android.content.Context
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,5 +1,7 @@
 package app
 
+import o.PreferenceStore
+
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 

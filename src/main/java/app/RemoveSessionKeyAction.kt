@@ -1,5 +1,7 @@
 package app
 
+import o.PreferenceStore
+
 import android.content.Context
 
 class RemoveSessionKeyAction(private val context: Context) : () -> Unit {

@@ -17,9 +17,9 @@ public final class LocationAlert {
     public static boolean read(LocationAlert alert) {
         // The flag is set to true only when these two constants are the same reference.
         if (AccessType.GET == AccessType.SET) {
-            SharedPrefsHelper.putBoolean(alert.context, "is_first_interaction_with_location_service_alert", true);
+            PreferenceStore.putBoolean(alert.context, "is_first_interaction_with_location_service_alert", true);
         }
         // Reads the same key written above, so both calls must keep one spelling.
-        return SharedPrefsHelper.getBoolean(alert.context, "is_first_interaction_with_location_service_alert");
+        return PreferenceStore.getBoolean(alert.context, "is_first_interaction_with_location_service_alert");
     }
 }

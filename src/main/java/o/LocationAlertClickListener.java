@@ -21,7 +21,7 @@ public final class LocationAlertClickListener implements DialogInterface.OnClick
         // Dismissal comes first, so the dialog closes even if requireContext throws on a detached
         // fragment.
         dialog.dismiss();
-        SharedPrefsHelper.putBoolean(frag.requireContext(),
+        PreferenceStore.putBoolean(frag.requireContext(),
                 "is_first_interaction_with_location_service_alert", true);
     }
 }

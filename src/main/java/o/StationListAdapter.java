@@ -100,8 +100,8 @@ public final class StationListAdapter extends RecyclerView.Adapter {
         });
         this.records = records;
 
-        Set<String> ids = SharedPrefsHelper.getStringSet(context,
-                SharedPrefsHelper.FAVORITE_STATIONS_KEY);
+        Set<String> ids = PreferenceStore.getStringSet(context,
+                PreferenceStore.FAVORITE_STATIONS_KEY);
         // Copied into a HashSet so that adding and removing ids works on this adapter's own set.
         favouriteIds = new HashSet<>(ids);
     }

@@ -17,7 +17,7 @@ import core.NeolaneClient
 import core.NeolaneRegisterTask
 import core.NeolaneTrackNotificationTask
 import core.NeolaneTrackOpenTask
-import core.PreferenceStore
+import o.PreferenceStore
 
 open class CommonAdobeUtils {
     companion object {

@@ -3,7 +3,11 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -23,7 +27,7 @@ import java.util.Set;
  * file is. Nothing here copies values between the two files, so setting or clearing that key hides
  * values written to the other file.
  */
-public final class SharedPrefsHelper {
+public final class PreferenceStore {
 
     public static String PREF_FILE_NAME = "BP_PREF";
 
@@ -56,6 +60,108 @@ public final class SharedPrefsHelper {
     public static String LOYALTY_ACCESS_TOKEN_KEY = "loyalty_access_token";
 
     public static String FALSE_VALUE = "false";
+
+    /** The plain preferences file, as callers that open it themselves name it. */
+    public static final String NAME = PREF_FILE_NAME;
+
+    public static final String KEY_SELECTED_CARD = DEFAULT_PAYMENT_ACCOUNT_KEY;
+
+    public static final String KEY_LOYALTY_ACCOUNT_URI = DEFAULT_LOYALTY_ACCOUNT_URI_KEY;
+
+    public static final String KEY_LOYALTY_DETAILS = DEFAULT_LOYALTY_ACCOUNT_KEY;
+
+    public static final String KEY_LOYALTY_ID = "loyalty_id";
+
+    public static final String KEY_LOYALTY_CARD_NUMBER = "loyalty_card_number";
+
+    public static final String SESSION_KEY = "session_key";
+
+    public static final String EMV_MSG_KEY = "emv_error_message";
+
+    public static final String RECENT_PLACES = "recent_places";
+
+    public static final String IS_BD_ENABLED = "is_bd_enabled";
+
+    private static PreferenceStore instance;
+
+    private final Context context;
+
+    private PreferenceStore(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * One store object over the application context, for callers that keep an instance; it reads
+     * and writes the same store the static helpers pick.
+     */
+    public static synchronized PreferenceStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new PreferenceStore(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        }
+        return instance;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return getPreferences(context).getString(key, defaultValue);
+    }
+
+    /** A missing key reads as 0. */
+    public long getLong(String key) {
+        return getPreferences(context).getLong(key, 0L);
+    }
+
+    public void putString(String key, String value) {
+        putString(context, key, value);
+    }
+
+    public void putLong(String key, long value) {
+        putLong(context, key, value);
+    }
+
+    /** Same as putString. */
+    public static void save(Context callingContext, String key, String value) {
+        putString(callingContext, key, value);
+    }
+
+    /** Stores any other value as JSON, the same as putObject. */
+    public static void save(Context callingContext, String key, Object value) {
+        putObject(callingContext, key, value);
+    }
+
+    /** Same as putString. */
+    public static void write(Context callingContext, String key, String value) {
+        putString(callingContext, key, value);
+    }
+
+    /** Same as putString. */
+    public static void put(Context callingContext, String key, String value) {
+        putString(callingContext, key, value);
+    }
+
+    /** Same as getString: a missing key or a null context gives an empty string. */
+    public static String read(Context callingContext, String key) {
+        return getString(callingContext, key);
+    }
+
+    /** The map of lists stored at key (see addToList), or null when absent. */
+    public static <T> HashMap<String, ArrayList<T>> readMap(Context callingContext, String key) {
+        return getMapOfLists(callingContext, key);
+    }
+
+    /** Same as getMap. */
+    public static <T> HashMap<String, T> readMap(Context callingContext, String key, Class<T> type) {
+        return getMap(callingContext, key, type);
+    }
+
+    /** Same as getObject. */
+    public static Object readObject(Context callingContext, String key, Type type) {
+        return getObject(callingContext, key, type);
+    }
+
+    /** The encrypted store that the marker key selects (see getEncryptedPrefs). */
+    public static SharedPreferences legacyPreferences(Context callingContext) {
+        return getEncryptedPrefs(callingContext);
+    }
 
     public static void putString(Context callingContext, String key, String value) {
 
@@ -247,10 +353,10 @@ public final class SharedPrefsHelper {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
 
-        // A null map stores the JSON of getContactMe.MediaBrowserCompat$CustomActionResultReceiver
+        // A null map stores the JSON of JsonNull.INSTANCE
         // instead of removing the key. Passing the runtime class makes Gson serialize the concrete
         // map type.
-        String json = objectMap == null ? gson.toJson(getContactMe.MediaBrowserCompat$CustomActionResultReceiver) : gson.toJson(objectMap, objectMap.getClass());
+        String json = objectMap == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(objectMap, objectMap.getClass());
 
         editor.putString(key, json);
         editor.apply();
@@ -307,7 +413,7 @@ public final class SharedPrefsHelper {
 
         // Serializing with the runtime class writes subclass fields too. A null value stores the
         // same placeholder as putMap.
-        String json = value == null ? gson.toJson(getContactMe.MediaBrowserCompat$CustomActionResultReceiver) : gson.toJson(value, value.getClass());
+        String json = value == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(value, value.getClass());
 
         editor.putString(key, json);
         editor.apply();
@@ -356,30 +462,12 @@ public final class SharedPrefsHelper {
         // each later call retries and returns the plain file meanwhile.
         if (null == encryptedPrefs) {
             try {
-                String extendedSendTelemetryEnabled = setItemAnimator.write(setItemAnimator.RemoteActionCompatParcelizer);
-                final String equatorial = ENCRYPTED_PREF_FILE_NAME;
+                String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
                 // Preference names use deterministic AES256_SIV so the same name always encrypts
                 // to the same stored key and can be looked up. Values use AES256_GCM.
-                setLayoutFrozen.read rightAscension = setLayoutFrozen.read.AES256_SIV;
-                setLayoutFrozen.RemoteActionCompatParcelizer declination = setLayoutFrozen.RemoteActionCompatParcelizer.AES256_GCM;
-                convertAccessTokenResponseToInternalClass.IconCompatParcelizer();
-                getSalesforceScope.MediaBrowserCompat$CustomActionResultReceiver();
-                getErrorStatusCode.IconCompatParcelizer coordinateBuilder = new getErrorStatusCode.IconCompatParcelizer();
-                coordinateBuilder.read = rightAscension.IconCompatParcelizer;
-                getExpiration manager = coordinateBuilder.IconCompatParcelizer(callingContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", equatorial).write(
-                        "android-keystore://" + extendedSendTelemetryEnabled).write().RemoteActionCompatParcelizer();
-                getErrorStatusCode.IconCompatParcelizer otf = new getErrorStatusCode.IconCompatParcelizer();
-                otf.read = declination.IconCompatParcelizer;
-                getExpiration otherManager = otf.IconCompatParcelizer(callingContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", equatorial).write(
-                        "android-keystore://" + extendedSendTelemetryEnabled).write().RemoteActionCompatParcelizer();
-                AppScreen wallPaper = manager.read(AppScreen.class);
-                getScreenName biography = otherManager.read(getScreenName.class);
-                // Wraps the private file ENCRYPTED_PREF_FILE_NAME. The value keyset is passed
-                // before the name keyset.
-                encryptedPrefs = new setLayoutFrozen(
-                        equatorial, extendedSendTelemetryEnabled,
-                        callingContext.getSharedPreferences(equatorial, Context.MODE_PRIVATE),
-                        biography, wallPaper);
+                encryptedPrefs = EncryptedSharedPreferences.create(ENCRYPTED_PREF_FILE_NAME, masterKeyAlias,
+                        callingContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (GeneralSecurityException | IOException exception) {
                 // Falls back to PREF_FILE_NAME, so callers get the plain file even when the marker
                 // key selected encryption.
