@@ -826,10 +826,10 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     public final void loadData() {
         CompositeDisposable subs = getSubscription();
         MessageHeader headers = ApiServiceLocator.instance().headers;
-        RxScheduler io = schedulerProvider.io();
+        io.reactivex.Scheduler io = schedulerProvider.io();
         Objects.requireNonNull(io, "scheduler is null");
         Observable pubIo = RxHooks.onAssembly(new SubscribeOnObservable(headers, io));
-        RxScheduler schedulerMain = schedulerProvider.ui();
+        io.reactivex.Scheduler schedulerMain = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(schedulerMain, "scheduler is null");
         RxChecks.verifyPositive(bufferSize, "bufferSize");

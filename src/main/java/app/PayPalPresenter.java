@@ -47,10 +47,10 @@ public final class PayPalPresenter extends BasePresenterImpl<PayPalView> impleme
         Objects.requireNonNull(mapper, "mapper is null");
         Single mapped = RxHooks.onAssembly(new SingleMapOperator(tokenSingle, mapper));
         // Work runs on the io scheduler, results arrive on the ui scheduler.
-        RxScheduler subscribeOn = this.schedulers.io();
+        io.reactivex.Scheduler subscribeOn = this.schedulers.io();
         Objects.requireNonNull(subscribeOn, "scheduler is null");
         Single subscribed = RxHooks.onAssembly(new SingleSubscribeOnOperator(mapped, subscribeOn));
-        RxScheduler observeOn = this.schedulers.ui();
+        io.reactivex.Scheduler observeOn = this.schedulers.ui();
         Objects.requireNonNull(observeOn, "scheduler is null");
         // Adding the request to the presenter's composite subscription means that disposing the
         // composite also disposes this request.

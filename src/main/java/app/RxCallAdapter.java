@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
 final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
     private final Type responseType;
     @Nullable
-    private final RxScheduler scheduler;
+    private final io.reactivex.Scheduler scheduler;
     private final boolean isAsync;
     private final boolean isResult;
     private final boolean isBody;
@@ -21,7 +21,7 @@ final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
     private final boolean isMaybe;
     private final boolean isCompletable;
 
-    RxCallAdapter(Type responseType, @Nullable RxScheduler scheduler, boolean isAsync, boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
+    RxCallAdapter(Type responseType, @Nullable io.reactivex.Scheduler scheduler, boolean isAsync, boolean isResult, boolean isBody, boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
         this.responseType = responseType;
         this.scheduler = scheduler;
         this.isAsync = isAsync;
@@ -54,7 +54,7 @@ final class RxCallAdapter<R> implements ResponseAdapter<R, Object> {
         } else if (this.isBody) {
             observable = new BodyObservable<>(observable);
         }
-        RxScheduler scheduler = this.scheduler;
+        io.reactivex.Scheduler scheduler = this.scheduler;
         // subscribeOn is applied only when a scheduler was given.
         if (scheduler != null) {
             Objects.requireNonNull(scheduler, "scheduler is null");

@@ -38,10 +38,10 @@ public final class UserConsentsConsumer implements ResponseConsumer {
             Objects.requireNonNull(observable, "next is null");
             Observable chained = RxAssemblyHooks.onObservableAssembly(
                     new CompletableThenObservable(completable, observable));
-            RxScheduler scheduler = WorkerSchedulers.background();
+            io.reactivex.Scheduler scheduler = WorkerSchedulers.background();
             Objects.requireNonNull(scheduler, "scheduler is null");
             Observable subscribed = RxAssemblyHooks.onObservableAssembly(new SubscribeOnObservable(chained, scheduler));
-            RxScheduler mainScheduler = UiSchedulers.main();
+            io.reactivex.Scheduler mainScheduler = UiSchedulers.main();
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
@@ -83,10 +83,10 @@ public final class UserConsentsConsumer implements ResponseConsumer {
         }
         Single single = service.requestConversation(callback,
                 ConfigurationReader.instance.conversationService.buildRequest(callback));
-        RxScheduler scheduler = WorkerSchedulers.background();
+        io.reactivex.Scheduler scheduler = WorkerSchedulers.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Single subscribed = RxAssemblyHooks.onSingleAssembly(new SubscribeOnSingle(single, scheduler));
-        RxScheduler mainScheduler = UiSchedulers.main();
+        io.reactivex.Scheduler mainScheduler = UiSchedulers.main();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         disposables.add(RxAssemblyHooks.onSingleAssembly(new ObserveOnSingle(subscribed, mainScheduler))
                 .subscribe(new ConversationSuccessHandler(callback), new ConversationErrorHandler(callback)));

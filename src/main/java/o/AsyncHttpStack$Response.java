@@ -34,10 +34,10 @@ public final class AsyncHttpStack$Response extends BasePresenterImpl<CarWashView
     public final void loadCarWashes() {
         CompositeDisposable subscription = getSubscription();
         io.reactivex.Observable<List<MessageCenterService>> messages = this.stack.getMessages();
-        RxScheduler ioScheduler = this.schedulerProvider.io();
+        io.reactivex.Scheduler ioScheduler = this.schedulerProvider.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         io.reactivex.Observable subscribedOn = RxPlugins.onObservableAssembly(new SubscribeOnObservable(messages, ioScheduler));
-        RxScheduler uiScheduler = this.schedulerProvider.ui();
+        io.reactivex.Scheduler uiScheduler = this.schedulerProvider.ui();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(uiScheduler, "scheduler is null");
         ObjectChecks.verifyPositive(bufferSize, "bufferSize");
@@ -72,7 +72,7 @@ public final class AsyncHttpStack$Response extends BasePresenterImpl<CarWashView
             // The saved list holds every unexpired entry before the user filter, so entries for
             // other users are stored as well.
             Completable saveCompletable = ConfigurationReader.instance.store.saveAll(arrayList);
-            RxScheduler saveScheduler = asyncHttpStack$Response.schedulerProvider.io();
+            io.reactivex.Scheduler saveScheduler = asyncHttpStack$Response.schedulerProvider.io();
             Objects.requireNonNull(saveScheduler, "scheduler is null");
             // The save runs on its own subscription and is not awaited. A save failure goes to
             // BaseHttpStack and does not stop the displayed list.

@@ -214,12 +214,12 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
         // given.
         Observable<RegisterResponse> registerResponse = client.registrationService.getRegisterResponse(table.repository.createRegisterRequest(firstName,
                 lastName, email, FieldEncoder.encode(password), phoneNumber));
-        RxScheduler ioScheduler = table.schedulerProvider.io();
+        io.reactivex.Scheduler ioScheduler = table.schedulerProvider.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         // The request runs on the io scheduler, results arrive on the ui scheduler, and disposal
         // happens on io.
         Observable<RegisterResponse> subscribedOn = RxHooks.onAssembly(new SubscribeOnObservable<>(registerResponse, ioScheduler));
-        RxScheduler uiScheduler = table.schedulerProvider.ui();
+        io.reactivex.Scheduler uiScheduler = table.schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(uiScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
@@ -227,7 +227,7 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
         // default size.
         Observable<RegisterResponse> observedOn = RxHooks.onAssembly(new ObserveOnObservable<>(subscribedOn,
                 uiScheduler, false, bufferSize));
-        RxScheduler unsubscribeScheduler = table.schedulerProvider.io();
+        io.reactivex.Scheduler unsubscribeScheduler = table.schedulerProvider.io();
         Objects.requireNonNull(unsubscribeScheduler, "scheduler is null");
         // Added to the presenter's composite, so disposing that composite cancels the in-flight
         // request.

@@ -93,12 +93,12 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
         UpdateFuelCardRequest request = this.validator.buildUpdateRequest(fuelCard);
         CompositeDisposable subscription = getSubscription();
         Single update = this.validator.write(fuelCard.getPaymentAccountId(), request);
-        RxScheduler workScheduler = this.schedulers.write();
+        io.reactivex.Scheduler workScheduler = this.schedulers.write();
         Objects.requireNonNull(workScheduler, "scheduler is null");
         // The update subscribes on the work scheduler and is observed on the main thread, so the
         // result handlers run where they can touch the view.
         Single subscribed = RxHooks.write(new SubscribeOnSingle(update, workScheduler));
-        RxScheduler mainScheduler = this.schedulers.mainThread();
+        io.reactivex.Scheduler mainScheduler = this.schedulers.mainThread();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         // The subscription is added to the presenter's CompositeDisposable.
         subscription.add(RxHooks.write(new ObserveOnSingle(subscribed, mainScheduler))

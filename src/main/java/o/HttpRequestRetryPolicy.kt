@@ -5,17 +5,19 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked.GetLinkedCardsReque
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked.RemovePrimaryBPmeCCardLinkRequest
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked.RemovePrimaryBPmeCCardLinkResponse
 import io.reactivex.Single
+import retrofit2.http.Body as checkApiAvailability
+import retrofit2.http.POST as makeGooglePlayServicesAvailable
 
 interface HttpRequestRetryPolicy {
     /**
      * Each call takes the annotated request and yields a single response of the paired type.
      */
-    @makeGooglePlayServicesAvailable(write = "linkedcards")
+    @makeGooglePlayServicesAvailable(value = "linkedcards")
     fun getLinkedCards(@checkApiAvailability request: GetLinkedCardsRequest): Single<GetLinkedCardsResponse>
     /**
      * Same pattern as getLinkedCards, under the name removeprimarybpmeccardlink.
      */
-    @makeGooglePlayServicesAvailable(write = "removeprimarybpmeccardlink")
+    @makeGooglePlayServicesAvailable(value = "removeprimarybpmeccardlink")
     fun removePrimaryBPmeCCardLink(@checkApiAvailability request: RemovePrimaryBPmeCCardLinkRequest): Single<RemovePrimaryBPmeCCardLinkResponse>
 
 }

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.reflect.KAnnotatedElement as AssetBasePath
 import kotlin.reflect.KType
 
 /**

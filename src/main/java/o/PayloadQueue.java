@@ -369,10 +369,10 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
         if (eventSource != null) {
             CompositeDisposable subscription = this.getSubscription();
             io.reactivex.Observable events = eventSource.observeEvents(transactionId, eventTypes);
-            RxScheduler ioScheduler = BackgroundSchedulers.io();
+            io.reactivex.Scheduler ioScheduler = BackgroundSchedulers.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
             io.reactivex.Observable subscribedEvents = RxAssemblyHooks.onObservableAssembly(new SubscribeOnObservable(events, ioScheduler));
-            RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
+            io.reactivex.Scheduler mainScheduler = MainThreadSchedulers.mainThread();
             int bufferSize = io.reactivex.Observable.bufferSize();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             RxPreconditions.verifyPositive(bufferSize, "bufferSize");
@@ -451,10 +451,10 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             String paymentReference = AmountDefaults.getPaymentReference();
             Single cancellation = PaymentService.cancelTransaction(transactionId, paymentReference,
                     AmountDefaults.getAccountReference());
-            RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
+            io.reactivex.Scheduler mainScheduler = MainThreadSchedulers.mainThread();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             Single observedCancellation = RxAssemblyHooks.onSingleAssembly(new ObserveOnSingle(cancellation, mainScheduler));
-            RxScheduler ioScheduler = BackgroundSchedulers.io();
+            io.reactivex.Scheduler ioScheduler = BackgroundSchedulers.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
             PayloadQueue presenter = this;
             subscription.add(RxAssemblyHooks.onSingleAssembly(new SubscribeOnSingle(observedCancellation, ioScheduler)).subscribe(result -> {

@@ -55,14 +55,14 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         }
         RegistrationApi api = apiProvider.api;
         Observable<RegisterResponse> codeResponse = api.getPasswordlessRegistrationCodeResponse(this.repository.passwordlessRegistrationRequest(str, str2, str7, str4, str5, z));
-        RxScheduler computation = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         // These checks throw at assembly time, before any request is subscribed, if the provider
         // returns a null scheduler or the buffer size is not positive.
         Objects.requireNonNull(computation, "scheduler is null");
         // The request is subscribed on the computation scheduler, and its results and errors are
         // delivered on the io scheduler.
         Observable<RegisterResponse> subscribedOn = RxAssembly.onObservableAssembly(new SubscribeOnObservable<>(codeResponse, computation));
-        RxScheduler io2 = this.schedulerProvider.io();
+        io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
@@ -142,15 +142,15 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
             apiProvider.api = apiProvider.serviceFactory.create(RegistrationApi.class);
         }
         Observable<RegisterResponse> registerResponse = apiProvider.api.getRegisterResponse(this.repository.registerRequest(str, str2, str3, str4, str5));
-        RxScheduler computation = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
         Observable<RegisterResponse> subscribedOn = RxAssembly.onObservableAssembly(new SubscribeOnObservable<>(registerResponse, computation));
-        RxScheduler io2 = this.schedulerProvider.io();
+        io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         Observable<RegisterResponse> observedOn = RxAssembly.onObservableAssembly(new ObserveOnObservable<>(subscribedOn, io2, false, bufferSize));
-        RxScheduler computation2 = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         // Disposing this subscription runs on the computation scheduler.
         RxDisposable subscribe = RxAssembly.onObservableAssembly(new UnsubscribeOnObservable<>(observedOn, computation2)).subscribe(response -> {
@@ -196,13 +196,13 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
     @Override
     public final void sendVerificationCode(String str, String str2, String str3) {
         Completable sendCode = VerificationService.INSTANCE.sendCode("", str, str2, VerificationType.SMS.value);
-        RxScheduler computation = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
         Completable subscribeOn = RxAssembly.onCompletableAssembly(new SubscribeOnCompletable(sendCode, computation));
-        RxScheduler io2 = this.schedulerProvider.io();
+        io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         Objects.requireNonNull(io2, "scheduler is null");
         Completable observeOn = RxAssembly.onCompletableAssembly(new ObserveOnCompletable(subscribeOn, io2));
-        RxScheduler computation2 = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         RxDisposable subscribe = RxAssembly.onCompletableAssembly(new UnsubscribeOnCompletable(observeOn, computation2)).subscribe(() -> {
             VerifyCodeView view = getView();
@@ -235,15 +235,15 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         // lookups.
         Observable flatMapped = verifyOtp.doOnEach(emptyConsumer, failureFlag, emptyAction, emptyAction)
                 .flatMap(unit -> deviceSingleAsObservable(this, (Unit) unit), false, Integer.MAX_VALUE, Observable.bufferSize());
-        RxScheduler computation = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
         Observable subscribedOn = RxAssembly.onObservableAssembly(new SubscribeOnObservable(flatMapped, computation));
-        RxScheduler io2 = this.schedulerProvider.io();
+        io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         Observable observedOn = RxAssembly.onObservableAssembly(new ObserveOnObservable(subscribedOn, io2, false, bufferSize));
-        RxScheduler computation2 = this.schedulerProvider.computation();
+        io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         RxDisposable subscribe = RxAssembly.onObservableAssembly(new UnsubscribeOnObservable(observedOn, computation2)).subscribe(new OtpVerifiedConsumer(z, this), th -> {
             // With the flag set, the OTP call failed, and showResult reports success only when

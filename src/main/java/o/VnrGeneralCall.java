@@ -29,10 +29,10 @@ public final class VnrGeneralCall implements Function0 {
         // Maps the response, subscribes on the io scheduler and delivers results on the main
         // thread.
         Single mapped = RxSingles.wrap(new MapSingle(single, mapper));
-        RxScheduler ioScheduler = AppSchedulers.io();
+        io.reactivex.Scheduler ioScheduler = AppSchedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         Single subscribed = RxSingles.wrap(new SubscribeOnSingle(mapped, ioScheduler));
-        RxScheduler mainScheduler = MainThreadScheduler.mainThread();
+        io.reactivex.Scheduler mainScheduler = MainThreadScheduler.mainThread();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         return RxSingles.wrap(new ObserveOnSingle(subscribed, mainScheduler));
     }
