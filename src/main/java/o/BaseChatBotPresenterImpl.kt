@@ -119,7 +119,7 @@ public class BaseChatBotPresenterImpl(
 
         else -> {
           // Any URL not matched above is opened outside the WebView.
-          UriOpener.openUri(buf.getContext(), Uri.parse(url))
+          UriOpener.openUri(Uri.parse(url), buf.getContext())
         }
       }
     }

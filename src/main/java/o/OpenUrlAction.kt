@@ -25,7 +25,7 @@ internal object OpenUrlAction : (String) -> Unit {
             val context = provider as Context
             Analytics.init(context)
             val uri = Uri.parse(url)
-            UriOpener.open(uri, context)
+            UriOpener.openUri(uri, context)
         }
     }
 }
