@@ -57,7 +57,7 @@ fun appendLuhnCheckDigit(pan: String): String {
     pan = StringBuilder(pan).reverse().toString()
     for (i in 0..<pan.length) {
 
-        var digit = parseIntWithRadix(pan.substring(i, i + 1), 10)
+        var digit = Integer.parseInt(pan.substring(i, i + 1), 10)
 
         if (i % 2 == 0) digit *= 2
 
@@ -84,7 +84,7 @@ fun isValidLuhn(pan: String): Boolean {
     var alternate = false
 
     for (i in pan.length - 1 downTo 0) {
-        var n = parseDigits(pan.substring(i, i + 1))
+        var n = Integer.parseInt(pan.substring(i, i + 1))
 
         if (alternate) {
             n *= 2
@@ -128,7 +128,7 @@ fun sameCard(response1: PayloadResponse, newCard: PayloadResponse): Boolean {
         // response1's card type.
         if (newCard.paymentAccountData != null) {
             if (newCard != null && newCard.paymentAccountData != null && newCard.paymentAccountData!!
-                    .paymentNetworkTypeUri.contains(response1.cardType)
+                    .paymentNetworkTypeUri.contains(response1.cardType!!)
             ) {
                 return true
             }
@@ -238,7 +238,7 @@ private fun padTwoDigits(value: String?): String {
     // "".
     var day = 0
     try {
-        day = parseDigits(value!!)
+        day = Integer.parseInt(value!!)
     } catch (e: ParseException) {
         e.message
     } catch (e: NumberFormatException) {
@@ -258,15 +258,15 @@ fun toPayloadResponses(values: List<PaymentInstrumentsDetails?>): List<PayloadRe
     for (paymentInstrument in values) {
         val payloadResponse = PayloadResponse()
         //add payload response to list if its exists
-        if (paymentInstrument != null && !paymentInstrument.paymentAccountTypeUri
+        if (paymentInstrument != null && !paymentInstrument.paymentAccountTypeUri!!
                 .contains("paydiant:payment-account-management.accounttype#Loyalty")
         ) {
 
-            payloadResponse.setPaymentAccountData(paymentInstrument)
+            payloadResponse.paymentAccountData = paymentInstrument
 
             // Both URIs must contain '#'. The parts after it are joined, so
             // "...accounttype#Credit" and "...networktype#Visa" give "Credit_Visa".
-            payloadResponse.cardType = paymentInstrument.paymentAccountTypeUri
+            payloadResponse.cardType = paymentInstrument.paymentAccountTypeUri!!
                 .split("#".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[1] + "_" + paymentInstrument.paymentNetworkTypeUri
                 .split("#".toRegex()).dropLastWhile { it.isEmpty() }
@@ -283,7 +283,7 @@ fun toPayloadResponses(values: List<PaymentInstrumentsDetails?>): List<PayloadRe
                         // Only the last four characters of the masked number are kept; the value
                         // needs at least 4.
                         payloadResponse.cardNumber =
-                            data.substring(data.length - 4)
+                            data!!.substring(data.length - 4)
                     }
 
                     //get image file name
@@ -300,13 +300,13 @@ fun toPayloadResponses(values: List<PaymentInstrumentsDetails?>): List<PayloadRe
 
                     //get pin type
                     if (additionalData.key.contentEquals("PIN_TYPE")) payloadResponse.pinType =
-                        additionalData.value.toInt()
+                        additionalData.value!!.toInt()
 
                     //get management info
                     if (additionalData.key
                             .contentEquals("MANAGEMENT_INFO")
                     ) payloadResponse.managementInfo =
-                        additionalData.value.toInt()
+                        additionalData.value!!.toInt()
 
                     //get unique ID
                     if (additionalData.key.contentEquals("UNIQUE_CARD_ID")) payloadResponse.uniqueCardId =
@@ -373,7 +373,7 @@ fun hasAccountType(payloadResponse: PayloadResponse?, accountType: String): Bool
             .paymentAccountTypeUri == null
     ) return false
     return payloadResponse.paymentAccountData!!
-        .paymentAccountTypeUri.contains(accountType)
+        .paymentAccountTypeUri!!.contains(accountType)
 }
 
 fun isIdeal(payloadResponse: PayloadResponse?): Boolean {
@@ -400,7 +400,7 @@ fun cardStatus(cardReference: PayloadResponse): CreditCardStatus {
     }
 
     val dateFormat = "dd/MM/yyyy"
-    val today = formatDate(Date(), dateFormat)
+    val today = SimpleDateFormat(dateFormat, Locale.ENGLISH).format(Date())
 
     return if ( compareDates(today, cardReference.expiryDate!!) == 0 )  {
         CreditCardStatus.EXPIRES_SOON
@@ -420,8 +420,8 @@ fun cardStatus(cardReference: PayloadResponse): CreditCardStatus {
  */
 private fun compareDates(today: String, toCompare: String) : Int {
     val format = "dd/MM/yyyy"
-    val d1 = parseDate(today, format)
-    val d2 = parseDate(toCompare, format)
+    val d1 = SimpleDateFormat(format, Locale.ENGLISH).parse(today)
+    val d2 = SimpleDateFormat(format, Locale.ENGLISH).parse(toCompare)
 
     val c1 = Calendar.getInstance()
     c1.setTime(d1)
@@ -461,7 +461,7 @@ fun maskedCardNumber(payloadResponse: PayloadResponse?): String {
                     if (additionalData.key
                             .contentEquals("MASKED_CARD_NUMBER")
                     ) {
-                        return additionalData.value
+                        return additionalData.value!!
                     }
                 }
             }
@@ -574,7 +574,7 @@ fun loyaltyNumber(payloadResponse: PayloadResponse?): String {
                     ignoreCase = true
                 )
             ) {
-                return additionalData.value
+                return additionalData.value!!
             }
         }
     }
