@@ -433,13 +433,13 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     @Override
     public final void showCompletion() {
         this.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion.newInstance(), true, false,
-                TransitionAnimation.SLIDE_RIGHT);
+                TransitionType.SLIDE_RIGHT);
     }
 
     @Override
     public final void exitFlow() {
         this.payloadView.navigateTo((androidx.fragment.app.Fragment) ExitFragment.Companion.newInstance(), true, true,
-                TransitionAnimation.NONE);
+                TransitionType.NONE);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                             } else if (queue.payloadView.isActive()) {
                                 queue.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion
                                         .newInstance(), true, false,
-                                        TransitionAnimation.SLIDE_RIGHT);
+                                        TransitionType.SLIDE_RIGHT);
                             } else {
                                 queue.payloadView.onFuelingCompleted();
                             }

@@ -419,7 +419,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
             NavigationHolder.instance = new NavigationHolder();
         }
         NavigationHolder.instance.navigator.openFragment(
-                fragment, true, false, TransitionAnimation.SLIDE_RIGHT);
+                fragment, true, false, TransitionType.SLIDE_RIGHT);
     }
 
     @Override

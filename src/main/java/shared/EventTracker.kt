@@ -7,7 +7,18 @@ import com.appsflyer.AppsFlyerLib
  * Sends the app's analytics events.
  */
 class EventTracker {
+
+    /**
+     * Logs one event under the given name, with no values attached.
+     */
+    fun trackEvent(context: Context, eventName: String) {
+        track(eventName, context)
+    }
+
     companion object {
+        @JvmStatic
+        var instance: EventTracker? = null
+
         /**
          * Logs one event under the given name, with no values attached.
          */

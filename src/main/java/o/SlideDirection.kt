@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The screen-change animation; the same values as [TransitionType].
+ */
+typealias SlideDirection = TransitionType
