@@ -11,7 +11,7 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import com.bp.mobile.bpme.rewardsmanagerlibrary.ui.widget.ChallengeProgressView
 import com.bp.mobile.bpme.uk.R
 
-class ChallengeAdapter(@JvmField var context: Context, internal val listener: ChallengeListener) :
+class ChallengeAdapter(@JvmField var context: Context, internal val listener: ChallengeClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal var challenges: List<Challenge> = emptyList()
 
@@ -71,7 +71,7 @@ class ChallengeAdapter(@JvmField var context: Context, internal val listener: Ch
             // Each bind replaces the click listener, so a recycled row reports the challenge it
             // currently shows.
             itemView.findViewById<TextView>(R.id.start_button).setOnClickListener {
-                listener.onChallengeSelected(item)
+                listener.onChallengeClicked(item)
             }
         }
     }
@@ -82,7 +82,7 @@ class ChallengeAdapter(@JvmField var context: Context, internal val listener: Ch
             // The constructor only accepts ChallengeProgressView, so this cast cannot fail.
             val progressView = itemView as ChallengeProgressView
             progressView.challenge = item
-            progressView.bindProgress(item)
+            progressView.bindChallenge(item)
         }
     }
 }

@@ -19,7 +19,7 @@ import o.onScrolled
 
 public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClickListener {
     private lateinit var presenter: ChallengesPresenter
-    private lateinit var adapter: ChallengesAdapter
+    private lateinit var adapter: ChallengeAdapter
 
     public override fun getPresenter(): ChallengesPresenter {
         return presenter
@@ -45,7 +45,7 @@ public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClick
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ChallengesAdapter(context!!, this)
+        adapter = ChallengeAdapter(context!!, this)
         // Orientation 0 lays out the challenges horizontally.
         val layoutManager: LinearLayoutManager = LinearLayoutManager(context, 0, false)
         val snapHelper: onScrolled = onEnterLayoutOrScroll()
