@@ -399,7 +399,7 @@ open class AssurancePresenter(
     /**
      * Default Implementations
      **/
-    open fun publishOffer(stat: MarketingOffer) {
+    open fun publishOffer(stat: CampaignOffer) {
         if (buttonView.isOfferActive(stat.endDate, DATE_PATTERN)) {
             val marketingCategoryName = stat.marketingCategoryName
             if (!(marketingCategoryName != null && MagnesInternalClient.write(
@@ -448,7 +448,7 @@ open class AssurancePresenter(
     }
 
     // Hook for subclasses once the offers request has finished
-    open fun onOffersLoaded(campaignList: List<MarketingOffer>?) {
+    open fun onOffersLoaded(campaignList: List<CampaignOffer>?) {
     }
 
     override fun destroy() {

@@ -14,13 +14,13 @@ public final class MarketingOfferList extends BaseXmlResponse {
      * Optional, so the list stays null when the response has no ml element.
      */
     @ElementList(name = "ml", required = false)
-    private List<MarketingOffer> marketingOfferList;
+    private List<CampaignOffer> marketingOfferList;
 
-    public final List<MarketingOffer> getMarketingOfferList() {
+    public final List<CampaignOffer> getMarketingOfferList() {
         return this.marketingOfferList;
     }
 
-    public final void setMarketingOfferList(List<MarketingOffer> marketingOfferList) {
+    public final void setMarketingOfferList(List<CampaignOffer> marketingOfferList) {
         this.marketingOfferList = marketingOfferList;
     }
 }
