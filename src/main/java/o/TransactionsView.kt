@@ -4,7 +4,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 interface TransactionsView : BaseView {
     fun showLoading()
-    fun hideProgress()
+    override fun hideProgress()
     fun updateCounts(offset: Int, total: Int)
     fun showContent()
     fun showDetails()

@@ -1,17 +1,17 @@
 package com.bp.mobile.bpme.mbasslibrary.cardinal
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
- * Every parameter has a default, so absent claims stay empty instead of null.
+ * Every parameter has a default: absent claims stay empty, and an absent Payload stays null.
  */
 data class ServerJwt(
     val iss: String = "",
     val iat: String = "",
     val exp: String = "",
     val jti: String = "",
-    @field:JsonName(read = "ConsumerSessionId")
+    @field:JsonName(value = "ConsumerSessionId")
     val consumerSessionId: String = "",
-    @field:JsonName(read = "Payload")
-    val payload: Payload = Payload()
+    @field:JsonName(value = "Payload")
+    val payload: Payload? = null
 )
