@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@getMaskingRequired
+@javax.inject.Qualifier
 public @interface Description {
     String value() default "";
 }

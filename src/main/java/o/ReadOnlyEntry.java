@@ -2,7 +2,7 @@ package o;
 
 import java.util.Map;
 
-public class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, EntryMarker {
+public class ReadOnlyEntry<K, V> implements Map.Entry<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
     private final K key;
     private final V value;
 
