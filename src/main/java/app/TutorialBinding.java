@@ -12,7 +12,7 @@ import com.bp.mobile.bpme.cmslibrary.ui.tutorial.TutorialLayout;
  * View binding for the tutorial screen. It exposes the root layout, close button and tutorial
  * layout. The four guidelines are kept privately.
  */
-public final class TutorialBinding implements RootViewProvider {
+public final class TutorialBinding implements androidx.viewbinding.ViewBinding {
     private Guideline guidelineBottom;
     private Guideline guidelineEnd;
     private Guideline guidelineStart;

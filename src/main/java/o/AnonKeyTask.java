@@ -6,7 +6,7 @@ package o;
 public final class AnonKeyTask implements Runnable {
     private KeyValueStore consentsClient;
 
-    private KeyKind paymentMethod;
+    private com.launchdarkly.sdk.ContextKind paymentMethod;
 
     private String userKey;
 
@@ -16,7 +16,7 @@ public final class AnonKeyTask implements Runnable {
         this.consentsClient.putString("LaunchDarkly", "anonKey_" + this.paymentMethod.toString(), this.userKey);
     }
 
-    public AnonKeyTask(KeyValueStore store, KeyKind kind, String key) {
+    public AnonKeyTask(KeyValueStore store, com.launchdarkly.sdk.ContextKind kind, String key) {
         this.consentsClient = store;
         this.paymentMethod = kind;
         this.userKey = key;

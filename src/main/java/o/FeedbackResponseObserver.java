@@ -28,7 +28,7 @@ final class FeedbackResponseObserver extends CallbackBase {
     
     @Override
     public final void onSuccess(final Object response) {
-        final FeedbackReceiveResponse feedbackReceiveResponse = (FeedbackReceiveResponse)response;
+        final FeedbackResponse feedbackReceiveResponse = (FeedbackResponse)response;
         super.onSuccess(feedbackReceiveResponse);
         // A missing body counts as a parse failure and is reported with a different message from a
         // failed lookup.
@@ -37,14 +37,14 @@ final class FeedbackResponseObserver extends CallbackBase {
             // error instead.
             if (feedbackReceiveResponse.getBody().getResult().getColumns() != null) {
                 String value;
-                final Iterator<ResponseColumn> iterator = feedbackReceiveResponse.getBody().getResult().getColumns().iterator();
+                final Iterator<Column> iterator = feedbackReceiveResponse.getBody().getResult().getColumns().iterator();
                 // Take the value of the first column whose name matches the rating key.
                 while (true) {
                     if (!iterator.hasNext()) {
                         value = null;
                         break;
                     }
-                    final ResponseColumn column = iterator.next();
+                    final Column column = iterator.next();
                     final String name = column.getName();
                     FeedbackKeys point;
                     if ((point = FeedbackKeys.instance) == null) {
@@ -58,7 +58,7 @@ final class FeedbackResponseObserver extends CallbackBase {
                     }
                 }
                 if (value != null) {
-                    this.emitter.onSuccess(ResponseParser.parseValue(value));
+                    this.emitter.onSuccess(Integer.parseInt(value));
                 }
                 else {
                     this.emitter.onError(new RuntimeException("Error trying to retrieve the feedback."));

@@ -3,7 +3,6 @@ package o;
 import android.content.Context;
 
 import com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback.receive.request.Body;
-import com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback.receive.request.Column;
 import com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback.receive.request.RequestEnvelope;
 import com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback.receive.request.SelectRecipientData;
 

@@ -11,7 +11,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout;
  * Smaller holder with only a root, an image and a shimmer layout. The root stays private and is
  * reachable only through getRoot.
  */
-public final class InteractionModuleComponent$Companion implements RootViewProvider {
+public final class InteractionModuleComponent$Companion implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
     public final AppCompatImageView imageView;
     public final ShimmerFrameLayout shimmerLayout;

@@ -15,7 +15,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout;
 /**
  * Holds the views of one inflated layout. getRoot returns the ConstraintLayout root.
  */
-public final class InteractionModuleComponent implements RootViewProvider {
+public final class InteractionModuleComponent implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatButton actionButton;
     public final AppCompatImageButton closeButton;

@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.*
+
 // Compiled GraphQL selection set for the tiles container query.
 object TilesContainerQuerySelections {
     @JvmStatic

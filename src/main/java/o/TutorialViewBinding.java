@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bp.mobile.bpme.commonlibrary.ui.tutorial.HeightWrappingViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TutorialViewBinding implements RootViewProvider {
+public final class TutorialViewBinding implements androidx.viewbinding.ViewBinding {
     public final HeightWrappingViewPager pager;
     private final ConstraintLayout rootView;
     public final TabLayout tabLayout;

@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.ObjectType as Observable
+
 public class UIServiceUIFullScreenMessage {
 
     public companion object {
