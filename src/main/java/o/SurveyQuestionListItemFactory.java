@@ -2,7 +2,7 @@ package o;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 
-public final class SurveyQuestionListItemFactory implements Condition {
+public final class SurveyQuestionListItemFactory implements io.reactivex.functions.Predicate<Object> {
     public static final SurveyQuestionListItemFactory INSTANCE = new SurveyQuestionListItemFactory();
 
     private SurveyQuestionListItemFactory() {}
