@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
-class PageFragment : BaseFragment(), PageView {
+class PageFragment : BaseFragment<BasePresenter>(), PageView {
 
 	override fun getPresenter(): BasePresenter {
 		val context: Context = requireContext()

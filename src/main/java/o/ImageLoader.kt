@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
 class ImageLoader : BaseFragment() {
 

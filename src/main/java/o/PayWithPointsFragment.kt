@@ -10,8 +10,9 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.payforfuellibrary.ui.paymentsettings.FuelAmountView
 import com.bp.mobile.bpme.uk.R
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
-class PayWithPointsFragment : BaseFragment(), PayWithPointsView {
+class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView {
     override fun getPresenter(): BasePresenter {
         // A new presenter and repository are built on each call, all tied to the host activity.
         val presenter = PayWithPointsPresenterImpl(

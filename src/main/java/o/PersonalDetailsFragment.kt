@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
 class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMenuItemClickListener, DetailsFormListener {
 

@@ -3,6 +3,7 @@ package o
 import android.os.Bundle
 import android.view.View
 import java.io.Serializable
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
 /**
  * Keeps the fuel amount choice and its selection state across fragment recreation.

@@ -1,5 +1,7 @@
 package o
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+
 class SimpleFragment : BaseFragment() {
     /**
      * Adds nothing beyond the superclass's own view teardown.

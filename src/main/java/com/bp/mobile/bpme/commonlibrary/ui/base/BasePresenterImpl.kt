@@ -15,7 +15,11 @@ import util.ScreenViewReporter
  */
 abstract class BasePresenterImpl<T : BaseView> : BasePresenter {
 
-    private var view: T? = null
+    // Subclasses read the view as a property; the accessors keep other JVM names so that
+    // getView()/setView() below stay the calls Java subclasses make.
+    protected var view: T? = null
+        @JvmName("viewValue") get
+        @JvmName("viewValue") set
     val subscription = CompositeDisposable()
     private val TAG: String = BasePresenterImpl::class.java.name
 
