@@ -15,7 +15,7 @@ import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
 import com.bp.mobile.bpme.uk.R
 
 import o.InternetConnectionDialog
-import util.CurrentActivityHolder
+import o.ConfigurationReader as CurrentActivityHolder
 import util.KeyboardUtils
 import util.NetworkUtils
 import util.ScreenAnalytics

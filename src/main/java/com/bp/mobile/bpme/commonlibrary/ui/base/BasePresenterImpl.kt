@@ -5,7 +5,7 @@ import android.content.Context
 import io.reactivex.disposables.CompositeDisposable
 
 import util.BackgroundScheduler
-import o.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import util.SchedulerProvider
 import util.ScreenAnalytics
 import util.ScreenViewReporter
@@ -52,7 +52,7 @@ abstract class BasePresenterImpl<T : BaseView> : BasePresenter {
         SchedulerProvider.ensureInitialized()
         subscription.add(
             subscribedScreenNames.
-                observeOn(MainThreadScheduler.mainThread()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
                 { onScreenNameAvailable(context, it) },
                 // errors on the screen name stream are ignored
