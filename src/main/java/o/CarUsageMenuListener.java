@@ -2,7 +2,9 @@ package o;
 
 import android.view.MenuItem;
 
-public final class CarUsageMenuListener implements PopupMenuListener.OnItemSelected {
+import androidx.appcompat.widget.PopupMenu;
+
+public final class CarUsageMenuListener implements PopupMenu.OnMenuItemClickListener {
 
 	private AboutYouPageFragment fragment;
 
@@ -11,7 +13,7 @@ public final class CarUsageMenuListener implements PopupMenuListener.OnItemSelec
 	}
 
 	@Override
-	public final boolean onItemSelected(MenuItem item) {
+	public final boolean onMenuItemClick(MenuItem item) {
 		// Only the field text changes here; car usage reaches the presenter only at submit time.
 		fragment.carUsageEdit.setText(item.getTitle());
 		return false;

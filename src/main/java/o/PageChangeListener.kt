@@ -6,6 +6,6 @@ internal class PageChangeListener(private val fragment: ConfigurationTabsFragmen
      * Runs on every scroll step while paging, not just once per page change.
      */
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        ActivityUtils.update(fragment.activity)
+        util.KeyboardUtils.hideKeyboard(fragment.activity)
     }
 }

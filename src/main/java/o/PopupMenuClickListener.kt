@@ -23,7 +23,7 @@ class PopupMenuClickListener(
                 menuView.setupMenu(menuView.context, this.menu)
             }
             // Runs after the menu is filled and just before it is shown.
-            ActivityUtils.prepareForPopup(activity)
+            util.KeyboardUtils.hideKeyboard(activity)
 
             show()
         }

@@ -2,7 +2,9 @@ package o;
 
 import android.view.MenuItem;
 
-public final class TitleMenuListener implements PopupMenuListener.OnItemSelected {
+import androidx.appcompat.widget.PopupMenu;
+
+public final class TitleMenuListener implements PopupMenu.OnMenuItemClickListener {
 
 	private AboutYouPageFragment fragment;
 
@@ -11,7 +13,7 @@ public final class TitleMenuListener implements PopupMenuListener.OnItemSelected
 	}
 
 	@Override
-	public final boolean onItemSelected(MenuItem item) {
+	public final boolean onMenuItemClick(MenuItem item) {
 		AboutYouPageFragment aboutYouPageFragment = fragment;
 		// Setting the text does not reach the presenter, because this field has no watcher. So the
 		// title is set directly and reported against the stored title, or against an empty one

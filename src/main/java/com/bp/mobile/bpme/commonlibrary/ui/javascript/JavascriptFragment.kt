@@ -12,7 +12,7 @@ import com.bp.mobile.bpme.uk.R
 import o.ConfigurationReader
 import common.JavascriptPresenter
 
-abstract class JavascriptFragment<out P : JavascriptPresenter> : BaseFragment<P>(), JavascriptView {
+abstract class JavascriptFragment<P : JavascriptPresenter> : BaseFragment<P>(), JavascriptView {
     private val TAG = javaClass.simpleName
     override val title = ""
     override val url = ""
@@ -53,7 +53,7 @@ abstract class JavascriptFragment<out P : JavascriptPresenter> : BaseFragment<P>
             settings.javaScriptEnabled = true
             webViewClient = basePresenter.webViewClient
             // Registered before loadUrl so the first page load already sees the bridge.
-            addJavascriptInterface(basePresenter.getJavascriptInterface(), basePresenter.javascriptName)
+            addJavascriptInterface(basePresenter.javascriptInterface, basePresenter.javascriptName)
             loadUrl(url)
         }
     }

@@ -80,7 +80,7 @@ open class JavascriptPresenterImpl<V : JavascriptView> : BasePresenterImpl<V>, J
                                                                     // web page is asking for our current JWT
                                                                     "bpme.jwt.request" to { refreshJWT() },
                                                                     // web page is asking if the view is on its base page
-                                                                    "bpme.isBasePage" to { isBasePage(view?.isBasePage() ?: false) },
+                                                                    "bpme.isBasePage" to { isBasePage(view?.isBasePage ?: false) },
                                                                     // web page is asking for information about our current build
                                                                     "bpme.deviceInfo.request" to { sendDeviceInfo() },
                                                                     // log an event to a third party provider, such as app flyers

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import o.MenuListeners;
+import androidx.appcompat.widget.PopupMenu;
 import o.PopupMenuClickListener;
 import o.ResourceIds;
 
@@ -76,7 +76,7 @@ public class ViewWithPopupMenu extends ConstraintLayout {
      * listener clears it.
      */
     public void setOnClickListener(FragmentActivity activity,
-                                   MenuListeners.OnItemSelected onItemSelectedListener) {
+                                   PopupMenu.OnMenuItemClickListener onItemSelectedListener) {
         if (onItemSelectedListener != null) {
             valueView.setOnClickListener(new PopupMenuClickListener(this, onItemSelectedListener,
                     activity));
