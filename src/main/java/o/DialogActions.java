@@ -3,13 +3,14 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Shared handling of dialog buttons that only close the dialog.
+ * What the stateless dialog button listeners (DialogButtonListener, DialogClickForwarder,
+ * MissingKeyException, ThrottleDismissListener) do with the dialog they are given: close it.
  */
 public final class DialogActions {
     private DialogActions() {
     }
 
-    public static void handle(DialogInterface dialog) {
+    public static void onButtonClick(DialogInterface dialog) {
         dialog.dismiss();
     }
 
@@ -21,7 +22,7 @@ public final class DialogActions {
         dialog.dismiss();
     }
 
-    public static void onButtonClick(DialogInterface dialog) {
+    public static void handle(DialogInterface dialog) {
         dialog.dismiss();
     }
 }
