@@ -3,14 +3,13 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * What the stateless dialog button listeners (DialogButtonListener, DialogClickForwarder,
- * MissingKeyException, ThrottleDismissListener) do with the dialog they are given: close it.
+ * Shared handling of dialog buttons that only close the dialog.
  */
 public final class DialogActions {
     private DialogActions() {
     }
 
-    public static void onButtonClick(DialogInterface dialog) {
+    public static void handle(DialogInterface dialog) {
         dialog.dismiss();
     }
 
@@ -22,7 +21,7 @@ public final class DialogActions {
         dialog.dismiss();
     }
 
-    public static void handle(DialogInterface dialog) {
+    public static void onButtonClick(DialogInterface dialog) {
         dialog.dismiss();
     }
 }
