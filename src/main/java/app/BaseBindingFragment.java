@@ -47,7 +47,7 @@ public abstract class BaseBindingFragment<VB extends BindingView, WM extends Scr
         if (this.trackScreenView) {
             String screenName = screenName();
             Context context = requireContext();
-            ScreenTracker.trackScreen(screenName, context);
+            util.ScreenAnalytics.trackScreen(screenName, context);
         }
     }
 

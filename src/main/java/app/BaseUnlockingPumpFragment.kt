@@ -62,8 +62,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         fun openFaqs(payload: BaseUnlockingPumpFragment<*>) {
             // The screen is tracked before the listener is cleared and the error is shown through
             // the presenter.
-            ScreenTracker.setScreen("faqs_webview_screen")
-            ScreenTracker.track(payload.requireContext())
+            util.ScreenAnalytics.trackScreen("faqs_webview_screen", payload.requireContext())
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }

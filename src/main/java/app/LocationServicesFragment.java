@@ -1,5 +1,6 @@
 package app;
 
+import o.TransitionType;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;

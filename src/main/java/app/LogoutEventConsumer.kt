@@ -1,5 +1,6 @@
 package app
 
+import o.TransitionType
 import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
 

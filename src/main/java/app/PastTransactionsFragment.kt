@@ -1,5 +1,6 @@
 package app
 
+import o.TransitionType as ScreenTransition
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app
 
+import o.TransitionType as ScreenTransition
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -154,7 +155,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance!!.navigator.setBottomNavigationVisible(true)
-        ScreenTracker.onScreenShown()
+        util.ScreenAnalytics.onScreenCreated()
         (`_$_findCachedViewById`(R.id.confirm_and_select_pump_button) as CustomLoadingButton).setOnClickListener(this)
         // The confirm button stays disabled until the presenter enables it through
         // setConfirmButtonEnabled.

@@ -165,7 +165,7 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
         Reference reference = ConfigurationReader.instance.activityReference;
         final GiftingActivity giftingActivity = (GiftingActivity) (reference != null ? (BaseActivity) reference.get() : null);
         if (null != giftingActivity) {
-            giftingActivity.navigateTo(TransitionOptions.create(false, false), false, true, NavigationAnimation.SLIDE_RIGHT);
+            giftingActivity.navigateTo(TransitionOptions.create(false, false), false, true, TransitionType.SLIDE_RIGHT);
         }
     }
 

@@ -200,7 +200,7 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
     }
     Navigator navigator = AppSession.instance.navigator;
     // pointsToRedeem may still be 0 if Continue is reached without a valid selection.
-    navigator.navigateTo((Fragment) ActionHandler.Companion.newInstance(this.pointsToRedeem), true, false, NavigationAnimation.SLIDE_RIGHT);
+    navigator.navigateTo((Fragment) ActionHandler.Companion.newInstance(this.pointsToRedeem), true, false, TransitionType.SLIDE_RIGHT);
   }
 
   public static void hideLoading(GiftingPresenterImpl presenter) {

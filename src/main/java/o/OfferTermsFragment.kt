@@ -51,7 +51,7 @@ class OfferTermsFragment : OfferDetailsFragment(), OfferTermsView {
                         RouterHolder.instance = RouterHolder()
                     }
                     RouterHolder.instance!!.router.navigate(TermsAndConditionsFragment.newInstance(screenshot.link!!),
-                        true, false, NavigationAnimation.SLIDE_RIGHT)
+                        true, false, TransitionType.SLIDE_RIGHT)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -1,5 +1,6 @@
 package presentation
 
+import o.TransitionType
 import android.content.Context
 import android.location.Location
 import androidx.fragment.app.Fragment
