@@ -1,5 +1,6 @@
 package app
 
+import o.HostActivity
 import o.TransitionType as ScreenTransition
 import android.content.Context
 import android.content.DialogInterface
