@@ -104,10 +104,10 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
 
         (basePresenter as AddCardPresenter).initView(this)
 
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = ToolbarProvider()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ToolbarProvider.instance!!.toolbarController.setUp(
+        ConfigurationReader.instance!!.toolbarController.setUp(
             getString(2131886117),
             R.drawable.ic_back,
             R.drawable.gradient_background,
@@ -570,10 +570,10 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
     override fun onResume() {
         super.onResume()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = ToolbarProvider()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ToolbarProvider.instance!!.toolbarController.setBackHandler(this::navigateBack)
+        ConfigurationReader.instance!!.toolbarController.setBackHandler(this::navigateBack)
         if (accountAdded) {
             (basePresenter as AddCardPresenter).onAccountAdded()
         }
@@ -583,10 +583,10 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = ToolbarProvider()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ToolbarProvider.instance!!.toolbarController.setBackHandler(null)
+        ConfigurationReader.instance!!.toolbarController.setBackHandler(null)
         ScreenStateStore.clear(ScreenStateStore.Screen.ADD_CARD)
         labelViews.clear()
     }

@@ -57,10 +57,10 @@ class RewardsFragment : RewardsBaseFragment(), RewardsView {
 
     override fun onResume() {
         super.onResume()
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = ToolbarProvider()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ToolbarProvider.instance.toolbar.setRootScreen(true)
+        ConfigurationReader.instance.toolbar.setRootScreen(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

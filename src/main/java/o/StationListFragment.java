@@ -97,10 +97,10 @@ public class StationListFragment extends BaseFragment implements StationListView
     @Override
     public final void showToolbar() {
         // Creates the shared provider lazily on first use.
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = new ToolbarProvider();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        ToolbarProvider.instance.toolbarReference.get()
+        ConfigurationReader.instance.toolbar
                 .setUp(getString(2131888114), R.drawable.ic_back, R.drawable.gradient_background);
     }
 

@@ -45,10 +45,10 @@ class TermsAndConditionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = ToolbarProvider()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ToolbarProvider.instance.toolbar.setup(getString(R.string.terms_and_conditions),R.drawable.ic_back,R.drawable.gradient_background)
+        ConfigurationReader.instance.toolbar.setup(getString(R.string.terms_and_conditions),R.drawable.ic_back,R.drawable.gradient_background)
         val text = terms.replace("\n", empty, false)
 
         val sequence: Spanned = if (Build.VERSION.SDK_INT >= 24) {

@@ -36,11 +36,11 @@ open class VirtualAssistantFragment : JavascriptFragment(), WebViewContract {
 
     override fun initToolbar() {
         // Create the shared toolbar holder on first use
-        if (ToolbarProvider.instance == null) {
-            ToolbarProvider.instance = ToolbarProvider()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
 
-        ToolbarProvider.instance.toolbar.setup(
+        ConfigurationReader.instance.toolbar.setup(
             title,
             R.drawable.ic_close,
             R.drawable.gradient_background,
