@@ -1,5 +1,6 @@
 package o
 
+import android.webkit.ValueCallback
 import android.webkit.WebView
 
 class ReviewLocationRunnable(
@@ -15,7 +16,7 @@ class ReviewLocationRunnable(
             // posted task never throws.
             view.evaluateJavascript(
                 "javascript: preorder.publish.responseLocation({\"latitude\":\"$latitude\",\"longitude\":\"$longitude\"});",
-                StringResultCallback(state)
+                StringResultCallback(state) as ValueCallback<String>
             )
         } catch (ex: Exception) {
             val tag = state.tag
