@@ -2,15 +2,20 @@ package app;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
 
 public interface UserProfileApi {
     /**
      * Read and update share one path; the caller supplies the user id and the full Authorization
      * header value.
      */
-    @HttpGet(path = "services/data/v40.0/sobjects/User/{userId}")
-    Single<com.bp.mobile.bpme.commonlibrary.api.model.IDPUserProfileResponse> getUserProfile(@PathParam(name = "userId") String userId, @HeaderParam(name = "Authorization") String authorization);
+    @GET("services/data/v40.0/sobjects/User/{userId}")
+    Single<com.bp.mobile.bpme.commonlibrary.api.model.IDPUserProfileResponse> getUserProfile(@Path("userId") String userId, @Header("Authorization") String authorization);
 
-    @HttpUpdate(path = "services/data/v40.0/sobjects/User/{userId}")
-    Completable updateUserProfile(@PathParam(name = "userId") String userId, @HeaderParam(name = "Authorization") String authorization, @RequestBody com.bp.mobile.bpme.commonlibrary.api.model.IDPUserProfileUpdateRequest request);
+    @PATCH("services/data/v40.0/sobjects/User/{userId}")
+    Completable updateUserProfile(@Path("userId") String userId, @Header("Authorization") String authorization, @Body com.bp.mobile.bpme.commonlibrary.api.model.IDPUserProfileUpdateRequest request);
 }
