@@ -49,11 +49,11 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
         isFromProvisioning = arguments?.getBoolean(KEY_FROM_PROVISIONING, false) ?: false
         // The shared navigator is created on first use. Every access below repeats this check
         // before the non-null assertion.
-        if (AppNavigator.instance == null) {
-            AppNavigator.instance = AppNavigator()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
         // Null when the held reference is gone. onEmailAdded then does nothing.
-        host = AppNavigator.instance!!.hostReference?.get() as GiftingActivity?
+        host = ConfigurationReader.instance!!.hostReference?.get() as GiftingActivity?
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -152,12 +152,12 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
                     requireContext()
                 )
                 val fragmentManager = parentFragmentManager
-                if (AppNavigator.instance == null) {
-                    AppNavigator.instance = AppNavigator()
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = ConfigurationReader()
                 }
                 // Flag 0 keeps the named entry and pops only the entries above it.
                 fragmentManager.popBackStack(
-                    AppNavigator.instance!!
+                    ConfigurationReader.instance!!
                         .flowNavigation
                         .backStackName(),
                     0
@@ -216,10 +216,10 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
             if (isFromProvisioning) {
                 activity.finishFlow()
             } else {
-                if (AppNavigator.instance == null) {
-                    AppNavigator.instance = AppNavigator()
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = ConfigurationReader()
                 }
-                AppNavigator.instance!!.premiumNavigator.start(
+                ConfigurationReader.instance!!.premiumNavigator.start(
                     context,
                     true,
                     object : PremiumNavigationCallback {
@@ -227,11 +227,11 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
                         }
 
                         override fun onConfirmed() {
-                            if (AppNavigator.instance == null) {
-                                AppNavigator.instance = AppNavigator()
+                            if (ConfigurationReader.instance == null) {
+                                ConfigurationReader.instance = ConfigurationReader()
                             }
                             activity.showFragment(
-                                AppNavigator.instance!!.premiumNavigator.createFragment(),
+                                ConfigurationReader.instance!!.premiumNavigator.createFragment(),
                                 false,
                                 false
                             )
@@ -253,11 +253,11 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
                 "RECEIPTS_EMAIL_REQUEST_KEY",
                 bundleOf("RECEIPTS_EMAIL_SUCCESSFULLY_CHANGED_BUNDLE_KEY" to true)
             )
-            if (AppNavigator.instance == null) {
-                AppNavigator.instance = AppNavigator()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
             popBackStack(
-                AppNavigator.instance!!.flowNavigation
+                ConfigurationReader.instance!!.flowNavigation
                     .backStackName(),
                 0
             )
