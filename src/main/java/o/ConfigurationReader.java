@@ -1,5 +1,8 @@
 package o;
 
+import android.app.Activity;
+
+import core.AppInfoProvider;
 import java.lang.ref.WeakReference;
 
 public final class ConfigurationReader {
@@ -11,11 +14,14 @@ public final class ConfigurationReader {
     public ConfigurationType type;
     public ConversationCredentials credentials;
     public ConversationPayloadService payloadService;
-    public ConversationService conversationService;
+    // Held as Object until the type its callers use compiles (see the pending list).
+    public Object conversationService;
     public DialogManager dialogManager;
-    public ConfigurationService service;
+    // Held as Object until the type its callers use compiles (see the pending list).
+    public Object service;
     public ConfigurationTarget target;
-    public ConversationTokenRequestData tokenRequest;
+    // Held as Object until the type its callers use compiles (see the pending list).
+    public Object tokenRequest;
     public ConfigurationTokenFetcher tokenFetcher;
     public ConfigurationOrigin origin;
     public ConfigurationJson json;
@@ -29,9 +35,14 @@ public final class ConfigurationReader {
     public final ConfigurationFlag<Boolean> enabledFlag;
     public final ConfigurationFlag<Boolean> sessionFlag;
 
-    public WeakReference<ConfigurationActivity> activityRef;
+    public WeakReference<BaseActivity> activityRef;
+    /** The activity in front, as BaseActivity registers it; the same one under the names callers use. */
+    public WeakReference<Activity> activityReference;
+    public WeakReference<Activity> currentActivity;
+    public WeakReference<Activity> hostReference;
     public WeakReference<ConfigurationMenu> menuRef;
     public ConfigurationCallback callback;
+    public AppInfoProvider appInfoProvider;
 
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.content.ContextCompat as ContextResources
 import com.bp.mobile.bpme.uk.R
 
 class SplashProgressFragment : Fragment() {

@@ -8,10 +8,12 @@ import android.content.res.Resources
 import android.os.Build
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.appsflyer.AppsFlyerLib
 import com.bp.mobile.bpme.commonlibrary.utils.adobe.CommonAdobeUtils
 import com.google.firebase.FirebaseApp
 import core.ActivityLifecycleTracker
+import io.reactivex.plugins.RxJavaPlugins
 import core.AdobeUtils
 import core.AppInfoProvider
 import o.ConfigurationReader
@@ -19,19 +21,16 @@ import core.ConversionDataListener
 import core.DeepLinkContext
 import core.RxErrorHandler
 import core.TacticalSdk
-import o.PreAuthorizeResponse
-import o.assertInLayoutOrScroll
-import o.fillRemainingScrollValues
-import o.`getScopeArray$2`
-import o.`getScopeArray$4`
+import androidx.lifecycle.DefaultLifecycleObserver as assertInLayoutOrScroll
 import o.getDecoratedBoundsWithMargins
-import o.getThreeDsVersion
-import o.hash
-import o.requestEmail
-import o.requestId
-import o.saveDefaultGoogleSignInAccount
 import o.toBundle
-import o.zal
+import org.koin.core.KoinApplication as requestId
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.logger.Level as hash
+import org.koin.core.logger.PrintLogger as zal
+import org.koin.dsl.bind
 
 /**
  * Supplies the context and version that ConfigurationReader reads through AppInfoProvider. It also
@@ -46,6 +45,7 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
      * This runs before onCreate, so appContext and the ConfigurationReader provider are set before
      * any component of the app starts.
      */
+    @OptIn(KoinInternalApi::class)
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         appContext = base
@@ -56,44 +56,39 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         }
         // The provider is reassigned on every attach, so it always points at this Application.
         ConfigurationReader.instance!!.appInfoProvider = this
-        requestEmail.write.read { application: requestId ->
+        startKoin {
+            val application: requestId = this
             // Logging is switched off before the Android context is declared
             val noneLevel = hash.NONE
-            application.IconCompatParcelizer.write = zal(noneLevel)
-            val context: Context = this
-            val logger = application.IconCompatParcelizer.write
+            application.koin.setupLogger(zal(noneLevel))
+            val context: Context = this@BPApplication
+            val logger = application.koin.logger
             // The init message is written only when the logger level is INFO or lower.
-            if (logger.RemoteActionCompatParcelizer <= hash.INFO) {
-                val infoLogger = application.IconCompatParcelizer.write
-                if (infoLogger.RemoteActionCompatParcelizer <= hash.INFO) {
-                    infoLogger.RemoteActionCompatParcelizer(hash.INFO, "[init] declare Android Context")
+            if (logger.level <= hash.INFO) {
+                val infoLogger = application.koin.logger
+                if (infoLogger.level <= hash.INFO) {
+                    infoLogger.log(hash.INFO, "[init] declare Android Context")
                 }
             }
             // An Application context and any other context get different declarations applied to
             // the same module.
-            val declaration = if (context is Application) {
-                `getScopeArray$4`(context) as (toBundle) -> Unit
+            val declaration: (toBundle) -> Unit = if (context is Application) {
+                { module: toBundle -> module.single { context } bind Application::class bind Context::class; Unit }
             } else {
-                `getScopeArray$2`(context) as (toBundle) -> Unit
+                { module: toBundle -> module.single { context }; Unit }
             }
-            val koin = application.IconCompatParcelizer
+            val koin = application.koin
             val module = toBundle(false)
             declaration.invoke(module)
-            // The one declared module is wrapped in a set, and both calls below receive that same
-            // set.
-            val modules: Set<toBundle> = saveDefaultGoogleSignInAccount.RemoteActionCompatParcelizer(
-                listOf(module),
-                PreAuthorizeResponse.`MediaBrowserCompat$CustomActionResultReceiver`
-            )
-            koin.IconCompatParcelizer.IconCompatParcelizer(modules, true)
-            koin.read.IconCompatParcelizer(modules)
+            // The one declared module's definitions and scopes are both loaded.
+            koin.loadModules(listOf(module), true)
         }
     }
 
     override fun onCreate() {
 
         FirebaseApp.initializeApp(this)
-        super.onCreate()
+        super<Application>.onCreate()
 
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
 
@@ -102,7 +97,7 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
             createNotificationChannel(this)
         }
 
-        getThreeDsVersion.read(RxErrorHandler)
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
 
         //AppsFlyer
         AppsFlyerLib.getInstance().apply {
@@ -137,8 +132,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
 
         // Passes this object to the returned lifecycle. onStart and onStop below start and stop
         // TacticalSdk fetching.
-        fillRemainingScrollValues.IconCompatParcelizer().lifecycle
-            .`MediaBrowserCompat$CustomActionResultReceiver`(this)
+        ProcessLifecycleOwner.get().lifecycle
+            .addObserver(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -159,6 +154,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
     override fun onTerminate() {
         super.onTerminate()
         unregisterActivityLifecycleCallbacks(ActivityLifecycleTracker)
+        // An emulated process ends here, so the Koin container started in attachBaseContext ends too.
+        stopKoin()
     }
 
     override fun getAppVersion(): String {

@@ -1,0 +1,212 @@
+package app
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.bp.mobile.bpme.uk.R
+import io.reactivex.disposables.Disposable
+import o.BaseActivity
+import o.LandingHost
+import o.SplashProgressFragment
+import o.TransitionType
+
+/**
+ * Hosts the landing, log-in and registration screens in R.id.contentFrame, with the toolbar and
+ * progress overlay they share.
+ */
+class LandingActivity : BaseActivity(), LandingHost {
+
+    /** A running sign-in or logout request; a new screen is opened only once it is done. */
+    private var pendingDisposable: Disposable? = null
+    private var revokingToken = false
+    private var backHandler: Runnable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        addContentView()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.progress_container, SplashProgressFragment.newInstance(), PROGRESS_TAG)
+                .commitNow()
+        }
+    }
+
+    override fun onDestroy() {
+        pendingDisposable?.dispose()
+        super.onDestroy()
+    }
+
+    private val progressFragment: SplashProgressFragment?
+        get() = supportFragmentManager.findFragmentByTag(PROGRESS_TAG) as SplashProgressFragment?
+
+    override fun addContentView() {
+        setContentView(R.layout.activity_landing)
+    }
+
+    override fun showContent() {
+        findViewById<View>(R.id.contentFrame).visibility = View.VISIBLE
+    }
+
+    override fun refresh() {
+        currentFragment?.let { fragment ->
+            supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        }
+    }
+
+    override fun onPanelPrepared() {
+        showContent()
+    }
+
+    override fun onLandingAttached() {
+        hideToolbar()
+    }
+
+    override fun onLandingResumed() {
+        hideToolbar()
+        hideProgress()
+    }
+
+    override fun prepareSplashScreen() {
+        hideToolbar()
+    }
+
+    override fun showProgressWithBackground() {
+        progressFragment?.let { SplashProgressFragment.showProgressWithBackground(it, this) }
+    }
+
+    override fun showProgress() {
+        progressFragment?.let { SplashProgressFragment.showPrimaryProgress(it, this) }
+    }
+
+    override fun hideProgress() {
+        progressFragment?.let { SplashProgressFragment.hideProgress(it, this) }
+    }
+
+    override fun setupToolbar(title: String?, navigationIcon: Int, background: Int,
+                              navigationListener: View.OnClickListener?, menu: Int) {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.title = title
+        if (navigationIcon != 0) {
+            toolbar.setNavigationIcon(navigationIcon)
+        } else {
+            toolbar.navigationIcon = null
+        }
+        toolbar.setNavigationOnClickListener(navigationListener)
+        if (background != 0) {
+            toolbar.setBackgroundResource(background)
+        }
+        toolbar.menu.clear()
+        if (menu != 0) {
+            toolbar.inflateMenu(menu)
+        }
+    }
+
+    override fun showToolbar(title: String?, navigationIcon: Int, background: Int,
+                             navigationListener: View.OnClickListener?, menu: Int) {
+        setupToolbar(title, navigationIcon, background, navigationListener, menu)
+        findViewById<Toolbar>(R.id.toolbar).visibility = View.VISIBLE
+    }
+
+    fun hideToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.visibility = View.GONE
+    }
+
+    override fun showFragment(fragment: Fragment, animate: Boolean, wrapContent: Boolean) {
+        replaceFragment(this, fragment, false, wrapContent,
+            if (animate) TransitionType.SIMPLE_ANIMATION else TransitionType.NONE, null)
+    }
+
+    override fun navigateTo(fragment: Fragment, animate: Boolean, wrapContent: Boolean) {
+        replaceFragment(this, fragment, true, false,
+            if (animate) TransitionType.SLIDE_RIGHT else TransitionType.NONE, null)
+    }
+
+    /** Shows fragment with the given transition, optionally on the back stack and after clearing it. */
+    fun showFragmentWithTransition(fragment: Fragment, addToBackStack: Boolean, clear: Boolean,
+                                   transition: TransitionType) {
+        replaceFragment(this, fragment, addToBackStack, clear, transition, null)
+    }
+
+    /** Removes the screen shown in the content frame and empties the back stack. */
+    fun clearScreen() {
+        val manager = supportFragmentManager
+        if (manager.isStateSaved) {
+            return
+        }
+        if (manager.backStackEntryCount > 0) {
+            manager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        currentFragment?.let { manager.beginTransaction().remove(it).commitNow() }
+    }
+
+    override fun showBackButton(onBack: Runnable?) {
+        backHandler = onBack
+    }
+
+    override fun setBackHandler(onBack: Runnable?) {
+        backHandler = onBack
+    }
+
+    override fun setBackPressHandler(onBack: Runnable?) {
+        backHandler = onBack
+    }
+
+    override fun setBackPressedListener(onBack: Runnable?) {
+        backHandler = onBack
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val handler = backHandler
+        if (handler != null) {
+            handler.run()
+        } else {
+            @Suppress("DEPRECATION")
+            super.onBackPressed()
+        }
+    }
+
+    companion object {
+        private const val PROGRESS_TAG = "landing_progress"
+
+        /** The request the activity is waiting for, if any. */
+        @JvmStatic
+        fun pendingDisposable(activity: LandingActivity): Disposable? = activity.pendingDisposable
+
+        @JvmStatic
+        fun setPendingDisposable(activity: LandingActivity, disposable: Disposable?) {
+            activity.pendingDisposable?.dispose()
+            activity.pendingDisposable = disposable
+        }
+
+        /** Whether a logout is still revoking the session tokens. */
+        @JvmStatic
+        fun isRevokingToken(activity: LandingActivity): Boolean = activity.revokingToken
+
+        @JvmStatic
+        fun setRevokingToken(activity: LandingActivity, revoking: Boolean) {
+            activity.revokingToken = revoking
+        }
+
+        /** The token revocation of a logout has finished. */
+        @JvmStatic
+        fun onTokenRevoked(activity: LandingActivity) {
+            activity.revokingToken = false
+            activity.hideProgress()
+        }
+
+        /** Hides the progress of a request that failed, so the user can try again. */
+        @JvmStatic
+        fun showRetry(activity: LandingActivity) {
+            activity.pendingDisposable = null
+            activity.hideProgress()
+        }
+
+        /** Events the landing screen does not handle change nothing. */
+        @JvmStatic
+        fun handleDefaultEvent() {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.neolane.android.v1;
+
+/**
+ * Stand-in for the Adobe Campaign (Neolane) SDK's error type, which no registry serves.
+ */
+public class NeolaneException extends Exception {
+    public NeolaneException(String message) {
+        super(message);
+    }
+}
