@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader
 
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AdapterLinearLayout

@@ -1,4 +1,5 @@
 package app;
+import o.ConfigurationReader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -100,21 +101,21 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                 }
                 final Integer rating = RatingCache.instance.rating;
                 if (rating == null) {
-                    if (ServiceLocator.instance == null) {
-                        ServiceLocator.instance = new ServiceLocator();
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    ServiceLocator.instance.loadingController.show();
-                    if (ServiceLocator.instance == null) {
-                        ServiceLocator.instance = new ServiceLocator();
+                    ConfigurationReader.instance.loadingController.show();
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    FeedbackRepository feedbackRepository = ServiceLocator.instance.feedbackRepository;
+                    FeedbackRepository feedbackRepository = ConfigurationReader.instance.feedbackRepository;
                     Context context = fragment.getContext();
-                    if (ServiceLocator.instance == null) {
-                        ServiceLocator.instance = new ServiceLocator();
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = new ConfigurationReader();
                     }
                     // The fetch runs on the io scheduler, and its result arrives on the main
                     // thread so the callbacks can touch views.
-                    Single ratingRequest = feedbackRepository.fetchRating(context, ServiceLocator.instance.userResolver.resolve(fragment.getContext()), transactionId);
+                    Single ratingRequest = feedbackRepository.fetchRating(context, ConfigurationReader.instance.userResolver.resolve(fragment.getContext()), transactionId);
                     WorkScheduler ioScheduler = BackgroundSchedulers.io();
                     Objects.requireNonNull(ioScheduler, "scheduler is null");
                     Single subscribedRequest = RxAssembly.onAssemblySingle(new SubscribeOnSingle(ratingRequest, ioScheduler));
@@ -131,10 +132,10 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                         public final void onSuccess(Object result) {
                             Integer fetchedRating = (Integer) result;
                             super.onSuccess(fetchedRating);
-                            if (ServiceLocator.instance == null) {
-                                ServiceLocator.instance = new ServiceLocator();
+                            if (ConfigurationReader.instance == null) {
+                                ConfigurationReader.instance = new ConfigurationReader();
                             }
-                            ServiceLocator.instance.loadingController.hide();
+                            ConfigurationReader.instance.loadingController.hide();
                             // A null or zero result counts as not rated. The cached value, null on
                             // this path, is applied unrated so the bar stays editable. Any
                             // non-zero result is stored per transaction id.
@@ -152,10 +153,10 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                         @Override
                         public final void onError(Throwable throwable) {
                             super.onError(throwable);
-                            if (ServiceLocator.instance == null) {
-                                ServiceLocator.instance = new ServiceLocator();
+                            if (ConfigurationReader.instance == null) {
+                                ConfigurationReader.instance = new ConfigurationReader();
                             }
-                            ServiceLocator.instance.loadingController.hide();
+                            ConfigurationReader.instance.loadingController.hide();
                             // On failure the whole rating view is hidden. Both callbacks hide the
                             // loader.
                             inflate.setVisibility(View.GONE);
@@ -216,41 +217,41 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                             // feedback. Three or more (e.g. 3.0) is submitted directly with empty
                             // feedback text.
                             if (rating < 3.0f) {
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                FeedbackRepository feedbackRepository = ServiceLocator.instance.feedbackRepository;
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                FeedbackRepository feedbackRepository = ConfigurationReader.instance.feedbackRepository;
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                UserResolver userResolver = ServiceLocator.instance.userResolver;
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                UserResolver userResolver = ConfigurationReader.instance.userResolver;
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Reference currentUserRef = ServiceLocator.instance.currentUserRef;
+                                Reference currentUserRef = ConfigurationReader.instance.currentUserRef;
                                 feedbackRepository.openRatingFeedback(fragmentManager, userResolver.resolve(currentUserRef != null ? (HostActivity) currentUserRef.get() : null), rating, transactionId);
                             } else {
                                 FeedbackData.FeedbackDataBuilder feedbackDataBuilder = new FeedbackData.FeedbackDataBuilder();
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                UserResolver userResolver = ServiceLocator.instance.userResolver;
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                UserResolver userResolver = ConfigurationReader.instance.userResolver;
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Reference currentUserRef = ServiceLocator.instance.currentUserRef;
+                                Reference currentUserRef = ConfigurationReader.instance.currentUserRef;
                                 feedbackDataBuilder.withUserEmail(userResolver.resolve(currentUserRef != null ? (HostActivity) currentUserRef.get() : null));
                                 feedbackDataBuilder.withFeedbackRating(rating);
                                 feedbackDataBuilder.withTransactionId(transactionId);
                                 feedbackDataBuilder.withFeedback("");
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                FeedbackRepository feedbackRepository = ServiceLocator.instance.feedbackRepository;
-                                if (ServiceLocator.instance == null) {
-                                    ServiceLocator.instance = new ServiceLocator();
+                                FeedbackRepository feedbackRepository = ConfigurationReader.instance.feedbackRepository;
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Reference hostReference = ServiceLocator.instance.currentUserRef;
+                                Reference hostReference = ConfigurationReader.instance.currentUserRef;
                                 feedbackRepository.submitFeedback(hostReference != null ? (HostActivity) hostReference.get() : null, feedbackDataBuilder.build());
                             }
                             FeedbackSectionGenerator feedbackSectionGenerator = FeedbackSectionGenerator.this;

@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader
 
 import android.app.Activity
 import android.content.Context

@@ -1,6 +1,8 @@
 package app
+import o.ConfigurationReader
 
 import androidx.fragment.app.Fragment
+import o.BaseActivity
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
 
 class LogoutEventConsumer(

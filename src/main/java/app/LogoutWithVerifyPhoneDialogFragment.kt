@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader as ServiceLocator
 
 import android.app.AlertDialog
 import android.app.Dialog

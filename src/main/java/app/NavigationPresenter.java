@@ -1,4 +1,5 @@
 package app;
+import o.ConfigurationReader;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -825,7 +826,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     @Override
     public final void loadData() {
         CompositeDisposable subs = getSubscription();
-        MessageHeader headers = ApiServiceLocator.instance().headers;
+        MessageHeader headers = ConfigurationReader.instance().headers;
         RxScheduler io = schedulerProvider.io();
         Objects.requireNonNull(io, "scheduler is null");
         Observable pubIo = RxHooks.onAssembly(new SubscribeOnObservable(headers, io));
@@ -841,7 +842,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     @Override
     public void destroy() {
         super.destroy();
-        ApiServiceLocator headerUtils = ApiServiceLocator.instance();
+        ConfigurationReader headerUtils = ConfigurationReader.instance();
         headerUtils.headers = null;
         headerUtils.headers = MessageHeader.create();
     }

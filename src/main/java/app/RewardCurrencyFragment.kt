@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 

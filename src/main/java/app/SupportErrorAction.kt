@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader as ServiceLocator
 
 internal class SupportErrorAction(private val fragment: SupportFragment) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {

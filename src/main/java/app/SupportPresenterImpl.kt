@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader as ServiceLocator
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider

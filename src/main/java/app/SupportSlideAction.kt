@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader as ServiceLocator
 
 internal object SupportSlideAction : Function0<Unit> {
     override fun invoke() {

@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable

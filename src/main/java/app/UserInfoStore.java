@@ -1,4 +1,5 @@
 package app;
+import o.ConfigurationReader;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package common;
+import o.ConfigurationReader;
 
 import android.content.Context;
 

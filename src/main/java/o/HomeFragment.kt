@@ -1,4 +1,5 @@
 package o
+import o.ConfigurationReader as ServiceLocator
 
 import android.app.Activity
 import android.app.Dialog

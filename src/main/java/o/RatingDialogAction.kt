@@ -1,4 +1,5 @@
 package o
+import o.ConfigurationReader as ServiceLocator
 
 /**
  * Chatbot action callback that shows the rating dialog, creating ServiceLocator first if needed.

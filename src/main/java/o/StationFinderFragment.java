@@ -978,8 +978,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         }
 
         StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
-        if (ServiceLocator.instance == null) {
-            ServiceLocator.instance = new DefaultServiceLocator();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
         io.reactivex.Observable stationsRequest = presenter.searchStations(location, searchTerm, facilitiesList, productsList);
         CompositeDisposable disposable = disposables;

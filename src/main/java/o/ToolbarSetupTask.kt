@@ -1,4 +1,5 @@
 package o
+import o.ConfigurationReader as ServiceLocator
 
 import android.text.TextUtils
 import com.bp.mobile.bpme.uk.R

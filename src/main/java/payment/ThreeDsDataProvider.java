@@ -1,4 +1,5 @@
 package payment;
+import o.ConfigurationReader;
 
 import android.app.Activity;
 import android.content.Context;

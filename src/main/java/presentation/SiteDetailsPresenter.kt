@@ -1,4 +1,5 @@
 package presentation
+import o.ConfigurationReader
 
 import android.content.Context
 import android.location.Location

@@ -35,8 +35,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import shared.ActivityTracker;
-import shared.BaseActivity;
+import core.ActivityLifecycleTracker;
+import o.BaseActivity;
 import shared.DeepLinkParameterStore;
 import shared.DeepLinkRouter;
 import shared.DismissibleActivity;
@@ -2247,7 +2247,7 @@ public final class DeepLinkForwardingActivity extends BaseActivity {
         ActivityTracker tracker = ActivityTracker.INSTANCE;
         // Instances of this class are excluded, so a second forwarding activity is never treated
         // as the current screen.
-        Activity currentActivity = ActivityTracker.currentActivityExcept(DeepLinkForwardingActivity.class);
+        Activity currentActivity = ActivityLifecycleTracker.currentActivityExcept(DeepLinkForwardingActivity.class);
         Unit unit;
 
         if (currentActivity != null) {

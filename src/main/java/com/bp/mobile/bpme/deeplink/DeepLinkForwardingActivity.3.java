@@ -17,7 +17,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import support.BaseActivity;
+import o.BaseActivity;
 import support.CheckReport;
 import support.MessageManager;
 import support.ReflectionCache;

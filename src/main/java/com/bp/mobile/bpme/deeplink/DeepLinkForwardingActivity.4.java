@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
-import common.BaseActivity;
+import o.BaseActivity;
 import common.BlockCipherState;
 import common.CharDecodeState;
 import common.ReflectionCache;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
-import support.BaseActivity;
+import o.BaseActivity;
 import support.ReflectionCache;
 
 public final class DeepLinkForwardingActivity extends BaseActivity {

@@ -3,7 +3,7 @@ package com.bp.mobile.bpme.deeplink;
 import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import base.BaseActivity;
+import o.BaseActivity;
 
 public final class DeepLinkForwardingActivity extends BaseActivity {
     public static final byte[] dataBlockB;
