@@ -1,4 +1,5 @@
 package app;
+import o.ConfigurationReader;
 
 import o.RxHooks;
 import android.content.Context;
@@ -826,7 +827,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     @Override
     public final void loadData() {
         CompositeDisposable subs = getSubscription();
-        MessageHeader headers = ApiServiceLocator.instance().headers;
+        MessageHeader headers = ConfigurationReader.instance().headers;
         io.reactivex.Scheduler io = schedulerProvider.io();
         Objects.requireNonNull(io, "scheduler is null");
         Observable pubIo = RxHooks.onAssembly(new SubscribeOnObservable(headers, io));
@@ -842,7 +843,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     @Override
     public void destroy() {
         super.destroy();
-        ApiServiceLocator headerUtils = ApiServiceLocator.instance();
+        ConfigurationReader headerUtils = ConfigurationReader.instance();
         headerUtils.headers = null;
         headerUtils.headers = MessageHeader.create();
     }

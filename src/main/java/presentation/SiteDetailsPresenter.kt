@@ -1,4 +1,5 @@
 package presentation
+import o.ConfigurationReader
 
 import o.TransitionType
 
