@@ -1,4 +1,5 @@
 package app;
+import o.ConfigurationReader;
 
 import o.RxHooks;
 import android.content.Context;
@@ -826,11 +827,11 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     @Override
     public final void loadData() {
         CompositeDisposable subs = getSubscription();
-        MessageHeader headers = ApiServiceLocator.instance().headers;
-        RxScheduler io = schedulerProvider.io();
+        MessageHeader headers = ConfigurationReader.instance().headers;
+        io.reactivex.Scheduler io = schedulerProvider.io();
         Objects.requireNonNull(io, "scheduler is null");
         Observable pubIo = RxHooks.onAssembly(new SubscribeOnObservable(headers, io));
-        RxScheduler schedulerMain = schedulerProvider.ui();
+        io.reactivex.Scheduler schedulerMain = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(schedulerMain, "scheduler is null");
         RxChecks.verifyPositive(bufferSize, "bufferSize");
@@ -842,7 +843,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     @Override
     public void destroy() {
         super.destroy();
-        ApiServiceLocator headerUtils = ApiServiceLocator.instance();
+        ConfigurationReader headerUtils = ConfigurationReader.instance();
         headerUtils.headers = null;
         headerUtils.headers = MessageHeader.create();
     }

@@ -1,4 +1,5 @@
 package app;
+import o.ConfigurationReader;
 
 import io.reactivex.Scheduler;
 import android.content.Context;
