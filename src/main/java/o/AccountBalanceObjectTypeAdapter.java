@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -80,7 +81,7 @@ public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter imple
     public final Object read(final HomeAddress jsonReader) throws IOException {
         // A JSON null yields a null object; skipValue consumes the null token so the reader moves
         // past it.
-        if (jsonReader.peek() == JsonTokenKind.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
@@ -90,13 +91,13 @@ public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter imple
             final int k = fieldIndexReader.nextFieldIndex(jsonReader);
             // Peeked once per field, before the switch, so each case can tell an explicit null
             // from a present value.
-            final boolean valueReaderNotNull = jsonReader.peek() != JsonTokenKind.NULL;
+            final boolean valueReaderNotNull = jsonReader.peek() != JsonToken.NULL;
             switch (k) {
                 case 55:
                     if (valueReaderNotNull) {
                         // A JSON boolean is accepted for this string field and stored as "true" or
                         // "false"; any other token goes through nextString.
-                        accountBalanceObject.balanceErrorMessage = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        accountBalanceObject.balanceErrorMessage = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         break;
                     }
                     // An explicit null clears the field, but nextNull must still consume the token
@@ -134,7 +135,7 @@ public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter imple
 
                 case 266:
                     if (valueReaderNotNull) {
-                        accountBalanceObject.cardUri = (jsonReader.peek() != JsonTokenKind.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        accountBalanceObject.cardUri = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         break;
                     }
                     accountBalanceObject.cardUri = null;

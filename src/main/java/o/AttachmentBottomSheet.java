@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.bp.mobile.bpme.mbasslibrary.model.FuelTicketDetailRTMD;
 import com.bp.mobile.bpme.mbasslibrary.model.TicketRTMD;
 import com.google.gson.Gson;
@@ -51,7 +52,7 @@ public final class AttachmentBottomSheet extends JsonTypeAdapter implements Gene
     @Override
     public final Object read(HomeAddress jsonReader) throws IOException {
         // A JSON null ticket is consumed and read as null.
-        if (jsonReader.peek() == JsonTokenKind.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
@@ -62,7 +63,7 @@ public final class AttachmentBottomSheet extends JsonTypeAdapter implements Gene
         while (jsonReader.hasNext()) {
             // Field names are read as numeric ids
             int name = fieldSelector.readFieldId(jsonReader);
-            boolean notNull = jsonReader.peek() != JsonTokenKind.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
 
             if (name != 152) {
                 if (name != 316) {

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -46,10 +47,10 @@ final class AttachmentSubscriber extends NamedObserver {
         // waiting for the generator to finish.
         Observable source = Observable.read(new PayloadRequestSender(attachment, this.conversation, this.data,
                 this.fragment, this.results, this.header));
-        WorkScheduler subscribeScheduler = SchedulerProvider.background();
+        Scheduler subscribeScheduler = SchedulerProvider.background();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = ObservableHooks.onAssembly(new SubscribeOnObservable(source, subscribeScheduler));
-        WorkScheduler observeScheduler = SchedulerProvider.background();
+        Scheduler observeScheduler = SchedulerProvider.background();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.mbasslibrary.model.Payload.PaymentCardUpdated;
@@ -138,14 +139,14 @@ public class ContactFieldPresenter
             String guardMessage = interactor.getGuardMessage(paymentData);
             CompositeDisposable subscription = getSubscription();
             Single updateCard = interactor.updatePaymentCard(guardMessage, updateCardRequest);
-            WorkScheduler subscribeScheduler = schedulerProvider.subscribeOnScheduler();
+            Scheduler subscribeScheduler = schedulerProvider.subscribeOnScheduler();
             // Fails with a NullPointerException before anything is subscribed if the provider
             // returns no scheduler.
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
             // The update runs on the subscribe scheduler. ObserveOnSingle below delivers its
             // result on the observe scheduler, where the view is touched.
             Single subscribedUpdate = SingleHooks.onAssembly(new SubscribeOnSingle(updateCard, subscribeScheduler));
-            WorkScheduler observeScheduler = schedulerProvider.observeOnScheduler();
+            Scheduler observeScheduler = schedulerProvider.observeOnScheduler();
             Objects.requireNonNull(observeScheduler, "scheduler is null");
             ContactFieldPresenter presenter = this;
             subscription.read(SingleHooks.onAssembly(new ObserveOnSingle(subscribedUpdate, observeScheduler))

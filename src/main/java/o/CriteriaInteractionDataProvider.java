@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -247,10 +248,10 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
         Single single = Single.read(Single.MediaBrowserCompat$CustomActionResultReceiver(new FirstValueCallable(test)),
             Single.MediaBrowserCompat$CustomActionResultReceiver(new SecondValueCallable(test)),
             DateTime$Companion.INSTANCE);
-        WorkScheduler scheduler = SchedulerProvider.background();
+        Scheduler scheduler = SchedulerProvider.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Single subscribed = SingleHooks.wrap(new SubscribeOnSingle(single, scheduler));
-        WorkScheduler mainScheduler = MainThreadScheduler.get();
+        Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         SingleHooks.wrap(new ObserveOnSingle(subscribed, mainScheduler))
             .IconCompatParcelizer(new Field$Type(test, token),

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -47,7 +48,7 @@ public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter impl
     @Override
     public final Object readValue(HomeAddress homeAddress) throws IOException {
         // A top-level JSON null is consumed and yields null instead of an empty object.
-        if (homeAddress.peek() == JsonTokenKind.NULL) {
+        if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
             return null;
         }
@@ -59,12 +60,12 @@ public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter impl
             int nameId = nameReader.readNameId(homeAddress);
             // Checked once per property. Each branch must consume exactly one value so the reader
             // stays aligned.
-            boolean hasValue = homeAddress.peek() != JsonTokenKind.NULL;
+            boolean hasValue = homeAddress.peek() != JsonToken.NULL;
             if (nameId == 243) {
                 if (hasValue) {
                     // Boolean tokens are accepted for string fields and stored as "true" or
                     // "false".
-                    enrollmentInformation.enrollmentState = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                    enrollmentInformation.enrollmentState = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                 } else {
                     enrollmentInformation.enrollmentState = null;
                     // An explicit JSON null clears the field and consumes the null token.
@@ -72,7 +73,7 @@ public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter impl
                 }
             } else if (nameId == 250) {
                 if (hasValue) {
-                    enrollmentInformation.paydiantCorrelationId = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                    enrollmentInformation.paydiantCorrelationId = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                 } else {
                     enrollmentInformation.paydiantCorrelationId = null;
                     homeAddress.nextNull();

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation;
 import com.bp.mobile.bpme.mbasslibrary.model.PaymentAccount;
 import com.bp.mobile.bpme.mbasslibrary.model.StartPaymentAccountEnrollmentResponse;
@@ -50,7 +51,7 @@ public final class EnrollmentResponseAdapter extends JsonValueAdapter implements
     public final Object read(JsonInput input) throws IOException {
         int i;
         // A top-level null is consumed so the input stays positioned for the caller.
-        if (input.peek() == JsonTokenKind.NULL) {
+        if (input.peek() == JsonToken.NULL) {
             input.skipValue();
             return null;
         }
@@ -62,7 +63,7 @@ public final class EnrollmentResponseAdapter extends JsonValueAdapter implements
             int key = reader.readKey(input);
             // Nullness is checked before dispatch, because a null value must be consumed with
             // nextNull rather than handed to an adapter.
-            if (input.peek() != JsonTokenKind.NULL) {
+            if (input.peek() != JsonToken.NULL) {
                 i = 1;
             } else {
                 i = 0;

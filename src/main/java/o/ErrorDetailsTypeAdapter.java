@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -41,7 +42,7 @@ public final class ErrorDetailsTypeAdapter extends JsonTypeAdapter implements Ge
     @Override
     public final Object readValue(HomeAddress homeAddress) throws IOException {
         // A top-level JSON null is consumed and yields null.
-        if (homeAddress.peek() == JsonTokenKind.NULL) {
+        if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
             return null;
         }
@@ -52,12 +53,12 @@ public final class ErrorDetailsTypeAdapter extends JsonTypeAdapter implements Ge
             int nameId = nameReader.readNameId(homeAddress);
             // Computed before dispatch. Every branch consumes exactly one value, which keeps the
             // reader aligned.
-            boolean hasValue = homeAddress.peek() != JsonTokenKind.NULL;
+            boolean hasValue = homeAddress.peek() != JsonToken.NULL;
             if (nameId == 2) {
                 if (hasValue) {
                     // Booleans are stored as "true" or "false". Other tokens go through
                     // nextString.
-                    errorDetails.source = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                    errorDetails.source = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                 } else {
                     errorDetails.source = null;
                     // A JSON null clears the field and consumes the null token.
@@ -65,7 +66,7 @@ public final class ErrorDetailsTypeAdapter extends JsonTypeAdapter implements Ge
                 }
             } else if (nameId == 138) {
                 if (hasValue) {
-                    errorDetails.code = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                    errorDetails.code = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                 } else {
                     errorDetails.code = null;
                     homeAddress.nextNull();
@@ -74,7 +75,7 @@ public final class ErrorDetailsTypeAdapter extends JsonTypeAdapter implements Ge
                 // Unrecognised ids are skipped, not rejected.
                 homeAddress.skipValue();
             } else if (hasValue) {
-                errorDetails.title = homeAddress.peek() != JsonTokenKind.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                errorDetails.title = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
             } else {
                 errorDetails.title = null;
                 homeAddress.nextNull();

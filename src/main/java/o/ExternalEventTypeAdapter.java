@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -47,7 +48,7 @@ public final class ExternalEventTypeAdapter extends JsonTypeAdapter implements G
     @Override
     public final Object readValue(HomeAddress homeAddress) throws IOException {
         // A top-level JSON null is consumed and yields null.
-        if (homeAddress.peek() == JsonTokenKind.NULL) {
+        if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
             return null;
         }
@@ -59,7 +60,7 @@ public final class ExternalEventTypeAdapter extends JsonTypeAdapter implements G
             int nameId = nameReader.readNameId(homeAddress);
             // Computed before dispatch. Each branch consumes exactly one value so the next name is
             // read in step.
-            boolean hasValue = homeAddress.peek() != JsonTokenKind.NULL;
+            boolean hasValue = homeAddress.peek() != JsonToken.NULL;
             if (nameId != 5) {
                 if (nameId != 337) {
                     // Unknown ids are skipped, so extra JSON properties are tolerated.

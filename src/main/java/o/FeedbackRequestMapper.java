@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
@@ -31,11 +32,11 @@ public final class FeedbackRequestMapper implements Mapper {
             apiConfig.service = apiConfig.retrofit.create(FeedbackService.class);
         }
         Observable<FeedbackResponse> retrieveFeedback = apiConfig.service.retrieveFeedback(requestEnvelope);
-        WorkScheduler scheduler = SchedulerProvider.background();
+        Scheduler scheduler = SchedulerProvider.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The request runs on the io scheduler.
         Observable subscribed = RxPlugins.onAssembly(new SubscribeOnObservable(retrieveFeedback, scheduler));
-        WorkScheduler mainScheduler = UiSchedulers.main();
+        Scheduler mainScheduler = UiSchedulers.main();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");

@@ -1,12 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Single shared instance. It applies SemanticsSetup to the icon's semantics receiver.
  */
-final class IconSemanticsLambda extends LambdaBase implements Function1 {
+final class IconSemanticsLambda extends Lambda implements Function1 {
     public static final IconSemanticsLambda INSTANCE = new IconSemanticsLambda();
 
     IconSemanticsLambda() {

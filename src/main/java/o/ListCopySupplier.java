@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke returns the same list instance given to the constructor.
  */
-final class ListCopySupplier extends LambdaBase implements Function0 {
+final class ListCopySupplier extends Lambda implements Function0 {
     private List<UnwrappedToken> items;
 
     ListCopySupplier(List<? extends UnwrappedToken> list) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke returns the same list instance given to the constructor.
  */
-final class ListSupplier extends LambdaBase implements Function0 {
+final class ListSupplier extends Lambda implements Function0 {
     private List<UnwrappedToken> items;
 
     ListSupplier(List<? extends UnwrappedToken> list) {

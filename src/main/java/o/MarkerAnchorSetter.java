@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shared stateless instance that sets a marker's anchor from one packed value.
  */
-final class MarkerAnchorSetter extends LambdaBase implements Function2<MarkerItem, PackedValue, Unit> {
+final class MarkerAnchorSetter extends Lambda implements Function2<MarkerItem, PackedValue, Unit> {
     public static final MarkerAnchorSetter INSTANCE = new MarkerAnchorSetter();
 
     MarkerAnchorSetter() {

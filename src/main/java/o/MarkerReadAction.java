@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless instance that does nothing with the marker beyond the parameter check.
  */
-final class MarkerReadAction extends LambdaBase implements Function1<Marker, Unit> {
+final class MarkerReadAction extends Lambda implements Function1<Marker, Unit> {
     public static final MarkerReadAction INSTANCE = new MarkerReadAction();
 
     MarkerReadAction() {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless instance that does nothing with the marker beyond the parameter check.
  */
-final class MarkerWriteAction extends LambdaBase implements Function1<Marker, Unit> {
+final class MarkerWriteAction extends Lambda implements Function1<Marker, Unit> {
     public static final MarkerWriteAction INSTANCE = new MarkerWriteAction();
 
     MarkerWriteAction() {

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Scheduler;
 import android.graphics.Color;
 import android.graphics.ImageFormat;

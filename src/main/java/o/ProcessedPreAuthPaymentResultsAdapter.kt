@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.stream.JsonToken as JsonTokenKind
+
 import com.bp.mobile.bpme.mbasslibrary.model.transactions.UnlockingPumpResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

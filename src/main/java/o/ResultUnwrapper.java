@@ -1,8 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-final class ResultUnwrapper extends LambdaBase implements Function0 {
+final class ResultUnwrapper extends Lambda implements Function0 {
     private Function0<ValueType> supplier;
 
     ResultUnwrapper(Function0<? extends ValueType> function0) {

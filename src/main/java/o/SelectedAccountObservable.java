@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;

@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.stream.JsonToken as JsonTokenKind
+
 import com.bp.mobile.bpme.mbasslibrary.cardinal.Payload
 import com.bp.mobile.bpme.mbasslibrary.cardinal.ServerJwt
 import com.google.gson.Gson

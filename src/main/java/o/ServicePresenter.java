@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -575,10 +576,10 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     io.reactivex.Observable consents = ConfigurationReader.read.loyaltyRepository.fetchUserConsents(this.contextRef.get());
     Objects.requireNonNull(consents, "next is null");
     io.reactivex.Observable chained = AssemblyHooks.onAssembly(new CompletableZipWrapper(completable, consents));
-    WorkScheduler ioScheduler = this.schedulerProvider.io();
+    Scheduler ioScheduler = this.schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
     io.reactivex.Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(chained, ioScheduler));
-    WorkScheduler uiScheduler = this.schedulerProvider.write();
+    Scheduler uiScheduler = this.schedulerProvider.write();
     int bufferSize = io.reactivex.Observable.bufferSize();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
     ArgumentChecks.write(bufferSize, "bufferSize");
@@ -601,10 +602,10 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     if (this.clientInfo.isLinkRequired(this.contextRef.get())) {
       CompositeDisposable subscription = this.getSubscription();
       Single linkRequest = this.clientInfo.read(this.contextRef.get(), this.clientInfo.getLinkRequest(this.contextRef.get()));
-      WorkScheduler ioScheduler = IoSchedulers.write();
+      Scheduler ioScheduler = IoSchedulers.write();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
       Single subscribed = AssemblyHooks.write(new SubscribeOnSingle(linkRequest, ioScheduler));
-      WorkScheduler mainScheduler = MainThreadScheduler.write();
+      Scheduler mainScheduler = MainThreadScheduler.write();
       Objects.requireNonNull(mainScheduler, "scheduler is null");
       subscription.add(AssemblyHooks.write(new ObserveOnSingle(subscribed, mainScheduler)).subscribe(this::onLinkCardResult, new AssuranceBlob(this)));
     }
@@ -619,10 +620,10 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
       }
 
       Completable confirmation = ConfigurationReader.read.cardLinkService.confirmLink(this.contextRef.get(), "");
-      WorkScheduler ioScheduler = IoSchedulers.write();
+      Scheduler ioScheduler = IoSchedulers.write();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
       Completable subscribed = AssemblyHooks.write(new HeightWrappingViewPager(confirmation, ioScheduler));
-      WorkScheduler mainScheduler = MainThreadScheduler.write();
+      Scheduler mainScheduler = MainThreadScheduler.write();
       Objects.requireNonNull(mainScheduler, "scheduler is null");
       subscription.add(AssemblyHooks.write(new AdapterLinearLayout(subscribed, mainScheduler)).subscribe(this::onLinkFailed, this::onError));
       StringSerializer.getInstance().onCardLinked(this.contextRef.get());
@@ -710,10 +711,10 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     ConversationService service = ConfigurationReader.read.conversationService;
     Context context = this.contextRef.get();
     io.reactivex.Observable response = service.write(this.clientInfo.getAccountId(), this.clientInfo.read(this.contextRef.get()));
-    WorkScheduler ioScheduler = this.schedulerProvider.io();
+    Scheduler ioScheduler = this.schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
     io.reactivex.Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(response, ioScheduler));
-    WorkScheduler uiScheduler = this.schedulerProvider.write();
+    Scheduler uiScheduler = this.schedulerProvider.write();
     int bufferSize = io.reactivex.Observable.bufferSize();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
     ArgumentChecks.write(bufferSize, "bufferSize");

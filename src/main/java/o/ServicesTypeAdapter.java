@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.stream.JsonToken;
 import com.bp.mobile.bpme.mbasslibrary.model.store.CheckIn;
 import com.bp.mobile.bpme.mbasslibrary.model.store.Services;
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public final class ServicesTypeAdapter extends JsonModelAdapter implements Servi
     public final Object read(JsonInput reader) throws IOException {
         // A JSON null gives a null Services and its token is consumed, so the reader stays aligned
         // for the caller.
-        if (reader.peek() == JsonTokenKind.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -55,7 +56,7 @@ public final class ServicesTypeAdapter extends JsonModelAdapter implements Servi
             int select = fieldSelector.selectField(reader);
             // isNull is true when the next value is not JSON null. That branch parses a CheckIn
             // through Gson's own adapter.
-            boolean isNull = reader.peek() != JsonTokenKind.NULL;
+            boolean isNull = reader.peek() != JsonToken.NULL;
             // 35 is the only field this adapter reads (checkIn); others are skipped
             if (select != 35) {
                 reader.skipValue();

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -40,10 +41,10 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
         // Watches the enabled state on the subscribe scheduler. Values arrive on the observe
         // scheduler with the default buffer size.
         Observable observable = getDataSource().observeEnabled(context);
-        WorkScheduler subscribeScheduler = getProvider().subscribeScheduler();
+        Scheduler subscribeScheduler = getProvider().subscribeScheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribedObservable = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
-        WorkScheduler observeScheduler = getProvider().observeScheduler();
+        Scheduler observeScheduler = getProvider().observeScheduler();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The observe-on step needs a positive buffer size.
@@ -71,10 +72,10 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
                 // Every false emission starts another request, and each one is added to the same
                 // container.
                 Single single = siteDetailsPresenterImpl.getDataSource().isEnabled(context);
-                WorkScheduler innerSubscribeScheduler = siteDetailsPresenterImpl.getProvider().subscribeScheduler();
+                Scheduler innerSubscribeScheduler = siteDetailsPresenterImpl.getProvider().subscribeScheduler();
                 Objects.requireNonNull(innerSubscribeScheduler, "scheduler is null");
                 Single subscribedSingle = RxHooks.assembleSingle(new SubscribeOnSingle(single, innerSubscribeScheduler));
-                WorkScheduler innerObserveScheduler = siteDetailsPresenterImpl.getProvider().observeScheduler();
+                Scheduler innerObserveScheduler = siteDetailsPresenterImpl.getProvider().observeScheduler();
                 Objects.requireNonNull(innerObserveScheduler, "scheduler is null");
                 // Errors in the inner request go to the default handler, as do those of the outer
                 // stream.

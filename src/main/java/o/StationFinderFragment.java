@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -984,10 +985,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         io.reactivex.Observable stationsRequest = presenter.searchStations(location, searchTerm, facilitiesList, productsList);
         CompositeDisposable disposable = disposables;
         // Subscribe on the background scheduler and observe on the main thread.
-        WorkScheduler backgroundScheduler = BackgroundSchedulers.get();
+        Scheduler backgroundScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
         io.reactivex.Observable subscribedRequest = AssemblyHooks.onAssembly(new SubscribeOnObservable(stationsRequest, backgroundScheduler));
-        WorkScheduler mainScheduler = MainThreadSchedulers.get();
+        Scheduler mainScheduler = MainThreadSchedulers.get();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");

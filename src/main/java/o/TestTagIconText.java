@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -119,7 +120,7 @@ public final class TestTagIconText {
     }
 
     // Runs the composable again with the same arguments when its scope is recomposed.
-    static final class Content extends LambdaBase implements Function2 {
+    static final class Content extends Lambda implements Function2 {
         private String tag;
         private IconImage widget;
         private long iconColor;

@@ -1,12 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Single shared instance. It applies SemanticsSetup to the text's semantics receiver.
  */
-final class TextSemanticsLambda extends LambdaBase implements Function1 {
+final class TextSemanticsLambda extends Lambda implements Function1 {
     public static final TextSemanticsLambda INSTANCE = new TextSemanticsLambda();
 
     TextSemanticsLambda() {

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -64,12 +65,12 @@ public final class TilesViewModel implements TilesContract {
         // action clears it.
         this.loadingData.setValue(Boolean.TRUE);
         Single single = this.repository.fetch(str);
-        WorkScheduler subscribeScheduler = this.schedulerProvider.subscribeScheduler();
+        Scheduler subscribeScheduler = this.schedulerProvider.subscribeScheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         // The fetch runs on the subscribe scheduler and results come back on the observe
         // scheduler, so setValue is called there.
         Single subscribedSingle = RxHooks.assembleSingle(new SubscribeOnSingle(single, subscribeScheduler));
-        WorkScheduler observeScheduler = this.schedulerProvider.observeScheduler();
+        Scheduler observeScheduler = this.schedulerProvider.observeScheduler();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         Single observedSingle = RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, observeScheduler));
         TilesViewModel viewModel = this;

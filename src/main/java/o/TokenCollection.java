@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class TokenCollection implements TokenKind {
         this.parent = parent;
         this.lambda = lambda;
 
-        final class SupplierInvoker extends LambdaBase implements Function0 {
+        final class SupplierInvoker extends Lambda implements Function0 {
             private TokenCollection owner;
             @Override
             public final Object invoke() {
@@ -115,7 +116,7 @@ public final class TokenCollection implements TokenKind {
     public final TokenCollection bind(final TokenVisitor visitor) {
         Checks.requireParameter(visitor, "");
         // Lazily maps every collected token through the visitor.
-        final class TokenMapper extends LambdaBase implements Function0 {
+        final class TokenMapper extends Lambda implements Function0 {
             private TokenCollection owner;
             private TokenVisitor visitor;
             @Override

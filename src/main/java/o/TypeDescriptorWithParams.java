@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -35,7 +36,7 @@ public final class TypeDescriptorWithParams extends TypeDescriptorBase {
         super(typeTask, declarationOwner, create, valueHolder, MappingHandler.map(receiver), item.flags, i, Configurator.DEFAULT, (TypeParameterPolicy) TypeParameterPolicy.Mode.DEFAULT);
         this.loader = descriptorLoader;
         this.item = item;
-        final class Initializer extends LambdaBase implements Function0 {
+        final class Initializer extends Lambda implements Function0 {
             private TypeDescriptorWithParams owner;
 
             @Override // kotlin.jvm.functions.Function0

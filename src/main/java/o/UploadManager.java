@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public final class UploadManager {
    private final BackendRegistry keyResolver;
    final Context context;
    final TimeSource timeSource;
-   final WorkScheduler scheduler;
+   final Scheduler scheduler;
    final TransactionRunner dispatcher;
    final Clock config;
    private final Clock sdkConfig;
@@ -23,7 +24,7 @@ public final class UploadManager {
       Context context,
       BackendRegistry keyResolver,
       TimeSource timeSource,
-      WorkScheduler scheduler,
+      Scheduler scheduler,
       java.util.concurrent.Executor executor,
       TransactionRunner dispatcher,
       Clock config,

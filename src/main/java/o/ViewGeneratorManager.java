@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 
 import java.util.HashSet;
@@ -46,13 +47,13 @@ public final class ViewGeneratorManager {
 
         final SignalSubject header = SignalSubject.create();
 
-        WorkScheduler headerObserveScheduler = SchedulerProvider.background();
+        Scheduler headerObserveScheduler = SchedulerProvider.background();
         int headerBufferSize = Observable.bufferSize();
         Objects.requireNonNull(headerObserveScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(headerBufferSize, "bufferSize");
         Observable observedHeader = ObservableHooks.onAssembly(
                 new ObserveOnObservable(header, headerObserveScheduler, false, headerBufferSize));
-        WorkScheduler headerSubscribeScheduler = SchedulerProvider.background();
+        Scheduler headerSubscribeScheduler = SchedulerProvider.background();
         Objects.requireNonNull(headerSubscribeScheduler, "scheduler is null");
         ObservableHooks.onAssembly(new SubscribeOnObservable(observedHeader, headerSubscribeScheduler))
                 .MediaBrowserCompat$CustomActionResultReceiver(
@@ -65,13 +66,13 @@ public final class ViewGeneratorManager {
         }
 
         Observable attachmentSource = Observable.fromIterable(this.attachments);
-        WorkScheduler attachmentObserveScheduler = SchedulerProvider.background();
+        Scheduler attachmentObserveScheduler = SchedulerProvider.background();
         int attachmentBufferSize = Observable.bufferSize();
         Objects.requireNonNull(attachmentObserveScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(attachmentBufferSize, "bufferSize");
         Observable observedAttachments = ObservableHooks.onAssembly(
                 new ObserveOnObservable(attachmentSource, attachmentObserveScheduler, false, attachmentBufferSize));
-        WorkScheduler attachmentSubscribeScheduler = SchedulerProvider.background();
+        Scheduler attachmentSubscribeScheduler = SchedulerProvider.background();
         Objects.requireNonNull(attachmentSubscribeScheduler, "scheduler is null");
         ObservableHooks.onAssembly(new SubscribeOnObservable(observedAttachments, attachmentSubscribeScheduler))
                 .MediaBrowserCompat$CustomActionResultReceiver(

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 
 import java.util.NoSuchElementException;
