@@ -31,7 +31,7 @@ public abstract class AbstractEvent extends JsonModel {
         // missing.
         this.version = json.getString("ver");
         this.name = json.getString("name");
-        this.timestamp = IsoDateFormat.parse(json.getString("time"));
+        this.timestamp = Loc.parse(json.getString("time"));
 
         // popSample, ext and data keep their previous values when absent, while flags is reset to
         // null.
@@ -64,7 +64,7 @@ public abstract class AbstractEvent extends JsonModel {
     public final void toJson(JSONStringer writer) throws JSONException {
         writer.key("ver").value(this.version);
         writer.key("name").value(this.name);
-        writer.key("time").value(IsoDateFormat.format(this.timestamp));
+        writer.key("time").value(Loc.format(this.timestamp));
 
         if (this.popSample != null) {
             writer.key("popSample").value(this.popSample);

@@ -28,7 +28,7 @@ public final class DateTimeAttribute extends NamedAttribute {
         // the value is parsed.
         super.read(json);
         dateTime =
-                IsoDateFormat.parse(json.getString("value"));
+                Loc.parse(json.getString("value"));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class DateTimeAttribute extends NamedAttribute {
         // The output order is type, name, then value.
         super.write(stringer);
         stringer.key("value")
-                .value(IsoDateFormat
+                .value(Loc
                         .format(dateTime));
     }
 
