@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType as Observable
 import java.util.Collections
 
 public class TrivialVariantSerializer {
@@ -11,9 +13,9 @@ public class TrivialVariantSerializer {
         ).apply {
             // Reading typedMap initializes its companion first, so the shared Entry instance is
             // never null here.
-            val selections: List<ExecutorFactory.DefaultImpls> =
+            val selections: List<InterfaceType> =
                 Collections.singletonList(TypedMapVariantSerializer.typedMap)
-            this.interfaces = selections
+            this.interfaces(selections)
         }.build()
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.InterfaceType
+
 public class TypedMapVariantSerializer {
 
     public companion object {
@@ -7,13 +9,6 @@ public class TypedMapVariantSerializer {
         /**
          * Only the name is set, so the other three fields keep the builder's initial values.
          */
-        public val typedMap: ExecutorFactory.DefaultImpls = ExecutorFactory.DefaultImpls.Builder("Entry").let { castedBuilder ->
-            ExecutorFactory.DefaultImpls(
-                castedBuilder.name,
-                castedBuilder.keyFields,
-                castedBuilder.interfaces,
-                castedBuilder.embeddedFields,
-            )
-        }
+        public val typedMap: InterfaceType = InterfaceType.Builder("Entry").build()
     }
 }
