@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType as Observable
 import java.util.Collections
 
 public class UIServiceAppStateListener {
@@ -11,9 +13,9 @@ public class UIServiceAppStateListener {
         ).apply {
             // singletonList is immutable, so this list always holds exactly the one shared Entry
             // type.
-            val selections: List<ExecutorFactory.DefaultImpls> =
+            val selections: List<InterfaceType> =
                 Collections.singletonList(TypedMapVariantSerializer.typedMap)
-            this.interfaces = selections
+            this.interfaces(selections)
         }.build()
     }
 }

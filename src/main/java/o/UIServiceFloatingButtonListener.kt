@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType as Observable
 import java.util.Collections
 
 public class UIServiceFloatingButtonListener {
@@ -11,9 +13,9 @@ public class UIServiceFloatingButtonListener {
         ).apply {
             // Every type that sets interfaces here points at the same typedMap object, not at a
             // copy.
-            val selections: List<ExecutorFactory.DefaultImpls> =
+            val selections: List<InterfaceType> =
                 Collections.singletonList(TypedMapVariantSerializer.typedMap)
-            this.interfaces = selections
+            this.interfaces(selections)
         }.build()
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType as Observable
 import java.util.Collections
 
 public class UIServiceUIAlertListener {
@@ -11,9 +13,9 @@ public class UIServiceUIAlertListener {
         ).apply {
             // Calling add on this list throws UnsupportedOperationException, because singletonList
             // is fixed-size.
-            val selections: List<ExecutorFactory.DefaultImpls> =
+            val selections: List<InterfaceType> =
                 Collections.singletonList(TypedMapVariantSerializer.typedMap)
-            this.interfaces = selections
+            this.interfaces(selections)
         }.build()
     }
 }

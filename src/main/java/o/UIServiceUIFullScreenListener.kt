@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType as Observable
 import java.util.Collections
 
 public class UIServiceUIFullScreenListener {
@@ -11,9 +13,9 @@ public class UIServiceUIFullScreenListener {
         ).apply {
             // typedMap is read from another companion, which forces that class to initialize
             // first.
-            val selections: List<ExecutorFactory.DefaultImpls> =
+            val selections: List<InterfaceType> =
                 Collections.singletonList(TypedMapVariantSerializer.typedMap)
-            this.interfaces = selections
+            this.interfaces(selections)
         }.build()
     }
 }
