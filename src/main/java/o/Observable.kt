@@ -6,14 +6,14 @@ package o
 class Observable(
     name: String,
     keys: List<String>,
-    handlers: List<ExecutorFactory.DefaultImpls>,
+    handlers: List<com.apollographql.apollo3.api.InterfaceType>,
     tags: List<String>
 ) : NamedBase(name) {
     @JvmField
     internal val keys: List<String>
 
     @JvmField
-    var handlers: List<ExecutorFactory.DefaultImpls>
+    var handlers: List<com.apollographql.apollo3.api.InterfaceType>
 
     @JvmField
     var tags: List<String>
@@ -32,7 +32,7 @@ class Observable(
         private var keys: List<String> =
             PaymentResultRTMD.EMPTY_LIST
         @JvmField
-        var handlers: List<ExecutorFactory.DefaultImpls> =
+        var handlers: List<com.apollographql.apollo3.api.InterfaceType> =
             PaymentResultRTMD.EMPTY_LIST
         private var tags: List<String> =
             PaymentResultRTMD.EMPTY_LIST
