@@ -1,4 +1,7 @@
 package app
+import o.ConfigurationReader
+
+import o.PreferenceStore
 
 import android.content.Context
 import android.graphics.Color

@@ -1,6 +1,9 @@
 package app
+import o.ConfigurationReader
 
+import o.TransitionType
 import androidx.fragment.app.Fragment
+import o.BaseActivity
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
 
 class LogoutEventConsumer(

@@ -1,4 +1,7 @@
 package presentation
+import o.ConfigurationReader
+
+import o.TransitionType
 
 import android.content.Context
 import android.location.Location

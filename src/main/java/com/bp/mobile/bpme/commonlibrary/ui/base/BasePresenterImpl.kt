@@ -5,7 +5,7 @@ import android.content.Context
 import io.reactivex.disposables.CompositeDisposable
 
 import util.BackgroundScheduler
-import o.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import util.SchedulerProvider
 import util.ScreenAnalytics
 import util.ScreenViewReporter
@@ -15,7 +15,11 @@ import util.ScreenViewReporter
  */
 abstract class BasePresenterImpl<T : BaseView> : BasePresenter {
 
-    private var view: T? = null
+    // Subclasses read the view as a property; the accessors keep other JVM names so that
+    // getView()/setView() below stay the calls Java subclasses make.
+    protected var view: T? = null
+        @JvmName("viewValue") get
+        @JvmName("viewValue") set
     val subscription = CompositeDisposable()
     private val TAG: String = BasePresenterImpl::class.java.name
 
@@ -48,7 +52,7 @@ abstract class BasePresenterImpl<T : BaseView> : BasePresenter {
         SchedulerProvider.ensureInitialized()
         subscription.add(
             subscribedScreenNames.
-                observeOn(MainThreadScheduler.mainThread()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
                 { onScreenNameAvailable(context, it) },
                 // errors on the screen name stream are ignored
