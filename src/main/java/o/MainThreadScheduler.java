@@ -1,7 +1,8 @@
 package o;
 
 import io.reactivex.Scheduler;
-import android.os.Handler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Looper;
 
 import java.util.Objects;
@@ -21,30 +22,21 @@ public final class MainThreadScheduler {
             }
         };
         Objects.requireNonNull(callable, "scheduler == null");
-        SchedulerHook hook = SchedulerHooks.initHook;
-        Scheduler initial;
-        if (hook == null) {
-            initial = SchedulerHooks.callScheduler(callable);
-        } else {
-            initial = (Scheduler) SchedulerHooks.applyHook(hook, callable);
-            // A hook that yields null fails class initialisation here rather than on later use.
-            Objects.requireNonNull(initial, "Scheduler Callable returned null");
-        }
-        scheduler = initial;
+        // An installed init hook may replace it; a hook that yields null fails class initialisation
+        // here rather than on later use.
+        scheduler = RxAndroidPlugins.initMainThreadScheduler(callable);
     }
 
     static final class MainHolder {
-        static final Scheduler MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        static final Scheduler MAIN = AndroidSchedulers.from(Looper.getMainLooper());
     }
 
     public static Scheduler mainThread() {
-        Scheduler current = scheduler;
-        Objects.requireNonNull(current, "scheduler == null");
         // The hook is read on every call, so installing one later still affects later callers.
-        SchedulerHook hook = SchedulerHooks.mainThreadHook;
-        if (hook == null) {
-            return current;
-        }
-        return (Scheduler) SchedulerHooks.applyHook(hook, current);
+        return RxAndroidPlugins.onMainThreadScheduler(scheduler);
+    }
+
+    public static Scheduler get() {
+        return mainThread();
     }
 }
