@@ -11,4 +11,5 @@ object AppSchedulers : BaseSchedulerProvider {
 
     override fun io() = BackgroundSchedulers.io()
     override fun ui() = MainThreadScheduler.mainThread()
+    override fun computation(): io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.computation()
 }
