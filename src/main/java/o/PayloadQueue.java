@@ -403,7 +403,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     @Override
     public void showFuelAmount() {
         double d = this.mediaType.getAmount();
-        if (Equality.areEqual(this.mediaType.getAccountType(),
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.mediaType.getAccountType(),
                 "paydiant:payment-account-management.accounttype#Fuel") && d > 0.0d && d <= 100.0d) {
             this.payloadView.showAmount(this.mediaType.getLabel(), this.mediaType.formatAmount(d));
         }
@@ -433,13 +433,13 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     @Override
     public final void showCompletion() {
         this.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion.newInstance(), true, false,
-                TransitionAnimation.SLIDE_RIGHT);
+                TransitionType.SLIDE_RIGHT);
     }
 
     @Override
     public final void exitFlow() {
         this.payloadView.navigateTo((androidx.fragment.app.Fragment) ExitFragment.Companion.newInstance(), true, true,
-                TransitionAnimation.NONE);
+                TransitionType.NONE);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                             } else if (queue.payloadView.isActive()) {
                                 queue.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion
                                         .newInstance(), true, false,
-                                        TransitionAnimation.SLIDE_RIGHT);
+                                        TransitionType.SLIDE_RIGHT);
                             } else {
                                 queue.payloadView.onFuelingCompleted();
                             }
