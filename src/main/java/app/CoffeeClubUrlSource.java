@@ -1,5 +1,7 @@
 package app;
 
+import o.UrlProvider;
+
 /**
  * Declares no members beyond those of UrlProvider.
  */
