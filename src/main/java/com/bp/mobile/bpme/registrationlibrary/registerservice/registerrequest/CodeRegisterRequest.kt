@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.bp.mobile.bpme.commonlibrary.api.model.ConsentRequestData
-import o.MessageManager
+import runtime.MessageManager
 import o.ClassLookup
 import o.DecodeState
 import o.VerificationStatus
