@@ -144,7 +144,7 @@ public final class PreferenceStore {
     }
 
     /** The map of lists stored at key (see addToList), or null when absent. */
-    public static <T> HashMap<String, ArrayList<T>> readMap(Context callingContext, String key) {
+    public static HashMap<String, ArrayList<Object>> readMap(Context callingContext, String key) {
         return getMapOfLists(callingContext, key);
     }
 
