@@ -1,5 +1,6 @@
 package app
 
+import o.ConfigurationReader as AppServices
 import android.content.Context
 
 class LogoutCleanupAction(private val context: Context) : () -> Unit {

@@ -1,5 +1,6 @@
 package app
 
+import o.ConfigurationReader as AppServices
 import android.content.Context
 
 class ResetAccountAction(private val context: Context) : () -> Unit {

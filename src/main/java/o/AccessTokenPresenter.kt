@@ -23,13 +23,13 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { token ->
-                            if (ActivityTracker.instance == null) {
+                            if (ConfigurationReader.instance == null) {
                                 // Creating the tracker here keeps the non-null assertion below
                                 // from throwing.
-                                ActivityTracker.instance = ActivityTracker()
+                                ConfigurationReader.instance = ConfigurationReader()
                             }
                             // Nothing happens when no activity is currently tracked
-                            ActivityTracker.instance!!.currentActivity?.get()?.also {
+                            ConfigurationReader.instance!!.currentActivity?.get()?.also {
                                 SuccessMessage.refreshSession(
                                     it,
                                     false,

@@ -29,22 +29,22 @@ object AccountModuleImpl : AccountModule {
     }
 
     /**
-     * Creates the shared NavigationManager on first use, before its navigator is read.
+     * Creates the shared ConfigurationReader on first use, before its navigator is read.
      */
     override fun showOverview() {
-        if (NavigationManager.instance == null) {
-            NavigationManager.instance = NavigationManager()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val navigator: FragmentNavigator = NavigationManager.instance.navigator
+        val navigator: FragmentNavigator = ConfigurationReader.instance.navigator
         val overview: OverviewFragment = OverviewFragment.newInstance()
         navigator.navigate(overview, true, false, CallerType.NONE)
     }
 
     override fun showDetails(callerType: CallerType) {
-        if (NavigationManager.instance == null) {
-            NavigationManager.instance = NavigationManager()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val navigator: FragmentNavigator = NavigationManager.instance.navigator
+        val navigator: FragmentNavigator = ConfigurationReader.instance.navigator
         val details: DetailsFragment = DetailsFragmentFactory.create()
         navigator.navigate(details, true, false, callerType)
     }
@@ -104,10 +104,10 @@ object AccountModuleImpl : AccountModule {
     }
 
     override fun showUpdatePrompt(mandatory: Boolean, callerType: CallerType) {
-        if (NavigationManager.instance == null) {
-            NavigationManager.instance = NavigationManager()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val navigator: FragmentNavigator = NavigationManager.instance.navigator
+        val navigator: FragmentNavigator = ConfigurationReader.instance.navigator
         navigator.navigate(UpdatePromptFragment.newInstance(), true, mandatory, CallerType.NONE)
     }
 

@@ -1,5 +1,6 @@
 package presentation
 
+import o.ConfigurationReader
 import o.TransitionType
 import android.content.Context
 import android.location.Location
