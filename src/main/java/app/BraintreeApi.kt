@@ -1,9 +1,11 @@
 package app
+import o.ConfigurationReader
 
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AdapterLinearLayout
 import com.bp.mobile.bpme.mbasslibrary.model.GenerateBraintreeTokenResponse
 import io.reactivex.Single
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
 interface BraintreeApi {
 

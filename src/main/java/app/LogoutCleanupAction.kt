@@ -1,6 +1,8 @@
 package app
 
 import o.ConfigurationReader as AppServices
+import o.PreferenceStore
+
 import android.content.Context
 
 class LogoutCleanupAction(private val context: Context) : () -> Unit {

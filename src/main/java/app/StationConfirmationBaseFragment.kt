@@ -1,4 +1,7 @@
 package app
+import o.ConfigurationReader
+
+import o.SchedulerProvider
 
 import o.HostActivity
 import o.TransitionType as ScreenTransition
