@@ -1,7 +1,7 @@
 package app;
 import o.ConfigurationReader;
 
-import o.HostActivity;
+import o.BaseActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -230,7 +230,7 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
                                 Reference currentUserRef = ConfigurationReader.instance.currentUserRef;
-                                feedbackRepository.openRatingFeedback(fragmentManager, userResolver.resolve(currentUserRef != null ? (HostActivity) currentUserRef.get() : null), rating, transactionId);
+                                feedbackRepository.openRatingFeedback(fragmentManager, userResolver.resolve(currentUserRef != null ? (BaseActivity) currentUserRef.get() : null), rating, transactionId);
                             } else {
                                 FeedbackData.FeedbackDataBuilder feedbackDataBuilder = new FeedbackData.FeedbackDataBuilder();
                                 if (ConfigurationReader.instance == null) {
@@ -241,7 +241,7 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
                                 Reference currentUserRef = ConfigurationReader.instance.currentUserRef;
-                                feedbackDataBuilder.withUserEmail(userResolver.resolve(currentUserRef != null ? (HostActivity) currentUserRef.get() : null));
+                                feedbackDataBuilder.withUserEmail(userResolver.resolve(currentUserRef != null ? (BaseActivity) currentUserRef.get() : null));
                                 feedbackDataBuilder.withFeedbackRating(rating);
                                 feedbackDataBuilder.withTransactionId(transactionId);
                                 feedbackDataBuilder.withFeedback("");
@@ -253,7 +253,7 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
                                 Reference hostReference = ConfigurationReader.instance.currentUserRef;
-                                feedbackRepository.submitFeedback(hostReference != null ? (HostActivity) hostReference.get() : null, feedbackDataBuilder.build());
+                                feedbackRepository.submitFeedback(hostReference != null ? (BaseActivity) hostReference.get() : null, feedbackDataBuilder.build());
                             }
                             FeedbackSectionGenerator feedbackSectionGenerator = FeedbackSectionGenerator.this;
                             // Marks the sent rating as rated. For sources other than a transaction

@@ -3,7 +3,7 @@ import o.ConfigurationReader
 
 import o.SchedulerProvider
 
-import o.HostActivity
+import o.BaseActivity
 import o.TransitionType as ScreenTransition
 import android.content.Context
 import android.content.DialogInterface
@@ -532,7 +532,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         val reference = ConfigurationReader.instance!!.activityReference
         // The dialog uses the host activity from ConfigurationReader's reference, not this
         // fragment. Nothing is shown when that reference is null or has been cleared.
-        val hostActivity = reference?.get() as HostActivity?
+        val hostActivity = reference?.get() as BaseActivity?
         if (hostActivity != null) {
             val dialog = AlertDialog.Builder(hostActivity).setTitle(2131886252)
                 .setMessage(message).setCancelable(false)

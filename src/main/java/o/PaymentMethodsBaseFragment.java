@@ -173,9 +173,9 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
                 NavigationHolder.instance = new NavigationHolder();
             }
             Reference reference = NavigationHolder.instance.activityReference;
-            HostActivity hostActivity;
+            BaseActivity hostActivity;
             if (reference != null) {
-                hostActivity = (HostActivity) reference.get();
+                hostActivity = (BaseActivity) reference.get();
             } else {
                 hostActivity = null;
             }

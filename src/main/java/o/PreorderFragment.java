@@ -188,7 +188,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         Reference reference = ConfigurationReader.instance.activityRef;
         Activity onOfferAccepted;
         if (reference != null) {
-            onOfferAccepted = (HostActivity) reference.get();
+            onOfferAccepted = (BaseActivity) reference.get();
         } else {
             onOfferAccepted = null;
         }
@@ -241,7 +241,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         }
         Reference reference = ConfigurationReader.instance.activityRef;
         if (reference != null) {
-            onOfferAccepted = (HostActivity) reference.get();
+            onOfferAccepted = (BaseActivity) reference.get();
         }
         // Restores the status bar height that onViewCreated set to zero.
         if (onOfferAccepted != null) {
@@ -321,7 +321,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
             ConfigurationReader.instance = new ConfigurationReader();
         }
         Reference reference = ConfigurationReader.instance.activityRef;
-        HostActivity activity = reference != null ? (HostActivity) reference.get() : null;
+        BaseActivity activity = reference != null ? (BaseActivity) reference.get() : null;
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -505,7 +505,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                 }
                 Reference reference = ConfigurationReader.instance.activityRef;
                 FragmentManager parentFragmentManager = null;
-                locationSource.attach(reference != null ? (HostActivity) reference.get() : null);
+                locationSource.attach(reference != null ? (BaseActivity) reference.get() : null);
                 Function0<Unit> startWebView = this::initWebView;
                 if (!NetworkState.isConnected(getContext())) {
                     // The no-connection dialog is shown only while the fragment is attached. Its
@@ -863,9 +863,9 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
                         Reference reference = ConfigurationReader.instance.activityRef;
-                        HostActivity activity = null;
+                        BaseActivity activity = null;
                         if (reference != null) {
-                            activity = (HostActivity) reference.get();
+                            activity = (BaseActivity) reference.get();
                         }
                         service.getPaymentAccount(activity).getPaymentAccountURI();
                         break;

@@ -25,7 +25,7 @@ public final class RatingDialogRunnable implements Runnable {
             }
             Reference reference = ConfigurationReader.instance.activityReference;
             // The activity is null when no reference is set or its target has been collected.
-            HostActivity activity = reference != null ? (HostActivity) reference.get() : null;
+            BaseActivity activity = reference != null ? (BaseActivity) reference.get() : null;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(this.viewModel.getPayload().getTitle());
             builder.setMessage(this.viewModel.getPayload().getMessage());

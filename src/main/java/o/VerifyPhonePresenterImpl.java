@@ -380,7 +380,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
                     }
                     Reference hostReference = ConfigurationReader.instance.hostReference;
                     // A missing or collected host is passed to login as null.
-                    loginManager2.login((Context) (hostReference != null ? (HostActivity) hostReference.get() : null), false, new LoginCallback(this, context, (BPmeAccessToken) token), false);
+                    loginManager2.login((Context) (hostReference != null ? (BaseActivity) hostReference.get() : null), false, new LoginCallback(this, context, (BPmeAccessToken) token), false);
                 }, e -> {
                     NullChecks.checkParameter(this, "");
                     Object str = this.tag;
@@ -397,7 +397,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
             ConfigurationReader.instance = new ConfigurationReader();
         }
         Reference hostReference = ConfigurationReader.instance.hostReference;
-        LandingHost fragmentChangedHandler = (LandingHost) (hostReference != null ? (HostActivity) hostReference.get() : null);
+        LandingHost fragmentChangedHandler = (LandingHost) (hostReference != null ? (BaseActivity) hostReference.get() : null);
         if (fragmentChangedHandler != null) {
             fragmentChangedHandler.hideProgress();
         }

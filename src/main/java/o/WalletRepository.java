@@ -482,7 +482,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final void collectDeviceData(DeviceDataListener listener) {
         boolean deviceDataEnabled = isDeviceDataEnabled();
-        HostActivity host = null;
+        BaseActivity host = null;
         if (deviceDataEnabled) {
             JSONObject deviceData = new JSONObject();
             DataCollector collector = DataCollector.read();
@@ -500,7 +500,7 @@ public final class WalletRepository implements ConversationService {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
             Reference reference = ConfigurationReader.instance.activityReference;
-            collector.MediaBrowserCompat$CustomActionResultReceiver = reference != null ? (HostActivity) reference.get() : host;
+            collector.MediaBrowserCompat$CustomActionResultReceiver = reference != null ? (BaseActivity) reference.get() : host;
             collector.read(DataCollector.CustomActionResultReceiver.COLLECT);
             collector.IconCompatParcelizer(UserProfileDispatcher.debugBuild.booleanValue() ? 1 : 2);
             WalletRepository repository = this;
