@@ -1,5 +1,6 @@
 package app
 
+import o.ConfigurationReader as AppServices
 import o.PreferenceStore
 
 import android.content.Context

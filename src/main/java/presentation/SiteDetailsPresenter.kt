@@ -1,6 +1,7 @@
 package presentation
 import o.ConfigurationReader
 
+import o.ConfigurationReader
 import o.TransitionType
 
 import android.content.Context
