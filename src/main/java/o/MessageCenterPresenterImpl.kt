@@ -3,7 +3,7 @@ package o
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 
 class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource,
-                                 private val view: MessageCenterView) : BasePresenterImpl<MessageCenterView>(), MessageCenterPresenter {
+                                 private val screen: MessageCenterView) : BasePresenterImpl<MessageCenterView>(), MessageCenterPresenter {
 
     override fun onLoad() {
         // Without an event list from the store, the view gets nothing.
@@ -18,7 +18,7 @@ class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource
             i++
         }
 
-        view.showEvents(events, dataSource.selectedCount)
+        screen.showEvents(events, dataSource.selectedCount)
     }
 
     override fun onReset() {
@@ -26,20 +26,20 @@ class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource
     }
 
     override fun onCountChanged() {
-        view.setCount(dataSource.selectedCount)
+        screen.setCount(dataSource.selectedCount)
     }
 
     override fun onItemSelected(item: MessageItem) {
         // The store is updated first, so a later onConfirmSelected finds this item.
         dataSource.select(item)
-        view.updateItem(item)
+        screen.updateItem(item)
         sendIfSelected(item)
     }
 
     override fun onConfirmSelected() {
         // Does nothing when no item is current.
         dataSource.currentItem?.run {
-            view.showItem(this)
+            screen.showItem(this)
             sendIfSelected(this)
         }
     }
@@ -54,9 +54,9 @@ class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource
             val description = TextSanitizer.clean(item.name?.trim()
                     ?: "")
 
-            view.sendMessage(description, amount)
+            screen.sendMessage(description, amount)
         } else {
-            view.showNothingSelected()
+            screen.showNothingSelected()
         }
     }
 
