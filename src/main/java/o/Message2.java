@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Protobuf-style message contract covering size, serialization and builders.
  */
-public interface Message2 extends LDToastsCache {
+public interface Message2 extends com.google.protobuf.MessageLiteOrBuilder {
 
-    interface Builder extends LDToastsCache, Cloneable {
+    interface Builder extends com.google.protobuf.MessageLiteOrBuilder, Cloneable {
         Message2 build();
 
         Message2 buildPartial();
@@ -17,7 +17,7 @@ public interface Message2 extends LDToastsCache {
         Builder mergeFrom(Message2 message);
     }
 
-    getPayForFuelLDToast<? extends Message2> getParserForType();
+    com.google.protobuf.Parser<? extends Message2> getParserForType();
 
     int getSerializedSize();
 
@@ -25,7 +25,7 @@ public interface Message2 extends LDToastsCache {
 
     Builder toBuilder();
 
-    getAccountCreationDate toByteString();
+    com.google.protobuf.ByteString toByteString();
 
     /**
      * IOException from the stream reaches the caller.
