@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One item an item query returns; its callers only hold it.
+ */
+public class QueryItem {
+}
