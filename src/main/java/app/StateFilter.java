@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the conversation state views; declares no members of its own.
+ */
+public interface StateFilter {
+}
