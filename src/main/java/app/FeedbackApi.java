@@ -9,7 +9,6 @@ public interface FeedbackApi {
      * Relative path. databaseId fills the {databaseId} segment, and the request is sent as the
      * JSON body.
      */
-    @ApiRequest
-    @Endpoint(url = "rest/databases/{databaseId}/contacts")
-    Observable<FeedbackResponse> sendFeedback(@UrlPart(name = "databaseId") String databaseId, @JsonBody FeedbackRequest feedbackRequest);
+    @retrofit2.http.POST("rest/databases/{databaseId}/contacts")
+    Observable<FeedbackResponse> sendFeedback(@retrofit2.http.Path("databaseId") String databaseId, @retrofit2.http.Body FeedbackRequest feedbackRequest);
 }

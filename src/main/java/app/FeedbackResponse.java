@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The reply of the feedback contacts API to a sent feedback; its callers only pass it on.
+ */
+public class FeedbackResponse {
+}
