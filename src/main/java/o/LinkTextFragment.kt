@@ -24,7 +24,7 @@ class LinkTextFragment : CardLinkFragment(), LinkTextView {
         return LinkTextPresenter(
             context,
             this,
-            AppSchedulerProvider.getInstance()
+            SchedulerProvider.getInstance()
         )
     }
 

@@ -32,7 +32,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
      */
     override val presenter: BasePresenter
         get() = ReferralCodePresenterImpl(requireContext(), ReferralCodeRepositoryImpl(requireContext()),
-            AppSchedulerProvider.getInstance())
+            SchedulerProvider.getInstance())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

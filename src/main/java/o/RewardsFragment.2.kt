@@ -31,7 +31,7 @@ class RewardsFragment : RewardsFragmentBase(), FullScreenTakeoverView, Connectiv
 
     override fun getPresenter(): BasePresenter {
         val floatingButtonProvider: FloatingButtonProvider = DefaultFloatingButtonProvider(requireContext())
-        return DefaultRewardsPresenter(requireContext(), floatingButtonProvider, AppSchedulerProvider.getInstance() as BaseSchedulerProvider)
+        return DefaultRewardsPresenter(requireContext(), floatingButtonProvider, SchedulerProvider.getInstance() as BaseSchedulerProvider)
     }
 
     override fun initView() {

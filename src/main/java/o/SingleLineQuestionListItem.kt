@@ -78,7 +78,7 @@ abstract class TermsConditionsFragment : BaseFragment(),
         return TermsConditionsPresenter(
             requireContext(),
             TermsRepository(),
-            AppSchedulerProvider.getInstance()
+            SchedulerProvider.getInstance()
         )
     }
 

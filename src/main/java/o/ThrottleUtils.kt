@@ -26,7 +26,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
     override fun getPresenter(): BasePresenter = RegistrationPresenterImpl(
         requireContext(),
         SystemUtils(requireContext(), ContextHolder(context)),
-        AppSchedulerProvider.getInstance(),
+        SchedulerProvider.getInstance(),
         RegistrationHelper
     )
 

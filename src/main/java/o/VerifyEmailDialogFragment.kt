@@ -29,7 +29,7 @@ class VerifyEmailDialogFragment : BaseDialogFragment(), VerifyEmailView {
         super.onCreate(savedInstanceState)
         // Created in onCreate so the click handlers and onDismiss can use it; reading it any
         // earlier throws because it is lateinit.
-        presenter = VerifyEmailPresenter(AppSchedulerProvider.providesBaseSchedulerProvider(), this, VerifyEmailRouter())
+        presenter = VerifyEmailPresenter(SchedulerProvider.getInstance(), this, VerifyEmailRouter())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
