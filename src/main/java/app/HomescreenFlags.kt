@@ -1,4 +1,5 @@
 package app
+import o.TransitionType as DeviceBuildType
 import o.ConfigurationReader
 
 import android.app.Activity

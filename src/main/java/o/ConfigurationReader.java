@@ -43,11 +43,13 @@ public final class ConfigurationReader {
     public WeakReference<ConfigurationMenu> menuRef;
     public ConfigurationCallback callback;
     public AppInfoProvider appInfoProvider;
+    /** Changes screens in the host activity in front; it keeps no state of its own. */
+    public final ScreenNavigator navigator = new ScreenNavigator();
 
 
     /**
-     * Both flags are created eagerly. Every other reference field starts null until it is assigned
-     * from outside.
+     * Both flags and the navigator are created eagerly. Every other reference field starts null
+     * until it is assigned from outside.
      */
     public ConfigurationReader() {
         this.initialized = false;

@@ -57,7 +57,7 @@ public interface ConversationService {
     boolean removePayloads(List<PayloadResponse> payloads);
     boolean isLoaded();
     void save(Context context);
-    void storeValue(String key, Object value, BuildType type, boolean async_);
+    void storeValue(String key, Object value, TransitionType type, boolean async_);
     void onResume();
     boolean isEnabledForUser();
     boolean isAvailable(Context context);

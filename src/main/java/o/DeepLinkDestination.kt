@@ -1,4 +1,5 @@
 package o
+import o.TransitionType as BuildType
 
 import android.app.AlertDialog
 import android.content.Context

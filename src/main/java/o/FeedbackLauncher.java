@@ -258,7 +258,7 @@ public final class FeedbackLauncher implements o.FeedbackGateway
       o.ConfigurationReader.instance = new o.ConfigurationReader();
     }
     // Opens the rating screen through the shared navigator with a right-slide transition.
-    o.ConfigurationReader.instance.navigator.open(RatingIntents.build(paramString1, paramFloat, paramString2), true, false, Transition.SLIDE_RIGHT);
+    o.ConfigurationReader.instance.navigator.open(RatingIntents.build(paramString1, paramFloat, paramString2), true, false, TransitionType.SLIDE_RIGHT);
   }
 
   @Override

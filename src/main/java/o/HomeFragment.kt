@@ -1,4 +1,5 @@
 package o
+import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
 
 import android.app.Activity

@@ -1,4 +1,5 @@
 package o
+import o.TransitionType as BuildType
 
 internal object ReferFriendCallback : () -> Unit {
 

@@ -1,4 +1,5 @@
 package o
+import o.TransitionType as ScreenTransition
 
 import android.content.Context
 import android.os.Bundle

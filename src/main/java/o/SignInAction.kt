@@ -1,4 +1,5 @@
 package o
+import o.TransitionType as ScreenTransition
 
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R

@@ -1,0 +1,122 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The navigator ConfigurationReader gives screens: it changes screens in the host activity that
+ * is in front (the one BaseActivity registers), in its R.id.contentFrame.
+ */
+public final class ScreenNavigator {
+
+    /** The host activity in front, or null when none is. */
+    public FragmentActivity host() {
+        ConfigurationReader reader = ConfigurationReader.instance;
+        WeakReference<BaseActivity> reference = reader != null ? reader.activityRef : null;
+        BaseActivity activity = reference != null ? reference.get() : null;
+        return activity == null || activity.isFinishing() ? null : activity;
+    }
+
+    /**
+     * Shows fragment in the host; addToBackStack lets back return to the current screen, clear
+     * empties the back stack first.
+     */
+    public void navigate(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) {
+        FragmentActivity activity = host();
+        if (activity != null) {
+            BaseActivity.replaceFragment(activity, fragment, addToBackStack, clear, transition, null);
+        }
+    }
+
+    public void openFragment(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) {
+        navigate(fragment, addToBackStack, clear, transition);
+    }
+
+    public void showFragment(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) {
+        navigate(fragment, addToBackStack, clear, transition);
+    }
+
+    public void replaceFragment(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) {
+        navigate(fragment, addToBackStack, clear, transition);
+    }
+
+    /** Selects the bottom navigation item itemId in a host that has the bottom navigation. */
+    public void navigate(int itemId) {
+        FragmentActivity activity = host();
+        if (activity instanceof FragmentNavigator && ((FragmentNavigator) activity).getBottomNavigation() != null) {
+            ((FragmentNavigator) activity).getBottomNavigation().setSelectedItemId(itemId);
+        }
+    }
+
+    public void navigateTo(int itemId) {
+        navigate(itemId);
+    }
+
+    public void setBottomNavigationVisible(boolean visible) {
+        FragmentActivity activity = host();
+        if (activity instanceof FragmentNavigator && ((FragmentNavigator) activity).getBottomNavigation() != null) {
+            ((FragmentNavigator) activity).getBottomNavigation().setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Goes back one screen in the host. */
+    public void pop() {
+        FragmentActivity activity = host();
+        if (activity != null && !activity.getSupportFragmentManager().isStateSaved()) {
+            activity.getSupportFragmentManager().popBackStack();
+        }
+    }
+
+    public void showLoading() {
+        FragmentActivity activity = host();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showProgress();
+        }
+    }
+
+    public void hideLoading() {
+        FragmentActivity activity = host();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideProgress();
+        }
+    }
+
+    /** Shows the host's toolbar with a title, a navigation icon and a background. */
+    public void setToolbar(String title, int navigationIcon, int background) {
+        setupToolbar(title, navigationIcon, background, null, 0);
+    }
+
+    public void setup(String title, int navigationIcon, int background) {
+        setToolbar(title, navigationIcon, background);
+    }
+
+    public void setupToolbar(String title, int navigationIcon, int background,
+                             View.OnClickListener navigationListener, int menu) {
+        FragmentActivity activity = host();
+        if (activity instanceof LandingHost) {
+            ((LandingHost) activity).showToolbar(title, navigationIcon, background, navigationListener, menu);
+        }
+    }
+
+    /** Whether the user has switched animations off (animator duration scale 0). */
+    public boolean isAnimationDisabled() {
+        Activity activity = host();
+        if (activity == null) {
+            return false;
+        }
+        return Settings.Global.getFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
+    }
+
+    /** The app's package name, or null when no host is in front. */
+    public String appPackageName() {
+        Context activity = host();
+        return activity != null ? activity.getPackageName() : null;
+    }
+}
