@@ -1,6 +1,8 @@
 package app
 import o.ConfigurationReader
 
+import o.PreferenceStore
+
 import android.content.Context
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,6 +1,7 @@
 package app;
 import o.ConfigurationReader;
 
+import o.HostActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

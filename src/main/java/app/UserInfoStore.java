@@ -1,6 +1,8 @@
 package app;
 import o.ConfigurationReader;
 
+import o.PreferenceStore;
+
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;

@@ -1,6 +1,8 @@
 package presentation
 import o.ConfigurationReader
 
+import o.TransitionType
+
 import android.content.Context
 import android.location.Location
 import androidx.fragment.app.Fragment
