@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,6 +41,7 @@ public abstract class BaseActivity extends FragmentActivity {
             reader.activityReference = null;
             reader.currentActivity = null;
             reader.hostReference = null;
+            reader.provider = null;
         }
         super.onDestroy();
     }
@@ -53,6 +55,7 @@ public abstract class BaseActivity extends FragmentActivity {
         reader.activityReference = new WeakReference<Activity>(this);
         reader.currentActivity = new WeakReference<Activity>(this);
         reader.hostReference = new WeakReference<Activity>(this);
+        reader.provider = new WeakReference<Context>(this);
     }
 
     /** The fragment shown in the content area, or null. */

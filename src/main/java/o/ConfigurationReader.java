@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 
 import core.AppInfoProvider;
 import java.lang.ref.WeakReference;
@@ -45,6 +46,21 @@ public final class ConfigurationReader {
     public AppInfoProvider appInfoProvider;
     /** Changes screens in the host activity in front; it keeps no state of its own. */
     public final ScreenNavigator navigator = new ScreenNavigator();
+    /** Services the app's modules register; null until one is assigned. */
+    public AppDialogs dialogs;
+    public TrackingService trackingService;
+    public PumpStore pumpStore;
+    public HomeRouter homeRouter;
+    public SubscriptionService subscriptionManager;
+    public FuelAccess fuelAccess;
+    public FeatureFlagService featureFlags;
+    public RatingDialogService ratingDialog;
+    public ReferralPromo referralPromo;
+    public DeepLinkSender payloadSender;
+    /** The signed-in person's id, or null. */
+    public String personId;
+    /** The context of the screen in front, as BaseActivity registers it. */
+    public WeakReference<Context> provider;
 
 
     /**
@@ -77,5 +93,9 @@ public final class ConfigurationReader {
             return fallbackRequest;
         }
         return defaultRequest;
+    }
+
+    public final HomeRouter homeRouter() {
+        return homeRouter;
     }
 }

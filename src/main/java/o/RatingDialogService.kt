@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Shows the app rating prompt.
+ */
+interface RatingDialogService {
+    fun showRatingDialog()
+}
