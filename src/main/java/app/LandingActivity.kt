@@ -2,7 +2,7 @@ package app
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.Toolbar
+import android.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.uk.R
 import io.reactivex.disposables.Disposable
@@ -25,11 +25,6 @@ class LandingActivity : BaseActivity(), LandingHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addContentView()
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.progress_container, SplashProgressFragment.newInstance(), PROGRESS_TAG)
-                .commitNow()
-        }
     }
 
     override fun onDestroy() {
@@ -37,8 +32,18 @@ class LandingActivity : BaseActivity(), LandingHost {
         super.onDestroy()
     }
 
+    /** The progress overlay, added to R.id.progress_container the first time progress is shown. */
     private val progressFragment: SplashProgressFragment?
-        get() = supportFragmentManager.findFragmentByTag(PROGRESS_TAG) as SplashProgressFragment?
+        get() {
+            val manager = supportFragmentManager
+            val shown = manager.findFragmentByTag(PROGRESS_TAG) as SplashProgressFragment?
+            if (shown != null || manager.isStateSaved) {
+                return shown
+            }
+            val fragment = SplashProgressFragment.newInstance()
+            manager.beginTransaction().replace(R.id.progress_container, fragment, PROGRESS_TAG).commitNow()
+            return fragment
+        }
 
     override fun addContentView() {
         setContentView(R.layout.activity_landing)
@@ -81,7 +86,8 @@ class LandingActivity : BaseActivity(), LandingHost {
     }
 
     override fun hideProgress() {
-        progressFragment?.let { SplashProgressFragment.hideProgress(it, this) }
+        val shown = supportFragmentManager.findFragmentByTag(PROGRESS_TAG) as SplashProgressFragment?
+        shown?.let { SplashProgressFragment.hideProgress(it, this) }
     }
 
     override fun setupToolbar(title: String?, navigationIcon: Int, background: Int,

@@ -67,6 +67,12 @@ public class SplashScreenActivityTest {
         assertNotNull(next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // The landing screen opens from that intent and becomes the host in front.
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        assertSame(landing, ConfigurationReader.instance.activityRef.get());
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.contentFrame).getVisibility());
+        assertEquals(View.GONE, landing.findViewById(R.id.toolbar).getVisibility());
     }
 
     @Test
