@@ -14,6 +14,8 @@ import com.bp.mobile.bpme.uk.R;
 
 import java.lang.ref.WeakReference;
 
+import util.CurrentActivityHolder;
+
 /**
  * The base of the app's host activities. The one in front is registered in ConfigurationReader,
  * where fragments and helpers find it; screens are shown in its R.id.contentFrame.
@@ -43,6 +45,10 @@ public abstract class BaseActivity extends FragmentActivity {
             reader.hostReference = null;
             reader.provider = null;
         }
+        CurrentActivityHolder holder = CurrentActivityHolder.instance;
+        if (holder != null && holder.currentActivity != null && holder.currentActivity.get() == this) {
+            holder.currentActivity = null;
+        }
         super.onDestroy();
     }
 
@@ -56,6 +62,11 @@ public abstract class BaseActivity extends FragmentActivity {
         reader.currentActivity = new WeakReference<Activity>(this);
         reader.hostReference = new WeakReference<Activity>(this);
         reader.provider = new WeakReference<Context>(this);
+        // Screens built on BaseFragment find their host through this holder.
+        if (CurrentActivityHolder.instance == null) {
+            CurrentActivityHolder.instance = new CurrentActivityHolder();
+        }
+        CurrentActivityHolder.instance.currentActivity = new WeakReference<Activity>(this);
     }
 
     /** The fragment shown in the content area, or null. */

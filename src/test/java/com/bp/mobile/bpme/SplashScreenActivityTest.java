@@ -53,6 +53,7 @@ public class SplashScreenActivityTest {
         // The application registered itself and the splash is the activity in front.
         assertSame(RuntimeEnvironment.getApplication(), ConfigurationReader.instance.appInfoProvider);
         assertSame(splash, ConfigurationReader.instance.activityRef.get());
+        assertSame(splash, util.CurrentActivityHolder.instance.currentActivity.get());
         View art = splash.findViewById(R.id.background);
         assertNotNull(art);
         assertEquals(View.VISIBLE, art.getVisibility());
