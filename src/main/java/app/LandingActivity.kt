@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.uk.R
 import io.reactivex.disposables.Disposable
 import o.BaseActivity
+import o.ConfigurationReader
 import o.LandingHost
 import o.SplashProgressFragment
 import o.TransitionType
@@ -172,6 +173,16 @@ class LandingActivity : BaseActivity(), LandingHost {
             @Suppress("DEPRECATION")
             super.onBackPressed()
         }
+    }
+
+    /** Opens the station finder from the landing screen. */
+    fun openStationFinder() {
+        ConfigurationReader.instance?.stationFinder?.openStationFinder(false, TransitionType.SLIDE_RIGHT)
+    }
+
+    /** Shows the app rating prompt over the landing screen. */
+    fun showRatingDialog() {
+        ConfigurationReader.instance?.ratingDialog?.showRatingDialog()
     }
 
     companion object {

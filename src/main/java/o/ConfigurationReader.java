@@ -57,6 +57,7 @@ public final class ConfigurationReader {
     public RatingDialogService ratingDialog;
     public ReferralPromo referralPromo;
     public DeepLinkSender payloadSender;
+    public StationFinderLauncher stationFinder;
     /** The signed-in person's id, or null. */
     public String personId;
     /** The context of the screen in front, as BaseActivity registers it. */
