@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +13,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bp.mobile.bpme.uk.R;
 
 import java.lang.ref.WeakReference;
+
+import util.CurrentActivityHolder;
 
 /**
  * The base of the app's host activities. The one in front is registered in ConfigurationReader,
@@ -40,6 +43,11 @@ public abstract class BaseActivity extends FragmentActivity {
             reader.activityReference = null;
             reader.currentActivity = null;
             reader.hostReference = null;
+            reader.provider = null;
+        }
+        CurrentActivityHolder holder = CurrentActivityHolder.instance;
+        if (holder != null && holder.currentActivity != null && holder.currentActivity.get() == this) {
+            holder.currentActivity = null;
         }
         super.onDestroy();
     }
@@ -53,6 +61,12 @@ public abstract class BaseActivity extends FragmentActivity {
         reader.activityReference = new WeakReference<Activity>(this);
         reader.currentActivity = new WeakReference<Activity>(this);
         reader.hostReference = new WeakReference<Activity>(this);
+        reader.provider = new WeakReference<Context>(this);
+        // Screens built on BaseFragment find their host through this holder.
+        if (CurrentActivityHolder.instance == null) {
+            CurrentActivityHolder.instance = new CurrentActivityHolder();
+        }
+        CurrentActivityHolder.instance.currentActivity = new WeakReference<Activity>(this);
     }
 
     /** The fragment shown in the content area, or null. */

@@ -53,6 +53,7 @@ public class SplashScreenActivityTest {
         // The application registered itself and the splash is the activity in front.
         assertSame(RuntimeEnvironment.getApplication(), ConfigurationReader.instance.appInfoProvider);
         assertSame(splash, ConfigurationReader.instance.activityRef.get());
+        assertSame(splash, util.CurrentActivityHolder.instance.currentActivity.get());
         View art = splash.findViewById(R.id.background);
         assertNotNull(art);
         assertEquals(View.VISIBLE, art.getVisibility());
@@ -67,6 +68,12 @@ public class SplashScreenActivityTest {
         assertNotNull(next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // The landing screen opens from that intent and becomes the host in front.
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        assertSame(landing, ConfigurationReader.instance.activityRef.get());
+        assertEquals(View.VISIBLE, landing.findViewById(R.id.contentFrame).getVisibility());
+        assertEquals(View.GONE, landing.findViewById(R.id.toolbar).getVisibility());
     }
 
     @Test
