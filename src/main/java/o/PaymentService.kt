@@ -20,8 +20,8 @@ interface PaymentService {
 
     fun preAuthorize(preAuthorizeRequest: PreAuthorizeRequest, key: String): Single<Result>
     fun generate3dsToken(threedsTokenRequest: Generate3DSTokenRequest, key: String): Single<Result>
-    internal fun buildAddCreditCardRequest(response: PayloadResponse, tags: Set<String>, paymentMethodId: String, storageMethodId: String): AddCreditCardRequest
-    internal fun addCreditCard(addCreditCardRequest: AddCreditCardRequest): Single<Result>
+    fun buildAddCreditCardRequest(response: PayloadResponse, tags: Set<String>, paymentMethodId: String, storageMethodId: String): AddCreditCardRequest
+    fun addCreditCard(addCreditCardRequest: AddCreditCardRequest): Single<Result>
 
     fun onResult(result: Result)
     fun handleResult(result: Result, preAuthResponse: PreAuthorizeResponse)
