@@ -3,6 +3,7 @@ package o
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.StartChallengeResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.functions.Function as logMicroSiteTrackingEvent
 
 /**
  * Unwraps the inner start challenge response into a [Single].
