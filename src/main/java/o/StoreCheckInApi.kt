@@ -2,6 +2,9 @@ package o
 
 import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 import io.reactivex.Single
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Query as QueryParam
 
 import java.math.BigDecimal
 
