@@ -1,6 +1,7 @@
 package app;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.AccountBalanceObject;
+import o.PayloadResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.EnhancedDowntimeResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.IDTokenCustomAttributes;
 import com.bp.mobile.bpme.commonlibrary.api.model.IDTokenPayloadAddress;

@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import o.PayloadResponse
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle

@@ -1,6 +1,7 @@
 package app;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.EditableCard;
+import o.PayloadResponse;
 import com.bp.mobile.bpme.mbasslibrary.model.Result;
 import com.bp.mobile.bpme.mbasslibrary.model.UpdatePaymentCardRequest;
 

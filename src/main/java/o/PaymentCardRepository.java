@@ -16,7 +16,7 @@ public interface PaymentCardRepository
 {
     boolean isPhoneNumber(final String p0);
     
-    String getPaymentAccountUri(final PaymentResponse p0);
+    String getPaymentAccountUri(final PayloadResponse p0);
     
     Single<Result> updatePaymentCard(final String p0, final UpdatePaymentCardRequest p1);
     
@@ -31,7 +31,7 @@ public interface PaymentCardRepository
     /**
      * Index into the cached payment responses. The result may be null.
      */
-    PaymentResponse getPaymentResponse(final int p0);
+    PayloadResponse getPaymentResponse(final int p0);
     
     boolean isValidEmail(final String p0);
 }

@@ -30,12 +30,12 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
     }
     
     @Override
-    public final PaymentResponse getPaymentResponse(final int n) {
+    public final PayloadResponse getPaymentResponse(final int n) {
         // Returns null when there is no cached response or the payments list is null or empty.
         // Otherwise n must be a valid index, or List.get throws IndexOutOfBoundsException.
         final ResponseCache value = ResponseCache.get();
         if (value != null) {
-            final List<PaymentResponse> responses = value.payments;
+            final List<PayloadResponse> responses = value.payments;
             if (responses != null && !responses.isEmpty()) {
                 return responses.get(n);
             }
@@ -90,7 +90,7 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
     }
     
     @Override
-    public final String getPaymentAccountUri(final PaymentResponse paymentResponse) {
+    public final String getPaymentAccountUri(final PayloadResponse paymentResponse) {
         Intrinsics.checkNotNullParameter((Object)paymentResponse, "");
         final String paymentAccountURI = paymentResponse.getPaymentAccountURI();
         // Throws when the response has no URI instead of returning null.

@@ -1,5 +1,6 @@
 package payment;
 import o.ConfigurationReader;
+import o.PayloadResponse;
 
 import android.app.Activity;
 import android.content.Context;
