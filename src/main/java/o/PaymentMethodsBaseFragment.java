@@ -143,12 +143,12 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     public void onResume() {
         super.onResume();
 
-        if (NavigationHolder.instance == null) {
-            NavigationHolder.instance = new NavigationHolder();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        // The PFF flow gets its own title. NavigationHolder.instance is created lazily here and
+        // The PFF flow gets its own title. ConfigurationReader.instance is created lazily here and
         // before every other navigator use in this class.
-        NavigationHolder.instance.navigator.setToolbar(getString(
+        ConfigurationReader.instance.navigator.setToolbar(getString(
                 isFromPffScreen ? R.string.pump_text_payment_methods_1 : 2131888368),
                 R.drawable.ic_back,
                 R.drawable.gradient_background);
@@ -169,10 +169,10 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
         if (showBannerOnResume) {
             showBannerOnResume = false;
             FeedbackSnackbar.Companion companion = FeedbackSnackbar.Companion;
-            if (NavigationHolder.instance == null) {
-                NavigationHolder.instance = new NavigationHolder();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            Reference reference = NavigationHolder.instance.activityReference;
+            Reference reference = ConfigurationReader.instance.activityReference;
             HostActivity hostActivity;
             if (reference != null) {
                 hostActivity = (HostActivity) reference.get();
@@ -251,16 +251,16 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
         // With popBackstack the toolbar gets no back action. Otherwise back goes through
         // ToolbarBackClickListener, which onDestroyView detaches again.
         if ((bundle != null && bundle.getBoolean("SHOULD_POP_BACKSTACK"))) {
-            if (NavigationHolder.instance == null) {
-                NavigationHolder.instance = new NavigationHolder();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            NavigationHolder.instance.navigator.setToolbar(getString(R.string.pump_text_payment_methods), R.drawable.ic_back,
+            ConfigurationReader.instance.navigator.setToolbar(getString(R.string.pump_text_payment_methods), R.drawable.ic_back,
                     R.drawable.gradient_background);
         } else {
-            if (NavigationHolder.instance == null) {
-                NavigationHolder.instance = new NavigationHolder();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            NavigationHolder.instance.navigator.setToolbarWithAction(getString(R.string.pump_text_payment_methods), R.drawable.ic_back,
+            ConfigurationReader.instance.navigator.setToolbarWithAction(getString(R.string.pump_text_payment_methods), R.drawable.ic_back,
                     R.drawable.gradient_background, new ToolbarBackClickListener(this), 0);
         }
 
@@ -299,12 +299,12 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (NavigationHolder.instance == null) {
-            NavigationHolder.instance = new NavigationHolder();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
         // Clears the toolbar listener so the navigator no longer calls back into this fragment
         // once its view is gone.
-        NavigationHolder.instance.navigator.setToolbarActionListener((ToolbarActionListener) null);
+        ConfigurationReader.instance.navigator.setToolbarActionListener((ToolbarActionListener) null);
         hideProgress();
     }
 
@@ -352,10 +352,10 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     public final void showToastMessage(@NonNull final String message) {
         // No toast once the fragment is detached, or when the navigator refuses one.
         if (getActivity() != null) {
-            if (NavigationHolder.instance == null) {
-                NavigationHolder.instance = new NavigationHolder();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            if (NavigationHolder.instance.navigator.canShowToast()) {
+            if (ConfigurationReader.instance.navigator.canShowToast()) {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
@@ -415,10 +415,10 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     }
 
     private static void navigateTo(final Fragment fragment) {
-        if (NavigationHolder.instance == null) {
-            NavigationHolder.instance = new NavigationHolder();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        NavigationHolder.instance.navigator.openFragment(
+        ConfigurationReader.instance.navigator.openFragment(
                 fragment, true, false, TransitionType.SLIDE_RIGHT);
     }
 
