@@ -2,25 +2,39 @@ package o;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.app.TaskStackBuilder;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi;
 import com.bp.mobile.bpme.uk.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;
 
+import shared.NavigationRequest;
+import shared.ToolbarConfig;
 import util.CurrentActivityHolder;
 
 /**
  * The base of the app's host activities. The one in front is registered in ConfigurationReader,
  * where fragments and helpers find it; screens are shown in its R.id.contentFrame.
  */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends FragmentActivity implements BaseCommunicationApi {
+
+    /** Half-transparent grey behind the progress indicator. */
+    private static final int PROGRESS_GREY_BACKGROUND = 0x80808080;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,19 +89,288 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /** Shows or hides the progress overlay of the layout, when it has one. */
+    @Override
     public void showProgress() {
-        setProgressVisible(true);
+        showProgressOverlay(Color.TRANSPARENT, false);
     }
 
+    @Override
+    public void showProgressWithBackground() {
+        showProgressOverlay(Color.WHITE, false);
+    }
+
+    @Override
+    public void showProgressWithGreyBackground() {
+        showProgressOverlay(PROGRESS_GREY_BACKGROUND, false);
+    }
+
+    @Override
+    public void showProgressOnTop() {
+        showProgressOverlay(Color.TRANSPARENT, true);
+    }
+
+    @Override
+    public void showProgressOnTopWithBackground() {
+        showProgressOverlay(Color.WHITE, true);
+    }
+
+    /** Shows the overlay with text in its first text view, when it has one. */
+    @Override
+    public void showProgressWithText(String text) {
+        View progress = showProgressOverlay(Color.WHITE, true);
+        TextView label = progress != null ? findTextView(progress) : null;
+        if (label != null) {
+            label.setText(text);
+            label.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
     public void hideProgress() {
         setProgressVisible(false);
     }
 
-    private void setProgressVisible(boolean visible) {
+    /** Keeps the overlay below a toolbar's height, so the toolbar stays usable. */
+    @Override
+    public void showProgressTopMargin() {
+        setProgressTopMargin(getResources().getDimensionPixelSize(
+                androidx.appcompat.R.dimen.abc_action_bar_default_height_material));
+    }
+
+    @Override
+    public void hideProgressTopMargin() {
+        setProgressTopMargin(0);
+    }
+
+    private View showProgressOverlay(int background, boolean onTop) {
+        View progress = setProgressVisible(true);
+        if (progress != null) {
+            progress.setBackgroundColor(background);
+            if (onTop) {
+                progress.bringToFront();
+            }
+        }
+        return progress;
+    }
+
+    private View setProgressVisible(boolean visible) {
         View progress = findViewById(R.id.progress_container);
         if (progress != null) {
             progress.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+        return progress;
+    }
+
+    private void setProgressTopMargin(int margin) {
+        View progress = findViewById(R.id.progress_container);
+        if (progress != null && progress.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) progress.getLayoutParams();
+            params.topMargin = margin;
+            progress.setLayoutParams(params);
+        }
+    }
+
+    private static TextView findTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Shows or hides the snackbar area of the layout, when it has one. */
+    @Override
+    public void setSnackbarVisibility(boolean visible) {
+        View container = findViewById(R.id.snackbar_container);
+        if (container != null) {
+            container.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Messages are shown in the snackbar area when the layout has one, else over the whole content. */
+    private ViewGroup snackbarParent() {
+        View container = findViewById(R.id.snackbar_container);
+        if (container instanceof ViewGroup) {
+            return (ViewGroup) container;
+        }
+        return (ViewGroup) findViewById(android.R.id.content);
+    }
+
+    @Override
+    public FeedbackSnackbar getSnackbar() {
+        return FeedbackSnackbar.Companion.make(snackbarParent(), 0, true);
+    }
+
+    /** type is not told apart here: every message gets the same plain snackbar. */
+    @Override
+    public void showMessage(String text, int type, int duration, View.OnClickListener listener, int anchorID) {
+        Snackbar snackbar = Snackbar.make(snackbarParent(), text, duration);
+        if (listener != null) {
+            snackbar.getView().setOnClickListener(listener);
+        }
+        if (anchorID != 0) {
+            snackbar.setAnchorView(anchorID);
+        }
+        snackbar.show();
+    }
+
+    /** Back to a plain state: no progress, snackbar area shown. */
+    @Override
+    public void resetState() {
+        hideProgress();
+        setSnackbarVisibility(true);
+    }
+
+    @Override
+    public Intent createIntent(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+    }
+
+    /** Shows fragment in the content frame, on the back stack; false when there is none. */
+    @Override
+    public boolean load(Fragment fragment) {
+        if (fragment == null || getSupportFragmentManager().isStateSaved()) {
+            return false;
+        }
+        replaceFragment(this, fragment, true, false, null, null);
+        return true;
+    }
+
+    @Override
+    public void load(String url) {
+        startActivity(createIntent(url));
+    }
+
+    @Override
+    public void load(NavigationRequest request) {
+        load();
+    }
+
+    /** Reloads the screen shown in the content frame. */
+    @Override
+    public void load() {
+        Fragment current = getCurrentFragment();
+        if (current != null && !getSupportFragmentManager().isStateSaved()) {
+            getSupportFragmentManager().beginTransaction().detach(current).attach(current).commit();
+        }
+    }
+
+    @Override
+    public void load(Fragment fragment, boolean isSideDrawerNavigation, boolean isShowTabs, ToolbarConfig config) {
+        if (load(fragment) && config != null) {
+            configureToolbar(fragment, config);
+        }
+    }
+
+    /** The base host has no toolbar of its own; hosts with one apply config here. */
+    @Override
+    public void configureToolbar(Fragment fragment, ToolbarConfig config) {
+    }
+
+    /** The base host has no flag client of its own to refresh. */
+    @Override
+    public void refreshConfig() {
+    }
+
+    @Override
+    public String getLabel() {
+        CharSequence title = getTitle();
+        return title != null ? title.toString() : "";
+    }
+
+    /** The base host holds no feature flags, so none is on. */
+    @Override
+    public boolean isFeatureEnabled(String featureCode) {
+        return false;
+    }
+
+    @Override
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Hosts with a layout of their own set it here. */
+    @Override
+    public void addContentView() {
+    }
+
+    @Override
+    public void setupCustomToolbar(String controllerName, int iconType, int iconColor) {
+        if (controllerName != null) {
+            setTitle(controllerName);
+        }
+    }
+
+    @Override
+    public void hideToolbar(boolean visible) {
+        if (getActionBar() != null) {
+            if (visible) {
+                getActionBar().hide();
+            } else {
+                getActionBar().show();
+            }
+        }
+    }
+
+    @Override
+    public void onResultReceived() {
+        hideProgress();
+    }
+
+    // The base host plays no media and shows no rating prompt: these are for hosts that do.
+    @Override
+    public void clearQueue() {
+    }
+
+    @Override
+    public void refreshQueue() {
+    }
+
+    @Override
+    public void openVolumeInfo() {
+    }
+
+    @Override
+    public void resetPlayback() {
+    }
+
+    @Override
+    public void pausePlayback() {
+    }
+
+    @Override
+    public void startPlayback() {
+    }
+
+    @Override
+    public void stopPlayback() {
+    }
+
+    @Override
+    public void showRating() {
+    }
+
+    @Override
+    public void hideRating() {
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return !isFinishing();
+    }
+
+    /** The activity's parent chain, for navigating up into a new task. */
+    @Override
+    public TaskStackBuilder buildBackStack() {
+        return TaskStackBuilder.create(this).addNextIntentWithParentStack(getIntent());
     }
 
     /**

@@ -34,7 +34,7 @@ class GiftingActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    fun addContentView() {
+    override fun addContentView() {
         setContentView(R.layout.activity_gifting)
     }
 

@@ -2,11 +2,11 @@ package com.bp.mobile.bpme.commonlibrary.api.communication
 
 import android.content.Intent
 import android.view.View
+import androidx.core.app.TaskStackBuilder as NavigateUpTaskStack
 import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.uk.R
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import o.FeedbackSnackbar
-import shared.NavigateUpTaskStack
 import shared.NavigationRequest
 import shared.ToolbarConfig
 
@@ -58,4 +58,16 @@ interface BaseCommunicationApi {
     fun isEnabled(): Boolean
 
     fun buildBackStack(): NavigateUpTaskStack
+
+    fun showProgress()
+    fun showProgressWithBackground()
+    fun showProgressWithGreyBackground()
+    fun showProgressOnTop()
+    fun showProgressOnTopWithBackground()
+    fun showProgressWithText(text: String)
+    fun hideProgress()
+    fun showProgressTopMargin()
+    fun hideProgressTopMargin()
+
+    fun setSnackbarVisibility(visible: Boolean)
 }
