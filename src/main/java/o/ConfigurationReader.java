@@ -46,6 +46,9 @@ public final class ConfigurationReader {
     public AppInfoProvider appInfoProvider;
     /** Changes screens in the host activity in front; it keeps no state of its own. */
     public final ScreenNavigator navigator = new ScreenNavigator();
+    /** The host's toolbar, set up through the same navigator, under the names callers use. */
+    public final ScreenNavigator toolbar = navigator;
+    public final ScreenNavigator toolbarController = navigator;
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;
@@ -62,6 +65,11 @@ public final class ConfigurationReader {
     public String personId;
     /** The context of the screen in front, as BaseActivity registers it. */
     public WeakReference<Context> provider;
+    public FeedbackManager feedbackManager;
+    /** Gives the feedback flows a token and the device id. */
+    public FeedbackApiClient apiClient;
+    /** When set, the device id sent with feedback comes from apiClient. */
+    public FeedbackApiClient clientOverride;
 
 
     /**
