@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import core.AppInfoProvider;
+import shared.CloseButtonHost;
 import java.lang.ref.WeakReference;
 
 public final class ConfigurationReader {
@@ -70,6 +71,8 @@ public final class ConfigurationReader {
     public FeedbackApiClient apiClient;
     /** When set, the device id sent with feedback comes from apiClient. */
     public FeedbackApiClient clientOverride;
+    /** The screen with a close button in front, as it registers itself; the snackbar offers CLOSE while it is held. */
+    public WeakReference<CloseButtonHost> closeButton;
 
 
     /**
