@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import core.AppInfoProvider;
+import shared.CloseButtonHost;
 import java.lang.ref.WeakReference;
 
 public final class ConfigurationReader {
@@ -46,6 +47,9 @@ public final class ConfigurationReader {
     public AppInfoProvider appInfoProvider;
     /** Changes screens in the host activity in front; it keeps no state of its own. */
     public final ScreenNavigator navigator = new ScreenNavigator();
+    /** The host's toolbar, set up through the same navigator, under the names callers use. */
+    public final ScreenNavigator toolbar = navigator;
+    public final ScreenNavigator toolbarController = navigator;
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;
@@ -62,6 +66,13 @@ public final class ConfigurationReader {
     public String personId;
     /** The context of the screen in front, as BaseActivity registers it. */
     public WeakReference<Context> provider;
+    public FeedbackManager feedbackManager;
+    /** Gives the feedback flows a token and the device id. */
+    public FeedbackApiClient apiClient;
+    /** When set, the device id sent with feedback comes from apiClient. */
+    public FeedbackApiClient clientOverride;
+    /** The screen with a close button in front, as it registers itself; the snackbar offers CLOSE while it is held. */
+    public WeakReference<CloseButtonHost> closeButton;
 
 
     /**
