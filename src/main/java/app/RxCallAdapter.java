@@ -1,4 +1,5 @@
 package app;
+import o.ArgumentChecks;
 
 import o.RxHooks;
 import java.lang.reflect.Type;

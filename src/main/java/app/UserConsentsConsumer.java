@@ -1,4 +1,5 @@
 package app;
+import o.ArgumentChecks;
 import o.ConfigurationReader;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
