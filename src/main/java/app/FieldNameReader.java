@@ -1,0 +1,21 @@
+package app;
+
+import com.google.gson.stream.JsonReader;
+
+import common.FieldKeyReader;
+
+import java.io.IOException;
+
+/**
+ * Reads the next property name and gives the numeric key a generated Gson adapter matches its
+ * fields on. The callers use two names for the one operation.
+ */
+public interface FieldNameReader extends FieldKeyReader {
+    default int nextFieldIndex(JsonReader reader) throws IOException {
+        return decodeKey(reader);
+    }
+
+    default int readFieldIndex(JsonReader reader) throws IOException {
+        return decodeKey(reader);
+    }
+}
