@@ -3,12 +3,17 @@ package app;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams an AdditionalData key and value as a JSON object. Field names are written and read by
  * index through the name writer and reader.
  */
-public final class AdditionalDataTypeAdapter extends BaseTypeAdapter implements StreamAdapter {
+public final class AdditionalDataTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
@@ -20,7 +25,7 @@ public final class AdditionalDataTypeAdapter extends BaseTypeAdapter implements 
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // A null object is written as JSON null.
         if (obj == null) {
             jsonWriter.nullValue();
@@ -44,11 +49,11 @@ public final class AdditionalDataTypeAdapter extends BaseTypeAdapter implements 
     }
 
     @Override
-    public final Object read(JsonInput jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean hasNext;
 
         // A JSON null token is consumed and yields null.
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
@@ -62,7 +67,7 @@ public final class AdditionalDataTypeAdapter extends BaseTypeAdapter implements 
             int fieldIndex = nameReader.readFieldIndex(jsonReader);
 
             // hasNext is true when the field's value token is not null.
-            hasNext = (jsonReader.peek() != JsonTokenType.NULL);
+            hasNext = (jsonReader.peek() != JsonToken.NULL);
 
             switch (fieldIndex) {
                 case 34:
@@ -70,7 +75,7 @@ public final class AdditionalDataTypeAdapter extends BaseTypeAdapter implements 
                         // A boolean value is stored as "true" or "false", and other non-null
                         // tokens are read as strings. An explicit null sets the field to null and
                         // consumes the token.
-                        additionalData.value = (jsonReader.peek() != JsonTokenType.BOOLEAN) ? jsonReader.nextString(): Boolean.toString(jsonReader.nextBoolean());
+                        additionalData.value = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString(): Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         additionalData.value = null;
                         jsonReader.nextNull();
@@ -79,7 +84,7 @@ public final class AdditionalDataTypeAdapter extends BaseTypeAdapter implements 
 
                 case 137:
                     if (hasNext) {
-                        additionalData.key = (jsonReader.peek() != JsonTokenType.BOOLEAN) ? jsonReader.nextString(): Boolean.toString(jsonReader.nextBoolean());
+                        additionalData.key = (jsonReader.peek() != JsonToken.BOOLEAN) ? jsonReader.nextString(): Boolean.toString(jsonReader.nextBoolean());
                     } else {
                         additionalData.key = null;
                         jsonReader.nextNull();

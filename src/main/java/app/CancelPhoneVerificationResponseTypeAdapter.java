@@ -6,12 +6,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for one nested field, cancelPaymentAccountEnrollmentResponse. Its contents are handled
  * by gson's adapter for that class.
  */
-public final class CancelPhoneVerificationResponseTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+public final class CancelPhoneVerificationResponseTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader fieldNames;
     private FieldNameWriter fieldWriter;
@@ -23,7 +28,7 @@ public final class CancelPhoneVerificationResponseTypeAdapter extends JsonTypeAd
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
@@ -41,8 +46,8 @@ public final class CancelPhoneVerificationResponseTypeAdapter extends JsonTypeAd
     }
 
     @Override
-    public final Object read(JsonStreamReader reader) throws IOException {
-        if (reader.peek() == JsonStreamToken.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -54,7 +59,7 @@ public final class CancelPhoneVerificationResponseTypeAdapter extends JsonTypeAd
             int fieldIndex = fieldNameReader.nextFieldIndex(reader);
             // Nullness is checked first, so an explicit JSON null clears the field without calling
             // the nested adapter.
-            boolean notNull = reader.peek() != JsonStreamToken.NULL;
+            boolean notNull = reader.peek() != JsonToken.NULL;
             if (fieldIndex != 169) {
                 // Every other key is skipped, so unknown fields do not fail the read.
                 reader.skipValue();

@@ -4,11 +4,16 @@ import com.bp.mobile.bpme.mbasslibrary.model.store.CheckIn;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Handles only the radius field of CheckIn. Other fields are neither written nor read.
  */
-public final class CheckInTypeAdapter extends ValueAdapter implements GeneratedAdapter {
+public final class CheckInTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     private FieldNameWriter stringAdapter;
     private FieldNameReader intAdapter;
@@ -21,7 +26,7 @@ public final class CheckInTypeAdapter extends ValueAdapter implements GeneratedA
     }
 
     @Override
-    public final void writeValue(JsonOutput out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A null CheckIn is written as JSON null.
         if (value == null) {
             out.nullValue();
@@ -38,9 +43,9 @@ public final class CheckInTypeAdapter extends ValueAdapter implements GeneratedA
     }
 
     @Override
-    public final Object readValue(JsonInput in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // JSON null reads back as null, not as an empty CheckIn.
-        if (in.peek() == TokenKind.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         } else {
@@ -50,12 +55,12 @@ public final class CheckInTypeAdapter extends ValueAdapter implements GeneratedA
             while (in.hasNext()) {
                 // Names other than radius reach skipValue below, so unknown fields are ignored.
                 int fieldIndex = nameReader.nextFieldIndex(in);
-                boolean notNull = in.peek() != TokenKind.NULL;
+                boolean notNull = in.peek() != JsonToken.NULL;
                 // 188 is the name index of the radius field
                 if (fieldIndex == 188) {
                     if (notNull) {
                         // A boolean radius is accepted and stored as text, so true becomes "true".
-                        if (in.peek() != TokenKind.BOOLEAN) {
+                        if (in.peek() != JsonToken.BOOLEAN) {
                             checkIn.radius = in.nextString();
                             continue;
                         }

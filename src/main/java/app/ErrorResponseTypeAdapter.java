@@ -5,12 +5,17 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for ErrorResponse, whose only mapped field is the errors list. The element handling is
  * left to gson's adapter for ErrorDetailsListType.
  */
-public final class ErrorResponseTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+public final class ErrorResponseTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader fieldNames;
     private FieldNameWriter fieldWriter;
@@ -22,7 +27,7 @@ public final class ErrorResponseTypeAdapter extends JsonTypeAdapter implements G
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
@@ -42,8 +47,8 @@ public final class ErrorResponseTypeAdapter extends JsonTypeAdapter implements G
     }
 
     @Override
-    public final Object read(JsonStreamReader reader) throws IOException {
-        if (reader.peek() == JsonStreamToken.NULL) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -53,7 +58,7 @@ public final class ErrorResponseTypeAdapter extends JsonTypeAdapter implements G
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldNameReader.nextFieldIndex(reader);
-            boolean notNull = reader.peek() != JsonStreamToken.NULL;
+            boolean notNull = reader.peek() != JsonToken.NULL;
             if (fieldIndex != 144) {
                 // Keys other than the errors field are skipped.
                 reader.skipValue();

@@ -4,13 +4,18 @@ import com.bp.mobile.bpme.commonlibrary.api.model.JOSEHeader;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for JOSEHeader's alg, kid and typ string fields. The numbers passed to the writer and
  * returned by the reader are indexes into their name tables, and they differ between writing and
  * reading.
  */
-public final class JoseHeaderTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+public final class JoseHeaderTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader fieldNames;
     private FieldNameWriter fieldWriter;
@@ -22,7 +27,7 @@ public final class JoseHeaderTypeAdapter extends JsonTypeAdapter implements Gene
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // A null header is written as JSON null rather than as an empty object, which matches what
         // read returns.
         if (obj == null) {
@@ -49,9 +54,9 @@ public final class JoseHeaderTypeAdapter extends JsonTypeAdapter implements Gene
     }
 
     @Override
-    public final Object read(JsonStreamReader reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // JSON null gives a null header, not an empty one.
-        if (reader.peek() == JsonStreamToken.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -62,7 +67,7 @@ public final class JoseHeaderTypeAdapter extends JsonTypeAdapter implements Gene
             int fieldIndex = fieldNameReader.nextFieldIndex(reader);
             // Nullness is checked before dispatch, so an explicit JSON null clears the field
             // instead of failing nextString.
-            boolean notNull = reader.peek() != JsonStreamToken.NULL;
+            boolean notNull = reader.peek() != JsonToken.NULL;
             if (fieldIndex != 207) {
                 if (fieldIndex != 230) {
                     if (fieldIndex != 332) {
@@ -72,19 +77,19 @@ public final class JoseHeaderTypeAdapter extends JsonTypeAdapter implements Gene
                     } else if (notNull) {
                         // A boolean token is kept as its text, so true becomes "true". Any other
                         // token goes to nextString.
-                        header.typ = reader.peek() != JsonStreamToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        header.typ = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         reader.nextNull();
                         header.typ = null;
                     }
                 } else if (notNull) {
-                    header.kid = reader.peek() != JsonStreamToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    header.kid = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     reader.nextNull();
                     header.kid = null;
                 }
             } else if (notNull) {
-                header.alg = reader.peek() != JsonStreamToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                header.alg = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                 reader.nextNull();
                 header.alg = null;

@@ -5,9 +5,13 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
-public final class LDUnsupportedPaymentMethodsResponseAdapter extends ModelAdapter implements GeneratedAdapter
-{
+public final class LDUnsupportedPaymentMethodsResponseAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameIndex selector;
     private FieldNameWriter helper;
@@ -19,7 +23,7 @@ public final class LDUnsupportedPaymentMethodsResponseAdapter extends ModelAdapt
     }
     
     @Override
-    public final void write(final JsonOutput list, Object unsupportedPaymentMethods) throws IOException {
+    public final void write(final JsonWriter list, Object unsupportedPaymentMethods) throws IOException {
         // A null response is written as JSON null with no object wrapper.
         if (unsupportedPaymentMethods == null) {
             list.nullValue();
@@ -38,9 +42,9 @@ public final class LDUnsupportedPaymentMethodsResponseAdapter extends ModelAdapt
     }
     
     @Override
-    public final Object read(final JsonInput homeAddress) throws IOException {
+    public final Object read(final JsonReader homeAddress) throws IOException {
         // A JSON null yields a null response, not an empty object.
-        if (homeAddress.peek() == JsonTokenType.NULL) {
+        if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
             return null;
         }
@@ -51,13 +55,13 @@ public final class LDUnsupportedPaymentMethodsResponseAdapter extends ModelAdapt
         // If the key is absent, the list keeps whatever value the response constructor gave it.
         while (homeAddress.hasNext()) {
             final int fieldIndex = selector.nextFieldIndex(homeAddress);
-            final boolean notNull = homeAddress.peek() != JsonTokenType.NULL;
+            final boolean notNull = homeAddress.peek() != JsonToken.NULL;
             // Any other key is skipped, so extra fields in the payload are tolerated.
             if (fieldIndex != 220) {
                 homeAddress.skipValue();
             }
             else if (notNull) {
-                ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods = (List)gson.MediaBrowserCompat$CustomActionResultReceiver(new UnsupportedPaymentMethodListType()).read(homeAddress);
+                ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods = (List)gson.getAdapter(new UnsupportedPaymentMethodListType()).read(homeAddress);
             }
             else {
                 ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods = null;

@@ -7,32 +7,34 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Reads and writes RTMDResponse using numeric field ids instead of names. The id written for the
  * request field (62) differs from the id matched on read (132), so each side must be kept up to
  * date on its own.
  */
-public final class RTMDResponseAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class RTMDResponseAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public RTMDResponseAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter){
+    public RTMDResponseAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter){
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
     }
     
     @Override
-    public final void write(getLinkedCardList writer, Object object) throws IOException{
-        // A null object emits only MediaBrowserCompat$ItemReceiver, with no write() and
-        // MediaBrowserCompat$CustomActionResultReceiver pair around it.
+    public final void write(JsonWriter writer, Object object) throws IOException{
+        // A null object emits only nullValue, with no beginObject and
+        // endObject pair around it.
         if(object == null){
-            writer.MediaBrowserCompat$ItemReceiver();
+            writer.nullValue();
             return;
         }
         
@@ -40,7 +42,7 @@ public final class RTMDResponseAdapter extends AbstractAdapter implements JsonTy
         Gson gson = this.gson;
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         
-        writer.write();
+        writer.beginObject();
 
         RetrieveMobileTransactionMetadataRequest request = value.retrieveMobileTransactionMetadataRequest;
         // The field id is written even when the request is null, and that null is passed on to the
@@ -49,27 +51,27 @@ public final class RTMDResponseAdapter extends AbstractAdapter implements JsonTy
         AdapterHelper.createAdapter(gson, RetrieveMobileTransactionMetadataRequest.class, value.retrieveMobileTransactionMetadataRequest)
                 .write(writer, value.retrieveMobileTransactionMetadataRequest);
         
-        writer.MediaBrowserCompat$CustomActionResultReceiver();
+        writer.endObject();
     }
     
     @Override
-    public final Object read(HomeAddress reader) throws IOException{
+    public final Object read(JsonReader reader) throws IOException{
         // A null token gives a null RTMDResponse, not an empty one.
-        if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL){
-            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        if(reader.peek() == JsonToken.NULL){
+            reader.skipValue();
             return null;
         }
         
         RTMDResponse value = new RTMDResponse();
         Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        FieldNameReader fieldIdReader = this.fieldIdReader;
 
-        reader.MediaBrowserCompat$CustomActionResultReceiver();
+        reader.beginObject();
 
-        while(reader.MediaBrowserCompat$ItemReceiver()){
+        while(reader.hasNext()){
             int varFIDReader = fieldIdReader.nextId(reader);
             // Peeked once per field so the case can tell a null value from a present one.
-            boolean rtmdRequest = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+            boolean rtmdRequest = reader.peek() != JsonToken.NULL;
             switch(varFIDReader){
                 case 132 : {
                     // Retrieve Mobile Transaction Metadata Request
@@ -77,17 +79,17 @@ public final class RTMDResponseAdapter extends AbstractAdapter implements JsonTy
                         value.retrieveMobileTransactionMetadataRequest = (RetrieveMobileTransactionMetadataRequest) gson.getAdapter(TypeToken.get(RetrieveMobileTransactionMetadataRequest.class)).read(reader);
                     } else {
                         value.retrieveMobileTransactionMetadataRequest = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 // Any id other than 132 goes to this call and leaves the result unchanged.
                 default : {
-                    reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                    reader.skipValue();
                 }
             }
         }
-        reader.IconCompatParcelizer();
+        reader.endObject();
         return value;
 
     }

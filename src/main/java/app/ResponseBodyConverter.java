@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.Reader;
 
 import okhttp3.ResponseBody;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 final class ResponseBodyConverter<T> implements BodyConverter {
     private final Gson gson;
@@ -28,14 +30,14 @@ final class ResponseBodyConverter<T> implements BodyConverter {
     private T readBody(ResponseBody body) throws IOException {
         Gson gson = this.gson;
         Reader reader = body.charStream();
-        HomeAddress jsonReader = new HomeAddress(reader);
+        JsonReader jsonReader = new JsonReader(reader);
         // Leniency follows the gson.read setting of this converter's Gson.
         jsonReader.lenient = gson.read;
         T result;
         try {
             result = this.adapter.read(jsonReader);
             // the whole body must be consumed by the adapter
-            if (jsonReader.peek() != TokenKind.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {

@@ -8,36 +8,38 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for Status and its statusDetails list. The list is written under id 77 and matched on
  * read under id 321.
  */
-public final class StatusAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class StatusAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public StatusAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter){
+    public StatusAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter){
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
     }
     
     @Override
-    public final void write(getLinkedCardList writer, Object object) throws IOException{
+    public final void write(JsonWriter writer, Object object) throws IOException{
         if(object == null){
-            writer.MediaBrowserCompat$ItemReceiver();
+            writer.nullValue();
             return;
         }
         Status value = (Status) object;
         Gson gson = this.gson;
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         
-        writer.write();
+        writer.beginObject();
         
         // Status Details
         if(value != value.statusDetails){
@@ -48,26 +50,26 @@ public final class StatusAdapter extends AbstractAdapter implements JsonTypeAdap
             AdapterHelper.createListAdapter(gson, statusTypeToken, value.statusDetails)
                     .write(writer, value.statusDetails);
         }
-        writer.MediaBrowserCompat$CustomActionResultReceiver();
+        writer.endObject();
     }
     
     @Override
-    public final Object read(HomeAddress reader) throws IOException{
+    public final Object read(JsonReader reader) throws IOException{
         // A null token gives a null Status.
-        if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL){
-            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        if(reader.peek() == JsonToken.NULL){
+            reader.skipValue();
             return null;
         }
         Status value = new Status();
         
         Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        FieldNameReader fieldIdReader = this.fieldIdReader;
         
-        reader.MediaBrowserCompat$CustomActionResultReceiver();
+        reader.beginObject();
         
-        while(reader.MediaBrowserCompat$ItemReceiver()){
+        while(reader.hasNext()){
             int varFIDReader = fieldIdReader.nextId(reader);
-            boolean aBoolean = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+            boolean aBoolean = reader.peek() != JsonToken.NULL;
             
             switch(varFIDReader){
                 case 321 : {
@@ -81,16 +83,16 @@ public final class StatusAdapter extends AbstractAdapter implements JsonTypeAdap
                         // An explicit null clears the list rather than leaving the default from
                         // new Status().
                         value.statusDetails = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 default : 
                     // Ids other than 321 leave value unchanged.
-                    reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                    reader.skipValue();
             }
         }
-        reader.IconCompatParcelizer();
+        reader.endObject();
         return value;
     }
 }

@@ -7,37 +7,39 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for SupportedPaymentTendersRTMD, which has a single tenderType field. That field is
  * written under id 65 and matched on read under id 91.
  */
-public final class SupportedPaymentTendersRTMDAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class SupportedPaymentTendersRTMDAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public SupportedPaymentTendersRTMDAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter){
+    public SupportedPaymentTendersRTMDAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter){
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
     }
     
     @Override
-    public final void write(getLinkedCardList writer, Object object) throws IOException{
-        // A null object emits only MediaBrowserCompat$ItemReceiver and no object bounds.
+    public final void write(JsonWriter writer, Object object) throws IOException{
+        // A null object emits only nullValue and no object bounds.
         if(object == null){
-            writer.MediaBrowserCompat$ItemReceiver();
+            writer.nullValue();
             return;
         }
         SupportedPaymentTendersRTMD value = (SupportedPaymentTendersRTMD) object;
         Gson gson = this.gson;
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         
-        writer.write();
+        writer.beginObject();
         
         // Tender Type
         TenderTypeRTMD tyenderTypeRTMD = value.tenderType;
@@ -47,26 +49,26 @@ public final class SupportedPaymentTendersRTMDAdapter extends AbstractAdapter im
         AdapterHelper.createAdapter(gson, TenderTypeRTMD.class, value.tenderType)
                 .write(writer, value.tenderType);
         
-        writer.MediaBrowserCompat$CustomActionResultReceiver();
+        writer.endObject();
     }
     
     @Override
-    public final Object read(HomeAddress reader) throws IOException{
+    public final Object read(JsonReader reader) throws IOException{
         // A null token gives a null result, not an empty SupportedPaymentTendersRTMD.
-        if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL){
-            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        if(reader.peek() == JsonToken.NULL){
+            reader.skipValue();
             return null;
         }
         SupportedPaymentTendersRTMD value = new SupportedPaymentTendersRTMD();
         
         Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        FieldNameReader fieldIdReader = this.fieldIdReader;
         
-        reader.MediaBrowserCompat$CustomActionResultReceiver();
+        reader.beginObject();
         
-        while(reader.MediaBrowserCompat$ItemReceiver()){
+        while(reader.hasNext()){
             int nextId = fieldIdReader.nextId(reader);
-            boolean aBoolean = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+            boolean aBoolean = reader.peek() != JsonToken.NULL;
             
             switch(nextId){
                 case 91 : {
@@ -77,16 +79,16 @@ public final class SupportedPaymentTendersRTMDAdapter extends AbstractAdapter im
                         value.tenderType = (TenderTypeRTMD) gson.getAdapter(TypeToken.get(TenderTypeRTMD.class)).read(reader);
                     } else {
                         value.tenderType = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 // Ids other than 91 leave value unchanged.
                 default : 
-                    reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                    reader.skipValue();
             }
         }
-        reader.IconCompatParcelizer();
+        reader.endObject();
         return value;
     }
 }

@@ -7,31 +7,33 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for TenderType, whose tenderType field holds a TenderTypeDetails. It uses the same ids
  * as SupportedPaymentTendersRTMDAdapter (65 on write, 91 on read), but with a different nested
  * type.
  */
-public final class TenderTypeAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class TenderTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public TenderTypeAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter){
+    public TenderTypeAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter){
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
     }
     
     @Override
-    public final void write(getLinkedCardList writer, Object object) throws IOException{
+    public final void write(JsonWriter writer, Object object) throws IOException{
         if(object == null){
-            // A null object emits only MediaBrowserCompat$ItemReceiver.
-            writer.MediaBrowserCompat$ItemReceiver();
+            // A null object emits only nullValue.
+            writer.nullValue();
             return;
         }
         
@@ -39,7 +41,7 @@ public final class TenderTypeAdapter extends AbstractAdapter implements JsonType
         Gson gson = this.gson;
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         
-        writer.write();
+        writer.beginObject();
         
         //  Tender Type
         TenderTypeDetails tenderTypeDetails = value.tenderType;
@@ -48,26 +50,26 @@ public final class TenderTypeAdapter extends AbstractAdapter implements JsonType
         AdapterHelper.createAdapter(gson, TenderTypeDetails.class, value.tenderType)
                 .write(writer, value.tenderType);
         
-        writer.MediaBrowserCompat$CustomActionResultReceiver();
+        writer.endObject();
     }
     
     @Override
-    public final Object read(HomeAddress reader) throws IOException{
+    public final Object read(JsonReader reader) throws IOException{
         // A null token gives a null TenderType.
-        if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL){
-            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        if(reader.peek() == JsonToken.NULL){
+            reader.skipValue();
             return null;
         }
         TenderType value = new TenderType();
         
         Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        FieldNameReader fieldIdReader = this.fieldIdReader;
         
-        reader.MediaBrowserCompat$CustomActionResultReceiver();
+        reader.beginObject();
         
-        while(reader.MediaBrowserCompat$ItemReceiver()){
+        while(reader.hasNext()){
             int varFIDReader = fieldIdReader.nextId(reader);
-            boolean aBoolean = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+            boolean aBoolean = reader.peek() != JsonToken.NULL;
             
             switch(varFIDReader){
                 case 91 : {
@@ -77,15 +79,15 @@ public final class TenderTypeAdapter extends AbstractAdapter implements JsonType
                         value.tenderType = (TenderTypeDetails) gson.getAdapter(TypeToken.get(TenderTypeDetails.class)).read(reader);
                     } else {
                         value.tenderType = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 // Ids other than 91 leave value unchanged.
-                default : reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                default : reader.skipValue();
             }
         }
-        reader.IconCompatParcelizer();
+        reader.endObject();
         return value;
     }
 }

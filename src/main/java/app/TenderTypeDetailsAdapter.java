@@ -6,83 +6,85 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for TenderTypeDetails. The write ids (61, 172, 104, 331, 308) and the read ids (234, 17,
  * 29, 46, 28) are separate numberings, so a change to one field must update both.
  */
-public final class TenderTypeDetailsAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class TenderTypeDetailsAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIdReader fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;
 
-    public TenderTypeDetailsAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter){
+    public TenderTypeDetailsAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter){
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
     }
     
     @Override
-    public final void write(getLinkedCardList writer, Object object) throws IOException{
+    public final void write(JsonWriter writer, Object object) throws IOException{
         if(object == null){
-            writer.MediaBrowserCompat$ItemReceiver();
+            writer.nullValue();
             return;
         }
         TenderTypeDetails value = (TenderTypeDetails) object;
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
-        writer.write();
+        writer.beginObject();
 
         // Account Type Name
         String s1 = value.accountTypeName;
         // Each string field is written with its id even when the string is null.
         fieldNameWriter.writeName(writer, 61);
-        writer.read(value.accountTypeName);
+        writer.value(value.accountTypeName);
 
         // Account Type Uri
         String s2 = value.accountTypeUri;
         fieldNameWriter.writeName(writer, 172);
-        writer.read(value.accountTypeUri);
+        writer.value(value.accountTypeUri);
 
         // Network Type Name
         String s3 = value.networkTypeName;
         fieldNameWriter.writeName(writer, 104);
-        writer.read(value.networkTypeName);
+        writer.value(value.networkTypeName);
 
         // Network Type Uri
         String s4 = value.networkTypeUri;
         fieldNameWriter.writeName(writer, 331);
-        writer.read(value.networkTypeUri);
+        writer.value(value.networkTypeUri);
 
         // Split Payment Enabled
         fieldNameWriter.writeName(writer, 308);
         // splitPaymentEnabled goes through writer.write, while the string fields go through
         // writer.read.
-        writer.write(value.splitPaymentEnabled);
+        writer.value(value.splitPaymentEnabled);
 
-        writer.MediaBrowserCompat$CustomActionResultReceiver();
+        writer.endObject();
     }
     
     @Override
-    public final Object read(HomeAddress reader) throws IOException{
-        if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL){
-            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+    public final Object read(JsonReader reader) throws IOException{
+        if(reader.peek() == JsonToken.NULL){
+            reader.skipValue();
             return null;
         }
         TenderTypeDetails value = new TenderTypeDetails();
         
         Gson gson = this.gson;
-        FieldIdReader fieldIdReader = this.fieldIdReader;
+        FieldNameReader fieldIdReader = this.fieldIdReader;
         
-        reader.MediaBrowserCompat$CustomActionResultReceiver();
+        reader.beginObject();
         
         // Fields may arrive in any order. Each id is matched on its own, and a repeated id
         // overwrites the earlier value.
-        while(reader.MediaBrowserCompat$ItemReceiver()){
+        while(reader.hasNext()){
             int nextId = fieldIdReader.nextId(reader);
-            boolean aBoolean = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+            boolean aBoolean = reader.peek() != JsonToken.NULL;
             
             switch(nextId){
                 case 17 : {
@@ -90,20 +92,20 @@ public final class TenderTypeDetailsAdapter extends AbstractAdapter implements J
                     if(aBoolean){
                         // A boolean token is accepted for a string field and stored as text. For
                         // example, true is stored as "true".
-                        value.accountTypeUri = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                        value.accountTypeUri = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         value.accountTypeUri = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 case 46 : {
                     // Network Type Uri
                     if(aBoolean){
-                        value.networkTypeUri = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                        value.networkTypeUri = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         value.networkTypeUri = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
@@ -116,36 +118,36 @@ public final class TenderTypeDetailsAdapter extends AbstractAdapter implements J
                     } else {
                         // Unlike the string fields, a null here is not assigned, so
                         // splitPaymentEnabled keeps whatever new TenderTypeDetails() gave it.
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 case 29 : {
                     // Network Type Name
                     if(aBoolean){
-                        value.networkTypeName = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                        value.networkTypeName = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         value.networkTypeName = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 case 234 : {
                     // Account Type Name
                     if(aBoolean){
-                        value.accountTypeName = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                        value.accountTypeName = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         value.accountTypeName = null;
-                        reader.RatingCompat();
+                        reader.nextNull();
                     }
                     break;
                 }
                 // Unmatched ids go to this call and leave value untouched.
                 default : 
-                    reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                    reader.skipValue();
             }
         }
-        reader.IconCompatParcelizer();
+        reader.endObject();
         return value;
     }
 }

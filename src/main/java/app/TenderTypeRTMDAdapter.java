@@ -5,100 +5,102 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Carries the same string fields as TenderTypeDetailsAdapter except accountTypeName, and has no
  * splitPaymentEnabled. The ids for the shared fields match that adapter: 172, 104 and 331 on
  * write; 17, 29 and 46 on read.
  */
-public final class TenderTypeRTMDAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class TenderTypeRTMDAdapter extends TypeAdapter implements GeneratedJsonAdapter {
         private Gson gson;
-        private FieldIdReader fieldIdReader;
+        private FieldNameReader fieldIdReader;
         private FieldNameWriter fieldNameWriter;
 
-        public TenderTypeRTMDAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
+        public TenderTypeRTMDAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter) {
             this.gson = gson;
             this.fieldIdReader = fieldIdReader;
             this.fieldNameWriter = fieldNameWriter;
         }
 
         @Override
-        public final void write(getLinkedCardList writer, Object o) throws IOException {
-            // A null object emits only MediaBrowserCompat$ItemReceiver.
+        public final void write(JsonWriter writer, Object o) throws IOException {
+            // A null object emits only nullValue.
             if (o == null) {
-                writer.MediaBrowserCompat$ItemReceiver();
+                writer.nullValue();
             } else {
                 TenderTypeRTMD value = (TenderTypeRTMD)o;
                 FieldNameWriter fieldNameWriter = this.fieldNameWriter;
-                writer.write();
+                writer.beginObject();
                 String accountTypeUri = value.accountTypeUri;
                 // All three strings are always written, whether null or not.
                 fieldNameWriter.writeName(writer, 172);
-                writer.read(value.accountTypeUri);
+                writer.value(value.accountTypeUri);
                 String networkTypeName = value.networkTypeName;
                 fieldNameWriter.writeName(writer, 104);
-                writer.read(value.networkTypeName);
+                writer.value(value.networkTypeName);
                 String networkTypeUri = value.networkTypeUri;
                 fieldNameWriter.writeName(writer, 331);
-                writer.read(value.networkTypeUri);
-                writer.MediaBrowserCompat$CustomActionResultReceiver();
+                writer.value(value.networkTypeUri);
+                writer.endObject();
             }
         }
 
         @Override
-        public final Object read(HomeAddress reader) throws IOException {
+        public final Object read(JsonReader reader) throws IOException {
             // A null token gives a null TenderTypeRTMD.
-            if (reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL) {
-               reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            if (reader.peek() == JsonToken.NULL) {
+               reader.skipValue();
                return null;
             }
 
             TenderTypeRTMD value = new TenderTypeRTMD();
-            FieldIdReader fieldIdReader = this.fieldIdReader;
-            reader.MediaBrowserCompat$CustomActionResultReceiver();
+            FieldNameReader fieldIdReader = this.fieldIdReader;
+            reader.beginObject();
 
-            while(reader.MediaBrowserCompat$ItemReceiver()) {
+            while(reader.hasNext()) {
                 int nextId = fieldIdReader.nextId(reader);
                 // Peeked once per field, before the switch.
-                boolean notNull = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+                boolean notNull = reader.peek() != JsonToken.NULL;
                 switch (nextId) {
                     case 17:
                         if (notNull) {
                             // A boolean token is stored as text. For example, false is stored as
                             // "false".
-                            value.accountTypeUri = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                            value.accountTypeUri = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         } else {
                            value.accountTypeUri = null;
-                            reader.RatingCompat();
+                            reader.nextNull();
                         }
                         break;
                     case 29:
                         if (notNull) {
-                            value.networkTypeName = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                            value.networkTypeName = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         } else {
                             value.networkTypeName = null;
-                            reader.RatingCompat();
+                            reader.nextNull();
                         }
                         break;
                     case 46:
                         if (notNull) {
-                            value.networkTypeUri = reader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? reader.MediaMetadataCompat$1() : Boolean.toString(reader.MediaDescriptionCompat());
+                            value.networkTypeUri = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         } else {
                             value.networkTypeUri = null;
-                            reader.RatingCompat();
+                            reader.nextNull();
                         }
                         break;
                     // Ids known only to TenderTypeDetailsAdapter (234, 28) land here, so those
                     // fields are dropped.
                     default:
-                        reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        reader.skipValue();
                 }
             }
 
-            reader.IconCompatParcelizer();
+            reader.endObject();
             return value;
         }
     }

@@ -11,36 +11,38 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for TransactionDetailRTMD. The write/read id pairs are: currentPaymentResult 252/305,
  * previousPaymentResults 192/292, processedPreAuthPaymentResults 202/185, ticket 2/77, and
  * transactionAmountSummary 223/268.
  */
-public final class TransactionDetailRTMDAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class TransactionDetailRTMDAdapter extends TypeAdapter implements GeneratedJsonAdapter {
         private Gson gson;
-        private FieldIdReader fieldIdReader;
+        private FieldNameReader fieldIdReader;
         private FieldNameWriter fieldNameWriter;
 
-        public TransactionDetailRTMDAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
+        public TransactionDetailRTMDAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter) {
             this.gson = gson;
             this.fieldIdReader = fieldIdReader;
             this.fieldNameWriter = fieldNameWriter;
         }
 
         @Override
-        public final void write(getLinkedCardList writer, Object o) throws IOException {
+        public final void write(JsonWriter writer, Object o) throws IOException {
             if(o == null) {
-                // A null object emits only MediaBrowserCompat$ItemReceiver.
-                writer.MediaBrowserCompat$ItemReceiver();
+                // A null object emits only nullValue.
+                writer.nullValue();
             } else {
                 TransactionDetailRTMD value = (TransactionDetailRTMD)o;
                 Gson gson = this.gson;
                 FieldNameWriter fieldNameWriter = this.fieldNameWriter;
-                writer.write();
+                writer.beginObject();
                 PaymentResultRTMD currentPaymentResult = value.currentPaymentResult;
                 // currentPaymentResult is written first and always, even when it is null.
                 fieldNameWriter.writeName(writer, 252);
@@ -79,33 +81,33 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                 fieldNameWriter.writeName(writer, 223);
                 AdapterHelper.createAdapter(gson, TransactionAmountSummaryRTMD.class, value.transactionAmountSummary)
                         .write(writer, value.transactionAmountSummary);
-                writer.MediaBrowserCompat$CustomActionResultReceiver();
+                writer.endObject();
             }
         }
 
         @Override
-        public final Object read(HomeAddress reader) throws IOException {
+        public final Object read(JsonReader reader) throws IOException {
             // A null token gives a null TransactionDetailRTMD.
-            if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL) {
-                reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            if(reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
                 return null;
             } else {
                 TransactionDetailRTMD value = new TransactionDetailRTMD();
                 Gson gson = this.gson;
-                FieldIdReader fieldIdReader = this.fieldIdReader;
-                reader.MediaBrowserCompat$CustomActionResultReceiver();
+                FieldNameReader fieldIdReader = this.fieldIdReader;
+                reader.beginObject();
 
                 // Fields may arrive in any order, and a repeated id overwrites the earlier value.
-                while(reader.MediaBrowserCompat$ItemReceiver()) {
+                while(reader.hasNext()) {
                     int nextId = fieldIdReader.nextId(reader);
-                    boolean notNull = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+                    boolean notNull = reader.peek() != JsonToken.NULL;
                     switch(nextId) {
                         case 77:
                             if(notNull) {
                                 value.ticket = (TicketRTMD)gson.getAdapter(TypeToken.get(TicketRTMD.class)).read(reader);
                             } else {
                                 value.ticket = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 185:
@@ -115,7 +117,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.processedPreAuthPaymentResults = (List)gson.getAdapter(new ProcessedPreAuthPaymentResultsRTMDListTypeToken()).read(reader);
                             } else {
                                 value.processedPreAuthPaymentResults = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 268:
@@ -123,7 +125,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.transactionAmountSummary = (TransactionAmountSummaryRTMD)gson.getAdapter(TypeToken.get(TransactionAmountSummaryRTMD.class)).read(reader);
                             } else {
                                 value.transactionAmountSummary = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 292:
@@ -133,7 +135,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.previousPaymentResults = (List)gson.getAdapter(new PaymentResultRTMDListTypeToken()).read(reader);
                             } else {
                                 value.previousPaymentResults = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 305:
@@ -141,16 +143,16 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.currentPaymentResult = (PaymentResultRTMD)gson.getAdapter(TypeToken.get(PaymentResultRTMD.class)).read(reader);
                             } else {
                                 value.currentPaymentResult = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         // Unmatched ids leave value unchanged.
                         default:
-                            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            reader.skipValue();
                     }
                 }
 
-                reader.IconCompatParcelizer();
+                reader.endObject();
                 return value;
             }
         }

@@ -5,12 +5,16 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Adapter for AccountBalanceObject that writes and reads JSON keys as numeric indices instead of
  * string literals.
  */
-public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter implements AdapterMarker {
+public final class AccountBalanceObjectTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     /**
      * The gson.
@@ -19,7 +23,7 @@ public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter imple
     /**
      * Reads field names as indices.
      */
-    private FieldIndexReader fieldIndexReader;
+    private FieldNameReader fieldIndexReader;
     /**
      * Writes field names by index.
      */
@@ -32,14 +36,14 @@ public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter imple
      * @param fieldIndexReader the field index reader
      * @param nameWriter       the name writer
      */
-    public AccountBalanceObjectTypeAdapter(final Gson gson, final FieldIndexReader fieldIndexReader, final FieldNameWriter nameWriter) {
+    public AccountBalanceObjectTypeAdapter(final Gson gson, final FieldNameReader fieldIndexReader, final FieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void write(final JsonOutputWriter jsonWriter, final Object object) throws IOException {
+    public final void write(final JsonWriter jsonWriter, final Object object) throws IOException {
         // A null object is written as JSON null, not as an empty object.
         if (object == null) {
             jsonWriter.nullValue();
@@ -78,7 +82,7 @@ public final class AccountBalanceObjectTypeAdapter extends JsonTypeAdapter imple
     }
 
     @Override
-    public final Object read(final HomeAddress jsonReader) throws IOException {
+    public final Object read(final JsonReader jsonReader) throws IOException {
         // A JSON null yields a null object; skipValue consumes the null token so the reader moves
         // past it.
         if (jsonReader.peek() == JsonToken.NULL) {

@@ -7,12 +7,16 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for TicketRTMD that writes and reads its fuel ticket detail and subtotal under
  * numeric field ids.
  */
-public final class AttachmentBottomSheet extends JsonTypeAdapter implements GeneratedAdapter {
+public final class AttachmentBottomSheet extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader selector;
     private FieldNameWriter nameWriter;
@@ -25,10 +29,10 @@ public final class AttachmentBottomSheet extends JsonTypeAdapter implements Gene
     }
 
     @Override
-    public final void write(JsonTokenWriter jsonWriter, Object o) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
         // A null ticket is written as a JSON null.
         if (o == null) {
-            jsonWriter.writeNull();
+            jsonWriter.nullValue();
         } else {
             TicketRTMD ticket = (TicketRTMD) o;
             Gson gson = this.gson;
@@ -50,7 +54,7 @@ public final class AttachmentBottomSheet extends JsonTypeAdapter implements Gene
     }
 
     @Override
-    public final Object read(HomeAddress jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A JSON null ticket is consumed and read as null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -3,30 +3,35 @@ package o;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams ConversationSubject to and from JSON, keying properties by integer index. Names come
- * from FieldWriter on output and from FieldIndexReader on input.
+ * from FieldNameWriter on output and from FieldNameReader on input.
  */
-public final class ConversationSubjectTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+public final class ConversationSubjectTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
-    private FieldWriter fieldWriter;
+    private FieldNameReader fieldIndexReader;
+    private FieldNameWriter fieldWriter;
 
-    public ConversationSubjectTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+    public ConversationSubjectTypeAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
             return;
         }
         ConversationSubject object = (ConversationSubject) value;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         String message = object.message;
         fieldWriter.writeFieldName(jsonWriter, 37);
@@ -38,21 +43,21 @@ public final class ConversationSubjectTypeAdapter extends TypeAdapterBase implem
     }
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean z;
-        if (jsonReader.peek() == JsonStreamToken.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         ConversationSubject object = new ConversationSubject();
-        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (true) {
             if (!jsonReader.hasNext()) {
                 break;
             }
             int readIndex = fieldIndexReader.readIndex(jsonReader);
-            if (jsonReader.peek() != JsonStreamToken.NULL) {
+            if (jsonReader.peek() != JsonToken.NULL) {
                 z = true;
             } else {
                 z = false;
@@ -63,14 +68,14 @@ public final class ConversationSubjectTypeAdapter extends TypeAdapterBase implem
             switch (readIndex) {
                 case 130:
                     if (z) {
-                        object.message = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.message = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.message = null;
                     break;
                 case 156:
                     if (z) {
-                        object.title = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.title = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.title = null;

@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 /**
  * Maps EngagementRecord to a two-field JSON object; keys pass through selector and nameWriter as
  * numeric ids.
  */
-class EngagementRecordAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<EngagementRecord>(), GeneratedTypeAdapter {
+class EngagementRecordAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<EngagementRecord>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: EngagementRecord?) {

@@ -9,17 +9,18 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for EnhancedDowntimeResponse. Field names go through numeric ids, and the ids used
  * to read a field differ from those used to write it, so the two sets must not be swapped.
  */
-public final class EnhancedDowntimeResponseTypeAdapter extends TypeAdapter<Object> implements TypedAdapter {
+public final class EnhancedDowntimeResponseTypeAdapter extends TypeAdapter<Object> implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldNameSelector nameSelector;
+    private FieldNameReader nameSelector;
     private FieldNameWriter nameWriter;
 
-    public EnhancedDowntimeResponseTypeAdapter(Gson gson, FieldNameSelector nameSelector, FieldNameWriter nameWriter) {
+    public EnhancedDowntimeResponseTypeAdapter(Gson gson, FieldNameReader nameSelector, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = nameWriter;
@@ -56,7 +57,7 @@ public final class EnhancedDowntimeResponseTypeAdapter extends TypeAdapter<Objec
         }
         EnhancedDowntimeResponse downtimeResponse = new EnhancedDowntimeResponse();
         Gson gson = this.gson;
-        FieldNameSelector nameSelector = this.nameSelector;
+        FieldNameReader nameSelector = this.nameSelector;
         reader.beginObject();
         while (reader.hasNext()) {
             int name = nameSelector.selectName(reader);

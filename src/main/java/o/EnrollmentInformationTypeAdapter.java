@@ -5,23 +5,27 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams EnrollmentInformation to and from JSON, addressing properties by numeric name ids.
  */
-public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+public final class EnrollmentInformationTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private JsonNameReader options;
-    private JsonNameWriter nameWriter;
+    private FieldNameReader options;
+    private FieldNameWriter nameWriter;
 
-    public EnrollmentInformationTypeAdapter(Gson gson, JsonNameReader options, JsonNameWriter nameWriter) {
+    public EnrollmentInformationTypeAdapter(Gson gson, FieldNameReader options, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.options = options;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void writeValue(JsonOutput writer, Object obj) throws IOException {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         // A null object is written as JSON null, not as an empty object.
         if (obj == null) {
             writer.nullValue();
@@ -29,7 +33,7 @@ public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter impl
         }
         com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation enrollmentInformation = (com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation) obj;
         Gson gson = this.gson;
-        JsonNameWriter nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         if (enrollmentInformation != enrollmentInformation.additionalEnrollmentData) {
             nameWriter.writeName(writer, 153);
@@ -46,7 +50,7 @@ public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter impl
     }
 
     @Override
-    public final Object readValue(HomeAddress homeAddress) throws IOException {
+    public final Object read(JsonReader homeAddress) throws IOException {
         // A top-level JSON null is consumed and yields null instead of an empty object.
         if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
@@ -54,7 +58,7 @@ public final class EnrollmentInformationTypeAdapter extends JsonTypeAdapter impl
         }
         com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation enrollmentInformation = new com.bp.mobile.bpme.mbasslibrary.model.EnrollmentInformation();
         Gson gson = this.gson;
-        JsonNameReader nameReader = this.options;
+        FieldNameReader nameReader = this.options;
         homeAddress.beginObject();
         while (homeAddress.hasNext()) {
             int nameId = nameReader.readNameId(homeAddress);

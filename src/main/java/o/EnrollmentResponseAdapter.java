@@ -9,12 +9,16 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Field names go through numbered keys. The reader and writer use separate numberings, so the ids
  * in read and write differ.
  */
-public final class EnrollmentResponseAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class EnrollmentResponseAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader fieldReader;
     private FieldNameWriter fieldWriter;
@@ -26,10 +30,10 @@ public final class EnrollmentResponseAdapter extends JsonValueAdapter implements
     }
 
     @Override
-    public final void write(JsonOutput output, Object obj) throws IOException {
+    public final void write(JsonWriter output, Object obj) throws IOException {
         // A null response is written as JSON null, not as an empty object.
         if (obj == null) {
-            output.writeNull();
+            output.nullValue();
             return;
         }
         StartPaymentAccountEnrollmentResponse startPaymentAccountEnrollmentResponse = (StartPaymentAccountEnrollmentResponse) obj;
@@ -48,7 +52,7 @@ public final class EnrollmentResponseAdapter extends JsonValueAdapter implements
     }
 
     @Override
-    public final Object read(JsonInput input) throws IOException {
+    public final Object read(JsonReader input) throws IOException {
         int i;
         // A top-level null is consumed so the input stays positioned for the caller.
         if (input.peek() == JsonToken.NULL) {

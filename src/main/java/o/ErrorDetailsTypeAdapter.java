@@ -4,30 +4,34 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams ErrorDetails to and from JSON, addressing properties by numeric name ids.
  */
-public final class ErrorDetailsTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+public final class ErrorDetailsTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private JsonNameReader options;
-    private JsonNameWriter nameWriter;
+    private FieldNameReader options;
+    private FieldNameWriter nameWriter;
 
-    public ErrorDetailsTypeAdapter(Gson gson, JsonNameReader options, JsonNameWriter nameWriter) {
+    public ErrorDetailsTypeAdapter(Gson gson, FieldNameReader options, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.options = options;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void writeValue(JsonOutput writer, Object obj) throws IOException {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         // Null is written as JSON null.
         if (obj == null) {
             writer.nullValue();
             return;
         }
         com.bp.mobile.bpme.mbasslibrary.model.ErrorDetails errorDetails = (com.bp.mobile.bpme.mbasslibrary.model.ErrorDetails) obj;
-        JsonNameWriter nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         // Fields are written in a fixed order: code, source, title.
         nameWriter.writeName(writer, 299);
@@ -40,14 +44,14 @@ public final class ErrorDetailsTypeAdapter extends JsonTypeAdapter implements Ge
     }
 
     @Override
-    public final Object readValue(HomeAddress homeAddress) throws IOException {
+    public final Object read(JsonReader homeAddress) throws IOException {
         // A top-level JSON null is consumed and yields null.
         if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
             return null;
         }
         com.bp.mobile.bpme.mbasslibrary.model.ErrorDetails errorDetails = new com.bp.mobile.bpme.mbasslibrary.model.ErrorDetails();
-        JsonNameReader nameReader = this.options;
+        FieldNameReader nameReader = this.options;
         homeAddress.beginObject();
         while (homeAddress.hasNext()) {
             int nameId = nameReader.readNameId(homeAddress);

@@ -11,6 +11,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 import okio.Buffer$write;
+import com.google.gson.stream.JsonWriter;
 
 /** Serializes a value with Gson into a JSON request body. */
 final class ErrorDialogFragment<T> implements ValueConverter {
@@ -29,7 +30,7 @@ final class ErrorDialogFragment<T> implements ValueConverter {
         // The value is written to an in-memory buffer first, so the whole JSON is complete before
         // the request body is built from it.
         Buffer buffer = new Buffer();
-        JsonOutput successCard = this.gson.IconCompatParcelizer(new OutputStreamWriter(new Buffer$write(buffer), CHARSET));
+        JsonWriter successCard = this.gson.IconCompatParcelizer(new OutputStreamWriter(new Buffer$write(buffer), CHARSET));
         this.converter.write(successCard, (T) obj);
         // Closed before the buffer is read, so everything written reaches it.
         successCard.close();

@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 /**
  * Maps PersonEventRecord to a two-field JSON object; keys pass through selector and nameWriter as
  * numeric ids.
  */
-class EventPersonAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<PersonEventRecord>(), GeneratedTypeAdapter {
+class EventPersonAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<PersonEventRecord>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: PersonEventRecord?) {

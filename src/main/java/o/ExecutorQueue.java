@@ -4,6 +4,7 @@ import android.graphics.Path;
 
 import java.io.IOException;
 import java.util.Collections;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Parses one fill object; fields absent from the JSON keep the defaults set below.
@@ -13,9 +14,9 @@ final class ExecutorQueue {
      * Order matters: selectName returns the position in this list, and the switch cases depend on
      * it.
      */
-    private static final JsonStreamReader.NameOptions NAMES = JsonStreamReader.NameOptions.of("nm", "c", "o", "fillEnabled", "r", "hd");
+    private static final JsonReader.NameOptions NAMES = JsonReader.NameOptions.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
-    static WorkManager parse(JsonStreamReader lottieWebpParser, ParseContext queueWorkSpecScope) throws IOException {
+    static WorkManager parse(JsonReader lottieWebpParser, ParseContext queueWorkSpecScope) throws IOException {
         String name = null;
         AnimatedIntegerValue gradientColor = null;
         PagerTitleStrip animatableIntegerValue = null;

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Parses an object with keys nm, ind, ks and hd. Missing keys leave index at 0, hidden false and
@@ -10,9 +11,9 @@ final class ExecutorQueueCompanion {
     /**
      * Positions in this list are the switch case numbers below.
      */
-    private static JsonStreamReader.NameOptions names = JsonStreamReader.NameOptions.of("nm", "ind", "ks", "hd");
+    private static JsonReader.NameOptions names = JsonReader.NameOptions.of("nm", "ind", "ks", "hd");
 
-    static WorkManagerInitializer parse(JsonStreamReader lottieWebpParser, ParseContext queueWorkSpecScope) throws IOException {
+    static WorkManagerInitializer parse(JsonReader lottieWebpParser, ParseContext queueWorkSpecScope) throws IOException {
         String name = null;
         int index = 0;
         boolean hidden = false;

@@ -6,23 +6,27 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams ExternalEvent to and from JSON, addressing properties by numeric name ids.
  */
-public final class ExternalEventTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
+public final class ExternalEventTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private JsonNameReader options;
-    private JsonNameWriter nameWriter;
+    private FieldNameReader options;
+    private FieldNameWriter nameWriter;
 
-    public ExternalEventTypeAdapter(Gson gson, JsonNameReader options, JsonNameWriter nameWriter) {
+    public ExternalEventTypeAdapter(Gson gson, FieldNameReader options, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.options = options;
         this.nameWriter = nameWriter;
     }
 
     @Override
-    public final void writeValue(JsonOutput writer, Object obj) throws IOException {
+    public final void write(JsonWriter writer, Object obj) throws IOException {
         // Null is written as JSON null, not as an empty object.
         if (obj == null) {
             writer.nullValue();
@@ -30,7 +34,7 @@ public final class ExternalEventTypeAdapter extends JsonTypeAdapter implements G
         }
         com.bp.mobile.bpme.mbasslibrary.model.ExternalEvent externalEvent = (com.bp.mobile.bpme.mbasslibrary.model.ExternalEvent) obj;
         Gson gson = this.gson;
-        JsonNameWriter nameWriter = this.nameWriter;
+        FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         if (externalEvent != externalEvent.additionalData) {
             nameWriter.writeName(writer, 351);
@@ -46,7 +50,7 @@ public final class ExternalEventTypeAdapter extends JsonTypeAdapter implements G
     }
 
     @Override
-    public final Object readValue(HomeAddress homeAddress) throws IOException {
+    public final Object read(JsonReader homeAddress) throws IOException {
         // A top-level JSON null is consumed and yields null.
         if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
@@ -54,7 +58,7 @@ public final class ExternalEventTypeAdapter extends JsonTypeAdapter implements G
         }
         com.bp.mobile.bpme.mbasslibrary.model.ExternalEvent externalEvent = new com.bp.mobile.bpme.mbasslibrary.model.ExternalEvent();
         Gson gson = this.gson;
-        JsonNameReader nameReader = this.options;
+        FieldNameReader nameReader = this.options;
         homeAddress.beginObject();
         while (homeAddress.hasNext()) {
             int nameId = nameReader.readNameId(homeAddress);

@@ -15,6 +15,22 @@ public interface FieldNameReader extends FieldKeyReader {
         return decodeKey(reader);
     }
 
+    default int nextFieldId(JsonReader reader) throws IOException {
+        return decodeKey(reader);
+    }
+
+    default int nextFieldIndex(JsonReader reader) throws IOException {
+        return decodeKey(reader);
+    }
+
+    default int readNameId(JsonReader reader) throws IOException {
+        return decodeKey(reader);
+    }
+
+    default int selectName(JsonReader reader) throws IOException {
+        return decodeKey(reader);
+    }
+
     default int readFieldIndex(JsonReader reader) throws IOException {
         return decodeKey(reader);
     }

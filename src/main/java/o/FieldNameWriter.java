@@ -19,6 +19,10 @@ public interface FieldNameWriter extends FieldKeyWriter {
         writeKey(writer, key);
     }
 
+    default void writeFieldId(JsonWriter writer, int key) throws IOException {
+        writeKey(writer, key);
+    }
+
     default void read(JsonWriter writer, int key) throws IOException {
         writeKey(writer, key);
     }

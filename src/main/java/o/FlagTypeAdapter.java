@@ -8,12 +8,15 @@ import com.launchdarkly.sdk.LDValue;
 import com.launchdarkly.sdk.android.DataModel;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Writes and reads DataModel.Flag, naming fields by numeric index through the field name writer
  * and reader instead of string literals.
  */
-public final class FlagTypeAdapter extends TypeAdapter implements JsonFlagCodec {
+public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
   private Gson gson;
   private FieldNameReader fieldNameReader;
   private FieldNameWriter fieldNameWriter;

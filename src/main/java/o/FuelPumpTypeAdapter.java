@@ -4,8 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
-public final class FuelPumpTypeAdapter extends JsonTypeAdapter implements FuelPumpSerializer {
+public final class FuelPumpTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameResolver fieldNameResolver;
     private DelegateAdapter delegateAdapter;
@@ -17,9 +22,9 @@ public final class FuelPumpTypeAdapter extends JsonTypeAdapter implements FuelPu
     }
 
     @Override
-    public final Object read(JsonInput jsonInput) throws IOException {
+    public final Object read(JsonReader jsonInput) throws IOException {
         // A JSON null is consumed and read as a null pump rather than an empty one.
-        if (jsonInput.peek() == JsonTokenType.NULL) {
+        if (jsonInput.peek() == JsonToken.NULL) {
             jsonInput.skipValue();
             return null;
         }
@@ -30,7 +35,7 @@ public final class FuelPumpTypeAdapter extends JsonTypeAdapter implements FuelPu
         while (jsonInput.hasNext()) {
             // Field names are mapped to numeric keys by the resolver.
             int key = resolver.resolve(jsonInput);
-            boolean z = jsonInput.peek() != JsonTokenType.NULL;
+            boolean z = jsonInput.peek() != JsonToken.NULL;
             if (key != 66) {
                 if (key != 171) {
                     jsonInput.skipValue();
@@ -39,7 +44,7 @@ public final class FuelPumpTypeAdapter extends JsonTypeAdapter implements FuelPu
                 if (z) {
                     // A boolean token is stored as the text "true" or "false". Other non-null
                     // tokens are read with nextString.
-                    fuelPump.pumpNumber = jsonInput.peek() != JsonTokenType.BOOLEAN ? jsonInput.nextString() : Boolean.toString(jsonInput.nextBoolean());
+                    fuelPump.pumpNumber = jsonInput.peek() != JsonToken.BOOLEAN ? jsonInput.nextString() : Boolean.toString(jsonInput.nextBoolean());
                     continue;
                 }
                 // An explicit null clears the field and falls through, so the null token is still
@@ -58,7 +63,7 @@ public final class FuelPumpTypeAdapter extends JsonTypeAdapter implements FuelPu
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object obj) throws IOException {
+    public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
         com.bp.mobile.bpme.mbasslibrary.model.FuelPump fuelPump = (com.bp.mobile.bpme.mbasslibrary.model.FuelPump) obj;
         if (fuelPump == null) {
             jsonOutput.nullValue();

@@ -4,12 +4,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes IDTokenCustomAttributes as a JSON object whose keys are handled as numeric ids
  * through nameWriter and adapter, not as strings.
  */
-public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter implements FieldAdapter {
+public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     private Gson gson;
     private NameIdReader adapter;
@@ -26,7 +31,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
      * name different fields: 233 is birthdate here but isPhoneVerified in read.
      */
     @Override
-    public final void write(JsonOutput writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // A null value becomes a JSON null, not an empty object.
         if (value == null) {
             writer.nullValue();
@@ -40,93 +45,93 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
         // the object is compared with its own field by reference, so these fields are always written
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.addressLine) {
             iFieldPersistence.writeName(writer, 106);
-            writer.stringValue(iDTokenCustomAttributes.addressLine);
+            writer.value(iDTokenCustomAttributes.addressLine);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.birthdate) {
             iFieldPersistence.writeName(writer, 233);
-            writer.stringValue(iDTokenCustomAttributes.birthdate);
+            writer.value(iDTokenCustomAttributes.birthdate);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.countryOfApp) {
             iFieldPersistence.writeName(writer, 204);
-            writer.stringValue(iDTokenCustomAttributes.countryOfApp);
+            writer.value(iDTokenCustomAttributes.countryOfApp);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.favouriteStation) {
             iFieldPersistence.writeName(writer, 66);
-            writer.stringValue(iDTokenCustomAttributes.favouriteStation);
+            writer.value(iDTokenCustomAttributes.favouriteStation);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.generalMarketing) {
             iFieldPersistence.writeName(writer, 136);
-            writer.stringValue(iDTokenCustomAttributes.generalMarketing);
+            writer.value(iDTokenCustomAttributes.generalMarketing);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.isPhoneVerified) {
             iFieldPersistence.writeName(writer, 268);
-            writer.stringValue(iDTokenCustomAttributes.isPhoneVerified);
+            writer.value(iDTokenCustomAttributes.isPhoneVerified);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.loyaltyCard) {
             iFieldPersistence.writeName(writer, 88);
-            writer.stringValue(iDTokenCustomAttributes.loyaltyCard);
+            writer.value(iDTokenCustomAttributes.loyaltyCard);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.mobileWallet) {
             iFieldPersistence.writeName(writer, 235);
-            writer.stringValue(iDTokenCustomAttributes.mobileWallet);
+            writer.value(iDTokenCustomAttributes.mobileWallet);
         }
         // The four boolean fields are written with no condition, placed in that order between the
         // strings.
         iFieldPersistence.writeName(writer, 11);
-        writer.booleanValue(iDTokenCustomAttributes.otp);
+        writer.value(iDTokenCustomAttributes.otp);
         iFieldPersistence.writeName(writer, 145);
-        writer.booleanValue(iDTokenCustomAttributes.password);
+        writer.value(iDTokenCustomAttributes.password);
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.personalMarketing) {
             iFieldPersistence.writeName(writer, 190);
-            writer.stringValue(iDTokenCustomAttributes.personalMarketing);
+            writer.value(iDTokenCustomAttributes.personalMarketing);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.phone) {
             iFieldPersistence.writeName(writer, 43);
-            writer.stringValue(iDTokenCustomAttributes.phone);
+            writer.value(iDTokenCustomAttributes.phone);
         }
         iFieldPersistence.writeName(writer, 26);
-        writer.booleanValue(iDTokenCustomAttributes.privacyPolicyAccepted);
+        writer.value(iDTokenCustomAttributes.privacyPolicyAccepted);
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.privacyPolicyApprovedVersion) {
             iFieldPersistence.writeName(writer, 30);
-            writer.stringValue(iDTokenCustomAttributes.privacyPolicyApprovedVersion);
+            writer.value(iDTokenCustomAttributes.privacyPolicyApprovedVersion);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.privacyPolicyLatestVersion) {
             iFieldPersistence.writeName(writer, 346);
-            writer.stringValue(iDTokenCustomAttributes.privacyPolicyLatestVersion);
+            writer.value(iDTokenCustomAttributes.privacyPolicyLatestVersion);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.salesforceId) {
             iFieldPersistence.writeName(writer, 215);
-            writer.stringValue(iDTokenCustomAttributes.salesforceId);
+            writer.value(iDTokenCustomAttributes.salesforceId);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.termsAccepted) {
             iFieldPersistence.writeName(writer, 336);
-            writer.stringValue(iDTokenCustomAttributes.termsAccepted);
+            writer.value(iDTokenCustomAttributes.termsAccepted);
         }
         iFieldPersistence.writeName(writer, 164);
-        writer.booleanValue(iDTokenCustomAttributes.termsAndConditionsAccepted);
+        writer.value(iDTokenCustomAttributes.termsAndConditionsAccepted);
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.termsAndConditionsApprovedVersion) {
             iFieldPersistence.writeName(writer, 210);
-            writer.stringValue(iDTokenCustomAttributes.termsAndConditionsApprovedVersion);
+            writer.value(iDTokenCustomAttributes.termsAndConditionsApprovedVersion);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.termsAndConditionsLatestVersion) {
             iFieldPersistence.writeName(writer, 197);
-            writer.stringValue(iDTokenCustomAttributes.termsAndConditionsLatestVersion);
+            writer.value(iDTokenCustomAttributes.termsAndConditionsLatestVersion);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.title) {
             iFieldPersistence.writeName(writer, 49);
-            writer.stringValue(iDTokenCustomAttributes.title);
+            writer.value(iDTokenCustomAttributes.title);
         }
         if (iDTokenCustomAttributes != (Object) iDTokenCustomAttributes.vatReceiptRequired) {
             iFieldPersistence.writeName(writer, 10);
-            writer.stringValue(iDTokenCustomAttributes.vatReceiptRequired);
+            writer.value(iDTokenCustomAttributes.vatReceiptRequired);
         }
         writer.endObject();
     }
 
     @Override
-    public final Object read(HomeAddress homeAddress) throws IOException {
+    public final Object read(JsonReader homeAddress) throws IOException {
         // A JSON null yields null rather than an object with default fields.
-        if (homeAddress.peek() == ValueToken.NULL) {
+        if (homeAddress.peek() == JsonToken.NULL) {
             homeAddress.skipValue();
             return null;
         }
@@ -139,14 +144,14 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
         // id is skipped together with its value.
         while (homeAddress.hasNext()) {
             int nameId = adapter.readNameId(homeAddress);
-            boolean hasValue = homeAddress.peek() != ValueToken.NULL;
+            boolean hasValue = homeAddress.peek() != JsonToken.NULL;
             switch (nameId) {
                 case 8:
                     if (hasValue) {
                         // A boolean token is kept as its text, "true" or "false"; any other token
                         // goes through nextString. continue skips the nextNull below because the
                         // value has already been consumed.
-                        iDTokenCustomAttributes.privacyPolicyLatestVersion = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.privacyPolicyLatestVersion = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         // A null clears the field and breaks out to the nextNull that consumes it.
@@ -165,7 +170,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 41:
                     if (hasValue) {
-                        iDTokenCustomAttributes.countryOfApp = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.countryOfApp = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.countryOfApp = null;
@@ -173,7 +178,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 58:
                     if (hasValue) {
-                        iDTokenCustomAttributes.birthdate = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.birthdate = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.birthdate = null;
@@ -181,7 +186,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 64:
                     if (hasValue) {
-                        iDTokenCustomAttributes.privacyPolicyApprovedVersion = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.privacyPolicyApprovedVersion = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.privacyPolicyApprovedVersion = null;
@@ -189,7 +194,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 96:
                     if (hasValue) {
-                        iDTokenCustomAttributes.favouriteStation = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.favouriteStation = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.favouriteStation = null;
@@ -197,7 +202,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 108:
                     if (hasValue) {
-                        iDTokenCustomAttributes.mobileWallet = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.mobileWallet = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.mobileWallet = null;
@@ -205,7 +210,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 131:
                     if (hasValue) {
-                        iDTokenCustomAttributes.personalMarketing = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.personalMarketing = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.personalMarketing = null;
@@ -213,7 +218,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 156:
                     if (hasValue) {
-                        iDTokenCustomAttributes.title = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.title = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.title = null;
@@ -221,7 +226,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 163:
                     if (hasValue) {
-                        iDTokenCustomAttributes.phone = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.phone = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.phone = null;
@@ -229,7 +234,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 165:
                     if (hasValue) {
-                        iDTokenCustomAttributes.salesforceId = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.salesforceId = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.salesforceId = null;
@@ -251,7 +256,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 233:
                     if (hasValue) {
-                        iDTokenCustomAttributes.isPhoneVerified = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.isPhoneVerified = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.isPhoneVerified = null;
@@ -259,7 +264,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 236:
                     if (hasValue) {
-                        iDTokenCustomAttributes.termsAndConditionsApprovedVersion = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.termsAndConditionsApprovedVersion = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.termsAndConditionsApprovedVersion = null;
@@ -267,7 +272,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 246:
                     if (hasValue) {
-                        iDTokenCustomAttributes.vatReceiptRequired = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.vatReceiptRequired = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.vatReceiptRequired = null;
@@ -275,7 +280,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 257:
                     if (hasValue) {
-                        iDTokenCustomAttributes.termsAndConditionsLatestVersion = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.termsAndConditionsLatestVersion = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.termsAndConditionsLatestVersion = null;
@@ -283,7 +288,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 261:
                     if (hasValue) {
-                        iDTokenCustomAttributes.loyaltyCard = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.loyaltyCard = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.loyaltyCard = null;
@@ -291,7 +296,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 265:
                     if (hasValue) {
-                        iDTokenCustomAttributes.termsAccepted = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.termsAccepted = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.termsAccepted = null;
@@ -299,7 +304,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 284:
                     if (hasValue) {
-                        iDTokenCustomAttributes.addressLine = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.addressLine = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.addressLine = null;
@@ -314,7 +319,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends ValueAdapter imple
                     }
                 case 334:
                     if (hasValue) {
-                        iDTokenCustomAttributes.generalMarketing = homeAddress.peek() != ValueToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
+                        iDTokenCustomAttributes.generalMarketing = homeAddress.peek() != JsonToken.BOOLEAN ? homeAddress.nextString() : Boolean.toString(homeAddress.nextBoolean());
                         continue;
                     } else {
                         iDTokenCustomAttributes.generalMarketing = null;

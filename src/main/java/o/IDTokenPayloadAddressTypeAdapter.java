@@ -7,33 +7,38 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams IDTokenPayloadAddress to and from JSON, keying each property by an integer index instead
- * of by its name. On output FieldWriter turns the index into the name. On input FieldIndexReader
+ * of by its name. On output FieldNameWriter turns the index into the name. On input FieldNameReader
  * turns the name into the index that the switch dispatches on. The two use separate tables, so one
  * field's index in write() need not equal its index in read().
  */
-public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
-    private FieldWriter fieldWriter;
+    private FieldNameReader fieldIndexReader;
+    private FieldNameWriter fieldWriter;
 
-    public IDTokenPayloadAddressTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+    public IDTokenPayloadAddressTypeAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
             return;
         }
         IDTokenPayloadAddress object = (IDTokenPayloadAddress) value;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         if ((Object) object != object.atHash) {
             fieldWriter.writeFieldName(jsonWriter, 257);
@@ -117,15 +122,15 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
     }
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean z;
-        if (jsonReader.peek() == JsonStreamToken.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         IDTokenPayloadAddress object = new IDTokenPayloadAddress();
         Gson gson = this.gson;
-        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (true) {
             if (!jsonReader.hasNext()) {
@@ -134,7 +139,7 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
             // readIndex consumes the property name. z is computed before any branch reads the
             // value, so every case sees whether the value is JSON null.
             int readIndex = fieldIndexReader.readIndex(jsonReader);
-            if (jsonReader.peek() != JsonStreamToken.NULL) {
+            if (jsonReader.peek() != JsonToken.NULL) {
                 z = true;
             } else {
                 z = false;
@@ -145,14 +150,14 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
                 // breaks to nextNull, which consumes the null token before the next name is read.
                 case 4:
                     if (z) {
-                        object.iss = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.iss = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.iss = null;
                     break;
                 case 67:
                     if (z) {
-                        object.aud = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.aud = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.aud = null;
@@ -172,21 +177,21 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
                     break;
                 case 76:
                     if (z) {
-                        object.profile = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.profile = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.profile = null;
                     break;
                 case 99:
                     if (z) {
-                        object.phoneNumber = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.phoneNumber = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.phoneNumber = null;
                     break;
                 case 123:
                     if (z) {
-                        object.locale = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.locale = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.locale = null;
@@ -201,28 +206,28 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
                     break;
                 case 139:
                     if (z) {
-                        object.name = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.name = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.name = null;
                     break;
                 case 174:
                     if (z) {
-                        object.zoneinfo = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.zoneinfo = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.zoneinfo = null;
                     break;
                 case 195:
                     if (z) {
-                        object.atHash = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.atHash = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.atHash = null;
                     break;
                 case 201:
                     if (z) {
-                        object.nickname = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.nickname = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.nickname = null;
@@ -231,14 +236,14 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
                     // The nested object is read by gson's IDTokenCustomAttributes adapter, the
                     // same type that write() resolves.
                     if (z) {
-                        object.updatedAt = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.updatedAt = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.updatedAt = null;
                     break;
                 case 212:
                     if (z) {
-                        object.familyName = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.familyName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.familyName = null;
@@ -262,28 +267,28 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
                     break;
                 case 281:
                     if (z) {
-                        object.preferredUsername = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.preferredUsername = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.preferredUsername = null;
                     break;
                 case 283:
                     if (z) {
-                        object.sub = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.sub = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.sub = null;
                     break;
                 case 287:
                     if (z) {
-                        object.givenName = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.givenName = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.givenName = null;
                     break;
                 case 297:
                     if (z) {
-                        object.picture = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.picture = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.picture = null;
@@ -292,7 +297,7 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapterBase impl
                     if (z) {
                         // Same rules as iat: a non-int number fails with JsonSyntaxException, and
                         // a null leaves exp unchanged.
-                        object.email = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.email = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.email = null;

@@ -4,12 +4,17 @@ import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavaScriptNavigation
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdapter: FieldNameReader, private val writerAdapter: FieldNameWriter) :
-    StreamTypeAdapter(), GeneratedAdapter {
+    TypeAdapter<Any?>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
-    override fun write(list: JsonStreamWriter, value: Any?) {
+    override fun write(list: JsonWriter, value: Any?) {
         if (value == null) {
             list.nullValue()
             return
@@ -19,16 +24,16 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
         list.beginObject()
         date.writeName(list, 188)
         // Both flags are always written, each under its own field id.
-        list.writeBoolean(navigation!!.backButton)
+        list.value(navigation!!.backButton)
         date.writeName(list, 169)
-        list.writeBoolean(navigation.closeButton)
+        list.value(navigation.closeButton)
         list.endObject()
     }
 
     @Throws(IOException::class)
-    override fun read(address: JsonStreamReader): Any? {
+    override fun read(address: JsonReader): Any? {
         // A JSON null yields a null navigation object.
-        if (address.peek() == JsonTokenType.NULL) {
+        if (address.peek() == JsonToken.NULL) {
             address.skipValue()
             return null
         }
@@ -38,7 +43,7 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
         address.beginObject()
         while (address.hasNext()) {
             val fieldId = date.readFieldId(address)
-            val i = if (address.peek() != JsonTokenType.NULL) 1 else 0
+            val i = if (address.peek() != JsonToken.NULL) 1 else 0
             if (fieldId == 225) {
                 if (i != 0) {
                     // Gson's Boolean adapter is used, so a JSON null or boolean is accepted here.
@@ -48,7 +53,7 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
                             ) as Boolean?
                 } else {
                     // On null the token is consumed and the field keeps its constructor default.
-                    address.readNull()
+                    address.nextNull()
                 }
             } else if (fieldId == 278) {
                 if (i != 0) {
@@ -57,7 +62,7 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
                                     address
                             ) as Boolean?
                 } else {
-                    address.readNull()
+                    address.nextNull()
                 }
             } else {
                 // Unknown keys are skipped.

@@ -5,30 +5,35 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams LDToast to and from JSON, keying properties by integer index. Names come from
- * FieldWriter on output and from FieldIndexReader on input.
+ * FieldNameWriter on output and from FieldNameReader on input.
  */
-public final class LDToastTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+public final class LDToastTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
-    private FieldWriter fieldWriter;
+    private FieldNameReader fieldIndexReader;
+    private FieldNameWriter fieldWriter;
 
-    public LDToastTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+    public LDToastTypeAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
             return;
         }
         LDToast object = (LDToast) value;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         fieldWriter.writeFieldName(jsonWriter, 281);
         jsonWriter.value(object.dismissable);
@@ -44,22 +49,22 @@ public final class LDToastTypeAdapter extends TypeAdapterBase implements JsonAda
     }
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean z;
-        if (jsonReader.peek() == JsonStreamToken.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         LDToast object = new LDToast();
         Gson gson = this.gson;
-        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (true) {
             if (!jsonReader.hasNext()) {
                 break;
             }
             int readIndex = fieldIndexReader.readIndex(jsonReader);
-            if (jsonReader.peek() != JsonStreamToken.NULL) {
+            if (jsonReader.peek() != JsonToken.NULL) {
                 z = true;
             } else {
                 z = false;
@@ -69,7 +74,7 @@ public final class LDToastTypeAdapter extends TypeAdapterBase implements JsonAda
             switch (readIndex) {
                 case 130:
                     if (z) {
-                        object.message = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.message = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.message = null;
@@ -84,7 +89,7 @@ public final class LDToastTypeAdapter extends TypeAdapterBase implements JsonAda
                     break;
                 case 252:
                     if (z) {
-                        object.type = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.type = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.type = null;

@@ -4,27 +4,32 @@ import com.bp.mobile.bpme.mbasslibrary.model.FuelTicketDetailRTMD;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
-public final class MessageViewData extends JsonTypeAdapter implements setAccountUri {
+public final class MessageViewData extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private getModifiedDate tokenReader;
-    private setCreateDate writer;
+    private FieldNameReader tokenReader;
+    private FieldNameWriter writer;
 
-    public MessageViewData(Gson gson, getModifiedDate tokenReader, setCreateDate writer) {
+    public MessageViewData(Gson gson, FieldNameReader tokenReader, FieldNameWriter writer) {
         this.gson = gson;
         this.tokenReader = tokenReader;
         this.writer = writer;
     }
 
     @Override
-    public final void writeValue(getLinkedCardList out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A null model is written as a JSON null, not as an empty object.
         if (value == null) {
             out.nullValue();
             return;
         }
         FuelTicketDetailRTMD fuelTicketDetailRTMD = (FuelTicketDetailRTMD) value;
-        setCreateDate keyWriter = this.writer;
+        FieldNameWriter keyWriter = this.writer;
         out.beginObject();
         keyWriter.writeKey(out, 99);
         out.value(fuelTicketDetailRTMD.pumpNumber);
@@ -32,10 +37,10 @@ public final class MessageViewData extends JsonTypeAdapter implements setAccount
     }
 
     @Override // o.setAccountUri
-    public final Object readValue(HomeAddress in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // A null token is consumed and gives null, so no empty FuelTicketDetailRTMD is created for
         // it.
-        if (in.peek() == getJwtExpiration.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
@@ -43,14 +48,14 @@ public final class MessageViewData extends JsonTypeAdapter implements setAccount
         in.beginObject();
         while (in.hasNext()) {
             int keyId = this.tokenReader.readKey(in);
-            boolean notNull = in.peek() != getJwtExpiration.NULL;
+            boolean notNull = in.peek() != JsonToken.NULL;
             // Only key id 171 sets pumpNumber. Every other key has its value skipped so the reader
             // stays on the next name.
             if (keyId != 171) {
                 in.skipValue();
             } else if (notNull) {
                 // Boolean tokens are stored as their string form
-                fuelTicketDetailRTMD.pumpNumber = in.peek() != getJwtExpiration.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                fuelTicketDetailRTMD.pumpNumber = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             } else {
                 // An explicit null clears the field but still has to consume the null token.
                 fuelTicketDetailRTMD.pumpNumber = null;

@@ -4,27 +4,32 @@ import com.bp.mobile.bpme.mbasslibrary.model.MobileReceivedPaymentProcessedMetaD
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
-public final class MessageViewHolder extends JsonTypeAdapter implements setAccountUri {
+public final class MessageViewHolder extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private getModifiedDate tokenReader;
-    private setCreateDate writer;
+    private FieldNameReader tokenReader;
+    private FieldNameWriter writer;
 
-    public MessageViewHolder(Gson gson, getModifiedDate tokenReader, setCreateDate writer) {
+    public MessageViewHolder(Gson gson, FieldNameReader tokenReader, FieldNameWriter writer) {
         this.gson = gson;
         this.tokenReader = tokenReader;
         this.writer = writer;
     }
 
     @Override
-    public final void writeValue(getLinkedCardList out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A null model is written as a JSON null, not as an empty object.
         if (value == null) {
             out.nullValue();
             return;
         }
         MobileReceivedPaymentProcessedMetaData metaData = (MobileReceivedPaymentProcessedMetaData) value;
-        setCreateDate keyWriter = this.writer;
+        FieldNameWriter keyWriter = this.writer;
         out.beginObject();
         // Writes key and then value. Each one is written as id followed by value, even when the
         // field is null.
@@ -36,9 +41,9 @@ public final class MessageViewHolder extends JsonTypeAdapter implements setAccou
     }
 
     @Override // o.setAccountUri
-    public final Object readValue(HomeAddress in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         // A null token is consumed and gives null rather than an empty metadata object.
-        if (in.peek() == getJwtExpiration.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
@@ -48,20 +53,20 @@ public final class MessageViewHolder extends JsonTypeAdapter implements setAccou
         // skipped.
         while (in.hasNext()) {
             int keyId = this.tokenReader.readKey(in);
-            boolean notNull = in.peek() != getJwtExpiration.NULL;
+            boolean notNull = in.peek() != JsonToken.NULL;
             if (keyId != 34) {
                 if (keyId != 137) {
                     in.skipValue();
                 } else if (notNull) {
                     // A boolean token is kept as its string form, so true is stored as "true".
-                    metaData.key = in.peek() != getJwtExpiration.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    metaData.key = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                 } else {
                     // An explicit null clears the field and still consumes the token.
                     metaData.key = null;
                     in.nextNull();
                 }
             } else if (notNull) {
-                metaData.value = in.peek() != getJwtExpiration.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                metaData.value = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             } else {
                 metaData.value = null;
                 in.nextNull();

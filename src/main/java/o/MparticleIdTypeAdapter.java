@@ -7,17 +7,18 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for MparticleId, with three string fields matched and written through numeric name
  * ids.
  */
-public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements TypedAdapter {
+public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldNameSelector nameSelector;
+    private FieldNameReader nameSelector;
     private FieldNameWriter nameWriter;
 
-    public MparticleIdTypeAdapter(Gson gson, FieldNameSelector nameSelector, FieldNameWriter nameWriter) {
+    public MparticleIdTypeAdapter(Gson gson, FieldNameReader nameSelector, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameSelector = nameSelector;
         this.nameWriter = nameWriter;
@@ -55,7 +56,7 @@ public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements
             return null;
         }
         MparticleId mparticleId = new MparticleId();
-        FieldNameSelector nameSelector = this.nameSelector;
+        FieldNameReader nameSelector = this.nameSelector;
         reader.beginObject();
         while (reader.hasNext()) {
             int name = nameSelector.selectName(reader);

@@ -8,16 +8,20 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 // Field names are exchanged as numeric ids through the name reader and writer.
-class PayloadTypeAdapter(private val gson: Gson, private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : GeneratedTypeAdapter(), GeneratedAdapter {
+class PayloadTypeAdapter(private val gson: Gson, private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : TypeAdapter<Any?>(), GeneratedJsonAdapter {
 
     /**
      * Fields are written in a fixed order. A null payload becomes a JSON null, not an empty
      * object.
      */
     @Throws(IOException::class)
-    override fun write(writer: JsonStreamWriter, value: Any?) {
+    override fun write(writer: JsonWriter, value: Any?) {
         if (value == null) {
             writer.nullValue()
             return
@@ -27,20 +31,20 @@ class PayloadTypeAdapter(private val gson: Gson, private val nameReader: FieldNa
         val fieldAdapter = gson
 
         // Paired with the endObject call at the end of this method.
-        writer.write()
+        writer.beginObject()
         nameWriter.read(writer, 173)
-        writer.read(payload.actionCode)
+        writer.value(payload.actionCode)
         nameWriter.read(writer, 231)
-        writer.read(payload.errorDescription)
+        writer.value(payload.errorDescription)
         nameWriter.read(writer, 280)
-        writer.write(payload.errorNumber)
+        writer.value(payload.errorNumber)
         nameWriter.read(writer, 205)
         val payment = payload.payment
         // The lookup gets the value as well as the declared type, so the adapter it picks can
         // depend on the value.
         TypeAdapterLookup.adapterFor(fieldAdapter, Payment::class.java, payment).write(writer, payment)
         nameWriter.read(writer, 340)
-        writer.read(payload.validated)
+        writer.value(payload.validated)
         writer.endObject()
     }
 
@@ -49,7 +53,7 @@ class PayloadTypeAdapter(private val gson: Gson, private val nameReader: FieldNa
      * so extra server fields do not fail the parse.
      */
     @Throws(IOException::class)
-    override fun read(address: HomeAddress): Any? {
+    override fun read(address: JsonReader): Any? {
         if (address.peek() == JsonTokenKind.NULL) {
             address.skipValue()
             return null

@@ -6,12 +6,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Streams a PaymentInstrumentRTMD as an object holding only tenderType; every other key met while
  * reading is skipped.
  */
-public final class PaymentInstrumentTypeAdapter extends BaseValueAdapter implements ValueAdapter {
+public final class PaymentInstrumentTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     private Gson gson;
     private FieldIndexer indexer;
@@ -24,7 +29,7 @@ public final class PaymentInstrumentTypeAdapter extends BaseValueAdapter impleme
     }
 
     @Override
-    public void write(TokenWriter tokenWriter, Object object) throws IOException {
+    public void write(JsonWriter tokenWriter, Object object) throws IOException {
 
         if (object == null) {
             tokenWriter.nullValue();
@@ -48,10 +53,10 @@ public final class PaymentInstrumentTypeAdapter extends BaseValueAdapter impleme
     }
 
     @Override
-    public Object read(TokenReader reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
 
         // A JSON null is consumed and gives null, not an empty model.
-        if (reader.peek() == TokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -64,7 +69,7 @@ public final class PaymentInstrumentTypeAdapter extends BaseValueAdapter impleme
             int index = indexer.indexOf(reader);
             // Tested before the switch, so a null value is consumed with nextNull rather than
             // handed to the nested adapter.
-            boolean isNext = reader.peek() != TokenType.NULL;
+            boolean isNext = reader.peek() != JsonToken.NULL;
             switch (index) {
 
                 case 91:

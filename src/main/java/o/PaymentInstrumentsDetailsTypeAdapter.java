@@ -7,31 +7,36 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams PaymentInstrumentsDetails to and from JSON, keying properties by integer index. Names
- * come from FieldWriter on output and from FieldIndexReader on input.
+ * come from FieldNameWriter on output and from FieldNameReader on input.
  */
-public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
-    private FieldWriter fieldWriter;
+    private FieldNameReader fieldIndexReader;
+    private FieldNameWriter fieldWriter;
 
-    public PaymentInstrumentsDetailsTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+    public PaymentInstrumentsDetailsTypeAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
             return;
         }
         PaymentInstrumentsDetails object = (PaymentInstrumentsDetails) value;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         AccountBalanceObject accountBalance = object.accountBalance;
         fieldWriter.writeFieldName(jsonWriter, 262);
@@ -75,22 +80,22 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapterBase 
     }
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean z;
-        if (jsonReader.peek() == JsonStreamToken.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         PaymentInstrumentsDetails object = new PaymentInstrumentsDetails();
         Gson gson = this.gson;
-        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (true) {
             if (!jsonReader.hasNext()) {
                 break;
             }
             int readIndex = fieldIndexReader.readIndex(jsonReader);
-            if (jsonReader.peek() != JsonStreamToken.NULL) {
+            if (jsonReader.peek() != JsonToken.NULL) {
                 z = true;
             } else {
                 z = false;
@@ -101,14 +106,14 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapterBase 
             switch (readIndex) {
                 case 21:
                     if (z) {
-                        object.verificationStatus = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.verificationStatus = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.verificationStatus = null;
                     break;
                 case 75:
                     if (z) {
-                        object.paymentNetworkTypeUri = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.paymentNetworkTypeUri = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.paymentNetworkTypeUri = null;
@@ -132,14 +137,14 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapterBase 
                     break;
                 case 146:
                     if (z) {
-                        object.accountUri = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.accountUri = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.accountUri = null;
                     break;
                 case 231:
                     if (z) {
-                        object.paymentAccountState = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.paymentAccountState = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.paymentAccountState = null;
@@ -161,7 +166,7 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapterBase 
                     break;
                 case 273:
                     if (z) {
-                        object.paymentAccountTypeUri = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.paymentAccountTypeUri = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.paymentAccountTypeUri = null;

@@ -7,16 +7,20 @@ import com.bp.mobile.bpme.mbasslibrary.cardinal.Payment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 // Field names are exchanged as numeric ids through the name reader and writer.
-class PaymentTypeAdapter(private val gson: Gson, private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : GeneratedTypeAdapter(), GeneratedAdapter {
+class PaymentTypeAdapter(private val gson: Gson, private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : TypeAdapter<Any?>(), GeneratedJsonAdapter {
 
     /**
      * Writes extendedData through the lookup, then the two string fields. A null payment writes a
      * JSON null.
      */
     @Throws(IOException::class)
-    override fun write(writer: JsonStreamWriter, value: Any?) {
+    override fun write(writer: JsonWriter, value: Any?) {
         if (value == null) {
             writer.nullValue()
             return
@@ -25,14 +29,14 @@ class PaymentTypeAdapter(private val gson: Gson, private val nameReader: FieldNa
         val payment = value as Payment
         val fieldAdapter = gson
 
-        writer.write()
+        writer.beginObject()
         nameWriter.read(writer, 147)
         val extendedData = payment.extendedData
         TypeAdapterLookup.adapterFor(fieldAdapter, ExtendedData::class.java, extendedData).write(writer, extendedData)
         nameWriter.read(writer, 83)
-        writer.read(payment.processorTransactionId)
+        writer.value(payment.processorTransactionId)
         nameWriter.read(writer, 139)
-        writer.read(payment.type)
+        writer.value(payment.type)
         writer.endObject()
     }
 
@@ -41,7 +45,7 @@ class PaymentTypeAdapter(private val gson: Gson, private val nameReader: FieldNa
      * are kept as text.
      */
     @Throws(IOException::class)
-    override fun read(address: HomeAddress): Any? {
+    override fun read(address: JsonReader): Any? {
         if (address.peek() == JsonTokenKind.NULL) {
             address.skipValue()
             return null

@@ -8,16 +8,17 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for PlaceListHolder that writes and reads its single places field.
  */
-public final class PlaceListTypeAdapter extends TypeAdapter implements JsonValueWriter {
+public final class PlaceListTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldOptions options;
+    private FieldNameReader options;
     private FieldNameWriter nameWriter;
 
-    public PlaceListTypeAdapter(Gson gson, FieldOptions fieldOptions, FieldNameWriter fieldNameWriter) {
+    public PlaceListTypeAdapter(Gson gson, FieldNameReader fieldOptions, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.options = fieldOptions;
         this.nameWriter = fieldNameWriter;
@@ -51,7 +52,7 @@ public final class PlaceListTypeAdapter extends TypeAdapter implements JsonValue
         }
         PlaceListHolder placeListHolder = new PlaceListHolder();
         Gson gson = this.gson;
-        FieldOptions fieldOptions = this.options;
+        FieldNameReader fieldOptions = this.options;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int selectName = fieldOptions.selectName(jsonReader);

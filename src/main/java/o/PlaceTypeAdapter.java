@@ -10,16 +10,17 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for PlaceDetails covering address, phone number, position, viewport and name.
  */
-public final class PlaceTypeAdapter extends TypeAdapter implements JsonValueWriter {
+public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldOptions options;
+    private FieldNameReader options;
     private FieldNameWriter nameWriter;
 
-    public PlaceTypeAdapter(Gson gson, FieldOptions fieldOptions, FieldNameWriter fieldNameWriter) {
+    public PlaceTypeAdapter(Gson gson, FieldNameReader fieldOptions, FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.options = fieldOptions;
         this.nameWriter = fieldNameWriter;
@@ -76,7 +77,7 @@ public final class PlaceTypeAdapter extends TypeAdapter implements JsonValueWrit
         // Fields missing from the input stay at their defaults on this new object.
         PlaceDetails placeDetails = new PlaceDetails();
         Gson gson = this.gson;
-        FieldOptions fieldOptions = this.options;
+        FieldNameReader fieldOptions = this.options;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int selectName = fieldOptions.selectName(jsonReader);

@@ -8,13 +8,17 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 class ProcessedPreAuthPaymentResultsAdapter(private val gson: Gson,
-                                            private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : ValueAdapter(),
-        GeneratedAdapter {
+                                            private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : TypeAdapter<Any?>(),
+        GeneratedJsonAdapter {
 
     @Throws(IOException::class)
-    override fun read(reader: JsonInput): Any? {
+    override fun read(reader: JsonReader): Any? {
         // A null token is consumed before returning null, leaving the reader after the value.
         if (reader.peek() == JsonTokenKind.NULL) {
             reader.skipValue()
@@ -68,7 +72,7 @@ class ProcessedPreAuthPaymentResultsAdapter(private val gson: Gson,
     }
 
     @Throws(IOException::class)
-    override fun write(out: JsonOutput, value: Any?) {
+    override fun write(out: JsonWriter, value: Any?) {
         if (value == null) {
             out.nullValue()
         } else {
@@ -76,13 +80,13 @@ class ProcessedPreAuthPaymentResultsAdapter(private val gson: Gson,
             out.beginObject()
             // Field names are written by their numeric ids
             nameWriter.writeFieldName(out, 101)
-            out.stringValue(results.externalPaymentStatusDescription)
+            out.value(results.externalPaymentStatusDescription)
             nameWriter.writeFieldName(out, 185)
             val amountType = Double::class.javaPrimitiveType
             val amount = results.paidOrRefundAmount
             AdapterLookup.adapterFor(gson, amountType, amount).write(out, amount)
             nameWriter.writeFieldName(out, 334)
-            out.numberValue(results.paymentStatusCode)
+            out.value(results.paymentStatusCode)
             out.endObject()
         }
     }

@@ -4,12 +4,17 @@ import com.bp.mobile.bpme.mbasslibrary.model.ProcessedPreAuthPaymentResultsRTMD;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Streams ProcessedPreAuthPaymentResultsRTMD as an object holding only currencyCode; other keys
  * are skipped on read.
  */
-public final class ProcessedPreAuthTypeAdapter extends BaseValueAdapter implements ValueAdapter {
+public final class ProcessedPreAuthTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
 
     private Gson gson;
@@ -23,7 +28,7 @@ public final class ProcessedPreAuthTypeAdapter extends BaseValueAdapter implemen
     }
 
     @Override
-    public void write(TokenWriter tokenWriter, Object object) throws IOException {
+    public void write(JsonWriter tokenWriter, Object object) throws IOException {
 
         if (object == null) {
             tokenWriter.nullValue();
@@ -45,10 +50,10 @@ public final class ProcessedPreAuthTypeAdapter extends BaseValueAdapter implemen
     }
 
     @Override
-    public Object read(TokenReader reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
 
         // A JSON null is consumed and gives null, not an empty model.
-        if (reader.peek() == TokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -61,14 +66,14 @@ public final class ProcessedPreAuthTypeAdapter extends BaseValueAdapter implemen
             int index = indexer.indexOf(reader);
             // Read before the switch so a null value is consumed with nextNull instead of
             // nextString.
-            boolean isNext = reader.peek() != TokenType.NULL;
+            boolean isNext = reader.peek() != JsonToken.NULL;
             switch (index) {
 
                 case 341:
                     if (isNext) {
                         // A boolean token is kept as text, so JSON true becomes "true". Strings
                         // and numbers go through nextString.
-                        result.currencyCode = reader.peek() != TokenType.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        result.currencyCode = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     }
                     else {
                         result.currencyCode = null;

@@ -5,14 +5,16 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
 
-public final class ProfileAdapter extends TypeAdapter implements JsonAdapter
-{
+public final class ProfileAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
+    private FieldNameReader fieldIndexReader;
     private FieldNameWriter fieldNameWriter;
     
-    public ProfileAdapter(final Gson gson, final FieldIndexReader fieldIndexReader, final FieldNameWriter fieldNameWriter) {
+    public ProfileAdapter(final Gson gson, final FieldNameReader fieldIndexReader, final FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -42,7 +44,7 @@ public final class ProfileAdapter extends TypeAdapter implements JsonAdapter
         }
         final TransactionAmountSummaryRTMD transactionAmountSummaryRTMD = new TransactionAmountSummaryRTMD();
         final Gson gson = this.gson;
-        final FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        final FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final int fieldId = fieldIndexReader.readFieldId(jsonReader);

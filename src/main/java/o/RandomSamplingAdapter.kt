@@ -6,12 +6,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 /**
  * Maps RandomSamplingRecord to a two-field JSON object; keys pass through selector and nameWriter
  * as numeric ids.
  */
-class RandomSamplingAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<RandomSamplingRecord>(), GeneratedTypeAdapter {
+class RandomSamplingAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<RandomSamplingRecord>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: RandomSamplingRecord?) {

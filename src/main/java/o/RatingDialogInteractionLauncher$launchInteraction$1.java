@@ -5,8 +5,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class RatingDialogInteractionLauncher$launchInteraction$1 extends ModelAdapter
+public final class RatingDialogInteractionLauncher$launchInteraction$1 extends TypeAdapter
         implements ModelSerializer {
     private FieldNameReader nameReader;
     private Gson gson;
@@ -19,8 +23,8 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends M
     }
 
     @Override
-    public final Object read(HomeAddress jsonReader) throws IOException {
-        if (jsonReader.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
@@ -30,11 +34,11 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends M
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldIndex = fieldNameReader.readFieldIndex(jsonReader);
-            boolean hasValue = jsonReader.peek() != JsonTokenType.NULL;
+            boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 case 33:
                     if (hasValue) {
-                        ratingDialogViewModel.id = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        ratingDialogViewModel.id = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
                     ratingDialogViewModel.id = null;
@@ -48,7 +52,7 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends M
                     break;
                 case 205:
                     if (hasValue) {
-                        ratingDialogViewModel.action = jsonReader.peek() == JsonTokenType.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
+                        ratingDialogViewModel.action = jsonReader.peek() == JsonToken.BOOLEAN ? Boolean.toString(jsonReader.nextBoolean()) : jsonReader.nextString();
                         continue;
                     }
                     ratingDialogViewModel.action = null;
@@ -64,7 +68,7 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends M
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object obj) throws IOException {
+    public final void write(JsonWriter jsonOutput, Object obj) throws IOException {
         if (obj == null) {
             jsonOutput.nullValue();
             return;
@@ -72,14 +76,14 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends M
         RatingDialogViewModel ratingDialogViewModel = (RatingDialogViewModel) obj;
         Gson gson = this.gson;
         FieldNameWriter fieldNameWriter = this.nameWriter;
-        jsonOutput.write();
+        jsonOutput.beginObject();
         if (ratingDialogViewModel != (Object) ratingDialogViewModel.action) {
             fieldNameWriter.read(jsonOutput, 166);
-            jsonOutput.read(ratingDialogViewModel.action);
+            jsonOutput.value(ratingDialogViewModel.action);
         }
         if (ratingDialogViewModel != (Object) ratingDialogViewModel.id) {
             fieldNameWriter.read(jsonOutput, 270);
-            jsonOutput.read(ratingDialogViewModel.id);
+            jsonOutput.value(ratingDialogViewModel.id);
         }
         if (ratingDialogViewModel != (Object) ratingDialogViewModel.payload) {
             fieldNameWriter.read(jsonOutput, 59);

@@ -7,15 +7,19 @@ import com.bp.mobile.bpme.mbasslibrary.cardinal.ServerJwt
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 // Field names are exchanged as numeric ids through the name reader and writer.
-class ServerJwtTypeAdapter(private val gson: Gson, private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : GeneratedTypeAdapter(), GeneratedAdapter {
+class ServerJwtTypeAdapter(private val gson: Gson, private val nameReader: FieldNameReader, private val nameWriter: FieldNameWriter) : TypeAdapter<Any?>(), GeneratedJsonAdapter {
 
     /**
      * Writes the string claims first, then the nested payload. A null value writes a JSON null.
      */
     @Throws(IOException::class)
-    override fun write(writer: JsonStreamWriter, value: Any?) {
+    override fun write(writer: JsonWriter, value: Any?) {
         if (value == null) {
             writer.nullValue()
             return
@@ -24,17 +28,17 @@ class ServerJwtTypeAdapter(private val gson: Gson, private val nameReader: Field
         val serverJwt = value as ServerJwt
         val fieldAdapter = gson
 
-        writer.write()
+        writer.beginObject()
         nameWriter.read(writer, 247)
-        writer.read(serverJwt.consumerSessionId)
+        writer.value(serverJwt.consumerSessionId)
         nameWriter.read(writer, 135)
-        writer.read(serverJwt.exp)
+        writer.value(serverJwt.exp)
         nameWriter.read(writer, 321)
-        writer.read(serverJwt.iat)
+        writer.value(serverJwt.iat)
         nameWriter.read(writer, 330)
-        writer.read(serverJwt.iss)
+        writer.value(serverJwt.iss)
         nameWriter.read(writer, 29)
-        writer.read(serverJwt.jti)
+        writer.value(serverJwt.jti)
         nameWriter.read(writer, 178)
         val payload = serverJwt.payload
         // The payload is delegated, so its own adapter decides how its fields are written.
@@ -47,7 +51,7 @@ class ServerJwtTypeAdapter(private val gson: Gson, private val nameReader: Field
      * JSON null clears the matching field.
      */
     @Throws(IOException::class)
-    override fun read(address: HomeAddress): Any? {
+    override fun read(address: JsonReader): Any? {
         if (address.peek() == JsonTokenKind.NULL) {
             address.skipValue()
             return null

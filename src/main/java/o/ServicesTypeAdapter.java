@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Gson adapter for Services that handles only the checkIn property. Every other property is
@@ -15,16 +17,16 @@ import java.io.IOException;
 public final class ServicesTypeAdapter extends JsonModelAdapter implements ServicesAdapterContract {
     private Gson gson;
     private FieldSelector fieldSelector;
-    private FieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ServicesTypeAdapter(Gson gson, FieldSelector selector, FieldWriter writer) {
+    public ServicesTypeAdapter(Gson gson, FieldSelector selector, FieldNameWriter writer) {
         this.gson = gson;
         this.fieldSelector = selector;
         this.fieldWriter = writer;
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // A null Services is written as JSON null rather than as an empty object.
         if (value == null) {
             writer.nullValue();
@@ -32,7 +34,7 @@ public final class ServicesTypeAdapter extends JsonModelAdapter implements Servi
         }
         Services services = (Services) value;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         CheckIn checkIn = services.checkIn;
         fieldWriter.writeFieldId(writer, 271);
@@ -41,7 +43,7 @@ public final class ServicesTypeAdapter extends JsonModelAdapter implements Servi
     }
 
     @Override
-    public final Object read(JsonInput reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         // A JSON null gives a null Services and its token is consumed, so the reader stays aligned
         // for the caller.
         if (reader.peek() == JsonToken.NULL) {

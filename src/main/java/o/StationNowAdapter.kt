@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 /**
  * Maps station Now to a JSON object of three boxed Ints and one Boolean; keys pass through
  * selector and nameWriter as numeric ids.
  */
-class StationNowAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<Now>(), GeneratedTypeAdapter {
+class StationNowAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<Now>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: Now?) {

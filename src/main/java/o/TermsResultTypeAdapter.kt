@@ -2,13 +2,17 @@ package o
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 class TermsResultTypeAdapter(
     private val gson: Gson,
-    private val fieldReader: FieldIndexReader,
+    private val fieldReader: FieldNameReader,
     private val nameWriter: FieldNameWriter
-) : BaseTypeAdapter<SurveyCancelConfirmationDisplay>(), GeneratedTypeAdapter {
-    override fun read(reader: HomeAddress): SurveyCancelConfirmationDisplay? {
+) : TypeAdapter<SurveyCancelConfirmationDisplay>(), GeneratedJsonAdapter {
+    override fun read(reader: JsonReader): SurveyCancelConfirmationDisplay? {
         if (reader.peek() == ReaderToken.NULL) {
             reader.skipValue()
             return null
@@ -44,7 +48,7 @@ class TermsResultTypeAdapter(
         return obj
     }
 
-    override fun write(writer: ModelJsonWriter, value: SurveyCancelConfirmationDisplay?) {
+    override fun write(writer: JsonWriter, value: SurveyCancelConfirmationDisplay?) {
         if (value == null) {
             writer.nullValue()
             return

@@ -7,12 +7,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 class TransactionDetailAdapter(
     private val gson: Gson,
     private val fieldIndexer: FieldIndexer,
-    private val boundFields: FieldWriter,
-) : TypeAdapter<UnlockingPumpResponse.TransactionDetail>(), GeneratedTypeAdapter {
+    private val boundFields: FieldNameWriter,
+) : TypeAdapter<UnlockingPumpResponse.TransactionDetail>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(

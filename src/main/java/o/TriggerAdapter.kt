@@ -4,12 +4,17 @@ import com.bp.mobile.bpme.commonlibrary.ui.javascript.Trigger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import common.GeneratedJsonAdapter
 
 class TriggerAdapter(private val gson: Gson, private val stringAdapter: FieldNameReader, private val writerAdapter: FieldNameWriter) :
-    StreamTypeAdapter(), GeneratedAdapter {
+    TypeAdapter<Any?>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
-    override fun write(list: JsonStreamWriter, value: Any?) {
+    override fun write(list: JsonWriter, value: Any?) {
         if (value == null) {
             list.nullValue()
             return
@@ -20,7 +25,7 @@ class TriggerAdapter(private val gson: Gson, private val stringAdapter: FieldNam
         list.beginObject()
         val jsonElement = trigger!!.action
         date.writeName(list, 166)
-        list.writeString(trigger.action)
+        list.value(trigger.action)
         // The payload is written with an adapter chosen from the value itself, so its runtime type
         // decides the output shape.
         if (trigger !== trigger.payload) {
@@ -32,9 +37,9 @@ class TriggerAdapter(private val gson: Gson, private val stringAdapter: FieldNam
     }
 
     @Throws(IOException::class)
-    override fun read(address: JsonStreamReader): Any? {
+    override fun read(address: JsonReader): Any? {
         // A JSON null yields a null trigger.
-        if (address.peek() == JsonTokenType.NULL) {
+        if (address.peek() == JsonToken.NULL) {
             address.skipValue()
             return null
         }
@@ -44,7 +49,7 @@ class TriggerAdapter(private val gson: Gson, private val stringAdapter: FieldNam
         address.beginObject()
         while (address.hasNext()) {
             val fieldId = date.readFieldId(address)
-            val i = if (address.peek() != JsonTokenType.NULL) 1 else 0
+            val i = if (address.peek() != JsonToken.NULL) 1 else 0
             if (fieldId == 164) {
                 if (i != 0) {
                     // Gson's Object adapter builds maps, lists, strings, doubles or booleans, so
@@ -53,18 +58,18 @@ class TriggerAdapter(private val gson: Gson, private val stringAdapter: FieldNam
                             .read(address)
                 } else {
                     trigger.payload = null
-                    address.readNull()
+                    address.nextNull()
                 }
             } else if (fieldId == 205) {
                 if (i != 0) {
                     trigger.action =
-                            if (address.peek() != JsonTokenType.BOOLEAN)
-                                address.readString()
+                            if (address.peek() != JsonToken.BOOLEAN)
+                                address.nextString()
                             else
-                                java.lang.Boolean.toString(address.readBoolean())
+                                java.lang.Boolean.toString(address.nextBoolean())
                 } else {
                     trigger.action = null
-                    address.readNull()
+                    address.nextNull()
                 }
             } else {
                 // Unknown keys are skipped.

@@ -6,31 +6,36 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Streams UnsupportedPaymentMethod to and from JSON, keying properties by integer index. Names
- * come from FieldWriter on output and from FieldIndexReader on input.
+ * come from FieldNameWriter on output and from FieldNameReader on input.
  */
-public final class UnsupportedPaymentMethodTypeAdapter extends TypeAdapterBase implements JsonAdapter {
+public final class UnsupportedPaymentMethodTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldIndexReader fieldIndexReader;
-    private FieldWriter fieldWriter;
+    private FieldNameReader fieldIndexReader;
+    private FieldNameWriter fieldWriter;
 
-    public UnsupportedPaymentMethodTypeAdapter(Gson gson, FieldIndexReader fieldIndexReader, FieldWriter fieldWriter) {
+    public UnsupportedPaymentMethodTypeAdapter(Gson gson, FieldNameReader fieldIndexReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
         this.fieldWriter = fieldWriter;
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
             return;
         }
         UnsupportedPaymentMethod object = (UnsupportedPaymentMethod) value;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         Boolean global = object.global;
         // global and unsupportedPaymentMethodType have no guard, so their names appear in every
@@ -50,22 +55,22 @@ public final class UnsupportedPaymentMethodTypeAdapter extends TypeAdapterBase i
     }
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         boolean z;
-        if (jsonReader.peek() == JsonStreamToken.NULL) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
         UnsupportedPaymentMethod object = new UnsupportedPaymentMethod();
         Gson gson = this.gson;
-        FieldIndexReader fieldIndexReader = this.fieldIndexReader;
+        FieldNameReader fieldIndexReader = this.fieldIndexReader;
         jsonReader.beginObject();
         while (true) {
             if (!jsonReader.hasNext()) {
                 break;
             }
             int readIndex = fieldIndexReader.readIndex(jsonReader);
-            if (jsonReader.peek() != JsonStreamToken.NULL) {
+            if (jsonReader.peek() != JsonToken.NULL) {
                 z = true;
             } else {
                 z = false;
@@ -73,7 +78,7 @@ public final class UnsupportedPaymentMethodTypeAdapter extends TypeAdapterBase i
             switch (readIndex) {
                 case 23:
                     if (z) {
-                        object.unsupportedPaymentMethodType = jsonReader.peek() != JsonStreamToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.unsupportedPaymentMethodType = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
                         continue;
                     }
                     object.unsupportedPaymentMethodType = null;

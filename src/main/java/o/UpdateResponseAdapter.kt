@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 class UpdateResponseAdapter(
     private val gson: Gson,
     private val fieldIndexer: FieldIndexer,
-    private val boundFields: FieldWriter,
-) : TypeAdapter<UnlockingPumpResponse.UpdateMobileTransactionResponse>(), GeneratedTypeAdapter {
+    private val boundFields: FieldNameWriter,
+) : TypeAdapter<UnlockingPumpResponse.UpdateMobileTransactionResponse>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(

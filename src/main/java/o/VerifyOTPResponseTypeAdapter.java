@@ -4,8 +4,13 @@ import com.bp.mobile.bpme.commonlibrary.api.model.VerifyOTPResponse;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
-public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail implements GeneratedTypeAdapter {
+public final class VerifyOTPResponseTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private FieldNameReader fieldNameReader;
     private Gson gson;
     private FieldNameWriter fieldNameWriter;
@@ -17,55 +22,55 @@ public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail im
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(getLinkedCardList jsonwriter, Object object) throws IOException {
+    public final void write(JsonWriter jsonwriter, Object object) throws IOException {
         if (object == null) {
-            jsonwriter.MediaBrowserCompat$ItemReceiver();
+            jsonwriter.nullValue();
             return;
         }
         VerifyOTPResponse verifyotpresponse = (VerifyOTPResponse)object;
-        jsonwriter.write();
+        jsonwriter.beginObject();
         String s = verifyotpresponse.correlationId;
         fieldNameWriter.writeFieldName(jsonwriter, 237);
-        jsonwriter.read(verifyotpresponse.correlationId);
+        jsonwriter.value(verifyotpresponse.correlationId);
         s = verifyotpresponse.errorDescription;
         fieldNameWriter.writeFieldName(jsonwriter, 217);
-        jsonwriter.read(verifyotpresponse.errorDescription);
+        jsonwriter.value(verifyotpresponse.errorDescription);
         s = verifyotpresponse.errorStatus;
         fieldNameWriter.writeFieldName(jsonwriter, 12);
-        jsonwriter.read(verifyotpresponse.errorStatus);
+        jsonwriter.value(verifyotpresponse.errorStatus);
         s = verifyotpresponse.sessionId;
         fieldNameWriter.writeFieldName(jsonwriter, 227);
-        jsonwriter.read(verifyotpresponse.sessionId);
+        jsonwriter.value(verifyotpresponse.sessionId);
         s = verifyotpresponse.suggestedAction;
         fieldNameWriter.writeFieldName(jsonwriter, 69);
-        jsonwriter.read(verifyotpresponse.suggestedAction);
+        jsonwriter.value(verifyotpresponse.suggestedAction);
         s = verifyotpresponse.transactionId;
         fieldNameWriter.writeFieldName(jsonwriter, 36);
-        jsonwriter.read(verifyotpresponse.transactionId);
-        jsonwriter.MediaBrowserCompat$CustomActionResultReceiver();
+        jsonwriter.value(verifyotpresponse.transactionId);
+        jsonwriter.endObject();
     }
 
     @Override
 
-    public final Object RemoteActionCompatParcelizer(HomeAddress jsonreader) throws IOException {
-        if (jsonreader.MediaDescriptionCompat$1() == getJwtExpiration.NULL) {
-            jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+    public final Object read(JsonReader jsonreader) throws IOException {
+        if (jsonreader.peek() == JsonToken.NULL) {
+            jsonreader.skipValue();
             return null;
         } else {
             VerifyOTPResponse verifyotpresponse = new VerifyOTPResponse();
-            jsonreader.MediaBrowserCompat$CustomActionResultReceiver();
+            jsonreader.beginObject();
             do {
 
-                if (!jsonreader.MediaBrowserCompat$ItemReceiver()) {
+                if (!jsonreader.hasNext()) {
                     break;
                 }
                 int i = fieldNameReader.readFieldIndex(jsonreader);
 
-                boolean flag = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+                boolean flag = jsonreader.peek() != JsonToken.NULL;
                 switch (i) {
                     case 45:
                         if (flag) {
-                            verifyotpresponse.transactionId = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? jsonreader.MediaMetadataCompat$1() : Boolean.toString(jsonreader.MediaDescriptionCompat());
+                            verifyotpresponse.transactionId = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
                             continue;
                         }
                         verifyotpresponse.transactionId = null;
@@ -73,7 +78,7 @@ public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail im
 
                     case 60: 
                         if (flag) {
-                            verifyotpresponse.suggestedAction = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? jsonreader.MediaMetadataCompat$1() : Boolean.toString(jsonreader.MediaDescriptionCompat());
+                            verifyotpresponse.suggestedAction = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
                             continue;
                         }
                         verifyotpresponse.suggestedAction = null;
@@ -81,7 +86,7 @@ public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail im
 
                     case 90: 
                         if (flag) {
-                            verifyotpresponse.errorDescription = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? jsonreader.MediaMetadataCompat$1() : Boolean.toString(jsonreader.MediaDescriptionCompat());
+                            verifyotpresponse.errorDescription = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
                             continue;
                         }
                         verifyotpresponse.errorDescription = null;
@@ -89,7 +94,7 @@ public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail im
 
                     case 193: 
                         if (flag) {
-                            verifyotpresponse.errorStatus = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? jsonreader.MediaMetadataCompat$1() : Boolean.toString(jsonreader.MediaDescriptionCompat());
+                            verifyotpresponse.errorStatus = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
                             continue;
                         }
                         verifyotpresponse.errorStatus = null;
@@ -97,7 +102,7 @@ public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail im
 
                     case 187: 
                         if (flag) {
-                            verifyotpresponse.correlationId = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? jsonreader.MediaMetadataCompat$1() : Boolean.toString(jsonreader.MediaDescriptionCompat());
+                            verifyotpresponse.correlationId = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
                             continue;
                         }
                         verifyotpresponse.correlationId = null;
@@ -105,19 +110,19 @@ public final class VerifyOTPResponseTypeAdapter extends _$$Nest$fgetuserEmail im
 
                     case 324: 
                         if (flag) {
-                            verifyotpresponse.sessionId = jsonreader.MediaDescriptionCompat$1() != getJwtExpiration.BOOLEAN ? jsonreader.MediaMetadataCompat$1() : Boolean.toString(jsonreader.MediaDescriptionCompat());
+                            verifyotpresponse.sessionId = jsonreader.peek() != JsonToken.BOOLEAN ? jsonreader.nextString() : Boolean.toString(jsonreader.nextBoolean());
                             continue;
                         }
                         verifyotpresponse.sessionId = null;
                         break;
 
                     default:
-                        jsonreader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        jsonreader.skipValue();
                         continue;
                 }
-                jsonreader.RatingCompat();
+                jsonreader.nextNull();
             } while (true);
-            jsonreader.IconCompatParcelizer();
+            jsonreader.endObject();
             return verifyotpresponse;
         }
     }
