@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for one nested field, cancelPaymentAccountEnrollmentResponse. Its contents are handled
@@ -41,7 +42,7 @@ public final class CancelPhoneVerificationResponseTypeAdapter extends TypeAdapte
         // and a null value is passed on to the looked-up adapter.
         fieldNameWriter.writeFieldName(jsonWriter, 64);
         // The adapter is chosen from the declared class together with the current value.
-        AdapterLookup.adapterForClass(gson, CancelPaymentAccountEnrollmentResponse.class, response.cancelPaymentAccountEnrollmentResponse).write(jsonWriter, response.cancelPaymentAccountEnrollmentResponse);
+        TypeAdapterHelper.getAdapterForClass(gson, CancelPaymentAccountEnrollmentResponse.class, response.cancelPaymentAccountEnrollmentResponse).write(jsonWriter, response.cancelPaymentAccountEnrollmentResponse);
         jsonWriter.endObject();
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for ErrorResponse, whose only mapped field is the errors list. The element handling is
@@ -41,7 +42,7 @@ public final class ErrorResponseTypeAdapter extends TypeAdapter implements Gener
             fieldNameWriter.writeFieldName(jsonWriter, 301);
             // The adapter is looked up from the declared list type and the current value. A null
             // list still goes through it.
-            AdapterLookup.adapterForToken(gson, new ErrorDetailsListType(), response.errors).write(jsonWriter, response.errors);
+            TypeAdapterHelper.getAdapterForToken(gson, new ErrorDetailsListType(), response.errors).write(jsonWriter, response.errors);
         }
         jsonWriter.endObject();
     }

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 public final class LDUnsupportedPaymentMethodsResponseAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
@@ -36,7 +37,7 @@ public final class LDUnsupportedPaymentMethodsResponseAdapter extends TypeAdapte
         if (ldUnsupportedPaymentMethodsResponse != ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods) {
             helper.writeName(list, 159);
             unsupportedPaymentMethods = ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods;
-            AdapterLookup.adapterFor(gson, new UnsupportedPaymentMethodListType(), (List)unsupportedPaymentMethods).write(list, (List)unsupportedPaymentMethods);
+            TypeAdapterHelper.getAdapterForToken(gson, new UnsupportedPaymentMethodListType(), (List)unsupportedPaymentMethods).write(list, (List)unsupportedPaymentMethods);
         }
         list.endObject();
     }

@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Reads and writes RTMDResponse using numeric field ids instead of names. The id written for the
@@ -48,7 +49,7 @@ public final class RTMDResponseAdapter extends TypeAdapter implements GeneratedJ
         // The field id is written even when the request is null, and that null is passed on to the
         // nested adapter.
         fieldNameWriter.writeName(writer, 62);
-        AdapterHelper.createAdapter(gson, RetrieveMobileTransactionMetadataRequest.class, value.retrieveMobileTransactionMetadataRequest)
+        TypeAdapterHelper.getAdapterForClass(gson, RetrieveMobileTransactionMetadataRequest.class, value.retrieveMobileTransactionMetadataRequest)
                 .write(writer, value.retrieveMobileTransactionMetadataRequest);
         
         writer.endObject();

@@ -13,6 +13,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for Status and its statusDetails list. The list is written under id 77 and matched on
@@ -47,7 +48,7 @@ public final class StatusAdapter extends TypeAdapter implements GeneratedJsonAda
             // The list token keeps the StatusDetail element type, which a plain List class literal
             // loses through erasure.
             StatusDetailListTypeToken statusTypeToken = new StatusDetailListTypeToken();
-            AdapterHelper.createListAdapter(gson, statusTypeToken, value.statusDetails)
+            TypeAdapterHelper.getAdapterForToken(gson, statusTypeToken, value.statusDetails)
                     .write(writer, value.statusDetails);
         }
         writer.endObject();

@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for SupportedPaymentTendersRTMD, which has a single tenderType field. That field is
@@ -46,7 +47,7 @@ public final class SupportedPaymentTendersRTMDAdapter extends TypeAdapter implem
         // tenderType is written even when it is null, and the null is handed to the nested
         // adapter.
         fieldNameWriter.writeName(writer, 65);
-        AdapterHelper.createAdapter(gson, TenderTypeRTMD.class, value.tenderType)
+        TypeAdapterHelper.getAdapterForClass(gson, TenderTypeRTMD.class, value.tenderType)
                 .write(writer, value.tenderType);
         
         writer.endObject();

@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for TenderType, whose tenderType field holds a TenderTypeDetails. It uses the same ids
@@ -47,7 +48,7 @@ public final class TenderTypeAdapter extends TypeAdapter implements GeneratedJso
         TenderTypeDetails tenderTypeDetails = value.tenderType;
         // The field id is written even when tenderType is null.
         fieldNameWriter.writeName(writer, 65);
-        AdapterHelper.createAdapter(gson, TenderTypeDetails.class, value.tenderType)
+        TypeAdapterHelper.getAdapterForClass(gson, TenderTypeDetails.class, value.tenderType)
                 .write(writer, value.tenderType);
         
         writer.endObject();

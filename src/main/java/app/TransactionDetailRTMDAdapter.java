@@ -16,6 +16,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for TransactionDetailRTMD. The write/read id pairs are: currentPaymentResult 252/305,
@@ -47,7 +48,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                 // currentPaymentResult is written first and always, even when it is null.
                 fieldNameWriter.writeName(writer, 252);
                 PaymentResultRTMD current = value.currentPaymentResult;
-                AdapterHelper.createAdapter(gson, PaymentResultRTMD.class, current)
+                TypeAdapterHelper.getAdapterForClass(gson, PaymentResultRTMD.class, current)
                         .write(writer, current);
 
                 if(value !=  value.previousPaymentResults) {
@@ -56,7 +57,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                     // would lose through erasure.
                     PaymentResultRTMDListTypeToken previousToken = new PaymentResultRTMDListTypeToken();
                     List<PaymentResultRTMD> previousPaymentResults = value.previousPaymentResults;
-                    AdapterHelper.createListAdapter(gson, previousToken, previousPaymentResults)
+                    TypeAdapterHelper.getAdapterForToken(gson, previousToken, previousPaymentResults)
                             .write(writer, previousPaymentResults);
                 }
 
@@ -66,7 +67,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                     // element type.
                     ProcessedPreAuthPaymentResultsRTMDListTypeToken preAuthToken = new ProcessedPreAuthPaymentResultsRTMDListTypeToken();
                     List<ProcessedPreAuthPaymentResultsRTMD> processedPreAuthPaymentResults = value.processedPreAuthPaymentResults;
-                    AdapterHelper.createListAdapter(gson, preAuthToken, processedPreAuthPaymentResults)
+                    TypeAdapterHelper.getAdapterForToken(gson, preAuthToken, processedPreAuthPaymentResults)
                             .write(writer, processedPreAuthPaymentResults);
                 }
 
@@ -74,12 +75,12 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                 // ticket and transactionAmountSummary are written after the two lists. The reader
                 // does not depend on this order.
                 fieldNameWriter.writeName(writer, 2);
-                AdapterHelper.createAdapter(gson, TicketRTMD.class, value.ticket)
+                TypeAdapterHelper.getAdapterForClass(gson, TicketRTMD.class, value.ticket)
                         .write(writer, value.ticket);
 
                 TransactionAmountSummaryRTMD transactionAmountSummary = value.transactionAmountSummary;
                 fieldNameWriter.writeName(writer, 223);
-                AdapterHelper.createAdapter(gson, TransactionAmountSummaryRTMD.class, value.transactionAmountSummary)
+                TypeAdapterHelper.getAdapterForClass(gson, TransactionAmountSummaryRTMD.class, value.transactionAmountSummary)
                         .write(writer, value.transactionAmountSummary);
                 writer.endObject();
             }

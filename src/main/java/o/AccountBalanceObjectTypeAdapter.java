@@ -58,19 +58,19 @@ public final class AccountBalanceObjectTypeAdapter extends TypeAdapter implement
             final Double doubleValue = value.AccountBalance;
             // The resolver is given the runtime value as well as the declared type when it picks
             // the adapter.
-            TypeAdapterResolver.adapterFor(gson, Double.class, doubleValue).write(jsonWriter, doubleValue);
+            TypeAdapterHelper.getAdapterForClass(gson, Double.class, doubleValue).write(jsonWriter, doubleValue);
             d = value.availableCredit;
             nameWriter.writeName(jsonWriter, 116);
             final Double doubleValue2 = value.availableCredit;
-            TypeAdapterResolver.adapterFor(gson, Double.class, doubleValue2).write(jsonWriter, doubleValue2);
+            TypeAdapterHelper.getAdapterForClass(gson, Double.class, doubleValue2).write(jsonWriter, doubleValue2);
             Long l = value.balanceAsOfDate;
             nameWriter.writeName(jsonWriter, 9);
             final Long longValue = value.balanceAsOfDate;
-            TypeAdapterResolver.adapterFor(gson, Long.class, longValue).write(jsonWriter, longValue);
+            TypeAdapterHelper.getAdapterForClass(gson, Long.class, longValue).write(jsonWriter, longValue);
             Integer i = value.balanceErrorCode;
             nameWriter.writeName(jsonWriter, 17);
             final Integer integerValue = value.balanceErrorCode;
-            TypeAdapterResolver.adapterFor(gson, Integer.class, integerValue).write(jsonWriter, integerValue);
+            TypeAdapterHelper.getAdapterForClass(gson, Integer.class, integerValue).write(jsonWriter, integerValue);
             String s = value.balanceErrorMessage;
             nameWriter.writeName(jsonWriter, 87);
             jsonWriter.value(value.balanceErrorMessage);

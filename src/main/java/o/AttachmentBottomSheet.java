@@ -44,11 +44,11 @@ public final class AttachmentBottomSheet extends TypeAdapter implements Generate
             FuelTicketDetailRTMD fuelTicketDetail = ticket.fuelTicketDetail;
             // The adapter is looked up for each value from the declared class and the value
             // itself.
-            AdapterLookup.adapterFor(gson, fuelTicketDetailClass, fuelTicketDetail).write(jsonWriter, fuelTicketDetail);
+            TypeAdapterHelper.getAdapterForClass(gson, fuelTicketDetailClass, fuelTicketDetail).write(jsonWriter, fuelTicketDetail);
             nameWriter.writeName(jsonWriter, 242);
             Class<Double> subTotalClass = double.class;
             Double subTotal = ticket.subTotal;
-            AdapterLookup.adapterFor(gson, subTotalClass, subTotal).write(jsonWriter, subTotal);
+            TypeAdapterHelper.getAdapterForClass(gson, subTotalClass, subTotal).write(jsonWriter, subTotal);
             jsonWriter.endObject();
         }
     }

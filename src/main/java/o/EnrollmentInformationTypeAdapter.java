@@ -39,7 +39,7 @@ public final class EnrollmentInformationTypeAdapter extends TypeAdapter implemen
             nameWriter.writeName(writer, 153);
             EnrollmentDataListToken enrollmentDataListToken = new EnrollmentDataListToken();
             List<com.bp.mobile.bpme.mbasslibrary.model.AdditionalEnrollmentData> list = enrollmentInformation.additionalEnrollmentData;
-            RuntimeAdapters.forTypeToken(gson, enrollmentDataListToken, list).writeValue(writer, list);
+            TypeAdapterHelper.getAdapterForToken(gson, enrollmentDataListToken, list).write(writer, list);
         }
         // State and correlation id are always written, after the optional list.
         nameWriter.writeName(writer, 186);

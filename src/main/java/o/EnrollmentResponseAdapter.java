@@ -43,11 +43,11 @@ public final class EnrollmentResponseAdapter extends TypeAdapter implements Gene
         // Null fields are still written, each through its own adapter.
         output.beginObject();
         writer.writeName(output, 58);
-        AdapterLookup.adapterFor(gson2, EnrollmentInformation.class, startPaymentAccountEnrollmentResponse.enrollmentInformation).write(output, startPaymentAccountEnrollmentResponse.enrollmentInformation);
+        TypeAdapterHelper.getAdapterForClass(gson2, EnrollmentInformation.class, startPaymentAccountEnrollmentResponse.enrollmentInformation).write(output, startPaymentAccountEnrollmentResponse.enrollmentInformation);
         writer.writeName(output, 176);
-        AdapterLookup.adapterFor(gson2, PaymentAccount.class, startPaymentAccountEnrollmentResponse.paymentAccount).write(output, startPaymentAccountEnrollmentResponse.paymentAccount);
+        TypeAdapterHelper.getAdapterForClass(gson2, PaymentAccount.class, startPaymentAccountEnrollmentResponse.paymentAccount).write(output, startPaymentAccountEnrollmentResponse.paymentAccount);
         writer.writeName(output, 18);
-        AdapterLookup.adapterFor(gson2, Status.class, startPaymentAccountEnrollmentResponse.status).write(output, startPaymentAccountEnrollmentResponse.status);
+        TypeAdapterHelper.getAdapterForClass(gson2, Status.class, startPaymentAccountEnrollmentResponse.status).write(output, startPaymentAccountEnrollmentResponse.status);
         output.endObject();
     }
 

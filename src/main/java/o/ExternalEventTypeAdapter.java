@@ -40,12 +40,12 @@ public final class ExternalEventTypeAdapter extends TypeAdapter implements Gener
             nameWriter.writeName(writer, 351);
             MessageFooterViewHolder messageFooterViewHolder = new MessageFooterViewHolder();
             List<com.bp.mobile.bpme.mbasslibrary.model.transactions.AdditionalData> list = externalEvent.additionalData;
-            RuntimeAdapters.forTypeToken(gson, messageFooterViewHolder, list).writeValue(writer, list);
+            TypeAdapterHelper.getAdapterForToken(gson, messageFooterViewHolder, list).write(writer, list);
         }
         // The event type is always written, through an adapter chosen for its class and value.
         nameWriter.writeName(writer, 161);
         com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType externalEventType = externalEvent.externalEventType;
-        RuntimeAdapters.forClass(gson, com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.class, externalEventType).writeValue(writer, externalEventType);
+        TypeAdapterHelper.getAdapterForClass(gson, com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.class, externalEventType).write(writer, externalEventType);
         writer.endObject();
     }
 

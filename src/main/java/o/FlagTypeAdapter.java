@@ -42,7 +42,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
       // The writer and reader number the same field differently (debugEventsUntilDate is 325 here,
       // 256 in read), so an index must never be copied between them.
       fieldNameWriter.write(out, 325);
-      GsonAdapters.adapterFor(gson, Long.class, value.debugEventsUntilDate).write(out, value.debugEventsUntilDate);
+      TypeAdapterHelper.getAdapterForClass(gson, Long.class, value.debugEventsUntilDate).write(out, value.debugEventsUntilDate);
     }
     
     {
@@ -52,7 +52,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
     
     {
       fieldNameWriter.write(out, 33);
-      GsonAdapters.adapterFor(gson, Integer.class, value.flagVersion).write(out, value.flagVersion);
+      TypeAdapterHelper.getAdapterForClass(gson, Integer.class, value.flagVersion).write(out, value.flagVersion);
     }
     
     {
@@ -62,7 +62,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
     
     {
       fieldNameWriter.write(out, 27);
-      GsonAdapters.adapterFor(gson, EvaluationReason.class, value.reason).write(out, value.reason);
+      TypeAdapterHelper.getAdapterForClass(gson, EvaluationReason.class, value.reason).write(out, value.reason);
     }
     
     {
@@ -77,12 +77,12 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
     
     if((Object) value != value.value){
       fieldNameWriter.write(out, 287);
-      GsonAdapters.adapterFor(gson, LDValue.class, value.value).write(out, value.value);
+      TypeAdapterHelper.getAdapterForClass(gson, LDValue.class, value.value).write(out, value.value);
     }
     
     {
       fieldNameWriter.write(out, 261);
-      GsonAdapters.adapterFor(gson, Integer.class, value.variation).write(out, value.variation);
+      TypeAdapterHelper.getAdapterForClass(gson, Integer.class, value.variation).write(out, value.variation);
     }
     
     {

@@ -52,7 +52,7 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapter implemen
             fieldWriter.writeFieldName(jsonWriter, 142);
             // customAttributes is written by the adapter that gson resolves for
             // IDTokenCustomAttributes, so that adapter alone decides its nested shape.
-            AdapterResolver.resolveAdapter(gson, IDTokenCustomAttributes.class, object.customAttributes).write(jsonWriter, object.customAttributes);
+            TypeAdapterHelper.getAdapterForClass(gson, IDTokenCustomAttributes.class, object.customAttributes).write(jsonWriter, object.customAttributes);
         }
         if ((Object) object != object.email) {
             fieldWriter.writeFieldName(jsonWriter, 73);

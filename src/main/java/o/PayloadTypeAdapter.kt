@@ -42,7 +42,7 @@ class PayloadTypeAdapter(private val gson: Gson, private val nameReader: FieldNa
         val payment = payload.payment
         // The lookup gets the value as well as the declared type, so the adapter it picks can
         // depend on the value.
-        TypeAdapterLookup.adapterFor(fieldAdapter, Payment::class.java, payment).write(writer, payment)
+        TypeAdapterHelper.getAdapterForClass(fieldAdapter, Payment::class.java, payment).write(writer, payment)
         nameWriter.read(writer, 340)
         writer.value(payload.validated)
         writer.endObject()

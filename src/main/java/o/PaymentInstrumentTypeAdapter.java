@@ -44,7 +44,7 @@ public final class PaymentInstrumentTypeAdapter extends TypeAdapter implements G
         nameWriter.writeName(tokenWriter, 65);
         // The adapter is resolved from both the declared class and the runtime value, and it also
         // receives a null tenderType.
-        AdapterResolver.adapterFor(gson, TenderTypeRTMD.class, model.tenderType).write(tokenWriter, model.tenderType);
+        TypeAdapterHelper.getAdapterForClass(gson, TenderTypeRTMD.class, model.tenderType).write(tokenWriter, model.tenderType);
 
 
         tokenWriter.endObject();

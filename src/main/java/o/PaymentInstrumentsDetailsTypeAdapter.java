@@ -42,7 +42,7 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
         fieldWriter.writeFieldName(jsonWriter, 262);
         // accountBalance has no guard and is written by gson's AccountBalanceObject adapter, which
         // alone decides its nested shape.
-        AdapterResolver.resolveAdapter(gson, AccountBalanceObject.class, object.accountBalance).write(jsonWriter, object.accountBalance);
+        TypeAdapterHelper.getAdapterForClass(gson, AccountBalanceObject.class, object.accountBalance).write(jsonWriter, object.accountBalance);
         String accountUri = object.accountUri;
         fieldWriter.writeFieldName(jsonWriter, 72);
         jsonWriter.value(object.accountUri);
@@ -50,7 +50,7 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
             fieldWriter.writeFieldName(jsonWriter, 351);
             // additionalData is written by the adapter that gson resolves for
             // AdditionalDataListTypeToken, the same token that read() uses.
-            AdapterResolver.resolveTokenAdapter(gson, new AdditionalDataListTypeToken(), object.additionalData).write(jsonWriter, object.additionalData);
+            TypeAdapterHelper.getAdapterForToken(gson, new AdditionalDataListTypeToken(), object.additionalData).write(jsonWriter, object.additionalData);
         }
         fieldWriter.writeFieldName(jsonWriter, 277);
         jsonWriter.value(object.balanceUpdates);
@@ -58,12 +58,12 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
         fieldWriter.writeFieldName(jsonWriter, 208);
         // createDate and modifiedDate are written through the adapter that gson resolves for
         // Long.TYPE, the primitive long type.
-        AdapterResolver.resolveAdapter(gson, Long.TYPE, l).write(jsonWriter, l);
+        TypeAdapterHelper.getAdapterForClass(gson, Long.TYPE, l).write(jsonWriter, l);
         fieldWriter.writeFieldName(jsonWriter, 25);
         jsonWriter.value(object.displayWarning);
         Long l2 = object.modifiedDate;
         fieldWriter.writeFieldName(jsonWriter, 7);
-        AdapterResolver.resolveAdapter(gson, Long.TYPE, l2).write(jsonWriter, l2);
+        TypeAdapterHelper.getAdapterForClass(gson, Long.TYPE, l2).write(jsonWriter, l2);
         String paymentAccountState = object.paymentAccountState;
         fieldWriter.writeFieldName(jsonWriter, 255);
         jsonWriter.value(object.paymentAccountState);

@@ -32,7 +32,7 @@ class PaymentTypeAdapter(private val gson: Gson, private val nameReader: FieldNa
         writer.beginObject()
         nameWriter.read(writer, 147)
         val extendedData = payment.extendedData
-        TypeAdapterLookup.adapterFor(fieldAdapter, ExtendedData::class.java, extendedData).write(writer, extendedData)
+        TypeAdapterHelper.getAdapterForClass(fieldAdapter, ExtendedData::class.java, extendedData).write(writer, extendedData)
         nameWriter.read(writer, 83)
         writer.value(payment.processorTransactionId)
         nameWriter.read(writer, 139)

@@ -39,7 +39,7 @@ public final class PlaceListTypeAdapter extends TypeAdapter implements Generated
             fieldNameWriter.writeName(jsonWriter, 84);
             PlaceListTypeToken placeListTypeToken = new PlaceListTypeToken();
             ArrayList<PlaceDetails> arrayList = placeListHolder.places;
-            AdapterResolver.adapterFor(gson, placeListTypeToken, arrayList).write(jsonWriter, arrayList);
+            TypeAdapterHelper.getAdapterForToken(gson, placeListTypeToken, arrayList).write(jsonWriter, arrayList);
         }
         jsonWriter.endObject();
     }

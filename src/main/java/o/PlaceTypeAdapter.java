@@ -52,13 +52,13 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedJson
             LatLng latLng = placeDetails.latLng;
             // LatLng and the viewport bounds are written with Gson's own adapters for those
             // classes.
-            AdapterResolver.adapterForClass(gson, latLngClass, latLng).write(jsonWriter, latLng);
+            TypeAdapterHelper.getAdapterForClass(gson, latLngClass, latLng).write(jsonWriter, latLng);
         }
         if ((Object) placeDetails != placeDetails.viewport) {
             fieldNameWriter.writeName(jsonWriter, 322);
             Class<LatLngBounds> latLngBoundsClass = LatLngBounds.class;
             LatLngBounds latLngBounds = placeDetails.viewport;
-            AdapterResolver.adapterForClass(gson, latLngBoundsClass, latLngBounds).write(jsonWriter, latLngBounds);
+            TypeAdapterHelper.getAdapterForClass(gson, latLngBoundsClass, latLngBounds).write(jsonWriter, latLngBounds);
         }
         if ((Object) placeDetails != placeDetails.name) {
             fieldNameWriter.writeName(jsonWriter, 302);

@@ -32,7 +32,7 @@ public final class ProfileAdapter extends TypeAdapter implements GeneratedJsonAd
         jsonWriter.beginObject();
         fieldNameWriter.writeFieldName(jsonWriter, 203);
         final Double totalAmountPaid = transactionAmountSummaryRTMD.totalAmountPaid;
-        AdapterLookup.adapterFor(gson, Double.TYPE, totalAmountPaid).write(jsonWriter, totalAmountPaid);
+        TypeAdapterHelper.getAdapterForClass(gson, Double.TYPE, totalAmountPaid).write(jsonWriter, totalAmountPaid);
         jsonWriter.endObject();
     }
     

@@ -87,7 +87,7 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends T
         }
         if (ratingDialogViewModel != (Object) ratingDialogViewModel.payload) {
             fieldNameWriter.read(jsonOutput, 59);
-            AdapterResolver.resolve(gson, Payload.class, ratingDialogViewModel.payload).write(jsonOutput, ratingDialogViewModel.payload);
+            TypeAdapterHelper.getAdapterForClass(gson, Payload.class, ratingDialogViewModel.payload).write(jsonOutput, ratingDialogViewModel.payload);
         }
         jsonOutput.endObject();
     }

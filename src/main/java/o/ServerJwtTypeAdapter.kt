@@ -42,7 +42,7 @@ class ServerJwtTypeAdapter(private val gson: Gson, private val nameReader: Field
         nameWriter.read(writer, 178)
         val payload = serverJwt.payload
         // The payload is delegated, so its own adapter decides how its fields are written.
-        TypeAdapterLookup.adapterFor(fieldAdapter, Payload::class.java, payload).write(writer, payload)
+        TypeAdapterHelper.getAdapterForClass(fieldAdapter, Payload::class.java, payload).write(writer, payload)
         writer.endObject()
     }
 

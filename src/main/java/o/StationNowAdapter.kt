@@ -27,11 +27,11 @@ class StationNowAdapter(private val gson: Gson, private val selector: FieldSelec
         out.beginObject()
         // Every field is written, null ones included
         nameWriter.writeName(out, 319)
-        TypeAdapterResolver.resolve(gson, Int::class.javaObjectType, value.driveDist).write(out, value.driveDist)
+        TypeAdapterHelper.getAdapterForClass(gson, Int::class.javaObjectType, value.driveDist).write(out, value.driveDist)
         nameWriter.writeName(out, 326)
-        TypeAdapterResolver.resolve(gson, Int::class.javaObjectType, value.driveTime).write(out, value.driveTime)
+        TypeAdapterHelper.getAdapterForClass(gson, Int::class.javaObjectType, value.driveTime).write(out, value.driveTime)
         nameWriter.writeName(out, 80)
-        TypeAdapterResolver.resolve(gson, Int::class.javaObjectType, value.lineDist).write(out, value.lineDist)
+        TypeAdapterHelper.getAdapterForClass(gson, Int::class.javaObjectType, value.lineDist).write(out, value.lineDist)
         nameWriter.writeName(out, 132)
         // JsonWriter.value(Boolean?) writes JSON null when open is null.
         out.value(value.open)

@@ -30,7 +30,7 @@ class TransactionDetailAdapter(
         // Identity check of the object against its own field, true for any non-null value
         if ((`value` as Any) !== `value`.processedPreAuthPaymentResults) {
             fieldIndexer.writeField(out, 202)
-            val delegate0 = TypeAdapterResolver.adapterForType(gson, TransactionFactory(), `value`.processedPreAuthPaymentResults)
+            val delegate0 = TypeAdapterHelper.getAdapterForToken(gson, TransactionFactory(), `value`.processedPreAuthPaymentResults)
             delegate0.write(out, `value`.processedPreAuthPaymentResults)
         }
         out.endObject()

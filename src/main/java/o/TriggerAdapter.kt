@@ -30,7 +30,7 @@ class TriggerAdapter(private val gson: Gson, private val stringAdapter: FieldNam
         // decides the output shape.
         if (trigger !== trigger.payload) {
             date.writeName(list, 59)
-            val configurationReader = RuntimeAdapters.forValue(gson, Any::class.java, trigger.payload)
+            val configurationReader = TypeAdapterHelper.getAdapterForClass(gson, Any::class.java, trigger.payload)
             configurationReader.write(list, trigger.payload)
         }
         list.endObject()

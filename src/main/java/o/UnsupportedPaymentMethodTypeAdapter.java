@@ -46,7 +46,7 @@ public final class UnsupportedPaymentMethodTypeAdapter extends TypeAdapter imple
         // adapter alone decides how its elements are converted.
         if ((Object) object != object.siteIDs) {
             fieldWriter.writeFieldName(jsonWriter, 189);
-            AdapterResolver.resolveTokenAdapter(gson, new SiteIdListTypeToken(), object.siteIDs).write(jsonWriter, object.siteIDs);
+            TypeAdapterHelper.getAdapterForToken(gson, new SiteIdListTypeToken(), object.siteIDs).write(jsonWriter, object.siteIDs);
         }
         String unsupportedPaymentMethodType = object.unsupportedPaymentMethodType;
         fieldWriter.writeFieldName(jsonWriter, 6);

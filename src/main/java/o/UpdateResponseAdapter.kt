@@ -30,14 +30,14 @@ class UpdateResponseAdapter(
         out.beginObject()
         fieldIndexer.writeField(out, 70)
         val delegate0 =
-            TypeAdapterResolver.adapterFor(gson, UnlockingPumpResponse.CheckoutToken::class.java,
+            TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.CheckoutToken::class.java,
                 `value`.checkoutToken)
         delegate0.write(out, `value`.checkoutToken)
         fieldIndexer.writeField(out, 14)
         out.value(`value`.paydiantReferenceId)
         fieldIndexer.writeField(out, 226)
         val delegate1 =
-            TypeAdapterResolver.adapterFor(gson, UnlockingPumpResponse.TransactionDetail::class.java,
+            TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.TransactionDetail::class.java,
                 `value`.transactionDetail)
         delegate1.write(out, `value`.transactionDetail)
         out.endObject()
