@@ -1,0 +1,33 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+
+public class UpdateDatesTest {
+    private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    @Test
+    public void parseUtcReadsTheTextAsUtc() {
+        assertEquals(1577934245000L, UpdateDates.INSTANCE.parseUtc("2020-01-02 03:04:05", PATTERN).getTime());
+    }
+
+    @Test
+    public void unparsableTextGivesFirstFebruary1970() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(UpdateDates.INSTANCE.parseUtc("not a date", PATTERN));
+        assertEquals(1970, calendar.get(Calendar.YEAR));
+        assertEquals(Calendar.FEBRUARY, calendar.get(Calendar.MONTH));
+        assertEquals(1, calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void parseMillisAndFormatParsedGiveNullForBadInput() {
+        assertNull(UpdateDates.INSTANCE.parseMillis(null, PATTERN));
+        assertNull(UpdateDates.INSTANCE.formatParsed("2020/01/02", "yyyy-MM-dd", "dd MMM"));
+        assertEquals("02/01", UpdateDates.INSTANCE.formatParsed("2020-01-02", "yyyy-MM-dd", "dd/MM"));
+    }
+}
