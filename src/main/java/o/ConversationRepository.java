@@ -5,19 +5,24 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for LdPumpUnlockResponse whose JSON keys are numeric ids handled by the field
  * reader and writer rather than by property names.
  */
-public final class ConversationRepository extends TypeAdapterBase implements ObjectAdapter {
+public final class ConversationRepository extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
 
-    private FieldReader fieldReader;
+    private FieldNameReader fieldReader;
 
-    private FieldWriter fieldWriter;
+    private FieldNameWriter fieldWriter;
 
-    public ConversationRepository(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public ConversationRepository(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -34,7 +39,7 @@ public final class ConversationRepository extends TypeAdapterBase implements Obj
 
         LdPumpUnlockResponse unlockResponse = (LdPumpUnlockResponse) value;
         Gson gson = this.gson;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
 
         // Field names are written as numeric ids through the field writer
         out.beginObject();
@@ -57,7 +62,7 @@ public final class ConversationRepository extends TypeAdapterBase implements Obj
 
         LdPumpUnlockResponse unlockResponse = new LdPumpUnlockResponse();
         Gson gson = this.gson;
-        FieldReader fieldReader = this.fieldReader;
+        FieldNameReader fieldReader = this.fieldReader;
 
         in.beginObject();
         while (in.hasNext()) {

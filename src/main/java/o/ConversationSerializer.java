@@ -5,17 +5,22 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
+import common.GeneratedJsonAdapter;
 
 /**
  * Gson adapter for UserPreferencesObject. Its three boolean preferences are keyed by numeric ids
  * from the field reader and writer.
  */
-public final class ConversationSerializer extends TypeAdapterBase implements ObjectAdapter {
+public final class ConversationSerializer extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldReader fieldReader;
-    private FieldWriter fieldWriter;
+    private FieldNameReader fieldReader;
+    private FieldNameWriter fieldWriter;
 
-    public ConversationSerializer(Gson gson, FieldReader fieldReader, FieldWriter fieldWriter) {
+    public ConversationSerializer(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -29,7 +34,7 @@ public final class ConversationSerializer extends TypeAdapterBase implements Obj
         }
 
         UserPreferencesObject preferencesObject = (UserPreferencesObject) value;
-        FieldWriter fieldWriter = this.fieldWriter;
+        FieldNameWriter fieldWriter = this.fieldWriter;
 
         // Field names are written as numeric ids through the field writer
         out.beginObject();
@@ -56,7 +61,7 @@ public final class ConversationSerializer extends TypeAdapterBase implements Obj
         // A preference missing from the input keeps the value the new object started with.
         UserPreferencesObject preferencesObject = new UserPreferencesObject();
         Gson gson = this.gson;
-        FieldReader fieldReader = this.fieldReader;
+        FieldNameReader fieldReader = this.fieldReader;
 
         in.beginObject();
         while (in.hasNext()) {

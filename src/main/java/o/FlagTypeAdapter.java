@@ -11,6 +11,8 @@ import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import common.GeneratedJsonAdapter;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Writes and reads DataModel.Flag, naming fields by numeric index through the field name writer

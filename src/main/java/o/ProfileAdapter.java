@@ -8,6 +8,8 @@ import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import common.GeneratedJsonAdapter;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class ProfileAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
