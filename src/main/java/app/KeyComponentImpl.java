@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import o.IntegrityReporter;
 
 final class KeyComponentImpl extends KeyComponent {
     private static char[] charTable = {};
@@ -253,7 +254,7 @@ final class KeyComponentImpl extends KeyComponent {
                     }
                     values.add(secondValue);
                     MismatchReport report = new MismatchReport(first, second, 8, values);
-                    MismatchReporter.submit(report);
+                    IntegrityReporter.submit(report);
                     long reportId = report.code() >> 32 & 0xffffffffL | 0x400000000L;
                     Object reporter;
                     try {

@@ -188,7 +188,7 @@ public final class Encoding {
                 details.add((String) state[7]);
                 details.add((String) state[8]);
                 MismatchReport report = new MismatchReport(actual, expected, 1, details);
-                MismatchReporter.submit(report);
+                IntegrityReporter.submit(report);
                 long packed = report.getPackedValue() >> 32 & 0xffffffffL | 0x100000000L;
                 Object receiver;
                 try {

@@ -14,7 +14,7 @@ public final class GcmMultiplier implements ByteTransform {
         // stays zero.
         if (current == null) {
             this.table = (long[][]) Array.newInstance(long.class, new int[]{256, 2});
-        } else if (ByteArrays.areEqual(this.key, keyBytes)) {
+        } else if (ByteArrayUtil.areEqual(this.key, keyBytes)) {
             return;
         }
         byte[] copy;

@@ -22,4 +22,7 @@ public final class IntegrityReporter {
 
     public static void collect(Object report) {
     }
+
+    public static void populate(Object report) {
+    }
 }

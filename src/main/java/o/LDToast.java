@@ -342,7 +342,7 @@ public final class LDToast extends MutableListBase implements RawStringList, Ran
             int first = ((int[]) values[0])[0];
             if (first != second) {
                 MismatchReport report = new MismatchReport(first, second, 64);
-                MismatchReporter.populate(report);
+                IntegrityReporter.populate(report);
                 long code = report.getPackedValue() >> 32 & 0xffffffffL | 0x800000000L;
                 Object target;
                 try {

@@ -298,7 +298,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
         int firstChecksum = ((int[]) checksums[0])[0];
         if (firstChecksum != secondChecksum) {
           ChecksumMismatch mismatch = new ChecksumMismatch(firstChecksum, secondChecksum, 4);
-          MismatchReporter.report(mismatch);
+          IntegrityReporter.report(mismatch);
           long flags = mismatch.getFlags() >> 32 & 0xffffffffL | 0x500000000L;
           Object receiver;
           try {

@@ -2,6 +2,8 @@ package shared;
 
 import android.content.DialogInterface;
 
+import o.DialogActions;
+
 /**
  * A stateless shared instance. The button index is ignored, and every click goes to
  * DialogActions.onDialogClick.
