@@ -1,6 +1,9 @@
 package o;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
@@ -10,11 +13,11 @@ public final class CompletableSchedulers {
      * MainThreadScheduler. A null scheduler throws with "scheduler is null".
      */
     public static Completable withThreads(Completable completable) {
-        ThreadScheduler ioScheduler = SchedulerProvider.background();
+        Scheduler ioScheduler = SchedulerProvider.background();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        Completable subscribeOn = CompletableHelper.wrap(new SubscribeOnCompletable(completable, ioScheduler));
-        ThreadScheduler mainThread = MainThreadScheduler.get();
+        Completable subscribeOn = RxJavaPlugins.onAssembly(new SubscribeOnCompletable(completable, ioScheduler));
+        Scheduler mainThread = MainThreadScheduler.get();
         Objects.requireNonNull(mainThread, "scheduler is null");
-        return CompletableHelper.wrap(new ObserveOnCompletable(subscribeOn, mainThread));
+        return RxJavaPlugins.onAssembly(new CompletableObserveOn(subscribeOn, mainThread));
     }
 }

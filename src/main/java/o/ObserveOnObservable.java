@@ -119,7 +119,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            if(DisposableChecks.validate(upstream, disposable)) {
+            if(io.reactivex.internal.disposables.DisposableHelper.validate(upstream, disposable)) {
                 upstream = disposable;
                 if(disposable instanceof FusableQueue) {
                     FusableQueue fusable = (FusableQueue)disposable;

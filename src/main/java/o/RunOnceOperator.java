@@ -72,7 +72,7 @@ public final class RunOnceOperator<T> extends UpstreamOperator<T, T> {
 
         @Override
         public final void onSubscribe(StreamDisposable disposable) {
-            if (DisposableChecks.validate(upstream, disposable)) {
+            if (io.reactivex.internal.disposables.DisposableHelper.validate(upstream, disposable)) {
                 upstream = disposable;
                 downstream.onSubscribe(this);
             }

@@ -63,7 +63,7 @@ public final class SingleToObservable<T> extends Observable<T> {
 
         @Override
         public final void onSubscribe(DisposableHandle d) {
-            if (DisposableChecks.validate(this.upstream, d)) {
+            if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }

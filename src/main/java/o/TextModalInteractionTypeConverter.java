@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+
 import io.reactivex.Scheduler;
 import android.content.Context;
 
@@ -55,7 +57,7 @@ public final class TextModalInteractionTypeConverter extends BasePresenterImpl<U
         Objects.requireNonNull(uiScheduler, "scheduler is null");
         // On success the cached user data is cleared first. Then z chooses continueAfterUpdate or
         // onUserInfoUpdated, and neither is called if the view has gone.
-        subscription.read(CompletableHooks.apply(new ObserveOnCompletable(subscribedOn, uiScheduler)).MediaBrowserCompat$CustomActionResultReceiver(() -> {
+        subscription.read(CompletableHooks.apply(new CompletableObserveOn(subscribedOn, uiScheduler)).MediaBrowserCompat$CustomActionResultReceiver(() -> {
             if (UserDataCache.instance == null) {
                 UserDataCache.instance = new UserDataCache();
             }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
@@ -201,7 +203,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         Completable subscribeOn = RxAssembly.onCompletableAssembly(new SubscribeOnCompletable(sendCode, computation));
         io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         Objects.requireNonNull(io2, "scheduler is null");
-        Completable observeOn = RxAssembly.onCompletableAssembly(new ObserveOnCompletable(subscribeOn, io2));
+        Completable observeOn = RxAssembly.onCompletableAssembly(new CompletableObserveOn(subscribeOn, io2));
         io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         RxDisposable subscribe = RxAssembly.onCompletableAssembly(new UnsubscribeOnCompletable(observeOn, computation2)).subscribe(() -> {
