@@ -2,6 +2,12 @@ package internal;
 
 import com.bp.mobile.bpme.mbasslibrary.model.AdditionalEnrollmentData;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import common.GeneratedJsonAdapter;
 
 import java.io.IOException;
 
@@ -9,7 +15,7 @@ import java.io.IOException;
  * Gson codec for AdditionalEnrollmentData that addresses fields by numeric ids from
  * FieldNameReader and FieldNameWriter instead of name strings.
  */
-public final class AdditionalEnrollmentDataAdapter extends BaseJsonCodec implements JsonCodec {
+public final class AdditionalEnrollmentDataAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
@@ -21,7 +27,7 @@ public final class AdditionalEnrollmentDataAdapter extends BaseJsonCodec impleme
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
             out.nullValue();
             return;
@@ -41,8 +47,8 @@ public final class AdditionalEnrollmentDataAdapter extends BaseJsonCodec impleme
     }
 
     @Override
-    public final Object read(JsonInput in) throws IOException {
-        if (in.peek() == JsonTokenType.NULL) {
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
@@ -51,20 +57,20 @@ public final class AdditionalEnrollmentDataAdapter extends BaseJsonCodec impleme
         in.beginObject();
         while (in.hasNext()) {
             int fieldId = names.readFieldId(in);
-            boolean notNull = in.peek() != JsonTokenType.NULL;
+            boolean notNull = in.peek() != JsonToken.NULL;
             // Unknown ids are skipped. A JSON null clears the field and is consumed with nextNull,
             // and a boolean token is stored as the string true or false.
             if (fieldId != 34) {
                 if (fieldId != 137) {
                     in.skipValue();
                 } else if (notNull) {
-                    additionalEnrollmentData.key = in.peek() != JsonTokenType.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    additionalEnrollmentData.key = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
                 } else {
                     additionalEnrollmentData.key = null;
                     in.nextNull();
                 }
             } else if (notNull) {
-                additionalEnrollmentData.value = in.peek() != JsonTokenType.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                additionalEnrollmentData.value = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             } else {
                 additionalEnrollmentData.value = null;
                 in.nextNull();

@@ -2,6 +2,12 @@ package internal;
 
 import com.bp.mobile.bpme.mbasslibrary.model.transactions.UnlockingPumpResponse;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import common.GeneratedJsonAdapter;
 
 import java.io.IOException;
 
@@ -9,7 +15,7 @@ import java.io.IOException;
  * Codec for UnlockingPumpResponse.CheckoutToken, which has a single string field addressed by
  * numeric id.
  */
-public final class CheckoutTokenAdapter extends BaseJsonCodec implements JsonCodec {
+public final class CheckoutTokenAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
@@ -21,7 +27,7 @@ public final class CheckoutTokenAdapter extends BaseJsonCodec implements JsonCod
     }
 
     @Override
-    public final void write(JsonOutput out, Object obj) throws IOException {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         if (obj == null) {
             out.nullValue();
             return;
@@ -37,9 +43,9 @@ public final class CheckoutTokenAdapter extends BaseJsonCodec implements JsonCod
     }
 
     @Override
-    public final Object read(JsonInput in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         boolean notNull;
-        if (in.peek() == JsonTokenType.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;
         }
@@ -48,7 +54,7 @@ public final class CheckoutTokenAdapter extends BaseJsonCodec implements JsonCod
         in.beginObject();
         while (in.hasNext()) {
             int fieldId = names.readFieldId(in);
-            if (in.peek() != JsonTokenType.NULL) {
+            if (in.peek() != JsonToken.NULL) {
                 notNull = true;
             } else {
                 notNull = false;
@@ -58,7 +64,7 @@ public final class CheckoutTokenAdapter extends BaseJsonCodec implements JsonCod
             if (fieldId != 71) {
                 in.skipValue();
             } else if (notNull) {
-                checkoutToken.checkoutTokenValue = in.peek() != JsonTokenType.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                checkoutToken.checkoutTokenValue = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
             } else {
                 checkoutToken.checkoutTokenValue = null;
                 in.nextNull();

@@ -33,7 +33,7 @@ public final class Base64Codec {
         byte[] byteOutput = new byte[(int) outputLength];
 
         int byteIndex = 0, charIndex = 0;
-        while (charIndex < byteInput.length) {
+        while (byteIndex < byteInput.length) {
             int sixtet = 0;
             int limit = 0;
             while (limit < 4 && byteIndex < byteInput.length) {

@@ -78,9 +78,9 @@ public final class ReflectiveFuture extends FutureTaskBase implements Callable {
             }
             runner = clock;
             try {
-                task.run();
+                runnable.run();
             } finally {
-                lazySet(DONE);
+                lazySet(FINISHED);
                 runner = null;
             }
             return null;

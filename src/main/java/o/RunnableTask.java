@@ -4,7 +4,7 @@ package o;
  * Runnable that records its executing thread while the wrapped task runs.
  */
 public final class RunnableTask
-        extends AtomicRef
+        extends FutureTaskBase
         implements Runnable
 {
     private static byte[] encoded = {106, 108, 93, -10, 16, -5, -2, -15, 7, 4, -34, 18, 8, -15, -6, 1, -11, 19, -23, -53, 60, -13, 11, -9, -59, 36, 18, 8, -15, -6, 1};
@@ -60,7 +60,7 @@ public final class RunnableTask
                 // A task failure is reported rather than thrown, and the state is marked FINISHED.
                 runner = null;
                 lazySet(FINISHED);
-                Errors.report(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
                 return;
             }
         }
