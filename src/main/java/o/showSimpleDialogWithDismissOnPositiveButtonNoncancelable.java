@@ -3,5 +3,5 @@ package o;
 /**
  * Adds no members to getPciEncryptionRequired.
  */
-public interface showSimpleDialogWithDismissOnPositiveButtonNoncancelable extends getPciEncryptionRequired {
+public interface showSimpleDialogWithDismissOnPositiveButtonNoncancelable extends javax.inject.Provider {
 }

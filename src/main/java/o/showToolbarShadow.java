@@ -2,22 +2,24 @@ package o;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first result of the wrapped provider and returns it on every later call.
  */
-public final class showToolbarShadow<T> implements getPciEncryptionRequired<T> {
+public final class showToolbarShadow<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
     /**
      * volatile is needed for the unlocked first read in double-checked locking.
      */
     private volatile Object value = UNINITIALIZED;
-    private volatile getPciEncryptionRequired<T> provider;
+    private volatile Provider<T> provider;
 
-    private showToolbarShadow(getPciEncryptionRequired<T> delegate) {
+    private showToolbarShadow(Provider<T> delegate) {
         this.provider = delegate;
     }
 
-    @Override // o.getPciEncryptionRequired
+    @Override // javax.inject.Provider
     public final T get() {
         Object result = this.value;
         Object sentinel = UNINITIALIZED;
@@ -47,7 +49,7 @@ public final class showToolbarShadow<T> implements getPciEncryptionRequired<T> {
         return (T) result;
     }
 
-    public static <P extends getPciEncryptionRequired<T>, T> getPciEncryptionRequired<T> MediaBrowserCompat$CustomActionResultReceiver(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> MediaBrowserCompat$CustomActionResultReceiver(P delegate) {
         Objects.requireNonNull(delegate);
         return new showToolbarShadow<>(delegate);
     }
