@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.CustomScalarType as ScalarType
+
 public class TypedListVariantSerializer {
 
     public companion object {
