@@ -2,6 +2,12 @@ package internal;
 
 import com.bp.mobile.bpme.mbasslibrary.model.AdditionalEnrollmentData;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import common.GeneratedJsonAdapter;
 
 import java.io.IOException;
 import com.google.gson.TypeAdapter;
