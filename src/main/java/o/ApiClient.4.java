@@ -14,7 +14,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class ApiClient {
     public AppThemeApplier appThemeApplier;
@@ -70,20 +72,18 @@ public final class ApiClient {
         Objects.requireNonNull(str, "baseUrl == null");
         // HttpUrl.get throws IllegalArgumentException unless the base URL is a valid http or https
         // URL.
-        builder2 = builder2.baseUrl(HttpUrl.get(str));
+        builder2 = builder2.baseUrl(HttpUrl.get(ApiBaseUrl.resolve(str)));
         Objects.requireNonNull(build, "client == null");
         Call.Factory callFactory = build;
         Objects.requireNonNull(callFactory, "factory == null");
-        builder2.callFactory = callFactory;
+        builder2.callFactory(callFactory);
         Retrofit.Builder builder3 = builder2;
         MessageCenterModelFactory messageCenterModelFactory = new MessageCenterModelFactory(gson);
-        List list = builder3.converterFactories;
         Objects.requireNonNull(messageCenterModelFactory, "factory == null");
-        list.add(messageCenterModelFactory);
-        ServiceCallAdapterFactory callAdapterFactory = new ServiceCallAdapterFactory(null);
-        List list2 = builder3.callAdapterFactories;
+        builder3.addConverterFactory(messageCenterModelFactory);
+        CallAdapter.Factory callAdapterFactory = RxJava2CallAdapterFactory.create();
         Objects.requireNonNull(callAdapterFactory, "factory == null");
-        list2.add(callAdapterFactory);
+        builder3.addCallAdapterFactory(callAdapterFactory);
         this.retrofit = builder3.build();
     }
 }

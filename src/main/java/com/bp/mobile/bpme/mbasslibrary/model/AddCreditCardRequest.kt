@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
-internal class AddCreditCardRequest {
+class AddCreditCardRequest {
 
     /**
      * Both properties must be assigned before any read, or access throws.

@@ -3,6 +3,6 @@ package com.bp.mobile.bpme.mbasslibrary.model
 /**
  * Response of the Add Credit Card API
  */
-internal data class AddCreditCardResponse(
+data class AddCreditCardResponse(
     val startPaymentAccountEnrollmentResponse: StartPaymentAccountEnrollmentResponse
 )

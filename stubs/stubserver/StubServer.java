@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the app's REST back ends (the Retrofit APIs on the *.example hosts), for runs on this
+ * machine. Start it with the command in README.md and set the system property api.base.url to the
+ * address it prints: o.ApiBaseUrl then sends each client's https://<host>/<path> to
+ * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
+ * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
+ * list at that path, GET returns what is stored (a list filtered by the query parameters that name
+ * fields), DELETE removes it.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer {
+    private final HttpServer server;
+    private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
+    private final Gson gson = new Gson();
+
+    /** Port 0 picks a free port. */
+    public StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (RuntimeException e) {
+                send(exchange, 500, error(e.toString()));
+            } finally {
+                exchange.close();
+            }
+        });
+    }
+
+    public StubServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The address to give as api.base.url. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
+        String method = exchange.getRequestMethod();
+        JsonElement stored = store.get(path);
+        switch (method) {
+            case "GET":
+                if (stored == null) {
+                    send(exchange, 404, error("nothing stored at " + path));
+                } else {
+                    send(exchange, 200, filter(stored, query(exchange.getRequestURI().getRawQuery())));
+                }
+                break;
+            case "PUT":
+                JsonElement replacement = body(exchange);
+                store.put(path, replacement);
+                send(exchange, 200, replacement);
+                break;
+            case "PATCH":
+                JsonElement changes = body(exchange);
+                JsonElement merged = changes;
+                if (stored != null && stored.isJsonObject() && changes.isJsonObject()) {
+                    merged = stored.deepCopy();
+                    for (Map.Entry<String, JsonElement> field : changes.getAsJsonObject().entrySet()) {
+                        merged.getAsJsonObject().add(field.getKey(), field.getValue());
+                    }
+                }
+                store.put(path, merged);
+                send(exchange, 200, merged);
+                break;
+            case "POST":
+                JsonArray list = new JsonArray();
+                if (stored != null && stored.isJsonArray()) {
+                    list.addAll(stored.getAsJsonArray());
+                } else if (stored != null) {
+                    list.add(stored);
+                }
+                list.add(body(exchange));
+                store.put(path, list);
+                send(exchange, 201, list);
+                break;
+            case "DELETE":
+                store.remove(path);
+                send(exchange, 204, null);
+                break;
+            default:
+                send(exchange, 405, error(method + " is not served"));
+        }
+    }
+
+    /** Keeps the list elements whose named fields equal the query values; a field the element lacks does not count. */
+    private static JsonElement filter(JsonElement stored, Map<String, String> query) {
+        if (query.isEmpty() || !stored.isJsonArray()) {
+            return stored;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement element : stored.getAsJsonArray()) {
+            boolean matches = element.isJsonObject();
+            for (Map.Entry<String, String> parameter : query.entrySet()) {
+                if (!matches) {
+                    break;
+                }
+                JsonElement value = element.getAsJsonObject().get(parameter.getKey());
+                matches = value == null || (value.isJsonPrimitive() && value.getAsString().equals(parameter.getValue()));
+            }
+            if (matches) {
+                kept.add(element);
+            }
+        }
+        return kept;
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> parameters = new LinkedHashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    parameters.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return parameters;
+    }
+
+    /** A body that is not JSON (an XML call) is kept as one string. */
+    private static JsonElement body(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            try {
+                JsonElement parsed = JsonParser.parseString(text);
+                return parsed.isJsonNull() ? new JsonPrimitive(text) : parsed;
+            } catch (JsonSyntaxException e) {
+                return new JsonPrimitive(text);
+            }
+        }
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("error", message);
+        return error;
+    }
+
+    private void send(HttpExchange exchange, int code, JsonElement json) throws IOException {
+        if (json == null) {
+            exchange.sendResponseHeaders(code, -1);
+            return;
+        }
+        byte[] bytes = (json.isJsonPrimitive() ? json.getAsString() : gson.toJson(json)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", json.isJsonPrimitive() ? "text/plain; charset=utf-8" : "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** java -cp <gson jar> stubs/stubserver/StubServer.java [port] */
+    public static void main(String[] args) throws IOException {
+        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
+        System.out.println("stand-in server at " + stub.baseUrl() + " (run the app with -Dapi.base.url=" + stub.baseUrl() + ")");
+    }
+}
