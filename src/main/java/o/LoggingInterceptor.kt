@@ -19,17 +19,17 @@ class LoggingInterceptor : Interceptor {
         // Any failure while reporting is swallowed, so the response always reaches the caller.
         try {
             if (200 != response.code && 201 != response.code && 202 != response.code) {
-                if (EnjoymentDialogInteraction.read == null) {
-                    EnjoymentDialogInteraction.read = EnjoymentDialogInteraction()
+                if (EnjoymentDialogInteraction.instance == null) {
+                    EnjoymentDialogInteraction.instance = EnjoymentDialogInteraction()
                 }
-                val reporter = EnjoymentDialogInteraction.read
-                if (ConfigurationReader.read == null) {
-                    ConfigurationReader.read = ConfigurationReader()
+                val reporter = EnjoymentDialogInteraction.instance
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = ConfigurationReader()
                 }
                 // The code is sent as text, for example "404". The request is sent as its method
                 // and URL joined by a space.
-                reporter.reportError(
-                    ConfigurationReader.read.contextProvider.write(),
+                reporter.logError(
+                    ConfigurationReader.instance.session.getSessionId(),
                     "" + response.code,
                     request.method.toString() + " " + request.url
                 )
