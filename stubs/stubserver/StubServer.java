@@ -5,7 +5,8 @@
  * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path, GET returns what is stored (a list filtered by the query parameters that name
- * fields), DELETE removes it.
+ * fields), DELETE removes it. The consents and contact APIs answer in their own shapes (see
+ * consents() and handle()).
  */
 package stubserver;
 
@@ -67,6 +68,24 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
         String method = exchange.getRequestMethod();
         JsonElement stored = store.get(path);
+        if (path.endsWith("/consents")) {
+            consents(exchange, path, method);
+            return;
+        }
+        if (path.endsWith("/contact") && !method.equals("GET") && !method.equals("DELETE")) {
+            // The contact API takes its fields under reqData and answers a GET with them flat.
+            JsonElement update = body(exchange);
+            JsonElement fields = update.isJsonObject() && update.getAsJsonObject().has("reqData") ? update.getAsJsonObject().get("reqData") : update;
+            JsonObject contact = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();
+            if (fields.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> field : fields.getAsJsonObject().entrySet()) {
+                    contact.add(field.getKey(), field.getValue());
+                }
+            }
+            store.put(path, contact);
+            send(exchange, 200, contact);
+            return;
+        }
         switch (method) {
             case "GET":
                 if (stored == null) {
@@ -112,7 +131,65 @@ public final class StubServer {
         }
     }
 
-    /** Keeps the list elements whose named fields equal the query values; a field the element lacks does not count. */
+    /**
+     * The consents API: a POST of reqData [{consentType, accepted, version, channel[]}] records each
+     * consent under its type (a later one replaces it) and answers one result per consent; a GET
+     * answers {records: [...]} with the recorded consents.
+     */
+    private void consents(HttpExchange exchange, String path, String method) throws IOException {
+        JsonArray records = store.containsKey(path) ? store.get(path).getAsJsonArray() : new JsonArray();
+        if (method.equals("GET")) {
+            JsonObject answer = new JsonObject();
+            answer.add("records", records);
+            send(exchange, 200, answer);
+            return;
+        }
+        if (!method.equals("POST") && !method.equals("PUT")) {
+            send(exchange, 405, error(method + " is not served for consents"));
+            return;
+        }
+        JsonElement request = body(exchange);
+        JsonElement data = request.isJsonObject() ? request.getAsJsonObject().get("reqData") : null;
+        if (data == null || !data.isJsonArray()) {
+            send(exchange, 400, error("reqData must be a list of consents"));
+            return;
+        }
+        JsonArray results = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray()) {
+            JsonObject consent = element.getAsJsonObject();
+            String type = consent.has("consentType") ? consent.get("consentType").getAsString() : "";
+            JsonObject record = new JsonObject();
+            record.addProperty("consentId", "consent-" + type);
+            record.addProperty("acceptedTime", java.time.Instant.now().toString());
+            record.addProperty("accepted", consent.has("accepted") && consent.get("accepted").getAsBoolean());
+            record.addProperty("consentType", type);
+            if (consent.has("channel") && consent.get("channel").isJsonArray()) {
+                StringBuilder channels = new StringBuilder();
+                for (JsonElement channel : consent.getAsJsonArray("channel")) {
+                    channels.append(channels.length() == 0 ? "" : ";").append(channel.getAsString());
+                }
+                record.addProperty("channel", channels.toString());
+            }
+            if (consent.has("version")) {
+                record.add("version", consent.get("version"));
+            }
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (records.get(i).getAsJsonObject().get("consentType").getAsString().equals(type)) {
+                    records.remove(i);
+                }
+            }
+            records.add(record);
+            JsonObject result = new JsonObject();
+            result.add("consentId", record.get("consentId"));
+            result.addProperty("success", true);
+            result.add("errors", new JsonArray());
+            results.add(result);
+        }
+        store.put(path, records);
+        send(exchange, 201, results);
+    }
+
+    /** Keeps the list elements whose named fields equal the query values; a parameter the element has no field for is not a filter. */
     private static JsonElement filter(JsonElement stored, Map<String, String> query) {
         if (query.isEmpty() || !stored.isJsonArray()) {
             return stored;
