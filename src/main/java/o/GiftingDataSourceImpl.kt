@@ -19,19 +19,19 @@ class GiftingDataSourceImpl(private val context: Context) : GiftingDataSource {
             email.valid()
 
     override fun sendVerification(email: String): Single<Boolean> {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
         // Without a dialog manager this emits false, which the presenter shows as an invalid
         // email.
-        return AppComponents.instance!!.dialogManager?.let {
-            if (AppComponents.instance == null) {
-                AppComponents.instance = AppComponents()
+        return ConfigurationReader.instance!!.dialogManager?.let {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
             it.sendVerification(
                     context,
                     email,
-                    AppComponents.instance!!.userInfoSource.userId()
+                    ConfigurationReader.instance!!.userInfoSource.userId()
             )
         } ?: Single.just(false)
     }

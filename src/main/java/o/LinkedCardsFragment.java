@@ -93,11 +93,11 @@ public abstract class LinkedCardsFragment<P extends ServiceContract> extends Bas
       this.configureToolbar();
       ServiceContract presenter = (ServiceContract)this.basePresenter;
       // The shared component holder is created on first use.
-      if (AppComponents.instance == null) {
-         AppComponents.instance = new AppComponents();
+      if (ConfigurationReader.instance == null) {
+         ConfigurationReader.instance = new ConfigurationReader();
       }
       // Cards are reloaded on every resume, not only when the view is first created.
-      presenter.loadCards(AppComponents.instance.userSession.getUser());
+      presenter.loadCards(ConfigurationReader.instance.userSession.getUser());
       // Hides any soft keyboard still open on the window when this screen resumes.
       InputMethodManager inputMethodManager = (InputMethodManager)this.getActivity().getSystemService("input_method");
       inputMethodManager.hideSoftInputFromWindow(this.getActivity().findViewById(android.R.id.content).getWindowToken(), 0);
@@ -130,10 +130,10 @@ public abstract class LinkedCardsFragment<P extends ServiceContract> extends Bas
 
    private void configureToolbar() {
       // Same lazy creation as in onResume, because any of these entry points may run first.
-      if (AppComponents.instance == null) {
-         AppComponents.instance = new AppComponents();
+      if (ConfigurationReader.instance == null) {
+         ConfigurationReader.instance = new ConfigurationReader();
       }
-      AppComponents.instance.navigator.setupToolbar(this.getString(2131887138), R.drawable.ic_back, R.drawable.gradient_background);
+      ConfigurationReader.instance.navigator.setupToolbar(this.getString(2131887138), R.drawable.ic_back, R.drawable.gradient_background);
    }
 
    @Override
@@ -147,10 +147,10 @@ public abstract class LinkedCardsFragment<P extends ServiceContract> extends Bas
 
    @Override
    public final void openFragment(Fragment fragment) {
-      if (AppComponents.instance == null) {
-         AppComponents.instance = new AppComponents();
+      if (ConfigurationReader.instance == null) {
+         ConfigurationReader.instance = new ConfigurationReader();
       }
-      AppComponents.instance.navigator.navigateTo(fragment, true, false, TransitionType.SLIDE_RIGHT);
+      ConfigurationReader.instance.navigator.navigateTo(fragment, true, false, TransitionType.SLIDE_RIGHT);
    }
 
    @Override

@@ -202,11 +202,11 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         // Requires the fragment to be attached.
         resources
         screenTitle = "Update profile"
-        // AppComponents is created lazily, so every call site checks for null before use.
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        // ConfigurationReader is created lazily, so every call site checks for null before use.
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        AppComponents.instance!!.apiClient.setToolbar(screenTitle, R.drawable.ic_back, R.drawable.gradient_background)
+        ConfigurationReader.instance!!.apiClient.setToolbar(screenTitle, R.drawable.ic_back, R.drawable.gradient_background)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -264,11 +264,11 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
             updateButton.isLoading = false
             blockUi(false)
             basePresenter.onUpdateSuccess()
-            if (AppComponents.instance == null) {
-                AppComponents.instance = AppComponents()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
             // After a completed request, the next request event goes back.
-            AppComponents.instance!!.apiClient.setRequestListener { goBack(this) }
+            ConfigurationReader.instance!!.apiClient.setRequestListener { goBack(this) }
         }
     }
 
@@ -283,10 +283,10 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
     override fun onStop() {
         super.onStop()
         hideProgress()
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        AppComponents.instance!!.apiClient.setRequestListener(null)
+        ConfigurationReader.instance!!.apiClient.setRequestListener(null)
     }
 
     /**
@@ -295,10 +295,10 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
     override fun hideProgress() {
         blockUi(false)
         updateButton.isLoading = false
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        AppComponents.instance!!.apiClient.setRequestListener { goBack(this) }
+        ConfigurationReader.instance!!.apiClient.setRequestListener { goBack(this) }
     }
 
     /**
@@ -381,10 +381,10 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
     }
 
     final override fun onLogoutClicked() {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        AppComponents.instance!!.sessionEvents.dispatch(ClickEvents.Logout)
+        ConfigurationReader.instance!!.sessionEvents.dispatch(ClickEvents.Logout)
     }
 
     private fun applyValidation(target: BpTextInputLayout, value: String, errorText: String) {
@@ -403,10 +403,10 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         if (email == null) {
             email = emailEditText.text!!.toString()
         }
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        AppComponents.instance!!.apiClient.openScreen(
+        ConfigurationReader.instance!!.apiClient.openScreen(
             ModuleCallbacks.create(email, false, javaClass.name),
             true,
             false,
@@ -481,18 +481,18 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
 
     fun onPhoneFieldTapped() {
         AppHelper.showToast(getString(R.string.noPhoneAssociatedMessage), requireContext())
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
         // Sends the values last stored by setPhoneHints; both are empty until a hint is set.
-        AppComponents.instance!!.phoneUpdater.updatePhone(phonePrefix, phoneNumber, true)
+        ConfigurationReader.instance!!.phoneUpdater.updatePhone(phonePrefix, phoneNumber, true)
     }
 
     final override fun showGenericError() {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val apiClient = AppComponents.instance!!.apiClient
+        val apiClient = ConfigurationReader.instance!!.apiClient
         requireContext()
         requireContext()
         apiClient.showMessage("Error", "Sorry, something went wrong. Please try again.")
@@ -639,10 +639,10 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
          */
         fun goBack(fragment: ProfileFormFragment<*>) {
             InteractionTracker.track("account_back")
-            if (AppComponents.instance == null) {
-                AppComponents.instance = AppComponents()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
-            AppComponents.instance!!.apiClient.setRequestListener(null)
+            ConfigurationReader.instance!!.apiClient.setRequestListener(null)
             fragment.requireActivity().onBackPressed()
         }
     }

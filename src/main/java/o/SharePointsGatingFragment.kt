@@ -47,10 +47,10 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
 
     override fun onResume() {
         super.onResume()
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        AppComponents.instance!!.apiClient.setToolbar(getString(2131888044), R.drawable.gradient_background)
+        ConfigurationReader.instance!!.apiClient.setToolbar(getString(2131888044), R.drawable.gradient_background)
         val gatingPresenter = basePresenter as ActionPresenter
         // Refreshed on every resume so the email is current before any token request reads it.
         gatingPresenter.loadEmail()
@@ -68,11 +68,11 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
     }
 
     override fun onEmailVerified() {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
         // Pops back toward the screen named in the arguments.
-        AppComponents.instance!!.sessionDialogManager.popBackStack(ScreenTransition.SLIDE_RIGHT, false, comingFrom)
+        ConfigurationReader.instance!!.sessionDialogManager.popBackStack(ScreenTransition.SLIDE_RIGHT, false, comingFrom)
     }
 
     companion object {
@@ -89,14 +89,14 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
 
         @JvmStatic
         fun requestConversationToken(fragment: SharePointsGatingFragment) {
-            if (AppComponents.instance == null) {
-                AppComponents.instance = AppComponents()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
-            val apiClient = AppComponents.instance!!.apiClient
-            if (AppComponents.instance == null) {
-                AppComponents.instance = AppComponents()
+            val apiClient = ConfigurationReader.instance!!.apiClient
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
-            val conversationToken = AppComponents.instance!!.conversationToken
+            val conversationToken = ConfigurationReader.instance!!.conversationToken
             apiClient.openScreen(
                     conversationToken.buildRequest(
                             email = fragment.email,

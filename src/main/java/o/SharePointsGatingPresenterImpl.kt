@@ -13,10 +13,10 @@ class SharePointsGatingPresenterImpl<T : SharePointsGatingView>(
     override fun loadEmail() {
         // Does nothing without an attached view; a missing email is passed on as empty text.
         view?.let {
-            if (AppComponents.instance == null) {
-                AppComponents.instance = AppComponents()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
-            it.setEmail(AppComponents.instance!!.userInfoSource.email().orEmpty())
+            it.setEmail(ConfigurationReader.instance!!.userInfoSource.email().orEmpty())
         }
     }
 

@@ -709,18 +709,18 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     @Override
     public void onResume() {
         super.onResume();
-        if (AppComponents.instance == null) {
-            AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        if (AppComponents.instance.featureManager != null) {
-            if (AppComponents.instance == null) {
-                AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance.featureManager != null) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            AppComponents.instance.featureManager.resume();
-            if (AppComponents.instance == null) {
-                AppComponents.instance = new AppComponents();
+            ConfigurationReader.instance.featureManager.resume();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            AppComponents.instance.featureManager.refresh();
+            ConfigurationReader.instance.featureManager.refresh();
         }
         if (!locationUnavailable && selectedLocation == null && !locationRequested) {
             locationRequested = true;
@@ -760,10 +760,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (AppComponents.instance == null) {
-            AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        AppComponents.instance.navigator.get().setBackHandler(null);
+        ConfigurationReader.instance.navigator.get().setBackHandler(null);
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
@@ -825,10 +825,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                     }
                     if (!StationsCache.instance.stations.isEmpty()) {
                         StationListFragment fragment = StationListFragment.newInstance();
-                        if (AppComponents.instance == null) {
-                            AppComponents.instance = new AppComponents();
+                        if (ConfigurationReader.instance == null) {
+                            ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        AppComponents.instance.navigator.get()
+                        ConfigurationReader.instance.navigator.get()
                                 .navigateTo(fragment, true, false,
                                         TransitionType.SLIDE_RIGHT);
                         return;
@@ -887,42 +887,42 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             menuToolbar:
             {
                 if (!noToken) {
-                    if (AppComponents.instance == null) {
-                        AppComponents.instance = new AppComponents();
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    if (AppComponents.instance.featureManager != null) {
-                        if (AppComponents.instance == null) {
-                            AppComponents.instance = new AppComponents();
+                    if (ConfigurationReader.instance.featureManager != null) {
+                        if (ConfigurationReader.instance == null) {
+                            ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        if (!AppComponents.instance.featureManager.isActive()) {
+                        if (!ConfigurationReader.instance.featureManager.isActive()) {
                             break menuToolbar;
                         }
                     }
-                    if (AppComponents.instance == null) {
-                        AppComponents.instance = new AppComponents();
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    if (!AppComponents.instance.userSession.isSignedIn()) {
+                    if (!ConfigurationReader.instance.userSession.isSignedIn()) {
                         titleId = 2131888116;
                     }
-                    if (AppComponents.instance == null) {
-                        AppComponents.instance = new AppComponents();
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    AppComponents.instance.navigator.get()
+                    ConfigurationReader.instance.navigator.get()
                             .setToolbar(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_menu_grey,
                                     com.bp.mobile.bpme.uk.R.drawable.gradient_background);
                     return;
                 }
             }
-            if (AppComponents.instance == null) {
-                AppComponents.instance = new AppComponents();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            if (!AppComponents.instance.userSession.isSignedIn()) {
+            if (!ConfigurationReader.instance.userSession.isSignedIn()) {
                 titleId = 2131888116;
             }
-            if (AppComponents.instance == null) {
-                AppComponents.instance = new AppComponents();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            AppComponents.instance.navigator.get()
+            ConfigurationReader.instance.navigator.get()
                     .setToolbarWithAction(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
                             com.bp.mobile.bpme.uk.R.drawable.gradient_background, new ToolbarMenuListener(this), 0);
         }
@@ -933,19 +933,19 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     public final void setupDetailsToolbar() {
         Analytics.setScreenName("station_details_screen");
         Analytics.sendScreenView(requireContext());
-        if (AppComponents.instance == null) {
-            AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        AppComponents.instance.navigator.get()
+        ConfigurationReader.instance.navigator.get()
                 .setToolbarWithAction(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new DetailsToolbarListener(this), 0);
     }
 
     public final void hideStationDetails() {
         bottomSheetBehavior.setState(5);
-        if (AppComponents.instance == null) {
-            AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        AppComponents.instance.navigator.get().setBackHandler(null);
+        ConfigurationReader.instance.navigator.get().setBackHandler(null);
     }
 
     private void updateMobileFilter() {
@@ -1131,10 +1131,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                 Analytics.logEvent(getString(2131888066), requireContext());
                 FilterFragment fragment = FilterScreenFactory.create(basePresenter.getSelectedFilters());
                 fragment.listener = this;
-                if (AppComponents.instance == null) {
-                    AppComponents.instance = new AppComponents();
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = new ConfigurationReader();
                 }
-                AppComponents.instance.navigator.get()
+                ConfigurationReader.instance.navigator.get()
                         .navigateTo(fragment, true, false,
                                 TransitionType.SLIDE_RIGHT);
             }
@@ -1317,10 +1317,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     }
 
     public final void openRequestProfile() {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        AppComponents.instance.navigator.get()
+        ConfigurationReader.instance.navigator.get()
                 .setBackHandler(new StationFinderBackHandler(this));
     }
 
@@ -1647,20 +1647,20 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             SnackBarUtils.make(fragment.rootView, fragment.getString(2131888096)).show();
         } else {
             FavouritesFragment favouritesFragment = FavouritesFragment.newInstance();
-            if (AppComponents.instance == null) {
-                AppComponents.instance = new AppComponents();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            AppComponents.instance.navigator.get()
+            ConfigurationReader.instance.navigator.get()
                     .navigateTo(favouritesFragment, true, false,
                             TransitionType.SLIDE_RIGHT);
         }
     }
 
     static String getConfigString() {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = new AppComponents();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        return SessionUtils.serialize(AppComponents.instance.configProvider.getValues());
+        return SessionUtils.serialize(ConfigurationReader.instance.configProvider.getValues());
     }
 
     static void moveCameraTo(StationFinderFragment fragment, Location loc) {

@@ -7,13 +7,13 @@ import io.reactivex.Observable
 class UserInfoSource(private val context: Context) : UserInfoRepository {
 
     /**
-     * Delegates to the shared AppComponents source, creating AppComponents first if none exists.
+     * Delegates to the shared ConfigurationReader source, creating ConfigurationReader first if none exists.
      */
     override fun userInfo(): Observable<BPmeUserInfo> {
-        if (AppComponents.instance == null) {
-            AppComponents.instance = AppComponents()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        return AppComponents.instance!!.userInfoSource.userInfo(context)
+        return ConfigurationReader.instance!!.userInfoSource.userInfo(context)
     }
 
     override fun isEmailVerified(info: BPmeUserInfo): Boolean =
