@@ -8,6 +8,8 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
 
@@ -28,8 +30,8 @@ public final class ApiClient {
         httpClient.addInterceptor(new HeaderInterceptor());
         httpClient.addInterceptor(new LoggingInterceptor());
 
-        return new Retrofit.Builder().addCallAdapterFactory(new ServiceCallAdapterFactory(null))
-                .addConverterFactory(new GsonResponseConverterFactory(new Gson())).baseUrl(path)
+        return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new Gson())).baseUrl(ApiBaseUrl.resolve(path))
                 .client(httpClient.build()).build()
                 .create(clazz);
     }
