@@ -1,10 +1,90 @@
 package o;
 
-import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-public interface ApiClient {
-    /**
-     * The SendResult for the given headers is delivered through the continuation argument.
-     */
-    Object send(String str, List<Header> list, ResultContinuation<? super SendResult> continuation);
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public final class ApiClient {
+    public AppThemeApplier appThemeApplier;
+    public ListViewHolder listViewHolder;
+    public ThemeOverride themeOverride;
+    public ViewModelFactory viewModelFactory;
+    public LogPolicy logPolicy;
+    public Factory factory;
+    public SameCheck sameHelper;
+    public Criteria criteria;
+    public SessionInfo sessionInfo;
+    public ListItemDiff listItemDiff;
+    public ListViewItem listViewItem;
+    public AppThemeId appThemeId;
+    public final Retrofit retrofit;
+
+    final class AuthInterceptor implements Interceptor {
+        private ApiClient apiClient;
+
+        private AuthInterceptor() {
+            this.apiClient = ApiClient.this;
+        }
+
+        /**
+         * The byte argument is ignored and only selects this constructor.
+         */
+        AuthInterceptor(byte b) {
+            this();
+        }
+
+        @Override
+        public final Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            // Every request gets the client id and secret headers and an XML Content-Type.
+            // addHeader appends, so existing values of these names are kept too.
+            request = request.newBuilder().addHeader("x-client-id", "YOUR_CLIENT_ID").addHeader("x-client-secret", "YOUR_CLIENT_SECRET").addHeader("Content-Type", "application/xml").build();
+            return chain.proceed(request);
+        }
+    }
+
+    public ApiClient(String str) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Gson gson = new GsonBuilder().create();
+        // Added before LoggingInterceptor, so OkHttp runs it first and later interceptors see
+        // these headers.
+        builder.addInterceptor(new AuthInterceptor((byte) 0));
+        builder.addInterceptor(new LoggingInterceptor());
+        // Only the read timeout is set, to 30 seconds. Connect and write timeouts keep OkHttp's
+        // defaults.
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        OkHttpClient build = builder.build();
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        Objects.requireNonNull(str, "baseUrl == null");
+        // HttpUrl.get throws IllegalArgumentException unless the base URL is a valid http or https
+        // URL.
+        builder2 = builder2.baseUrl(HttpUrl.get(ApiBaseUrl.resolve(str)));
+        Objects.requireNonNull(build, "client == null");
+        Call.Factory callFactory = build;
+        Objects.requireNonNull(callFactory, "factory == null");
+        builder2.callFactory(callFactory);
+        Retrofit.Builder builder3 = builder2;
+        MessageCenterModelFactory messageCenterModelFactory = new MessageCenterModelFactory(gson);
+        Objects.requireNonNull(messageCenterModelFactory, "factory == null");
+        builder3.addConverterFactory(messageCenterModelFactory);
+        CallAdapter.Factory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
+        builder3.addCallAdapterFactory(callAdapterFactory);
+        this.retrofit = builder3.build();
+    }
 }
