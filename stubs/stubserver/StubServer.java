@@ -4,7 +4,7 @@
  * address it prints: o.ApiBaseUrl then sends each client's https://<host>/<path> to
  * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
- * list at that path, GET returns what is stored (a list filtered by the query parameters that name
+ * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
  * fields), DELETE removes it. The consents and contact APIs answer in their own shapes (see
  * consents() and handle()).
  */
@@ -118,9 +118,10 @@ public final class StubServer {
                 } else if (stored != null) {
                     list.add(stored);
                 }
-                list.add(body(exchange));
+                JsonElement posted = body(exchange);
+                list.add(posted);
                 store.put(path, list);
-                send(exchange, 201, list);
+                send(exchange, 201, posted);
                 break;
             case "DELETE":
                 store.remove(path);
