@@ -97,7 +97,7 @@ object LandingAction {
      * Returns false for an empty path; otherwise the destination is opened now or left pending.
      */
     @JvmStatic
-    fun open(context: Context, path: String): Boolean {
+    fun open(context: Context?, path: String): Boolean {
         val key = path.substringBefore('?').trim('/').uppercase().replace('-', '_')
         if (key.isEmpty()) {
             return false
@@ -108,7 +108,7 @@ object LandingAction {
 
     /** Opens an app link ("bpme://station-finder"): its path after the scheme names the destination. */
     @JvmStatic
-    fun launch(context: Context, link: String): Boolean = open(context, link.substringAfter("://"))
+    fun launch(context: Context?, link: String): Boolean = open(context, link.substringAfter("://"))
 
     private fun request(key: String) {
         val handler = handlers[key]
