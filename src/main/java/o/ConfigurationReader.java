@@ -50,6 +50,8 @@ public final class ConfigurationReader {
     /** The host's toolbar, set up through the same navigator, under the names callers use. */
     public final ScreenNavigator toolbar = navigator;
     public final ScreenNavigator toolbarController = navigator;
+    /** The pump-unlock screens' navigator: the same one, with their back-press listener. */
+    public final ScreenNavigator pumpService = navigator;
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;
@@ -62,6 +64,13 @@ public final class ConfigurationReader {
     public ReferralPromo referralPromo;
     public DeepLinkSender payloadSender;
     public StationFinderLauncher stationFinder;
+    public DeviceVersionSource versionInfo;
+    public VideoIntentFactory videoHelper;
+    public VideoIntentFactory videoIntentFactory;
+    public SessionCache sessionCache;
+    public AccountStore accountStore;
+    public ScreenTrackingService analytics;
+    public PromoView promo;
     /** The signed-in person's id, or null. */
     public String personId;
     /** The context of the screen in front, as BaseActivity registers it. */

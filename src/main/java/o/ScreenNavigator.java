@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The navigator ConfigurationReader gives screens: it changes screens in the host activity that
  * is in front (the one BaseActivity registers), in its R.id.contentFrame.
@@ -91,6 +94,24 @@ public final class ScreenNavigator {
     /** Shows the host's toolbar with a title, a navigation icon and a background. */
     public void setToolbar(String title, int navigationIcon, int background) {
         setupToolbar(title, navigationIcon, background, null, 0);
+    }
+
+    public void setToolbar(String title, int background) {
+        setToolbar(title, 0, background);
+    }
+
+    /** Back in the host runs listener instead while one is set; null gives back its usual role. */
+    public void setListener(Function0<Unit> listener) {
+        FragmentActivity activity = host();
+        if (activity instanceof LandingHost) {
+            ((LandingHost) activity).setBackPressHandler(listener == null ? null : listener::invoke);
+        }
+    }
+
+    /** Whether a signed-in session is stored. */
+    public boolean isLoggedIn() {
+        Activity activity = host();
+        return activity != null && !PreferenceStore.getString(activity, PreferenceStore.SESSION_KEY).isEmpty();
     }
 
     public void setup(String title, int navigationIcon, int background) {
