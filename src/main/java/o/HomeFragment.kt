@@ -1,4 +1,5 @@
 package o
+import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
 
@@ -86,7 +87,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     var screenTag: String = javaClass.simpleName
     private val notificationDialog: Lazy<AlertDialog?> = lazy(NotificationDialogProvider(this))
 
-    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(PermissionContracts.RequestPermissions()) { result ->
+    private val locationPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if (result.getOrDefault("android.permission.ACCESS_FINE_LOCATION", false)) {
             val presenter = basePresenter as HomePresenter
             presenter.checkLocationPermission()

@@ -1,4 +1,5 @@
 package o
+import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as ScreenTransition
 
 import android.Manifest
@@ -37,7 +38,7 @@ abstract class LandingFragment : BaseFragment(), SurveyResponsePayload.AnswerDat
 
     // Handles the result of the notification and location permission requests
     private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        PermissionContracts.RequestMultiple()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.getOrDefault(Manifest.permission.POST_NOTIFICATIONS, false)) {
             AppAdobeUtils().registerDevice(requireContext())

@@ -1,5 +1,6 @@
 package o
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -82,7 +83,7 @@ class LocationPermissionFragment : BaseFragment(), MessageCenterActivity {
      * Activity Result API rejects registration after the fragment is created.
      */
     private val permissionLauncher =
-        registerForActivityResult(PermissionContracts.RequestPermissions()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
             val fineLocationGranted = isGranted.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false)
             // Defaulting to false covers a permission missing from the result map, as when the
             // request is cancelled and the map is empty.
