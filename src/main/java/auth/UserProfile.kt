@@ -3,6 +3,7 @@ package auth
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 import com.google.gson.reflect.TypeToken
+import o.PreferenceStore as Storage
 
 object UserProfile {
 
@@ -17,25 +18,25 @@ object UserProfile {
      */
     @JvmStatic
     fun salesforceId(context: Context): String {
-        val bpuserInfo  = Storage.get(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
+        val bpuserInfo  = Storage.getObject(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
         return bpuserInfo?.salesforceId ?: ""
     }
 
     @JvmStatic
     fun firstName(context: Context): String {
-        val bpuserInfo  = Storage.get(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
+        val bpuserInfo  = Storage.getObject(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
         return bpuserInfo?.firstName ?: ""
     }
 
     @JvmStatic
     fun lastName(context: Context): String {
-        val bpuserInfo  = Storage.get(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
+        val bpuserInfo  = Storage.getObject(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
         return bpuserInfo?.lastName ?: ""
     }
 
     @JvmStatic
     fun userInfo(context: Context):BPmeUserInfo? {
-        return  Storage.get(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
+        return  Storage.getObject(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?
     }
 
 }

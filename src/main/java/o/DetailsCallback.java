@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Single-method callback that hands over a DetailsData value.
+ * Single-method callback that hands over the place the user picked.
  */
 public interface DetailsCallback {
-    void onDetails(DetailsData data);
+    void onPlaceSelected(PlaceDetails place);
 }

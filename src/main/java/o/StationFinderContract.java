@@ -47,7 +47,7 @@ public interface StationFinderContract extends BasePresenter {
     /**
      * Each call returns a new search for the given position, query and filter lists.
      */
-    Observable<ApiResponse<List<Station>>> findStations(Location location, String query, List<String> fuels, List<String> amenities);
+    Observable<retrofit2.Response<List<Station>>> findStations(Location location, String query, List<String> fuels, List<String> amenities);
 
     List<String> mapFuelFilters(List<String> fuels);
 

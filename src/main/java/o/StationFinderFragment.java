@@ -1456,7 +1456,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     }
 
     @Override
-    public final void onPlaceSelected(PlaceSearchResult placeSearch) {
+    public final void onPlaceSelected(PlaceDetails placeSearch) {
         Location location = new Location("");
         location.setLatitude(placeSearch.latLng.latitude);
         location.setLongitude(placeSearch.latLng.longitude);
