@@ -9,6 +9,8 @@ import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 public interface UserConsentApi {
@@ -17,11 +19,11 @@ public interface UserConsentApi {
     Single<ResponseGetUserConsents> getUserConsents(@Header("Authorization") final String accessToken,
                                                     @Query("appName") final String appName);
 
-    @isPlayStorePossiblyUpdating(write = "services/apexrest/UserConsent/")
+    @PUT("services/apexrest/UserConsent/")
     Completable addUserConsent(@Header("Authorization") String authorization,
                                @Body AddUserConsentRequest consentRequest);
 
-    @makeGooglePlayServicesAvailable(write = "services/apexrest/UserConsent/")
+    @POST("services/apexrest/UserConsent/")
     Completable updateUserConsent(@Header("Authorization") String authorization,
                                   @Body UpdateUserConsentRequest consentRequest);
 
@@ -29,7 +31,7 @@ public interface UserConsentApi {
      * Same annotation and path as addUserConsent, but emits the parsed response body instead of
      * only completing.
      */
-    @isPlayStorePossiblyUpdating(write = "services/apexrest/UserConsent/")
+    @PUT("services/apexrest/UserConsent/")
     Single<ResponseGetUserConsents> addUserConsentWithResponse(@Header("Authorization") String authorization,
                                                                @Body AddUserConsentRequest consentRequest);
 }

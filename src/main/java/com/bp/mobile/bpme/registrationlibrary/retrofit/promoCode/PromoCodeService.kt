@@ -6,9 +6,9 @@ import com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode.model.promoCode
 
 import io.reactivex.Single
 
-import o.ApiResponse
-import common.PostRequest
-import common.RequestPayload
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body as RequestPayload
+import retrofit2.http.POST
 
 interface PromoCodeService {
 
@@ -16,12 +16,12 @@ interface PromoCodeService {
      * Both endpoints decode the same PromoCodeResponse body, wrapped in ApiResponse and emitted
      * once through the Single.
      */
-    @PostRequest(path = "promoCode/validate")
+    @POST("promoCode/validate")
     fun validatePromoCode(@RequestPayload promoCodeValidateRequest: PromoCodeValidateRequest): Single<ApiResponse<PromoCodeResponse>>
 
     /**
      * Every request field is non-null, so userId, email and code must all be supplied.
      */
-    @PostRequest(path = "promoCode/registration")
+    @POST("promoCode/registration")
     fun addPromoCodeToRegistration(@RequestPayload promoCodeRegistrationRequest: PromoCodeRegistrationRequest): Single<ApiResponse<PromoCodeResponse>>
 }
