@@ -4,7 +4,6 @@ package app;
  * The single proxy call uses a full URL rather than a relative path.
  */
 public interface OAuthProxyApi {
-    @ApiRequest
-    @Endpoint(url = "https://api.example/imc-oauth/proxy/v1/")
-    ApiCall<OAuthResponse> oauthProxy();
+    @retrofit2.http.POST("https://api.example/imc-oauth/proxy/v1/")
+    retrofit2.Call<OAuthResponse> oauthProxy();
 }

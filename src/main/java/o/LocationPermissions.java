@@ -33,7 +33,7 @@ public class LocationPermissions {
      * it asks the fragment to request it with request code 11 and returns false.
      */
     public static boolean requestFineLocation(androidx.fragment.app.Fragment fragment) {
-        int checkSelfPermission = PermissionCheckHelper.checkSelfPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION");
+        int checkSelfPermission = PermissionCheckHelper.checkPermission(fragment.getContext(), "android.permission.ACCESS_FINE_LOCATION");
         List list = new ArrayList<>();
         if (checkSelfPermission != 0) {
             list.add("android.permission.ACCESS_FINE_LOCATION");
@@ -51,18 +51,18 @@ public class LocationPermissions {
      * Same contract as the fragment overload. Results arrive under request code 11.
      */
     public static boolean requestFineLocation(Activity activity) {
-        if (PermissionCheckHelper.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (PermissionCheckHelper.checkPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             return true;
         }
-        PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 11);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 11);
         return false;
     }
 
     public static boolean hasFineLocation(Context context) {
-        return PermissionCheckHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return PermissionCheckHelper.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public static boolean hasCoarseLocation(Context context) {
-        return PermissionCheckHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return PermissionCheckHelper.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 }
