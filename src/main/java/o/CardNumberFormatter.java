@@ -10,7 +10,7 @@ import io.card.payment.CardType;
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 
-public final class CardNumberFormatter implements CardValidator {
+public final class CardNumberFormatter implements CardNumberInputValidator {
     private String number;
     private int deletePosition;
     /**
