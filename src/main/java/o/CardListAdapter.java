@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventButton;
@@ -95,7 +96,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             loyaltyHolder = (LoyaltyCardViewHolder)holder;
             loyaltyHolder.separator.setVisibility(View.VISIBLE);
             loyaltyHolder.cardTypeImage.setImageResource(R.drawable.ic_icon_card_rewards_present);
-            loyaltyHolder.rowParent.setBackgroundColor(ColorResolver.getColor(this.context, 2131100764));
+            loyaltyHolder.rowParent.setBackgroundColor(ContextCompat.getColor(this.context, 2131100764));
          }
 
          ((LoyaltyCardViewHolder)holder).cardText.setText(TextFormatter.format(text));

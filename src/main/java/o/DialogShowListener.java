@@ -3,6 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
    private LinkedCardsFragment fragment;
@@ -15,7 +16,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       android.widget.Button button = this.dialog.getButton(-1);
       LinkedCardsFragment linkedCardsFragment = this.fragment;
       // The colour comes from the fragment's context, so the fragment must still be attached here.
-      int color = ColorResolver.getColor(linkedCardsFragment.getContext(), 2131099739);
+      int color = ContextCompat.getColor(linkedCardsFragment.getContext(), 2131099739);
       button.setTextColor(color);
    }
 

@@ -1,6 +1,7 @@
 package o
 
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent
+import io.reactivex.subjects.PublishSubject as EventStream
 
 class EnrolmentEventBus private constructor() {
 
