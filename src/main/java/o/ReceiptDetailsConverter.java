@@ -28,9 +28,9 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
 
         Preconditions.checkNotNullParameter(receiptDetailsResponse, "");
 
-        ReceiptDetails receiptDetails = new ReceiptDetails(null, null, null, null, null, 0.0d, null, null, 0.0d, null, null, null, null, 8191, null);
+        ReceiptDetails receiptDetails = new ReceiptDetails();
 
-        ReceiptAcceptanceLocation receiptAcceptanceLocation = new ReceiptAcceptanceLocation(null, null, null, null, null, 31, null);
+        ReceiptAcceptanceLocation receiptAcceptanceLocation = new ReceiptAcceptanceLocation();
 
         // The response must carry an acceptance partner with a location. Each getter chain is
         // dereferenced without a null check, so a missing one throws NullPointerException.
@@ -40,7 +40,7 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
         receiptAcceptanceLocation.setStoreCode(receiptDetailsResponse.getAcceptancePartner().getAcceptanceLocation().getStoreCode());
         receiptAcceptanceLocation.setZipCode(receiptDetailsResponse.getAcceptancePartner().getAcceptanceLocation().getZipCode());
 
-        ReceiptAcceptancePartner receiptAcceptancePartner = new ReceiptAcceptancePartner(null, 1, null);
+        ReceiptAcceptancePartner receiptAcceptancePartner = new ReceiptAcceptancePartner();
         receiptAcceptancePartner.setAcceptanceLocation(receiptAcceptanceLocation);
 
         // The payment results list must be non-null. An empty list still gives ReceiptDetails an
@@ -48,12 +48,12 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
         List<ReceiptPaymentResults> paymentResults = receiptDetailsResponse.getPaymentResults();
         ArrayList arrayList = new ArrayList();
         for (ReceiptPaymentResults receiptPaymentResults : paymentResults) {
-            ReceiptPaymentAccountType receiptPaymentAccountType = new ReceiptPaymentAccountType(null, 1, null);
+            ReceiptPaymentAccountType receiptPaymentAccountType = new ReceiptPaymentAccountType();
             // Each result needs a payment instrument, a tender, an account type and a network
             // type. All four are dereferenced directly.
             receiptPaymentAccountType.setPaymentAccountTypeUri(receiptPaymentResults.getPaymentInstrument().getPaymentTender().getPaymentAccountType().getPaymentAccountTypeUri());
 
-            ReceiptPaymentAccountNetworkType receiptPaymentAccountNetworkType = new ReceiptPaymentAccountNetworkType(null, null, 3, null);
+            ReceiptPaymentAccountNetworkType receiptPaymentAccountNetworkType = new ReceiptPaymentAccountNetworkType();
             receiptPaymentAccountNetworkType.setPaymentAccountNetworkTypeUri(receiptPaymentResults.getPaymentInstrument().getPaymentTender().getPaymentAccountNetworkType().getPaymentAccountNetworkTypeUri());
 
             String paymentAccountNetworkTypeName = receiptPaymentResults.getPaymentInstrument().getPaymentTender().getPaymentAccountNetworkType().getPaymentAccountNetworkTypeName();
@@ -63,15 +63,15 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
                 receiptPaymentAccountNetworkType.setPaymentAccountNetworkTypeName(paymentAccountNetworkTypeName);
             }
 
-            ReceiptPaymentTender receiptPaymentTender = new ReceiptPaymentTender(null, null, 3, null);
+            ReceiptPaymentTender receiptPaymentTender = new ReceiptPaymentTender();
             receiptPaymentTender.setPaymentAccountType(receiptPaymentAccountType);
             receiptPaymentTender.setPaymentAccountNetworkType(receiptPaymentAccountNetworkType);
 
-            ReceiptPaymentInstrument receiptPaymentInstrument = new ReceiptPaymentInstrument(null, null, 3, null);
+            ReceiptPaymentInstrument receiptPaymentInstrument = new ReceiptPaymentInstrument();
             receiptPaymentInstrument.setMaskedCardNumber(receiptPaymentResults.getPaymentInstrument().getMaskedCardNumber());
             receiptPaymentInstrument.setPaymentTender(receiptPaymentTender);
 
-            ReceiptPaymentResult receiptPaymentResult = new ReceiptPaymentResult(null, null, 0.0d, null, null, 31, null);
+            ReceiptPaymentResult receiptPaymentResult = new ReceiptPaymentResult();
             receiptPaymentResult.setPaymentInstrument(receiptPaymentInstrument);
             receiptPaymentResult.setCurrencyCode(receiptPaymentResults.getCurrencyCode());
             receiptPaymentResult.setPaidOrRefundAmount(receiptPaymentResults.getPaidOrRefundAmount());
@@ -97,7 +97,7 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
             arrayList.add(receiptPaymentResult);
         }
 
-        FuelReceiptProperties fuelReceiptProperties = new FuelReceiptProperties(null, 0.0d, 3, null);
+        FuelReceiptProperties fuelReceiptProperties = new FuelReceiptProperties();
 
         com.bp.mobile.bpme.mbasslibrary.model.FuelReceiptProperties responseFuelReceiptProperties = receiptDetailsResponse.getFuelReceiptProperties();
         List<FuelReceiptPropertiesAdditionalData> additionalData;
