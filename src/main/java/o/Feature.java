@@ -10,10 +10,11 @@ import okhttp3.ResponseBody;
 
 import org.simpleframework.xml.Serializer;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 @Deprecated
-public final class Feature extends ValueConverter.ConverterFactory {
+public final class Feature extends Converter.Factory {
 
     private final Serializer serializer;
     private final boolean strict;
@@ -25,7 +26,7 @@ public final class Feature extends ValueConverter.ConverterFactory {
     }
 
     @Override
-    public final ValueConverter<ResponseBody, ?> responseConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only raw classes get a converter; generic, array or wildcard types return null.
         if (!(type instanceof Class)) {
             return null;
@@ -36,7 +37,7 @@ public final class Feature extends ValueConverter.ConverterFactory {
 
     @Override
     @Nullable
-    public final ValueConverter<?, RequestBody> requestConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Same raw-class rule as responses; the serializer is the only shared state.
         if (!(type instanceof Class)) {
             return null;

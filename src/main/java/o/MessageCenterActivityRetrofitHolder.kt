@@ -8,6 +8,10 @@ import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.mock.MockRetrofit
+import retrofit2.mock.NetworkBehavior
 
 /**
  * Base for the API holders, with one Retrofit client per subclass. init calls the open host,
@@ -16,15 +20,15 @@ import retrofit2.Retrofit
  */
 abstract class MessageCenterActivityRetrofitHolder<T> {
     private var cached: T? = null
-    private val lazyFactory: Lazy<GsonConfig> = lazy {
-        val config = GsonConfig()
-        config.enabled = true
-        config.write = true
+    private val lazyFactory: Lazy<JsonConfig> = lazy {
+        val config = JsonConfig()
+        config.prettyPrinting = true
+        config.serializeSpecialFloats = true
         config
     }
     private val pinner: CertificatePinner
     private val retrofit: Retrofit
-    private val innerHolder: GooglePlayServicesRepairableException
+    private val innerHolder: MockRetrofit
 
     init {
         // Connections to host() must present a certificate that matches this pin, or every call
@@ -32,9 +36,9 @@ abstract class MessageCenterActivityRetrofitHolder<T> {
         pinner = CertificatePinner.Builder().add(host(), "sha256/980Ionqp3wkYtN9SZVgMzuWQzJta1nfxNPwTem1X0uc=")
             .build()
         val builder: Retrofit.Builder = Retrofit.Builder()
-            .addCallAdapterFactory(ServiceCallAdapterFactory(null))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         val gson: Gson = lazyFactory.value.create()
-        builder.addConverterFactory(GsonBodyConverterFactory(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(baseUrl())
         val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
         clientBuilder.certificatePinner(pinner)
@@ -47,16 +51,13 @@ abstract class MessageCenterActivityRetrofitHolder<T> {
         retrofit = builder.build()
 
         // Network behavior: 40 s delay, no simulated failures.
-        val behavior = GooglePlayServicesMissingManifestValueException.create()
-        behavior.read = TimeUnit.MILLISECONDS.toMillis(40000L)
-        GooglePlayServicesMissingManifestValueException.requirePercentage(
-            0, "Failure percentage must be between 0 and 100."
-        )
-        behavior.failurePercent = 0
-        val builder1 = GooglePlayServicesRepairableException.Builder(retrofit)
+        val behavior = NetworkBehavior.create()
+        behavior.setDelay(40000L, TimeUnit.MILLISECONDS)
+        behavior.setFailurePercent(0)
+        val builder1 = MockRetrofit.Builder(retrofit)
         Objects.requireNonNull(behavior, "behavior == null")
-        builder1.behavior = behavior
-        innerHolder = builder1.read()
+        builder1.networkBehavior(behavior)
+        innerHolder = builder1.build()
     }
 
     /**
@@ -64,10 +65,10 @@ abstract class MessageCenterActivityRetrofitHolder<T> {
      * another interceptor.
      */
     protected open fun write(): Interceptor {
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val context: Context = ConfigurationReader.read.contextProvider.write()
+        val context: Context = ConfigurationReader.instance.provider.get()!!
         return ContextInterceptor(context)
     }
 

@@ -11,25 +11,27 @@ import okhttp3.ResponseBody;
 
 import org.simpleframework.xml.core.Persister;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Chooses the XML or the JSON converter by the marker annotation found on the call.
  */
-public final class MessageCenterModelFactory extends BodyConverter.Factory {
-    private final BodyConverter.Factory xmlConverterFactory;
-    private final BodyConverter.Factory gsonConverterFactory;
+public final class MessageCenterModelFactory extends Converter.Factory {
+    private final Converter.Factory xmlConverterFactory;
+    private final Converter.Factory gsonConverterFactory;
 
     public MessageCenterModelFactory(final Gson gson) {
         final Persister persister = new Persister();
         Objects.requireNonNull(persister, "serializer == null");
         this.xmlConverterFactory = new Feature(persister);
         Objects.requireNonNull(gson, "gson == null");
-        this.gsonConverterFactory = new GsonBodyConverterFactory(gson);
+        this.gsonConverterFactory = GsonConverterFactory.create(gson);
     }
 
     @Override
-    public final BodyConverter<?, RequestBody>
+    public final Converter<?, RequestBody>
     requestBodyConverter(final Type type, final Annotation[] array,
                                  final Annotation[] array2,
                                  final Retrofit retrofit) {
@@ -50,7 +52,7 @@ public final class MessageCenterModelFactory extends BodyConverter.Factory {
     }
 
     @Override
-    public final  BodyConverter<ResponseBody, ?> responseBodyConverter(
+    public final  Converter<ResponseBody, ?> responseBodyConverter(
             final Type type, final Annotation[] annotations,
             final Retrofit retrofit) {
         // Same first-match rule as for requests, applied to the response annotations.
