@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the inflated views of one screen. The root handed out is always the constraint layout,
  * never the pager or the tab strip.
  */
-public final class MessageCenterModule implements RootViewBinding {
+public final class MessageCenterModule implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout layout;
     public final HeightWrappingViewPager pager;
     public final TabLayout tabLayout;
