@@ -143,7 +143,7 @@ final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implemen
         Observable cards = service.fetchCards(token, AppConfig.instance.settings.getLocale(context));
         // These schedulers come from IoScheduler and MainThreadScheduler, not from
         // schedulerProvider.
-        Scheduler ioScheduler = IoScheduler.get();
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         Observable subscribedCards = RxJavaPlugins.onAssembly(new ObservableSubscribeOn(cards, ioScheduler));
         Scheduler mainScheduler = MainThreadScheduler.get();

@@ -223,14 +223,14 @@ public final class FeedbackLauncher implements o.FeedbackGateway
     // This list id literal must match the one in FeedbackSubscriber.
     o.FeedbackSendMapper localMapper = new o.FeedbackSendMapper(paramContext, "598589", localFeedbackRequest);
     Objects.requireNonNull(localMapper, "mapper is null");
-    Observable localObservable1 = RxHooks.onAssembly(new FlatMapObservable(localSingle, localMapper));
-    Scheduler localScheduler1 = IoScheduler.get();
+    Observable localObservable1 = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMapObservable(localSingle, localMapper));
+    Scheduler localScheduler1 = io.reactivex.schedulers.Schedulers.io();
     Objects.requireNonNull(localScheduler1, "scheduler is null");
     Observable localObservable2 = RxHooks.onAssembly(new SubscribeOnObservable(localObservable1, localScheduler1));
-    Scheduler localScheduler2 = MainThreadScheduler.get();
+    Scheduler localScheduler2 = MainThreadScheduler.mainThread();
     int j = Observable.bufferSize();
     Objects.requireNonNull(localScheduler2, "scheduler is null");
-    RxChecks.verifyPositive(j, "bufferSize");
+    ArgumentChecks.verifyPositive(j, "bufferSize");
     Observable observer = RxHooks.onAssembly(new ObserveOnObservable(localObservable2, localScheduler2, false, j));
 
     String AUTHORITY= o.FeedbackLauncher.AUTHORITY;

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Looks up the rating stored for one transaction and email. The request is built and sent afresh
  * on every subscription, so subscribing twice sends two requests.
  */
-final class FeedbackSubscriber implements SingleSubscribeHandler<Integer> {
+final class FeedbackSubscriber implements io.reactivex.SingleOnSubscribe<Integer> {
     private Context context;
     private FeedbackLauncher launcher;
     private String email;
@@ -64,14 +64,14 @@ final class FeedbackSubscriber implements SingleSubscribeHandler<Integer> {
         final Single token = configurationReader.apiClient.getToken(context);
         final FeedbackRequestMapper mapper = new FeedbackRequestMapper(context, requestEnvelope);
         Objects.requireNonNull(mapper, "mapper is null");
-        final Observable mapped = RxHooks.onAssembly(new FlatMapObservable(token, mapper));
-        final Scheduler ioScheduler = IoScheduler.get();
+        final Observable mapped = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMapObservable(token, mapper));
+        final Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         final Observable subscribed = RxHooks.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
-        final Scheduler mainScheduler = MainThreadScheduler.get();
+        final Scheduler mainScheduler = MainThreadScheduler.mainThread();
         final int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
-        RxChecks.verifyPositive(bufferSize, "bufferSize");
+        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         // Only FeedbackResponseObserver completes the emitter. It does so on the main thread with
         // either a rating or an error.
         RxHooks.onAssembly(new ObserveOnObservable(subscribed, mainScheduler, false, bufferSize)).subscribe(new FeedbackResponseObserver(this, FeedbackLauncher.AUTHORITY, singleEmitter));

@@ -62,7 +62,7 @@ class PastPurchasesPresenterImpl(
         val uiScheduler = schedulerProvider.ui()
         val bufferSize = Observable.bufferSize()
         Objects.requireNonNull(uiScheduler, "scheduler is null")
-        RxChecks.verifyPositive(bufferSize, "bufferSize")
+        ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
         // Work runs on the computation scheduler and results arrive on the UI scheduler; false
         // means an error is not delayed behind queued items.
         disposables.read(
@@ -121,7 +121,7 @@ class PastPurchasesPresenterImpl(
         val uiScheduler = schedulerProvider.ui()
         val bufferSize = Observable.bufferSize()
         Objects.requireNonNull(uiScheduler, "scheduler is null")
-        RxChecks.verifyPositive(bufferSize, "bufferSize")
+        ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
         disposables.read(
             RxHooks.onAssembly(ObserveOnObservable(observable, uiScheduler, false, bufferSize))
                 .subscribe({ response ->
