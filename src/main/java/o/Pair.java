@@ -19,7 +19,7 @@ public class Pair<F, S> {
             return false;
         }
         Pair p = (Pair) o;
-        return AsyncListDiffer$ListListener.MediaBrowserCompat$CustomActionResultReceiver(p.first, this.first) && AsyncListDiffer$ListListener.MediaBrowserCompat$CustomActionResultReceiver(p.second, this.second);
+        return AsyncListDiffer$ListListener.equal(p.first, this.first) && AsyncListDiffer$ListListener.equal(p.second, this.second);
     }
 
     @Override
