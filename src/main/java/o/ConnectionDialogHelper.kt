@@ -17,7 +17,7 @@ object ConnectionDialogHelper {
         // This throws NullPointerException when no activity is referenced.
         val listener: FragmentActivity? = ConfigurationReader.instance.activityReference?.get() as BaseActivity?
         val supportFragmentManager: FragmentManager = listener!!.supportFragmentManager
-        val fragment = InternetConnectionDialog.newInstance()
+        val fragment = InternetConnectionDialog.getInstance()
         // The tag check keeps a second dialog from being added while one with this tag exists.
         if (supportFragmentManager.findFragmentByTag("internetConnectionDialog") == null) {
             synchronized(lock) {
