@@ -17,6 +17,12 @@ public final class ClassRef implements ReflectionContainer {
         return this.jClass;
     }
 
+    // Members need full Kotlin reflection, which is not available.
+    @Override
+    public java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+    }
+
     @Override
     public boolean equals(Object obj) {
         // Two refs are equal when their Java classes match, whatever their names.
