@@ -10,13 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import common.GeneratedJsonAdapter;
 
 import java.io.IOException;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import common.GeneratedJsonAdapter;
-import o.FieldNameReader;
-import o.FieldNameWriter;
 
 /**
  * Gson codec for AdditionalEnrollmentData that addresses fields by numeric ids from
