@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 /**
  * Maps station Now to a JSON object of three boxed Ints and one Boolean; keys pass through
  * selector and nameWriter as numeric ids.
  */
-class StationNowAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<Now>(), GeneratedTypeAdapter {
+class StationNowAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<Now>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: Now?) {
@@ -26,11 +27,11 @@ class StationNowAdapter(private val gson: Gson, private val selector: FieldSelec
         out.beginObject()
         // Every field is written, null ones included
         nameWriter.writeName(out, 319)
-        TypeAdapterResolver.resolve(gson, Int::class.javaObjectType, value.driveDist).write(out, value.driveDist)
+        TypeAdapterHelper.getAdapterForClass(gson, Int::class.javaObjectType, value.driveDist).write(out, value.driveDist)
         nameWriter.writeName(out, 326)
-        TypeAdapterResolver.resolve(gson, Int::class.javaObjectType, value.driveTime).write(out, value.driveTime)
+        TypeAdapterHelper.getAdapterForClass(gson, Int::class.javaObjectType, value.driveTime).write(out, value.driveTime)
         nameWriter.writeName(out, 80)
-        TypeAdapterResolver.resolve(gson, Int::class.javaObjectType, value.lineDist).write(out, value.lineDist)
+        TypeAdapterHelper.getAdapterForClass(gson, Int::class.javaObjectType, value.lineDist).write(out, value.lineDist)
         nameWriter.writeName(out, 132)
         // JsonWriter.value(Boolean?) writes JSON null when open is null.
         out.value(value.open)

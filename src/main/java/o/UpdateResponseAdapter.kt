@@ -8,12 +8,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 class UpdateResponseAdapter(
     private val gson: Gson,
     private val fieldIndexer: FieldIndexer,
-    private val boundFields: FieldWriter,
-) : TypeAdapter<UnlockingPumpResponse.UpdateMobileTransactionResponse>(), GeneratedTypeAdapter {
+    private val boundFields: FieldNameWriter,
+) : TypeAdapter<UnlockingPumpResponse.UpdateMobileTransactionResponse>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(
@@ -29,14 +30,14 @@ class UpdateResponseAdapter(
         out.beginObject()
         fieldIndexer.writeField(out, 70)
         val delegate0 =
-            TypeAdapterResolver.adapterFor(gson, UnlockingPumpResponse.CheckoutToken::class.java,
+            TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.CheckoutToken::class.java,
                 `value`.checkoutToken)
         delegate0.write(out, `value`.checkoutToken)
         fieldIndexer.writeField(out, 14)
         out.value(`value`.paydiantReferenceId)
         fieldIndexer.writeField(out, 226)
         val delegate1 =
-            TypeAdapterResolver.adapterFor(gson, UnlockingPumpResponse.TransactionDetail::class.java,
+            TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.TransactionDetail::class.java,
                 `value`.transactionDetail)
         delegate1.write(out, `value`.transactionDetail)
         out.endObject()
