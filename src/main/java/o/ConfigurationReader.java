@@ -64,6 +64,7 @@ public final class ConfigurationReader {
     public ReferralPromo referralPromo;
     public DeepLinkSender payloadSender;
     public StationFinderLauncher stationFinder;
+    public AccessTokenSource tokenProvider;
     public DeviceVersionSource versionInfo;
     public VideoIntentFactory videoHelper;
     public VideoIntentFactory videoIntentFactory;
