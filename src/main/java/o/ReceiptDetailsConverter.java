@@ -28,7 +28,7 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
 
         Preconditions.checkNotNullParameter(receiptDetailsResponse, "");
 
-        ReceiptDetails receiptDetails = new ReceiptDetails();
+        DefaultConversationRepository receiptDetails = new DefaultConversationRepository();
 
         ReceiptAcceptanceLocation receiptAcceptanceLocation = new ReceiptAcceptanceLocation();
 
@@ -71,7 +71,7 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
             receiptPaymentInstrument.setMaskedCardNumber(receiptPaymentResults.getPaymentInstrument().getMaskedCardNumber());
             receiptPaymentInstrument.setPaymentTender(receiptPaymentTender);
 
-            ReceiptPaymentResult receiptPaymentResult = new ReceiptPaymentResult();
+            DefaultConversationSerializer receiptPaymentResult = new DefaultConversationSerializer();
             receiptPaymentResult.setPaymentInstrument(receiptPaymentInstrument);
             receiptPaymentResult.setCurrencyCode(receiptPaymentResults.getCurrencyCode());
             receiptPaymentResult.setPaidOrRefundAmount(receiptPaymentResults.getPaidOrRefundAmount());
@@ -139,7 +139,7 @@ public final class ReceiptDetailsConverter extends ResponseConverter {
                 String itemCount = receiptItem.getItemCount();
 
                 // Item count stays a String, copied unchanged.
-                itemCollection.add(new ReceiptItemRecord(amount, categoryDisplayName, otherTransactionTypeDescription, description, itemCount));
+                itemCollection.add(new o.ReceiptItem(amount, categoryDisplayName, otherTransactionTypeDescription, description, itemCount));
             }
             items = (List) itemCollection;
         } else {

@@ -47,7 +47,7 @@ public class ReceiptDetailsConverterTest {
                 new ReceiptItem(41.5, "Fuel", null, "Unleaded", "1"),
                 new ReceiptItem(3.5, "Shop", null, "Coffee", "2"));
 
-        ReceiptDetails receipt = (ReceiptDetails) new ReceiptDetailsConverter().convert(response(items, payment("Visa", 45.0), fuel));
+        DefaultConversationRepository receipt = (DefaultConversationRepository) new ReceiptDetailsConverter().convert(response(items, payment("Visa", 45.0), fuel));
 
         assertEquals("Sunbury Cross", receipt.getAcceptancePartner().getAcceptanceLocation().getName());
         assertEquals("TW16 7BP", receipt.getAcceptancePartner().getAcceptanceLocation().getZipCode());
@@ -55,7 +55,7 @@ public class ReceiptDetailsConverterTest {
         assertEquals(41.5, receipt.getSubTotal(), 0.0);
         assertEquals("ref-42", receipt.getPaydiantReferenceId());
 
-        ReceiptPaymentResult paid = receipt.getPaymentResults().get(0);
+        DefaultConversationSerializer paid = receipt.getPaymentResults().get(0);
         assertEquals("xxxxxxxxxxxx1111", paid.getPaymentInstrument().getMaskedCardNumber());
         assertEquals("Visa", paid.getPaymentInstrument().getPaymentTender().getPaymentAccountNetworkType().getPaymentAccountNetworkTypeName());
         assertEquals(45.0, paid.getPaidOrRefundAmount(), 0.0);
@@ -70,7 +70,7 @@ public class ReceiptDetailsConverterTest {
 
     @Test
     public void missingPartsKeepTheirDefaults() {
-        ReceiptDetails receipt = (ReceiptDetails) new ReceiptDetailsConverter().convert(response(null, payment(null, 10.0), null));
+        DefaultConversationRepository receipt = (DefaultConversationRepository) new ReceiptDetailsConverter().convert(response(null, payment(null, 10.0), null));
 
         assertEquals("", receipt.getPaymentResults().get(0).getPaymentInstrument().getPaymentTender()
                 .getPaymentAccountNetworkType().getPaymentAccountNetworkTypeName());

@@ -1,9 +1,10 @@
 package o
 
 /**
- * One line of a receipt; the item count is kept as the text the receipt carries.
+ * One line of a receipt as the app keeps it; the item count is kept as the text the receipt
+ * carries.
  */
-class ReceiptItemRecord(
+class ReceiptItem(
     val amount: Double,
     val categoryDisplayName: String?,
     val otherTransactionTypeDescription: String?,
