@@ -8,12 +8,17 @@ import com.launchdarkly.sdk.LDValue;
 import com.launchdarkly.sdk.android.DataModel;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import common.GeneratedJsonAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Writes and reads DataModel.Flag, naming fields by numeric index through the field name writer
  * and reader instead of string literals.
  */
-public final class FlagTypeAdapter extends TypeAdapter implements JsonFlagCodec {
+public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
   private Gson gson;
   private FieldNameReader fieldNameReader;
   private FieldNameWriter fieldNameWriter;
@@ -39,7 +44,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements JsonFlagCodec 
       // The writer and reader number the same field differently (debugEventsUntilDate is 325 here,
       // 256 in read), so an index must never be copied between them.
       fieldNameWriter.write(out, 325);
-      GsonAdapters.adapterFor(gson, Long.class, value.debugEventsUntilDate).write(out, value.debugEventsUntilDate);
+      TypeAdapterHelper.getAdapterForClass(gson, Long.class, value.debugEventsUntilDate).write(out, value.debugEventsUntilDate);
     }
     
     {
@@ -49,7 +54,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements JsonFlagCodec 
     
     {
       fieldNameWriter.write(out, 33);
-      GsonAdapters.adapterFor(gson, Integer.class, value.flagVersion).write(out, value.flagVersion);
+      TypeAdapterHelper.getAdapterForClass(gson, Integer.class, value.flagVersion).write(out, value.flagVersion);
     }
     
     {
@@ -59,7 +64,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements JsonFlagCodec 
     
     {
       fieldNameWriter.write(out, 27);
-      GsonAdapters.adapterFor(gson, EvaluationReason.class, value.reason).write(out, value.reason);
+      TypeAdapterHelper.getAdapterForClass(gson, EvaluationReason.class, value.reason).write(out, value.reason);
     }
     
     {
@@ -74,12 +79,12 @@ public final class FlagTypeAdapter extends TypeAdapter implements JsonFlagCodec 
     
     if((Object) value != value.value){
       fieldNameWriter.write(out, 287);
-      GsonAdapters.adapterFor(gson, LDValue.class, value.value).write(out, value.value);
+      TypeAdapterHelper.getAdapterForClass(gson, LDValue.class, value.value).write(out, value.value);
     }
     
     {
       fieldNameWriter.write(out, 261);
-      GsonAdapters.adapterFor(gson, Integer.class, value.variation).write(out, value.variation);
+      TypeAdapterHelper.getAdapterForClass(gson, Integer.class, value.variation).write(out, value.variation);
     }
     
     {

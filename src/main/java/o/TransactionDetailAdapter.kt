@@ -7,12 +7,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
+import common.GeneratedJsonAdapter
 
 class TransactionDetailAdapter(
     private val gson: Gson,
     private val fieldIndexer: FieldIndexer,
-    private val boundFields: FieldWriter,
-) : TypeAdapter<UnlockingPumpResponse.TransactionDetail>(), GeneratedTypeAdapter {
+    private val boundFields: FieldNameWriter,
+) : TypeAdapter<UnlockingPumpResponse.TransactionDetail>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
     override fun write(
@@ -29,7 +30,7 @@ class TransactionDetailAdapter(
         // Identity check of the object against its own field, true for any non-null value
         if ((`value` as Any) !== `value`.processedPreAuthPaymentResults) {
             fieldIndexer.writeField(out, 202)
-            val delegate0 = TypeAdapterResolver.adapterForType(gson, TransactionFactory(), `value`.processedPreAuthPaymentResults)
+            val delegate0 = TypeAdapterHelper.getAdapterForToken(gson, TransactionFactory(), `value`.processedPreAuthPaymentResults)
             delegate0.write(out, `value`.processedPreAuthPaymentResults)
         }
         out.endObject()
