@@ -7,7 +7,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.BpPhoneNumberField;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards each click to the stored function through BpPhoneNumberField.runClickAction; the
+ * Forwards each click to the stored function through BpPhoneNumberField.invokeAction; the
  * clicked view is ignored.
  */
 public final class OnClickAction implements View.OnClickListener
@@ -16,7 +16,7 @@ public final class OnClickAction implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        BpPhoneNumberField.runClickAction(this.action);
+        BpPhoneNumberField.invokeAction(this.action);
     }
     
     public OnClickAction(final Function0 action) {
