@@ -14,8 +14,8 @@ public final class PairDifferenceComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Pair pair = (Pair) first;
         Pair pair2 = (Pair) second;
-        // Sorts pairs by read minus IconCompatParcelizer, ascending. For example, (5,2) scores 3
+        // Sorts pairs by first minus second, ascending. For example, (5,2) scores 3
         // and sorts before (9,1), which scores 8.
-        return (((Number) pair.read).intValue() - ((Number) pair.IconCompatParcelizer).intValue()) - (((Number) pair2.read).intValue() - ((Number) pair2.IconCompatParcelizer).intValue());
+        return (((Number) pair.getFirst()).intValue() - ((Number) pair.getSecond()).intValue()) - (((Number) pair2.getFirst()).intValue() - ((Number) pair2.getSecond()).intValue());
     }
 }
