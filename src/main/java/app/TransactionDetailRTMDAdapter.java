@@ -11,41 +11,44 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.List;
 
-import o.HomeAddress;
-import o.getJwtExpiration;
-import o.getLinkedCardList;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
+import o.TypeAdapterHelper;
 
 /**
  * Adapter for TransactionDetailRTMD. The write/read id pairs are: currentPaymentResult 252/305,
  * previousPaymentResults 192/292, processedPreAuthPaymentResults 202/185, ticket 2/77, and
  * transactionAmountSummary 223/268.
  */
-public final class TransactionDetailRTMDAdapter extends AbstractAdapter implements JsonTypeAdapter {
+public final class TransactionDetailRTMDAdapter extends TypeAdapter implements GeneratedJsonAdapter {
         private Gson gson;
-        private FieldIdReader fieldIdReader;
+        private FieldNameReader fieldIdReader;
         private FieldNameWriter fieldNameWriter;
 
-        public TransactionDetailRTMDAdapter(Gson gson, FieldIdReader fieldIdReader, FieldNameWriter fieldNameWriter) {
+        public TransactionDetailRTMDAdapter(Gson gson, FieldNameReader fieldIdReader, FieldNameWriter fieldNameWriter) {
             this.gson = gson;
             this.fieldIdReader = fieldIdReader;
             this.fieldNameWriter = fieldNameWriter;
         }
 
         @Override
-        public final void write(getLinkedCardList writer, Object o) throws IOException {
+        public final void write(JsonWriter writer, Object o) throws IOException {
             if(o == null) {
-                // A null object emits only MediaBrowserCompat$ItemReceiver.
-                writer.MediaBrowserCompat$ItemReceiver();
+                // A null object emits only nullValue.
+                writer.nullValue();
             } else {
                 TransactionDetailRTMD value = (TransactionDetailRTMD)o;
                 Gson gson = this.gson;
                 FieldNameWriter fieldNameWriter = this.fieldNameWriter;
-                writer.write();
+                writer.beginObject();
                 PaymentResultRTMD currentPaymentResult = value.currentPaymentResult;
                 // currentPaymentResult is written first and always, even when it is null.
                 fieldNameWriter.writeName(writer, 252);
                 PaymentResultRTMD current = value.currentPaymentResult;
-                AdapterHelper.createAdapter(gson, PaymentResultRTMD.class, current)
+                TypeAdapterHelper.getAdapterForClass(gson, PaymentResultRTMD.class, current)
                         .write(writer, current);
 
                 if(value !=  value.previousPaymentResults) {
@@ -54,7 +57,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                     // would lose through erasure.
                     PaymentResultRTMDListTypeToken previousToken = new PaymentResultRTMDListTypeToken();
                     List<PaymentResultRTMD> previousPaymentResults = value.previousPaymentResults;
-                    AdapterHelper.createListAdapter(gson, previousToken, previousPaymentResults)
+                    TypeAdapterHelper.getAdapterForToken(gson, previousToken, previousPaymentResults)
                             .write(writer, previousPaymentResults);
                 }
 
@@ -64,7 +67,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                     // element type.
                     ProcessedPreAuthPaymentResultsRTMDListTypeToken preAuthToken = new ProcessedPreAuthPaymentResultsRTMDListTypeToken();
                     List<ProcessedPreAuthPaymentResultsRTMD> processedPreAuthPaymentResults = value.processedPreAuthPaymentResults;
-                    AdapterHelper.createListAdapter(gson, preAuthToken, processedPreAuthPaymentResults)
+                    TypeAdapterHelper.getAdapterForToken(gson, preAuthToken, processedPreAuthPaymentResults)
                             .write(writer, processedPreAuthPaymentResults);
                 }
 
@@ -72,40 +75,40 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                 // ticket and transactionAmountSummary are written after the two lists. The reader
                 // does not depend on this order.
                 fieldNameWriter.writeName(writer, 2);
-                AdapterHelper.createAdapter(gson, TicketRTMD.class, value.ticket)
+                TypeAdapterHelper.getAdapterForClass(gson, TicketRTMD.class, value.ticket)
                         .write(writer, value.ticket);
 
                 TransactionAmountSummaryRTMD transactionAmountSummary = value.transactionAmountSummary;
                 fieldNameWriter.writeName(writer, 223);
-                AdapterHelper.createAdapter(gson, TransactionAmountSummaryRTMD.class, value.transactionAmountSummary)
+                TypeAdapterHelper.getAdapterForClass(gson, TransactionAmountSummaryRTMD.class, value.transactionAmountSummary)
                         .write(writer, value.transactionAmountSummary);
-                writer.MediaBrowserCompat$CustomActionResultReceiver();
+                writer.endObject();
             }
         }
 
         @Override
-        public final Object read(HomeAddress reader) throws IOException {
+        public final Object read(JsonReader reader) throws IOException {
             // A null token gives a null TransactionDetailRTMD.
-            if(reader.MediaDescriptionCompat$1() == getJwtExpiration.NULL) {
-                reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            if(reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
                 return null;
             } else {
                 TransactionDetailRTMD value = new TransactionDetailRTMD();
                 Gson gson = this.gson;
-                FieldIdReader fieldIdReader = this.fieldIdReader;
-                reader.MediaBrowserCompat$CustomActionResultReceiver();
+                FieldNameReader fieldIdReader = this.fieldIdReader;
+                reader.beginObject();
 
                 // Fields may arrive in any order, and a repeated id overwrites the earlier value.
-                while(reader.MediaBrowserCompat$ItemReceiver()) {
+                while(reader.hasNext()) {
                     int nextId = fieldIdReader.nextId(reader);
-                    boolean notNull = reader.MediaDescriptionCompat$1() != getJwtExpiration.NULL;
+                    boolean notNull = reader.peek() != JsonToken.NULL;
                     switch(nextId) {
                         case 77:
                             if(notNull) {
                                 value.ticket = (TicketRTMD)gson.getAdapter(TypeToken.get(TicketRTMD.class)).read(reader);
                             } else {
                                 value.ticket = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 185:
@@ -115,7 +118,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.processedPreAuthPaymentResults = (List)gson.getAdapter(new ProcessedPreAuthPaymentResultsRTMDListTypeToken()).read(reader);
                             } else {
                                 value.processedPreAuthPaymentResults = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 268:
@@ -123,7 +126,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.transactionAmountSummary = (TransactionAmountSummaryRTMD)gson.getAdapter(TypeToken.get(TransactionAmountSummaryRTMD.class)).read(reader);
                             } else {
                                 value.transactionAmountSummary = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 292:
@@ -133,7 +136,7 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.previousPaymentResults = (List)gson.getAdapter(new PaymentResultRTMDListTypeToken()).read(reader);
                             } else {
                                 value.previousPaymentResults = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         case 305:
@@ -141,16 +144,16 @@ public final class TransactionDetailRTMDAdapter extends AbstractAdapter implemen
                                 value.currentPaymentResult = (PaymentResultRTMD)gson.getAdapter(TypeToken.get(PaymentResultRTMD.class)).read(reader);
                             } else {
                                 value.currentPaymentResult = null;
-                                reader.RatingCompat();
+                                reader.nextNull();
                             }
                             break;
                         // Unmatched ids leave value unchanged.
                         default:
-                            reader.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            reader.skipValue();
                     }
                 }
 
-                reader.IconCompatParcelizer();
+                reader.endObject();
                 return value;
             }
         }
