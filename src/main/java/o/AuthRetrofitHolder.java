@@ -2,12 +2,12 @@ package o;
 
 import com.google.gson.Gson;
 
-import java.util.List;
 import java.util.Objects;
 
 import okhttp3.HttpUrl;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a Retrofit client for a fixed auth base URL with a Gson converter, then creates
@@ -25,11 +25,10 @@ public final class AuthRetrofitHolder {
         Retrofit.Builder configured = builder.baseUrl(HttpUrl.get("https://auth.example/"));
         Gson gson = new Gson();
         Objects.requireNonNull(gson, "gson == null");
-        getServiceWithTimeout converterFactory = new getServiceWithTimeout(gson);
-        List<IMessengerCompat$Proxy.CustomActionResultReceiver> converterFactories = configured.converterFactories;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         Objects.requireNonNull(converterFactory, "factory == null");
         // The converter must be added before build() for the created service to use it.
-        converterFactories.add((IMessengerCompat$Proxy.CustomActionResultReceiver) converterFactory);
+        configured.addConverterFactory(converterFactory);
         AuthService service = configured.build().create(AuthService.class);
     }
 }
