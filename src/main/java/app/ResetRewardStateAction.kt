@@ -1,5 +1,6 @@
 package app
 
+import com.bp.mobile.bpme.commonlibrary.utils.adobe.CommonAdobeUtils as AdobeIdentitySync
 import o.PreferenceStore
 
 import android.content.Context
