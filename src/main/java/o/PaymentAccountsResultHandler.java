@@ -30,7 +30,7 @@ public final class PaymentAccountsResultHandler implements ResultMapper {
             if (InteractionResponseData.isEnabled(InteractionResponseData.Feature.ErrorLogging.INSTANCE)) {
                 String identifier = InteractionResponseData.write();
                 String versionName = VersionInfo.name();
-                String deviceId = AppPreferences.getString(this.context, "device_unique_id");
+                String deviceId = PreferenceStore.getString(this.context, "device_unique_id");
                 // The log entry is written only when error logging is enabled and an identifier
                 // exists.
                 if (identifier != null) {
