@@ -149,17 +149,17 @@ abstract class BaseBarcodeDialogFragment<P : BarcodePresenter> : BaseDialogFragm
 
             barcodeImageShimmer.setBaseAlpha(0F)
             barcodeImageShimmer.setDuration(1000)
-            barcodeImageShimmer.setAngle(ShimmerFrameLayout.Direction.CW_0)
+            barcodeImageShimmer.setAngle(ShimmerFrameLayout.Angle.CW_0)
             barcodeImageShimmer.setTilt(3f)
 
             verticalLongTextShimmer.setBaseAlpha(0F)
             verticalLongTextShimmer.setDuration(1000)
-            verticalLongTextShimmer.setAngle(ShimmerFrameLayout.Direction.CW_0)
+            verticalLongTextShimmer.setAngle(ShimmerFrameLayout.Angle.CW_0)
             verticalLongTextShimmer.setTilt(3f)
 
             googlePassButtonShimmer.setBaseAlpha(0F)
             googlePassButtonShimmer.setDuration(1000)
-            googlePassButtonShimmer.setAngle(ShimmerFrameLayout.Direction.CW_0)
+            googlePassButtonShimmer.setAngle(ShimmerFrameLayout.Angle.CW_0)
             googlePassButtonShimmer.setTilt(3f)
 
             barcodeImageShimmerGroup.visibility = View.VISIBLE

@@ -121,14 +121,14 @@ class ContentfulDialogFragment : BaseDialogFragment() {
         component.shimmer.apply {
             setBaseAlpha(0f)
             setDuration(1000)
-            setAngle(ShimmerFrameLayout.direction.CW_0)
+            setAngle(ShimmerFrameLayout.Angle.CW_0)
             setTilt(3f)
 
             // The started flag keeps the animator from being started twice if the view is created
             // again.
-            if (!started) {
-                animator().start()
-                started = true
+            if (!animationStarted) {
+                getShimmerAnimator().start()
+                animationStarted = true
             }
             visibility = View.VISIBLE
         }
@@ -273,7 +273,7 @@ class ContentfulDialogFragment : BaseDialogFragment() {
          */
         fun hideShimmer(dialog: ContentfulDialogFragment) {
             dialog.component.shimmer.apply {
-                stop()
+                stopShimmer()
                 visibility = View.GONE
             }
         }

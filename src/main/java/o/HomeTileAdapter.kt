@@ -317,14 +317,14 @@ class HomeTileAdapter(
         }
 
         /**
-         * The isShimmerStarted flag keeps repeated calls from restarting the animation. Visibility
+         * The animationStarted flag keeps repeated calls from restarting the animation. Visibility
          * is set every time.
          */
         fun showShimmer(layout: ShimmerFrameLayout) {
             with(layout) {
-                if (!isShimmerStarted) {
-                    shimmerAnimation().start()
-                    isShimmerStarted = true
+                if (!animationStarted) {
+                    getShimmerAnimator().start()
+                    animationStarted = true
                 }
                 visibility = View.VISIBLE
             }

@@ -71,7 +71,7 @@ View.OnClickListener {
     public void onPause() {
         super.onPause();
         // Stops the shimmer so it does not keep running while the fragment is paused.
-        this.shimmerView.stopAnimation();
+        this.shimmerView.stopShimmer();
     }
 
     @Override
@@ -125,7 +125,7 @@ View.OnClickListener {
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerView;
         // The started flag keeps the same animator from being started twice.
         if (!shimmerFrameLayout.animationStarted) {
-            shimmerFrameLayout.getAnimator().start();
+            shimmerFrameLayout.getShimmerAnimator().start();
             shimmerFrameLayout.animationStarted = true;
         }
         // The stop is scheduled on every call, even when the animation was already running, and

@@ -28,9 +28,9 @@ open class ProfileItem(
         placeholderView!!.visibility = View.INVISIBLE
 
         // The isStarted flag keeps repeated calls from restarting the running animation.
-        if (!shimmer!!.isStarted) {
-            shimmer!!.shimmerAnimator().start()
-            shimmer!!.isStarted = true
+        if (!shimmer!!.animationStarted) {
+            shimmer!!.getShimmerAnimator().start()
+            shimmer!!.animationStarted = true
         }
     }
 
@@ -45,7 +45,7 @@ open class ProfileItem(
     internal fun configureShimmer() {
         shimmer!!.baseAlpha = 0.0f
         shimmer!!.duration = 1000
-        shimmer!!.angle=ShimmerFrameLayout.Direction.CW_0
+        shimmer!!.angle=ShimmerFrameLayout.Angle.CW_0
         shimmer!!.tilt=3.0f
     }
 

@@ -18,7 +18,7 @@ public final class ShimmerLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Read before stopping, so the restart decision reflects the state before this layout
         // pass.
         boolean wasStarted = layout.animationStarted;
-        layout.stopShimmerAnimation();
+        layout.stopShimmer();
         // Recycle and drop the mask so it is not reused after the layout change.
         Bitmap bitmap = layout.maskBitmap;
         if (bitmap != null) {
@@ -28,7 +28,7 @@ public final class ShimmerLayoutListener implements ViewTreeObserver.OnGlobalLay
         layout.resetRenderedView();
         // Restart the animation after layout if it was running or should start automatically
         if ((layout.autoStart || wasStarted) && !layout.animationStarted) {
-            layout.getShimmerAnimation().start();
+            layout.getShimmerAnimator().start();
             layout.animationStarted = true;
         }
     }

@@ -123,10 +123,10 @@ class TutorialPageFragment : Fragment() {
             listOf(noteShimmer, shimmer, textShimmer, titleShimmer).forEach {
                 it?.run {
                     visibility = View.VISIBLE
-                    // isStarted keeps one shimmer from getting a second running animator.
-                    if (!isStarted) {
+                    // animationStarted keeps one shimmer from getting a second running animator.
+                    if (!animationStarted) {
                         getShimmerAnimator().start()
-                        isStarted = true
+                        animationStarted = true
                     }
                 }
             }

@@ -75,7 +75,7 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         bindings.shimmer.apply {
             // This guard keeps the animation from being restarted if it is already running.
             if (!animationStarted) {
-                obtainShimmerAnimation().start()
+                getShimmerAnimator().start()
                 animationStarted = true
             }
             setVisibility(View.VISIBLE)
@@ -155,7 +155,7 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
 
     private fun hideShimmer() {
         bindings.shimmer.apply {
-            stop()
+            stopShimmer()
             setVisibility(View.GONE)
         }
     }
