@@ -1,6 +1,9 @@
 package o;
 
-public final class CipherState implements ByteKey.KeyCarrier {
+public final class CipherState implements KeyMaterial {
+    public int index;
+    public int position;
+    public int offset;
     public ByteKey key;
     byte[] first;
     public int bufferSize;

@@ -2,12 +2,16 @@ package o;
 
 import io.reactivex.Single;
 
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
 public interface Factory {
     /**
      * Sends the body as text/xml and asks for ISO-8859-1 responses.
      */
-    @RequestHeaders(value = {"Content-Type: text/xml", "Accept-Charset: ISO-8859-1"})
+    @Headers(value = {"Content-Type: text/xml", "Accept-Charset: ISO-8859-1"})
     @MessageCenterModelProvider
-    @ResponseType(value = "xmlBPme")
-    Single<XmlResponse> fetch(@RequestPayload XmlRequest request);
+    @POST(value = "xmlBPme")
+    Single<BaseXmlResponse> fetch(@Body XmlRequest request);
 }

@@ -10,7 +10,7 @@ import org.simpleframework.xml.Root;
  * Maps the "nbv" response. It is not strict, so elements not listed here are skipped.
  */
 @Root(name = "nbv", strict = false)
-public final class LoyaltyBalanceResponse extends XmlResponse {
+public final class LoyaltyBalanceResponse extends BaseXmlResponse {
     /**
      * All three parts are optional. Each getter returns null when its element was absent.
      */
