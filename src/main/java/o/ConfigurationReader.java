@@ -52,6 +52,7 @@ public final class ConfigurationReader {
     public final ScreenNavigator toolbarController = navigator;
     /** The pump-unlock screens' navigator: the same one, with their back-press listener. */
     public final ScreenNavigator pumpService = navigator;
+    public final ScreenNavigator toolbarHelper = navigator;
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;
@@ -83,6 +84,10 @@ public final class ConfigurationReader {
     public FeedbackApiClient clientOverride;
     /** The screen with a close button in front, as it registers itself; the snackbar offers CLOSE while it is held. */
     public WeakReference<CloseButtonHost> closeButton;
+    public UserDetailsSource userInfoSource;
+    /** The current session; null once it is revoked. */
+    public SessionIdSource session;
+    public CardNetworkManager networkManager;
 
 
     /**

@@ -126,6 +126,15 @@ public final class ScreenNavigator {
         }
     }
 
+    public void setupToolbar(String title, int navigationIcon, int background) {
+        setToolbar(title, navigationIcon, background);
+    }
+
+    /** The toolbar with a navigation listener that runs onNavigation. */
+    public void configure(String title, int navigationIcon, int background, Function0<Unit> onNavigation, int menu) {
+        setupToolbar(title, navigationIcon, background, view -> onNavigation.invoke(), menu);
+    }
+
     /** Whether the user has switched animations off (animator duration scale 0). */
     public boolean isAnimationDisabled() {
         Activity activity = host();
