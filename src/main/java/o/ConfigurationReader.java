@@ -88,6 +88,8 @@ public final class ConfigurationReader {
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
     public CardNetworkManager networkManager;
+    public RewardsNavigator rewardsNavigator;
+    public BackStackNavigator sessionDialogManager;
 
 
     /**
