@@ -1,10 +1,12 @@
 package app;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class ActionHolder<P> {
     /**
      * Null until assigned; nothing in this class sets it.
      */
-    TriFunction<P, LinearLayoutCompat, Integer, Unit> action;
+    TriFunction<P, Composer, Integer, Unit> action;
 }

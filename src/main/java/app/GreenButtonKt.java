@@ -1,5 +1,7 @@
 package app;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +13,11 @@ public final class GreenButtonKt {
      * n-th parameter as omitted. text and onClick must be non-null.
      */
     public static final void GreenButton(float height, String testTag, boolean enabled, String text, LabelStyle textStyle,
-            float cornerRadius, ButtonPalette colors, Function0<Unit> onClick, LinearLayoutCompat composer, int changed,
+            float cornerRadius, ButtonPalette colors, Function0<Unit> onClick, Composer composer, int changed,
             int defaults) {
         NullChecks.checkParameter((Object) text, "");
         NullChecks.checkParameter(onClick, "");
-        LinearLayoutCompat restartComposer = composer.write(1555776579);
+        Composer restartComposer = composer.write(1555776579);
         // Collect the change flags of each parameter
         int heightDefault = defaults & 1;
         int dirty;
@@ -167,7 +169,7 @@ public final class GreenButtonKt {
                 @Override
                 public final Object invoke(Object first, Object second, Object third) {
                     ButtonRowScope rowScope = (ButtonRowScope) first;
-                    LinearLayoutCompat contentComposer = (LinearLayoutCompat) second;
+                    Composer contentComposer = (Composer) second;
                     int flags = ((Number) third).intValue();
                     NullChecks.checkParameter(rowScope, "");
                     // Skips drawing the label when bit 0 and 0x40 are clear, 0x10 is set and the
@@ -226,7 +228,7 @@ public final class GreenButtonKt {
 
                 @Override
                 public final Object invoke(Object first, Object second) {
-                    LinearLayoutCompat nextComposer = (LinearLayoutCompat) first;
+                    Composer nextComposer = (Composer) first;
                     Number number = (Number) second;
                     GreenButtonKt.GreenButton(height, testTag, enabled, text, textStyle, cornerRadius, colors,
                             onClick, nextComposer, changed | 1, defaults);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import o.AddFuelCardMockData$Companion;
 import o.AppCompatEmojiTextHelper;
 import o.FitWindowsFrameLayout;
-import o.LinearLayoutCompat;
+import androidx.compose.runtime.Composer;
 import o.Metrics;
 import o.PointerEventTimeoutCancellationException;
 import o.SearchView$SearchAutoComplete;
@@ -57,8 +57,8 @@ public final class PayForFuelTileContent {
      * The flags in i are forwarded to StationMap and to the restart block.
      */
     public static final void MissingPaymentMethod(PaymentTileData.MissingPaymentMethod receiver, Function0<Unit> function,
-            Function1<? super MapMarker, Integer> function1, LinearLayoutCompat compat, int i) {
-        LinearLayoutCompat compat1 = compat.write(1717397712);
+            Function1<? super MapMarker, Integer> function1, Composer compat, int i) {
+        Composer compat1 = compat.write(1717397712);
         Integer integer = 0;
         // outer column: map, station name, divider and the add-payment section
         compat1.RemoteActionCompatParcelizer(-483455358);
@@ -74,7 +74,7 @@ public final class PayForFuelTileContent {
         getHandler handler = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion = setAttributeId.write_3;
         Function0<setAttributeId> function2 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
+        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
         // The container is only built when the current applier is a FitWindowsFrameLayout. Any
         // other applier throws IllegalStateException before a node is opened. The same check
         // guards the two containers below.
@@ -135,8 +135,8 @@ public final class PayForFuelTileContent {
             // the first run. Otherwise the earlier instance in o2 is reused, so its identity stays
             // stable across runs.
             if (!changed) {
-                LinearLayoutCompat.CustomActionResultReceiver receiver1 = LinearLayoutCompat.CustomActionResultReceiver_3;
-                if (o2 != LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                Composer.Companion receiver1 = Composer.Companion;
+                if (o2 != Composer.Companion.getEmpty()) {
                     break l1;
                 }
             }
@@ -183,7 +183,7 @@ public final class PayForFuelTileContent {
         getHandler handler1 = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
         Function0<setAttributeId> function3 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
+        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
         if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
@@ -232,7 +232,7 @@ public final class PayForFuelTileContent {
         getHandler handler2 = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion10 = setAttributeId.write_3;
         Function0<setAttributeId> function4 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
+        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
         if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
@@ -313,7 +313,7 @@ public final class PayForFuelTileContent {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    LinearLayoutCompat compat = (LinearLayoutCompat) o1;
+                    Composer compat = (Composer) o1;
                     // Bit 0 is always forced on the stored flags. For example, changedFlags 0x80
                     // is passed as 0x81, while every other bit is left as this call received it.
                     PayForFuelTileContent.MissingPaymentMethod(state, onClick, iconMapper,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o.AddFuelCardMockData$Companion;
 import o.FitWindowsFrameLayout;
-import o.LinearLayoutCompat;
+import androidx.compose.runtime.Composer;
 import o.Metrics;
 import o.SearchView$SearchAutoComplete;
 import o.checkLayoutParams;
@@ -40,8 +40,8 @@ import o.writeToParcel;
 
 public final class PayForFuelTileKt {
 
-    public static final void InfoRow(int iconRes, String text, String tagSuffix, LinearLayoutCompat composer, int changed) {
-        LinearLayoutCompat startedComposer = composer.write(-62876162);
+    public static final void InfoRow(int iconRes, String text, String tagSuffix, Composer composer, int changed) {
+        Composer startedComposer = composer.write(-62876162);
         // Collect which arguments changed since the last composition.
         int dirty;
         // Each argument has three bits in changed: 0xe for iconRes, 0x70 for text and 0x380 for
@@ -87,7 +87,7 @@ public final class PayForFuelTileKt {
             isInBackStack direction = (isInBackStack) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler configuration = (getHandler) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> factory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
             // Emitting the row node needs this applier type; any other type throws
             // IllegalStateException before the node is created.
             if (!(startedComposer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
@@ -160,7 +160,7 @@ public final class PayForFuelTileKt {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    LinearLayoutCompat composer = (LinearLayoutCompat) o1;
+                    Composer composer = (Composer) o1;
                     // Setting bit 0 makes the mask test above always miss 146, so a restart always
                     // re-runs the body and never skips.
                     PayForFuelTileKt.InfoRow(iconRes, text, tagSuffix,

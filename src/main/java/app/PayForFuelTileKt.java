@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o.FitWindowsFrameLayout;
-import o.LinearLayoutCompat;
+import androidx.compose.runtime.Composer;
 import o.SearchView$SearchAutoComplete;
 import o.checkLayoutParams;
 import o.forceUniformHeight;
@@ -38,14 +38,14 @@ public final class PayForFuelTileKt {
     public static final void SelectPumpAvailable(final PayForFuelTileState.SelectPump item,
                                                  final Function0<Unit> onSelectPump,
                                                  final Function1<? super Pump, Integer> pumpIcon,
-                                                 LinearLayoutCompat parentComposer,
+                                                 Composer parentComposer,
                                                  final int i) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(item, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onSelectPump, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pumpIcon, "");
         // The trace label is built only when a tracer exists and reports itself enabled, so
         // nothing is recorded otherwise.
-        LinearLayoutCompat composer = parentComposer.write(-242311178); generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver; if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+        Composer composer = parentComposer.write(-242311178); generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver; if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
         } composer.RemoteActionCompatParcelizer(-483455358);
         final getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
@@ -58,7 +58,7 @@ public final class PayForFuelTileKt {
         getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion = setAttributeId.write_3;
         Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
+        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
         // The node is built through the composer's applier, so any other applier type stops here
         // with IllegalStateException.
         if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
@@ -95,7 +95,7 @@ public final class PayForFuelTileKt {
             updateScope.write((Function2) new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    LinearLayoutCompat composer = (LinearLayoutCompat) obj;
+                    Composer composer = (Composer) obj;
                     Number number = (Number) obj2;
                     // i | 1 sets bit 0 on the re-run, so an i of 4 becomes 5, and every other flag
                     // bit stays as the caller gave it.

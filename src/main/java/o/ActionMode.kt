@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 class ActionMode(
     internal val width: Float,
 
@@ -34,7 +36,7 @@ class ActionMode(
         fun draw(
             modifier: UiModifier,
             onDraw: (DrawingScope) -> Unit,
-            composer: LinearLayoutCompat,
+            composer: Composer,
             changed: Int
         ) {
             val restartComposer = composer.startRestartGroup(-932836462)
@@ -67,7 +69,7 @@ class ActionMode(
                 return
             }
             // A recomposition calls draw again with the same arguments and bit 0 forced on.
-            scope.updateScope { nextComposer: LinearLayoutCompat, _: Int ->
+            scope.updateScope { nextComposer: Composer, _: Int ->
                 draw(
                     modifier,
                     onDraw,

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Default sizes, paddings, shapes, colors and borders for buttons. Fixed values are computed once
  * in the static block; values that depend on composer are resolved on every call.
@@ -36,7 +38,7 @@ public final class ButtonDefaults {
     }
 
     /** Unset bits of {@code defaultsMask} keep the given elevations; set bits take the defaults. */
-    public static setSupportButtonTintMode buttonElevation(float firstElevation, float secondElevation, float thirdElevation, float fourthElevation, float fifthElevation, LinearLayoutCompat composer, int flags, int defaultsMask) {
+    public static setSupportButtonTintMode buttonElevation(float firstElevation, float secondElevation, float thirdElevation, float fourthElevation, float fifthElevation, Composer composer, int flags, int defaultsMask) {
         // This keyed call and the closing call before return must stay paired on every path. Each
         // method here uses its own key.
         composer.RemoteActionCompatParcelizer(1827791191);
@@ -78,7 +80,7 @@ public final class ButtonDefaults {
         return defaultPadding;
     }
 
-    public static setViewCompositionStrategy getShape(LinearLayoutCompat composer) {
+    public static setViewCompositionStrategy getShape(Composer composer) {
         composer.RemoteActionCompatParcelizer(-1234923021);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
@@ -96,7 +98,7 @@ public final class ButtonDefaults {
         return narrowPadding;
     }
 
-    public static setViewCompositionStrategy getOutlinedShape(LinearLayoutCompat composer) {
+    public static setViewCompositionStrategy getOutlinedShape(Composer composer) {
         composer.RemoteActionCompatParcelizer(-2045213065);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
@@ -108,7 +110,7 @@ public final class ButtonDefaults {
         return shape;
     }
 
-    public static setViewCompositionStrategy getTextShape(LinearLayoutCompat composer) {
+    public static setViewCompositionStrategy getTextShape(Composer composer) {
         composer.RemoteActionCompatParcelizer(-349121587);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
@@ -128,7 +130,7 @@ public final class ButtonDefaults {
         return smallSize;
     }
 
-    public static setSupportCheckMarkTintMode buttonColors(LinearLayoutCompat composer, int flags) {
+    public static setSupportCheckMarkTintMode buttonColors(Composer composer, int flags) {
         composer.RemoteActionCompatParcelizer(-339300779);
         onMeasure measure = onMeasure.INSTANCE;
         long backgroundColor = AppCompatEditText.read(onMeasure.MediaBrowserCompat$CustomActionResultReceiver(), composer);
@@ -146,7 +148,7 @@ public final class ButtonDefaults {
         return colors;
     }
 
-    public static setSupportCheckMarkTintMode outlinedButtonColors(LinearLayoutCompat composer, int flags) {
+    public static setSupportCheckMarkTintMode outlinedButtonColors(Composer composer, int flags) {
         composer.RemoteActionCompatParcelizer(-1778526249);
         get.RemoteActionCompatParcelizer colorCompanion = get.RemoteActionCompatParcelizer;
         // Background and disabled background are the same value, so only the foreground changes
@@ -165,7 +167,7 @@ public final class ButtonDefaults {
         return colors;
     }
 
-    public static setSupportCheckMarkTintMode textButtonColors(LinearLayoutCompat composer) {
+    public static setSupportCheckMarkTintMode textButtonColors(Composer composer) {
         composer.RemoteActionCompatParcelizer(-1402274782);
         get.RemoteActionCompatParcelizer colorCompanion = get.RemoteActionCompatParcelizer;
         // As in outlinedButtonColors, both backgrounds share one value and only the foreground
@@ -184,7 +186,7 @@ public final class ButtonDefaults {
         return colors;
     }
 
-    public static ActionMode getOutlinedButtonBorder(LinearLayoutCompat composer) {
+    public static ActionMode getOutlinedButtonBorder(Composer composer) {
         composer.RemoteActionCompatParcelizer(-563957672);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {

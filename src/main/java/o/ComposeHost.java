@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +13,7 @@ public interface ComposeHost {
     boolean isDisposed();
 
     /**
-     * content receives the LinearLayoutCompat composer and an Integer argument.
+     * content receives the Composer composer and an Integer argument.
      */
-    void setContent(Function2<? super LinearLayoutCompat, ? super Integer, Unit> content);
+    void setContent(Function2<? super Composer, ? super Integer, Unit> content);
 }

@@ -1,13 +1,15 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 object DialogTitle {
     /**
      * Built once with a fixed key and reused. When the changed bits masked with 0xb equal 2 and
      * compat reports skipping, the group is skipped rather than run.
      */
-    private val lambda1: Function2<LinearLayoutCompat, Int, Unit> =
+    private val lambda1: Function2<Composer, Int, Unit> =
         addSystemView(954879418, false).also { view ->
-            view.read { compat: LinearLayoutCompat, changed: Int ->
+            view.read { compat: Composer, changed: Int ->
                 if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
                     val forceUniformHeight = forceUniformHeight.currentComposer
                     if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
@@ -18,13 +20,13 @@ object DialogTitle {
                 }
                 compat.skipCurrentGroup()
             }
-        } as setTrackTintMode as Function2<LinearLayoutCompat, Int, Unit>
+        } as setTrackTintMode as Function2<Composer, Int, Unit>
     /**
      * Same shape as lambda1 under a different key, so the two stay separate.
      */
-    private val lambda2: Function2<LinearLayoutCompat, Int, Unit> =
+    private val lambda2: Function2<Composer, Int, Unit> =
         addSystemView(1918065384, false).also { view ->
-            view.read { compat: LinearLayoutCompat, changed: Int ->
+            view.read { compat: Composer, changed: Int ->
                 if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
                     val forceUniformHeight = forceUniformHeight.currentComposer
                     if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
@@ -34,11 +36,11 @@ object DialogTitle {
                 }
                 compat.skipCurrentGroup()
             }
-        } as setTrackTintMode as Function2<LinearLayoutCompat, Int, Unit>
+        } as setTrackTintMode as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    fun read(): Function2<LinearLayoutCompat, Int, Unit> = lambda1
+    fun read(): Function2<Composer, Int, Unit> = lambda1
 
     @JvmStatic
-    fun write(): Function2<LinearLayoutCompat, Int, Unit> = lambda2
+    fun write(): Function2<Composer, Int, Unit> = lambda2
 }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 fun UiModifier.onFocusEvent(
     onFocusEvent: (FocusStatus) -> Unit,
 ): UiModifier {
@@ -10,7 +12,7 @@ fun UiModifier.onFocusEvent(
     } else {
         InspectorConfig.noInspectorInfo()
     }
-    return composedWith(this, inspectorInfo) { _: UiModifier, composer: LinearLayoutCompat, _: Int ->
+    return composedWith(this, inspectorInfo) { _: UiModifier, composer: Composer, _: Int ->
         composer.startGroup(607036704)
 
         // One holder per callback, recreated when the callback changes
@@ -19,7 +21,7 @@ fun UiModifier.onFocusEvent(
         // events never reach a stale callback.
         val invalid = composer.changed(onFocusEvent)
         var focusEventState = composer.rememberedValue()
-        if (invalid || focusEventState === LinearLayoutCompat.CustomActionResultReceiver.empty()) {
+        if (invalid || focusEventState === Composer.Empty) {
             focusEventState = FocusStateHolder(onFocusEvent)
             composer.updateRememberedValue(focusEventState)
         }
@@ -32,7 +34,7 @@ fun UiModifier.onFocusEvent(
         val stateChanged = composer.changed(state)
         var effect = composer.rememberedValue()
         // The effect is rebuilt when the holder changes, so it always checks the current holder.
-        if (stateChanged || effect === LinearLayoutCompat.CustomActionResultReceiver.empty()) {
+        if (stateChanged || effect === Composer.Empty) {
             effect = {
                 if (state.children.size == 0) {
                     state.onEvent(FocusStateValue.Inactive)

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,20 +18,20 @@ public final class HomeScreenTile {
      * $changed packs three bits per parameter from bit 1 (tag 1-3, testTag 4-6, … actionBtnColor
      * 28-30); action's slot is in $changed1. Bit k of i marks parameter k as defaulted.
      */
-    public static final void render(final String tag, final String testTag, long backgroundColor, final String messageText, long textColor, final Integer imageAction, final String header, final Integer imageBig, final String actionBtnText, long actionBtnColor, final Function0<Unit> action, final LinearLayoutCompat composer, final int $changed, final int $changed1, final int i) {
+    public static final void render(final String tag, final String testTag, long backgroundColor, final String messageText, long textColor, final Integer imageAction, final String header, final Integer imageBig, final String actionBtnText, long actionBtnColor, final Function0<Unit> action, final Composer composer, final int $changed, final int $changed1, final int i) {
         int i2;
         Integer num;
         String str;
         String str2;
         String str3;
         Integer num2;
-        LinearLayoutCompat composer2;
+        Composer composer2;
         // Only testTag, messageText and action go through this check; every other object parameter
         // may be null, and the content has a branch for each null case.
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageText, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(action, "");
-        LinearLayoutCompat composer3 = composer.write(4772442);
+        Composer composer3 = composer.write(4772442);
         // Collect which arguments changed since the previous composition
         if ((i & 1) != 0) {
             // A defaulted parameter gets code 6 in its slot (6, 48, 3072, …), so it never reads as
@@ -172,7 +174,7 @@ public final class HomeScreenTile {
             // The click wrapper is rebuilt only when action differs from the remembered one or the
             // slot is still empty. Reusing it keeps the clickable modifier's input identical
             // between passes.
-            if (actionChanged || clickHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (actionChanged || clickHandler == Composer.Companion.getEmpty()) {
                 // Holds action so it can be stored in the composer slot. Invoking it forwards to
                 // action and returns Unit.
                 final class ClickAction extends AddFuelCardMockData$Companion implements Function0 {
@@ -211,7 +213,7 @@ public final class HomeScreenTile {
             Object measurerValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // The measurer, scope and boolean state are each created once, on first composition.
             // Their groups read no key, so they are never rebuilt.
-            if (measurerValue == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (measurerValue == Composer.Companion.getEmpty()) {
                 measurerValue = new postponeEnterTransition();
                 composer3.write(measurerValue);
             }
@@ -219,7 +221,7 @@ public final class HomeScreenTile {
             postponeEnterTransition measurer = (postponeEnterTransition) measurerValue;
             composer3.RemoteActionCompatParcelizer(-3687241);
             Object scopeValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-            if (scopeValue == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (scopeValue == Composer.Companion.getEmpty()) {
                 scopeValue = new performMultiWindowModeChanged();
                 composer3.write(scopeValue);
             }
@@ -227,7 +229,7 @@ public final class HomeScreenTile {
             performMultiWindowModeChanged scope = (performMultiWindowModeChanged) scopeValue;
             composer3.RemoteActionCompatParcelizer(-3687241);
             Object stateValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-            if (stateValue == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (stateValue == Composer.Companion.getEmpty()) {
                 // The state starts false.
                 stateValue = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.FALSE, null);
                 composer3.write(stateValue);
@@ -273,7 +275,7 @@ public final class HomeScreenTile {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    LinearLayoutCompat tileComposer = (LinearLayoutCompat) o1;
+                    Composer tileComposer = (Composer) o1;
                     // If nothing in the content's own changed word is dirty and the composer
                     // allows it, the previous output is reused.
                     if (((((Number) o2).intValue() & 11) ^ 2) == 0 && tileComposer.MediaSessionCompat$QueueItem$1()) {
@@ -301,7 +303,7 @@ public final class HomeScreenTile {
                         // rebuilt only when that reference changes.
                         boolean titleRefChanged = tileComposer.read(actionImageRef);
                         Object titleConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                        if (titleRefChanged || titleConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                        if (titleRefChanged || titleConstraints == Composer.Companion.getEmpty()) {
                             titleConstraints = (Function1) new TileActionSelector(actionImageRef);
                             tileComposer.write(titleConstraints);
                         }
@@ -328,7 +330,7 @@ public final class HomeScreenTile {
                             tileComposer.RemoteActionCompatParcelizer(1157296644);
                             boolean actionRefChanged = tileComposer.read(titleRef);
                             Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                            if (actionRefChanged || actionConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            if (actionRefChanged || actionConstraints == Composer.Companion.getEmpty()) {
                                 actionConstraints = (Function1) new TileMessageBinder(titleRef);
                                 tileComposer.write(actionConstraints);
                             }
@@ -349,7 +351,7 @@ public final class HomeScreenTile {
                             tileComposer.RemoteActionCompatParcelizer(1157296644);
                             boolean actionRefChanged = tileComposer.read(titleRef);
                             Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                            if (actionRefChanged || actionConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            if (actionRefChanged || actionConstraints == Composer.Companion.getEmpty()) {
                                 actionConstraints = (Function1) new TileContentBinder(titleRef);
                                 tileComposer.write(actionConstraints);
                             }
@@ -369,7 +371,7 @@ public final class HomeScreenTile {
                             tileComposer.RemoteActionCompatParcelizer(1157296644);
                             boolean actionRefChanged = tileComposer.read(titleRef);
                             Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                            if (actionRefChanged || actionConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            if (actionRefChanged || actionConstraints == Composer.Companion.getEmpty()) {
                                 actionConstraints = (Function1) new TileActionBinder(titleRef);
                                 tileComposer.write(actionConstraints);
                             }
@@ -390,7 +392,7 @@ public final class HomeScreenTile {
                             tileComposer.RemoteActionCompatParcelizer(1157296644);
                             boolean contentRefChanged = tileComposer.read(messageRef);
                             Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                            if (contentRefChanged || contentConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            if (contentRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                                 contentConstraints = (Function1) new TileImageBinder(messageRef);
                                 tileComposer.write(contentConstraints);
                             }
@@ -410,7 +412,7 @@ public final class HomeScreenTile {
                             tileComposer.RemoteActionCompatParcelizer(1157296644);
                             boolean contentRefChanged = tileComposer.read(messageRef);
                             Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                            if (contentRefChanged || contentConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            if (contentRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                                 contentConstraints = (Function1) new TileIconPositioner(messageRef);
                                 tileComposer.write(contentConstraints);
                             }
@@ -429,7 +431,7 @@ public final class HomeScreenTile {
                             tileComposer.RemoteActionCompatParcelizer(1157296644);
                             boolean contentRefChanged = tileComposer.read(messageRef);
                             Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-                            if (contentRefChanged || contentConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                            if (contentRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                                 contentConstraints = (Function1) new TileTitleBinder(messageRef);
                                 tileComposer.write(contentConstraints);
                             }
@@ -451,7 +453,7 @@ public final class HomeScreenTile {
                         Object messageConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
                         // The message constraints depend on two references, so a change in either
                         // one rebuilds them.
-                        if ((titleRefChanged1 | contentRefChanged1) || messageConstraints == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                        if ((titleRefChanged1 | contentRefChanged1) || messageConstraints == Composer.Companion.getEmpty()) {
                             messageConstraints = (Function1) new TileTextBinder(titleRef, contentImageRef);
                             tileComposer.write(messageConstraints);
                         }
@@ -534,7 +536,7 @@ public final class HomeScreenTile {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    LinearLayoutCompat tileComposer = (LinearLayoutCompat) o1;
+                    Composer tileComposer = (Composer) o1;
                     // changed | 1 sets bit 0, so the re-run keeps these resolved arguments instead
                     // of recomputing defaults.
                     HomeScreenTile.render(tag, testTag, backgroundColor, messageText, textColor, imageAction, header, imageBig, actionBtnText, actionBtnColor, action, tileComposer, changed | 1, changed1, defaults);

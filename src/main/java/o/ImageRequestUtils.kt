@@ -2,6 +2,8 @@
 
 package o
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -23,7 +25,7 @@ import kotlin.math.roundToInt
 
 private val defaultPacked = PackedConstraints.Companion.of(0, 0)
 
-fun Any?.wrapWithContext(checkLayout: LinearLayoutCompat): ImageLoadRequest {
+fun Any?.wrapWithContext(checkLayout: Composer): ImageLoadRequest {
     val tracer = TraceConfig.tracer
     if (tracer != null && tracer.isEnabled()) {
         RuntimeHelpers.traceEvent("coil.compose.requestOf (Utils.kt:21)", "")

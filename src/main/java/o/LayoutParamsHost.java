@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public interface LayoutParamsHost extends HostBase
 {
-    public void setContent(final Function2<? super LinearLayoutCompat, ? super Integer, Unit> node);
+    public void setContent(final Function2<? super Composer, ? super Integer, Unit> node);
     
     public void track(final Object current);
     

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import com.google.android.gms.maps.model.Marker;
 
 import kotlin.Unit;
@@ -8,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 
 public final class MarkerItem implements MapItem {
     Function1<? super Marker, Boolean> onClick;
-    RenderFunction<? super Marker, ? super LinearLayoutCompat, ? super Integer, Unit> infoWindowRenderer;
+    RenderFunction<? super Marker, ? super Composer, ? super Integer, Unit> infoWindowRenderer;
     final Marker marker;
     final MarkerListener listener;
     Function1<? super Marker, Unit> onInfoWindowClick;
     Function1<? super Marker, Unit> onDragStart;
     Function1<? super Marker, Unit> onDragEnd;
-    RenderFunction<? super Marker, ? super LinearLayoutCompat, ? super Integer, Unit> contentRenderer;
+    RenderFunction<? super Marker, ? super Composer, ? super Integer, Unit> contentRenderer;
     final MarkerHost host;
 
-    public MarkerItem(MarkerHost markerHost, Marker marker, MarkerListener markerListener, Function1<? super Marker, Boolean> function1, Function1<? super Marker, Unit> function12, Function1<? super Marker, Unit> function13, Function1<? super Marker, Unit> function14, RenderFunction<? super Marker, ? super LinearLayoutCompat, ? super Integer, Unit> renderFunction, RenderFunction<? super Marker, ? super LinearLayoutCompat, ? super Integer, Unit> renderFunction2) {
+    public MarkerItem(MarkerHost markerHost, Marker marker, MarkerListener markerListener, Function1<? super Marker, Boolean> function1, Function1<? super Marker, Unit> function12, Function1<? super Marker, Unit> function13, Function1<? super Marker, Unit> function14, RenderFunction<? super Marker, ? super Composer, ? super Integer, Unit> renderFunction, RenderFunction<? super Marker, ? super Composer, ? super Integer, Unit> renderFunction2) {
         // These seven arguments are checked, while either renderer may be null.
         Intrinsics.checkNotNullParameter(markerHost, "");
         Intrinsics.checkNotNullParameter(marker, "");

@@ -1,7 +1,7 @@
 package o
 
 import o.`AddFuelCardMockData$Companion`
-import o.LinearLayoutCompat
+import androidx.compose.runtime.Composer
 import o.`SearchView$SearchAutoComplete`
 import o.forceUniformHeight
 import o.getOverflowIcon
@@ -15,18 +15,18 @@ import o.setIconifiedByDefault
  */
 class MeasureContentLambda(private val modifier: getOverflowIcon) :
     `AddFuelCardMockData$Companion`(3),
-    setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit> {
+    setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit> {
 
     override fun `MediaBrowserCompat$CustomActionResultReceiver`(
         updater: setIconifiedByDefault<setAttributeId>,
-        composer: LinearLayoutCompat,
+        composer: Composer,
         changed: Int
     ) {
         // The node comes from the updater, while the modifier is resolved against composer.
         materialize(updater.RemoteActionCompatParcelizer, composer, changed)
     }
 
-    fun materialize(nodeComposer: LinearLayoutCompat, composer: LinearLayoutCompat, changed: Int) {
+    fun materialize(nodeComposer: Composer, composer: Composer, changed: Int) {
         val tracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
         if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
             // no trace output

@@ -1,10 +1,12 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 import kotlin.jvm.functions.Function3
 
-internal class MenuActionLambda(private val fragment: BaseHomeFragment, private val all: ActionHolder) : Function3<ScaffoldPadding, LinearLayoutCompat, Int, Unit> {
+internal class MenuActionLambda(private val fragment: BaseHomeFragment, private val all: ActionHolder) : Function3<ScaffoldPadding, Composer, Int, Unit> {
 
-    override fun invoke(padding: ScaffoldPadding, changed: LinearLayoutCompat, key: Int) {
+    override fun invoke(padding: ScaffoldPadding, changed: Composer, key: Int) {
 
         // Rebuilds unless key masked with 81 equals 16 and changed reports true; in that case only
         // PlaybackStateCompat runs.

@@ -1,15 +1,17 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 class MenuComposable(private val requester: ViewRequester) : LambdaImpl<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
     override fun apply(o1: Any?, o2: Any?, o3: Any?): Any? {
-        // Throws ClassCastException unless the arguments are a UiModifier, a LinearLayoutCompat
+        // Throws ClassCastException unless the arguments are a UiModifier, a Composer
         // and a Number.
-        return compose(o1 as UiModifier, o2 as LinearLayoutCompat, (o3 as Number).toInt())
+        return compose(o1 as UiModifier, o2 as Composer, (o3 as Number).toInt())
     }
 
     fun compose(
         modifier: UiModifier,
-        composer: LinearLayoutCompat,
+        composer: Composer,
         changedFlags: Int): UiModifier {
         // Each startGroup must be matched by an endGroup before returning, or the composer's
         // groups go out of balance.
@@ -19,7 +21,7 @@ class MenuComposable(private val requester: ViewRequester) : LambdaImpl<Any?>(3)
         val changed = composer.changed(parent)
         var rememberedValue = composer.rememberedValue()
         // Recreate the modifier only when the parent changed or nothing was remembered yet.
-        if (changed || rememberedValue === LinearLayoutCompat.Slots.empty()) {
+        if (changed || rememberedValue === Composer.Empty) {
             rememberedValue = RequesterModifier(parent)
             composer.updateRememberedValue(rememberedValue)
         }

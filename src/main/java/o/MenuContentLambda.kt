@@ -1,10 +1,12 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 import kotlin.jvm.functions.Function2
 
-internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Function2<LinearLayoutCompat, Int, Unit> {
+internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(changed: LinearLayoutCompat, key: Int) {
+    override fun invoke(changed: Composer, key: Int) {
 
         if ((key and 11) != 2 || !changed.`MediaSessionCompat$QueueItem$1`()) {
 

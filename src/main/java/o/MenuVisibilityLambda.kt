@@ -1,10 +1,12 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 import kotlin.jvm.functions.Function2
 
-internal class MenuVisibilityLambda(private val fragment: BaseHomeFragment, private val all: ActionHolder) : Function2<LinearLayoutCompat, Int, Unit> {
+internal class MenuVisibilityLambda(private val fragment: BaseHomeFragment, private val all: ActionHolder) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(changed: LinearLayoutCompat, key: Int) {
+    override fun invoke(changed: Composer, key: Int) {
 
         // Same skip rule as the action lambda, but with mask 11 and expected value 2.
         if ((key and 11) != 2 || !changed.`MediaSessionCompat$QueueItem$1`()) {

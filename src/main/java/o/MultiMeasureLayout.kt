@@ -1,7 +1,7 @@
 package o
 
 import o.FitWindowsFrameLayout
-import o.LinearLayoutCompat
+import androidx.compose.runtime.Composer
 import o.`SearchView$SearchAutoComplete`
 import o.`SearchView$SearchAutoComplete$4`
 import o.addSystemView
@@ -24,11 +24,11 @@ import o.setIconifiedByDefault
 @Suppress("UNCHECKED_CAST")
 fun materializerOf(
     modifier: getOverflowIcon
-): setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit> {
+): setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit> {
     val materializer = MeasureContentLambda(modifier)
     val lambda = addSystemView(-1586257396, true)
     lambda.read(materializer)
-    return lambda as setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit>
+    return lambda as setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit>
 }
 
 /**
@@ -39,9 +39,9 @@ fun materializerOf(
  */
 fun MultiMeasureLayout(
     modifier: getOverflowIcon?,
-    content: (LinearLayoutCompat, Int) -> Unit,
+    content: (Composer, Int) -> Unit,
     measurePolicy: getMinWidth,
-    composer: LinearLayoutCompat,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -137,7 +137,7 @@ fun MultiMeasureLayout(
     val scope = groupComposer.`MediaBrowserCompat$MediaItem`()
     if (scope != null) {
         // Restarts with bit 0 set in changed, so the skip test fails and the body runs again.
-        scope.write { nextComposer: LinearLayoutCompat, _: Int ->
+        scope.write { nextComposer: Composer, _: Int ->
             MultiMeasureLayout(restartModifier, content, measurePolicy, nextComposer, changed or 1, defaults)
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +26,7 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skipped only when the flags masked with 11 equal 2 (unchanged and not forced) and the
         // composer allows skipping.
         if ((((Number) changedObject).intValue() & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
@@ -41,7 +43,7 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
             boolean stateChanged = composer.read(state);
             Object cached = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // Recreate the click handler when its inputs changed or nothing is cached yet
-            if ((functionChanged | stateChanged) || cached == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if ((functionChanged | stateChanged) || cached == Composer.Companion.getEmpty()) {
                 // The new handler captures the current onClick and showDialog, so a changed
                 // callback replaces the cached one.
                 cached = (Function0) new NegativeButtonDismiss(function, state);

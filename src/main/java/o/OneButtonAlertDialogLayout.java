@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +12,11 @@ public final class OneButtonAlertDialogLayout {
      * of defaults mark content, message, positiveButtonLabel, onButtonClick and modifier as left
      * out, and left-out content or modifier gets a substitute value.
      */
-    public static final void Content(Function2<? super LinearLayoutCompat, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, setViewCompositionStrategy modifier, LinearLayoutCompat composer, final int changed, final int defaults) {
+    public static final void Content(Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, setViewCompositionStrategy modifier, Composer composer, final int changed, final int defaults) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)message, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)positiveButtonLabel, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onButtonClick, "");
-        final LinearLayoutCompat current = composer.write(-442363971);
+        final Composer current = composer.write(-442363971);
         // each parameter owns a group of bits in dirty; a set bit in defaults means the argument was left out
         final int contentDefault = defaults & 0x1;
         // Each parameter takes three bits: content 1-3, message 4-6, label 7-9, onButtonClick
@@ -94,7 +96,7 @@ public final class OneButtonAlertDialogLayout {
             Object remembered = current.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // The empty marker shows up only on the first pass, so the flag is created once and
             // then reused.
-            if (remembered == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.TRUE, null);
                 current.write(remembered);
             }
@@ -106,7 +108,7 @@ public final class OneButtonAlertDialogLayout {
             if ((Boolean) ((setQueryHint) visible).read()) {
                 // the dialog with the message text and its single positive button
                 final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
-                    private Function2<LinearLayoutCompat, Integer, Unit> content;
+                    private Function2<Composer, Integer, Unit> content;
                     private setViewCompositionStrategy modifier;
                     private int changed;
                     private Function0<Unit> onButtonClick;
@@ -114,9 +116,9 @@ public final class OneButtonAlertDialogLayout {
                     private String positiveButtonLabel;
                     private String message;
 
-                    DialogContent(final Function2<? super LinearLayoutCompat, ? super Integer, Unit> content, final setViewCompositionStrategy modifier, final int changed, final Function0<Unit> onButtonClick, final onDraw<Boolean> visible, final String positiveButtonLabel, final String message) {
+                    DialogContent(final Function2<? super Composer, ? super Integer, Unit> content, final setViewCompositionStrategy modifier, final int changed, final Function0<Unit> onButtonClick, final onDraw<Boolean> visible, final String positiveButtonLabel, final String message) {
                         super(2);
-                        this.content = (Function2<LinearLayoutCompat, Integer, Unit>) content;
+                        this.content = (Function2<Composer, Integer, Unit>) content;
                         this.modifier = modifier;
                         this.changed = changed;
                         this.onButtonClick = onButtonClick;
@@ -127,7 +129,7 @@ public final class OneButtonAlertDialogLayout {
 
                     @Override
                     public final Object invoke(final Object o, final Object o2) {
-                        final LinearLayoutCompat composer = (LinearLayoutCompat)o;
+                        final Composer composer = (Composer)o;
                         // Bits 0, 1 and 3 of the flags: a value of 2 means unchanged, and in that
                         // case drawing is skipped.
                         if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.MediaSessionCompat$QueueItem$1()) {
@@ -143,7 +145,7 @@ public final class OneButtonAlertDialogLayout {
                             // close the dialog.
                             final Function0<Unit> onDismiss = (Function0) OneButtonAlertDialogLayoutEmpty.INSTANCE;
                             final Function2 buttons = (Function2) Toolbar.RemoteActionCompatParcelizer(composer, -2102299824, new OneButtonAlertDialogLayoutButtons(this.onButtonClick, this.visible, this.changed, this.positiveButtonLabel));
-                            final Function2<LinearLayoutCompat, Integer, Unit> content = this.content;
+                            final Function2<Composer, Integer, Unit> content = this.content;
                             final Function2 text = (Function2) Toolbar.RemoteActionCompatParcelizer(composer, -851793429, new OneButtonAlertDialogLayoutText(this.message, this.changed));
                             final setViewCompositionStrategy modifier = this.modifier;
                             final int changed = this.changed;
@@ -162,7 +164,7 @@ public final class OneButtonAlertDialogLayout {
         if (scope != null) {
             // calls this function again with the same arguments
             final class RestartContent extends AddFuelCardMockData$Companion implements Function2 {
-                private Function2<LinearLayoutCompat, Integer, Unit> content;
+                private Function2<Composer, Integer, Unit> content;
                 private String message;
                 private String positiveButtonLabel;
                 private Function0<Unit> onButtonClick;
@@ -170,9 +172,9 @@ public final class OneButtonAlertDialogLayout {
                 private int changed;
                 private int defaults;
 
-                RestartContent(final Function2<? super LinearLayoutCompat, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, final setViewCompositionStrategy modifier, final int changed, final int defaults) {
+                RestartContent(final Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, final setViewCompositionStrategy modifier, final int changed, final int defaults) {
                     super(2);
-                    this.content = (Function2<LinearLayoutCompat, Integer, Unit>) content;
+                    this.content = (Function2<Composer, Integer, Unit>) content;
                     this.message = message;
                     this.positiveButtonLabel = positiveButtonLabel;
                     this.onButtonClick = onButtonClick;
@@ -183,7 +185,7 @@ public final class OneButtonAlertDialogLayout {
 
                 @Override
                 public final Object invoke(final Object o, final Object o2) {
-                    final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o;
+                    final Composer linearLayoutCompat = (Composer)o;
                     ((Number)o2).intValue();
                     // Setting bit 0 stops the skip at the top and takes the keep-values path
                     // unless the call returns true.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +21,7 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
     @Override
     public final Object MediaBrowserCompat$CustomActionResultReceiver(final Object o, final Object o2, final Object o3) {
         final setPrimaryBackground scope = (setPrimaryBackground)o;
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o2;
+        final Composer linearLayoutCompat = (Composer)o2;
         final int i = ((Number)o3).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
         // Mask 0x51 equal to 0x10 means nothing relevant changed, and then drawing is skipped.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +25,7 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o;
+        final Composer linearLayoutCompat = (Composer)o;
         if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
             linearLayoutCompat.PlaybackStateCompat();
         }
@@ -40,7 +42,7 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
             final boolean visibleChanged = linearLayoutCompat.read(visible);
             Object onClick = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // A new handler is made when either captured input changed or the slot is still empty.
-            if ((clickChanged | visibleChanged) || onClick == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if ((clickChanged | visibleChanged) || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0)new OneButtonAlertDialogLayoutOnClick(onButtonClick, visible);
                 linearLayoutCompat.write(onClick);
             }

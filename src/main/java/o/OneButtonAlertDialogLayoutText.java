@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ final class OneButtonAlertDialogLayoutText extends AddFuelCardMockData$Companion
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o;
+        final Composer linearLayoutCompat = (Composer)o;
         if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
             linearLayoutCompat.PlaybackStateCompat();
         }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class PayForFuelTileKt {
 
     // Tile body shown when the location is unavailable: the header, then a row with an alert icon and a message.
-    public static final void LocationUnavailable(LinearLayoutCompat parent, int changed) {
-        LinearLayoutCompat composer = parent.write(782217480);
+    public static final void LocationUnavailable(Composer parent, int changed) {
+        Composer composer = parent.write(782217480);
         // The body is skipped only when no change flags were passed and the composer allows
         // skipping. The restart block at the end is registered either way.
         if (changed == 0 && composer.MediaSessionCompat$QueueItem$1()) {
@@ -35,7 +37,7 @@ public final class PayForFuelTileKt {
             getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             // The applier is checked before any node is created. If it is not a
             // FitWindowsFrameLayout, this throws "Invalid applier" instead of emitting into the
             // wrong tree.
@@ -96,7 +98,7 @@ public final class PayForFuelTileKt {
             getHandler rowViewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write rowNodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> rowNodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
             // This is the same applier check as for the column, done again before the row's node
             // is created.
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
@@ -158,9 +160,9 @@ public final class PayForFuelTileKt {
         setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
         if (restartScope != null) {
             // Recomposes this tile body with the original change flags.
-            restartScope.write(new Function2<LinearLayoutCompat, Integer, Unit>() {
+            restartScope.write(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(LinearLayoutCompat restartedComposer, Integer ignored) {
+                public Unit invoke(Composer restartedComposer, Integer ignored) {
                     // OR-ing 1 means a restarted call never passes changed == 0, for example 0
                     // becomes 1. So the skip test at the top cannot pass on a restart.
                     PayForFuelTileKt.LocationUnavailable(restartedComposer, changed | 1);
@@ -171,9 +173,9 @@ public final class PayForFuelTileKt {
     }
 
     // Tile body shown when location access is off: the header, a message and a button that runs onEnableLocation.
-    public static final void MissingLocationSettings(final Function0<Unit> onEnableLocation, LinearLayoutCompat parent, final int changed) {
+    public static final void MissingLocationSettings(final Function0<Unit> onEnableLocation, Composer parent, final int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onEnableLocation, "");
-        LinearLayoutCompat composer = parent.write(1858137699);
+        Composer composer = parent.write(1858137699);
         int dirty;
         // Mask 14 covers the flag bits for onEnableLocation. When they are all clear, the composer
         // is asked about the callback: 4 if it reports a change, 2 if not. For example, changed 0
@@ -205,7 +207,7 @@ public final class PayForFuelTileKt {
             getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             // The applier is checked before the column node is created, the same as in
             // LocationUnavailable.
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
@@ -284,9 +286,9 @@ public final class PayForFuelTileKt {
         setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
         if (restartScope != null) {
             // Recomposes this tile body with the same callback and the original change flags.
-            restartScope.write(new Function2<LinearLayoutCompat, Integer, Unit>() {
+            restartScope.write(new Function2<Composer, Integer, Unit>() {
                 @Override
-                public Unit invoke(LinearLayoutCompat restartedComposer, Integer ignored) {
+                public Unit invoke(Composer restartedComposer, Integer ignored) {
                     // The same callback is passed again. OR-ing 1 makes dirty & 11 odd on the
                     // rerun, so it never takes the skip branch.
                     PayForFuelTileKt.MissingLocationSettings(onEnableLocation, restartedComposer, changed | 1);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +13,10 @@ public final class PayForFuelTileKt {
      * Lays out one station row: an icon followed by the brand name, or the no-brand label and icon
      * when the brand is empty. Bit 0 of defaults means the brand was omitted.
      */
-    public static final void LocationLayout(String brandName, LinearLayoutCompat parentComposer, final int changed, final int defaults) {
+    public static final void LocationLayout(String brandName, Composer parentComposer, final int changed, final int defaults) {
         String brand;
         int dirty;
-        LinearLayoutCompat composer = parentComposer.write(-1960957513);
+        Composer composer = parentComposer.write(-1960957513);
         final int useDefaultBrand = defaults & 1;
         if (useDefaultBrand != 0) {
             // Bit 0 of defaults means the brand was omitted; ORing 6 sets both the 2 and 4 bits,
@@ -67,7 +69,7 @@ public final class PayForFuelTileKt {
             getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             final Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
             // Any other applier type aborts the layout with IllegalStateException before a node is
             // emitted.
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
@@ -139,7 +141,7 @@ public final class PayForFuelTileKt {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            LinearLayoutCompat composer = (LinearLayoutCompat) composerArg;
+            Composer composer = (Composer) composerArg;
             Number ignoredChanged = (Number) changedArg;
             // Bit 0 is forced on so the re-run cannot take the skip branch; the original defaults
             // are kept, so an omitted brand is still replaced with "".
@@ -159,12 +161,12 @@ public final class PayForFuelTileKt {
      * Draws a bordered button with padding 15, 20, 15, 15 and text in highly_emphasies_primary.
      * The test tag is "testTag_button_" plus tag.
      */
-    public static final void ActionButton(final String text, final Function0<Unit> onClick, final String tag, LinearLayoutCompat parentComposer, final int changed) {
+    public static final void ActionButton(final String text, final Function0<Unit> onClick, final String tag, Composer parentComposer, final int changed) {
         int dirty;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) text, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onClick, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tag, "");
-        LinearLayoutCompat composer = parentComposer.write(-1084715147);
+        Composer composer = parentComposer.write(-1084715147);
         if ((changed & 14) == 0) {
             // Same encoding as onClick and tag use: 4/2 for text in bits 1-3, 32/16 for onClick in
             // bits 4-6, 256/128 for tag in bits 7-9.
@@ -226,7 +228,7 @@ public final class PayForFuelTileKt {
         @Override
         public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scopeArg, Object composerArg, Object changedArg) {
             setPrimaryBackground buttonScope = (setPrimaryBackground) scopeArg;
-            LinearLayoutCompat composer = (LinearLayoutCompat) composerArg;
+            Composer composer = (Composer) composerArg;
             int changedFlags = ((Number) changedArg).intValue();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buttonScope, "");
             // 81 = 1 + 16 + 64, so the body is skipped only when bit 4 is set and bits 0 and 6 are
@@ -269,7 +271,7 @@ public final class PayForFuelTileKt {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            LinearLayoutCompat composer = (LinearLayoutCompat) composerArg;
+            Composer composer = (Composer) composerArg;
             Number ignoredChanged = (Number) changedArg;
             // Bit 0 is forced on so the re-run cannot take the skip branch; the original changed
             // flags are otherwise passed back unchanged.

@@ -1,12 +1,14 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 internal object PayForFuelTileLambda :
    AddFuelCardMockData.Companion(3),
-   ThreeArgFunction<ContentScope, LinearLayoutCompat, Int, Unit> {
+   ThreeArgFunction<ContentScope, Composer, Int, Unit> {
 
    override fun invoke(
       p1: ContentScope,
-      p2: LinearLayoutCompat,
+      p2: Composer,
       p3: Int
    ) {
       content(
@@ -18,7 +20,7 @@ internal object PayForFuelTileLambda :
 
    fun content(
       scope: ContentScope,
-      linearLayoutCompat: LinearLayoutCompat,
+      linearLayoutCompat: Composer,
       default: Int
    ) {
       // When the masked flags equal 16 and the check on linearLayoutCompat passes, nothing is

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 object PayForFuelTileSingletons {
 
    /**
@@ -10,10 +12,10 @@ object PayForFuelTileSingletons {
       false
    ).apply {
       setBlock(PayForFuelTileLambda)
-   } as ThreeArgFunction<ContentScope, LinearLayoutCompat, Int, Unit>
+   } as ThreeArgFunction<ContentScope, Composer, Int, Unit>
 
    @JvmStatic
-   fun defaultActionContent(): ThreeArgFunction<ContentScope, LinearLayoutCompat, Int, Unit> {
+   fun defaultActionContent(): ThreeArgFunction<ContentScope, Composer, Int, Unit> {
       return composable
    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,7 @@ final class PositiveButtonRowContent extends AddFuelCardMockData$Companion imple
     @Override // o.setCardDetails
     public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scope, Object composerObject, Object changedObject) {
         setPrimaryBackground rowScope = (setPrimaryBackground) scope;
-        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowScope, "");
         // Skip test: bits 0, 4 and 6 of the flags must equal exactly 16, and the composer must

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -29,12 +31,12 @@ import kotlin.jvm.functions.Function2;
 public final class RewardsWidgetKt {
     public static final void RewardsLayout(RewardsUiState state, Function0<Unit> onFindOutMore,
             Function0<Unit> onCardClick, Function0<Unit> onScanCard, getOverflowIcon modifier,
-            LinearLayoutCompat parentComposer, int changed, int defaults) {
+            Composer parentComposer, int changed, int defaults) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onCardClick, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
-        LinearLayoutCompat composer = parentComposer.write(-1748222200);
+        Composer composer = parentComposer.write(-1748222200);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -93,7 +95,7 @@ public final class RewardsWidgetKt {
             Object cardClickHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // Remembers the click wrapper until the callback changes
             if (cardClickChanged
-                    || cardClickHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                    || cardClickHandler == Composer.Companion.getEmpty()) {
                 final class CardClickHandler extends AddFuelCardMockData$Companion implements Function0 {
                     private Function0<Unit> onClick;
 
@@ -129,7 +131,7 @@ public final class RewardsWidgetKt {
                 @Override
                 public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scopeArg, Object composerArg, Object changedArg) {
                     setDefaultShowAsAction scope = (setDefaultShowAsAction) scopeArg;
-                    LinearLayoutCompat contentComposer = (LinearLayoutCompat) composerArg;
+                    Composer contentComposer = (Composer) composerArg;
                     int contentChanged = ((Number) changedArg).intValue();
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
                     if ((contentChanged & 0x51) == 16 && contentComposer.MediaSessionCompat$QueueItem$1()) {
@@ -194,7 +196,7 @@ public final class RewardsWidgetKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     RewardsWidgetKt.RewardsLayout(uiState, findOutMoreAction, cardClickAction,
                             scanCardAction, layoutModifier, restartComposer,
                             changedFlags | 1, defaultFlags);
@@ -218,11 +220,11 @@ public final class RewardsWidgetKt {
         }
     }
 
-    public static final void RewardsWidget(RewardsUiState state, Function0<Unit> onScanCard, LinearLayoutCompat parentComposer,
+    public static final void RewardsWidget(RewardsUiState state, Function0<Unit> onScanCard, Composer parentComposer,
             int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
-        LinearLayoutCompat composer = parentComposer.write(-1819598907);
+        Composer composer = parentComposer.write(-1819598907);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer.read(state) ? 4 : 2) | changed;
@@ -253,7 +255,7 @@ public final class RewardsWidgetKt {
             isInBackStack headerDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler headerViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> headerFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -318,7 +320,7 @@ public final class RewardsWidgetKt {
             isInBackStack contentDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler contentViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> contentFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -376,7 +378,7 @@ public final class RewardsWidgetKt {
             isInBackStack pointsDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler pointsViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> pointsFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -428,7 +430,7 @@ public final class RewardsWidgetKt {
             isInBackStack offersDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler offersViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> offersFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -490,7 +492,7 @@ public final class RewardsWidgetKt {
                 isInBackStack errorDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
                 getHandler errorViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
                 Function0<setAttributeId> errorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-                setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
+                setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
                 if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
@@ -553,7 +555,7 @@ public final class RewardsWidgetKt {
             isInBackStack buttonDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler buttonViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> buttonFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -584,7 +586,7 @@ public final class RewardsWidgetKt {
             Object scanHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // Remembers the click wrapper until the callback changes
             if (scanChanged
-                    || scanHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                    || scanHandler == Composer.Companion.getEmpty()) {
                 final class ScanCardClickHandler extends AddFuelCardMockData$Companion implements Function0 {
                     private Function0<Unit> onClick;
 
@@ -624,7 +626,7 @@ public final class RewardsWidgetKt {
                 isInBackStack pointsErrorDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
                 getHandler pointsErrorViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
                 Function0<setAttributeId> pointsErrorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-                setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
+                setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
                 if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
@@ -672,7 +674,7 @@ public final class RewardsWidgetKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     RewardsWidgetKt.RewardsWidget(uiState, scanCardAction,
                             restartComposer, changedFlags | 1);
                     return Unit.INSTANCE;
@@ -690,10 +692,10 @@ public final class RewardsWidgetKt {
     }
 
     public static final void OffersLayout(String tagSuffix, int count, int pluralsRes,
-            ConstraintWidget icon, LinearLayoutCompat parentComposer, int changed) {
+            ConstraintWidget icon, Composer parentComposer, int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tagSuffix, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(icon, "");
-        LinearLayoutCompat composer = parentComposer.write(2012920800);
+        Composer composer = parentComposer.write(2012920800);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer.read(tagSuffix) ? 4 : 2) | changed;
@@ -727,7 +729,7 @@ public final class RewardsWidgetKt {
             isInBackStack rowDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler rowViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -832,7 +834,7 @@ public final class RewardsWidgetKt {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     try {
-                        LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                        Composer restartComposer = (Composer) composerArg;
                         int changedValue = ((Number) changedArg).intValue();
                         Object[] checkResult;
                         // Integrity check: reuses a cached result while it is fresh, otherwise recomputes it
@@ -1354,9 +1356,9 @@ public final class RewardsWidgetKt {
         }
     }
 
-    public static final void PointsLayout(int points, String pointsValue, LinearLayoutCompat parentComposer,
+    public static final void PointsLayout(int points, String pointsValue, Composer parentComposer,
             int changed, int defaults) {
-        LinearLayoutCompat composer = parentComposer.write(1562719641);
+        Composer composer = parentComposer.write(1562719641);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -1397,7 +1399,7 @@ public final class RewardsWidgetKt {
             isInBackStack rowDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler rowViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -1506,7 +1508,7 @@ public final class RewardsWidgetKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     RewardsWidgetKt.PointsLayout(pointsCount,
                             valueText, restartComposer, changedFlags | 1,
                             defaultFlags);
@@ -1526,10 +1528,10 @@ public final class RewardsWidgetKt {
     }
 
     public static final void EnableRewards(Function0<Unit> onFindOutMore, Function0<Unit> onGetStarted,
-            LinearLayoutCompat parentComposer, int changed) {
+            Composer parentComposer, int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onGetStarted, "");
-        LinearLayoutCompat composer = parentComposer.write(1748423309);
+        Composer composer = parentComposer.write(1748423309);
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer.read((Object) onFindOutMore) ? 4 : 2) | changed;
@@ -1556,7 +1558,7 @@ public final class RewardsWidgetKt {
             isInBackStack columnDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler columnViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> columnFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -1599,7 +1601,7 @@ public final class RewardsWidgetKt {
             Object getStartedHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // Remembers the click wrapper until the callback changes
             if (getStartedChanged
-                    || getStartedHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                    || getStartedHandler == Composer.Companion.getEmpty()) {
                 final class GetStartedClickHandler extends AddFuelCardMockData$Companion implements Function0 {
                     private Function0<Unit> onClick;
 
@@ -1626,7 +1628,7 @@ public final class RewardsWidgetKt {
             boolean findOutMoreChanged = composer.read((Object) onFindOutMore);
             Object findOutMoreHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             if (findOutMoreChanged
-                    || findOutMoreHandler == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+                    || findOutMoreHandler == Composer.Companion.getEmpty()) {
                 final class FindOutMoreClickHandler extends AddFuelCardMockData$Companion implements Function0 {
                     private Function0<Unit> onClick;
 
@@ -1656,7 +1658,7 @@ public final class RewardsWidgetKt {
             isInBackStack linkDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             getHandler linkViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> linkFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
+            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
             if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -1724,7 +1726,7 @@ public final class RewardsWidgetKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    LinearLayoutCompat restartComposer = (LinearLayoutCompat) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     RewardsWidgetKt.EnableRewards(findOutMoreAction,
                             getStartedAction, restartComposer, changedFlags | 1);
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -12,8 +14,8 @@ public final class SingletonAsyncImage {
 	 * Resolves defaulted arguments, picks an image loader and passes everything to
 	 * AsyncImageContent.render, then registers itself to be called again when its group restarts.
 	 */
-	public static final void asyncImage(Object model, String contentDescription, ScaleSpec contentScale, Metrics modifier, Metrics contentModifier, Metrics error, Function1<? super ImageRequestState.Stage.Start, Unit> onStart, Function1<? super ImageRequestState.Stage.End, Unit> onEnd, Function1<? super ImageRequestState.Stage.Change, Unit> onChange, ShapeSpec shape, StyleSpec style, float alpha, PlaceholderSpec placeholder, int alignment, LinearLayoutCompat linearLayoutCompat, int changed, int changed1, int defaults) {
-      LinearLayoutCompat group = linearLayoutCompat.write(2027616330);
+	public static final void asyncImage(Object model, String contentDescription, ScaleSpec contentScale, Metrics modifier, Metrics contentModifier, Metrics error, Function1<? super ImageRequestState.Stage.Start, Unit> onStart, Function1<? super ImageRequestState.Stage.End, Unit> onEnd, Function1<? super ImageRequestState.Stage.Change, Unit> onChange, ShapeSpec shape, StyleSpec style, float alpha, PlaceholderSpec placeholder, int alignment, Composer linearLayoutCompat, int changed, int changed1, int defaults) {
+      Composer group = linearLayoutCompat.write(2027616330);
       // Each set bit of defaults selects the default for one argument, from 4 for contentScale up
       // to 8192 for alignment; bits 1 and 2 (model, contentDescription) are never read here.
       ScaleSpec contentScale2 = (defaults & 4) != 0 ? (ScaleSpec) ScaleSpec.DEFAULT : contentScale;
@@ -124,7 +126,7 @@ public final class SingletonAsyncImage {
             public final Object invoke(Object composer, Object force) {
                // The lowest bit of changed is set on every re-run; all other flags are passed on
                // as first received.
-               SingletonAsyncImage.asyncImage(this.$model, this.$contentDescription, this.$contentScale, this.$modifier, this.$contentModifier, this.$error, this.$onStart, this.$onEnd, this.$onChange, this.$shape, this.$style, this.$alpha, this.$placeholder, this.$alignment, (LinearLayoutCompat) composer, this.$$changed | 1, this.$$changed1, this.$$default);
+               SingletonAsyncImage.asyncImage(this.$model, this.$contentDescription, this.$contentScale, this.$modifier, this.$contentModifier, this.$error, this.$onStart, this.$onEnd, this.$onChange, this.$shape, this.$style, this.$alpha, this.$placeholder, this.$alignment, (Composer) composer, this.$$changed | 1, this.$$changed1, this.$$default);
                return Unit.INSTANCE;
             }
          }

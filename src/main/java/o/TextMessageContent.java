@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +22,7 @@ final class TextMessageContent extends AddFuelCardMockData$Companion implements 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skipped only when the flags masked with 11 equal 2 and the composer allows skipping.
         if ((((Number) changedObject).intValue() & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
             composer.PlaybackStateCompat();

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,15 +17,15 @@ public final class TwoButtonAlertDialogLayout {
      * buttonColors 19-21. Bit 0 forces the body to run. Bits 0-6 of defaults mark defaulted
      * arguments in the same order.
      */
-    public static final void TwoButtonsAlertDialogLayout(Function2<? super LinearLayoutCompat, ? super Integer, Unit> title, String message, String negativeText, Function0<Unit> onNegativeClick, String positiveText, Function0<Unit> onPositiveClick, setViewCompositionStrategy buttonColors, LinearLayoutCompat composer, int changed, int defaults) {
+    public static final void TwoButtonsAlertDialogLayout(Function2<? super Composer, ? super Integer, Unit> title, String message, String negativeText, Function0<Unit> onNegativeClick, String positiveText, Function0<Unit> onPositiveClick, setViewCompositionStrategy buttonColors, Composer composer, int changed, int defaults) {
         setViewCompositionStrategy buttonColors2;
-        Function2<? super LinearLayoutCompat, ? super Integer, Unit> title2;
+        Function2<? super Composer, ? super Integer, Unit> title2;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) message, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) negativeText, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onNegativeClick, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) positiveText, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onPositiveClick, "");
-        LinearLayoutCompat restartComposer = composer.write(1717229825);
+        Composer restartComposer = composer.write(1717229825);
         int titleDefault = defaults & 1;
         // A defaulted title puts 6 in its slot. Otherwise, if the caller left the slot empty, read
         // decides the value: true gives 4, false gives 2.
@@ -100,10 +102,10 @@ public final class TwoButtonAlertDialogLayout {
             // Remembered visibility state of the dialog, initially visible
             restartComposer.RemoteActionCompatParcelizer(-492369756);
             Object cached = restartComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-            LinearLayoutCompat.CustomActionResultReceiver emptyHolder = LinearLayoutCompat.CustomActionResultReceiver_3;
+            Composer.Companion emptyHolder = Composer.Companion;
             // The state is created only while the cache still holds the empty marker. Later passes
             // reuse it, so a closed dialog stays closed.
-            if (cached == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.TRUE, null);
                 restartComposer.write(cached);
             }
@@ -119,7 +121,7 @@ public final class TwoButtonAlertDialogLayout {
                 // Dialog body. It captures the resolved title and colors, plus dirty, so that the
                 // slots can be passed down to the child content.
                 final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
-                    private Function2<LinearLayoutCompat, Integer, Unit> title;
+                    private Function2<Composer, Integer, Unit> title;
                     private setViewCompositionStrategy buttonColors;
                     private int dirty;
                     private Function0<Unit> onPositiveClick;
@@ -129,12 +131,12 @@ public final class TwoButtonAlertDialogLayout {
                     private String negativeText;
                     private String message;
 
-                    DialogContent(Function2<? super LinearLayoutCompat, ? super Integer, Unit> title,
+                    DialogContent(Function2<? super Composer, ? super Integer, Unit> title,
                             setViewCompositionStrategy buttonColors, int dirty, Function0<Unit> onPositiveClick,
                             onDraw<Boolean> showDialog, String positiveText, Function0<Unit> onNegativeClick,
                             String negativeText, String message) {
                         super(2);
-                        this.title = (Function2<LinearLayoutCompat, Integer, Unit>) title;
+                        this.title = (Function2<Composer, Integer, Unit>) title;
                         this.buttonColors = buttonColors;
                         this.dirty = dirty;
                         this.onPositiveClick = onPositiveClick;
@@ -147,7 +149,7 @@ public final class TwoButtonAlertDialogLayout {
 
                     @Override
                     public final Object invoke(Object composerObject, Object changedObject) {
-                        LinearLayoutCompat innerComposer = (LinearLayoutCompat) composerObject;
+                        Composer innerComposer = (Composer) composerObject;
                         // The body is skipped only when the incoming flags masked with 11 equal 2
                         // (unchanged and not forced) and the composer allows skipping.
                         if ((((Number) changedObject).intValue() & 11) == 2 && innerComposer.MediaSessionCompat$QueueItem$1()) {
@@ -166,7 +168,7 @@ public final class TwoButtonAlertDialogLayout {
                                     new PositiveButtonDialog(onPositiveClick, showDialog, dirty, positiveText));
                             Function2 dismissButton = (Function2) Toolbar.RemoteActionCompatParcelizer(innerComposer, 448448146,
                                     new NegativeButtonDialog(onNegativeClick, showDialog, dirty, negativeText));
-                            Function2<LinearLayoutCompat, Integer, Unit> titleContent = title;
+                            Function2<Composer, Integer, Unit> titleContent = title;
                             Function2 text = (Function2) Toolbar.RemoteActionCompatParcelizer(innerComposer, 190743471,
                                     new TextMessageContent(message, dirty));
                             setViewCompositionStrategy colors = buttonColors;
@@ -193,7 +195,7 @@ public final class TwoButtonAlertDialogLayout {
             // Calls the whole function again with its stored arguments when its scope is
             // restarted.
             final class DialogRecomposer extends AddFuelCardMockData$Companion implements Function2 {
-                private Function2<LinearLayoutCompat, Integer, Unit> title;
+                private Function2<Composer, Integer, Unit> title;
                 private String message;
                 private String negativeText;
                 private Function0<Unit> onNegativeClick;
@@ -203,12 +205,12 @@ public final class TwoButtonAlertDialogLayout {
                 private int changed;
                 private int defaults;
 
-                DialogRecomposer(Function2<? super LinearLayoutCompat, ? super Integer, Unit> title, String message,
+                DialogRecomposer(Function2<? super Composer, ? super Integer, Unit> title, String message,
                         String negativeText, Function0<Unit> onNegativeClick, String positiveText,
                         Function0<Unit> onPositiveClick, setViewCompositionStrategy buttonColors, int changed,
                         int defaults) {
                     super(2);
-                    this.title = (Function2<LinearLayoutCompat, Integer, Unit>) title;
+                    this.title = (Function2<Composer, Integer, Unit>) title;
                     this.message = message;
                     this.negativeText = negativeText;
                     this.onNegativeClick = onNegativeClick;
@@ -221,7 +223,7 @@ public final class TwoButtonAlertDialogLayout {
 
                 @Override
                 public final Object invoke(Object composerObject, Object changedObject) {
-                    LinearLayoutCompat innerComposer = (LinearLayoutCompat) composerObject;
+                    Composer innerComposer = (Composer) composerObject;
                     Number number = (Number) changedObject;
                     TwoButtonAlertDialogLayout.TwoButtonsAlertDialogLayout(title, message, negativeText, onNegativeClick,
                             positiveText, onPositiveClick, buttonColors, innerComposer, changed | 1, defaults);

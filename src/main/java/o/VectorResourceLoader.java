@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -17,7 +19,7 @@ public final class VectorResourceLoader {
      * Returns the vector for resource id i, parsing the XML again only when i, the resources, the
      * theme or the configuration changes.
      */
-    public static final ConstraintWidget vectorResource(ConstraintWidget.CustomActionResultReceiver key, int i, LinearLayoutCompat linearLayoutCompat) {
+    public static final ConstraintWidget vectorResource(ConstraintWidget.CustomActionResultReceiver key, int i, Composer linearLayoutCompat) {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
             linearLayoutCompat.RemoteActionCompatParcelizer(44534090);
@@ -43,7 +45,7 @@ public final class VectorResourceLoader {
             }
             Object cached = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
             // Parse the vector again only when an input changed or nothing is cached yet
-            if (changed || cached == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(resources, "");
                 TypedValue typedValue = new TypedValue();

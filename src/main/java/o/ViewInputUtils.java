@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -14,7 +16,7 @@ public final class ViewInputUtils {
      */
     private static final long TAP_TIMEOUT = ViewConfiguration.getTapTimeout();
 
-    public static final Function0<Boolean> rememberHasDelayedPressedChild(LinearLayoutCompat composer) {
+    public static final Function0<Boolean> rememberHasDelayedPressedChild(Composer composer) {
         composer.RemoteActionCompatParcelizer(-1990508712);
         // The view is looked up once here. The returned function re-checks its ancestors each time
         // it is invoked, so the answer reflects the hierarchy at that moment.

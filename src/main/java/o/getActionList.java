@@ -1,10 +1,12 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Build;
 
 public final class getActionList {
-    public static final long colorResource(int id, LinearLayoutCompat composer) {
+    public static final long colorResource(int id, Composer composer) {
         generateDefaultLayoutParams layoutParams = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (layoutParams != null && layoutParams.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -10,11 +12,11 @@ public final class getBaselineAlignedChildIndex {
      * Provides the values to the content for one call, then registers a restart that reruns with
      * the same content and flags.
      */
-    public static final void RemoteActionCompatParcelizer(final shouldDelayChildPressedState<?>[] values, final Function2<? super LinearLayoutCompat, ? super Integer, Unit> function2, LinearLayoutCompat linearLayoutCompat, final int i) {
+    public static final void RemoteActionCompatParcelizer(final shouldDelayChildPressedState<?>[] values, final Function2<? super Composer, ? super Integer, Unit> function2, Composer linearLayoutCompat, final int i) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)values, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
         // All later calls go to the returned object, not the one passed in.
-        final LinearLayoutCompat write = linearLayoutCompat.write(-1390796515);
+        final Composer write = linearLayoutCompat.write(-1390796515);
         if (forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver != null && ((generateDefaultLayoutParams)forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver).RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
         }
@@ -34,7 +36,7 @@ public final class getBaselineAlignedChildIndex {
                 public final Object invoke(final Object o, final Object o2) {
                     // The array copy keeps later changes to the caller's array out of the rerun; i
                     // | 0x1 sets the lowest flag bit on every restart.
-                    getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(Arrays.copyOf(values, values.length), function2, (LinearLayoutCompat)o, i | 0x1);
+                    getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(Arrays.copyOf(values, values.length), function2, (Composer)o, i | 0x1);
                     return Unit.INSTANCE;
                 }
             }

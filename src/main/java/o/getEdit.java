@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -23,8 +25,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class getEdit {
 
-    public static final void MediaBrowserCompat$CustomActionResultReceiver(final LinearLayoutCompat linearLayoutCompat, final int n) {
-        final LinearLayoutCompat linearLayoutCompat2 = linearLayoutCompat.write(-1743724092);
+    public static final void MediaBrowserCompat$CustomActionResultReceiver(final Composer linearLayoutCompat, final int n) {
+        final Composer linearLayoutCompat2 = linearLayoutCompat.write(-1743724092);
         if (n != 0 || !linearLayoutCompat2.MediaSessionCompat$QueueItem$1()) {
             final generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
@@ -38,7 +40,7 @@ public final class getEdit {
             final isInBackStack isInBackStack = (isInBackStack)linearLayoutCompat2.read((checkLayoutParams)onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
             final getHandler getHandler = (getHandler)linearLayoutCompat2.read((checkLayoutParams)onDetachedFromLayoutParams.read());
             final Function0<setAttributeId> function0 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            final setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
+            final setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
             if (!(linearLayoutCompat2.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -189,7 +191,7 @@ public final class getEdit {
                         context = context.getApplicationContext();
                     }
                     if (context == null) {
-                        LinearLayoutCompat compat = (LinearLayoutCompat) composer;
+                        Composer compat = (Composer) composer;
                         getEdit.MediaBrowserCompat$CustomActionResultReceiver(compat, flags | 1);
                         return Unit.INSTANCE;
                     }
@@ -376,7 +378,7 @@ public final class getEdit {
                         throw e;
                     }
                 }
-                LinearLayoutCompat compat = (LinearLayoutCompat) composer;
+                Composer compat = (Composer) composer;
                 getEdit.MediaBrowserCompat$CustomActionResultReceiver(compat, flags | 1);
                 return Unit.INSTANCE;
             } catch (Throwable thrown) {
