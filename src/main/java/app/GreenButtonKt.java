@@ -17,14 +17,14 @@ public final class GreenButtonKt {
             int defaults) {
         NullChecks.checkParameter((Object) text, "");
         NullChecks.checkParameter(onClick, "");
-        Composer restartComposer = composer.write(1555776579);
+        Composer restartComposer = composer.startRestartGroup(1555776579);
         // Collect the change flags of each parameter
         int heightDefault = defaults & 1;
         int dirty;
         if (heightDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.RemoteActionCompatParcelizer(height) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(height) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -35,7 +35,7 @@ public final class GreenButtonKt {
             tag = testTag;
         } else if ((changed & 0x70) == 0) {
             tag = testTag;
-            dirty |= restartComposer.read(testTag) ? 32 : 16;
+            dirty |= restartComposer.changed(testTag) ? 32 : 16;
         } else {
             tag = testTag;
         }
@@ -43,14 +43,14 @@ public final class GreenButtonKt {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.write(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
             // Example: text uses slot 0x1c00, so a false compare adds 1024 and a true one adds
             // 2048.
-            dirty |= restartComposer.read(text) ? 2048 : 1024;
+            dirty |= restartComposer.changed(text) ? 2048 : 1024;
         }
         LabelStyle style;
         // A defaulted style is never compared and always counts as the false case (8192).
@@ -58,7 +58,7 @@ public final class GreenButtonKt {
             int styleFlag;
             if ((defaults & 0x10) == 0) {
                 style = textStyle;
-                if (restartComposer.read(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleFlag = 16384;
                 } else {
                     styleFlag = 8192;
@@ -75,32 +75,32 @@ public final class GreenButtonKt {
         if (radiusDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= restartComposer.RemoteActionCompatParcelizer(cornerRadius) ? 131072 : 65536;
+            dirty |= restartComposer.changed(cornerRadius) ? 131072 : 65536;
         }
         if ((changed & 0x380000) == 0) {
             // As with the style, a defaulted palette skips the compare and adds 524288.
-            dirty |= (defaults & 0x40) == 0 && restartComposer.read(colors) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && restartComposer.changed(colors) ? 1048576 : 524288;
         }
         int clickFlag;
         if ((defaults & 0x80) != 0) {
             clickFlag = 12582912;
             dirty |= clickFlag;
         } else if ((0x1c00000 & changed) == 0) {
-            clickFlag = restartComposer.read((Object) onClick) ? 8388608 : 4194304;
+            clickFlag = restartComposer.changed((Object) onClick) ? 8388608 : 4194304;
             dirty |= clickFlag;
         }
         ButtonPalette palette;
         // Skip when nothing changed and skipping is allowed
-        if ((0x16db6db & dirty) == 4793490 && restartComposer.MediaSessionCompat$QueueItem$1()) {
-            restartComposer.PlaybackStateCompat();
+        if ((0x16db6db & dirty) == 4793490 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             palette = colors;
         } else {
-            restartComposer.ParcelableVolumeInfo$1();
+            restartComposer.startDefaults();
             int traceOn = 1;
             // With bit 0 set and this composer check false, the passed values are kept and no
             // defaults are substituted. Only the defaulted style and palette slots are cleared.
-            if ((changed & 1) != 0 && !restartComposer.MediaSessionCompat$ResultReceiverWrapper$1()) {
-                restartComposer.PlaybackStateCompat();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -135,7 +135,7 @@ public final class GreenButtonKt {
                     palette = colors;
                 }
             }
-            restartComposer.write();
+            restartComposer.endDefaults();
             TraceHook hook = CompositionTracing.tracer;
             // The trace label is touched only when a tracer exists and is enabled.
             if ((hook == null || !hook.isEnabled() ? 0 : traceOn) != 0) {
@@ -174,8 +174,8 @@ public final class GreenButtonKt {
                     NullChecks.checkParameter(rowScope, "");
                     // Skips drawing the label when bit 0 and 0x40 are clear, 0x10 is set and the
                     // composer allows skipping.
-                    if ((flags & 0x51) == 16 && contentComposer.MediaSessionCompat$QueueItem$1()) {
-                        contentComposer.PlaybackStateCompat();
+                    if ((flags & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         TraceHook contentHook = CompositionTracing.tracer;
                         if ((contentHook != null && contentHook.isEnabled() ? 1 : 0) != 0) {
@@ -211,7 +211,7 @@ public final class GreenButtonKt {
         }
         // The rerun receives the resolved tag, style and palette together with the original
         // defaults mask.
-        RestartScope scope = restartComposer.MediaBrowserCompat$MediaItem();
+        RestartScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes the button with the same arguments
             final class GreenButtonUpdate extends AbstractLambda implements Function2 {

@@ -58,38 +58,38 @@ public final class PayForFuelTileContent {
      */
     public static final void MissingPaymentMethod(PaymentTileData.MissingPaymentMethod receiver, Function0<Unit> function,
             Function1<? super MapMarker, Integer> function1, Composer compat, int i) {
-        Composer compat1 = compat.write(1717397712);
+        Composer compat1 = compat.startRestartGroup(1717397712);
         Integer integer = 0;
         // outer column: map, station name, divider and the add-payment section
-        compat1.RemoteActionCompatParcelizer(-483455358);
+        compat1.startReplaceableGroup(-483455358);
         getOverflowIcon icon = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
         restoreActionViewStates states = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 v = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
         getMinWidth width = setGroupCheckable.RemoteActionCompatParcelizer(v,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
-        compat1.RemoteActionCompatParcelizer(-1323940314);
-        hasOptionsMenu menu = (hasOptionsMenu) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack stack = (isInBackStack) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler handler = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        compat1.startReplaceableGroup(-1323940314);
+        hasOptionsMenu menu = (hasOptionsMenu) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack stack = (isInBackStack) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler handler = (getHandler) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion = setAttributeId.write_3;
         Function0<setAttributeId> function2 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
         // The container is only built when the current applier is a FitWindowsFrameLayout. Any
         // other applier throws IllegalStateException before a node is opened. The same check
         // guards the two containers below.
-        if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+        if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
-        compat1.ParcelableVolumeInfo();
+        compat1.startReusableNode();
         // The factory function2 is handed over only on the true branch. On the false branch the
         // factory is never called.
-        if (compat1.MediaSessionCompat$ResultReceiverWrapper()) {
-            compat1.write(function2);
+        if (compat1.getInserting()) {
+            compat1.updateRememberedValue(function2);
         } else {
-            compat1.MediaSessionCompat$Token();
+            compat1.useNode();
         }
-        compat1.MediaBrowserCompat$CustomActionResultReceiver();
+        compat1.disableReusing();
         setAttributeId.write nodeCompanion1 = setAttributeId.write_3;
         // These four calls apply width, menu, stack and handler in this fixed order. They must
         // follow the branch above and come before the read() call that closes this step.
@@ -104,11 +104,11 @@ public final class PayForFuelTileContent {
         setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler,
                 setAttributeId.write.MediaDescriptionCompat());
-        compat1.read();
+        compat1.enableReusing();
         // The same boxed 0 is reused as the third argument for all three containers.
         details.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
-        compat1.RemoteActionCompatParcelizer(2058660585);
-        compat1.RemoteActionCompatParcelizer(-1163856341);
+        compat1.startReplaceableGroup(2058660585);
+        compat1.startReplaceableGroup(-1163856341);
         setDefaultShowAsAction action = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
         // The mask keeps only bits 7 to 9 of i (0x380) and always sets 0x1000. For example, i =
         // 0x3FF gives 0x380 | 0x1000 = 0x1380, so the other bits of the caller's flags never reach
@@ -127,9 +127,9 @@ public final class PayForFuelTileContent {
                 getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131100765, compat1),
                 PointerEventTimeoutCancellationException.read());
         // the click handler is remembered and only rebuilt when the callback changes
-        compat1.RemoteActionCompatParcelizer(1157296644);
-        boolean changed = compat1.read((Object) function);
-        Object o2 = compat1.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        compat1.startReplaceableGroup(1157296644);
+        boolean changed = compat1.changed((Object) function);
+        Object o2 = compat1.rememberedValue();
         l1: {
             // The handler is also rebuilt when the stored slot still holds the empty marker, as on
             // the first run. Otherwise the earlier instance in o2 is reused, so its identity stays
@@ -159,9 +159,9 @@ public final class PayForFuelTileContent {
             o2 = (Function0) new ClickHandler(function);
             // The new handler is written back so that the next run can compare against it and
             // reuse it.
-            compat1.write(o2);
+            compat1.updateRememberedValue(o2);
         }
-        compat1.MediaBrowserCompat$SearchResultReceiver();
+        compat1.endReplaceableGroup();
         // The click target is the whole section, so taps on the banner, the text or the arrow all
         // reach the same handler.
         getOverflowIcon icon3 = setExpandedFormat.IconCompatParcelizer(icon2, (Function0) o2);
@@ -171,29 +171,29 @@ public final class PayForFuelTileContent {
                 (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_section")), false,
                 (Function1) AddPaymentSectionSemantics.INSTANCE);
         // column of the clickable add-payment section
-        compat1.RemoteActionCompatParcelizer(-483455358);
+        compat1.startReplaceableGroup(-483455358);
         restoreActionViewStates states1 = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 v1 = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment1 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
         getMinWidth width1 = setGroupCheckable.RemoteActionCompatParcelizer(v1,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
-        compat1.RemoteActionCompatParcelizer(-1323940314);
-        hasOptionsMenu menu1 = (hasOptionsMenu) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack stack1 = (isInBackStack) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler handler1 = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        compat1.startReplaceableGroup(-1323940314);
+        hasOptionsMenu menu1 = (hasOptionsMenu) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack stack1 = (isInBackStack) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler handler1 = (getHandler) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
         Function0<setAttributeId> function3 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
-        if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+        if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
-        compat1.ParcelableVolumeInfo();
-        if (compat1.MediaSessionCompat$ResultReceiverWrapper()) {
-            compat1.write(function3);
+        compat1.startReusableNode();
+        if (compat1.getInserting()) {
+            compat1.updateRememberedValue(function3);
         } else {
-            compat1.MediaSessionCompat$Token();
+            compat1.useNode();
         }
-        compat1.MediaBrowserCompat$CustomActionResultReceiver();
+        compat1.disableReusing();
         setAttributeId.write nodeCompanion6 = setAttributeId.write_3;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width1,
                 setAttributeId.write.IconCompatParcelizer());
@@ -206,10 +206,10 @@ public final class PayForFuelTileContent {
         setAttributeId.write nodeCompanion9 = setAttributeId.write_3;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler1,
                 setAttributeId.write.MediaDescriptionCompat());
-        compat1.read();
+        compat1.enableReusing();
         details1.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
-        compat1.RemoteActionCompatParcelizer(2058660585);
-        compat1.RemoteActionCompatParcelizer(-1163856341);
+        compat1.startReplaceableGroup(2058660585);
+        compat1.startReplaceableGroup(-1163856341);
         setDefaultShowAsAction action1 = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
         InfoBanner(com.bp.mobile.bpme.uk.R.drawable.ic_info_black_24,
                 getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887436, compat1),
@@ -218,7 +218,7 @@ public final class PayForFuelTileContent {
                 initState.IconCompatParcelizer(52.0F), 0.0F, initState.IconCompatParcelizer(19.0F),
                 initState.IconCompatParcelizer(24.0F), 2);
         // row with the add-payment text and the arrow
-        compat1.RemoteActionCompatParcelizer(693286680);
+        compat1.startReplaceableGroup(693286680);
         restoreActionViewStates states2 = restoreActionViewStates.INSTANCE;
         restoreActionViewStates.IconCompatParcelizer horizontal = restoreActionViewStates.RemoteActionCompatParcelizer();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment2 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
@@ -226,23 +226,23 @@ public final class PayForFuelTileContent {
         // own keys.
         getMinWidth width2 = setContentHeight.RemoteActionCompatParcelizer(horizontal,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), compat1);
-        compat1.RemoteActionCompatParcelizer(-1323940314);
-        hasOptionsMenu menu2 = (hasOptionsMenu) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack stack2 = (isInBackStack) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler handler2 = (getHandler) compat1.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        compat1.startReplaceableGroup(-1323940314);
+        hasOptionsMenu menu2 = (hasOptionsMenu) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack stack2 = (isInBackStack) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler handler2 = (getHandler) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion10 = setAttributeId.write_3;
         Function0<setAttributeId> function4 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
-        if (!(compat1.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+        if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
-        compat1.ParcelableVolumeInfo();
-        if (compat1.MediaSessionCompat$ResultReceiverWrapper()) {
-            compat1.write(function4);
+        compat1.startReusableNode();
+        if (compat1.getInserting()) {
+            compat1.updateRememberedValue(function4);
         } else {
-            compat1.MediaSessionCompat$Token();
+            compat1.useNode();
         }
-        compat1.MediaBrowserCompat$CustomActionResultReceiver();
+        compat1.disableReusing();
         setAttributeId.write nodeCompanion11 = setAttributeId.write_3;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width2,
                 setAttributeId.write.IconCompatParcelizer());
@@ -255,10 +255,10 @@ public final class PayForFuelTileContent {
         setAttributeId.write nodeCompanion14 = setAttributeId.write_3;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler2,
                 setAttributeId.write.MediaDescriptionCompat());
-        compat1.read();
+        compat1.enableReusing();
         details2.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
-        compat1.RemoteActionCompatParcelizer(2058660585);
-        compat1.RemoteActionCompatParcelizer(-678309503);
+        compat1.startReplaceableGroup(2058660585);
+        compat1.startReplaceableGroup(-678309503);
         setPrimaryBackground background = (setPrimaryBackground) setVisibility.INSTANCE;
         String s = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887435, compat1);
         writeToParcel style = AppTypography.bodyText();
@@ -285,22 +285,22 @@ public final class PayForFuelTileContent {
                 (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_arrow_image")), false,
                 (Function1) AddPaymentArrowSemantics.INSTANCE), null, null, 0.0F, null, compat1, 56, 120);
         // close the row, the section column and the outer column
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaDescriptionCompat();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaDescriptionCompat();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaDescriptionCompat();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        compat1.MediaBrowserCompat$SearchResultReceiver();
-        setSelected selected = compat1.MediaBrowserCompat$MediaItem();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endNode();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endNode();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        compat1.endNode();
+        compat1.endReplaceableGroup();
+        compat1.endReplaceableGroup();
+        setSelected selected = compat1.endRestartGroup();
         // When no restart slot comes back, nothing is registered and this function is not re-run
         // from here.
         if (selected != null) {

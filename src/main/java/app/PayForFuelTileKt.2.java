@@ -41,7 +41,7 @@ import o.writeToParcel;
 public final class PayForFuelTileKt {
 
     public static final void InfoRow(int iconRes, String text, String tagSuffix, Composer composer, int changed) {
-        Composer startedComposer = composer.write(-62876162);
+        Composer startedComposer = composer.startRestartGroup(-62876162);
         // Collect which arguments changed since the last composition.
         int dirty;
         // Each argument has three bits in changed: 0xe for iconRes, 0x70 for text and 0x380 for
@@ -49,20 +49,20 @@ public final class PayForFuelTileKt {
         // match records 2, 16 or 128 for "same", and a mismatch records 4, 32 or 256 for
         // "changed".
         if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.read(iconRes) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.read(text) ? 32 : 16;
+            dirty |= startedComposer.changed(text) ? 32 : 16;
         }
-        int allDirty = (changed & 0x380) == 0 ? dirty | (startedComposer.read(tagSuffix) ? 256 : 128) : dirty;
+        int allDirty = (changed & 0x380) == 0 ? dirty | (startedComposer.changed(tagSuffix) ? 256 : 128) : dirty;
         // Skip only when (allDirty & 0x2db) equals 146, which is 2 + 16 + 128. That means bit 0 is
         // clear, every argument is marked unchanged, and no argument carries its high bit. The
         // composer must also allow skipping.
-        if ((allDirty & 0x2db) == 146 && startedComposer.MediaSessionCompat$QueueItem$1()) {
+        if ((allDirty & 0x2db) == 146 && startedComposer.getSkipping()) {
             // Nothing changed: skip to the end of the group.
-            startedComposer.PlaybackStateCompat();
+            startedComposer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             // The trace marker is recorded only when a tracer is installed and reports itself
@@ -78,29 +78,29 @@ public final class PayForFuelTileKt {
             float topPadding = initState.IconCompatParcelizer(17.0F);
             float bottomPadding = initState.IconCompatParcelizer(16.0F);
             getOverflowIcon modifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
-            startedComposer.RemoteActionCompatParcelizer(693286680);
+            startedComposer.startReplaceableGroup(693286680);
             restoreActionViewStates.IconCompatParcelizer arrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), startedComposer);
-            startedComposer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack direction = (isInBackStack) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler configuration = (getHandler) startedComposer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            startedComposer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack direction = (isInBackStack) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler configuration = (getHandler) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> factory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
             // Emitting the row node needs this applier type; any other type throws
             // IllegalStateException before the node is created.
-            if (!(startedComposer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(startedComposer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            startedComposer.ParcelableVolumeInfo();
+            startedComposer.startReusableNode();
             // Create the row node on first composition, reuse it afterwards.
-            if (startedComposer.MediaSessionCompat$ResultReceiverWrapper()) {
-                startedComposer.write(factory);
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(factory);
             } else {
-                startedComposer.MediaSessionCompat$Token();
+                startedComposer.useNode();
             }
-            startedComposer.MediaBrowserCompat$CustomActionResultReceiver();
+            startedComposer.disableReusing();
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, rowPolicy,
                     setAttributeId.write.IconCompatParcelizer());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, density,
@@ -109,10 +109,10 @@ public final class PayForFuelTileKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, configuration,
                     setAttributeId.write.MediaDescriptionCompat());
-            startedComposer.read();
+            startedComposer.enableReusing();
             update.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(startedComposer), startedComposer, 0);
-            startedComposer.RemoteActionCompatParcelizer(2058660585);
-            startedComposer.RemoteActionCompatParcelizer(-678309503);
+            startedComposer.startReplaceableGroup(2058660585);
+            startedComposer.startReplaceableGroup(-678309503);
             // Leading icon, padded at its end.
             Metrics painter = isSpanStillValid.IconCompatParcelizer(iconRes, startedComposer, allDirty & 0xe);
             getOverflowIcon iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
@@ -141,15 +141,15 @@ public final class PayForFuelTileKt {
                     22520);
             // These closing calls pair with the group and node starts opened above. Adding or
             // removing one side alone leaves the composer unbalanced.
-            startedComposer.MediaBrowserCompat$SearchResultReceiver();
-            startedComposer.MediaBrowserCompat$SearchResultReceiver();
-            startedComposer.MediaDescriptionCompat();
-            startedComposer.MediaBrowserCompat$SearchResultReceiver();
-            startedComposer.MediaBrowserCompat$SearchResultReceiver();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
         }
         // With no scope returned, no restart is registered, and the row only recomposes when its
         // caller does.
-        setSelected scope = startedComposer.MediaBrowserCompat$MediaItem();
+        setSelected scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes this row with the same arguments.
             final class InfoRowRestart extends AddFuelCardMockData$Companion implements Function2 {

@@ -45,52 +45,52 @@ public final class PayForFuelTileKt {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pumpIcon, "");
         // The trace label is built only when a tracer exists and reports itself enabled, so
         // nothing is recorded otherwise.
-        Composer composer = parentComposer.write(-242311178); generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver; if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+        Composer composer = parentComposer.startRestartGroup(-242311178); generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver; if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
-        } composer.RemoteActionCompatParcelizer(-483455358);
+        } composer.startReplaceableGroup(-483455358);
         final getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
         getMinWidth measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
-        composer.RemoteActionCompatParcelizer(-1323940314);
-        hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+        composer.startReplaceableGroup(-1323940314);
+        hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+        isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+        getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
         setAttributeId.write nodeCompanion = setAttributeId.write_3;
         Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
         // The node is built through the composer's applier, so any other applier type stops here
         // with IllegalStateException.
-        if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+        if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
-        composer.ParcelableVolumeInfo();
+        composer.startReusableNode();
         // Only when this check is true is a node made from nodeFactory.
-        if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-            composer.write(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.MediaSessionCompat$Token();
+            composer.useNode();
         }
-        composer.MediaBrowserCompat$CustomActionResultReceiver();
+        composer.disableReusing();
         // Layout inputs are written to the node in a fixed order: measurePolicy, then density,
         // layoutDirection and viewConfiguration, each read from the composer above.
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, setAttributeId.write.IconCompatParcelizer());
         nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
         nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
         nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
-        composer.read();
+        composer.enableReusing();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
-        composer.RemoteActionCompatParcelizer(2058660585);
+        composer.startReplaceableGroup(2058660585);
 
-        composer.RemoteActionCompatParcelizer(-1163856341);
+        composer.startReplaceableGroup(-1163856341);
         setDefaultShowAsAction scope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
         // 896 is 0b1110000000, so i & 896 keeps only bits 7 to 9 of i, the bits for pumpIcon,
         // which sits third in both calls. 4096 and 384 are fixed bits added for arguments that do
         // not come from i.
-        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.MediaBrowserCompat$SearchResultReceiver(); composer.MediaBrowserCompat$SearchResultReceiver(); composer.MediaDescriptionCompat();
+        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
 
         // A null update scope leaves no re-run registered for this call.
-        composer.MediaBrowserCompat$SearchResultReceiver(); composer.MediaBrowserCompat$SearchResultReceiver(); setSelected updateScope = composer.MediaBrowserCompat$MediaItem(); if (updateScope != null) {
+        composer.endReplaceableGroup(); composer.endReplaceableGroup(); setSelected updateScope = composer.endRestartGroup(); if (updateScope != null) {
             // Re-runs this composable with the same arguments when its scope is recomposed
             updateScope.write((Function2) new Function2() {
                 @Override

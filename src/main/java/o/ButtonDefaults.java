@@ -41,7 +41,7 @@ public final class ButtonDefaults {
     public static setSupportButtonTintMode buttonElevation(float firstElevation, float secondElevation, float thirdElevation, float fourthElevation, float fifthElevation, Composer composer, int flags, int defaultsMask) {
         // This keyed call and the closing call before return must stay paired on every path. Each
         // method here uses its own key.
-        composer.RemoteActionCompatParcelizer(1827791191);
+        composer.startReplaceableGroup(1827791191);
         // Bit 1 selects the first default, 2 the second, and so on up to 16 for the fifth. For
         // example, defaultsMask 5 replaces only the first and third elevations.
         if ((defaultsMask & 1) != 0) {
@@ -72,7 +72,7 @@ public final class ButtonDefaults {
         }
         // A new elevation object is built on every call.
         setSupportButtonTintMode elevation = new setSupportButtonTintMode(firstElevation, secondElevation, thirdElevation, fourthElevation, fifthElevation, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return elevation;
     }
 
@@ -81,7 +81,7 @@ public final class ButtonDefaults {
     }
 
     public static setViewCompositionStrategy getShape(Composer composer) {
-        composer.RemoteActionCompatParcelizer(-1234923021);
+        composer.startReplaceableGroup(-1234923021);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-shape> (Button.kt:523)", "");
@@ -90,7 +90,7 @@ public final class ButtonDefaults {
         // The shape is resolved through composer on every call rather than cached in a static
         // field like the paddings.
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(onMeasure.IconCompatParcelizer(), composer);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return shape;
     }
 
@@ -99,26 +99,26 @@ public final class ButtonDefaults {
     }
 
     public static setViewCompositionStrategy getOutlinedShape(Composer composer) {
-        composer.RemoteActionCompatParcelizer(-2045213065);
+        composer.startReplaceableGroup(-2045213065);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedShape> (Button.kt:532)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(setCompoundDrawablesRelativeWithIntrinsicBounds.IconCompatParcelizer(), composer);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return shape;
     }
 
     public static setViewCompositionStrategy getTextShape(Composer composer) {
-        composer.RemoteActionCompatParcelizer(-349121587);
+        composer.startReplaceableGroup(-349121587);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-textShape> (Button.kt:535)", "");
         }
         setTextFuture textFuture = setTextFuture.INSTANCE;
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(setTextFuture.read(), composer);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return shape;
     }
 
@@ -131,7 +131,7 @@ public final class ButtonDefaults {
     }
 
     public static setSupportCheckMarkTintMode buttonColors(Composer composer, int flags) {
-        composer.RemoteActionCompatParcelizer(-339300779);
+        composer.startReplaceableGroup(-339300779);
         onMeasure measure = onMeasure.INSTANCE;
         long backgroundColor = AppCompatEditText.read(onMeasure.MediaBrowserCompat$CustomActionResultReceiver(), composer);
         long foregroundColor = AppCompatEditText.read(onMeasure.MediaDescriptionCompat(), composer);
@@ -144,12 +144,12 @@ public final class ButtonDefaults {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.buttonColors (Button.kt:547)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return colors;
     }
 
     public static setSupportCheckMarkTintMode outlinedButtonColors(Composer composer, int flags) {
-        composer.RemoteActionCompatParcelizer(-1778526249);
+        composer.startReplaceableGroup(-1778526249);
         get.RemoteActionCompatParcelizer colorCompanion = get.RemoteActionCompatParcelizer;
         // Background and disabled background are the same value, so only the foreground changes
         // when disabled, at factor 0.38.
@@ -163,12 +163,12 @@ public final class ButtonDefaults {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.outlinedButtonColors (Button.kt:624)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return colors;
     }
 
     public static setSupportCheckMarkTintMode textButtonColors(Composer composer) {
-        composer.RemoteActionCompatParcelizer(-1402274782);
+        composer.startReplaceableGroup(-1402274782);
         get.RemoteActionCompatParcelizer colorCompanion = get.RemoteActionCompatParcelizer;
         // As in outlinedButtonColors, both backgrounds share one value and only the foreground
         // differs by state.
@@ -182,12 +182,12 @@ public final class ButtonDefaults {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.textButtonColors (Button.kt:648)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return colors;
     }
 
     public static ActionMode getOutlinedButtonBorder(Composer composer) {
-        composer.RemoteActionCompatParcelizer(-563957672);
+        composer.startReplaceableGroup(-563957672);
         generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
         if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedButtonBorder> (Button.kt:744)", "");
@@ -199,7 +199,7 @@ public final class ButtonDefaults {
         // The width comes straight from drawableBounds, but the color is resolved through
         // composer, so a new border is built on each call.
         ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return border;
     }
 }

@@ -10,7 +10,7 @@ object DialogTitle {
     private val lambda1: Function2<Composer, Int, Unit> =
         addSystemView(954879418, false).also { view ->
             view.read { compat: Composer, changed: Int ->
-                if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
+                if ((changed and 0x0000000b) != 2 || !compat.skipping) {
                     val forceUniformHeight = forceUniformHeight.currentComposer
                     if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-1.<anonymous> (Composition.kt:505)
@@ -27,7 +27,7 @@ object DialogTitle {
     private val lambda2: Function2<Composer, Int, Unit> =
         addSystemView(1918065384, false).also { view ->
             view.read { compat: Composer, changed: Int ->
-                if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
+                if ((changed and 0x0000000b) != 2 || !compat.skipping) {
                     val forceUniformHeight = forceUniformHeight.currentComposer
                     if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-2.<anonymous> (Composition.kt:596)

@@ -13,10 +13,10 @@ fun UiModifier.onFocusEvent(
         InspectorConfig.noInspectorInfo()
     }
     return composedWith(this, inspectorInfo) { _: UiModifier, composer: Composer, _: Int ->
-        composer.startGroup(607036704)
+        composer.startReplaceableGroup(607036704)
 
         // One holder per callback, recreated when the callback changes
-        composer.startGroup(1157296644)
+        composer.startReplaceableGroup(1157296644)
         // A new holder is remembered when the callback changes or the slot is still empty, so
         // events never reach a stale callback.
         val invalid = composer.changed(onFocusEvent)
@@ -25,12 +25,12 @@ fun UiModifier.onFocusEvent(
             focusEventState = FocusStateHolder(onFocusEvent)
             composer.updateRememberedValue(focusEventState)
         }
-        composer.endGroup()
+        composer.endReplaceableGroup()
         // This cast holds because this slot only ever receives a FocusStateHolder.
         val state = focusEventState as FocusStateHolder
 
         // Report an inactive state while nothing is attached to the holder
-        composer.startGroup(1157296644)
+        composer.startReplaceableGroup(1157296644)
         val stateChanged = composer.changed(state)
         var effect = composer.rememberedValue()
         // The effect is rebuilt when the holder changes, so it always checks the current holder.
@@ -42,10 +42,10 @@ fun UiModifier.onFocusEvent(
             }
             composer.updateRememberedValue(effect)
         }
-        composer.endGroup()
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         runSideEffect(effect as () -> Unit, composer)
-        composer.endGroup()
+        composer.endReplaceableGroup()
         state
     }
 }

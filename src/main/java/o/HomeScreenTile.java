@@ -31,7 +31,7 @@ public final class HomeScreenTile {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageText, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(action, "");
-        Composer composer3 = composer.write(4772442);
+        Composer composer3 = composer.startRestartGroup(4772442);
         // Collect which arguments changed since the previous composition
         if ((i & 1) != 0) {
             // A defaulted parameter gets code 6 in its slot (6, 48, 3072, …), so it never reads as
@@ -40,61 +40,61 @@ public final class HomeScreenTile {
         } else if (($changed & 14) == 0) {
             // Compared only when the caller left this slot at 0, that is, did not already say
             // whether tag changed.
-            i2 = $changed | (composer3.read(tag) ? 4 : 2);
+            i2 = $changed | (composer3.changed(tag) ? 4 : 2);
         } else {
             i2 = $changed;
         }
         if ((i & 2) != 0) {
             i2 |= 48;
         } else if (($changed & 112) == 0) {
-            i2 |= composer3.read(testTag) ? 32 : 16;
+            i2 |= composer3.changed(testTag) ? 32 : 16;
         }
         // Colors never get code 6. A defaulted color is recorded as 128 (matching) because the
         // value used is resolved below rather than passed in.
         if (($changed & 896) == 0) {
-            i2 |= ((i & 4) == 0 && composer3.read(backgroundColor)) ? 256 : 128;
+            i2 |= ((i & 4) == 0 && composer3.changed(backgroundColor)) ? 256 : 128;
         }
         if ((i & 8) != 0) {
             i2 |= 3072;
         } else if (($changed & 7168) == 0) {
-            i2 |= composer3.read(messageText) ? 2048 : 1024;
+            i2 |= composer3.changed(messageText) ? 2048 : 1024;
         }
         if ((57344 & $changed) == 0) {
-            i2 |= ((i & 16) == 0 && composer3.read(textColor)) ? 16384 : 8192;
+            i2 |= ((i & 16) == 0 && composer3.changed(textColor)) ? 16384 : 8192;
         }
         if ((i & 32) != 0) {
             i2 |= 196608;
         } else if ((458752 & $changed) == 0) {
-            i2 |= composer3.read(imageAction) ? 131072 : 65536;
+            i2 |= composer3.changed(imageAction) ? 131072 : 65536;
         }
         if ((i & 64) != 0) {
             i2 |= 1572864;
         } else if ((3670016 & $changed) == 0) {
-            i2 |= composer3.read(header) ? 1048576 : 524288;
+            i2 |= composer3.changed(header) ? 1048576 : 524288;
         }
         if ((i & 128) != 0) {
             i2 |= 12582912;
         } else if (($changed & 29360128) == 0) {
-            i2 |= composer3.read(imageBig) ? 8388608 : 4194304;
+            i2 |= composer3.changed(imageBig) ? 8388608 : 4194304;
         }
         if ((i & 256) != 0) {
             i2 |= 100663296;
         } else if (($changed & 234881024) == 0) {
-            i2 |= composer3.read(actionBtnText) ? 67108864 : 33554432;
+            i2 |= composer3.changed(actionBtnText) ? 67108864 : 33554432;
         }
         if ((i & 512) != 0) {
             i2 |= 805306368;
         } else if (($changed & 1879048192) == 0) {
-            i2 |= composer3.read(actionBtnColor) ? 536870912 : 268435456;
+            i2 |= composer3.changed(actionBtnColor) ? 536870912 : 268435456;
         }
         // action is the eleventh parameter and overflows into $changed1, using the same 6/4/2
         // codes in bits 1-3.
-        int i3 = (i & 1024) != 0 ? $changed1 | 6 : ($changed1 & 14) == 0 ? $changed1 | (composer3.read((Object) action) ? 4 : 2) : $changed1;
+        int i3 = (i & 1024) != 0 ? $changed1 | 6 : ($changed1 & 14) == 0 ? $changed1 | (composer3.changed((Object) action) ? 4 : 2) : $changed1;
         // Skip the body only when every slot holds 2: 306783378 = 2 + 16 + 128 + … + 268435456.
         // The mask 1533916891 also requires bit 0 and each slot's top bit to be clear, and the
         // composer must allow skipping.
-        if ((1533916891 & i2) == 306783378 && (i3 & 11) == 2 && composer3.MediaSessionCompat$QueueItem$1()) {
-            composer3.PlaybackStateCompat();
+        if ((1533916891 & i2) == 306783378 && (i3 & 11) == 2 && composer3.getSkipping()) {
+            composer3.skipToGroupEnd();
             // On a skipped pass the incoming values are kept, so the restart registered below
             // repeats the same call.
             str3 = tag;
@@ -104,11 +104,11 @@ public final class HomeScreenTile {
             composer2 = composer3;
             num2 = imageBig;
         } else {
-            composer3.ParcelableVolumeInfo$1();
+            composer3.startDefaults();
             // Bit 0 of $changed is set by the restart below. Then, unless the composer check says
             // otherwise, arguments are used as passed and no defaults are recomputed.
-            if (($changed & 1) != 0 && !composer3.MediaSessionCompat$ResultReceiverWrapper$1()) {
-                composer3.PlaybackStateCompat();
+            if (($changed & 1) != 0 && !composer3.getDefaultsInvalid()) {
+                composer3.skipToGroupEnd();
                 if ((i & 4) != 0) {
                     // -897 is ~896. It clears backgroundColor's slot (bits 7-9) because that color
                     // came from a default, not from a comparison.
@@ -148,7 +148,7 @@ public final class HomeScreenTile {
                     actionBtnColor = colors.MediaBrowserCompat$ItemReceiver();
                 }
             }
-            composer3.write();
+            composer3.endDefaults();
             generateDefaultLayoutParams traceState = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             // The source marker is emitted only when a trace state exists and reports tracing on.
             if (traceState != null && traceState.RemoteActionCompatParcelizer()) {
@@ -168,9 +168,9 @@ public final class HomeScreenTile {
             // backgroundColor reaches the content only as the title color.
             getOverflowIcon backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
             // Remembered click handler that forwards to the action
-            composer3.RemoteActionCompatParcelizer(1157296644);
-            boolean actionChanged = composer3.read((Object) action);
-            Object clickHandler = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer3.startReplaceableGroup(1157296644);
+            boolean actionChanged = composer3.changed((Object) action);
+            Object clickHandler = composer3.rememberedValue();
             // The click wrapper is rebuilt only when action differs from the remembered one or the
             // slot is still empty. Reusing it keeps the clickable modifier's input identical
             // between passes.
@@ -192,9 +192,9 @@ public final class HomeScreenTile {
                     }
                 }
                 clickHandler = (Function0) new ClickAction(action);
-                composer3.write(clickHandler);
+                composer3.updateRememberedValue(clickHandler);
             }
-            composer3.MediaBrowserCompat$SearchResultReceiver();
+            composer3.endReplaceableGroup();
             // The click handler wraps the background, and the inner spacing (15, 0, 15, 16) is
             // added inside it. That spacing is therefore clickable; the outer 15/16/15/0 is not.
             getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
@@ -208,33 +208,33 @@ public final class HomeScreenTile {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
             getOverflowIcon tileModifier = consumeStableInsets.read(consumeStableInsets.read(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
-            composer3.RemoteActionCompatParcelizer(-270267587);
-            composer3.RemoteActionCompatParcelizer(-3687241);
-            Object measurerValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer3.startReplaceableGroup(-270267587);
+            composer3.startReplaceableGroup(-3687241);
+            Object measurerValue = composer3.rememberedValue();
             // The measurer, scope and boolean state are each created once, on first composition.
             // Their groups read no key, so they are never rebuilt.
             if (measurerValue == Composer.Companion.getEmpty()) {
                 measurerValue = new postponeEnterTransition();
-                composer3.write(measurerValue);
+                composer3.updateRememberedValue(measurerValue);
             }
-            composer3.MediaBrowserCompat$SearchResultReceiver();
+            composer3.endReplaceableGroup();
             postponeEnterTransition measurer = (postponeEnterTransition) measurerValue;
-            composer3.RemoteActionCompatParcelizer(-3687241);
-            Object scopeValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer3.startReplaceableGroup(-3687241);
+            Object scopeValue = composer3.rememberedValue();
             if (scopeValue == Composer.Companion.getEmpty()) {
                 scopeValue = new performMultiWindowModeChanged();
-                composer3.write(scopeValue);
+                composer3.updateRememberedValue(scopeValue);
             }
-            composer3.MediaBrowserCompat$SearchResultReceiver();
+            composer3.endReplaceableGroup();
             performMultiWindowModeChanged scope = (performMultiWindowModeChanged) scopeValue;
-            composer3.RemoteActionCompatParcelizer(-3687241);
-            Object stateValue = composer3.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer3.startReplaceableGroup(-3687241);
+            Object stateValue = composer3.rememberedValue();
             if (stateValue == Composer.Companion.getEmpty()) {
                 // The state starts false.
                 stateValue = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.FALSE, null);
-                composer3.write(stateValue);
+                composer3.updateRememberedValue(stateValue);
             }
-            composer3.MediaBrowserCompat$SearchResultReceiver();
+            composer3.endReplaceableGroup();
             // The pair gives the measure policy placed on the layout and a callback handed to the
             // content.
             Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (onDraw) stateValue, measurer, composer3);
@@ -278,8 +278,8 @@ public final class HomeScreenTile {
                     Composer tileComposer = (Composer) o1;
                     // If nothing in the content's own changed word is dirty and the composer
                     // allows it, the previous output is reused.
-                    if (((((Number) o2).intValue() & 11) ^ 2) == 0 && tileComposer.MediaSessionCompat$QueueItem$1()) {
-                        tileComposer.PlaybackStateCompat();
+                    if (((((Number) o2).intValue() & 11) ^ 2) == 0 && tileComposer.getSkipping()) {
+                        tileComposer.skipToGroupEnd();
                     } else {
                         int previousHelpersHashCode = scope.MediaBrowserCompat$CustomActionResultReceiver;
                         scope.write();
@@ -298,16 +298,16 @@ public final class HomeScreenTile {
                         getTargetRequestCode.write titleOverflows = getTargetRequestCode.write;
                         int titleOverflow = titleOverflows.read();
                         getOverflowIcon titleBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                        tileComposer.RemoteActionCompatParcelizer(1157296644);
+                        tileComposer.startReplaceableGroup(1157296644);
                         // The title's constraints depend only on actionImageRef, so they are
                         // rebuilt only when that reference changes.
-                        boolean titleRefChanged = tileComposer.read(actionImageRef);
-                        Object titleConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        boolean titleRefChanged = tileComposer.changed(actionImageRef);
+                        Object titleConstraints = tileComposer.rememberedValue();
                         if (titleRefChanged || titleConstraints == Composer.Companion.getEmpty()) {
                             titleConstraints = (Function1) new TileActionSelector(actionImageRef);
-                            tileComposer.write(titleConstraints);
+                            tileComposer.updateRememberedValue(titleConstraints);
                         }
-                        tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        tileComposer.endReplaceableGroup();
                         getOverflowIcon titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
@@ -321,41 +321,41 @@ public final class HomeScreenTile {
                         // placeholder. Each branch opens its own group key so that switching
                         // branches does not reuse another branch's state.
                         if (actionImage != null) {
-                            tileComposer.RemoteActionCompatParcelizer(-531512219);
+                            tileComposer.startReplaceableGroup(-531512219);
                             // (dirty >> 15) & 0xe brings imageAction's slot (bits 16-18) down to
                             // bits 1-3.
                             Metrics actionPainter = isSpanStillValid.IconCompatParcelizer(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
                             getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                            tileComposer.RemoteActionCompatParcelizer(1157296644);
-                            boolean actionRefChanged = tileComposer.read(titleRef);
-                            Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            tileComposer.startReplaceableGroup(1157296644);
+                            boolean actionRefChanged = tileComposer.changed(titleRef);
+                            Object actionConstraints = tileComposer.rememberedValue();
                             if (actionRefChanged || actionConstraints == Composer.Companion.getEmpty()) {
                                 actionConstraints = (Function1) new TileMessageBinder(titleRef);
-                                tileComposer.write(actionConstraints);
+                                tileComposer.updateRememberedValue(actionConstraints);
                             }
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                             // The action image is sized 24.
                             getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
                             createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                         } else if (actionText != null) {
-                            tileComposer.RemoteActionCompatParcelizer(-531511530);
+                            tileComposer.startReplaceableGroup(-531511530);
                             Metrics actionIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
                             Metrics actionIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
                             evictionCount actionTint = evictionCount.read.read(titleColor);
                             getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                            tileComposer.RemoteActionCompatParcelizer(1157296644);
-                            boolean actionRefChanged = tileComposer.read(titleRef);
-                            Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            tileComposer.startReplaceableGroup(1157296644);
+                            boolean actionRefChanged = tileComposer.changed(titleRef);
+                            Object actionConstraints = tileComposer.rememberedValue();
                             if (actionRefChanged || actionConstraints == Composer.Companion.getEmpty()) {
                                 actionConstraints = (Function1) new TileContentBinder(titleRef);
-                                tileComposer.write(actionConstraints);
+                                tileComposer.updateRememberedValue(actionConstraints);
                             }
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                             getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
@@ -364,59 +364,59 @@ public final class HomeScreenTile {
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
                             isRemoved.write(actionText, null, taggedAction, null, actionIcon1, actionIcon, null, null, null, null, null, 0.0f, actionTint, 0, tileComposer, ((dirty >> 18) & 0xe) | 0x48030, 0, 12232);
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                         } else {
-                            tileComposer.RemoteActionCompatParcelizer(-531510703);
+                            tileComposer.startReplaceableGroup(-531510703);
                             getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                            tileComposer.RemoteActionCompatParcelizer(1157296644);
-                            boolean actionRefChanged = tileComposer.read(titleRef);
-                            Object actionConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            tileComposer.startReplaceableGroup(1157296644);
+                            boolean actionRefChanged = tileComposer.changed(titleRef);
+                            Object actionConstraints = tileComposer.rememberedValue();
                             if (actionRefChanged || actionConstraints == Composer.Companion.getEmpty()) {
                                 actionConstraints = (Function1) new TileActionBinder(titleRef);
-                                tileComposer.write(actionConstraints);
+                                tileComposer.updateRememberedValue(actionConstraints);
                             }
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                             // The empty element still carries actionImageRef, so the title's
                             // constraint against it always has a target.
                             setTabContainer.RemoteActionCompatParcelizer(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), tileComposer, 0);
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                         }
                         // The same three-way choice applies to the content slot: imageBig, then
                         // actionBtnText as text, else an empty placeholder.
                         if (contentImage != null) {
-                            tileComposer.RemoteActionCompatParcelizer(-531510382);
+                            tileComposer.startReplaceableGroup(-531510382);
                             // (dirty >> 21) & 0xe moves imageBig's slot (bits 22-24) to bits 1-3.
                             Metrics contentPainter = isSpanStillValid.IconCompatParcelizer(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
                             getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                            tileComposer.RemoteActionCompatParcelizer(1157296644);
-                            boolean contentRefChanged = tileComposer.read(messageRef);
-                            Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            tileComposer.startReplaceableGroup(1157296644);
+                            boolean contentRefChanged = tileComposer.changed(messageRef);
+                            Object contentConstraints = tileComposer.rememberedValue();
                             if (contentRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                                 contentConstraints = (Function1) new TileImageBinder(messageRef);
-                                tileComposer.write(contentConstraints);
+                                tileComposer.updateRememberedValue(contentConstraints);
                             }
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                             // The content image is sized 32.
                             getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
                             createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                         } else if (contentText != null) {
-                            tileComposer.RemoteActionCompatParcelizer(-531509675);
+                            tileComposer.startReplaceableGroup(-531509675);
                             Metrics contentIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
                             Metrics contentIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
                             getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                            tileComposer.RemoteActionCompatParcelizer(1157296644);
-                            boolean contentRefChanged = tileComposer.read(messageRef);
-                            Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            tileComposer.startReplaceableGroup(1157296644);
+                            boolean contentRefChanged = tileComposer.changed(messageRef);
+                            Object contentConstraints = tileComposer.rememberedValue();
                             if (contentRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                                 contentConstraints = (Function1) new TileIconPositioner(messageRef);
-                                tileComposer.write(contentConstraints);
+                                tileComposer.updateRememberedValue(contentConstraints);
                             }
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                             getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
@@ -424,22 +424,22 @@ public final class HomeScreenTile {
                             getOverflowIcon taggedContent = consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                         } else {
-                            tileComposer.RemoteActionCompatParcelizer(-531508920);
+                            tileComposer.startReplaceableGroup(-531508920);
                             getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                            tileComposer.RemoteActionCompatParcelizer(1157296644);
-                            boolean contentRefChanged = tileComposer.read(messageRef);
-                            Object contentConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                            tileComposer.startReplaceableGroup(1157296644);
+                            boolean contentRefChanged = tileComposer.changed(messageRef);
+                            Object contentConstraints = tileComposer.rememberedValue();
                             if (contentRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                                 contentConstraints = (Function1) new TileTitleBinder(messageRef);
-                                tileComposer.write(contentConstraints);
+                                tileComposer.updateRememberedValue(contentConstraints);
                             }
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                             // Keeps contentImageRef bound, so the message constraint that refers
                             // to it still resolves.
                             setTabContainer.RemoteActionCompatParcelizer(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), tileComposer, 0);
-                            tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                            tileComposer.endReplaceableGroup();
                         }
                         writeToParcel messageStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RemoteActionCompatParcelizer;
                         getTargetRequestCode.write messageOverflows = getTargetRequestCode.write;
@@ -447,17 +447,17 @@ public final class HomeScreenTile {
                         getReturnTransition.CustomActionResultReceiver alignments = getReturnTransition.CustomActionResultReceiver;
                         int messageAlignment = alignments.MediaBrowserCompat$ItemReceiver();
                         getOverflowIcon messageBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                        tileComposer.RemoteActionCompatParcelizer(511388516);
-                        boolean titleRefChanged1 = tileComposer.read(titleRef);
-                        boolean contentRefChanged1 = tileComposer.read(contentImageRef);
-                        Object messageConstraints = tileComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        tileComposer.startReplaceableGroup(511388516);
+                        boolean titleRefChanged1 = tileComposer.changed(titleRef);
+                        boolean contentRefChanged1 = tileComposer.changed(contentImageRef);
+                        Object messageConstraints = tileComposer.rememberedValue();
                         // The message constraints depend on two references, so a change in either
                         // one rebuilds them.
                         if ((titleRefChanged1 | contentRefChanged1) || messageConstraints == Composer.Companion.getEmpty()) {
                             messageConstraints = (Function1) new TileTextBinder(titleRef, contentImageRef);
-                            tileComposer.write(messageConstraints);
+                            tileComposer.updateRememberedValue(messageConstraints);
                         }
-                        tileComposer.MediaBrowserCompat$SearchResultReceiver();
+                        tileComposer.endReplaceableGroup();
                         getOverflowIcon messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
@@ -494,9 +494,9 @@ public final class HomeScreenTile {
             // color, header the action text, actionBtnText the content text, and messageText the
             // message in textColor.
             markHierarchyDirty.IconCompatParcelizer(consumeStableInsets.read(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
-            composer2.MediaBrowserCompat$SearchResultReceiver();
+            composer2.endReplaceableGroup();
         }
-        setSelected restartScope = composer2.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer2.endRestartGroup();
         // With no restart scope, this call is not re-run on its own.
         if (restartScope != null) {
             // Recomposes the tile with the same arguments

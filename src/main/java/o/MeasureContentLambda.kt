@@ -34,7 +34,7 @@ class MeasureContentLambda(private val modifier: getOverflowIcon) :
         val materialized = getSubtitle.RemoteActionCompatParcelizer(composer, modifier)
         // Opens a keyed group that is closed at the end. The modifier is the only property set
         // inside it.
-        nodeComposer.RemoteActionCompatParcelizer(509942095)
+        nodeComposer.startReplaceableGroup(509942095)
         `SearchView$SearchAutoComplete`.`MediaBrowserCompat$CustomActionResultReceiver`(
             nodeComposer, materialized, setAttributeId.write.RemoteActionCompatParcelizer()
         )

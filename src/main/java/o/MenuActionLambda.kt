@@ -21,7 +21,7 @@ internal class MenuActionLambda(private val fragment: BaseHomeFragment, private 
             fragment.bodyContent(all, changed, 64)
         }
         else {
-            changed.PlaybackStateCompat()
+            changed.skipToGroupEnd()
         }
     }
 }

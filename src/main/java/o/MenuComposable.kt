@@ -15,9 +15,9 @@ class MenuComposable(private val requester: ViewRequester) : LambdaImpl<Any?>(3)
         changedFlags: Int): UiModifier {
         // Each startGroup must be matched by an endGroup before returning, or the composer's
         // groups go out of balance.
-        composer.startGroup(-992853993)
+        composer.startReplaceableGroup(-992853993)
         val parent = RequesterParents.rememberParent(composer)
-        composer.startGroup(1157296644)
+        composer.startReplaceableGroup(1157296644)
         val changed = composer.changed(parent)
         var rememberedValue = composer.rememberedValue()
         // Recreate the modifier only when the parent changed or nothing was remembered yet.
@@ -25,7 +25,7 @@ class MenuComposable(private val requester: ViewRequester) : LambdaImpl<Any?>(3)
             rememberedValue = RequesterModifier(parent)
             composer.updateRememberedValue(rememberedValue)
         }
-        composer.endGroup()
+        composer.endReplaceableGroup()
         val requesterModifier = rememberedValue as RequesterModifier
         val currentRequester = requester
             // The effect is registered only for ViewRequesterImpl because adding and removing the
@@ -33,7 +33,7 @@ class MenuComposable(private val requester: ViewRequester) : LambdaImpl<Any?>(3)
             if (currentRequester is ViewRequesterImpl) {
                 Effects.disposableEffect(currentRequester, MenuClickLambda(requester, requesterModifier), composer, 0)
             }
-        composer.endGroup()
+        composer.endReplaceableGroup()
        return requesterModifier as UiModifier
     }
 

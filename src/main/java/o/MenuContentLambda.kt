@@ -25,7 +25,7 @@ internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Funct
             AppCompatSeekBar.RemoteActionCompatParcelizer(null, Toolbar.RemoteActionCompatParcelizer(changed, 1858556080, MenuVisibilityLambda(fragment, all)), null, null, null, 0, 0L, 0L, null, Toolbar.RemoteActionCompatParcelizer(changed, -1386689467, MenuActionLambda(fragment, all)), changed, 805306416, 509)
         }
         else {
-            changed.PlaybackStateCompat()
+            changed.skipToGroupEnd()
         }
     }
 }

@@ -21,7 +21,7 @@ internal class MenuVisibilityLambda(private val fragment: BaseHomeFragment, priv
             fragment.menuContent(all, changed, 64)
         }
         else {
-            changed.PlaybackStateCompat()
+            changed.skipToGroupEnd()
         }
     }
 }

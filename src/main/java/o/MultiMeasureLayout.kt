@@ -46,7 +46,7 @@ fun MultiMeasureLayout(
     defaults: Int
 ) {
     var currentModifier = modifier
-    val groupComposer = composer.write(1949933075)
+    val groupComposer = composer.startRestartGroup(1949933075)
     // Each argument owns a 3-bit slot in dirty: modifier 0xe, content 0x70, measurePolicy 0x380. 4
     // marks a changed value and 2 an unchanged one.
     val modifierDefaulted = defaults and 1

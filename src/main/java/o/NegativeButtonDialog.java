@@ -29,8 +29,8 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
         Composer composer = (Composer) composerObject;
         // Skipped only when the flags masked with 11 equal 2 (unchanged and not forced) and the
         // composer allows skipping.
-        if ((((Number) changedObject).intValue() & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((((Number) changedObject).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
@@ -38,18 +38,18 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
             }
             Function0<Unit> function = this.onClick;
             onDraw<Boolean> state = this.showDialog;
-            composer.RemoteActionCompatParcelizer(511388516);
-            boolean functionChanged = composer.read((Object) function);
-            boolean stateChanged = composer.read(state);
-            Object cached = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer.startReplaceableGroup(511388516);
+            boolean functionChanged = composer.changed((Object) function);
+            boolean stateChanged = composer.changed(state);
+            Object cached = composer.rememberedValue();
             // Recreate the click handler when its inputs changed or nothing is cached yet
             if ((functionChanged | stateChanged) || cached == Composer.Companion.getEmpty()) {
                 // The new handler captures the current onClick and showDialog, so a changed
                 // callback replaces the cached one.
                 cached = (Function0) new NegativeButtonDismiss(function, state);
-                composer.write(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
             // The cached handler becomes the button action. this.changed is passed on so the label
             // can pick its own slot.
             AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, 1760282101, new NegativeButtonRowContent(this.text, this.changed)), composer, 805306368, 510);

@@ -27,8 +27,8 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowScope, "");
         // Skip test: bits 0, 4 and 6 of the flags must equal exactly 16, and the composer must
         // allow skipping.
-        if ((intValue & 81) == 16 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {

@@ -16,7 +16,7 @@ public final class OneButtonAlertDialogLayout {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)message, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)positiveButtonLabel, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onButtonClick, "");
-        final Composer current = composer.write(-442363971);
+        final Composer current = composer.startRestartGroup(-442363971);
         // each parameter owns a group of bits in dirty; a set bit in defaults means the argument was left out
         final int contentDefault = defaults & 0x1;
         // Each parameter takes three bits: content 1-3, message 4-6, label 7-9, onButtonClick
@@ -29,7 +29,7 @@ public final class OneButtonAlertDialogLayout {
             dirty = (changed | 0x6);
         }
         else if ((changed & 0xE) == 0x0) {
-            dirty = (changed | (current.read(content) ? 4 : 2));
+            dirty = (changed | (current.changed(content) ? 4 : 2));
         }
         else {
             dirty = changed;
@@ -38,38 +38,38 @@ public final class OneButtonAlertDialogLayout {
             dirty |= 0x30;
         }
         else if ((changed & 0x70) == 0x0) {
-            dirty |= (current.read(message) ? 32 : 16);
+            dirty |= (current.changed(message) ? 32 : 16);
         }
         if ((defaults & 0x4) != 0) {
             dirty |= 0x180;
         }
         else if ((changed & 0x380) == 0x0) {
-            dirty |= (current.read(positiveButtonLabel) ? 256 : 128);
+            dirty |= (current.changed(positiveButtonLabel) ? 256 : 128);
         }
         if ((defaults & 0x8) != 0) {
             dirty |= 0xC00;
         }
         else if ((changed & 0x1C00) == 0x0) {
-            dirty |= (current.read((Object)onButtonClick) ? 2048 : 1024);
+            dirty |= (current.changed((Object)onButtonClick) ? 2048 : 1024);
         }
         final int modifierDefault = defaults & 0x10;
         if ((0xE000 & changed) == 0x0) {
             // The modifier is always checked here, and a left-out modifier takes the lower bit
             // 8192 without reading it.
-            dirty |= ((modifierDefault == 0 && current.read(modifier)) ? 16384 : 8192);
+            dirty |= ((modifierDefault == 0 && current.changed(modifier)) ? 16384 : 8192);
         }
         // Skips only when every group reads as the lower bit and bit 0 is clear. For example, all
         // five give 2|16|128|1024|8192 = 0x2492, and current.MediaSessionCompat$QueueItem$1 must
         // also return true.
-        if ((0xB6DB & dirty) == 0x2492 && current.MediaSessionCompat$QueueItem$1()) {
-            current.PlaybackStateCompat();
+        if ((0xB6DB & dirty) == 0x2492 && current.getSkipping()) {
+            current.skipToGroupEnd();
         }
         else {
-            current.ParcelableVolumeInfo$1();
+            current.startDefaults();
             // With bit 0 of changed set, left-out values are substituted again only if the call
             // returns true; otherwise the passed content and modifier stay as they are.
-            if ((changed & 0x1) != 0x0 && !current.MediaSessionCompat$ResultReceiverWrapper$1()) {
-                current.PlaybackStateCompat();
+            if ((changed & 0x1) != 0x0 && !current.getDefaultsInvalid()) {
+                current.skipToGroupEnd();
                 if (modifierDefault != 0) {
                     // Clearing bits 13-15 drops the modifier's stability, so nothing downstream
                     // skips on it.
@@ -86,22 +86,22 @@ public final class OneButtonAlertDialogLayout {
                     dirty &= 0xFFFF1FFF;
                 }
             }
-            current.write();
+            current.endDefaults();
             final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (params != null && params.RemoteActionCompatParcelizer()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout (OneButtonAlertDialogLayout.kt:20)", "");
             }
             // remembered visibility state, created once with the value true
-            current.RemoteActionCompatParcelizer(-492369756);
-            Object remembered = current.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            current.startReplaceableGroup(-492369756);
+            Object remembered = current.rememberedValue();
             // The empty marker shows up only on the first pass, so the flag is created once and
             // then reused.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.TRUE, null);
-                current.write(remembered);
+                current.updateRememberedValue(remembered);
             }
             // This closes the group opened above, and the two calls must stay paired.
-            current.MediaBrowserCompat$SearchResultReceiver();
+            current.endReplaceableGroup();
             final onDraw<Boolean> visible = (onDraw<Boolean>) remembered;
             // The flag starts true and is only set false by the button handler, so a hidden dialog
             // never reappears from this slot.
@@ -132,8 +132,8 @@ public final class OneButtonAlertDialogLayout {
                         final Composer composer = (Composer)o;
                         // Bits 0, 1 and 3 of the flags: a value of 2 means unchanged, and in that
                         // case drawing is skipped.
-                        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.MediaSessionCompat$QueueItem$1()) {
-                            composer.PlaybackStateCompat();
+                        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         }
                         else {
                             final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
@@ -160,7 +160,7 @@ public final class OneButtonAlertDialogLayout {
                 getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(new shouldDelayChildPressedState[] { new shouldDelayChildPressedState((checkLayoutParams)setTextSize.IconCompatParcelizer(), sendAttachment$default.INSTANCE, true) }, (Function2)Toolbar.RemoteActionCompatParcelizer(current, -1197250408, new DialogContent(content, modifier, dirty, onButtonClick, visible, positiveButtonLabel, message)), current, 56);
             }
         }
-        final setSelected scope = current.MediaBrowserCompat$MediaItem();
+        final setSelected scope = current.endRestartGroup();
         if (scope != null) {
             // calls this function again with the same arguments
             final class RestartContent extends AddFuelCardMockData$Companion implements Function2 {

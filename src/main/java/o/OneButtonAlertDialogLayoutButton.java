@@ -25,8 +25,8 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
         final int i = ((Number)o3).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
         // Mask 0x51 equal to 0x10 means nothing relevant changed, and then drawing is skipped.
-        if ((i & 0x51) == 0x10 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
-            linearLayoutCompat.PlaybackStateCompat();
+        if ((i & 0x51) == 0x10 && linearLayoutCompat.getSkipping()) {
+            linearLayoutCompat.skipToGroupEnd();
         }
         else {
             final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;

@@ -26,8 +26,8 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer linearLayoutCompat = (Composer)o;
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
-            linearLayoutCompat.PlaybackStateCompat();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.getSkipping()) {
+            linearLayoutCompat.skipToGroupEnd();
         }
         else {
             final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
@@ -37,16 +37,16 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
             final Function0<Unit> onButtonClick = this.onButtonClick;
             final onDraw<Boolean> visible = this.visible;
             // the click handler is created again only when its inputs changed
-            linearLayoutCompat.RemoteActionCompatParcelizer(511388516);
-            final boolean clickChanged = linearLayoutCompat.read((Object)onButtonClick);
-            final boolean visibleChanged = linearLayoutCompat.read(visible);
-            Object onClick = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            linearLayoutCompat.startReplaceableGroup(511388516);
+            final boolean clickChanged = linearLayoutCompat.changed((Object)onButtonClick);
+            final boolean visibleChanged = linearLayoutCompat.changed(visible);
+            Object onClick = linearLayoutCompat.rememberedValue();
             // A new handler is made when either captured input changed or the slot is still empty.
             if ((clickChanged | visibleChanged) || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0)new OneButtonAlertDialogLayoutOnClick(onButtonClick, visible);
-                linearLayoutCompat.write(onClick);
+                linearLayoutCompat.updateRememberedValue(onClick);
             }
-            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat.endReplaceableGroup();
             AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (setCardDetails)Toolbar.RemoteActionCompatParcelizer(linearLayoutCompat, -669280909, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
         }
         return Unit.INSTANCE;

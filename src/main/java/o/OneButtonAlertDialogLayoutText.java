@@ -22,8 +22,8 @@ final class OneButtonAlertDialogLayoutText extends AddFuelCardMockData$Companion
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer linearLayoutCompat = (Composer)o;
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
-            linearLayoutCompat.PlaybackStateCompat();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.getSkipping()) {
+            linearLayoutCompat.skipToGroupEnd();
         }
         else {
             final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;

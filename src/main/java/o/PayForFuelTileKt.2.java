@@ -11,11 +11,11 @@ public final class PayForFuelTileKt {
 
     // Tile body shown when the location is unavailable: the header, then a row with an alert icon and a message.
     public static final void LocationUnavailable(Composer parent, int changed) {
-        Composer composer = parent.write(782217480);
+        Composer composer = parent.startRestartGroup(782217480);
         // The body is skipped only when no change flags were passed and the composer allows
         // skipping. The restart block at the end is registered either way.
-        if (changed == 0 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             // The trace label holds the source file and line. It is only built when a tracer
@@ -23,7 +23,7 @@ public final class PayForFuelTileKt {
             if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.LocationUnavailable (PayForFuelTile.kt:240)", "");
             }
-            composer.RemoteActionCompatParcelizer(-483455358);
+            composer.startReplaceableGroup(-483455358);
             getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
@@ -31,28 +31,28 @@ public final class PayForFuelTileKt {
             // The column's measure policy combines the vertical arrangement and the horizontal
             // alignment.
             getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             // The applier is checked before any node is created. If it is not a
             // FitWindowsFrameLayout, this throws "Invalid applier" instead of emitting into the
             // wrong tree.
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
+            composer.startReusableNode();
             // A new node comes from nodeFactory only on this branch. On the other branch the
             // factory is not called.
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
             // The node gets its measure policy, density, layout direction and view configuration
@@ -64,12 +64,12 @@ public final class PayForFuelTileKt {
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
             setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             // The column's children are emitted only after the node is fully configured above.
             columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
             // The header is emitted first inside the column, so it sits above the alert row.
             TileHeader(composer, 0);
@@ -85,32 +85,32 @@ public final class PayForFuelTileKt {
             // The test tag is applied first, then the row's semantics object. Any lookup by tag
             // must use exactly "testTag_row_location_unavailable".
             getOverflowIcon taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates.IconCompatParcelizer horizontalArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getOuterActionMenuPresenter.IconCompatParcelizer rowAlignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
             // The row uses its own horizontal arrangement and vertical alignment. It repeats the
             // column's node setup below.
             getMinWidth rowMeasurePolicy = setContentHeight.RemoteActionCompatParcelizer(horizontalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowLayoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack rowLayoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler rowViewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write rowNodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> rowNodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
             // This is the same applier check as for the column, done again before the row's node
             // is created.
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(rowNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowNodeFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             setAttributeId.write rowNodeCompanion2 = setAttributeId.write_3;
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
@@ -120,11 +120,11 @@ public final class PayForFuelTileKt {
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowLayoutDirection, setAttributeId.write.read());
             setAttributeId.write rowNodeCompanion5 = setAttributeId.write_3;
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfiguration, setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             // The alert icon is drawn from the red 24 drawable.
             Metrics alertPainter = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
@@ -144,20 +144,20 @@ public final class PayForFuelTileKt {
             // MediaBrowserCompat$SearchResultReceiver (8 of each). Each ParcelableVolumeInfo is
             // closed by one MediaDescriptionCompat (2 of each). Removing or moving one leaves the
             // nesting unbalanced.
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         // The restart scope can be null. In that case nothing is registered, and this body only
         // runs again when its caller runs.
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this tile body with the original change flags.
             restartScope.write(new Function2<Composer, Integer, Unit>() {
@@ -175,51 +175,51 @@ public final class PayForFuelTileKt {
     // Tile body shown when location access is off: the header, a message and a button that runs onEnableLocation.
     public static final void MissingLocationSettings(final Function0<Unit> onEnableLocation, Composer parent, final int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onEnableLocation, "");
-        Composer composer = parent.write(1858137699);
+        Composer composer = parent.startRestartGroup(1858137699);
         int dirty;
         // Mask 14 covers the flag bits for onEnableLocation. When they are all clear, the composer
         // is asked about the callback: 4 if it reports a change, 2 if not. For example, changed 0
         // with no change gives dirty 2.
         if ((changed & 14) == 0) {
-            dirty = (composer.read((Object) onEnableLocation) ? 4 : 2) | changed;
+            dirty = (composer.changed((Object) onEnableLocation) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Mask 11 includes bit 0, so skipping needs exactly 2 under that mask. dirty 2 can skip.
         // dirty 4 gives 0 and runs. A restarted call with no change gives dirty 3, which gives 3
         // and runs.
-        if ((dirty & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.MissingLocationSettings (PayForFuelTile.kt:265)", "");
             }
-            composer.RemoteActionCompatParcelizer(-483455358);
+            composer.startReplaceableGroup(-483455358);
             getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
             getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
             getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             // The applier is checked before the column node is created, the same as in
             // LocationUnavailable.
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
@@ -229,11 +229,11 @@ public final class PayForFuelTileKt {
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
             setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
             // The header comes first inside the column, then the message, then the button.
             TileHeader(composer, 0);
@@ -276,14 +276,14 @@ public final class PayForFuelTileKt {
             AppCompatCheckedTextView.read(onEnableLocation, taggedButtonModifier, false, shape, buttonColors, null, border, null, null, getSendOk.write(), composer, dirty & 14 | 0x30000000, 420);
             // These five calls close, in reverse order, the four RemoteActionCompatParcelizer
             // starts and the one ParcelableVolumeInfo opened above. The counts must keep matching.
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         // When there is no restart scope, nothing is registered for recomposition.
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this tile body with the same callback and the original change flags.
             restartScope.write(new Function2<Composer, Integer, Unit>() {

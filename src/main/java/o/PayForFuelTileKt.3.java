@@ -16,7 +16,7 @@ public final class PayForFuelTileKt {
     public static final void LocationLayout(String brandName, Composer parentComposer, final int changed, final int defaults) {
         String brand;
         int dirty;
-        Composer composer = parentComposer.write(-1960957513);
+        Composer composer = parentComposer.startRestartGroup(-1960957513);
         final int useDefaultBrand = defaults & 1;
         if (useDefaultBrand != 0) {
             // Bit 0 of defaults means the brand was omitted; ORing 6 sets both the 2 and 4 bits,
@@ -27,15 +27,15 @@ public final class PayForFuelTileKt {
             brand = brandName;
             // 4 is set when composer.read reports the brand as different from the stored value, 2
             // when it is the same; bits already present in changed are kept.
-            dirty = (composer.read(brandName) ? 4 : 2) | changed;
+            dirty = (composer.changed(brandName) ? 4 : 2) | changed;
         } else {
             brand = brandName;
             dirty = changed;
         }
         int brandIconEndPadding = 11;
         // Skip the group when nothing changed since the last composition
-        if ((dirty & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (useDefaultBrand != 0) {
                 brand = "";
@@ -48,11 +48,11 @@ public final class PayForFuelTileKt {
             }
             CharSequence brandText = (CharSequence) brand;
             boolean noBrand = brandText.length() == 0;
-            composer.RemoteActionCompatParcelizer(-1240412163);
+            composer.startReplaceableGroup(-1240412163);
             // An empty brand shows the brand_no_brand string instead of blank text; the same
             // emptiness test picks the icon and its end padding.
             String stationName = (String) (brandText.length() == 0 ? getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(com.bp.mobile.bpme.uk.R.string.brand_no_brand, composer) : brandText);
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
             final int stationIcon = noBrand ? com.bp.mobile.bpme.uk.R.drawable.ic_station_no_brand : com.bp.mobile.bpme.uk.R.drawable.ic_station_brand;
             // The trailing 13 (1 + 4 + 8) marks the first, third and fourth paddings as defaulted,
             // so only the second value, 10, is applied.
@@ -60,29 +60,29 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_station", "");
             getOverflowIcon taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             getMinWidth measurePolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             final Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
             // Any other applier type aborts the layout with IllegalStateException before a node is
             // emitted.
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
+            composer.startReusableNode();
             // Only the true branch calls nodeFactory; the other branch emits no new node.
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             // These four writes come after the node is emitted or reused and before rowContent
             // runs, so the row's children see the current values.
@@ -90,11 +90,11 @@ public final class PayForFuelTileKt {
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             final setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             Metrics iconPainter = isSpanStillValid.IconCompatParcelizer(stationIcon, composer, 0);
             getOverflowIcon iconModifier = setStackedBackground.MediaBrowserCompat$ItemReceiver(setStackedBackground.read((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
@@ -116,14 +116,14 @@ public final class PayForFuelTileKt {
             setDropDownHorizontalOffset.write(stationName, consumeStableInsets.read(consumeStableInsets.read(paddedTextModifier, false, (Function1) new TestTagModifier("testTag_text_station")), false, (Function1) PayForFuelTileKt$stationTextSemantics.INSTANCE), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, parcel, composer, 0, 3120, 22520);
             // Each call closes one group opened above; the number and order must match the opening
             // calls, or the group nesting no longer lines up.
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         // Re-run this layout when its scope is invalidated
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         // No restart scope means no re-run is registered; the layout is drawn only by its parent's
         // next call.
         if (restartScope != null) {
@@ -166,25 +166,25 @@ public final class PayForFuelTileKt {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) text, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onClick, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tag, "");
-        Composer composer = parentComposer.write(-1084715147);
+        Composer composer = parentComposer.startRestartGroup(-1084715147);
         if ((changed & 14) == 0) {
             // Same encoding as onClick and tag use: 4/2 for text in bits 1-3, 32/16 for onClick in
             // bits 4-6, 256/128 for tag in bits 7-9.
-            dirty = (composer.read(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.read((Object) onClick) ? 32 : 16;
+            dirty |= composer.changed((Object) onClick) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.read(tag) ? 256 : 128;
+            dirty |= composer.changed(tag) ? 256 : 128;
         }
         // 731 masks bits 0, 1, 3, 4, 6, 7 and 9; 146 = 2 + 16 + 128, so skipping needs each of the
         // three slots to report its "unchanged" bit, none to report 4/32/256 or 8/64/512, and bit
         // 0 clear.
-        if ((dirty & 731) == 146 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams poppedComposition = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (poppedComposition != null && poppedComposition.RemoteActionCompatParcelizer()) {
@@ -211,7 +211,7 @@ public final class PayForFuelTileKt {
             // the first slot of this call; for example, 32 becomes 4.
             AppCompatCheckedTextView.read(onClick, consumeStableInsets.read(consumeStableInsets.read(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, -1561497369, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
         }
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.write((Function2) new ButtonUpdater(text, onClick, tag, changed));
         }
@@ -233,8 +233,8 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buttonScope, "");
             // 81 = 1 + 16 + 64, so the body is skipped only when bit 4 is set and bits 0 and 6 are
             // clear.
-            if ((changedFlags & 81) == 16 && composer.MediaSessionCompat$QueueItem$1()) {
-                composer.PlaybackStateCompat();
+            if ((changedFlags & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 generateDefaultLayoutParams poppedComposition = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
                 if (poppedComposition != null && poppedComposition.RemoteActionCompatParcelizer()) {

@@ -92,7 +92,7 @@ internal object PayForFuelTileLambda :
             124
          )
       } else {
-         linearLayoutCompat.PlaybackStateCompat()
+         linearLayoutCompat.skipToGroupEnd()
       }
    }
 }

@@ -36,29 +36,29 @@ public final class RewardsWidgetKt {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onCardClick, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
-        Composer composer = parentComposer.write(-1748222200);
+        Composer composer = parentComposer.startRestartGroup(-1748222200);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.read(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.read((Object) onFindOutMore) ? 32 : 16;
+            dirty |= composer.changed((Object) onFindOutMore) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.read((Object) onCardClick) ? 256 : 128;
+            dirty |= composer.changed((Object) onCardClick) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.read((Object) onScanCard) ? 2048 : 1024;
+            dirty |= composer.changed((Object) onScanCard) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
         getOverflowIcon cardModifier;
@@ -67,12 +67,12 @@ public final class RewardsWidgetKt {
             cardModifier = modifier;
         } else if ((0xe000 & changed) == 0) {
             cardModifier = modifier;
-            dirty |= composer.read(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         } else {
             cardModifier = modifier;
         }
-        if ((0xb6db & dirty) == 9362 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 cardModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
@@ -90,9 +90,9 @@ public final class RewardsWidgetKt {
                     false, (Function1) new getMainExecutor$2("testTag_card_rewards_widget_home")), false,
                     (Function1) RewardsCardSemantics.INSTANCE),
                     initState.IconCompatParcelizer(100.0F));
-            composer.RemoteActionCompatParcelizer(1157296644);
-            boolean cardClickChanged = composer.read((Object) onCardClick);
-            Object cardClickHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer.startReplaceableGroup(1157296644);
+            boolean cardClickChanged = composer.changed((Object) onCardClick);
+            Object cardClickHandler = composer.rememberedValue();
             // Remembers the click wrapper until the callback changes
             if (cardClickChanged
                     || cardClickHandler == Composer.Companion.getEmpty()) {
@@ -111,9 +111,9 @@ public final class RewardsWidgetKt {
                     }
                 }
                 cardClickHandler = (Function0) new CardClickHandler(onCardClick);
-                composer.write(cardClickHandler);
+                composer.updateRememberedValue(cardClickHandler);
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
             getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
             setSupportCheckMarkTintList cardColors = getTextClassifier.RemoteActionCompatParcelizer(get.RemoteActionCompatParcelizer
                     .MediaBrowserCompat$ItemReceiver(), 0L, 0L, 0L, composer, 32774, 14);
@@ -134,8 +134,8 @@ public final class RewardsWidgetKt {
                     Composer contentComposer = (Composer) composerArg;
                     int contentChanged = ((Number) changedArg).intValue();
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
-                    if ((contentChanged & 0x51) == 16 && contentComposer.MediaSessionCompat$QueueItem$1()) {
-                        contentComposer.PlaybackStateCompat();
+                    if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         generateDefaultLayoutParams contentTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
                         if ((contentTracer != null && contentTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
@@ -144,24 +144,24 @@ public final class RewardsWidgetKt {
                         }
                         RewardsUiState currentState = uiState;
                         if (currentState instanceof RewardsUiState.Loading) {
-                            contentComposer.RemoteActionCompatParcelizer(-1954359080);
+                            contentComposer.startReplaceableGroup(-1954359080);
                             LoadingIndicator.write(2, false, null, contentComposer, 54, 4);
-                            contentComposer.MediaBrowserCompat$SearchResultReceiver();
+                            contentComposer.endReplaceableGroup();
                         } else if (currentState instanceof RewardsUiState.NotEnrolled) {
-                            contentComposer.RemoteActionCompatParcelizer(-1954358993);
+                            contentComposer.startReplaceableGroup(-1954358993);
                             Function0<Unit> findOutMore = findOutMoreAction;
                             Function0<Unit> getStarted = cardClickAction;
                             int shifted = changedFlags >> 3;
                             RewardsWidgetKt.EnableRewards(findOutMore, getStarted, contentComposer,
                                     shifted & 0xe | shifted & 0x70);
-                            contentComposer.MediaBrowserCompat$SearchResultReceiver();
+                            contentComposer.endReplaceableGroup();
                         } else {
-                            contentComposer.RemoteActionCompatParcelizer(-1954358864);
+                            contentComposer.startReplaceableGroup(-1954358864);
                             RewardsUiState widgetState = uiState;
                             Function0<Unit> scanCard = scanCardAction;
                             int flags = changedFlags;
                             RewardsWidgetKt.RewardsWidget(widgetState, scanCard, contentComposer, flags & 0xe | flags >> 6 & 0x70);
-                            contentComposer.MediaBrowserCompat$SearchResultReceiver();
+                            contentComposer.endReplaceableGroup();
                         }
                     }
                     return Unit.INSTANCE;
@@ -182,7 +182,7 @@ public final class RewardsWidgetKt {
             onReceiveContent.MediaBrowserCompat$CustomActionResultReceiver(clickableModifier, cardShape, cardColors, cardElevation, null, cardContent,
                     composer, 196608, 16);
         }
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class RewardsLayoutRestart extends AddFuelCardMockData$Companion
                     implements Function2 {
@@ -224,16 +224,16 @@ public final class RewardsWidgetKt {
             int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
-        Composer composer = parentComposer.write(-1819598907);
+        Composer composer = parentComposer.startRestartGroup(-1819598907);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.read(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x70) == 0 ? dirty | (composer.read((Object) onScanCard) ? 32 : 16) : dirty) & 0x5b) == 18
-                && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed((Object) onScanCard) ? 32 : 16) : dirty) & 0x5b) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
@@ -247,25 +247,25 @@ public final class RewardsWidgetKt {
                     initState.IconCompatParcelizer(15.0F), headerTop, initState.IconCompatParcelizer(8.0F), 0.0F, 8);
             getOuterActionMenuPresenter.CustomActionResultReceiver headerAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             restoreActionViewStates.RemoteActionCompatParcelizer headerArrangement = restoreActionViewStates.write();
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             getMinWidth headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
                     headerAlignment, composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu headerDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack headerDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler headerViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu headerDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack headerDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler headerViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> headerFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(headerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(headerFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -275,11 +275,11 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             headerContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887963, composer);
             writeToParcel titleStyle = AppTypography.textStyles().title;
             getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
@@ -302,35 +302,35 @@ public final class RewardsWidgetKt {
                     (Function1) new getMainExecutor$2("testTag_icon_rewards_arrow_home")), false,
                     (Function1) RewardsArrowSemantics.INSTANCE), 0L,
                     composer, 48, 8);
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Content row: points and offers
             getOverflowIcon contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
                     initState.IconCompatParcelizer(15.0F));
             getOuterActionMenuPresenter.CustomActionResultReceiver contentAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.RemoteActionCompatParcelizer();
             restoreActionViewStates.RemoteActionCompatParcelizer contentArrangement = restoreActionViewStates.write();
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             getMinWidth contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
                     contentAlignment, composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu contentDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack contentDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler contentViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu contentDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack contentDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler contentViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> contentFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(contentFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -340,11 +340,11 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             contentContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             getOverflowIcon pointsBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             float minPointsWidth = initState.IconCompatParcelizer(0.0F);
             boolean loaded = state instanceof RewardsUiState.Loaded;
@@ -354,41 +354,41 @@ public final class RewardsWidgetKt {
                 RewardsUiState.Loaded loadedState = (RewardsUiState.Loaded) state;
                 if (loadedState.activeOffers > 0
                         || loadedState.availableOffers > 0) {
-                    composer.RemoteActionCompatParcelizer(1043290842);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.read((checkLayoutParams) getTag.read())).screenWidthDp
+                    composer.startReplaceableGroup(1043290842);
+                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp
                             / 2);
-                    composer.MediaBrowserCompat$SearchResultReceiver();
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.RemoteActionCompatParcelizer(1043290911);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.read((checkLayoutParams) getTag.read())).screenWidthDp);
-                    composer.MediaBrowserCompat$SearchResultReceiver();
+                    composer.startReplaceableGroup(1043290911);
+                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp);
+                    composer.endReplaceableGroup();
                 }
             } else {
-                composer.RemoteActionCompatParcelizer(1043290911);
-                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.read((checkLayoutParams) getTag.read())).screenWidthDp);
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.startReplaceableGroup(1043290911);
+                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp);
+                composer.endReplaceableGroup();
             }
             getOverflowIcon pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
-            composer.RemoteActionCompatParcelizer(-483455358);
+            composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 pointsArrangement = restoreActionViewStates.read();
             getMinWidth pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu pointsDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack pointsDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler pointsViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu pointsDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack pointsDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler pointsViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> pointsFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(pointsFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(pointsFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -398,49 +398,49 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             pointsContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             if (loaded) {
-                composer.RemoteActionCompatParcelizer(-773268964);
+                composer.startReplaceableGroup(-773268964);
                 RewardsUiState.Loaded pointsState = (RewardsUiState.Loaded) state;
                 PointsLayout(pointsState.points,
                         pointsState.pointsValue, composer, 0, 0);
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.RemoteActionCompatParcelizer(-773268875);
+                composer.startReplaceableGroup(-773268875);
                 PointsLayout(-1, null, composer, 6, 2);
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             getOuterActionMenuPresenter.write offersAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver();
             restoreActionViewStates.RemoteActionCompatParcelizer offersArrangement = restoreActionViewStates.IconCompatParcelizer();
-            composer.RemoteActionCompatParcelizer(-483455358);
+            composer.startReplaceableGroup(-483455358);
             getOverflowIcon offersModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             getMinWidth offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
                     offersAlignment, composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu offersDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack offersDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler offersViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu offersDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack offersDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler offersViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> offersFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(offersFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(offersFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -450,20 +450,20 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             offersContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             boolean error = state instanceof RewardsUiState.Error;
             RewardsUiState.Loaded offersCheckState;
             // Offers are shown unless they failed to load
             if (!error && !(state instanceof RewardsUiState.OffersError) && (!loaded
                     || (offersCheckState = (RewardsUiState.Loaded) state).activeOffers
                     != -1 || offersCheckState.availableOffers != -1)) {
-                composer.RemoteActionCompatParcelizer(-773267860);
+                composer.startReplaceableGroup(-773267860);
                 if (loaded) {
-                    composer.RemoteActionCompatParcelizer(-773267785);
+                    composer.startReplaceableGroup(-773267785);
                     RewardsUiState.Loaded offersState = (RewardsUiState.Loaded) state;
                     if (offersState.activeOffers > 0) {
                         OffersLayout("active_offers_rewards_home",
@@ -471,7 +471,7 @@ public final class RewardsWidgetKt {
                                 getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                                 com.bp.mobile.bpme.uk.R.drawable.ic_active_offers, composer), composer, 6);
                     }
-                    composer.MediaBrowserCompat$SearchResultReceiver();
+                    composer.endReplaceableGroup();
                     if (offersState.availableOffers > 0) {
                         OffersLayout("available_offers_rewards_home",
                                 offersState.availableOffers, 2131755013,
@@ -479,30 +479,30 @@ public final class RewardsWidgetKt {
                                 com.bp.mobile.bpme.uk.R.drawable.ic_available_offers, composer), composer, 6);
                     }
                 }
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.RemoteActionCompatParcelizer(-773268433);
+                composer.startReplaceableGroup(-773268433);
                 getOuterActionMenuPresenter.CustomActionResultReceiver errorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
-                composer.RemoteActionCompatParcelizer(693286680);
+                composer.startReplaceableGroup(693286680);
                 getOverflowIcon errorModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
                 getMinWidth errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         errorAlignment, composer);
-                composer.RemoteActionCompatParcelizer(-1323940314);
-                hasOptionsMenu errorDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-                isInBackStack errorDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-                getHandler errorViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+                composer.startReplaceableGroup(-1323940314);
+                hasOptionsMenu errorDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+                isInBackStack errorDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+                getHandler errorViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
                 Function0<setAttributeId> errorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
                 setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
-                if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
-                composer.ParcelableVolumeInfo();
-                if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                    composer.write(errorFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(errorFactory);
                 } else {
-                    composer.MediaSessionCompat$Token();
+                    composer.useNode();
                 }
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorPolicy,
                         setAttributeId.write.IconCompatParcelizer());
@@ -512,34 +512,34 @@ public final class RewardsWidgetKt {
                         setAttributeId.write.read());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorViewConfig,
                         setAttributeId.write.MediaDescriptionCompat());
-                composer.read();
+                composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 errorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-                composer.RemoteActionCompatParcelizer(2058660585);
-                composer.RemoteActionCompatParcelizer(-678309503);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-678309503);
                 ErrorMessage.read("error_offers_rewards_home",
                         getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                         com.bp.mobile.bpme.uk.R.drawable.ic_rewards_error, composer), 0L,
                         AppColors.errorText(),
                         getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887980, composer),
                         AppTypography.errorStyle(), composer, 199686, 4);
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaDescriptionCompat();
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Scan card button
             getOverflowIcon.CustomActionResultReceiver buttonBase = getOverflowIcon.CustomActionResultReceiver_3;
             float buttonBottom = initState.IconCompatParcelizer(16.0F);
@@ -547,25 +547,25 @@ public final class RewardsWidgetKt {
             float buttonEnd = initState.IconCompatParcelizer(16.0F);
             getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) buttonBase, buttonStart,
                     0.0F, buttonEnd, buttonBottom, 2);
-            composer.RemoteActionCompatParcelizer(733328855);
+            composer.startReplaceableGroup(733328855);
             getMinWidth buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
                     false, composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu buttonDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack buttonDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler buttonViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu buttonDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack buttonDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler buttonViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> buttonFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(buttonFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(buttonFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -575,15 +575,15 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             buttonContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-2137368960);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-2137368960);
             String scanLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887959, composer);
-            composer.RemoteActionCompatParcelizer(1157296644);
-            boolean scanChanged = composer.read((Object) onScanCard);
-            Object scanHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer.startReplaceableGroup(1157296644);
+            boolean scanChanged = composer.changed((Object) onScanCard);
+            Object scanHandler = composer.rememberedValue();
             // Remembers the click wrapper until the callback changes
             if (scanChanged
                     || scanHandler == Composer.Companion.getEmpty()) {
@@ -602,41 +602,41 @@ public final class RewardsWidgetKt {
                     }
                 }
                 scanHandler = (Function0) new ScanCardClickHandler(onScanCard);
-                composer.write(scanHandler);
+                composer.updateRememberedValue(scanHandler);
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
             PrimaryButton.read(0.0F, "scan_my_rewards_card", false, scanLabel, null, 0.0F, null, (Function0) scanHandler, composer, 48,
                     117);
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (error || loaded && ((RewardsUiState.Loaded) state).points == -1) {
                 getOverflowIcon pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
                         AppColors.errorBackground(),
                         PointerEventTimeoutCancellationException.read())), initState.IconCompatParcelizer(56.0F)),
                         initState.IconCompatParcelizer(15.0F));
                 getOuterActionMenuPresenter.CustomActionResultReceiver pointsErrorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
-                composer.RemoteActionCompatParcelizer(693286680);
+                composer.startReplaceableGroup(693286680);
                 getMinWidth pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         pointsErrorAlignment, composer);
-                composer.RemoteActionCompatParcelizer(-1323940314);
-                hasOptionsMenu pointsErrorDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-                isInBackStack pointsErrorDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-                getHandler pointsErrorViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+                composer.startReplaceableGroup(-1323940314);
+                hasOptionsMenu pointsErrorDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+                isInBackStack pointsErrorDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+                getHandler pointsErrorViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
                 Function0<setAttributeId> pointsErrorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
                 setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
-                if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+                if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
-                composer.ParcelableVolumeInfo();
-                if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                    composer.write(pointsErrorFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(pointsErrorFactory);
                 } else {
-                    composer.MediaSessionCompat$Token();
+                    composer.useNode();
                 }
-                composer.MediaBrowserCompat$CustomActionResultReceiver();
+                composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorPolicy,
                         setAttributeId.write.IconCompatParcelizer());
@@ -646,11 +646,11 @@ public final class RewardsWidgetKt {
                         setAttributeId.write.read());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorViewConfig,
                         setAttributeId.write.MediaDescriptionCompat());
-                composer.read();
+                composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 pointsErrorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-                composer.RemoteActionCompatParcelizer(2058660585);
-                composer.RemoteActionCompatParcelizer(-678309503);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-678309503);
                 ConstraintWidget pointsErrorIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                         com.bp.mobile.bpme.uk.R.drawable.ic_rewards_error, composer);
                 long pointsErrorTint = get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer();
@@ -658,14 +658,14 @@ public final class RewardsWidgetKt {
                         get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
                         getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887982, composer),
                         AppTypography.errorStyle(), composer, 200070, 0);
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaDescriptionCompat();
-                composer.MediaBrowserCompat$SearchResultReceiver();
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
         }
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class RewardsWidgetRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private RewardsUiState uiState;
@@ -695,51 +695,51 @@ public final class RewardsWidgetKt {
             ConstraintWidget icon, Composer parentComposer, int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tagSuffix, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(icon, "");
-        Composer composer = parentComposer.write(2012920800);
+        Composer composer = parentComposer.startRestartGroup(2012920800);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.read(tagSuffix) ? 4 : 2) | changed;
+            dirty = (composer.changed(tagSuffix) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.read(count) ? 32 : 16;
+            dirty |= composer.changed(count) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.read(pluralsRes) ? 256 : 128;
+            dirty |= composer.changed(pluralsRes) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.read(icon) ? 2048 : 1024;
+            dirty |= composer.changed(icon) ? 2048 : 1024;
         }
-        if ((dirty & 0x16db) == 1170 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
                         "");
             }
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack rowDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler rowViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -749,11 +749,11 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             getOverflowIcon iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
                     initState.IconCompatParcelizer(10.0F), 0.0F, initState.IconCompatParcelizer(2.0F), 0.0F, 10);
@@ -792,13 +792,13 @@ public final class RewardsWidgetKt {
                     0L, null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().body, composer, 0,
                     0, 32764);
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class OffersLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
                 public static final byte[] methodNameBytes = {};
@@ -1358,12 +1358,12 @@ public final class RewardsWidgetKt {
 
     public static final void PointsLayout(int points, String pointsValue, Composer parentComposer,
             int changed, int defaults) {
-        Composer composer = parentComposer.write(1562719641);
+        Composer composer = parentComposer.startRestartGroup(1562719641);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.read(points) ? 4 : 2) | changed;
+            dirty = (composer.changed(points) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1374,12 +1374,12 @@ public final class RewardsWidgetKt {
             value = pointsValue;
         } else if ((changed & 0x70) == 0) {
             value = pointsValue;
-            dirty |= composer.read(pointsValue) ? 32 : 16;
+            dirty |= composer.changed(pointsValue) ? 32 : 16;
         } else {
             value = pointsValue;
         }
-        if ((dirty & 0x5b) == 18 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (valueDefault != 0) {
                 value = null;
@@ -1389,27 +1389,27 @@ public final class RewardsWidgetKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
                         "");
             }
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack rowDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler rowViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -1419,11 +1419,11 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             // -1 means the points could not be loaded
             String pointsText = String.valueOf(points == -1 ? (Object) Character.valueOf('-') : (Object) Integer.valueOf(points));
@@ -1452,19 +1452,19 @@ public final class RewardsWidgetKt {
                     null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().label, composer,
                     0, 0, 32764);
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
             String message;
             if (points == 0) {
-                composer.RemoteActionCompatParcelizer(618929654);
+                composer.startReplaceableGroup(618929654);
                 message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887960, composer);
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
             } else {
-                composer.RemoteActionCompatParcelizer(618929745);
+                composer.startReplaceableGroup(618929745);
                 Object[] formatArgs = new Object[1];
                 String shownValue;
                 if (value == null) {
@@ -1483,7 +1483,7 @@ public final class RewardsWidgetKt {
                 }
                 message = dispatchPopulateAccessibilityEvent.read(composer).getString(2131887958, Arrays.copyOf(formatArgs, 1));
                 getResponseWithWrongTenderTypeError.IconCompatParcelizer(message, "");
-                composer.MediaBrowserCompat$SearchResultReceiver();
+                composer.endReplaceableGroup();
             }
             String messageText = new StringBuilder().append(message).append(" ").toString();
             getOverflowIcon messageModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
@@ -1498,7 +1498,7 @@ public final class RewardsWidgetKt {
                     AppTypography.textStyles().label, composer,
                     0, 0, 32764);
         }
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class PointsLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private int pointsCount;
@@ -1531,16 +1531,16 @@ public final class RewardsWidgetKt {
             Composer parentComposer, int changed) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onGetStarted, "");
-        Composer composer = parentComposer.write(1748423309);
+        Composer composer = parentComposer.startRestartGroup(1748423309);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.read((Object) onFindOutMore) ? 4 : 2) | changed;
+            dirty = (composer.changed((Object) onFindOutMore) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x70) == 0 ? dirty | (composer.read((Object) onGetStarted) ? 32 : 16) : dirty) & 0x5b) == 18
-                && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((((changed & 0x70) == 0 ? dirty | (composer.changed((Object) onGetStarted) ? 32 : 16) : dirty) & 0x5b) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
@@ -1549,26 +1549,26 @@ public final class RewardsWidgetKt {
             }
             getOverflowIcon columnModifier = size.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
                     initState.IconCompatParcelizer(16.0F));
-            composer.RemoteActionCompatParcelizer(-483455358);
+            composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 columnArrangement = restoreActionViewStates.read();
             getMinWidth columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu columnDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack columnDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler columnViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu columnDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack columnDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler columnViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> columnFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -1578,11 +1578,11 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-1163856341);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887973, composer);
             getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
@@ -1596,9 +1596,9 @@ public final class RewardsWidgetKt {
                     0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.titleSpacer(), composer, 6);
             String buttonLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887970, composer);
-            composer.RemoteActionCompatParcelizer(1157296644);
-            boolean getStartedChanged = composer.read((Object) onGetStarted);
-            Object getStartedHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer.startReplaceableGroup(1157296644);
+            boolean getStartedChanged = composer.changed((Object) onGetStarted);
+            Object getStartedHandler = composer.rememberedValue();
             // Remembers the click wrapper until the callback changes
             if (getStartedChanged
                     || getStartedHandler == Composer.Companion.getEmpty()) {
@@ -1617,16 +1617,16 @@ public final class RewardsWidgetKt {
                     }
                 }
                 getStartedHandler = (Function0) new GetStartedClickHandler(onGetStarted);
-                composer.write(getStartedHandler);
+                composer.updateRememberedValue(getStartedHandler);
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
             PrimaryButton.read(0.0F, "testTag_button_get_started_home", false, buttonLabel, null, 0.0F, null, (Function0) getStartedHandler,
                     composer, 48, 117);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.buttonSpacer(), composer, 6);
             getOverflowIcon linkWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
-            composer.RemoteActionCompatParcelizer(1157296644);
-            boolean findOutMoreChanged = composer.read((Object) onFindOutMore);
-            Object findOutMoreHandler = composer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            composer.startReplaceableGroup(1157296644);
+            boolean findOutMoreChanged = composer.changed((Object) onFindOutMore);
+            Object findOutMoreHandler = composer.rememberedValue();
             if (findOutMoreChanged
                     || findOutMoreHandler == Composer.Companion.getEmpty()) {
                 final class FindOutMoreClickHandler extends AddFuelCardMockData$Companion implements Function0 {
@@ -1644,31 +1644,31 @@ public final class RewardsWidgetKt {
                     }
                 }
                 findOutMoreHandler = (Function0) new FindOutMoreClickHandler(onFindOutMore);
-                composer.write(findOutMoreHandler);
+                composer.updateRememberedValue(findOutMoreHandler);
             }
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
             getOverflowIcon linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
                     (Function0) findOutMoreHandler), initState.IconCompatParcelizer(40.0F));
             restoreActionViewStates.IconCompatParcelizer linkArrangement = (restoreActionViewStates.IconCompatParcelizer) restoreActionViewStates.IconCompatParcelizer();
             getOuterActionMenuPresenter.CustomActionResultReceiver linkAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
-            composer.RemoteActionCompatParcelizer(693286680);
+            composer.startReplaceableGroup(693286680);
             getMinWidth linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
-            composer.RemoteActionCompatParcelizer(-1323940314);
-            hasOptionsMenu linkDensity = (hasOptionsMenu) composer.read((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack linkDirection = (isInBackStack) composer.read((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler linkViewConfig = (getHandler) composer.read((checkLayoutParams) onDetachedFromLayoutParams.read());
+            composer.startReplaceableGroup(-1323940314);
+            hasOptionsMenu linkDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
+            isInBackStack linkDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            getHandler linkViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
             Function0<setAttributeId> linkFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
-            if (!(composer.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            composer.ParcelableVolumeInfo();
-            if (composer.MediaSessionCompat$ResultReceiverWrapper()) {
-                composer.write(linkFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(linkFactory);
             } else {
-                composer.MediaSessionCompat$Token();
+                composer.useNode();
             }
-            composer.MediaBrowserCompat$CustomActionResultReceiver();
+            composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkPolicy,
                     setAttributeId.write.IconCompatParcelizer());
@@ -1678,11 +1678,11 @@ public final class RewardsWidgetKt {
                     setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkViewConfig,
                     setAttributeId.write.MediaDescriptionCompat());
-            composer.read();
+            composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             linkContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
-            composer.RemoteActionCompatParcelizer(2058660585);
-            composer.RemoteActionCompatParcelizer(-678309503);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             String linkText = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887972, composer);
             getOverflowIcon linkTextModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkTextModifier, "");
@@ -1706,18 +1706,18 @@ public final class RewardsWidgetKt {
                     (Function1) new getMainExecutor$2("testTag_icon_find_out_more_link_home")), false,
                     (Function1) FindOutMoreIconSemantics.INSTANCE), 0L, composer,
                     56, 8);
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaDescriptionCompat();
-            composer.MediaBrowserCompat$SearchResultReceiver();
-            composer.MediaBrowserCompat$SearchResultReceiver();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        setSelected restartScope = composer.MediaBrowserCompat$MediaItem();
+        setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class EnableRewardsRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private Function0<Unit> findOutMoreAction;

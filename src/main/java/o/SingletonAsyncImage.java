@@ -15,7 +15,7 @@ public final class SingletonAsyncImage {
 	 * AsyncImageContent.render, then registers itself to be called again when its group restarts.
 	 */
 	public static final void asyncImage(Object model, String contentDescription, ScaleSpec contentScale, Metrics modifier, Metrics contentModifier, Metrics error, Function1<? super ImageRequestState.Stage.Start, Unit> onStart, Function1<? super ImageRequestState.Stage.End, Unit> onEnd, Function1<? super ImageRequestState.Stage.Change, Unit> onChange, ShapeSpec shape, StyleSpec style, float alpha, PlaceholderSpec placeholder, int alignment, Composer linearLayoutCompat, int changed, int changed1, int defaults) {
-      Composer group = linearLayoutCompat.write(2027616330);
+      Composer group = linearLayoutCompat.startRestartGroup(2027616330);
       // Each set bit of defaults selects the default for one argument, from 4 for contentScale up
       // to 8192 for alignment; bits 1 and 2 (model, contentDescription) are never read here.
       ScaleSpec contentScale2 = (defaults & 4) != 0 ? (ScaleSpec) ScaleSpec.DEFAULT : contentScale;
@@ -67,9 +67,9 @@ public final class SingletonAsyncImage {
       }
 
       // the context is only looked up when no loader is provided
-      ImageLoaderInstance provided = (ImageLoaderInstance) group.read((LocalKey) loaderLocal);
+      ImageLoaderInstance provided = (ImageLoaderInstance) group.changed((LocalKey) loaderLocal);
       ImageLoaderInstance imageLoader = provided == null
-            ? ImageLoaders.fromContext((Context) group.read((LocalKey) ContextLocal.get())) : provided;
+            ? ImageLoaders.fromContext((Context) group.changed((LocalKey) ContextLocal.get())) : provided;
 
       // change flags of this call, moved into the slots of the inner call
       int shifted = changedMasked << 3;
@@ -78,7 +78,7 @@ public final class SingletonAsyncImage {
       // up one 3-bit slot. Shape's slot, bits 28 to 30, no longer fits and moves to bits 1 to 3 of
       // the second int through >> 27 & 0xe. changed1's slots move up by 3 the same way.
       AsyncImageContent.render(model, contentDescription, imageLoader, contentScale2, modifier2, contentModifier2, error2, onStart2, onEnd2, onChange2, shape2, style2, alpha2, placeholder2, alignment2, group, 0x248208 | changedMasked & 0x70 | shifted & 0x1c00 | 0x1c00000 & shifted | 0xe000000 & shifted | shifted & 0x70000000, changedMasked >> 27 & 0xe | shifted1 & 0x70 | shifted1 & 0x380 | shifted1 & 0x1c00 | shifted1 & 0xe000, 0);
-      RestartScope endRestartGroup = group.MediaBrowserCompat$MediaItem();
+      RestartScope endRestartGroup = group.endRestartGroup();
       // With a null scope no re-run is registered.
       if (endRestartGroup != null) {
          // calls this function again with the resolved arguments when the group restarts

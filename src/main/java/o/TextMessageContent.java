@@ -24,8 +24,8 @@ final class TextMessageContent extends AddFuelCardMockData$Companion implements 
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Skipped only when the flags masked with 11 equal 2 and the composer allows skipping.
-        if ((((Number) changedObject).intValue() & 11) == 2 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((((Number) changedObject).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {

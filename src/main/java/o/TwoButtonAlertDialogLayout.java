@@ -25,49 +25,49 @@ public final class TwoButtonAlertDialogLayout {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onNegativeClick, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) positiveText, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onPositiveClick, "");
-        Composer restartComposer = composer.write(1717229825);
+        Composer restartComposer = composer.startRestartGroup(1717229825);
         int titleDefault = defaults & 1;
         // A defaulted title puts 6 in its slot. Otherwise, if the caller left the slot empty, read
         // decides the value: true gives 4, false gives 2.
-        int dirty = titleDefault != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (true != restartComposer.read(title) ? 2 : 4) : changed;
+        int dirty = titleDefault != 0 ? changed | 6 : (changed & 14) == 0 ? changed | (true != restartComposer.changed(title) ? 2 : 4) : changed;
         if ((defaults & 2) != 0) {
             // This repeats the title scheme one slot up: 48 when defaulted, otherwise 32 or 16
             // depending on read. The following slots work the same way.
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= true != restartComposer.read(message) ? 16 : 32;
+            dirty |= true != restartComposer.changed(message) ? 16 : 32;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= true != restartComposer.read(negativeText) ? 128 : 256;
+            dirty |= true != restartComposer.changed(negativeText) ? 128 : 256;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= true != restartComposer.read((Object) onNegativeClick) ? 1024 : 2048;
+            dirty |= true != restartComposer.changed((Object) onNegativeClick) ? 1024 : 2048;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= true != restartComposer.read(positiveText) ? 8192 : 16384;
+            dirty |= true != restartComposer.changed(positiveText) ? 8192 : 16384;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= true != restartComposer.read((Object) onPositiveClick) ? 65536 : 131072;
+            dirty |= true != restartComposer.changed((Object) onPositiveClick) ? 65536 : 131072;
         }
         if ((3670016 & changed) == 0) {
             // buttonColors writes 1048576 only when it is not defaulted and read returns true. A
             // defaulted value reports 524288, which is the unchanged unit.
-            dirty |= (defaults & 64) == 0 && restartComposer.read(buttonColors) ? 1048576 : 524288;
+            dirty |= (defaults & 64) == 0 && restartComposer.changed(buttonColors) ? 1048576 : 524288;
         }
         // Skip the body only when no argument changed and the composer allows skipping
-        if ((2995931 & dirty) != 599186 || !restartComposer.MediaSessionCompat$QueueItem$1()) {
-            restartComposer.ParcelableVolumeInfo$1();
+        if ((2995931 & dirty) != 599186 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
             // Defaults are resolved only when bit 0 of changed is clear or the composer call
             // returns true. Otherwise the passed arguments are kept unchanged.
-            if ((changed & 1) == 0 || restartComposer.MediaSessionCompat$ResultReceiverWrapper$1()) {
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if (titleDefault != 0) {
                     // A defaulted title becomes null and is passed on as null for the dialog title
                     // content.
@@ -85,7 +85,7 @@ public final class TwoButtonAlertDialogLayout {
                     buttonColors2 = buttonColors;
                 }
             } else {
-                restartComposer.PlaybackStateCompat();
+                restartComposer.skipToGroupEnd();
                 buttonColors2 = buttonColors;
                 title2 = title;
                 if ((defaults & 64) != 0) {
@@ -94,22 +94,22 @@ public final class TwoButtonAlertDialogLayout {
                     dirty &= -3670017;
                 }
             }
-            restartComposer.write();
+            restartComposer.endDefaults();
             generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout (TwoButtonAlertDialogLayout.kt:20)", "");
             }
             // Remembered visibility state of the dialog, initially visible
-            restartComposer.RemoteActionCompatParcelizer(-492369756);
-            Object cached = restartComposer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            restartComposer.startReplaceableGroup(-492369756);
+            Object cached = restartComposer.rememberedValue();
             Composer.Companion emptyHolder = Composer.Companion;
             // The state is created only while the cache still holds the empty marker. Later passes
             // reuse it, so a closed dialog stays closed.
             if (cached == Composer.Companion.getEmpty()) {
                 cached = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.TRUE, null);
-                restartComposer.write(cached);
+                restartComposer.updateRememberedValue(cached);
             }
-            restartComposer.MediaBrowserCompat$SearchResultReceiver();
+            restartComposer.endReplaceableGroup();
             onDraw showDialog = (onDraw) cached;
             // Nothing is shown once showDialog is false. In this code only the button handlers set
             // it false, and nothing sets it back to true.
@@ -152,8 +152,8 @@ public final class TwoButtonAlertDialogLayout {
                         Composer innerComposer = (Composer) composerObject;
                         // The body is skipped only when the incoming flags masked with 11 equal 2
                         // (unchanged and not forced) and the composer allows skipping.
-                        if ((((Number) changedObject).intValue() & 11) == 2 && innerComposer.MediaSessionCompat$QueueItem$1()) {
-                            innerComposer.PlaybackStateCompat();
+                        if ((((Number) changedObject).intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                            innerComposer.skipToGroupEnd();
                         } else {
                             generateDefaultLayoutParams innerTraceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
                             if (innerTraceSettings != null && innerTraceSettings.RemoteActionCompatParcelizer()) {
@@ -186,11 +186,11 @@ public final class TwoButtonAlertDialogLayout {
                 getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(providedValues, (Function2) Toolbar.RemoteActionCompatParcelizer(restartComposer, 1568133404, new DialogContent(title2, buttonColors2, dirty, onPositiveClick, showDialog, positiveText, onNegativeClick, negativeText, message)), restartComposer, 56);
             }
         } else {
-            restartComposer.PlaybackStateCompat();
+            restartComposer.skipToGroupEnd();
             title2 = title;
             buttonColors2 = buttonColors;
         }
-        setSelected recomposeScope = restartComposer.MediaBrowserCompat$MediaItem();
+        setSelected recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             // Calls the whole function again with its stored arguments when its scope is
             // restarted.

@@ -22,7 +22,7 @@ public final class VectorResourceLoader {
     public static final ConstraintWidget vectorResource(ConstraintWidget.CustomActionResultReceiver key, int i, Composer linearLayoutCompat) {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
-            linearLayoutCompat.RemoteActionCompatParcelizer(44534090);
+            linearLayoutCompat.startReplaceableGroup(44534090);
             generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             boolean tracing = false;
             if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
@@ -31,19 +31,19 @@ public final class VectorResourceLoader {
             if (tracing) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
             }
-            Context context = (Context) linearLayoutCompat.read((checkLayoutParams) getTag.write());
+            Context context = (Context) linearLayoutCompat.consume((checkLayoutParams) getTag.write());
             Resources resources = dispatchPopulateAccessibilityEvent.read(linearLayoutCompat);
             Resources.Theme theme = context.getTheme();
             // The loop below depends on this array holding exactly four inputs.
             Object[] inputs = {i, resources, theme, resources.getConfiguration()};
-            linearLayoutCompat.RemoteActionCompatParcelizer(-568225417);
+            linearLayoutCompat.startReplaceableGroup(-568225417);
             boolean changed = false;
             // Uses |= rather than || so that every input is passed to read, even after an earlier
             // one reports a change.
             for (int index = 0; index < 4; index++) {
-                changed |= linearLayoutCompat.read(inputs[index]);
+                changed |= linearLayoutCompat.changed(inputs[index]);
             }
-            Object cached = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Object cached = linearLayoutCompat.rememberedValue();
             // Parse the vector again only when an input changed or nothing is cached yet
             if (changed || cached == Composer.Companion.getEmpty()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
@@ -58,13 +58,13 @@ public final class VectorResourceLoader {
                 Unit unit = Unit.INSTANCE;
                 getResponseWithWrongTenderTypeError.IconCompatParcelizer(xml, "");
                 cached = parseVector(theme, resources, xml, typedValue.changingConfigurations).write;
-                linearLayoutCompat.write(cached);
+                linearLayoutCompat.updateRememberedValue(cached);
             }
             // Runs on every path that reaches here, once for each of the two numbered calls made
             // above.
-            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat.endReplaceableGroup();
             ConstraintWidget vector = (ConstraintWidget) cached;
-            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat.endReplaceableGroup();
             return vector;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

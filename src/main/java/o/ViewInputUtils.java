@@ -17,10 +17,10 @@ public final class ViewInputUtils {
     private static final long TAP_TIMEOUT = ViewConfiguration.getTapTimeout();
 
     public static final Function0<Boolean> rememberHasDelayedPressedChild(Composer composer) {
-        composer.RemoteActionCompatParcelizer(-1990508712);
+        composer.startReplaceableGroup(-1990508712);
         // The view is looked up once here. The returned function re-checks its ancestors each time
         // it is invoked, so the answer reflects the hierarchy at that moment.
-        final View view = (View) composer.read((checkLayoutParams) getTag.MediaBrowserCompat$MediaItem());
+        final View view = (View) composer.consume((checkLayoutParams) getTag.MediaBrowserCompat$MediaItem());
         final class HasDelayedPressedChildCheck extends AddFuelCardMockData$Companion implements Function0<Boolean> {
             @Override
             public final Boolean invoke() {
@@ -32,7 +32,7 @@ public final class ViewInputUtils {
             }
         }
         Function0<Boolean> function0 = new HasDelayedPressedChildCheck();
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return function0;
     }
 

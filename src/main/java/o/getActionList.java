@@ -11,7 +11,7 @@ public final class getActionList {
         if (layoutParams != null && layoutParams.RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
         }
-        Context context = (Context) composer.read((checkLayoutParams) getTag.write());
+        Context context = (Context) composer.consume((checkLayoutParams) getTag.write());
         long color;
         if (Build.VERSION.SDK_INT >= 23) {
             PrecomputedTextCompat$Params params = PrecomputedTextCompat$Params.INSTANCE;

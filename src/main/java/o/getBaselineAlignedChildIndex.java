@@ -16,7 +16,7 @@ public final class getBaselineAlignedChildIndex {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)values, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
         // All later calls go to the returned object, not the one passed in.
-        final Composer write = linearLayoutCompat.write(-1390796515);
+        final Composer write = linearLayoutCompat.startRestartGroup(-1390796515);
         if (forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver != null && ((generateDefaultLayoutParams)forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver).RemoteActionCompatParcelizer()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
         }

@@ -26,42 +26,42 @@ import kotlin.jvm.functions.Function2;
 public final class getEdit {
 
     public static final void MediaBrowserCompat$CustomActionResultReceiver(final Composer linearLayoutCompat, final int n) {
-        final Composer linearLayoutCompat2 = linearLayoutCompat.write(-1743724092);
-        if (n != 0 || !linearLayoutCompat2.MediaSessionCompat$QueueItem$1()) {
+        final Composer linearLayoutCompat2 = linearLayoutCompat.startRestartGroup(-1743724092);
+        if (n != 0 || !linearLayoutCompat2.getSkipping()) {
             final generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.MainBody (PayForFuelTile.kt:347)", "");
             }
             final getOverflowIcon padding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3, initState.IconCompatParcelizer(15.0f), initState.IconCompatParcelizer(8.0f), 0.0f, 0.0f, 12);
-            linearLayoutCompat2.RemoteActionCompatParcelizer(-483455358);
+            linearLayoutCompat2.startReplaceableGroup(-483455358);
             final getMinWidth rememberScrollState = setGroupCheckable.RemoteActionCompatParcelizer(restoreActionViewStates.read(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), linearLayoutCompat2);
-            linearLayoutCompat2.RemoteActionCompatParcelizer(-1323940314);
-            final hasOptionsMenu hasOptionsMenu = (hasOptionsMenu)linearLayoutCompat2.read((checkLayoutParams)onDetachedFromLayoutParams.write());
-            final isInBackStack isInBackStack = (isInBackStack)linearLayoutCompat2.read((checkLayoutParams)onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            final getHandler getHandler = (getHandler)linearLayoutCompat2.read((checkLayoutParams)onDetachedFromLayoutParams.read());
+            linearLayoutCompat2.startReplaceableGroup(-1323940314);
+            final hasOptionsMenu hasOptionsMenu = (hasOptionsMenu)linearLayoutCompat2.consume((checkLayoutParams)onDetachedFromLayoutParams.write());
+            final isInBackStack isInBackStack = (isInBackStack)linearLayoutCompat2.consume((checkLayoutParams)onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
+            final getHandler getHandler = (getHandler)linearLayoutCompat2.consume((checkLayoutParams)onDetachedFromLayoutParams.read());
             final Function0<setAttributeId> function0 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             final setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
-            if (!(linearLayoutCompat2.RatingCompat$1() instanceof FitWindowsFrameLayout)) {
+            if (!(linearLayoutCompat2.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
-            linearLayoutCompat2.ParcelableVolumeInfo();
-            if (linearLayoutCompat2.MediaSessionCompat$ResultReceiverWrapper()) {
-                linearLayoutCompat2.write(function0);
+            linearLayoutCompat2.startReusableNode();
+            if (linearLayoutCompat2.getInserting()) {
+                linearLayoutCompat2.createNode(function0);
             }
             else {
-                linearLayoutCompat2.MediaSessionCompat$Token();
+                linearLayoutCompat2.useNode();
             }
-            linearLayoutCompat2.MediaBrowserCompat$CustomActionResultReceiver();
+            linearLayoutCompat2.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, rememberScrollState, setAttributeId.write.IconCompatParcelizer());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, hasOptionsMenu, setAttributeId.write.write());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, isInBackStack, setAttributeId.write.read());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, getHandler, setAttributeId.write.MediaDescriptionCompat());
-            linearLayoutCompat2.read();
+            linearLayoutCompat2.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
             materializer.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(linearLayoutCompat2), linearLayoutCompat2, 0);
-            linearLayoutCompat2.RemoteActionCompatParcelizer(2058660585);
-            linearLayoutCompat2.RemoteActionCompatParcelizer(-1163856341);
+            linearLayoutCompat2.startReplaceableGroup(2058660585);
+            linearLayoutCompat2.startReplaceableGroup(-1163856341);
             final setDefaultShowAsAction instance = (setDefaultShowAsAction)setExclusiveItemChecked.INSTANCE;
             final String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887447, linearLayoutCompat2);
             final writeToParcel titleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
@@ -81,16 +81,16 @@ public final class getEdit {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message2, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_your_location", "");
             setDropDownHorizontalOffset.write(subtitle, consumeStableInsets.read(consumeStableInsets.read(message2, false, (Function1)new getMainExecutor$2("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);
-            linearLayoutCompat2.MediaBrowserCompat$SearchResultReceiver();
-            linearLayoutCompat2.MediaBrowserCompat$SearchResultReceiver();
-            linearLayoutCompat2.MediaDescriptionCompat();
-            linearLayoutCompat2.MediaBrowserCompat$SearchResultReceiver();
-            linearLayoutCompat2.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat2.endReplaceableGroup();
+            linearLayoutCompat2.endReplaceableGroup();
+            linearLayoutCompat2.endNode();
+            linearLayoutCompat2.endReplaceableGroup();
+            linearLayoutCompat2.endReplaceableGroup();
         }
         else {
-            linearLayoutCompat2.PlaybackStateCompat();
+            linearLayoutCompat2.skipToGroupEnd();
         }
-        final setSelected scope = linearLayoutCompat2.MediaBrowserCompat$MediaItem();
+        final setSelected scope = linearLayoutCompat2.endRestartGroup();
         if (scope != null) {
             scope.write((Function2)new PayForFuelTileLambda(n));
         }

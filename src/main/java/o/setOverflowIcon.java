@@ -10,20 +10,20 @@ public final class setOverflowIcon {
      * and replaced only under the condition below.
      */
     public static final setUiOptions write(Composer linearLayoutCompat) {
-        linearLayoutCompat.RemoteActionCompatParcelizer(-1031410916);
-        View view = (View) linearLayoutCompat.read((checkLayoutParams) getTag.MediaBrowserCompat$MediaItem());
-        linearLayoutCompat.RemoteActionCompatParcelizer(1157296644);
-        boolean read = linearLayoutCompat.read(view);
-        Object remembered = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+        linearLayoutCompat.startReplaceableGroup(-1031410916);
+        View view = (View) linearLayoutCompat.consume((checkLayoutParams) getTag.MediaBrowserCompat$MediaItem());
+        linearLayoutCompat.startReplaceableGroup(1157296644);
+        boolean read = linearLayoutCompat.changed(view);
+        Object remembered = linearLayoutCompat.rememberedValue();
         // A new instance is stored when the view changed or nothing has been stored yet
         if (read || remembered == Composer.Companion.getEmpty()) {
             remembered = new setOverlayMode(view);
-            linearLayoutCompat.write(remembered);
+            linearLayoutCompat.updateRememberedValue(remembered);
         }
         // These two calls mirror the two calls with numeric keys at the start of this method.
-        linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+        linearLayoutCompat.endReplaceableGroup();
         setOverlayMode mode = (setOverlayMode) remembered;
-        linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+        linearLayoutCompat.endReplaceableGroup();
         return mode;
     }
 }
