@@ -7,13 +7,12 @@ import kotlin.jvm.functions.Function2;
 import o.AddFuelCardMockData$Companion;
 import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import o.Metrics;
 import o.SearchView$SearchAutoComplete;
 import o.checkLayoutParams;
 import o.consumeStableInsets;
 import o.createNewMenuItem;
-import o.forceUniformHeight;
-import o.generateDefaultLayoutParams;
 import o.getActionList;
 import o.getHandler;
 import o.getMinWidth;
@@ -64,10 +63,9 @@ public final class PayForFuelTileKt {
             // Nothing changed: skip to the end of the group.
             startedComposer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             // The trace marker is recorded only when a tracer is installed and reports itself
             // enabled.
-            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.InfoRow (PayForFuelTile.kt:444)",
                         "");
             }

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import o.SearchView$SearchAutoComplete;
 import o.checkLayoutParams;
-import o.forceUniformHeight;
-import o.generateDefaultLayoutParams;
 import o.getAccessibilityNodeProvider;
 import o.getHandler;
 import o.getMinWidth;
@@ -45,7 +44,7 @@ public final class PayForFuelTileKt {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pumpIcon, "");
         // The trace label is built only when a tracer exists and reports itself enabled, so
         // nothing is recorded otherwise.
-        Composer composer = parentComposer.startRestartGroup(-242311178); generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver; if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+        Composer composer = parentComposer.startRestartGroup(-242311178); if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
         } composer.startReplaceableGroup(-483455358);
         final getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;

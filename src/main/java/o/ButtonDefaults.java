@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Default sizes, paddings, shapes, colors and borders for buttons. Fixed values are computed once
@@ -66,8 +67,7 @@ public final class ButtonDefaults {
         }
         // The trace event with the source location is recorded only when a tracer is installed and
         // reports itself enabled.
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.buttonElevation (Button.kt:674)", "");
         }
         // A new elevation object is built on every call.
@@ -82,8 +82,7 @@ public final class ButtonDefaults {
 
     public static setViewCompositionStrategy getShape(Composer composer) {
         composer.startReplaceableGroup(-1234923021);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-shape> (Button.kt:523)", "");
         }
         onMeasure measure = onMeasure.INSTANCE;
@@ -100,8 +99,7 @@ public final class ButtonDefaults {
 
     public static setViewCompositionStrategy getOutlinedShape(Composer composer) {
         composer.startReplaceableGroup(-2045213065);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedShape> (Button.kt:532)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;
@@ -112,8 +110,7 @@ public final class ButtonDefaults {
 
     public static setViewCompositionStrategy getTextShape(Composer composer) {
         composer.startReplaceableGroup(-349121587);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-textShape> (Button.kt:535)", "");
         }
         setTextFuture textFuture = setTextFuture.INSTANCE;
@@ -139,8 +136,7 @@ public final class ButtonDefaults {
         // and 0.38 for the foreground.
         long disabledBackgroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(onMeasure.read(), composer), 0.12f);
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(onMeasure.MediaBrowserCompat$SearchResultReceiver(), composer), 0.38f);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.buttonColors (Button.kt:547)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
@@ -158,8 +154,7 @@ public final class ButtonDefaults {
         long foregroundColor = AppCompatEditText.read(setCompoundDrawablesRelativeWithIntrinsicBounds.MediaBrowserCompat$CustomActionResultReceiver(), composer);
         long disabledBackgroundColor = colorCompanion.write();
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(setCompoundDrawablesRelativeWithIntrinsicBounds.write(), composer), 0.38f);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.outlinedButtonColors (Button.kt:624)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
@@ -177,8 +172,7 @@ public final class ButtonDefaults {
         long foregroundColor = AppCompatEditText.read(setTextFuture.IconCompatParcelizer(), composer);
         long disabledBackgroundColor = colorCompanion.write();
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(setTextFuture.MediaBrowserCompat$CustomActionResultReceiver(), composer), 0.38f);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.textButtonColors (Button.kt:648)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
@@ -188,8 +182,7 @@ public final class ButtonDefaults {
 
     public static ActionMode getOutlinedButtonBorder(Composer composer) {
         composer.startReplaceableGroup(-563957672);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedButtonBorder> (Button.kt:744)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;

@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 
 object DialogTitle {
     /**
@@ -11,8 +12,7 @@ object DialogTitle {
         addSystemView(954879418, false).also { view ->
             view.read { compat: Composer, changed: Int ->
                 if ((changed and 0x0000000b) != 2 || !compat.skipping) {
-                    val forceUniformHeight = forceUniformHeight.currentComposer
-                    if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-1.<anonymous> (Composition.kt:505)
                     }
                     // The body only checks tracing and emits nothing before returning.
@@ -28,8 +28,7 @@ object DialogTitle {
         addSystemView(1918065384, false).also { view ->
             view.read { compat: Composer, changed: Int ->
                 if ((changed and 0x0000000b) != 2 || !compat.skipping) {
-                    val forceUniformHeight = forceUniformHeight.currentComposer
-                    if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-2.<anonymous> (Composition.kt:596)
                     }
                     return@read

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -149,9 +150,8 @@ public final class HomeScreenTile {
                 }
             }
             composer3.endDefaults();
-            generateDefaultLayoutParams traceState = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             // The source marker is emitted only when a trace state exists and reports tracing on.
-            if (traceState != null && traceState.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.homelibrary.ui.custom.HomeScreenTile (HomeScreenTile.kt:33)", "");
             }
             // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15

@@ -2,8 +2,8 @@ package o
 
 import o.`AddFuelCardMockData$Companion`
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 import o.`SearchView$SearchAutoComplete`
-import o.forceUniformHeight
 import o.getOverflowIcon
 import o.getSubtitle
 import o.setAttributeId
@@ -27,8 +27,7 @@ class MeasureContentLambda(private val modifier: getOverflowIcon) :
     }
 
     fun materialize(nodeComposer: Composer, composer: Composer, changed: Int) {
-        val tracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
-        if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+        if (isTraceInProgress()) {
             // no trace output
         }
         val materialized = getSubtitle.RemoteActionCompatParcelizer(composer, modifier)

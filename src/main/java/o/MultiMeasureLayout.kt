@@ -2,10 +2,10 @@ package o
 
 import o.FitWindowsFrameLayout
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 import o.`SearchView$SearchAutoComplete`
 import o.`SearchView$SearchAutoComplete$4`
 import o.addSystemView
-import o.forceUniformHeight
 import o.getHandler
 import o.getMinWidth
 import o.getOverflowIcon
@@ -78,8 +78,7 @@ fun MultiMeasureLayout(
         if (modifierDefaulted != 0) {
             currentModifier = getOverflowIcon.CustomActionResultReceiver_3
         }
-        val tracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
-        if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+        if (isTraceInProgress()) {
             // no trace output
         }
         val materialized = getSubtitle.RemoteActionCompatParcelizer(groupComposer, currentModifier)
@@ -128,8 +127,7 @@ fun MultiMeasureLayout(
         content(groupComposer, ((((dirty shl 3) and 0x380) or 6) shr 6) and 0xe)
         groupComposer.MediaDescriptionCompat()
         groupComposer.`MediaBrowserCompat$SearchResultReceiver`()
-        val endTracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
-        if (endTracer != null && endTracer.RemoteActionCompatParcelizer()) {
+        if (isTraceInProgress()) {
             // no trace output
         }
     }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +33,7 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
         if ((((Number) changedObject).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:50)", "");
             }
             Function0<Unit> function = this.onClick;

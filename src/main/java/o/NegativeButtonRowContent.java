@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +31,7 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:54)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,8 +88,7 @@ public final class OneButtonAlertDialogLayout {
                 }
             }
             current.endDefaults();
-            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (params != null && params.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout (OneButtonAlertDialogLayout.kt:20)", "");
             }
             // remembered visibility state, created once with the value true
@@ -136,8 +136,7 @@ public final class OneButtonAlertDialogLayout {
                             composer.skipToGroupEnd();
                         }
                         else {
-                            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-                            if (params != null && params.RemoteActionCompatParcelizer()) {
+                            if (ComposerKt.isTraceInProgress()) {
                                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous> (OneButtonAlertDialogLayout.kt:30)", "");
                             }
                             final long backgroundColor = get.RemoteActionCompatParcelizer.MediaBrowserCompat$ItemReceiver();

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +30,7 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
             linearLayoutCompat.skipToGroupEnd();
         }
         else {
-            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (params != null && params.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:43)", "");
             }
             final long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +41,7 @@ public final class PayForFuelTileKt {
             if (useDefaultBrand != 0) {
                 brand = "";
             }
-            generateDefaultLayoutParams poppedComposition = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (poppedComposition != null && poppedComposition.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The source-location string is emitted only when a popped composition exists and
                 // reports true.
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.LocationLayout (PayForFuelTile.kt:375)", "");
@@ -186,8 +186,7 @@ public final class PayForFuelTileKt {
         if ((dirty & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams poppedComposition = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (poppedComposition != null && poppedComposition.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton (PayForFuelTile.kt:418)", "");
             }
             setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(3.0f));
@@ -236,8 +235,7 @@ public final class PayForFuelTileKt {
             if ((changedFlags & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                generateDefaultLayoutParams poppedComposition = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-                if (poppedComposition != null && poppedComposition.RemoteActionCompatParcelizer()) {
+                if (ComposerKt.isTraceInProgress()) {
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton.<anonymous> (PayForFuelTile.kt:430)", "");
                 }
                 writeToParcel parcel = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RatingCompat;

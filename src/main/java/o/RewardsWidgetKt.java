@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -77,8 +78,7 @@ public final class RewardsWidgetKt {
             if (modifierDefault != 0) {
                 cardModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
             }
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+            if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
                         "");
             }
@@ -137,8 +137,7 @@ public final class RewardsWidgetKt {
                     if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        generateDefaultLayoutParams contentTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-                        if ((contentTracer != null && contentTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                        if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout.<anonymous> (RewardsWidget.kt:51)",
                                     "");
                         }
@@ -235,8 +234,7 @@ public final class RewardsWidgetKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+            if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsWidget (RewardsWidget.kt:65)",
                         "");
             }
@@ -714,8 +712,7 @@ public final class RewardsWidgetKt {
         if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+            if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
                         "");
             }
@@ -771,8 +768,7 @@ public final class RewardsWidgetKt {
                     iconModifier, iconTint, composer, dirty >> 9 & 0xe | 0xc00, 0);
             Object[] formatArgs = {count};
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
-            generateDefaultLayoutParams pluralTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if ((pluralTracer != null && pluralTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+            if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.pluralStringResource (StringResources.android.kt:91)",
                         "");
             }
@@ -1384,8 +1380,7 @@ public final class RewardsWidgetKt {
             if (valueDefault != 0) {
                 value = null;
             }
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+            if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
                         "");
             }
@@ -1476,8 +1471,7 @@ public final class RewardsWidgetKt {
                 }
                 formatArgs[0] = shownValue;
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
-                generateDefaultLayoutParams stringTracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-                if ((stringTracer != null && stringTracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+                if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.stringResource (StringResources.android.kt:47)",
                             "");
                 }
@@ -1542,8 +1536,7 @@ public final class RewardsWidgetKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if ((tracer != null && tracer.RemoteActionCompatParcelizer() ? 1 : 0) != 0) {
+            if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
                         "");
             }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,8 +96,7 @@ public final class TwoButtonAlertDialogLayout {
                 }
             }
             restartComposer.endDefaults();
-            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout (TwoButtonAlertDialogLayout.kt:20)", "");
             }
             // Remembered visibility state of the dialog, initially visible
@@ -155,8 +155,7 @@ public final class TwoButtonAlertDialogLayout {
                         if ((((Number) changedObject).intValue() & 11) == 2 && innerComposer.getSkipping()) {
                             innerComposer.skipToGroupEnd();
                         } else {
-                            generateDefaultLayoutParams innerTraceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-                            if (innerTraceSettings != null && innerTraceSettings.RemoteActionCompatParcelizer()) {
+                            if (ComposerKt.isTraceInProgress()) {
                                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous> (TwoButtonAlertDialogLayout.kt:32)", "");
                             }
                             get.RemoteActionCompatParcelizer colorHolder = get.RemoteActionCompatParcelizer;

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,9 +24,8 @@ public final class VectorResourceLoader {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
             linearLayoutCompat.startReplaceableGroup(44534090);
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
             boolean tracing = false;
-            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 tracing = true;
             }
             if (tracing) {

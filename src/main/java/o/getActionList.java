@@ -1,14 +1,14 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 import android.os.Build;
 
 public final class getActionList {
     public static final long colorResource(int id, Composer composer) {
-        generateDefaultLayoutParams layoutParams = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (layoutParams != null && layoutParams.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
         }
         Context context = (Context) composer.consume((checkLayoutParams) getTag.write());

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.Arrays;
 
@@ -17,7 +18,7 @@ public final class getBaselineAlignedChildIndex {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
         // All later calls go to the returned object, not the one passed in.
         final Composer write = linearLayoutCompat.startRestartGroup(-1390796515);
-        if (forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver != null && ((generateDefaultLayoutParams)forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver).RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
         }
         write.MediaBrowserCompat$CustomActionResultReceiver(values);

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -28,8 +29,7 @@ public final class getEdit {
     public static final void MediaBrowserCompat$CustomActionResultReceiver(final Composer linearLayoutCompat, final int n) {
         final Composer linearLayoutCompat2 = linearLayoutCompat.startRestartGroup(-1743724092);
         if (n != 0 || !linearLayoutCompat2.getSkipping()) {
-            final generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.MainBody (PayForFuelTile.kt:347)", "");
             }
             final getOverflowIcon padding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3, initState.IconCompatParcelizer(15.0f), initState.IconCompatParcelizer(8.0f), 0.0f, 0.0f, 12);
