@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 /**
  * Default sizes, paddings, shapes, colors and borders for buttons. Fixed values are computed once
  * in the static block; values that depend on composer are resolved on every call.
@@ -36,10 +39,10 @@ public final class ButtonDefaults {
     }
 
     /** Unset bits of {@code defaultsMask} keep the given elevations; set bits take the defaults. */
-    public static setSupportButtonTintMode buttonElevation(float firstElevation, float secondElevation, float thirdElevation, float fourthElevation, float fifthElevation, LinearLayoutCompat composer, int flags, int defaultsMask) {
+    public static setSupportButtonTintMode buttonElevation(float firstElevation, float secondElevation, float thirdElevation, float fourthElevation, float fifthElevation, Composer composer, int flags, int defaultsMask) {
         // This keyed call and the closing call before return must stay paired on every path. Each
         // method here uses its own key.
-        composer.RemoteActionCompatParcelizer(1827791191);
+        composer.startReplaceableGroup(1827791191);
         // Bit 1 selects the first default, 2 the second, and so on up to 16 for the fifth. For
         // example, defaultsMask 5 replaces only the first and third elevations.
         if ((defaultsMask & 1) != 0) {
@@ -64,13 +67,12 @@ public final class ButtonDefaults {
         }
         // The trace event with the source location is recorded only when a tracer is installed and
         // reports itself enabled.
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.buttonElevation (Button.kt:674)", "");
         }
         // A new elevation object is built on every call.
         setSupportButtonTintMode elevation = new setSupportButtonTintMode(firstElevation, secondElevation, thirdElevation, fourthElevation, fifthElevation, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return elevation;
     }
 
@@ -78,17 +80,16 @@ public final class ButtonDefaults {
         return defaultPadding;
     }
 
-    public static setViewCompositionStrategy getShape(LinearLayoutCompat composer) {
-        composer.RemoteActionCompatParcelizer(-1234923021);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+    public static setViewCompositionStrategy getShape(Composer composer) {
+        composer.startReplaceableGroup(-1234923021);
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-shape> (Button.kt:523)", "");
         }
         onMeasure measure = onMeasure.INSTANCE;
         // The shape is resolved through composer on every call rather than cached in a static
         // field like the paddings.
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(onMeasure.IconCompatParcelizer(), composer);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return shape;
     }
 
@@ -96,27 +97,25 @@ public final class ButtonDefaults {
         return narrowPadding;
     }
 
-    public static setViewCompositionStrategy getOutlinedShape(LinearLayoutCompat composer) {
-        composer.RemoteActionCompatParcelizer(-2045213065);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+    public static setViewCompositionStrategy getOutlinedShape(Composer composer) {
+        composer.startReplaceableGroup(-2045213065);
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedShape> (Button.kt:532)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(setCompoundDrawablesRelativeWithIntrinsicBounds.IconCompatParcelizer(), composer);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return shape;
     }
 
-    public static setViewCompositionStrategy getTextShape(LinearLayoutCompat composer) {
-        composer.RemoteActionCompatParcelizer(-349121587);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+    public static setViewCompositionStrategy getTextShape(Composer composer) {
+        composer.startReplaceableGroup(-349121587);
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-textShape> (Button.kt:535)", "");
         }
         setTextFuture textFuture = setTextFuture.INSTANCE;
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(setTextFuture.read(), composer);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return shape;
     }
 
@@ -128,8 +127,8 @@ public final class ButtonDefaults {
         return smallSize;
     }
 
-    public static setSupportCheckMarkTintMode buttonColors(LinearLayoutCompat composer, int flags) {
-        composer.RemoteActionCompatParcelizer(-339300779);
+    public static setSupportCheckMarkTintMode buttonColors(Composer composer, int flags) {
+        composer.startReplaceableGroup(-339300779);
         onMeasure measure = onMeasure.INSTANCE;
         long backgroundColor = AppCompatEditText.read(onMeasure.MediaBrowserCompat$CustomActionResultReceiver(), composer);
         long foregroundColor = AppCompatEditText.read(onMeasure.MediaDescriptionCompat(), composer);
@@ -137,17 +136,16 @@ public final class ButtonDefaults {
         // and 0.38 for the foreground.
         long disabledBackgroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(onMeasure.read(), composer), 0.12f);
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(onMeasure.MediaBrowserCompat$SearchResultReceiver(), composer), 0.38f);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.buttonColors (Button.kt:547)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return colors;
     }
 
-    public static setSupportCheckMarkTintMode outlinedButtonColors(LinearLayoutCompat composer, int flags) {
-        composer.RemoteActionCompatParcelizer(-1778526249);
+    public static setSupportCheckMarkTintMode outlinedButtonColors(Composer composer, int flags) {
+        composer.startReplaceableGroup(-1778526249);
         get.RemoteActionCompatParcelizer colorCompanion = get.RemoteActionCompatParcelizer;
         // Background and disabled background are the same value, so only the foreground changes
         // when disabled, at factor 0.38.
@@ -156,17 +154,16 @@ public final class ButtonDefaults {
         long foregroundColor = AppCompatEditText.read(setCompoundDrawablesRelativeWithIntrinsicBounds.MediaBrowserCompat$CustomActionResultReceiver(), composer);
         long disabledBackgroundColor = colorCompanion.write();
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(setCompoundDrawablesRelativeWithIntrinsicBounds.write(), composer), 0.38f);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.outlinedButtonColors (Button.kt:624)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return colors;
     }
 
-    public static setSupportCheckMarkTintMode textButtonColors(LinearLayoutCompat composer) {
-        composer.RemoteActionCompatParcelizer(-1402274782);
+    public static setSupportCheckMarkTintMode textButtonColors(Composer composer) {
+        composer.startReplaceableGroup(-1402274782);
         get.RemoteActionCompatParcelizer colorCompanion = get.RemoteActionCompatParcelizer;
         // As in outlinedButtonColors, both backgrounds share one value and only the foreground
         // differs by state.
@@ -175,19 +172,17 @@ public final class ButtonDefaults {
         long foregroundColor = AppCompatEditText.read(setTextFuture.IconCompatParcelizer(), composer);
         long disabledBackgroundColor = colorCompanion.write();
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(setTextFuture.MediaBrowserCompat$CustomActionResultReceiver(), composer), 0.38f);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.textButtonColors (Button.kt:648)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return colors;
     }
 
-    public static ActionMode getOutlinedButtonBorder(LinearLayoutCompat composer) {
-        composer.RemoteActionCompatParcelizer(-563957672);
-        generateDefaultLayoutParams tracing = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (tracing != null && tracing.RemoteActionCompatParcelizer()) {
+    public static ActionMode getOutlinedButtonBorder(Composer composer) {
+        composer.startReplaceableGroup(-563957672);
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedButtonBorder> (Button.kt:744)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;
@@ -197,7 +192,7 @@ public final class ButtonDefaults {
         // The width comes straight from drawableBounds, but the color is resolved through
         // composer, so a new border is built on each call.
         ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
-        composer.MediaBrowserCompat$SearchResultReceiver();
+        composer.endReplaceableGroup();
         return border;
     }
 }

@@ -1,16 +1,18 @@
 package o
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+
 object DialogTitle {
     /**
      * Built once with a fixed key and reused. When the changed bits masked with 0xb equal 2 and
      * compat reports skipping, the group is skipped rather than run.
      */
-    private val lambda1: Function2<LinearLayoutCompat, Int, Unit> =
+    private val lambda1: Function2<Composer, Int, Unit> =
         addSystemView(954879418, false).also { view ->
-            view.read { compat: LinearLayoutCompat, changed: Int ->
-                if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
-                    val forceUniformHeight = forceUniformHeight.currentComposer
-                    if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
+            view.read { compat: Composer, changed: Int ->
+                if ((changed and 0x0000000b) != 2 || !compat.skipping) {
+                    if (isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-1.<anonymous> (Composition.kt:505)
                     }
                     // The body only checks tracing and emits nothing before returning.
@@ -18,27 +20,26 @@ object DialogTitle {
                 }
                 compat.skipCurrentGroup()
             }
-        } as setTrackTintMode as Function2<LinearLayoutCompat, Int, Unit>
+        } as setTrackTintMode as Function2<Composer, Int, Unit>
     /**
      * Same shape as lambda1 under a different key, so the two stay separate.
      */
-    private val lambda2: Function2<LinearLayoutCompat, Int, Unit> =
+    private val lambda2: Function2<Composer, Int, Unit> =
         addSystemView(1918065384, false).also { view ->
-            view.read { compat: LinearLayoutCompat, changed: Int ->
-                if ((changed and 0x0000000b) != 2 || !compat.skipping()) {
-                    val forceUniformHeight = forceUniformHeight.currentComposer
-                    if (forceUniformHeight != null && forceUniformHeight.isTraceInProgress()) {
+            view.read { compat: Composer, changed: Int ->
+                if ((changed and 0x0000000b) != 2 || !compat.skipping) {
+                    if (isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-2.<anonymous> (Composition.kt:596)
                     }
                     return@read
                 }
                 compat.skipCurrentGroup()
             }
-        } as setTrackTintMode as Function2<LinearLayoutCompat, Int, Unit>
+        } as setTrackTintMode as Function2<Composer, Int, Unit>
 
     @JvmStatic
-    fun read(): Function2<LinearLayoutCompat, Int, Unit> = lambda1
+    fun read(): Function2<Composer, Int, Unit> = lambda1
 
     @JvmStatic
-    fun write(): Function2<LinearLayoutCompat, Int, Unit> = lambda2
+    fun write(): Function2<Composer, Int, Unit> = lambda2
 }

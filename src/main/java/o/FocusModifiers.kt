@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 fun UiModifier.onFocusEvent(
     onFocusEvent: (FocusStatus) -> Unit,
 ): UiModifier {
@@ -10,29 +12,29 @@ fun UiModifier.onFocusEvent(
     } else {
         InspectorConfig.noInspectorInfo()
     }
-    return composedWith(this, inspectorInfo) { _: UiModifier, composer: LinearLayoutCompat, _: Int ->
-        composer.startGroup(607036704)
+    return composedWith(this, inspectorInfo) { _: UiModifier, composer: Composer, _: Int ->
+        composer.startReplaceableGroup(607036704)
 
         // One holder per callback, recreated when the callback changes
-        composer.startGroup(1157296644)
+        composer.startReplaceableGroup(1157296644)
         // A new holder is remembered when the callback changes or the slot is still empty, so
         // events never reach a stale callback.
         val invalid = composer.changed(onFocusEvent)
         var focusEventState = composer.rememberedValue()
-        if (invalid || focusEventState === LinearLayoutCompat.CustomActionResultReceiver.empty()) {
+        if (invalid || focusEventState === Composer.Empty) {
             focusEventState = FocusStateHolder(onFocusEvent)
             composer.updateRememberedValue(focusEventState)
         }
-        composer.endGroup()
+        composer.endReplaceableGroup()
         // This cast holds because this slot only ever receives a FocusStateHolder.
         val state = focusEventState as FocusStateHolder
 
         // Report an inactive state while nothing is attached to the holder
-        composer.startGroup(1157296644)
+        composer.startReplaceableGroup(1157296644)
         val stateChanged = composer.changed(state)
         var effect = composer.rememberedValue()
         // The effect is rebuilt when the holder changes, so it always checks the current holder.
-        if (stateChanged || effect === LinearLayoutCompat.CustomActionResultReceiver.empty()) {
+        if (stateChanged || effect === Composer.Empty) {
             effect = {
                 if (state.children.size == 0) {
                     state.onEvent(FocusStateValue.Inactive)
@@ -40,10 +42,10 @@ fun UiModifier.onFocusEvent(
             }
             composer.updateRememberedValue(effect)
         }
-        composer.endGroup()
+        composer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
         runSideEffect(effect as () -> Unit, composer)
-        composer.endGroup()
+        composer.endReplaceableGroup()
         state
     }
 }

@@ -2,6 +2,8 @@
 
 package o
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -23,7 +25,7 @@ import kotlin.math.roundToInt
 
 private val defaultPacked = PackedConstraints.Companion.of(0, 0)
 
-fun Any?.wrapWithContext(checkLayout: LinearLayoutCompat): ImageLoadRequest {
+fun Any?.wrapWithContext(checkLayout: Composer): ImageLoadRequest {
     val tracer = TraceConfig.tracer
     if (tracer != null && tracer.isEnabled()) {
         RuntimeHelpers.traceEvent("coil.compose.requestOf (Utils.kt:21)", "")
@@ -31,7 +33,7 @@ fun Any?.wrapWithContext(checkLayout: LinearLayoutCompat): ImageLoadRequest {
     if (this is ImageLoadRequest) {
         return this
     }
-    val context = checkLayout.read(AndroidLocals.localContext()) as Context
+    val context = checkLayout.changed(AndroidLocals.localContext()) as Context
     val builder = ImageLoadRequest.Builder(context)
     builder.data = this
     return builder.build()

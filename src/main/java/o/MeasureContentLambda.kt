@@ -1,9 +1,9 @@
 package o
 
 import o.`AddFuelCardMockData$Companion`
-import o.LinearLayoutCompat
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 import o.`SearchView$SearchAutoComplete`
-import o.forceUniformHeight
 import o.getOverflowIcon
 import o.getSubtitle
 import o.setAttributeId
@@ -15,26 +15,25 @@ import o.setIconifiedByDefault
  */
 class MeasureContentLambda(private val modifier: getOverflowIcon) :
     `AddFuelCardMockData$Companion`(3),
-    setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit> {
+    setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit> {
 
     override fun `MediaBrowserCompat$CustomActionResultReceiver`(
         updater: setIconifiedByDefault<setAttributeId>,
-        composer: LinearLayoutCompat,
+        composer: Composer,
         changed: Int
     ) {
         // The node comes from the updater, while the modifier is resolved against composer.
         materialize(updater.RemoteActionCompatParcelizer, composer, changed)
     }
 
-    fun materialize(nodeComposer: LinearLayoutCompat, composer: LinearLayoutCompat, changed: Int) {
-        val tracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
-        if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+    fun materialize(nodeComposer: Composer, composer: Composer, changed: Int) {
+        if (isTraceInProgress()) {
             // no trace output
         }
         val materialized = getSubtitle.RemoteActionCompatParcelizer(composer, modifier)
         // Opens a keyed group that is closed at the end. The modifier is the only property set
         // inside it.
-        nodeComposer.RemoteActionCompatParcelizer(509942095)
+        nodeComposer.startReplaceableGroup(509942095)
         `SearchView$SearchAutoComplete`.`MediaBrowserCompat$CustomActionResultReceiver`(
             nodeComposer, materialized, setAttributeId.write.RemoteActionCompatParcelizer()
         )

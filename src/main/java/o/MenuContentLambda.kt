@@ -1,10 +1,12 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 import kotlin.jvm.functions.Function2
 
-internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Function2<LinearLayoutCompat, Int, Unit> {
+internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(changed: LinearLayoutCompat, key: Int) {
+    override fun invoke(changed: Composer, key: Int) {
 
         if ((key and 11) != 2 || !changed.`MediaSessionCompat$QueueItem$1`()) {
 
@@ -23,7 +25,7 @@ internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Funct
             AppCompatSeekBar.RemoteActionCompatParcelizer(null, Toolbar.RemoteActionCompatParcelizer(changed, 1858556080, MenuVisibilityLambda(fragment, all)), null, null, null, 0, 0L, 0L, null, Toolbar.RemoteActionCompatParcelizer(changed, -1386689467, MenuActionLambda(fragment, all)), changed, 805306416, 509)
         }
         else {
-            changed.PlaybackStateCompat()
+            changed.skipToGroupEnd()
         }
     }
 }

@@ -1,11 +1,11 @@
 package o
 
 import o.FitWindowsFrameLayout
-import o.LinearLayoutCompat
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
 import o.`SearchView$SearchAutoComplete`
 import o.`SearchView$SearchAutoComplete$4`
 import o.addSystemView
-import o.forceUniformHeight
 import o.getHandler
 import o.getMinWidth
 import o.getOverflowIcon
@@ -24,11 +24,11 @@ import o.setIconifiedByDefault
 @Suppress("UNCHECKED_CAST")
 fun materializerOf(
     modifier: getOverflowIcon
-): setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit> {
+): setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit> {
     val materializer = MeasureContentLambda(modifier)
     val lambda = addSystemView(-1586257396, true)
     lambda.read(materializer)
-    return lambda as setCardDetails<setIconifiedByDefault<setAttributeId>, LinearLayoutCompat, Int, Unit>
+    return lambda as setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit>
 }
 
 /**
@@ -39,14 +39,14 @@ fun materializerOf(
  */
 fun MultiMeasureLayout(
     modifier: getOverflowIcon?,
-    content: (LinearLayoutCompat, Int) -> Unit,
+    content: (Composer, Int) -> Unit,
     measurePolicy: getMinWidth,
-    composer: LinearLayoutCompat,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var currentModifier = modifier
-    val groupComposer = composer.write(1949933075)
+    val groupComposer = composer.startRestartGroup(1949933075)
     // Each argument owns a 3-bit slot in dirty: modifier 0xe, content 0x70, measurePolicy 0x380. 4
     // marks a changed value and 2 an unchanged one.
     val modifierDefaulted = defaults and 1
@@ -78,8 +78,7 @@ fun MultiMeasureLayout(
         if (modifierDefaulted != 0) {
             currentModifier = getOverflowIcon.CustomActionResultReceiver_3
         }
-        val tracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
-        if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+        if (isTraceInProgress()) {
             // no trace output
         }
         val materialized = getSubtitle.RemoteActionCompatParcelizer(groupComposer, currentModifier)
@@ -128,8 +127,7 @@ fun MultiMeasureLayout(
         content(groupComposer, ((((dirty shl 3) and 0x380) or 6) shr 6) and 0xe)
         groupComposer.MediaDescriptionCompat()
         groupComposer.`MediaBrowserCompat$SearchResultReceiver`()
-        val endTracer = forceUniformHeight.`MediaBrowserCompat$CustomActionResultReceiver`
-        if (endTracer != null && endTracer.RemoteActionCompatParcelizer()) {
+        if (isTraceInProgress()) {
             // no trace output
         }
     }
@@ -137,7 +135,7 @@ fun MultiMeasureLayout(
     val scope = groupComposer.`MediaBrowserCompat$MediaItem`()
     if (scope != null) {
         // Restarts with bit 0 set in changed, so the skip test fails and the body runs again.
-        scope.write { nextComposer: LinearLayoutCompat, _: Int ->
+        scope.write { nextComposer: Composer, _: Int ->
             MultiMeasureLayout(restartModifier, content, measurePolicy, nextComposer, changed or 1, defaults)
         }
     }

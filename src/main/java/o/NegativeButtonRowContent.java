@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,16 +23,15 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
     @Override // o.setCardDetails
     public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scope, Object composerObject, Object changedObject) {
         setPrimaryBackground rowScope = (setPrimaryBackground) scope;
-        LinearLayoutCompat composer = (LinearLayoutCompat) composerObject;
+        Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowScope, "");
         // Skip test: bits 0, 4 and 6 of the flags must equal exactly 16, and the composer must
         // allow skipping.
-        if ((intValue & 81) == 16 && composer.MediaSessionCompat$QueueItem$1()) {
-            composer.PlaybackStateCompat();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            generateDefaultLayoutParams traceSettings = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (traceSettings != null && traceSettings.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:54)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();

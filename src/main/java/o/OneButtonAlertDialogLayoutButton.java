@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,16 +22,15 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
     @Override
     public final Object MediaBrowserCompat$CustomActionResultReceiver(final Object o, final Object o2, final Object o3) {
         final setPrimaryBackground scope = (setPrimaryBackground)o;
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o2;
+        final Composer linearLayoutCompat = (Composer)o2;
         final int i = ((Number)o3).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
         // Mask 0x51 equal to 0x10 means nothing relevant changed, and then drawing is skipped.
-        if ((i & 0x51) == 0x10 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
-            linearLayoutCompat.PlaybackStateCompat();
+        if ((i & 0x51) == 0x10 && linearLayoutCompat.getSkipping()) {
+            linearLayoutCompat.skipToGroupEnd();
         }
         else {
-            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (params != null && params.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:43)", "");
             }
             final long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,28 +26,27 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)o;
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.MediaSessionCompat$QueueItem$1()) {
-            linearLayoutCompat.PlaybackStateCompat();
+        final Composer linearLayoutCompat = (Composer)o;
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && linearLayoutCompat.getSkipping()) {
+            linearLayoutCompat.skipToGroupEnd();
         }
         else {
-            final generateDefaultLayoutParams params = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-            if (params != null && params.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:39)", "");
             }
             final Function0<Unit> onButtonClick = this.onButtonClick;
             final onDraw<Boolean> visible = this.visible;
             // the click handler is created again only when its inputs changed
-            linearLayoutCompat.RemoteActionCompatParcelizer(511388516);
-            final boolean clickChanged = linearLayoutCompat.read((Object)onButtonClick);
-            final boolean visibleChanged = linearLayoutCompat.read(visible);
-            Object onClick = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            linearLayoutCompat.startReplaceableGroup(511388516);
+            final boolean clickChanged = linearLayoutCompat.changed((Object)onButtonClick);
+            final boolean visibleChanged = linearLayoutCompat.changed(visible);
+            Object onClick = linearLayoutCompat.rememberedValue();
             // A new handler is made when either captured input changed or the slot is still empty.
-            if ((clickChanged | visibleChanged) || onClick == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if ((clickChanged | visibleChanged) || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0)new OneButtonAlertDialogLayoutOnClick(onButtonClick, visible);
-                linearLayoutCompat.write(onClick);
+                linearLayoutCompat.updateRememberedValue(onClick);
             }
-            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat.endReplaceableGroup();
             AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (setCardDetails)Toolbar.RemoteActionCompatParcelizer(linearLayoutCompat, -669280909, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
         }
         return Unit.INSTANCE;

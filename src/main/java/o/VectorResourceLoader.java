@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -17,33 +20,32 @@ public final class VectorResourceLoader {
      * Returns the vector for resource id i, parsing the XML again only when i, the resources, the
      * theme or the configuration changes.
      */
-    public static final ConstraintWidget vectorResource(ConstraintWidget.CustomActionResultReceiver key, int i, LinearLayoutCompat linearLayoutCompat) {
+    public static final ConstraintWidget vectorResource(ConstraintWidget.CustomActionResultReceiver key, int i, Composer linearLayoutCompat) {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
-            linearLayoutCompat.RemoteActionCompatParcelizer(44534090);
-            generateDefaultLayoutParams tracer = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
+            linearLayoutCompat.startReplaceableGroup(44534090);
             boolean tracing = false;
-            if (tracer != null && tracer.RemoteActionCompatParcelizer()) {
+            if (ComposerKt.isTraceInProgress()) {
                 tracing = true;
             }
             if (tracing) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
             }
-            Context context = (Context) linearLayoutCompat.read((checkLayoutParams) getTag.write());
+            Context context = (Context) linearLayoutCompat.consume((checkLayoutParams) getTag.write());
             Resources resources = dispatchPopulateAccessibilityEvent.read(linearLayoutCompat);
             Resources.Theme theme = context.getTheme();
             // The loop below depends on this array holding exactly four inputs.
             Object[] inputs = {i, resources, theme, resources.getConfiguration()};
-            linearLayoutCompat.RemoteActionCompatParcelizer(-568225417);
+            linearLayoutCompat.startReplaceableGroup(-568225417);
             boolean changed = false;
             // Uses |= rather than || so that every input is passed to read, even after an earlier
             // one reports a change.
             for (int index = 0; index < 4; index++) {
-                changed |= linearLayoutCompat.read(inputs[index]);
+                changed |= linearLayoutCompat.changed(inputs[index]);
             }
-            Object cached = linearLayoutCompat.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+            Object cached = linearLayoutCompat.rememberedValue();
             // Parse the vector again only when an input changed or nothing is cached yet
-            if (changed || cached == LinearLayoutCompat.CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver()) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(resources, "");
                 TypedValue typedValue = new TypedValue();
@@ -56,13 +58,13 @@ public final class VectorResourceLoader {
                 Unit unit = Unit.INSTANCE;
                 getResponseWithWrongTenderTypeError.IconCompatParcelizer(xml, "");
                 cached = parseVector(theme, resources, xml, typedValue.changingConfigurations).write;
-                linearLayoutCompat.write(cached);
+                linearLayoutCompat.updateRememberedValue(cached);
             }
             // Runs on every path that reaches here, once for each of the two numbered calls made
             // above.
-            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat.endReplaceableGroup();
             ConstraintWidget vector = (ConstraintWidget) cached;
-            linearLayoutCompat.MediaBrowserCompat$SearchResultReceiver();
+            linearLayoutCompat.endReplaceableGroup();
             return vector;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,15 +1,17 @@
 package o;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import android.content.Context;
 import android.os.Build;
 
 public final class getActionList {
-    public static final long colorResource(int id, LinearLayoutCompat composer) {
-        generateDefaultLayoutParams layoutParams = forceUniformHeight.MediaBrowserCompat$CustomActionResultReceiver;
-        if (layoutParams != null && layoutParams.RemoteActionCompatParcelizer()) {
+    public static final long colorResource(int id, Composer composer) {
+        if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
         }
-        Context context = (Context) composer.read((checkLayoutParams) getTag.write());
+        Context context = (Context) composer.consume((checkLayoutParams) getTag.write());
         long color;
         if (Build.VERSION.SDK_INT >= 23) {
             PrecomputedTextCompat$Params params = PrecomputedTextCompat$Params.INSTANCE;
