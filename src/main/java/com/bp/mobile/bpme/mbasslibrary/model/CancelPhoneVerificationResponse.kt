@@ -1,7 +1,7 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
 data class CancelPhoneVerificationResponse(
-        var cancelPaymentAccountEnrollmentResponse: CancelPaymentAccountEnrollmentResponse
+        @JvmField var cancelPaymentAccountEnrollmentResponse: CancelPaymentAccountEnrollmentResponse
 ){
 
     /**

@@ -4,9 +4,9 @@ import o.withTransactionId
 
 data class FuelPump(
         @field: withTransactionId(read = "available")
-        var isAvailable: Boolean,
+        @JvmField var isAvailable: Boolean,
 
-        var pumpNumber: String) {
+        @JvmField var pumpNumber: String) {
   /**
    * No-arg form marks the pump unavailable, with an empty pump number.
    */

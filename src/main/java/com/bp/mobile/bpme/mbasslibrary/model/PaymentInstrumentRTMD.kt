@@ -4,5 +4,5 @@ package com.bp.mobile.bpme.mbasslibrary.model
  * Holds only the tender type; equality follows that single field.
  */
 data class PaymentInstrumentRTMD (
-    val tenderType: TenderTypeRTMD
+    @JvmField var tenderType: TenderTypeRTMD
 )

@@ -4,5 +4,5 @@ package com.bp.mobile.bpme.mbasslibrary.model
  * Defaults to an empty string, so omitting it gives "" rather than null.
  */
 data class ProcessedPreAuthPaymentResultsRTMD(
-    var currencyCode: String? = ""
+    @JvmField var currencyCode: String? = ""
 )

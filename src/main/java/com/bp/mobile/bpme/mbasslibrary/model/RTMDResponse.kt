@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName as withTransactionId
  */
 data class RTMDResponse(
     @field:withTransactionId(value = "RetrieveMobileTransactionMetadataRequest")
-    val retrieveMobileTransactionMetadataRequest: RetrieveMobileTransactionMetadataRequest? = null
+    @JvmField var retrieveMobileTransactionMetadataRequest: RetrieveMobileTransactionMetadataRequest? = null
 )

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 @Keep
 data class StartPaymentAccountEnrollmentResponse(
-    val status: Status,
-    val paymentAccount: PaymentAccount?,
-    val enrollmentInformation: EnrollmentInformation
+    @JvmField var status: Status,
+    @JvmField var paymentAccount: PaymentAccount?,
+    @JvmField var enrollmentInformation: EnrollmentInformation
 ) {
 
     /**

@@ -7,5 +7,5 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Status(
-    val statusDetails: List<StatusDetail> = ArrayList()
+    @JvmField var statusDetails: List<StatusDetail> = ArrayList()
 )

@@ -4,5 +4,5 @@ package com.bp.mobile.bpme.mbasslibrary.model
  * Holds a single tenderType, and as a data class it compares equal by that value.
  */
 data class SupportedPaymentTendersRTMD(
-    val tenderType: TenderTypeRTMD
+    @JvmField var tenderType: TenderTypeRTMD
 )

@@ -5,5 +5,5 @@ package com.bp.mobile.bpme.mbasslibrary.model
  * equals and hashCode.
  */
 data class TenderType(
-    var tenderType: TenderTypeDetails
+    @JvmField var tenderType: TenderTypeDetails
 )

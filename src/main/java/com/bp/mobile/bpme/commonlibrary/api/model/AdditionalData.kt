@@ -3,7 +3,7 @@ package com.bp.mobile.bpme.commonlibrary.api.model
 /**
  * key is non-null while value may be null. Keys are meant to come from the constants below.
  */
-data class AdditionalData(val key: String, val value: String?) {
+data class AdditionalData(@JvmField var key: String = "", @JvmField var value: String? = null) {
     companion object {
         /**
          * Each constant's value equals its own name, so keys match by plain string comparison.

@@ -6,4 +6,4 @@ import java.io.Serializable
 /**
  * [List] of Payment Methods unsupported by the application
  */
-data class LDUnsupportedPaymentMethodsResponse(@SerializedName(value = "unsupportedPaymentMethods") var unsupportedPaymentMethods: List<UnsupportedPaymentMethod>? = null) : Serializable
+data class LDUnsupportedPaymentMethodsResponse(@SerializedName(value = "unsupportedPaymentMethods") @JvmField var unsupportedPaymentMethods: List<UnsupportedPaymentMethod>? = null) : Serializable

@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as FieldKey
 data class UnsupportedPaymentMethod(
 
     @field:FieldKey(value = "unsupportedPaymentMethodType")
-    var unsupportedPaymentMethodType: String? = null,
+    @JvmField var unsupportedPaymentMethodType: String? = null,
 
     @field:FieldKey(value = "siteIDs")
-    var siteIDs: List<String>? = null,
+    @JvmField var siteIDs: List<String>? = null,
 
     @field:FieldKey(value = "global")
-    var global: Boolean? = null
+    @JvmField var global: Boolean? = null
 
 ) : Serializable

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName as withTransactionId
  * suggestedAction, which uses "suggested-action".
  */
 data class VerifyOTPResponse(
-    @field:withTransactionId(value = "errorStatus") val errorStatus: String? = null,
-    @field:withTransactionId(value = "errorDescription") val errorDescription: String? = null,
-    @field:withTransactionId(value = "transactionId") val transactionId: String? = null,
-    @field:withTransactionId(value = "correlationId") val correlationId: String? = null,
-    @field:withTransactionId(value = "suggested-action") val suggestedAction: String? = null,
-    @field:withTransactionId(value = "sessionId") val sessionId: String? = null
+    @field:withTransactionId(value = "errorStatus") @JvmField var errorStatus: String? = null,
+    @field:withTransactionId(value = "errorDescription") @JvmField var errorDescription: String? = null,
+    @field:withTransactionId(value = "transactionId") @JvmField var transactionId: String? = null,
+    @field:withTransactionId(value = "correlationId") @JvmField var correlationId: String? = null,
+    @field:withTransactionId(value = "suggested-action") @JvmField var suggestedAction: String? = null,
+    @field:withTransactionId(value = "sessionId") @JvmField var sessionId: String? = null
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName as ApiField
  */
 data class Services(
     @ApiField(value = "checkin")
-    var checkIn: CheckIn
+    @JvmField var checkIn: CheckIn
 )

@@ -23,7 +23,7 @@ class UnlockingPumpResponse {
     )
 
     data class CheckoutToken(
-            var checkoutTokenValue: String
+            @JvmField var checkoutTokenValue: String = ""
     )
 
     data class ProcessedPreAuthPaymentResults(
