@@ -22,7 +22,7 @@ public final class AuthRetrofitHolder {
         Objects.requireNonNull("https://auth.example/", "baseUrl == null");
         // HttpUrl.get throws on a malformed URL, and Retrofit rejects a base URL whose path does
         // not end in "/".
-        Retrofit.Builder configured = builder.baseUrl(HttpUrl.get("https://auth.example/"));
+        Retrofit.Builder configured = builder.baseUrl(HttpUrl.get(ApiBaseUrl.resolve("https://auth.example/")));
         Gson gson = new Gson();
         Objects.requireNonNull(gson, "gson == null");
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);

@@ -39,7 +39,7 @@ abstract class MessageCenterActivityRetrofitHolder<T> {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         val gson: Gson = lazyFactory.value.create()
         builder.addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl(baseUrl())
+            .baseUrl(ApiBaseUrl.resolve(baseUrl()))
         val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
         clientBuilder.certificatePinner(pinner)
             .readTimeout(60000L, TimeUnit.MILLISECONDS)

@@ -47,7 +47,7 @@ public final class SurveyModel {
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         // HttpUrl.get throws IllegalArgumentException for a malformed base URL, so a bad address
         // fails here, during construction.
-        builder1 = builder1.baseUrl(HttpUrl.get(baseUrl));
+        builder1 = builder1.baseUrl(HttpUrl.get(ApiBaseUrl.resolve(baseUrl)));
         OkHttpClient client = builder.build();
         Objects.requireNonNull(client, "client == null");
         Call.Factory callFactory = (Call.Factory) client;

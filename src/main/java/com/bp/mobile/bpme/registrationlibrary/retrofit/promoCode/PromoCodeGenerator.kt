@@ -35,7 +35,7 @@ object PromoCodeGenerator {
             addConverterFactory(GsonConverterProvider(Gson()))
             client(httpClient.build())
             // Retrofit rejects a base URL without a trailing slash.
-            baseUrl("https://api.example/promoengine/proxy/v1/")
+            baseUrl(o.ApiBaseUrl.resolve("https://api.example/promoengine/proxy/v1/"))
         }
 
         return builder.build().create(PromoCodeService::class.java)
