@@ -5,17 +5,17 @@ package com.bp.mobile.bpme.commonlibrary.api.model
  * affect them; mutating a field changes the hash code.
  */
 data class PaymentInstrumentsDetails(
-    @JvmField var accountBalance: AccountBalanceObject? = null,
-    @JvmField var accountUri: String = "",
-    @JvmField var balanceUpdates: Boolean = false,
-    @JvmField var createDate: Long = 0,
-    @JvmField var displayWarning: Boolean = false,
-    @JvmField var modifiedDate: Long = 0,
-    @JvmField var paymentAccountState: String = "",
-    @JvmField var paymentAccountTypeUri: String? = null,
-    @JvmField var paymentNetworkTypeUri: String = "",
-    @JvmField var verificationStatus: String = "",
-    @JvmField var additionalData: MutableList<AdditionalData>? = null
+    var accountBalance: AccountBalanceObject? = null,
+    var accountUri: String = "",
+    var balanceUpdates: Boolean = false,
+    var createDate: Long = 0,
+    var displayWarning: Boolean = false,
+    var modifiedDate: Long = 0,
+    var paymentAccountState: String = "",
+    var paymentAccountTypeUri: String? = null,
+    var paymentNetworkTypeUri: String = "",
+    var verificationStatus: String = "",
+    var additionalData: MutableList<AdditionalData>? = null
 ) {
     /**
      * Each of these getters rescans additionalData on every read and yields "" when the key is
