@@ -8,6 +8,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import common.GeneratedJsonAdapter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
 
 import java.io.IOException;
 
