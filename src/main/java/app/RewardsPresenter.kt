@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import o.EnjoymentDialogInteraction
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent
