@@ -1,5 +1,6 @@
 package app
 
+import o.withCurrencySymbol
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -186,7 +187,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 val currency = transaction.currency
                 // The Double goes to the parser as its text, so 1.5 is passed as "1.5".
                 val amountStr: String = AmountParser.parseScaled(cost.toString(), 2)
-                val displayItemAmount = AmountFormatter.format(amountStr, currency)
+                val displayItemAmount = amountStr.withCurrencySymbol(currency)
 
                 val itemInfo = inflater.inflate(R.layout.item_information_row, null)
                 itemInfo.findViewById<TextView>(R.id.item_name).text = displayItemName
@@ -220,7 +221,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                         val cost = item.amount
                         val currency = transaction.currency
                         val amountStr: String = AmountParser.parseScaled(cost.toString(), 2)
-                        val amount = AmountFormatter.format(amountStr, currency)
+                        val amount = amountStr.withCurrencySymbol(currency)
                         fragment.getString(R.string.key_8, amount)
                     }
                 }
@@ -254,9 +255,8 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                     inflater,
                     fragment.getString(R.string.point_s_spent_value_text),
                     (generationKind.searchValue.toString() + " / " +
-                            AmountFormatter.format(
-                                AmountParser.parseScaled(generationKind.customValue.toString(), 2),
-                                currencyCode)),
+                            AmountParser.parseScaled(generationKind.customValue.toString(), 2)
+                                .withCurrencySymbol(currencyCode)),
                     R.drawable.ic_pay_with_point
                 )
                 transactionLayout.addView(points)
@@ -264,10 +264,8 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 val descriptionLabelText = generationKind.itemValue ?: "0"
                 val amount = createRow(
                     inflater, fragment.getString(R.string.key_13),
-                    AmountFormatter.format(
-                        AmountParser.parseScaled(descriptionLabelText,
-                            2),
-                        currencyCode), null
+                    AmountParser.parseScaled(descriptionLabelText, 2)
+                        .withCurrencySymbol(currencyCode), null
                 )
                 transactionLayout.addView(amount)
             }

@@ -30,14 +30,14 @@ object AmountFormatter {
         val pointsStr = toPoints(amount * 200.0)
         var amountStr = when ("GBP") {
             "AUD" ->
-                DecimalUtils.roundToScale(amount.toString(), RoundingMode.HALF_DOWN).toString()
+                AmountRounder.round(amount.toString(), RoundingMode.HALF_DOWN).toString()
 
             else -> amount.takeIf { amount == 0.0 }?.let {
                 // For a zero amount a whole result drops its decimals, so 0.0 prints as "0". Other
                 // amounts keep their rounded scale.
-                DecimalUtils.roundToScale(amount.toString(), RoundingMode.HALF_DOWN).toDouble()
+                AmountRounder.round(amount.toString(), RoundingMode.HALF_DOWN).toDouble()
                     .let { if (it % 1 == 0.0) it.toInt() else it }.toString()
-            } ?: DecimalUtils.roundToScale(amount.toString(), RoundingMode.HALF_DOWN).toString()
+            } ?: AmountRounder.round(amount.toString(), RoundingMode.HALF_DOWN).toString()
         }
         amountStr = amountStr.appendCurrencyCode("GBP")
         return pointsStr to amountStr

@@ -10,7 +10,7 @@ import java.util.TreeMap
  * Keyed by currency code. Locales with no currency throw and are skipped. When several locales
  * share a currency, the one put last wins.
  */
-private val currencyLocales: SortedMap<Currency, Locale> = TreeMap { first, last ->
+private val currencyLocales: SortedMap<Currency, Locale> = TreeMap<Currency, Locale> { first, last ->
     first.currencyCode.compareTo(last.currencyCode)
 }.apply {
     for (locale in Locale.getAvailableLocales()) {
@@ -70,6 +70,6 @@ fun formatRounded(amount: Double, currencyCode: String): String {
     var roundingMode = RoundingMode.HALF_UP
     // HALF_UP is the default; HALF_DOWN applies only where DeviceRegion applies.
     DeviceRegion.ifApplicable { roundingMode = RoundingMode.HALF_DOWN }
-    return roundAmount(amount.toString(), roundingMode).withCurrencySymbol(currencyCode)
+    return AmountRounder.round(amount.toString(), roundingMode).withCurrencySymbol(currencyCode)
 
 }

@@ -58,12 +58,12 @@ abstract class MessageCreator(
                 val currentPaymentResult = transactionDetail.getCurrentPaymentResult()
                 if (currentPaymentResult != null) {
                     val currencyCode = currentPaymentResult.getCurrencyCode()
-                    val totalAmountPaid = AmountFormatter.round(
+                    val totalAmountPaid = AmountRounder.round(
                         transactionAmountSummary.getTotalAmountPaid().toString(),
                         RoundingMode.HALF_UP
                     )
                     if (totalAmountPaid != "") {
-                        return CurrencyFormatter.format(AmountFormatter.scale(totalAmountPaid, 2), currencyCode)
+                        return CurrencyFormatter.format(AmountRounder.roundToScale(totalAmountPaid, 2), currencyCode)
                     }
                 }
             }
@@ -364,12 +364,12 @@ abstract class MessageCreator(
                         }
 
                         else -> {
-                            CurrencyFormatter.format(AmountFormatter.scale(paidOrRefundAmount, 2),
+                            CurrencyFormatter.format(AmountRounder.roundToScale(paidOrRefundAmount, 2),
                                     currentPaymentResult.getCurrencyCode())
                         }
                     }
                 } else {
-                    CurrencyFormatter.format(AmountFormatter.scale(currentPaymentResult.getPaidOrRefundAmount(), 2),
+                    CurrencyFormatter.format(AmountRounder.roundToScale(currentPaymentResult.getPaidOrRefundAmount(), 2),
                             currentPaymentResult.getCurrencyCode())
                 }
         return amountFormatted
@@ -382,7 +382,7 @@ abstract class MessageCreator(
                     getOrNull(0)?.let { previousPaymentResult ->
                         previousPaidAmountFormatted =
                                 previousPaymentResult.getPaidOrRefundAmount().let { amount ->
-                            CurrencyFormatter.format(AmountFormatter.scale(amount, 2),
+                            CurrencyFormatter.format(AmountRounder.roundToScale(amount, 2),
                                 previousPaymentResult.getCurrencyCode())
                         }
                     }

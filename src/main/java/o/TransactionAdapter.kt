@@ -81,10 +81,8 @@ abstract class TransactionAdapter(
 
                 // The amount is rounded to 2 decimals from its string form before being formatted
                 // with the currency code.
-                holder.amountText.text = AmountFormatter.format(
-                    Rounding.round(cfg.totalAmount.toString(), 2),
-                    cfg.currencyCode
-                )
+                holder.amountText.text = Rounding.round(cfg.totalAmount.toString(), 2)
+                    .withCurrencySymbol(cfg.currencyCode)
 
                 holder.dateText.text = dateText ?: "No date provided"
 

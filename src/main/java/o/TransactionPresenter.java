@@ -96,7 +96,7 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
                         String description = transactionItem.getDescription();
                         // The amount goes through String.valueOf, a scale of 2 and the
                         // transaction's currency symbol before display.
-                        String amount = AmountFormatter.format(DecimalUtils.round(String.valueOf(transactionItem.getAmount()), 2), bindData.currencySymbol);
+                        String amount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(transactionItem.getAmount()), 2), bindData.currencySymbol);
                         Checks.checkNotNull(amount, "");
                         imageRequest5.addItem(categoryDisplayName, description, amount, transactionItem.getItemCount());
                     }
@@ -113,7 +113,7 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
                         }
                         continue;
                     }
-                    String str = AmountFormatter.format(DecimalUtils.round(String.valueOf(promotionItem.getAmount()), 2), bindData.currencySymbol);
+                    String str = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(promotionItem.getAmount()), 2), bindData.currencySymbol);
                     ImageRequest imageRequest7 = (ImageRequest) getView();
                     if (imageRequest7 != null) {
                         Checks.checkNotNull(str, "");
@@ -138,7 +138,7 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
                 if (writeAmountToDisplay == null) {
                     writeAmountToDisplay = "0";
                 }
-                String amount3 = AmountFormatter.format(DecimalUtils.round(writeAmountToDisplay, 2), variantKind.currency);
+                String amount3 = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(writeAmountToDisplay, 2), variantKind.currency);
                 Checks.checkNotNull(amount3, "");
                 String transactedCurrency = bindData.transactedCurrency;
                 Checks.checkNotNull(transactedCurrency, "");

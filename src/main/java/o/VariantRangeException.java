@@ -139,7 +139,7 @@ public final class VariantRangeException {
                     if (item != null) {
                         item.getCategoryDisplayName();
                         item.getDescription();
-                        itemAmount = AmountFormatter.format(AmountRounder.roundToScale(String.valueOf(item.getAmount()), 2), currencyCode);
+                        itemAmount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(item.getAmount()), 2), currencyCode);
                         item.getItemCount();
                     }
                 }
@@ -173,10 +173,10 @@ public final class VariantRangeException {
             Double totalAmount = repository.getTotalAmount();
             // Without a total the field keeps its empty default.
             if (totalAmount != null) {
-                this.totalAmount = AmountFormatter.format(AmountRounder.roundToScale(String.valueOf(totalAmount), 2), currencyCode);
+                this.totalAmount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(totalAmount), 2), currencyCode);
             }
 
-            subTotal = AmountFormatter.format(AmountRounder.roundToScale(String.valueOf(repository.getSubTotal()), 2), currencyCode);
+            subTotal = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(repository.getSubTotal()), 2), currencyCode);
             repository.getReceiptText();
             // Runs after readAdditionalData, so a summary parsed from this text replaces one from
             // a RECEIPT_TEXT entry; if this text has fewer than six entries, the earlier summary
@@ -210,13 +210,13 @@ public final class VariantRangeException {
 
                 if (transactionDetail.getTicket() != null && transactionDetail.getTicket().getFuelTicketDetail() != null) {
                     terminalId = String.valueOf(transactionDetail.getTicket().getFuelTicketDetail().getPumpNumber());
-                    subTotal = AmountFormatter.format(AmountRounder.roundToScale(String.valueOf(transactionDetail.getTicket().getSubTotal()), 2), currencyCode);
+                    subTotal = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(transactionDetail.getTicket().getSubTotal()), 2), currencyCode);
                 }
 
                 if (transactionDetail.getTransactionAmountSummary() != null) {
                     Double totalAmountPaid = transactionDetail.getTransactionAmountSummary().getTotalAmountPaid();
                     if (totalAmountPaid != null) {
-                        totalAmount = AmountFormatter.format(AmountRounder.roundToScale(String.valueOf(totalAmountPaid), 2), currencyCode);
+                        totalAmount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(totalAmountPaid), 2), currencyCode);
                     }
                 }
 
@@ -381,7 +381,7 @@ public final class VariantRangeException {
                     case "WASH_SITE_ADDITIONAL_DATA_VALUE_WASH_SITE_ITEM_PRICE":
                         // Car-wash amounts round HALF_UP while FUEL_AMOUNT rounds HALF_DOWN, so a
                         // value exactly halfway goes up here and down there.
-                        carWashAmount = AmountFormatter.format(
+                        carWashAmount = CurrencyFormatterKt.withCurrencySymbol(
                                 AmountRounder.round(String.valueOf(receiptAdditionalData.getValue()),
                                         RoundingMode.HALF_UP),
                                 currencyCode
@@ -433,14 +433,14 @@ public final class VariantRangeException {
                         // other money amounts at scale 2.
                         if (unitPriceStr != null
                         ) {
-                            fuelUnitPrice = AmountFormatter.format(
+                            fuelUnitPrice = CurrencyFormatterKt.withCurrencySymbol(
                                     AmountRounder.roundToScale(unitPriceStr, 3),
                                     currencyCode
                             );
                         }
                         break;
                     case "FUEL_AMOUNT":
-                        fuelAmount = AmountFormatter.format(AmountRounder.round(String.valueOf(receiptAdditionalData.getValue()), RoundingMode.HALF_DOWN), currencyCode);
+                        fuelAmount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.round(String.valueOf(receiptAdditionalData.getValue()), RoundingMode.HALF_DOWN), currencyCode);
                         break;
                     default:
                 }

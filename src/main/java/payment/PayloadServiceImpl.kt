@@ -1,6 +1,7 @@
 package payment
 import o.ConfigurationReader
 import o.PayloadResponse
+import o.AmountRounder
 
 import android.content.Context
 
@@ -283,7 +284,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             addIfPresent("LOYALTY_TYPE", "POINTS")
             addIfPresent(
                 "LOYALTY_MAX_AMOUNT",
-                AmountFormatter.format(loyaltyAmount.toString(), RoundingMode.HALF_DOWN)
+                AmountRounder.round(loyaltyAmount.toString(), RoundingMode.HALF_DOWN)
             )
         }
     }
