@@ -1,5 +1,7 @@
 package core;
 
+import o.AvailabilityCheck;
+
 public final class StaticAvailabilityCheck implements AvailabilityCheck {
     @Override
     public final boolean isAvailable() {

@@ -1,5 +1,5 @@
 package o
 
 fun interface AvailabilityCheck {
-    fun setPackageVersion(): Boolean
+    fun isAvailable(): Boolean
 }
