@@ -1,5 +1,7 @@
 package o
 
+import com.bp.mobile.bpme.uk.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
