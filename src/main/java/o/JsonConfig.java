@@ -1,13 +1,18 @@
 package o;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.bind.DefaultDateTypeAdapter;
-import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ReflectionAccessFilter;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -15,12 +20,11 @@ import java.util.Map;
 
 public final class JsonConfig
 {
-    private NamingPolicy fieldNamingPolicy;
-    public NamingStrategy fieldNamingStrategy;
+    private LongSerializationPolicy fieldNamingPolicy;
+    public FieldNamingStrategy fieldNamingStrategy;
 
-    private final Map<Type, TypeAdapterProvider<?>> typeAdapters;
-    private final List<AdapterFactory> factories;
-    private final List<AdapterFactory> hierarchyFactories;
+    private final Map<Type, InstanceCreator<?>> typeAdapters;
+    private final List<TypeAdapterFactory> factories;
     public boolean prettyPrinting;
 
     private String datePattern;
@@ -34,20 +38,17 @@ public final class JsonConfig
     private boolean htmlSafe;
     private boolean complexMapKeys;
     private boolean generateNonExecutable;
-    private DateStyle dateStyle;
-    private DateStyle timeStyle;
+    private ToNumberStrategy dateStyle;
+    private ToNumberStrategy timeStyle;
     private final LinkedList<ReflectionAccessFilter> reflectionFilters;
 
-    private Excluder excluder = Excluder.DEFAULT;
-
     {
-        fieldNamingPolicy = NamingPolicy.DEFAULT;
-        fieldNamingStrategy = NamingStrategies.IDENTITY;
+        fieldNamingPolicy = LongSerializationPolicy.DEFAULT;
+        fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
         typeAdapters = new HashMap();
         factories = new ArrayList();
-        hierarchyFactories = new ArrayList();
         prettyPrinting = false;
-        datePattern = Gson.DEFAULT_DATE_PATTERN;
+        datePattern = null;
         dateStyleCode = 2;
         timeStyleCode = 2;
         lenient = false;
@@ -57,82 +58,34 @@ public final class JsonConfig
         htmlSafe = true;
         complexMapKeys = false;
         generateNonExecutable = false;
-        dateStyle = Gson.DEFAULT_OBJECT_TO_NUMBER_STRATEGY;
-        timeStyle = Gson.DEFAULT_NUMBER_TO_NUMBER_STRATEGY;
+        dateStyle = ToNumberPolicy.DOUBLE;
+        timeStyle = ToNumberPolicy.LAZILY_PARSED_NUMBER;
         reflectionFilters = new LinkedList();
     }
 
     public final Gson create()
     {
-        // Registered factories go first in reverse order, followed by the reversed hierarchy factories.
-        List<AdapterFactory> factories1 = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-        factories1.addAll(factories);
-        Collections.reverse(factories1);
-        List<AdapterFactory> hierarchyFactories1 = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(hierarchyFactories1);
-        factories1.addAll(hierarchyFactories1);
-        addDateAdapters(datePattern, dateStyleCode, timeStyleCode, factories1);
-
-        return new Gson(excluder, fieldNamingStrategy,
-                new HashMap(typeAdapters), prettyPrinting, lenient,
-                serializeNulls, htmlSafe, complexMapKeys,
-                serializeSpecialFloats, generateNonExecutable,
-                escapeHtml, fieldNamingPolicy, datePattern, dateStyleCode,
-                timeStyleCode, new ArrayList(factories),
-                new ArrayList(hierarchyFactories), factories1, dateStyle, timeStyle,
-                new ArrayList(reflectionFilters));
-    }
-
-    private static void addDateAdapters
-            (
-                    String datePattern,
-                    int dateStyle,
-                    int styleCode, List<AdapterFactory> factories)
-    {
-        AdapterFactory datePart = null;
-        AdapterFactory sqlPart = null;
-        AdapterFactory extraSqlPart = null;
-        if (datePattern != null && !datePattern.trim().isEmpty())
-        {
-            DefaultDateTypeAdapter.DateType strategy =
-                    DefaultDateTypeAdapter.DateType.DATE;
-            DefaultDateTypeAdapter adapter = new DefaultDateTypeAdapter<>(strategy, datePattern, (byte)0);
-            datePart = TypeAdapters.MediaBrowserCompat$CustomActionResultReceiver(strategy.dateClass, adapter);
-            if (SqlTypes.SUPPORTS_SQL_TYPES)
-            {
-                strategy = SqlTypes.SQL_DATE;
-                adapter = new DefaultDateTypeAdapter<>(strategy, datePattern, (byte)0);
-                sqlPart = TypeAdapters.MediaBrowserCompat$CustomActionResultReceiver(strategy.dateClass, adapter);
-                strategy = SqlTypes.SQL_TIMESTAMP;
-                adapter = new DefaultDateTypeAdapter<>(strategy, datePattern, (byte)0);
-                extraSqlPart = TypeAdapters.MediaBrowserCompat$CustomActionResultReceiver(strategy.dateClass, adapter);
-            }
-        } else
-        if (dateStyle == 2 || styleCode == 2)
-        {
-            // Without a pattern or two explicit styles no date adapters are added.
-            return;
-        } else
-        {
-            DefaultDateTypeAdapter.DateType strategy =
-                    DefaultDateTypeAdapter.DateType.DATE;
-            DefaultDateTypeAdapter adapter = new DefaultDateTypeAdapter<>(strategy, dateStyle, styleCode, (byte)0);
-            datePart = TypeAdapters.MediaBrowserCompat$CustomActionResultReceiver(strategy.dateClass, adapter);
-            if (SqlTypes.SUPPORTS_SQL_TYPES)
-            {
-                strategy = SqlTypes.SQL_DATE;
-                adapter = new DefaultDateTypeAdapter(strategy, dateStyle, styleCode, (byte)0);
-                sqlPart = TypeAdapters.MediaBrowserCompat$CustomActionResultReceiver(strategy.dateClass, adapter);
-                strategy = SqlTypes.SQL_TIMESTAMP;
-                adapter = new DefaultDateTypeAdapter(strategy, dateStyle, styleCode, (byte)0);
-                extraSqlPart = TypeAdapters.MediaBrowserCompat$CustomActionResultReceiver(strategy.dateClass, adapter);
-            }
-        }
-        factories.add(datePart);
-        if (SqlTypes.SUPPORTS_SQL_TYPES)
-        {
-            factories.add(sqlPart);
-            factories.add(extraSqlPart);
-        }
+        // Gson's own constructor is not public. The builder gets each field in the place the
+        // constructor call gave it: prettyPrinting went in as serializeNulls, serializeSpecialFloats
+        // as lenient, and so on. The builder adds the date adapters (pattern, else the two styles).
+        GsonBuilder builder = new GsonBuilder()
+                .setFieldNamingStrategy(fieldNamingStrategy)
+                .setLongSerializationPolicy(fieldNamingPolicy)
+                .setObjectToNumberStrategy(dateStyle)
+                .setNumberToNumberStrategy(timeStyle)
+                .setDateFormat(dateStyleCode, timeStyleCode);
+        if (datePattern != null) builder.setDateFormat(datePattern);
+        if (prettyPrinting) builder.serializeNulls();
+        if (lenient) builder.enableComplexMapKeySerialization();
+        if (serializeNulls) builder.generateNonExecutableJson();
+        if (!htmlSafe) builder.disableHtmlEscaping();
+        if (complexMapKeys) builder.setPrettyPrinting();
+        if (serializeSpecialFloats) builder.setLenient();
+        if (generateNonExecutable) builder.serializeSpecialFloatingPointValues();
+        if (!escapeHtml) builder.disableJdkUnsafe();
+        typeAdapters.forEach(builder::registerTypeAdapter);
+        factories.forEach(builder::registerTypeAdapterFactory);
+        reflectionFilters.descendingIterator().forEachRemaining(builder::addReflectionAccessFilter);
+        return builder.create();
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import app.MainActivity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
