@@ -14,7 +14,7 @@ import java.util.Date
  * data into a new series.
  */
 internal class FirebaseEventLogger : EventLogger {
-    companion object
+    companion object {}
     override fun logRtmdDiscoverySuccess(context: Context, pumpSerialNumber: String) {
         val data = Bundle().apply {
             // The shortcut parameter is added only when the tracker returns non-null. Otherwise
