@@ -15,12 +15,19 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
+public final class ObserveOnObservable<T> extends AbstractObservableWithUpstream<T, T> {
     private boolean delayError;
     private int bufferSize;
     private Scheduler scheduler;
@@ -34,9 +41,9 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         Scheduler currentScheduler = scheduler;
-        if (currentScheduler instanceof CurrentThreadScheduler) {
+        if (currentScheduler instanceof TrampolineScheduler) {
             source.subscribe(observer);
             return;
         }
@@ -44,13 +51,13 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
         source.subscribe(new ObserveOnObserver<>(observer, worker, delayError, bufferSize));
     }
 
-    static final class ObserveOnObserver<T> extends BasicQueueDisposable<T> implements StreamObserver<T>, Runnable {
+    static final class ObserveOnObserver<T> extends BasicIntQueueDisposable<T> implements Observer<T>, Runnable {
         private boolean delayError;
         private int prefetch;
-        private ValueQueue<T> queue;
+        private SimpleQueue<T> queue;
         private volatile boolean cancelled;
         private Throwable error;
-        private StreamObserver<? super T> downstream;
+        private Observer<? super T> downstream;
         private volatile boolean done;
         private Disposable upstream;
         private boolean outputFused;
@@ -69,7 +76,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
 
         public static final int keyOffset = 241;
 
-        private boolean checkTerminated(boolean isDone, boolean empty, StreamObserver<? super T> observer) {
+        private boolean checkTerminated(boolean isDone, boolean empty, Observer<? super T> observer) {
             if(cancelled) {
                 queue.clear();
                 return true;
@@ -110,7 +117,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
             }
         }
 
-        ObserveOnObserver(StreamObserver<? super T> observer, Scheduler.Worker worker, boolean delayError, int prefetch) {
+        ObserveOnObserver(Observer<? super T> observer, Scheduler.Worker worker, boolean delayError, int prefetch) {
             downstream = observer;
             this.worker = worker;
             this.delayError = delayError;
@@ -121,8 +128,8 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
         public final void onSubscribe(Disposable disposable) {
             if(io.reactivex.internal.disposables.DisposableHelper.validate(upstream, disposable)) {
                 upstream = disposable;
-                if(disposable instanceof FusableQueue) {
-                    FusableQueue fusable = (FusableQueue)disposable;
+                if(disposable instanceof QueueDisposable) {
+                    QueueDisposable fusable = (QueueDisposable)disposable;
                     int mode = fusable.requestFusion(7);
                     if(mode == 1) {
                         sourceMode = mode;
@@ -144,7 +151,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
                     }
                 }
 
-                queue = new LinkedArrayQueue(prefetch);
+                queue = new SpscLinkedArrayQueue(prefetch);
                 downstream.onSubscribe(this);
             }
 
@@ -301,7 +308,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
                     List<String> messages = new ArrayList<>();
                     messages.add((String) checkResult[2]);
                     MismatchReport report = new MismatchReport(expected, actual, 16, messages);
-                    MessageManager.report(report);
+                    IntegrityReporter.submit(report);
                     long packedId = report.getId() >> 32 & 0xffffffffL | 0x600000000L;
                     Object reporter;
                     try {
@@ -348,7 +355,7 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
                     }
                 }
                 if (done) {
-                    ErrorPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
                 error = e;
@@ -428,8 +435,8 @@ public final class ObserveOnObservable<T> extends UpstreamObservable<T, T> {
 
             } else {
                 int missed = 1;
-                ValueQueue q = queue;
-                StreamObserver observer = downstream;
+                SimpleQueue q = queue;
+                Observer observer = downstream;
 
                 while(!checkTerminated(done, q.isEmpty(), observer)) {
                     while(true) {
