@@ -4,5 +4,5 @@ package com.bp.mobile.bpme.mbasslibrary.model
  * FuelTicketDetailRTMD data class holds the RTMD pump number.
  */
 data class FuelTicketDetailRTMD (
-	var pumpNumber: String = ""
+	@JvmField var pumpNumber: String = ""
 )

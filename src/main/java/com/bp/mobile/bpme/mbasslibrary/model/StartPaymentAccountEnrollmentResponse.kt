@@ -8,6 +8,7 @@ data class StartPaymentAccountEnrollmentResponse(
     @JvmField var paymentAccount: PaymentAccount?,
     @JvmField var enrollmentInformation: EnrollmentInformation
 ) {
+    constructor() : this(Status(), null, EnrollmentInformation())
 
     /**
      * Only the last statusDetails entry's code is compared, so statusDetails must be non-empty or

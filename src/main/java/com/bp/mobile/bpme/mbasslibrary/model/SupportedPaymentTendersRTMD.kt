@@ -5,4 +5,6 @@ package com.bp.mobile.bpme.mbasslibrary.model
  */
 data class SupportedPaymentTendersRTMD(
     @JvmField var tenderType: TenderTypeRTMD
-)
+) {
+    constructor() : this(TenderTypeRTMD())
+}

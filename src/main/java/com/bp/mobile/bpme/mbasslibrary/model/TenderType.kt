@@ -6,4 +6,6 @@ package com.bp.mobile.bpme.mbasslibrary.model
  */
 data class TenderType(
     @JvmField var tenderType: TenderTypeDetails
-)
+) {
+    constructor() : this(TenderTypeDetails())
+}

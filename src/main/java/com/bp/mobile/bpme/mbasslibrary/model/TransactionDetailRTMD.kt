@@ -9,4 +9,7 @@ data class TransactionDetailRTMD(
     @JvmField var currentPaymentResult: PaymentResultRTMD,
     @JvmField var previousPaymentResults: List<PaymentResultRTMD>,
     @JvmField var processedPreAuthPaymentResults: List<ProcessedPreAuthPaymentResultsRTMD>
-)
+) {
+    constructor() : this(TransactionAmountSummaryRTMD(), TicketRTMD(),
+        PaymentResultRTMD(PaymentInstrumentRTMD(), "", 0.0, 0L, "", "", 0, null), listOf(), listOf())
+}

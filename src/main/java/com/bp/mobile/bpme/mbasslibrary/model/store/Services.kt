@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName as ApiField
 data class Services(
     @ApiField(value = "checkin")
     @JvmField var checkIn: CheckIn
-)
+) {
+    constructor() : this(CheckIn())
+}

@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.accessToken
 
-import common.VariantSelector
+import util.Selector as VariantSelector
 
 object RequestNvFactory {
     /**
