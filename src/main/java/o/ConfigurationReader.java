@@ -90,6 +90,17 @@ public final class ConfigurationReader {
     public CardNetworkManager networkManager;
     public RewardsNavigator rewardsNavigator;
     public BackStackNavigator sessionDialogManager;
+    public SessionManager encryptionKey;
+    public ScreenToggles featureToggles;
+    public SessionHelperService sessionHelper;
+    /** The Kount fraud-check configuration; null when the check is off. */
+    public String kountConfig;
+    public ConversationLauncher conversationToken;
+    public PhoneUpdater phoneUpdater;
+    public RequestSettings jsonRequestSettings;
+    /** The rating the user gave last, or null. */
+    public Integer rating;
+    public DescriptionSource descriptionSource;
 
 
     /**

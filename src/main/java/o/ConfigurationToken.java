@@ -1,7 +1,18 @@
 package o;
 
+import android.content.Context;
+
 /**
- * A service the ConfigurationReader locator holds for the app; no caller reads it yet.
+ * The signed-in user's token the ConfigurationReader locator holds: whether it is still valid and
+ * active, and whether the feature it opens is enabled for this user.
  */
 public interface ConfigurationToken {
+    boolean isValid();
+
+    boolean isActive();
+
+    boolean isEnabled();
+
+    /** Opens the feature the token grants. */
+    void open(Context context, boolean addToBackStack, TransitionType transition);
 }
