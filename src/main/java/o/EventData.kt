@@ -1,3 +1,3 @@
 package o
 
-interface EventData : EventBase
+abstract class EventData : EventBase()

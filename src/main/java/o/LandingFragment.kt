@@ -133,7 +133,7 @@ abstract class LandingFragment : BaseFragment(), SurveyResponsePayload.AnswerDat
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 val configurationReader = ConfigurationReader.instance
-                val videoUrl = LandingVideo.videoUrl()
+                val videoUrl = app.VideoSettings.getVideoUrl()
                 LandingAction.track(LandingAction.Screen.PLAY_VIDEO)
                 // An empty URL is still tracked, but no activity is started.
                 if (videoUrl.isNotEmpty()) {

@@ -1,8 +1,5 @@
 package o
 
-import android.content.Context
-import androidx.fragment.app.FragmentManager
-
 /**
  * The refer-a-friend and share-your-points promotion.
  */
@@ -18,5 +15,6 @@ interface ReferralPromo {
     /** Loads what the promotion shows. */
     fun prepare()
 
-    fun show(context: Context, fragmentManager: FragmentManager)
+    /** Opens the promotion screen; the share-your-points entry opens it without the referral part. */
+    fun show(transition: TransitionType, showReferral: Boolean = true, code: String = "")
 }
