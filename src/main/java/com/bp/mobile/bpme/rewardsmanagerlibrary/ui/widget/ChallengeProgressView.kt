@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import com.bp.mobile.bpme.uk.R
-import o.AmountFormatter
+import o.AmountRounder
+import java.math.RoundingMode
 
 class ChallengeProgressView : LinearLayout {
 
@@ -69,13 +70,13 @@ class ChallengeProgressView : LinearLayout {
         (getCachedView(R.id.spent_amount_view) as AppCompatTextView).text =
             context.resources.getString(
                 2131886445,
-                AmountFormatter.toAmount(spentValue).toInt().toString()
+                AmountRounder.round(spentValue.toString(), RoundingMode.HALF_DOWN).toDouble().toInt().toString()
             )
 
         (getCachedView(R.id.target_amount_view) as AppCompatTextView).text =
             context.resources.getString(
                 2131886448,
-                AmountFormatter.toAmount(targetValue).toInt().toString()
+                AmountRounder.round(targetValue.toString(), RoundingMode.HALF_DOWN).toDouble().toInt().toString()
             )
     }
 }
