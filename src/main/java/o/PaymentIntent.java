@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The payment intent PaymentTypeHolder keeps process-wide; no caller reads a member of it.
+ */
+public interface PaymentIntent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The entry PaymentMethodLookup gives back for a class, typed to that class.
+ */
+public interface TypeEntry<T> {
+}
