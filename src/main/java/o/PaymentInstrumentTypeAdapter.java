@@ -19,10 +19,10 @@ import com.google.gson.stream.JsonToken;
 public final class PaymentInstrumentTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     private Gson gson;
-    private FieldIndexer indexer;
+    private FieldNameReader indexer;
     private FieldNameWriter nameWriter;
 
-    public PaymentInstrumentTypeAdapter(Gson gson, FieldIndexer indexer, FieldNameWriter nameWriter) {
+    public PaymentInstrumentTypeAdapter(Gson gson, FieldNameReader indexer, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.indexer = indexer;
         this.nameWriter = nameWriter;
@@ -66,7 +66,7 @@ public final class PaymentInstrumentTypeAdapter extends TypeAdapter implements G
         reader.beginObject();
 
         while (reader.hasNext()) {
-            int index = indexer.indexOf(reader);
+            int index = indexer.decodeKey(reader);
             // Tested before the switch, so a null value is consumed with nextNull rather than
             // handed to the nested adapter.
             boolean isNext = reader.peek() != JsonToken.NULL;

@@ -18,10 +18,10 @@ public final class ProcessedPreAuthTypeAdapter extends TypeAdapter implements Ge
 
 
     private Gson gson;
-    private FieldIndexer indexer;
+    private FieldNameReader indexer;
     private FieldNameWriter nameWriter;
 
-    public ProcessedPreAuthTypeAdapter(Gson gson, FieldIndexer indexer, FieldNameWriter nameWriter) {
+    public ProcessedPreAuthTypeAdapter(Gson gson, FieldNameReader indexer, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.indexer = indexer;
         this.nameWriter = nameWriter;
@@ -63,7 +63,7 @@ public final class ProcessedPreAuthTypeAdapter extends TypeAdapter implements Ge
         reader.beginObject();
 
         while (reader.hasNext()) {
-            int index = indexer.indexOf(reader);
+            int index = indexer.decodeKey(reader);
             // Read before the switch so a null value is consumed with nextNull instead of
             // nextString.
             boolean isNext = reader.peek() != JsonToken.NULL;

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Parent contract of GetEventTransactionSuccessMockData$Companion; it declares no member.
+ */
+public interface MockDataContract {
+}

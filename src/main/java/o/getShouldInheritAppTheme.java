@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Parent contract of getCustomAppStoreURL; it declares no member of its own.
+ */
+public interface getShouldInheritAppTheme {
+}
