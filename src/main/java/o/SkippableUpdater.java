@@ -1,9 +1,9 @@
 package o;
 
 public final class SkippableUpdater<T> {
-    public final ComposerHandle composer;
+    public final androidx.compose.runtime.Composer composer;
 
-    public SkippableUpdater(ComposerHandle composer) {
+    public SkippableUpdater(androidx.compose.runtime.Composer composer) {
         this.composer = composer;
     }
 
