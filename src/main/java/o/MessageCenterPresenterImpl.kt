@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource,
                                  private val screen: MessageCenterView) : BasePresenterImpl<MessageCenterView>(), MessageCenterPresenter {
 
-    override fun onLoad() {
+    override fun loadMessages() {
         // Without an event list from the store, the view gets nothing.
         val events: List<MessageEvent> = SelectionStore.selectedEvents() ?: return
 
@@ -21,22 +21,22 @@ class MessageCenterPresenterImpl(private val dataSource: MessageCenterDataSource
         screen.showEvents(events, dataSource.selectedCount)
     }
 
-    override fun onReset() {
+    override fun onSkip() {
         SelectionStore.select(null)
     }
 
-    override fun onCountChanged() {
+    override fun onResume() {
         screen.setCount(dataSource.selectedCount)
     }
 
-    override fun onItemSelected(item: MessageItem) {
-        // The store is updated first, so a later onConfirmSelected finds this item.
+    override fun onItemClicked(item: MessageItem) {
+        // The store is updated first, so a later loadProfile finds this item.
         dataSource.select(item)
         screen.updateItem(item)
         sendIfSelected(item)
     }
 
-    override fun onConfirmSelected() {
+    override fun loadProfile() {
         // Does nothing when no item is current.
         dataSource.currentItem?.run {
             screen.showItem(this)

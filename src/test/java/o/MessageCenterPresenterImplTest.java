@@ -54,26 +54,26 @@ public class MessageCenterPresenterImplTest {
     @Test
     public void selectingAnItemStoresItThenSendsItsTidiedNameAndAmount() {
         MessageItem item = new MessageItem(new MessageEvent("1", "w1", "  Super   wash ", "6"), true);
-        presenter.onItemSelected(item);
+        presenter.onItemClicked(item);
         assertSame(item, data.selected);
         assertEquals(Arrays.asList("update w1", "send Super wash [6]"), view.calls);
     }
 
     @Test
     public void anUnselectedItemShowsTheNothingSelectedState() {
-        presenter.onItemSelected(new MessageItem(new MessageEvent("1", "w1", "Wash", "6"), false));
+        presenter.onItemClicked(new MessageItem(new MessageEvent("1", "w1", "Wash", "6"), false));
         assertEquals(Arrays.asList("update w1", "nothing"), view.calls);
     }
 
     @Test
     public void loadingGivesEachOptionTheIconOfItsPositionAndNothingWithoutOptions() {
-        presenter.onLoad();
+        presenter.loadMessages();
         assertEquals(new ArrayList<String>(), view.calls);
 
         MessageEvent first = new MessageEvent("1", "a", "A", "1");
         MessageEvent second = new MessageEvent("2", "b", "B", "2");
         SelectionStore.setEvents(Arrays.asList(first, second));
-        presenter.onLoad();
+        presenter.loadMessages();
         assertEquals(102, first.iconRes);
         assertEquals(101, second.iconRes);
         assertEquals(Arrays.asList("events 2 2"), view.calls);
@@ -81,7 +81,7 @@ public class MessageCenterPresenterImplTest {
 
     @Test
     public void confirmingWithoutACurrentItemDoesNothing() {
-        presenter.onConfirmSelected();
+        presenter.loadProfile();
         assertEquals(new ArrayList<String>(), view.calls);
     }
 }
