@@ -64,7 +64,7 @@ final class FeedbackSubscriber implements io.reactivex.SingleOnSubscribe<Integer
         final Single token = configurationReader.apiClient.getToken(context);
         final FeedbackRequestMapper mapper = new FeedbackRequestMapper(context, requestEnvelope);
         Objects.requireNonNull(mapper, "mapper is null");
-        final Observable mapped = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMapObservable(token, mapper));
+        final Observable mapped = RxHooks.onAssembly(new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(token, mapper));
         final Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         final Observable subscribed = RxHooks.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
