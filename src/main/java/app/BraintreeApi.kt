@@ -5,7 +5,7 @@ import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AdapterLinearLayout
 import com.bp.mobile.bpme.mbasslibrary.model.GenerateBraintreeTokenResponse
 import io.reactivex.Single
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 
 interface BraintreeApi {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import com.bp.mobile.bpme.uk.R

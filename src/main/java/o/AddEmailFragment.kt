@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.transition.Slide
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.BpTextInputLayout
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bp.mobile.bpme.cmslibrary.ui.tiles.TilesLayout
 import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.uk.R
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.sharepointslibrary.view.GiftingRadioButton
 import com.bp.mobile.bpme.sharepointslibrary.view.GiftingRadioGroup
 import com.bp.mobile.bpme.uk.R

@@ -48,7 +48,7 @@ import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
 import com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AdapterLinearLayout
 import com.bp.mobile.bpme.commonlibrary.utils.ScrollViewForTransparentToolbar

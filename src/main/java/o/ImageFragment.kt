@@ -1,6 +1,6 @@
 package o
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 
 /**
  * Adds nothing of its own, so all behaviour comes from BaseFragment.

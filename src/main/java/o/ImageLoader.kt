@@ -2,7 +2,7 @@ package o
 
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 
 class ImageLoader : BaseFragment() {
 

@@ -21,7 +21,7 @@ import android.view.animation.Animation
 import android.webkit.CookieManager
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventMaterialButton

@@ -3,7 +3,7 @@ package o
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 
 class MessageManager : BaseFragment() {
 

@@ -1,6 +1,6 @@
 package o
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 
 class SimpleFragment : BaseFragment() {
     /**

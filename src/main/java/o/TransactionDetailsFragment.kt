@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.bp.mobile.bpme.commonlibrary.enums.GeneratorLabel
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.utils.snackbar.SnackBarUtils
 import com.bp.mobile.bpme.uk.R
 import io.reactivex.subjects.PublishSubject
