@@ -1,6 +1,7 @@
 package app;
 
 import androidx.compose.runtime.Composer;
+import o.TriFunction;
 
 import kotlin.Unit;
 

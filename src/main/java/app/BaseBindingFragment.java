@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModel;
 import java.util.Iterator;
 import java.util.Objects;
 
+import o.TriFunction;
+
 public abstract class BaseBindingFragment<VB extends BindingView, WM extends ScreenViewModel> extends Fragment {
     private VB currentBinding;
     private final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
