@@ -14,7 +14,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -29,11 +33,11 @@ public final class SingleToObservable<T> extends Observable<T> {
     }
 
     @Override
-    public final void subscribeActual(StreamObserver<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new SingleToObservableObserver<T>(observer));
     }
 
-    static final class SingleToObservableObserver<T> extends ForwardingObserver<T> implements SingleResultObserver<T> {
+    static final class SingleToObservableObserver<T> extends DeferredScalarDisposable<T> implements SingleObserver<T> {
         public static final byte[] encodedStringsG = {};
         public static final int KEY_G;
         public static final byte[] encodedStringsD;
@@ -44,7 +48,7 @@ public final class SingleToObservable<T> extends Observable<T> {
         public static final int KEY_C;
         private static char[] encodedChars;
 
-        private DisposableHandle upstream;
+        private Disposable upstream;
 
         static {
             KEY_G = 78;
@@ -57,12 +61,12 @@ public final class SingleToObservable<T> extends Observable<T> {
             encodedChars = new char[]{};
         }
 
-        SingleToObservableObserver(StreamObserver<? super T> downstream) {
+        SingleToObservableObserver(Observer<? super T> downstream) {
             super(downstream);
         }
 
         @Override
-        public final void onSubscribe(DisposableHandle d) {
+        public final void onSubscribe(Disposable d) {
             if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
@@ -230,14 +234,14 @@ public final class SingleToObservable<T> extends Observable<T> {
                     Object firstEntry;
                     try {
                         Object[] args = {parts};
-                        Object method = ReflectionCache.cache.get(1833973659);
+                        Object method = ReflectionCache.methodCache.get(1833973659);
                         if (method == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             method = ((Class) ReflectionCache.resolveClass(1610
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                     (char) (Drawable.resolveOpacity(0, 0) + 58381), Color.red(0) + 16))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Object[].class);
-                            ReflectionCache.cache.put(1833973659, method);
+                            ReflectionCache.methodCache.put(1833973659, method);
                         }
                         firstEntry = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -251,7 +255,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                     Object secondEntry;
                     try {
                         Object[] args = {parts};
-                        Object method = ReflectionCache.cache.get(495331956);
+                        Object method = ReflectionCache.methodCache.get(495331956);
                         if (method == null) {
                             int classIndex = View.MeasureSpec.getSize(0) + 1609;
                             float maxVolume = AudioTrack.getMaxVolume();
@@ -259,7 +263,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                                     (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 58380),
                                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 16))
                                     .getMethod("IconCompatParcelizer", Object[].class);
-                            ReflectionCache.cache.put(495331956, method);
+                            ReflectionCache.methodCache.put(495331956, method);
                         }
                         secondEntry = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -271,19 +275,19 @@ public final class SingleToObservable<T> extends Observable<T> {
                     }
                     extraData.add(secondEntry);
                     VerificationStatus verificationStatus = new VerificationStatus(visiblePartFrom, hiddenPartFrom, 8, extraData);
-                    Watchdog.doSend(verificationStatus);
+                    IntegrityReporter.submit(verificationStatus);
                     long count = verificationStatus.getPacked() >> 32;
                     long packed = (count & 4294967295L) | 17179869184L;
                     Object reporter;
                     try {
-                        Object method = ReflectionCache.cache.get(-1673901625);
+                        Object method = ReflectionCache.methodCache.get(-1673901625);
                         if (method == null) {
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                             method = ((Class) ReflectionCache.resolveClass(1676
                                     - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                     (char) (View.combineMeasuredStates(0, 0) + 64206),
                                     23 - TextUtils.getOffsetBefore("", 0))).getMethod("read", null);
-                            ReflectionCache.cache.put(-1673901625, method);
+                            ReflectionCache.methodCache.put(-1673901625, method);
                         }
                         reporter = ((Method) method).invoke(null, null);
                     } catch (Throwable e) {
@@ -300,7 +304,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                         args[2] = comment;
                         args[1] = packed;
                         args[0] = -31738398;
-                        Object method = ReflectionCache.cache.get(-735957005);
+                        Object method = ReflectionCache.methodCache.get(-735957005);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
                             int classIndex = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1651;
@@ -310,7 +314,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 25))
                                     .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                     String.class);
-                            ReflectionCache.cache.put(-735957005, method);
+                            ReflectionCache.methodCache.put(-735957005, method);
                         }
                         ((Method) method).invoke(reporter, args);
                     } catch (Throwable e) {
@@ -354,7 +358,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                         char charValue;
                         try {
                             Object[] args = {(int) encoded};
-                            Object method = ReflectionCache.cache.get(-213006798);
+                            Object method = ReflectionCache.methodCache.get(-213006798);
                             if (method == null) {
                                 Class decoderClass = (Class) ReflectionCache.resolveClass(
                                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1067,
@@ -365,7 +369,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                                 Object[] methodName = new Object[1];
                                 decodeG(lengthKey, offsetKey, (byte) (offsetKey + 1), methodName);
                                 method = decoderClass.getMethod((String) methodName[0], int.class);
-                                ReflectionCache.cache.put(-213006798, method);
+                                ReflectionCache.methodCache.put(-213006798, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -394,7 +398,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.cache.get(675276137);
+                                Object method = ReflectionCache.methodCache.get(675276137);
                                 if (method == null) {
                                     int classIndex = ExpandableListView.getPackedPositionType(0L) + 736;
                                     char classKey = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -407,7 +411,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                                     Object[] methodName = new Object[1];
                                     decodeG(lengthKey, offsetKey, (byte) (offsetKey + 1), methodName);
                                     method = mixerClass.getMethod((String) methodName[0], int.class, int.class);
-                                    ReflectionCache.cache.put(675276137, method);
+                                    ReflectionCache.methodCache.put(675276137, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -426,13 +430,13 @@ public final class SingleToObservable<T> extends Observable<T> {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.cache.get(-1133479432);
+                                Object method = ReflectionCache.methodCache.get(-1133479432);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.resolveClass(2144 - TextUtils.indexOf("", "", 0, 0),
                                             (char) (KeyEvent.keyCodeFromString("") + 54078),
                                             (android.os.Process.myPid() >> 22) + 15))
                                             .getMethod("", int.class, int.class);
-                                    ReflectionCache.cache.put(-1133479432, method);
+                                    ReflectionCache.methodCache.put(-1133479432, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -450,13 +454,13 @@ public final class SingleToObservable<T> extends Observable<T> {
                             Object[] args = new Object[2];
                             args[1] = index;
                             args[0] = index;
-                            Object method = ReflectionCache.cache.get(-1931871244);
+                            Object method = ReflectionCache.methodCache.get(-1931871244);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.resolveClass(TextUtils.indexOf("", "", 0, 0) + 1535,
                                         (char) TextUtils.indexOf("", "", 0, 0),
                                         22 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.cache.put(-1931871244, method);
+                                ReflectionCache.methodCache.put(-1931871244, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
