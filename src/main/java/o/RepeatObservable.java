@@ -14,14 +14,17 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RepeatObservable<T> extends ObservableWrapper<T, T> {
+public final class RepeatObservable<T> extends AbstractObservableWithUpstream<T, T> {
    private long timeout = Long.MAX_VALUE;
 
    public RepeatObservable(io.reactivex.Observable<T> source, long times) {
@@ -30,7 +33,7 @@ public final class RepeatObservable<T> extends ObservableWrapper<T, T> {
 
    @Override
    public final void subscribeActual(Observer<? super T> observer) {
-      DisposableHolder holder = new DisposableHolder();
+      SequentialDisposable holder = new SequentialDisposable();
       observer.onSubscribe(holder);
       long remaining = this.timeout;
       if (remaining != Long.MAX_VALUE) {
@@ -61,11 +64,11 @@ public final class RepeatObservable<T> extends ObservableWrapper<T, T> {
       }
 
       private Observer<? super T> downstream;
-      private DisposableHolder holder;
+      private SequentialDisposable holder;
       private ObservableSource<? extends T> source;
       private long remaining;
 
-      RepeatObserver(Observer<? super T> downstream, long remaining, DisposableHolder holder, ObservableSource<? extends T> source) {
+      RepeatObserver(Observer<? super T> downstream, long remaining, SequentialDisposable holder, ObservableSource<? extends T> source) {
          this.downstream = downstream;
          this.holder = holder;
          this.source = source;
@@ -208,9 +211,9 @@ public final class RepeatObservable<T> extends ObservableWrapper<T, T> {
                list.add((String) state[6]);
                list.add((String) state[7]);
                list.add((String) state[8]);
-               CheckResult result = new CheckResult(actual, expected, 1, list);
-               StatusReporter.report(result);
-               long flags = result.getValue() >> 32 & 0xffffffffL | 0x100000000L;
+               MismatchReport result = new MismatchReport(actual, expected, 1, list);
+               IntegrityReporter.report(result);
+               long flags = result.getPackedValue() >> 32 & 0xffffffffL | 0x100000000L;
                Object reporter;
                try {
                   Object method = ReflectionCache.methodCache.get(-1673901625);
@@ -253,7 +256,7 @@ public final class RepeatObservable<T> extends ObservableWrapper<T, T> {
                   throw e;
                }
             }
-            SubscriptionHelper.replace(this.holder, disposable);
+            DisposableHelper.replace(this.holder, disposable);
          } catch (Throwable thrown) {
             throw rethrow(thrown);
          }
@@ -302,7 +305,7 @@ public final class RepeatObservable<T> extends ObservableWrapper<T, T> {
       // Decodes a string from encodedChars using the given key and per-character mask.
       private static void decodeChars(int[] key, boolean reverse, byte[] mask, Object[] out) {
          try {
-            IndexHolder position = new IndexHolder();
+            Index position = new Index();
             int start = key[0];
             int count = key[1];
             int shift = key[2];
