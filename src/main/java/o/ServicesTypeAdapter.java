@@ -5,6 +5,8 @@ import com.bp.mobile.bpme.mbasslibrary.model.store.CheckIn;
 import com.bp.mobile.bpme.mbasslibrary.model.store.Services;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
+import common.GeneratedJsonAdapter;
 
 import java.io.IOException;
 import com.google.gson.stream.JsonReader;
@@ -14,7 +16,7 @@ import com.google.gson.stream.JsonWriter;
  * Gson adapter for Services that handles only the checkIn property. Every other property is
  * dropped on write and skipped on read.
  */
-public final class ServicesTypeAdapter extends JsonModelAdapter implements ServicesAdapterContract {
+public final class ServicesTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
     private FieldSelector fieldSelector;
     private FieldNameWriter fieldWriter;
@@ -38,7 +40,7 @@ public final class ServicesTypeAdapter extends JsonModelAdapter implements Servi
         writer.beginObject();
         CheckIn checkIn = services.checkIn;
         fieldWriter.writeFieldId(writer, 271);
-        ServiceAdapterFactory.createAdapter(gson, CheckIn.class, services.checkIn).write(writer, services.checkIn);
+        TypeAdapterHelper.getAdapterForClass(gson, CheckIn.class, services.checkIn).write(writer, services.checkIn);
         writer.endObject();
     }
 
