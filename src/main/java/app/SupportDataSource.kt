@@ -1,6 +1,6 @@
 package app
 
-interface SupportDataSource : UserInfoProvider {
+interface SupportDataSource : o.UserInfoProvider {
 
     /**
      * In SupportRepository, true only when promoTitle() returns a non-empty string.
