@@ -1,4 +1,5 @@
 package o
+import app.MainActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
@@ -48,7 +49,7 @@ import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
 import com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AdapterLinearLayout
 import com.bp.mobile.bpme.commonlibrary.utils.ScrollViewForTransparentToolbar
