@@ -26,11 +26,11 @@ public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 
             // A null message becomes an empty string, so the error always carries a non-null
             // message.
             String errorMessage = message == null ? "" : message;
-            result = (Result) new ResponseError.SSLException(901, errorMessage, null, 4, null);
+            result = (Result) new ResponseError.SSLException(901, errorMessage, null);
         } else {
             String message = throwable.getMessage();
             String errorMessage = message == null ? "" : message;
-            result = (Result) new ResponseError.HttpError(900, errorMessage, null, 4, null);
+            result = (Result) new ResponseError.HttpError(900, errorMessage, null);
         }
         return result;
     }
