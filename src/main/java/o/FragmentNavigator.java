@@ -42,4 +42,7 @@ public interface FragmentNavigator extends LandingHost {
     boolean isConfigured();
     
     void reset();
+
+    /** The network came up or went down. */
+    void onConnectivityChanged();
 }

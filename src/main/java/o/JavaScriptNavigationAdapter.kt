@@ -37,7 +37,9 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
             address.skipValue()
             return null
         }
-        val javaScriptNavigation = JavaScriptNavigation()
+        // The fields are read first; the navigation object is built once the object ends.
+        var backButton = false
+        var closeButton = false
         val gson = this.gson
         val date = this.stringAdapter
         address.beginObject()
@@ -47,20 +49,20 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
             if (fieldId == 225) {
                 if (i != 0) {
                     // Gson's Boolean adapter is used, so a JSON null or boolean is accepted here.
-                    javaScriptNavigation.closeButton =
+                    closeButton =
                             gson.getAdapter(TypeToken.get(java.lang.Boolean::class.java)).read(
                                     address
-                            ) as Boolean?
+                            ) as Boolean
                 } else {
                     // On null the token is consumed and the field keeps its constructor default.
                     address.nextNull()
                 }
             } else if (fieldId == 278) {
                 if (i != 0) {
-                    javaScriptNavigation.backButton =
+                    backButton =
                             gson.getAdapter(TypeToken.get(java.lang.Boolean::class.java)).read(
                                     address
-                            ) as Boolean?
+                            ) as Boolean
                 } else {
                     address.nextNull()
                 }
@@ -70,6 +72,6 @@ class JavaScriptNavigationAdapter(private val gson: Gson, private val stringAdap
             }
         }
         address.endObject()
-        return javaScriptNavigation
+        return JavaScriptNavigation(backButton, closeButton)
     }
 }

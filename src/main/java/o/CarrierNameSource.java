@@ -1,0 +1,6 @@
+package o;
+
+/** Gives the name of the mobile carrier the device uses, as the system reports it. */
+public interface CarrierNameSource {
+    String rawCarrierName();
+}
