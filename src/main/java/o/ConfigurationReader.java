@@ -97,6 +97,7 @@ public final class ConfigurationReader {
     public String kountConfig;
     public ConversationLauncher conversationToken;
     public PhoneUpdater phoneUpdater;
+    public SessionEvents sessionEvents;
     public RequestSettings jsonRequestSettings;
     /** The rating the user gave last, or null. */
     public Integer rating;

@@ -33,7 +33,7 @@ import com.bp.mobile.bpme.uk.R
  * It displays the tutorial pager together with the get started and store finder buttons.
  */
 
-abstract class LandingFragment : BaseFragment(), SurveyResponsePayload.AnswerData {
+abstract class LandingFragment : BaseFragment<BasePresenter>(), SurveyResponsePayload.AnswerData {
     internal lateinit var host: LandingHost
 
     // Handles the result of the notification and location permission requests

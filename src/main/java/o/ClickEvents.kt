@@ -1,0 +1,6 @@
+package o
+
+/** The user actions a screen hands to the session's event handler. */
+enum class ClickEvents {
+    Logout,
+}
