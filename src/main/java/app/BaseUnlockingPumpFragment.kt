@@ -396,7 +396,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             // The URL is opened only when logged in. A logged-out call does nothing.
             if (ConfigurationReader.instance!!.pumpService.isLoggedIn()) {
                 val uri = Uri.parse(url)
-                UrlOpener.open(uri, requireContext())
+                UriOpener.openUri(uri, requireContext())
                 activity
                     ?.supportFragmentManager
                     ?.IconCompatParcelizer(BackStackRootFragment::class.java.name, -1, 1)

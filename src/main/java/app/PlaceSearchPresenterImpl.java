@@ -40,25 +40,25 @@ public final class PlaceSearchPresenterImpl extends BasePresenterImpl<PlaceSearc
             if (compositeDisposable.size() < 0 || compositeDisposable.isDisposed()) {
                 return;
             }
-            compositeDisposable.read();
+            compositeDisposable.clear();
             this.view.clearResults();
             return;
         }
         this.view.showProgress();
         // Every call starts a new request with its own subject.
         PublishSubject<PlaceDetails> subject = this.ruleDefinition.searchPlaces(this.context, str);
-        Scheduler subscribeScheduler = MainThreadScheduler.get();
+        Scheduler subscribeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         ArgumentChecks.checkPositive(bufferSize, "bufferSize");
         // The stream is wrapped with MainThreadScheduler and a buffer of Observable.bufferSize()
         // items, then wrapped again with BackgroundScheduler.
-        io.reactivex.Observable observable = RxHooks.onAssembly(new BufferedSchedulerObservable(subject, subscribeScheduler, false, bufferSize));
-        Scheduler observeScheduler = BackgroundScheduler.get();
+        io.reactivex.Observable observable = RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subject, subscribeScheduler, false, bufferSize));
+        Scheduler observeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The subscription is handed to the caller's composite. Items go to addResult, and errors
         // and completion go to the presenter's own consumers.
-        compositeDisposable.read(RxHooks.onAssembly(new ScheduledObservable(observable, observeScheduler)).subscribe(new PlaceResultConsumer(this), new SearchErrorConsumer(this), new SearchCompleteAction(this), EmptyConsumers.get()));
+        compositeDisposable.add(RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(observable, observeScheduler)).subscribe(new PlaceResultConsumer(this), new SearchErrorConsumer(this), new SearchCompleteAction(this), io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class UserConsentsConsumer implements ResponseConsumer {
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
             disposables.add(RxAssemblyHooks.onObservableAssembly(
-                    new ObserveOnObservable(subscribed, mainScheduler, false, bufferSize))
+                    new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, mainScheduler, false, bufferSize))
                     .subscribe(new LogLevel(callback), new ConsentsSyncErrorHandler(callback),
                             RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
             return;

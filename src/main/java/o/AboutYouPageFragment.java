@@ -168,7 +168,7 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 	}
 
 	@Override
-	public final void afterTextChanged(final View view, final Editable editable) {
+	public final void onFieldTextChanged(final View view, final Editable editable) {
 		// Names go to onNameChanged and other fields to onFieldChanged. The stored value comes
 		// first, and missing user info counts as an empty stored name.
 		if (view.getId() == R.id.first_name) {

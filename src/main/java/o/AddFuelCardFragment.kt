@@ -324,7 +324,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
         }
     }
 
-    final override fun onFieldChanged(view: View, editable: Editable) {
+    final override fun onFieldTextChanged(view: View, editable: Editable) {
         if (view.id == com.bp.mobile.bpme.uk.R.id.card_number_edit_text) {
             cardNumberLayout.error = null
             val digitsOnly = CardInputFormatter.digitsOnly(editable.toString())

@@ -225,7 +225,7 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         // With false, an error is not delayed behind queued items. The buffer uses the library's
         // default size.
-        Observable<RegisterResponse> observedOn = RxHooks.onAssembly(new ObserveOnObservable<>(subscribedOn,
+        Observable<RegisterResponse> observedOn = RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn,
                 uiScheduler, false, bufferSize));
         io.reactivex.Scheduler unsubscribeScheduler = table.schedulerProvider.io();
         Objects.requireNonNull(unsubscribeScheduler, "scheduler is null");

@@ -106,28 +106,28 @@ abstract class ConfigurationFragment<T : HelpPresenter> :
             ScreenTracker.setScreenName("terms_and_conditions_webview_screen")
             ScreenTracker.trackScreen(configuration.requireContext())
             val url = Uri.parse(configuration.getString(com.bp.mobile.bpme.uk.R.string.terms_and_conditions_url))
-            UrlOpener.open(url, configuration.requireContext())
+            UriOpener.openUri(url, configuration.requireContext())
         }
 
         fun openPrivacy(configuration: ConfigurationFragment<*>) {
             ScreenTracker.setScreenName("privacy_statement_webview_screen")
             ScreenTracker.trackScreen(configuration.requireContext())
             val url = Uri.parse(configuration.getString(com.bp.mobile.bpme.uk.R.string.privacy_statement_url))
-            UrlOpener.open(url, configuration.requireContext())
+            UriOpener.openUri(url, configuration.requireContext())
         }
 
         fun openTutorials(configuration: ConfigurationFragment<*>) {
             ScreenTracker.setScreenName("tutorial_webview_screen")
             ScreenTracker.trackScreen(configuration.requireContext())
             val url = Uri.parse(configuration.getString(com.bp.mobile.bpme.uk.R.string.tutorials_url))
-            UrlOpener.open(url, configuration.requireContext())
+            UriOpener.openUri(url, configuration.requireContext())
         }
 
         fun openFaqs(configuration: ConfigurationFragment<*>) {
             ScreenTracker.setScreenName("faqs_webview_screen")
             ScreenTracker.trackScreen(configuration.requireContext())
             val url = Uri.parse(configuration.getString(com.bp.mobile.bpme.uk.R.string.faqs_url))
-            UrlOpener.open(url, configuration.requireContext())
+            UriOpener.openUri(url, configuration.requireContext())
         }
 
         fun sendFeedback() {

@@ -21,7 +21,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 /**
  * Fragment to give feedback
  */
-public class FeedbackFragment extends BaseFragment implements FeedbackView, FieldTextWatcher.Callback, View.OnClickListener, SimpleRatingBar.OnRatingBarChangeListener, LifecycleListener.Listener {
+public class FeedbackFragment extends BaseFragment implements FeedbackView, FieldTextWatcher.Listener, View.OnClickListener, SimpleRatingBar.OnRatingBarChangeListener, LifecycleListener.Listener {
     private String userEmail;
     private String transactionId;
     private SimpleRatingBar ratingBar;
@@ -92,7 +92,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
         contactTextView.setText((CharSequence) this.getString(2131886772));
         this.contactTextView = (TextView) this.rootView.findViewById(R.id.contact_text_view);
         this.selectedContactTextView = (TextView) this.rootView.findViewById(R.id.contact_selected_text_view);
-        this.feedbackInput.addTextChangedListener((TextWatcher) new FieldTextWatcher(this.feedbackInput, (FieldTextWatcher.Callback) this));
+        this.feedbackInput.addTextChangedListener((TextWatcher) new FieldTextWatcher(this.feedbackInput, (FieldTextWatcher.Listener) this));
         this.ratingBar.setOnRatingBarChangeListener((SimpleRatingBar.OnRatingBarChangeListener) this);
         this.submitButton.setOnClickListener((View.OnClickListener) this);
         this.contactTextView.setOnClickListener((View.OnClickListener) this);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared stateless instance that does nothing with the marker beyond the parameter check.
  */
-final class MarkerReadAction extends Lambda implements Function1<Marker, Unit> {
+final class MarkerReadAction extends Lambda<Unit> implements Function1<Marker, Unit> {
     public static final MarkerReadAction INSTANCE = new MarkerReadAction();
 
     MarkerReadAction() {

@@ -3,19 +3,24 @@ package o;
 import android.view.View;
 
 /**
- * Sends a row click to the adapter's callback with the place captured when the listener was made.
+ * Holds the item bound to the row, so a click reports that item.
  */
 public final class PlaceClickListener implements View.OnClickListener {
-    private PlaceListAdapter adapter;
-    private PlaceDetails place;
+    private PlacesAdapter adapter;
+    private PlaceItem placeItem;
 
-    @Override // android.view.View.OnClickListener
-    public final void onClick(View view) {
-        this.adapter.callback.onPlaceSelected(this.place);
+    public PlaceClickListener(PlacesAdapter
+                                          placesAdapter, PlaceItem placeItem) {
+        this.adapter = placesAdapter;
+        this.placeItem = placeItem;
     }
 
-    public PlaceClickListener(PlaceListAdapter placeListAdapter, PlaceDetails placeDetails) {
-        this.adapter = placeListAdapter;
-        this.place = placeDetails;
+    @Override
+    public final void onClick(View view) {
+        PlacesAdapter placesAdapter = this.adapter;
+        PlaceItem placeItem = this.placeItem;
+        // The adapter's clickListener is read at click time and must be set before the first
+        // click.
+        placesAdapter.clickListener.onPlaceClicked(placeItem);
     }
 }

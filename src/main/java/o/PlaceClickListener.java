@@ -3,24 +3,19 @@ package o;
 import android.view.View;
 
 /**
- * Holds the item bound to the row, so a click reports that item.
+ * Sends a row click to the adapter's callback with the place captured when the listener was made.
  */
 public final class PlaceClickListener implements View.OnClickListener {
-    private PlacesAdapter adapter;
-    private PlaceItem placeItem;
+    private PlaceListAdapter adapter;
+    private PlaceDetails place;
 
-    public PlaceClickListener(PlacesAdapter
-                                          placesAdapter, PlaceItem placeItem) {
-        this.adapter = placesAdapter;
-        this.placeItem = placeItem;
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.adapter.callback.onPlaceSelected(this.place);
     }
 
-    @Override
-    public final void onClick(View view) {
-        PlacesAdapter placesAdapter = this.adapter;
-        PlaceItem placeItem = this.placeItem;
-        // The adapter's clickListener is read at click time and must be set before the first
-        // click.
-        placesAdapter.clickListener.onPlaceClicked(placeItem);
+    public PlaceClickListener(PlaceListAdapter placeListAdapter, PlaceDetails placeDetails) {
+        this.adapter = placeListAdapter;
+        this.place = placeDetails;
     }
 }

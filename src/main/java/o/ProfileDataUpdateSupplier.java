@@ -45,7 +45,7 @@ public final class ProfileDataUpdateSupplier implements Function0 {
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         // delayError false lets an error reach the observer ahead of items still buffered.
-        return AssemblyHooks.onAssembly(new ObserveOnObservable(subscribed, mainScheduler, false, bufferSize));
+        return AssemblyHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, mainScheduler, false, bufferSize));
     }
 
 }

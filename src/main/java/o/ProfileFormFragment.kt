@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView
  * Base form logic host.
  */
 abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), View.OnClickListener,
-    FieldTextWatcher.TextChangeListener, ProfileView {
+    FieldTextWatcher.Listener, ProfileView {
 
     /** Email input field. */
     protected lateinit var emailEditText: TextInputEditText

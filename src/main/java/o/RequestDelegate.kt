@@ -61,7 +61,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
         }
 
         private fun openUrl(delegate: RequestDelegate<*>, url: String) {
-            UrlOpener.open(Uri.parse(url), delegate.requireContext())
+            UriOpener.openUri(Uri.parse(url), delegate.requireContext())
         }
 
         private fun adjustTabLayoutMargin(view: View) {
@@ -208,7 +208,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
 
         if (item.itemId == R.id.info_menu_item) {
             val infoUrl = getString(R.string.referral_info_url)
-            UrlOpener.open(Uri.parse(infoUrl), requireContext())
+            UriOpener.openUri(Uri.parse(infoUrl), requireContext())
             return true
         }
 
@@ -303,7 +303,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
             // Opens the same URL as the info menu item.
             com.appsflyer.R.id.icon -> {
                 val infoUrl = getString(R.string.referral_info_url)
-                UrlOpener.open(Uri.parse(infoUrl), requireContext())
+                UriOpener.openUri(Uri.parse(infoUrl), requireContext())
             }
             R.id.call_customer_button -> {
                 with ((basePresenter as AndroidDatabaseService)) {

@@ -52,7 +52,7 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
         final SiteDetailsPresenterImpl siteDetailsPresenterImpl = this;
         // Held in the presenter's shared container, together with every inner single request
         // started below.
-        subscription.read(RxHooks.assembleObservable(new ObserveOnObservable(subscribedObservable, observeScheduler, false, bufferSize))
+        subscription.read(RxHooks.assembleObservable(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedObservable, observeScheduler, false, bufferSize))
                 .subscribe(value -> {
             Boolean enabled = (Boolean) value;
             NullChecks.parameterNotNull(siteDetailsPresenterImpl, "");

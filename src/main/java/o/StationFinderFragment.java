@@ -992,7 +992,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        io.reactivex.Observable observedRequest = AssemblyHooks.onAssembly(new ObserveOnObservable(subscribedRequest,
+        io.reactivex.Observable observedRequest = AssemblyHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedRequest,
                 mainScheduler, false, bufferSize));
         String tag = TAG;
         StationFinderFragment fragment = this;

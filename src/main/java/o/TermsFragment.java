@@ -150,9 +150,9 @@ public abstract class TermsFragment<P extends TermsPresenter>
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.privacy_policy_tv) {
-            UrlOpener.openUri(Uri.parse(getString(2131887755)), requireContext());
+            UriOpener.openUri(Uri.parse(getString(2131887755)), requireContext());
         } else if (view.getId() == R.id.terms_and_conditions_tv) {
-            UrlOpener.openUri(Uri.parse(getString(2131888137)), requireContext());
+            UriOpener.openUri(Uri.parse(getString(2131888137)), requireContext());
         } else if (view.getId() == R.id.accept_update_button) {
             ((TermsPresenter) basePresenter).onAcceptClicked();
         }

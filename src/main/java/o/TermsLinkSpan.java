@@ -20,7 +20,7 @@ final class TermsLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         // requireContext throws if the fragment is no longer attached when the span is tapped.
-        UrlOpener.openUri(Uri.parse(this.url), this.fragment.requireContext());
+        UriOpener.openUri(Uri.parse(this.url), this.fragment.requireContext());
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

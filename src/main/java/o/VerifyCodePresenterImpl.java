@@ -68,7 +68,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        RxDisposable subscribe = RxAssembly.onObservableAssembly(new ObserveOnObservable<>(subscribedOn, io2, false, bufferSize)).subscribe(registerResponse -> {
+        RxDisposable subscribe = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn, io2, false, bufferSize)).subscribe(registerResponse -> {
             // handleResponse runs before loading is cleared, so the view may already be redirected
             // or showing an error when setLoading is called.
             handleResponse(registerResponse, str6);
@@ -151,7 +151,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        Observable<RegisterResponse> observedOn = RxAssembly.onObservableAssembly(new ObserveOnObservable<>(subscribedOn, io2, false, bufferSize));
+        Observable<RegisterResponse> observedOn = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn, io2, false, bufferSize));
         io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         // Disposing this subscription runs on the computation scheduler.
@@ -244,7 +244,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = RxAssembly.onObservableAssembly(new ObserveOnObservable(subscribedOn, io2, false, bufferSize));
+        Observable observedOn = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedOn, io2, false, bufferSize));
         io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         RxDisposable subscribe = RxAssembly.onObservableAssembly(new UnsubscribeOnObservable(observedOn, computation2)).subscribe(new OtpVerifiedConsumer(z, this), th -> {
