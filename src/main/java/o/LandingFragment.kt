@@ -21,7 +21,7 @@ import android.view.animation.Animation
 import android.webkit.CookieManager
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventMaterialButton
@@ -133,7 +133,7 @@ abstract class LandingFragment : BaseFragment(), SurveyResponsePayload.AnswerDat
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 val configurationReader = ConfigurationReader.instance
-                val videoUrl = LandingVideo.videoUrl()
+                val videoUrl = app.VideoSettings.getVideoUrl()
                 LandingAction.track(LandingAction.Screen.PLAY_VIDEO)
                 // An empty URL is still tracked, but no activity is started.
                 if (videoUrl.isNotEmpty()) {
