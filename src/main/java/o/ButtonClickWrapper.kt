@@ -2,15 +2,18 @@ package o
 
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventButton
+import shared.EventTracker
 
 /**
- * Routes clicks through AppCenterEventButton.handleClick, which receives the original listener.
+ * The click handling AppCenterEventButton installs: tracks the button's name (when set), then
+ * hands the button itself to the original listener.
  */
 class ButtonClickWrapper(
         private val button: AppCenterEventButton,
         private val listener: View.OnClickListener) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        AppCenterEventButton.handleClick(button, listener)
+        button.buttonName?.let { EventTracker.track(it, button.context) }
+        listener.onClick(button)
     }
 }
