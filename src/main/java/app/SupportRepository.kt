@@ -7,7 +7,7 @@ import com.bp.mobile.bpme.commonlibrary.model.RewardsSectionDowntime
 /**
  * Reads promo, audience and title state from the shared ServiceLocator, creating it on first use.
  */
-class SupportRepository(context: Context) : UserInfoRepository(context), SupportDataSource {
+class SupportRepository(context: Context) : o.UserInfoProviderImpl(context), SupportDataSource {
 
     override fun isSessionActive(): Boolean {
         // The shared locator is created on first use.
@@ -51,7 +51,7 @@ class SupportRepository(context: Context) : UserInfoRepository(context), Support
         return title.length > 0
     }
 
-    override fun rewardsSectionDowntime(): RewardsSectionDowntime {
+    override fun getRewardsSectionDowntime(): RewardsSectionDowntime {
         if (ServiceLocator.instance == null) {
             ServiceLocator.instance = ServiceLocator()
         }

@@ -32,6 +32,7 @@ public final class ApiClient {
     public ListItemDiff listItemDiff;
     public ListViewItem listViewItem;
     public AppThemeId appThemeId;
+    public VnrService vnrService;
     public final Retrofit retrofit;
 
     final class AuthInterceptor implements Interceptor {

@@ -4,6 +4,8 @@ import io.reactivex.Scheduler;
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.requestandregister.RequestVnrGeneral;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
@@ -18,24 +20,24 @@ public final class VnrRequestSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        RequestVnrGeneral.Request vnrRequest = (RequestVnrGeneral.Request) request;
+        RequestVnrGeneral.IdpRequest vnrRequest = (RequestVnrGeneral.IdpRequest) request;
         // The shared loyalty client and its service are created on first use.
         if (ApiClients.loyaltyClient == null) {
             ApiClients.loyaltyClient = new ApiClient("https://loyalty-api.example/proxy/v1/");
         }
         ApiClient client = ApiClients.loyaltyClient;
-        if (client.loyaltyService == null) {
-            client.loyaltyService = client.serviceFactory.create(LoyaltyService.class);
+        if (client.vnrService == null) {
+            client.vnrService = client.retrofit.create(VnrService.class);
         }
-        Single single = client.loyaltyService.requestVnr(vnrRequest);
+        Single single = client.vnrService.sendVnrcr(vnrRequest);
         VnrResponseMapper mapper = VnrResponseMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = SingleHooks.onAssembly(new MappedSingle(single, mapper));
+        Single mapped = RxJavaPlugins.onAssembly(new SingleMap(single, mapper));
         Scheduler scheduler = SchedulerProvider.get();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Single subscribed = SingleHooks.onAssembly(new SubscribeOnSingle(mapped, scheduler));
-        Scheduler resultScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.get();
+        Single subscribed = RxJavaPlugins.onAssembly(new SubscribeOnSingle(mapped, scheduler));
+        Scheduler resultScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
-        return SingleHooks.onAssembly(new ObserveOnSingle(subscribed, resultScheduler));
+        return RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, resultScheduler));
     }
 }

@@ -17,7 +17,7 @@ import runtime.MismatchReport
 import runtime.ReflectionRegistry
 
 data class CheckIn(
-    @JvmField val radius: String = ""
+    @JvmField var radius: String = ""
 ) {
 
     // Runs the integrity check before handing out the radius.
