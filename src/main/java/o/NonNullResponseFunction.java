@@ -16,7 +16,7 @@ public final class NonNullResponseFunction extends kotlin.jvm.internal.Lambda im
      * ClassCastException.
      */
     public final Object invoke(Object obj) {
-        NullChecks.checkNotNull((IDPAccessTokenResponse) obj, "");
+        NullChecks.checkNotNull((com.bp.mobile.bpme.commonlibrary.api.model.IDPAccessTokenResponse) obj, "");
         return Unit.INSTANCE;
     }
 }
