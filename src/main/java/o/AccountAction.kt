@@ -9,7 +9,7 @@ internal object AccountAction : (Context, String) -> Unit {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        // Link text is ignored; navigates with the slide-right build type.
-        ConfigurationReader.instance.navigator.navigate(BuildType.SLIDE_RIGHT)
+        // Link text is ignored; opens the account destination the screen in front registers.
+        LandingAction.open(context, LandingAction.destinations.ACCOUNT.name)
     }
 }

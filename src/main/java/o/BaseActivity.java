@@ -58,6 +58,7 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
             reader.currentActivity = null;
             reader.hostReference = null;
             reader.provider = null;
+            reader.providerRef = null;
         }
         CurrentActivityHolder holder = CurrentActivityHolder.instance;
         if (holder != null && holder.currentActivity != null && holder.currentActivity.get() == this) {
@@ -76,6 +77,7 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
         reader.currentActivity = new WeakReference<Activity>(this);
         reader.hostReference = new WeakReference<Activity>(this);
         reader.provider = new WeakReference<Context>(this);
+        reader.providerRef = new WeakReference<Activity>(this);
         // Screens built on BaseFragment find their host through this holder.
         if (CurrentActivityHolder.instance == null) {
             CurrentActivityHolder.instance = new CurrentActivityHolder();

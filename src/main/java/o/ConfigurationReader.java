@@ -22,8 +22,7 @@ public final class ConfigurationReader {
     // Held as Object until the type its callers use compiles (see the pending list).
     public Object service;
     public ConfigurationTarget target;
-    // Held as Object until the type its callers use compiles (see the pending list).
-    public Object tokenRequest;
+    public StationFinderRequest tokenRequest;
     public ConfigurationTokenFetcher tokenFetcher;
     public ConfigurationOrigin origin;
     public ConfigurationJson json;
@@ -102,6 +101,14 @@ public final class ConfigurationReader {
     /** The rating the user gave last, or null. */
     public Integer rating;
     public DescriptionSource descriptionSource;
+    public ConfigurationSettings settings;
+    public LocationHelper locationHelper;
+    public AccountCounter accountCounter;
+    public UserDetailsApi userApi;
+    /** The activity in front, as BaseActivity registers it, for the callers that need its host interfaces. */
+    public WeakReference<Activity> providerRef;
+    public SupportAudience audience;
+    public PromoTitleSource title;
 
 
     /**

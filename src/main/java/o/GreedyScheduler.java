@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.work.impl.Scheduler;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 

@@ -26,7 +26,7 @@ public class UserInfoProviderImpl implements UserInfoProvider {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        Token token = ConfigurationReader.instance.token;
+        ConfigurationToken token = ConfigurationReader.instance.token;
         // A missing token counts as no valid token, so null yields true.
         return !(token != null ? token.isValid() : false);
     }
