@@ -109,6 +109,7 @@ public final class ConfigurationReader {
     public WeakReference<Activity> providerRef;
     public SupportAudience audience;
     public PromoTitleSource title;
+    public StoreRepository storeRepository;
 
 
     /**
