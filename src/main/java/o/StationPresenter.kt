@@ -206,7 +206,7 @@ abstract class StationPresenter(
      */
     override fun saveSelectedPump(context: Context?, selectedPump: String?) {
         if (context != null && selectedPump != null) {
-            Preferences.removeValue(context, "selected_pump_number")
+            PreferenceStore.remove(context, "selected_pump_number")
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }

@@ -13,11 +13,11 @@ public final class UserConsentReader {
      * True when the accepted terms or privacy consent is older than version 2.0.
      */
     public static boolean shouldShowTermsAndPrivacy(Context context) {
-        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo)Preferences.getPreference(context, "user_info", new UserInfoTypeToken().getType());
+        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo)PreferenceStore.getObject(context, "user_info", new UserInfoTypeToken().getType());
         boolean bl = UserConsentReader.isConsentOutdated("Terms and Conditions", "2.0");
         boolean bl2 = UserConsentReader.isConsentOutdated("Privacy Policy", "2.0");
         // Stored on both paths, so the flag goes back to false once both consents are current.
-        Preferences.setPreference(context, "is_accept_terms_and_privacy_policy_displayed", bl || bl2);
+        PreferenceStore.putBoolean(context, "is_accept_terms_and_privacy_policy_displayed", bl || bl2);
         if (!bl && !bl2) {
             return false;
         }

@@ -13,7 +13,7 @@ public final class setMinTimeBetweenSessions implements com.bumptech.glide.load.
 
     private static boolean writeBuffer(ByteBuffer byteBuffer, File file) {
         try {
-            BufferReader.write(byteBuffer, file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException unused) {
             return false;
