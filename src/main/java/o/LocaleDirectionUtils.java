@@ -33,7 +33,7 @@ public final class LocaleDirectionUtils {
             return 0;
         }
         // When no script is obtained, the locale's display name is used instead.
-        String script = ProfileInstallReceiver.read(locale);
+        String script = androidx.core.text.ICUCompat.maximizeAndGetScript(locale);
         if (script == null) {
             return getDirectionalityFromDisplayName(locale);
         }
