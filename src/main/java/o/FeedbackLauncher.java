@@ -223,7 +223,7 @@ public final class FeedbackLauncher implements o.FeedbackGateway
     // This list id literal must match the one in FeedbackSubscriber.
     o.FeedbackSendMapper localMapper = new o.FeedbackSendMapper(paramContext, "598589", localFeedbackRequest);
     Objects.requireNonNull(localMapper, "mapper is null");
-    Observable localObservable1 = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMapObservable(localSingle, localMapper));
+    Observable localObservable1 = RxHooks.onAssembly(new io.reactivex.internal.operators.mixed.SingleFlatMapObservable(localSingle, localMapper));
     Scheduler localScheduler1 = io.reactivex.schedulers.Schedulers.io();
     Objects.requireNonNull(localScheduler1, "scheduler is null");
     Observable localObservable2 = RxHooks.onAssembly(new SubscribeOnObservable(localObservable1, localScheduler1));
@@ -240,7 +240,7 @@ public final class FeedbackLauncher implements o.FeedbackGateway
        {
         @Override
         public final void onSuccess(Object submitResponse) {
-          super.onSuccess((SubmitResponse) submitResponse);
+          super.onSuccess((app.FeedbackResponse) submitResponse);
           FeedbackLauncher.this.responses.onNext(FeedbackResult.RESPONSE_SUCCESS);
           }
           @Override
@@ -259,7 +259,7 @@ public final class FeedbackLauncher implements o.FeedbackGateway
       o.ConfigurationReader.instance = new o.ConfigurationReader();
     }
     // Opens the rating screen through the shared navigator with a right-slide transition.
-    o.ConfigurationReader.instance.navigator.open(RatingIntents.build(paramString1, paramFloat, paramString2), true, false, TransitionType.SLIDE_RIGHT);
+    o.ConfigurationReader.instance.navigator.openFragment(RatingIntents.build(paramString1, paramFloat, paramString2), true, false, TransitionType.SLIDE_RIGHT);
   }
 
   @Override

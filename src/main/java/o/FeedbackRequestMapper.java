@@ -3,10 +3,10 @@ package o;
 import io.reactivex.Scheduler;
 import android.content.Context;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
 import com.bp.mobile.bpme.feedbacklibrary.retrofit.feedback.receive.request.RequestEnvelope;
 
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
@@ -23,7 +23,6 @@ public final class FeedbackRequestMapper implements Mapper {
     public final Object apply(Object obj) {
         Context context = this.context;
         RequestEnvelope requestEnvelope = this.request;
-        BPmeAccessToken accessToken = (BPmeAccessToken) obj;
         // The base URL is fixed, so every call builds its config against the same feedback
         // endpoint.
         ApiConfig apiConfig = ApiFactory.create(context, "https://feedback-api.example/imc/proxy/v1/");
@@ -35,13 +34,13 @@ public final class FeedbackRequestMapper implements Mapper {
         Scheduler scheduler = SchedulerProvider.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The request runs on the io scheduler.
-        Observable subscribed = RxPlugins.onAssembly(new SubscribeOnObservable(retrieveFeedback, scheduler));
-        Scheduler mainScheduler = UiSchedulers.main();
+        Observable subscribed = RxJavaPlugins.onAssembly(new SubscribeOnObservable(retrieveFeedback, scheduler));
+        Scheduler mainScheduler = MainThreadScheduler.mainThread();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         // Results reach the main thread; with delayError false an error is delivered without
         // waiting for queued items.
-        return RxPlugins.onAssembly(new ObserveOnObservable(subscribed, mainScheduler, false, bufferSize));
+        return RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribed, mainScheduler, false, bufferSize));
     }
 }
