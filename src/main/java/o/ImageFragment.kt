@@ -1,8 +1,14 @@
 package o
 
 import o.BaseFragment
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 /**
  * Adds nothing of its own, so all behaviour comes from BaseFragment.
  */
-class ImageFragment : BaseFragment()
+class ImageFragment : BaseFragment() {
+    // No presenter of its own: the plain one keeps the view and reports the screen view.
+    override fun getPresenter(): BasePresenter = object : BasePresenterImpl<BaseView>() {}
+}

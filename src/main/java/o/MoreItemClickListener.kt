@@ -6,6 +6,6 @@ import com.bp.mobile.bpme.settingslibrary.ui.customviews.MoreItemView
 class MoreItemClickListener(private val moreItemView: MoreItemView) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        MoreItemView.showDetails(moreItemView)
+        moreItemView.onMenuItemClick?.invoke()
     }
 }

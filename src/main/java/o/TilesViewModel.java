@@ -50,12 +50,12 @@ public final class TilesViewModel implements TilesContract {
     }
 
     @Override
-    public final ViewState getViewState() {
+    public final common.LayoutState getViewState() {
         return null;
     }
 
     @Override
-    public final void render(ViewState viewState) {
+    public final void render(common.LayoutState viewState) {
         TilesLayoutState state = (TilesLayoutState) viewState;
     }
 
