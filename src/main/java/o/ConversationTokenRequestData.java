@@ -16,7 +16,7 @@ public interface ConversationTokenRequestData {
 
     void apply(Boolean order, Field$device$build_type sort, boolean ascending);
 
-    Observable<ApiResponse<List<MessageItem>>> fetch(
+    Observable<retrofit2.Response<List<MessageItem>>> fetch(
             final String collectionId, final String datetime, final Context context);
 
     /**

@@ -14,7 +14,7 @@ public interface IMessengerCompat$Impl<T> extends Cloneable {
 
     boolean isFinished();
 
-    ApiResponse<T> execute() throws IOException;
+    retrofit2.Response<T> execute() throws IOException;
 
     void cancel();
 }

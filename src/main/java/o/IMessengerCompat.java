@@ -4,7 +4,7 @@ package o;
  * Receives the outcome of a call, either a response or an error.
  */
 public interface IMessengerCompat<T> {
-    void onResult(IMessengerCompat$Impl<T> call, ApiResponse<T> response);
+    void onResult(IMessengerCompat$Impl<T> call, retrofit2.Response<T> response);
 
     void onError(IMessengerCompat$Impl<T> call, Throwable error);
 }

@@ -1,5 +1,6 @@
 package o
 
+import retrofit2.Response as ApiResponse
 import com.bp.mobile.bpme.mbasslibrary.model.AddCreditCardRequest
 import com.bp.mobile.bpme.mbasslibrary.model.AddCreditCardResponse
 import com.bp.mobile.bpme.mbasslibrary.model.AddFuelCardRequest

@@ -1031,7 +1031,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         }
 
         @Override
-        public final void onResponse(IMessengerCompat$Impl<RatingDialogInteractionLauncher> call, ApiResponse<RatingDialogInteractionLauncher> response) {
+        public final void onResponse(IMessengerCompat$Impl<RatingDialogInteractionLauncher> call, retrofit2.Response<RatingDialogInteractionLauncher> response) {
             PreorderJsPublisher publisher = PreorderFragment.this.jsPublisher;
             WebView view = PreorderFragment.this.webView;
             view.post(new GooglePlayReviewManager$$ExternalSyntheticLambda2(publisher, view, response));

@@ -38,11 +38,11 @@ public final class RetryPolicy {
     /**
      * The default supplier: a response wrapping an empty body with no media type.
      */
-    static ApiResponse<?> fetchResponse() throws Exception {
-        return ApiResponse.wrap(ResponseBody.create(null, new byte[0]));
+    static retrofit2.Response<?> fetchResponse() throws Exception {
+        return retrofit2.Response.success(ResponseBody.create(null, new byte[0]));
     }
 
-    private volatile Callable<ApiResponse<?>> supplier = RetryPolicy::fetchResponse;
+    private volatile Callable<retrofit2.Response<?>> supplier = RetryPolicy::fetchResponse;
 
     /**
      * Always installs a new stack trace on lastError. Anything thrown by the reflective lookup is

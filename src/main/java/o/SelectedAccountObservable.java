@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SelectedAccountObservable<T> extends io.reactivex.Observable<ApiResponse<T>> {
+final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofit2.Response<T>> {
     private final AccountEmitter<T> emitter;
 
     SelectedAccountObservable(AccountEmitter<T> accountEmitter) {
@@ -25,7 +25,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<ApiResp
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super ApiResponse<T>> resultObserver) {
+    public final void subscribeActual(ResultObserver<? super retrofit2.Response<T>> resultObserver) {
         AccountEmitter<T> safeEmitter = this.emitter.wrap();
         AccountObserver<T> serializedEmitter = new AccountObserver<T>(safeEmitter, resultObserver);
         resultObserver.onSubscribe(serializedEmitter);
@@ -48,7 +48,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<ApiResp
         private volatile boolean disposed;
         private boolean completed = false;
         private final AccountEmitter<?> emitterRef;
-        private final ResultObserver<? super ApiResponse<T>> downstream;
+        private final ResultObserver<? super retrofit2.Response<T>> downstream;
 
         static {
             cipherBytesAltSeed = 29;
@@ -62,13 +62,13 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<ApiResp
             useCipherBytesAlt = true;
         }
 
-        AccountObserver(AccountEmitter<?> accountEmitter, ResultObserver<? super ApiResponse<T>> resultObserver) {
+        AccountObserver(AccountEmitter<?> accountEmitter, ResultObserver<? super retrofit2.Response<T>> resultObserver) {
             this.emitterRef = accountEmitter;
             this.downstream = resultObserver;
         }
 
         @Override
-        public final void onNext(AccountEmitter<T> accountEmitter, ApiResponse<T> apiResponse) {
+        public final void onNext(AccountEmitter<T> accountEmitter, retrofit2.Response<T> apiResponse) {
             if (!this.disposed) {
                 try {
                     this.downstream.onNext(apiResponse);

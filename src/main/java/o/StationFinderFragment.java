@@ -999,7 +999,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         disposable.add(observedRequest.subscribe(new TaggedConsumer(tag) {
                     @Override
                     public final void accept(Object value) {
-                        ApiResponse response = (ApiResponse) value;
+                        retrofit2.Response response = (retrofit2.Response) value;
                         super.accept(response);
                         StationFinderFragment.tagName();
                         if (response.raw.isSuccessful()) {

@@ -1,5 +1,6 @@
 package o
 
+import retrofit2.Response as ApiResponse
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
 import com.bp.mobile.bpme.commonlibrary.model.StoreResponseCache

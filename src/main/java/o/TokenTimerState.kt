@@ -1,5 +1,6 @@
 package o
 
+import retrofit2.Response as ApiResponse
 import android.os.CountDownTimer
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LaunchDarklyException
