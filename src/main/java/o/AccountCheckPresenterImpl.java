@@ -52,7 +52,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         Objects.requireNonNull(jwt2, "scheduler is null");
         Single single3 = getThreeDsVersion.write(new getResult(single2, jwt2));
         // Retries one second after each failure and gives up on the third one
-        logMicroSiteTrackingEvent<onReceivedError, onNotificationDismissed> retryHandler = errors -> {
+        io.reactivex.functions.Function<onReceivedError, onNotificationDismissed> retryHandler = errors -> {
             // Attempts are numbered from 1 and paired one-to-one with incoming errors.
             onNotificationDismissed attempts = (onNotificationDismissed) onReceivedError.IconCompatParcelizer(1, 3);
             access$sendDeviceInfo<Throwable, Integer, Pair> zipper = (error, attempt) -> new Pair<>(error, attempt);

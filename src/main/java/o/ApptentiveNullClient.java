@@ -53,7 +53,7 @@ public final class ApptentiveNullClient implements ContentRepository {
         Single single = exception.read.getGenericDialogue();
         // The mapper captures this same exception holder, so the conversion uses the instance that
         // issued the query.
-        logMicroSiteTrackingEvent mapper = (logMicroSiteTrackingEvent<GenericDialogueQuery.Data, com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails>) data -> EngagementResult$Exception.toGenericDialogueDetails(exception, data);
+        io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<GenericDialogueQuery.Data, com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails>) data -> EngagementResult$Exception.toGenericDialogueDetails(exception, data);
         Objects.requireNonNull(mapper, "mapper is null");
         // The query Single is wrapped with the mapper, and the wrapped Single is what callers get.
         return getThreeDsVersion.write(new setColumn(single, mapper));
@@ -63,7 +63,7 @@ public final class ApptentiveNullClient implements ContentRepository {
     public final Single<List<com.bp.mobile.bpme.commonlibrary.api.model.AppScreen>> read() {
         Single single = constants.read.getAppScreens();
         // The raw List type lets the method reference match the mapper's generic parameters.
-        logMicroSiteTrackingEvent mapper = (logMicroSiteTrackingEvent<AppScreensQuery.Data, List>) Constants::toAppScreens;
+        io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<AppScreensQuery.Data, List>) Constants::toAppScreens;
         Objects.requireNonNull(mapper, "mapper is null");
         return getThreeDsVersion.write(new setColumn(single, mapper));
     }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import io.reactivex.functions.Function as logMicroSiteTrackingEvent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.location.Location

@@ -6,7 +6,7 @@ import android.webkit.WebView
  * Must run on the WebView's thread, because evaluateJavascript requires that thread.
  */
 class BecomeActiveRunnable(
-    private val onCheckoutAnalyticsFlow: PreorderBridge,
+    private val onCheckoutAnalyticsFlow: ReviewFlowState,
     private val webView: WebView
 ) : Runnable {
     override fun run() {

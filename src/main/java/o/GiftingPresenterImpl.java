@@ -69,13 +69,13 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
     // Refresh the user data, show the balance, then refresh the account status and check that gifting is allowed.
     Single userDataSingle = this.pointsConverter.refreshUserData(this.context, getSubscription());
     // The emitted flag is not used. The decision comes only from isGiftingEnabled.
-    logMicroSiteTrackingEvent<Boolean, Boolean> enabledMapper = enabled -> requireGiftingEnabled(this, enabled);
+    io.reactivex.functions.Function<Boolean, Boolean> enabledMapper = enabled -> requireGiftingEnabled(this, enabled);
     Objects.requireNonNull(enabledMapper, "mapper is null");
     Single enabledSingle = getThreeDsVersion.write(new setColumn(userDataSingle, enabledMapper));
     ShowBalanceConsumer balanceConsumer = new ShowBalanceConsumer(this);
     Objects.requireNonNull(balanceConsumer, "onSuccess is null");
     Single balanceSingle = getThreeDsVersion.write(new getListId(enabledSingle, balanceConsumer));
-    logMicroSiteTrackingEvent<Boolean, SingleSource> statusMapper = loaded -> {
+    io.reactivex.functions.Function<Boolean, SingleSource> statusMapper = loaded -> {
       getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loaded, "");
       return (SingleSource) this.pointsConverter.refreshAccountStatus(this.context, getSubscription());
     };

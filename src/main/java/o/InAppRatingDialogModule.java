@@ -30,7 +30,7 @@ public final class InAppRatingDialogModule {
         Single<TutorialResponse.Wrapper> fetch = repository.fetch(str);
         // Picks the first tutorial of the response; missing data, a missing list or an empty list
         // all give null.
-        logMicroSiteTrackingEvent event = (logMicroSiteTrackingEvent<TutorialResponse.Wrapper, TutorialResponse.Tutorial>) response -> {
+        io.reactivex.functions.Function event = (io.reactivex.functions.Function<TutorialResponse.Wrapper, TutorialResponse.Tutorial>) response -> {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(response, "");
             TutorialResponse.Data receiver = response.data;
             TutorialResponse.Tutorial tutorial1 = null;
@@ -51,7 +51,7 @@ public final class InAppRatingDialogModule {
         Objects.requireNonNull(event, "mapper is null");
         Single single1 = getThreeDsVersion.write(new setColumn(fetch, event));
         InAppRatingDialogModule module = this;
-        logMicroSiteTrackingEvent event1 = (logMicroSiteTrackingEvent<TutorialResponse.Tutorial, TutorialResponse.Tutorial>) tutorial -> {
+        io.reactivex.functions.Function event1 = (io.reactivex.functions.Function<TutorialResponse.Tutorial, TutorialResponse.Tutorial>) tutorial -> {
             String s = "";
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(module, "");
             TutorialResponse.Items receiver;

@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource;
 import java.util.Objects;
 
 public final class ShimmerFrameLayout<T, U> extends AdobeStationFinderClickEventType$StationsList<T, U> {
-    private logMicroSiteTrackingEvent<? super T, ? extends U> mapper;
+    private io.reactivex.functions.Function<? super T, ? extends U> mapper;
 
-    public ShimmerFrameLayout(ObservableSource<T> observableSource, logMicroSiteTrackingEvent<? super T, ? extends U> mapper) {
+    public ShimmerFrameLayout(ObservableSource<T> observableSource, io.reactivex.functions.Function<? super T, ? extends U> mapper) {
         super(observableSource);
         this.mapper = mapper;
     }
@@ -18,9 +18,9 @@ public final class ShimmerFrameLayout<T, U> extends AdobeStationFinderClickEvent
     }
 
     static final class MapObserver<T, U> extends getLastFuelFlowDetails<T, U> {
-        private logMicroSiteTrackingEvent<? super T, ? extends U> mapper;
+        private io.reactivex.functions.Function<? super T, ? extends U> mapper;
 
-        MapObserver(getWebViewClient<? super U> observer, logMicroSiteTrackingEvent<? super T, ? extends U> mapper) {
+        MapObserver(getWebViewClient<? super U> observer, io.reactivex.functions.Function<? super T, ? extends U> mapper) {
             super(observer);
             this.mapper = mapper;
         }

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback
  * Serves as the callback for scripts whose result needs no handling.
  */
 class StringValueCallback(
-    private val onCheckoutAnalyticsFlow: PreorderBridge
+    private val onCheckoutAnalyticsFlow: ReviewFlowState
 ) : ValueCallback<String?> {
     override fun onReceiveValue(value: String?) {
         // The script result is not used.

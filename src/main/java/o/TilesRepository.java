@@ -27,12 +27,12 @@ public final class TilesRepository {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) key, "");
         Single response = this.service.fetch(key);
         // Mapping runs only on fetched data; fetch failures go straight to the fallback below.
-        logMicroSiteTrackingEvent<TilesContainerQuery.Data, TilesContainerQuery.Container> mapper = data -> toContainer(this, data);
+        io.reactivex.functions.Function<TilesContainerQuery.Data, TilesContainerQuery.Container> mapper = data -> toContainer(this, data);
         Objects.requireNonNull(mapper, "mapper is null");
         Single mapped = getThreeDsVersion.write(new setColumn(response, mapper));
         // Whatever the error, the fallback yields the empty default container, so callers get that
         // container rather than a failure.
-        logMicroSiteTrackingEvent<Throwable, TilesContainerQuery.Container> fallback = error -> {
+        io.reactivex.functions.Function<Throwable, TilesContainerQuery.Container> fallback = error -> {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(error, "");
             TilesDefaults defaults = TilesDefaults.INSTANCE;
             return TilesDefaults.emptyContainer();

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Maps an entered code to a Single that checks it, along one of two paths.
  */
-public final class sendEvent implements logMicroSiteTrackingEvent {
+public final class sendEvent implements io.reactivex.functions.Function {
     private deliverResponse owner;
     private PayloadResponse loginInstance;
     private Context context;
@@ -42,7 +42,7 @@ public final class sendEvent implements logMicroSiteTrackingEvent {
 
             Single single = ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper.RemoteActionCompatParcelizer(context, code);
             // On this path the result is mapped using the context and code as well as the status.
-            logMicroSiteTrackingEvent mapper = (logMicroSiteTrackingEvent<Boolean, getEventSerializer>) status -> deliverResponse.access$3500(context, code, status);
+            io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, getEventSerializer>) status -> deliverResponse.access$3500(context, code, status);
             Objects.requireNonNull(mapper, "mapper is null");
 
             return getThreeDsVersion.write(new setColumn(single, mapper));
@@ -53,7 +53,7 @@ public final class sendEvent implements logMicroSiteTrackingEvent {
 
             Single single = ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper.read(code, challengeType);
             // On this path the mapper gets only the status.
-            logMicroSiteTrackingEvent mapper = (logMicroSiteTrackingEvent<Boolean, getEventSerializer>) deliverResponse::MediaBrowserCompat$CustomActionResultReceiver;
+            io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, getEventSerializer>) deliverResponse::MediaBrowserCompat$CustomActionResultReceiver;
             Objects.requireNonNull(mapper, "mapper is null");
             Single mapped = getThreeDsVersion.write(new setColumn(single, mapper));
             // Only this path has an error fallback; errors on the other path reach the subscriber

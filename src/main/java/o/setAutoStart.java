@@ -8,9 +8,9 @@ import io.reactivex.exceptions.CompositeException;
  * failing.
  */
 public final class setAutoStart<T> extends AdobeStationFinderClickEventType$StationsList<T, T> {
-    private logMicroSiteTrackingEvent<? super Throwable, ? extends T> write;
+    private io.reactivex.functions.Function<? super Throwable, ? extends T> write;
 
-    public setAutoStart(ObservableSource<T> source, logMicroSiteTrackingEvent<? super Throwable, ? extends T> errorMapper) {
+    public setAutoStart(ObservableSource<T> source, io.reactivex.functions.Function<? super Throwable, ? extends T> errorMapper) {
         super(source);
         this.write = errorMapper;
     }
@@ -23,9 +23,9 @@ public final class setAutoStart<T> extends AdobeStationFinderClickEventType$Stat
     static final class IconCompatParcelizer<T> implements getWebViewClient<T>, $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo {
         private $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo MediaBrowserCompat$CustomActionResultReceiver;
         private getWebViewClient<? super T> RemoteActionCompatParcelizer;
-        private logMicroSiteTrackingEvent<? super Throwable, ? extends T> write;
+        private io.reactivex.functions.Function<? super Throwable, ? extends T> write;
 
-        IconCompatParcelizer(getWebViewClient<? super T> downstream, logMicroSiteTrackingEvent<? super Throwable, ? extends T> errorMapper) {
+        IconCompatParcelizer(getWebViewClient<? super T> downstream, io.reactivex.functions.Function<? super Throwable, ? extends T> errorMapper) {
             this.RemoteActionCompatParcelizer = downstream;
             this.write = errorMapper;
         }

@@ -2,9 +2,9 @@ package com.bp.mobile.bpme.mbasslibrary.model;
 
 import javax.net.ssl.SSLException;
 
-import o.logMicroSiteTrackingEvent;
+import io.reactivex.functions.Function;
 
-public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 implements logMicroSiteTrackingEvent {
+public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 implements Function {
     public static final /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda1 INSTANCE = new NetworkExtensionKt$$ExternalSyntheticLambda1();
 
     private /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda1() {
