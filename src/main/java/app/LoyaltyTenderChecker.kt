@@ -1,6 +1,7 @@
 package app
 
 import com.bp.mobile.bpme.mbasslibrary.model.SiteDetailsResponse
+import o.AmountDefaults
 
 object LoyaltyTenderChecker : TenderTypeHandler {
     private val defaultHandler = DefaultTenderTypeHandler

@@ -23,6 +23,10 @@ import java.lang.reflect.Method
 import java.math.RoundingMode
 
 object AmountDefaults {
+    /** The object itself, under the static name the Java callers read. */
+    @JvmField
+    val instance: AmountDefaults = this
+
     private const val XOR_KEY = -0x16f5ccf5c0761857L
 
     @JvmField
@@ -278,7 +282,7 @@ object AmountDefaults {
         val actual = (snapshot[0] as IntArray)[0]
         if (actual != expected) {
             val report = IntegrityReport(actual, expected, 64)
-            MessageManager.register(report)
+            IntegrityReporter.report(report)
             val reportCode = ((report.reportId() shr 32) and 0xffffffffL) or 0x800000000L
             val reporter: Any? = try {
                 var method: Any? = ClassLookup.methodCache.get(-1673901625)
@@ -330,12 +334,12 @@ object AmountDefaults {
 
     @JvmStatic
     fun updateWriteText(value: String?) {
-        writeText = AmountFormatter.round(value, RoundingMode.HALF_UP)
+        writeText = AmountRounder.round(value ?: "0", RoundingMode.HALF_UP)
     }
 
     @JvmStatic
     fun formattedWriteText(): String {
-        return AmountFormatter.format(writeText)
+        return AmountRounder.round(writeText, RoundingMode.HALF_UP)
     }
 
     @JvmStatic
@@ -358,7 +362,7 @@ object AmountDefaults {
         optionEnabled = false
         reviewFailure = null
         iconList = PaymentResultRTMD.EMPTY as List<String>
-        writeText = AmountFormatter.round(null, RoundingMode.HALF_UP)
+        writeText = AmountRounder.round("0", RoundingMode.HALF_UP)
         queueItemMap = HashMap()
         ratingCount = NumberDefaults.DEFAULT_COUNT
     }
@@ -576,6 +580,21 @@ object AmountDefaults {
         volumeIndex = 1066002370
         customActionCode = 1497957465
         tableBytes = byteArrayOf()
+    }
+
+    /** The card chosen for this payment, kept in [payloadResponse]. */
+    @JvmStatic
+    fun getCard(): PayloadResponse? = payloadResponse
+
+    @JvmStatic
+    fun setCard(card: PayloadResponse?) {
+        payloadResponse = card
+    }
+
+    /** Whether the chosen site takes loyalty points as a tender, kept in [optionEnabled]. */
+    @JvmStatic
+    fun setLoyaltyTenderAvailable(available: Boolean) {
+        optionEnabled = available
     }
 
     @JvmStatic
