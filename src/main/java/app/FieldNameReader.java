@@ -2,24 +2,13 @@ package app;
 
 import com.google.gson.stream.JsonReader;
 
-import common.FieldKeyReader;
-
 import java.io.IOException;
 
 /**
- * Reads the next property name and gives the numeric key a generated Gson adapter matches its
- * fields on. The callers use several names for reading a name.
+ * o.FieldNameReader with the two reads that the adapters in this package call besides its own.
  */
-public interface FieldNameReader extends FieldKeyReader {
-    default int nextFieldIndex(JsonReader reader) throws IOException {
-        return decodeKey(reader);
-    }
-
+public interface FieldNameReader extends o.FieldNameReader {
     default int nextId(JsonReader reader) throws IOException {
-        return decodeKey(reader);
-    }
-
-    default int readFieldIndex(JsonReader reader) throws IOException {
         return decodeKey(reader);
     }
 
