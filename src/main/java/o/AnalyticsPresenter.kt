@@ -18,7 +18,7 @@ open class AnalyticsPresenter(
      */
     final override fun deleteAccount(context: Context) {
        subscription.add(
-            PaymentRequests.createRequest().subscribeOn(schedulerProvider.io())
+            PaymentRequests.requestAccountDeletion().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnError(AnalyticsErrorConsumer(this))
                 .subscribe { result ->
@@ -27,10 +27,10 @@ open class AnalyticsPresenter(
                             // Success means the customer-care email was sent; an unsent email or
                             // any other payload counts as failure.
                             if (result.response.rightToForgetResponse.customerCare.emailSent) {
-                                tracker.trackEmailSent(context)
+                                tracker.trackDeletion(context)
                                 // The send is recorded before reading requestCount, so the count
                                 // in the message includes this request.
-                                view.showMessage(context.getString(com.bp.mobile.bpme.uk.R.string.delete_account_success, tracker.requestCount()))
+                                view.showMessage(context.getString(com.bp.mobile.bpme.uk.R.string.delete_account_success, tracker.count()))
                             } else {
                                 view.showDeleteFailed()
                             }

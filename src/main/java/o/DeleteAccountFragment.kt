@@ -12,13 +12,12 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.textfield.TextInputEditText
 
-class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
+class DeleteAccountFragment : BaseFragment(), IdentityView {
 
     /**
      * The getter builds a new presenter each time it is read.
      */
-    override val presenter: BasePresenter<*>
-        get() = DeleteAccountPresenterImpl(this, SchedulerProvider.getInstance(),
+    override fun getPresenter(): BasePresenter = AnalyticsPresenter(this, SchedulerProvider.getInstance(),
             AccountDeletionTrackerImpl()
         )
 
@@ -41,7 +40,7 @@ class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.toolbarActions.toolbarBuilder(
+        ConfigurationReader.instance!!.toolbar.setToolbar(
             getString(2131886632),
             R.drawable.ic_back,
             0
@@ -50,14 +49,14 @@ class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
             .findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button)
             .setOnClickListener {
                 // The button shows loading before deletion starts. stopLoading clears it.
-                requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).setLoading(true)
-                (basePresenter as DeleteAccountPresenter).startDeletion(requireContext())
+                requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).loading = true
+                (basePresenter as EventDataPresenter).deleteAccount(requireContext())
             }
-        val textWatchers = TextWatchers
+        val textWatchers = AccessibilityHelper
         val confirmationText = requireView().findViewById<TextInputEditText>(R.id.confirmation_text)
         // Every edit sends the full current text of the field to the presenter.
-        textWatchers.afterTextChanged(confirmationText) {
-            (basePresenter as DeleteAccountPresenter).onConfirmationTextChanged(
+        textWatchers.addTextListener(confirmationText) {
+            (basePresenter as EventDataPresenter).checkBrand(
                 requireView().findViewById<TextInputEditText>(R.id.confirmation_text).text.toString()
             )
         }
@@ -67,7 +66,7 @@ class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
      * The dialog cannot be dismissed without OK, and OK sends the completion event. The fragment
      * is popped right away without waiting for the dialog.
      */
-    override fun showDeletionError(message: String) {
+    override fun showMessage(message: String) {
         AlertDialog.Builder(requireContext()).apply {
             setTitle(2131886624)
             setMessage(message)
@@ -77,7 +76,7 @@ class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
         activity?.supportFragmentManager?.popBackStack()
     }
 
-    override fun showDeletionSuccess() {
+    override fun showDeleteFailed() {
         AlertDialog.Builder(requireContext()).apply {
             setTitle(2131886622)
             setMessage(2131886621)
@@ -87,7 +86,7 @@ class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
         }.show()
     }
 
-    override fun setDeleteButtonEnabled(enabled: Boolean) {
+    override fun showBpmeBrand(enabled: Boolean) {
         requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).isEnabled =
             enabled
     }
@@ -95,8 +94,8 @@ class DeleteAccountFragment : BaseFragment(), DeleteAccountView {
     /**
      * The argument is ignored: loading is always turned off.
      */
-    override fun stopLoading(loading: Boolean) {
-        requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).setLoading(false)
+    override fun setProgressVisible(loading: Boolean) {
+        requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).loading = false
     }
 
     companion object {
