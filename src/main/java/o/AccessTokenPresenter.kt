@@ -52,17 +52,17 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
         private val options: ModalData
     ) : ParseCallback {
         override fun save() {
-            val bpMeUserInfo = PreferenceUtils.readObject(
+            val bpMeUserInfo = PreferenceStore.readObject(
                 contextOf(fragment),
                 "user_info",
                 object : TypeToken<BPmeUserInfo>() {}.type
             ) as BPmeUserInfo?
 
-            PreferenceUtils.putString(contextOf(fragment), "user_id", bpMeUserInfo?.salesforceId ?: "")
+            PreferenceStore.putString(contextOf(fragment), "user_id", bpMeUserInfo?.salesforceId ?: "")
             // A null token keeps any stored token, but user_id is still overwritten, with an empty
             // string when no user info is stored.
             if (token != null) {
-                PreferenceUtils.putObject(contextOf(fragment), "login_bp_me_access_token_response", token)
+                PreferenceStore.putObject(contextOf(fragment), "login_bp_me_access_token_response", token)
             }
         }
 

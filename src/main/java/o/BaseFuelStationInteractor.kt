@@ -196,7 +196,7 @@ abstract class BaseFuelStationInteractor(
     final override fun disableRating() {
         val interactionDataConverter = InteractionDataConverter.getInstance(context)
         interactionDataConverter.showRating = false
-        PreferenceUtils.putString(
+        PreferenceStore.putString(
             context,
             "pref_key_rating_user_details",
             Gson().write(InteractionDataConverter.instance, InteractionDataConverter::class.java)
@@ -277,7 +277,7 @@ abstract class BaseFuelStationInteractor(
     }
 
     final override fun isPayAtBayEnable(): Boolean {
-        return PreferenceUtils.getString(context, "ideal_payment_reference") != ""
+        return PreferenceStore.getString(context, "ideal_payment_reference") != ""
     }
 
     final override fun shouldShowPayForFuelToast(): Boolean {

@@ -1,5 +1,6 @@
 package o
 
+import androidx.core.content.ContextCompat as DrawableLoader
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color

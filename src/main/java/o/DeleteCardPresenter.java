@@ -76,7 +76,7 @@ final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implemen
             if (AppConfig.instance == null) {
                 AppConfig.instance = new AppConfig();
             }
-            itemToLoad.setLoyaltyImage(DrawableLoader.getDrawable(context,
+            itemToLoad.setLoyaltyImage(androidx.core.content.ContextCompat.getDrawable(context,
                     AppConfig.instance.cardConfig.getLoyaltyImageRes()));
         }
     }

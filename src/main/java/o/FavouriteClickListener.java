@@ -34,7 +34,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
         StationListAdapter.StationViewHolder holder = this.holder;
         Gson gson = new Gson();
         String id = records.getId();
-        Set<String> ids = PreferenceUtils.getStringSet(adapter.context, PreferenceUtils.FAVOURITES_KEY);
+        Set<String> ids = PreferenceStore.getStringSet(adapter.context, PreferenceStore.FAVORITE_STATIONS_KEY);
         // The edits go to a copy, so the set returned from preferences is left unchanged.
         Set<String> newIds = new HashSet<String>(ids);
         if (newIds.contains(id)){
@@ -43,10 +43,10 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
             // Removing the last favourite stores null rather than an empty set.
             if(newIds.isEmpty()) {
-                PreferenceUtils.putStringSet(adapter.context, PreferenceUtils.FAVOURITES_KEY, null);
+                PreferenceStore.putStringSet(adapter.context, PreferenceStore.FAVORITE_STATIONS_KEY, null);
             }
             else {
-                PreferenceUtils.putStringSet(adapter.context, PreferenceUtils.FAVOURITES_KEY, newIds);
+                PreferenceStore.putStringSet(adapter.context, PreferenceStore.FAVORITE_STATIONS_KEY, newIds);
             }
             holder.favouriteView.setImageResource(R.drawable.ic_star_border);
 
@@ -56,14 +56,14 @@ public final class FavouriteClickListener implements View.OnClickListener {
             adapter.favouriteIds.add(id);
             // Adding a favourite also stores the station as JSON under its id as the preference
             // key.
-            PreferenceUtils.putStringSet(adapter.context, PreferenceUtils.FAVOURITES_KEY, newIds);
+            PreferenceStore.putStringSet(adapter.context, PreferenceStore.FAVORITE_STATIONS_KEY, newIds);
             String jsonStation;
             if (records == null) {
                 jsonStation = gson.read(getContactMe.MediaBrowserCompat$CustomActionResultReceiver);
             } else {
                 jsonStation = gson.toJson(records, records.getClass());
             }
-            PreferenceUtils.putString(adapter.context, id, jsonStation);
+            PreferenceStore.putString(adapter.context, id, jsonStation);
             holder.favouriteView.setImageResource(R.drawable.ic_grade);
         }
         // The callback runs after preferences are written. The full refresh rebinds every visible

@@ -298,24 +298,24 @@ object HttpResponse {
 
     @JvmStatic
     fun removeOtherAccountCard(context: Context,cardId: String) {
-        val cardNumbers = if (PreferenceUtils.getStringSet(context,"cards_linked_to_other_account") != null) {
-            PreferenceUtils.getStringSet(context,"cards_linked_to_other_account")
+        val cardNumbers = if (PreferenceStore.getStringSet(context,"cards_linked_to_other_account") != null) {
+            PreferenceStore.getStringSet(context,"cards_linked_to_other_account")
         } else {
             LinkedHashSet<String>()
         }
         cardNumbers.removeIf { str -> str == cardId }
-        PreferenceUtils.putStringSet(context,"cards_linked_to_other_account", cardNumbers)
+        PreferenceStore.putStringSet(context,"cards_linked_to_other_account", cardNumbers)
     }
 
     @JvmStatic
     fun addOtherAccountCard(context: Context,cardId: String) {
-        val cardNumbers = if (PreferenceUtils.getStringSet(context,"cards_linked_to_other_account") != null) {
-            PreferenceUtils.getStringSet(context,"cards_linked_to_other_account")
+        val cardNumbers = if (PreferenceStore.getStringSet(context,"cards_linked_to_other_account") != null) {
+            PreferenceStore.getStringSet(context,"cards_linked_to_other_account")
         } else {
             LinkedHashSet<String>()
         }
         cardNumbers.add(cardId)
-        PreferenceUtils.putStringSet(context,"cards_linked_to_other_account", cardNumbers)
+        PreferenceStore.putStringSet(context,"cards_linked_to_other_account", cardNumbers)
     }
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package o
 
+import androidx.core.content.ContextCompat as DrawableLoader
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.Editable

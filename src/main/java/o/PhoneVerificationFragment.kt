@@ -1,5 +1,6 @@
 package o
 
+import androidx.core.content.ContextCompat as DrawableLoader
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable

@@ -32,9 +32,9 @@ abstract class ScreenFlowBase {
      */
     fun flowFor(context: Context): ArrayList<String> {
         val isSocialLogin =
-                PreferenceUtils.getBoolean(context, "is_social_login")
+                PreferenceStore.getBoolean(context, "is_social_login")
         val isRegisterByPayPal =
-                PreferenceUtils.getBoolean(context, "is_register_by_paypal")
+                PreferenceStore.getBoolean(context, "is_register_by_paypal")
 
         return when {
             isSocialLogin -> { socialFlow() }

@@ -24,7 +24,7 @@ import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
 import o.AttrIds
 import o.DecodeState
-import o.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import o.MessageManager
 import o.ReflectionHelper
 import o.VerificationStatus
