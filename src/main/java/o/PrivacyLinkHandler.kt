@@ -10,6 +10,6 @@ internal class PrivacyLinkHandler<P : AddCardPresenter>(private val host: AddCar
     fun openLink(url: String) {
         AnalyticsTracker.setScreenName("privacy_statement_webview_screen")
         AnalyticsTracker.logScreenView(host.requireContext())
-        BrowserLauncher.open(Uri.parse(url), host.requireContext())
+        UriOpener.openUri(Uri.parse(url), host.requireContext())
     }
 }

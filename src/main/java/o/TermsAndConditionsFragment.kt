@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
-import kotlinx.android.synthetic.main.fragment_terms_conditions.*
 
 class TermsAndConditionsFragment : BaseFragment() {
 
@@ -36,7 +35,7 @@ class TermsAndConditionsFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("rewards_terms_and_conditions_screen")
+        screenName = "rewards_terms_and_conditions_screen"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -56,7 +55,7 @@ class TermsAndConditionsFragment : BaseFragment() {
         } else {
             Html.fromHtml(text)
         }
-        val tv = tv_terms_n_condition
+        val tv = view.findViewById<android.widget.TextView>(R.id.tv_terms_n_condition)
 
         // Keep the spans from the HTML while linkifying plain web links, phone numbers and e-mail addresses
         val spans = sequence.getSpans(0, sequence.length, ClickableSpan::class.java)

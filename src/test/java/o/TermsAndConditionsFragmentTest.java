@@ -1,0 +1,65 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J15: the terms screen shows the terms it is given as text, keeps their link, and a tap on the
+ * link opens the linked page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TermsAndConditionsFragmentTest {
+
+    public static class HostActivity extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(android.R.id.custom);
+            setContentView(content);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        ConfigurationReader.instance = null;
+    }
+
+    @Test
+    public void showsTermsAndOpensTheirLink() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        TermsAndConditionsFragment fragment = TermsAndConditionsFragment.Companion.newInstance(
+                "<p>Read our\n <a href=\"https://terms.example/uk\">terms</a> first.</p>");
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.custom, fragment).commitNow();
+
+        TextView terms = fragment.requireView().findViewById(R.id.tv_terms_n_condition);
+        assertEquals("Read our terms first.", terms.getText().toString().trim());
+        Spanned shown = (Spanned) terms.getText();
+        UrlClickSpan[] links = shown.getSpans(0, shown.length(), UrlClickSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("terms", shown.subSequence(shown.getSpanStart(links[0]), shown.getSpanEnd(links[0])).toString());
+
+        links[0].onClick(terms);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://terms.example/uk", opened.getDataString());
+    }
+}
