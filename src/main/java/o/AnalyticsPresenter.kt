@@ -6,7 +6,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.mbasslibrary.model.Payload
 
 open class AnalyticsPresenter(
-    protected var view: IdentityView,
+    private val identityView: IdentityView,
     private val schedulerProvider: BaseSchedulerProvider,
     private val tracker: AccountDeletionTracker
 ) :
@@ -30,16 +30,16 @@ open class AnalyticsPresenter(
                                 tracker.trackDeletion(context)
                                 // The send is recorded before reading requestCount, so the count
                                 // in the message includes this request.
-                                view.showMessage(context.getString(com.bp.mobile.bpme.uk.R.string.delete_account_success, tracker.count()))
+                                identityView.showMessage(context.getString(com.bp.mobile.bpme.uk.R.string.delete_account_success, tracker.count()))
                             } else {
-                                view.showDeleteFailed()
+                                identityView.showDeleteFailed()
                             }
                             // Progress is hidden on every outcome, after the result is shown.
-                            view.setProgressVisible(false)
+                            identityView.setProgressVisible(false)
                         }
                         else -> {
-                            view.showDeleteFailed()
-                            view.setProgressVisible(false)
+                            identityView.showDeleteFailed()
+                            identityView.setProgressVisible(false)
                         }
                     }
                 }
@@ -49,7 +49,7 @@ open class AnalyticsPresenter(
     final override fun checkBrand(brand: String) {
         // Only an exact case-insensitive match counts: "BPME" matches, but " bpme" or "bpme2" do
         // not.
-        view.showBpmeBrand(brand.compareTo("bpme", ignoreCase = true) == 0)
+        identityView.showBpmeBrand(brand.compareTo("bpme", ignoreCase = true) == 0)
     }
 
     companion object {
@@ -57,8 +57,8 @@ open class AnalyticsPresenter(
          * Shared failure path used when the request itself errors.
          */
         fun handleDeleteError(analytics: AnalyticsPresenter) {
-            analytics.view.showDeleteFailed()
-            analytics.view.setProgressVisible(false)
+            analytics.identityView.showDeleteFailed()
+            analytics.identityView.setProgressVisible(false)
         }
     }
 
