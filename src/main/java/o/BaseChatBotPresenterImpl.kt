@@ -126,7 +126,7 @@ public class BaseChatBotPresenterImpl(
 
     private fun sendLastFuelFlowDetails(buf: BaseChatBotPresenterImpl) {
       val stationData = StationCache.load(buf.getContext())
-      val selectedPumpNumber = Prefs.read(buf.getContext(), "selected_pump_number")
+      val selectedPumpNumber = PreferenceStore.read(buf.getContext(), "selected_pump_number")
       val map = hashMapOf(
           buf.stationExternalIdKey to stationData.stationExternalId,
           buf.stationNameKey to stationData.stationName,

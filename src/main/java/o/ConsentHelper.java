@@ -39,7 +39,7 @@ public class ConsentHelper {
 			ConfigurationReader.instance = new ConfigurationReader();
 		}
 		boolean noEnvironment = Checks.areEqual(ConfigurationReader.instance.settings.getEnvironmentName(), "");
-		boolean noStoredValue = Checks.areEqual(Prefs.read(context, Prefs.KEY), "");
+		boolean noStoredValue = Checks.areEqual(PreferenceStore.read(context, PreferenceStore.SESSION_KEY), "");
 		// Hide when disabled, or when either the environment name or the stored preference is the
 		// empty string.
 		return !enabled || noEnvironment || noStoredValue;

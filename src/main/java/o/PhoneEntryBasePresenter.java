@@ -175,7 +175,7 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
                 phoneEntryView2.setLoading(false);
                 // Resets the comms-preference flag so it counts as not yet viewed after a new
                 // registration.
-                Prefs.putBoolean(presenter.context, "COMMS_PREF_VIEWED", false);
+                PreferenceStore.putBoolean(presenter.context, "COMMS_PREF_VIEWED", false);
                 phoneEntryView2.showSuccess(phoneNumber, countryCode, true, regIdentifier, firstName, lastName, email);
                 phoneEntryView = phoneEntryView2;
             }
