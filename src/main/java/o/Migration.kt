@@ -27,12 +27,12 @@ class Migration(private val context: Context) : AvailabilityCheck {
         fun saveStatus(status: AuthStatus, context: Context) {
             // Each status is stored under the key from Interaction.statusKey, and loadStatus reads
             // it back under that same key.
-            SettingsStore.write(context,"app_bss_status", Interaction.statusKey(context),status.code, Int::class.javaObjectType)
+            PreferenceStore.addToMap(context,"app_bss_status", Interaction.statusKey(context),status.code, Int::class.javaObjectType)
         }
 
         fun loadStatus(context: Context): AuthStatus {
             val key = Interaction.statusKey(context)
-            val matchKey = SettingsStore.read(context,"app_bss_status",Int::class.javaObjectType)
+            val matchKey = PreferenceStore.readMap(context,"app_bss_status",Int::class.javaObjectType)
             // A missing store or a missing key both give code 0, which goes to
             // AuthStatus.fromCode.
             val value =  if (matchKey != null && matchKey.containsKey(key)) matchKey[key] else 0
