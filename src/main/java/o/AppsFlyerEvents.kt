@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
+import kotlin.jvm.internal.Ref
 
 object AppsFlyerEvents {
     @JvmStatic
@@ -32,8 +33,8 @@ object AppsFlyerEvents {
     @JvmStatic
     fun setCustomerId(customerId: String) {
         // The ID is passed on through ActionRunner rather than set directly here.
-        ActionRunner.execute {
+        ActionRunner(Ref.ObjectRef<() -> Unit>().apply { element = {
             AppsFlyerLib.getInstance().setCustomerUserId(customerId)
-        }
+        } }).run()
     }
 }
