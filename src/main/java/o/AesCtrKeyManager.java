@@ -1,10 +1,22 @@
 package o;
 
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
+import com.google.crypto.tink.proto.AesCtrKey;
+import com.google.crypto.tink.proto.AesCtrKeyFormat;
+import com.google.crypto.tink.proto.AesCtrParams;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.AesCtrJceCipher;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
-public final class AesCtrKeyManager extends KeyTypeManager {
+public final class AesCtrKeyManager extends KeyTypeManager<AesCtrKey> {
 
   @Override
   public String getKeyType() {
@@ -12,17 +24,22 @@ public final class AesCtrKeyManager extends KeyTypeManager {
   }
 
   @Override
-  public void validateKey(MessageLite message) throws GeneralSecurityException {
+  public int getVersion() {
+    return 0;
+  }
+
+  @Override
+  public void validateKey(AesCtrKey message) throws GeneralSecurityException {
     AesCtrKey key = (AesCtrKey) message;
     // Keys with a version above 0 are rejected.
-    Validators.validateVersion(key.version_, 0);
-    Validators.validateAesKeySize(key.keyValue_.size());
+    Validators.validateVersion(key.getVersion(), getVersion());
+    Validators.validateAesKeySize(key.getKeyValue().size());
     // verify that the size of iv for AES CTR is within bounds
-    AesCtrParams params = key.params_;
+    AesCtrParams params = key.getParams();
     if (params == null) {
       params = AesCtrParams.getDefaultInstance();
     }
-    int ivSize = params.ivSize_;
+    int ivSize = params.getIvSize();
     // IV sizes outside 12 to 16 bytes are rejected. A missing params message falls back to the
     // default instance, so this check always runs.
     if (ivSize < 12 || ivSize > 16) {
@@ -31,15 +48,15 @@ public final class AesCtrKeyManager extends KeyTypeManager {
   }
 
   AesCtrKeyManager() {
-    super(AesCtrKey.class, new KeyTypeManager.PrimitiveFactory(IndCpaCipher.class) {
+    super(AesCtrKey.class, new PrimitiveFactory<IndCpaCipher, AesCtrKey>(IndCpaCipher.class) {
       @Override
-      public Object getPrimitive(Object object) throws GeneralSecurityException {
+      public IndCpaCipher getPrimitive(AesCtrKey object) throws GeneralSecurityException {
         AesCtrKey key = (AesCtrKey) object;
-        AesCtrParams params = key.params_;
+        AesCtrParams params = key.getParams();
         // The IV size uses the same default-params fallback as validateKey, so a key that passed
         // validation builds a cipher with the same IV size.
         return new AesCtrJceCipher(
-            key.keyValue_.toByteArray(), (params == null ? AesCtrParams.getDefaultInstance() : params).ivSize_);
+            key.getKeyValue().toByteArray(), (params == null ? AesCtrParams.getDefaultInstance() : params).getIvSize());
       }});
   }
 
@@ -54,7 +71,7 @@ public final class AesCtrKeyManager extends KeyTypeManager {
   }
 
   @Override
-  public MessageLite parseKey(ByteString byteString) throws InvalidProtocolBufferException {
+  public AesCtrKey parseKey(ByteString byteString) throws InvalidProtocolBufferException {
     return AesCtrKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 }
