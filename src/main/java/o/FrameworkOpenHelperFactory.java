@@ -1,10 +1,11 @@
 package o;
 
-public final class FrameworkOpenHelperFactory implements androidx.sqlite.db.SupportSQLiteOpenHelper.CustomActionResultReceiver
+public final class FrameworkOpenHelperFactory implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
 {
     @Override
-    public final androidx.sqlite.db.SupportSQLiteOpenHelper MediaBrowserCompat$CustomActionResultReceiver(final androidx.sqlite.db.SupportSQLiteOpenHelper.RemoteActionCompatParcelizer remoteActionCompatParcelizer) {
-        // Each call builds a new FrameworkOpenHelper from the four configuration fields.
-        return new FrameworkOpenHelper(remoteActionCompatParcelizer.write, remoteActionCompatParcelizer.RemoteActionCompatParcelizer, remoteActionCompatParcelizer.IconCompatParcelizer, remoteActionCompatParcelizer.read);
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper create(final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
+        // Each call builds a new framework helper from the configuration's context, name, callback
+        // and no-backup-directory flag.
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration);
     }
 }
