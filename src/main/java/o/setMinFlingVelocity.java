@@ -10,8 +10,8 @@ public final class setMinFlingVelocity extends Completable {
     }
 
     @Override
-    public final void subscribeActual(isBasePage observer) {
+    public final void subscribeActual(io.reactivex.CompletableObserver observer) {
         // Each subscription hands the same stored error to write.
-        startSendingJWT$lambda_1.write(this.error, observer);
+        io.reactivex.internal.disposables.EmptyDisposable.error(this.error, observer);
     }
 }
