@@ -1,7 +1,7 @@
 package o;
 
 public final class AuthChecker$ErrorHandler
-implements ErrorConsumer {
+implements io.reactivex.functions.Consumer {
     private LoginFlow loginFlow;
 
     public AuthChecker$ErrorHandler(LoginFlow loginFlow) {

@@ -1,6 +1,6 @@
 package o
 
-class BaseProfileActivity(private val logger: Logger) : ErrorConsumer<Throwable> {
+class BaseProfileActivity(private val logger: Logger) : io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * The error value itself is not passed on; only the logger is used.

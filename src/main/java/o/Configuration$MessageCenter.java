@@ -1,6 +1,6 @@
 package o;
 
-public final class Configuration$MessageCenter implements ErrorConsumer {
+public final class Configuration$MessageCenter implements io.reactivex.functions.Consumer {
     private Poller poller;
 
     public Configuration$MessageCenter(Poller wSDNotInitializedPoller) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ConfigurationDispatcherConfigurationRequestContent implements ErrorConsumer {
+public final class ConfigurationDispatcherConfigurationRequestContent implements io.reactivex.functions.Consumer {
     private ConfigurationConstants$SharedStateKeys$Analytics target;
 
     public ConfigurationDispatcherConfigurationRequestContent(ConfigurationConstants$SharedStateKeys$Analytics enhancedDowntimePresenter) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ConfigurationDispatcherConfigurationResponseContent implements ErrorConsumer {
+public final class ConfigurationDispatcherConfigurationResponseContent implements io.reactivex.functions.Consumer {
     private ConfigurationConstants$SharedStateKeys$Analytics target;
 
     public ConfigurationDispatcherConfigurationResponseContent(ConfigurationConstants$SharedStateKeys$Analytics enhancedDowntimePresenter) {

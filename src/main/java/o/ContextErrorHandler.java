@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-public final class ContextErrorHandler implements ErrorConsumer {
+public final class ContextErrorHandler implements io.reactivex.functions.Consumer {
     private Context context;
 
     public ContextErrorHandler(Context context2) {

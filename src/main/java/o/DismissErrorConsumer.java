@@ -1,6 +1,6 @@
 package o;
 
-public final class DismissErrorConsumer implements ThrowableConsumer {
+public final class DismissErrorConsumer implements io.reactivex.functions.Consumer {
     private TextModalInteraction$Action$Dismiss dismiss;
 
     public DismissErrorConsumer(TextModalInteraction$Action$Dismiss dismiss) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import retrofit2.HttpException;
 
-public final class ErrorHandlerConsumer implements ThrowableConsumer {
+public final class ErrorHandlerConsumer implements io.reactivex.functions.Consumer {
     private Context context;
     private DeviceRequestData data;
     private StringSerializer serializer;

@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GroupTimestamp implements ErrorConsumer {
+public final class GroupTimestamp implements io.reactivex.functions.Consumer {
     private Function0 callback;
 
     public GroupTimestamp(Function0 function0) {

@@ -1,7 +1,7 @@
 package o;
 
 public final class LoginErrorConsumer
-implements ErrorConsumer {
+implements io.reactivex.functions.Consumer {
     private LoginFlow loginFlow;
 
     public LoginErrorConsumer(LoginFlow loginFlow) {

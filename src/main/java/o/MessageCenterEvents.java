@@ -4,7 +4,7 @@ package o;
  * Singleton error consumer that discards the error value and always calls
  * MessageCenterInteractionLauncher.handleError.
  */
-public final class MessageCenterEvents implements ErrorConsumer {
+public final class MessageCenterEvents implements io.reactivex.functions.Consumer {
     public static final MessageCenterEvents INSTANCE = new MessageCenterEvents();
 
     private MessageCenterEvents() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MultiChoiceQuestion implements ErrorConsumer {
+public final class MultiChoiceQuestion implements io.reactivex.functions.Consumer {
 
     public static final byte[] tableA;
     public static final int tableEOffset;

@@ -1,6 +1,6 @@
 package o
 
-class ProfileErrorLogger(private val logger: Logger) : ErrorConsumer<Throwable> {
+class ProfileErrorLogger(private val logger: Logger) : io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * The error value is ignored; only the logger is handed to handleError.
