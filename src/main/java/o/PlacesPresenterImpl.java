@@ -13,11 +13,13 @@ public class PlacesPresenterImpl {
     }
 
     /**
-     * A failed activation ends the loading state of its callback and shows the generic negative
-     * response (as a failed offer action does).
+     * A failed activation ends the loading state (of its callback, else of the screen) and shows
+     * the generic negative response, as a failed offer action does.
      */
     final void onActivationFailed(WebCallback callback, String offerCode) {
-        if (callback != null) {
+        if (callback == null) {
+            this.view.hideProgress();
+        } else {
             callback.write();
         }
         this.view.onActivationError(String.valueOf(NegativeResponseCode.NEGATIVE_RESPONSE_11.code));
