@@ -2,6 +2,13 @@ package o;
 
 import com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.accessToken.RequestNvGeneral;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
@@ -16,30 +23,30 @@ public final class ResponseObservableSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // The field is declared as RequestNvGeneral. This cast throws ClassCastException unless
-        // the instance is actually a RequestNvGeneral.Body.
-        RequestNvGeneral.Body body = (RequestNvGeneral.Body) this.request;
+        // the instance is actually a RequestNvGeneral.RequestNvcip.
+        RequestNvGeneral.RequestNvcip body = (RequestNvGeneral.RequestNvcip) this.request;
         // Lazily create the shared API client
         if (ApiClients.proxyClient == null) {
             ApiClients.proxyClient = new ApiClient("https://api.example/proxy/v1/");
         }
         ApiClient client = ApiClients.proxyClient;
         // The service is created once per client and then reused for every later request.
-        if (client.service == null) {
-            client.service = client.retrofit.create(ListViewItem.class);
+        if (client.listViewItem == null) {
+            client.listViewItem = client.retrofit.create(ListViewItem.class);
         }
-        io.reactivex.Observable observable = client.service.request(body);
+        io.reactivex.Observable observable = client.listViewItem.request(body);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
-        io.reactivex.Observable mapped = getThreeDsVersion.IconCompatParcelizer(new ShimmerFrameLayout(observable, mapper));
-        refreshJWT subscribeScheduler = getPaymentStatus.write();
+        io.reactivex.Observable mapped = RxJavaPlugins.onAssembly(new ObservableMap(observable, mapper));
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        io.reactivex.Observable subscribed = getThreeDsVersion.IconCompatParcelizer(new setTilt(mapped, subscribeScheduler));
-        refreshJWT observeScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.write();
+        io.reactivex.Observable subscribed = RxJavaPlugins.onAssembly(new setTilt(mapped, subscribeScheduler));
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         // The observe step uses the library's default buffer size, not a tuned value.
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        getTriggers.write(bufferSize, "bufferSize");
-        return getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(subscribed, observeScheduler, false, bufferSize));
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        return RxJavaPlugins.onAssembly(new onNeolaneException(subscribed, observeScheduler, false, bufferSize));
     }
 
     public ResponseObservableSupplier(RequestNvGeneral nvGeneralRequest) {

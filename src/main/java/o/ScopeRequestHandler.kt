@@ -1,6 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package o
 
 import android.content.Context
+import org.koin.core.definition.BeanDefinition as ServiceDefinition
+import org.koin.core.definition.KoinDefinition as ModuleDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
+import org.koin.core.module.Module as DefinitionModule
+import org.koin.core.registry.ScopeRegistry as ScopeRegistryHolder
 
 /**
  * Registers a singleton definition whose type is loaded by name at run time and whose instance is
@@ -20,7 +28,7 @@ class ScopeRequestHandler(context: Context) : Function1<DefinitionModule, Unit> 
     }
 
     fun handleBundle(bundle: DefinitionModule) {
-        val rootQualifier = ScopeRegistryHolder.rootScopeQualifier()
+        val rootQualifier = ScopeRegistryHolder.rootScopeQualifier
 
         // Rebuilds the primary type's class name from the encoded bytes.
         val className = ByteArray(23)
@@ -53,7 +61,7 @@ class ScopeRequestHandler(context: Context) : Function1<DefinitionModule, Unit> 
         bundle.indexPrimaryType(node)
 
         // Only modules flagged createdAtStart queue this singleton for eager creation.
-        if (bundle.createdAtStart) {
+        if (bundle._createdAtStart) {
             bundle.eagerInstances.add(node)
         }
         ModuleDefinition(bundle, node)

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.module.Module as DefinitionModule
+
 /**
  * Implementing Function1 lets this object be passed wherever a (DefinitionModule) -> Unit block is
  * expected.
