@@ -19,12 +19,12 @@ class ContextInterceptor(context: Context) : BaseRequestInterceptor(context) {
         // If no token is stored yet, fetch one before the first attempt. A null provider token or
         // idToken leaves the store unchanged.
         if (TextUtils.isEmpty(originalToken)) {
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = ConfigurationReader()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
             val internalType: BPmeAccessToken? =
-                ConfigurationReader.read.accessTokenProvider
-                    .write()
+                ConfigurationReader.instance.tokenProvider
+                    .tokenSingle(prefs()).blockingGet()
             if (internalType != null) {
                 val idToken = internalType.idToken
                 if (idToken != null) {
@@ -39,12 +39,12 @@ class ContextInterceptor(context: Context) : BaseRequestInterceptor(context) {
         var response: Response = proceed(chain)
         // Retry once with a refreshed token when the server answers 401.
         if (response.code == 401) {
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = ConfigurationReader()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
             val internalType: BPmeAccessToken? =
-                ConfigurationReader.read.accessTokenProvider
-                    .write()
+                ConfigurationReader.instance.tokenProvider
+                    .tokenSingle(prefs()).blockingGet()
             if (internalType != null) {
                 val idToken = internalType.idToken
                 if (idToken != null) {
