@@ -17,8 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
  */
 open class ConfigurationExtension : BaseFragment(), ConfigurationListenerRequestContent {
 
-    override val presenter: BasePresenter
-        get() {
+    override fun getPresenter(): BasePresenter {
             val dataSource = ConfigurationDataSourceImpl()
             return ConfigurationPresenterImpl(requireContext(), dataSource, SchedulerProvider.getInstance())
         }

@@ -102,6 +102,8 @@ public final class ConfigurationReader {
     public Integer rating;
     public DescriptionSource descriptionSource;
     public ConfigurationSettings settings;
+    /** Loads the settings a screen shows (AppState.settings.current); null until one is assigned. */
+    public SettingsProvider settingsProvider;
     public LocationHelper locationHelper;
     public AccountCounter accountCounter;
     public UserDetailsApi userApi;
