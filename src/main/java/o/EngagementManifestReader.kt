@@ -8,7 +8,7 @@ import org.simpleframework.xml.Root
  * strict = false skips unknown elements. "bop" is required, while missing rates stay null.
  */
 @Root(name = "gqbp", strict = false)
-class EngagementManifestReader : BaseXmlModel() {
+class EngagementManifestReader : BaseXmlResponse() {
     @field:Element(name = "bop")
     var burnOptions: QantasBalanceObject? = null
 
