@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.Functions;
+
 import io.reactivex.Scheduler;
 import android.content.Context;
 
@@ -55,7 +57,7 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
         // Errors are routed to a LoadErrorHandler built with this presenter.
         subscription.read(RxHooks.assembleObservable(new ObserveOnObservable(subscribed, observeScheduler, false, bufferSize))
                 .MediaBrowserCompat$CustomActionResultReceiver(info -> handleUserInfo(this, (BPmeUserInfo) info),
-                        new LoadErrorHandler(this), RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+                        new LoadErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -75,7 +77,7 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
                     NullChecks.checkParameter(info, "");
                     // The result is stored, not sent to the view. isVerified() reads it later.
                     this.shouldShow = this.handler.isEmailVerified((BPmeUserInfo) info);
-                }, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 /**
  * Fragment to give feedback
  */
-public class FeedbackFragment extends BaseFragment implements FeedbackView, FieldTextWatcher.Listener, View.OnClickListener, SimpleRatingBar.OnRatingBarChangeListener, LifecycleListener.Listener {
+public class FeedbackFragment extends BaseFragment implements FeedbackView, FieldTextWatcher.Listener, View.OnClickListener, SimpleRatingBar.OnRatingBarChangeListener, FeedbackConfirmationDialog.Listener {
     private String userEmail;
     private String transactionId;
     private SimpleRatingBar ratingBar;
@@ -69,11 +69,11 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
      */
     @Override
     public final void showConfirmationDialog() {
-        final LifecycleListener dialog = LifecycleListener.newInstance();
-        dialog.listener = (LifecycleListener.Listener) this;
+        final FeedbackConfirmationDialog dialog = FeedbackConfirmationDialog.newInstance();
+        dialog.listener = (FeedbackConfirmationDialog.Listener) this;
         final androidx.fragment.app.FragmentManager parentFragmentManager = this.getParentFragmentManager();
         if (!this.isStateSaved) {
-            dialog.show(parentFragmentManager, LifecycleListener.TAG);
+            dialog.show(parentFragmentManager, FeedbackConfirmationDialog.TAG);
         }
     }
 
@@ -105,7 +105,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
             ConfigurationReader.instance = new ConfigurationReader();
         }
         settings.current = ConfigurationReader.instance.settingsProvider.load(this.getActivity());
-        this.feedbackPresenter = new FeedbackPresenter(this, new NavigateToLinkInteraction(this.getActivity()));
+        this.feedbackPresenter = new NavigateToLinkInteraction.Target(this, new NavigateToLinkInteraction(this.getActivity()));
         // initialRating is never null here, because onCreate always stores a float.
         this.ratingBar.setRating((float) this.initialRating);
         this.isStateSaved = false;
@@ -125,8 +125,8 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
     public void onResume() {
         super.onResume();
         this.feedbackPresenter.start();
-        this.contactNames = this.feedbackPresenter.getContactOptions();
-        this.feedbackPresenter.selectContact(this.selectedContactIndex);
+        this.contactNames = this.feedbackPresenter.options();
+        this.feedbackPresenter.selectOption(this.selectedContactIndex);
     }
 
     /**
@@ -153,7 +153,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
     @Override
     public final void onFieldTextChanged(final View view, final Editable editable) {
         if (view.getId() == R.id.feedback_text_input) {
-            this.feedbackPresenter.onFeedbackTextChanged(editable.toString());
+            this.feedbackPresenter.onTextChanged(editable.toString());
         }
     }
 
@@ -164,19 +164,19 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
     public void onClick(final View view) {
         if (view.getId() != R.id.contact_selected_text_view && view.getId() != R.id.contact_text_view) {
             if (view.getId() == R.id.submit_button) {
-                this.feedbackPresenter.onSubmit();
+                this.feedbackPresenter.submit();
                 final FeedbackDataBuilder feedbackDataBuilder = new FeedbackDataBuilder();
                 feedbackDataBuilder.withFeedbackRating(this.ratingBar.getRating());
                 feedbackDataBuilder.withFeedback(this.feedbackInput.getText().toString());
                 // The contact preference comes from the displayed label text, not from
                 // selectedContactIndex.
-                feedbackDataBuilder.withContactMe(this.feedbackPresenter.getContactPreference(this.selectedContactTextView.getText().toString()));
+                feedbackDataBuilder.withContactMe(this.feedbackPresenter.translate(this.selectedContactTextView.getText().toString()));
                 feedbackDataBuilder.withUserEmail(this.userEmail);
                 final String transactionId = this.transactionId;
                 if (transactionId != null) {
                     feedbackDataBuilder.withTransactionId(transactionId);
                 }
-                this.feedbackPresenter.submitFeedback(feedbackDataBuilder.build());
+                this.feedbackPresenter.sendFeedback(feedbackDataBuilder.build());
                 this.hideKeyboard();
             }
         } else if (this.isAdded()) {
@@ -194,7 +194,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
             this.contactPicker.setDisplayedValues((String[]) this.contactNames);
             // Runs after the range and labels are set, so any value pushed to the picker falls
             // inside them.
-            this.feedbackPresenter.showSelectedContact(this.selectedContactIndex);
+            this.feedbackPresenter.showStep(this.selectedContactIndex);
             // Turns wrapping off so scrolling stops at the first and last option.
             this.contactPicker.setWrapSelectorWheel(false);
             positiveButton.setOnClickListener((View.OnClickListener) new ContactPickerConfirmListener(this, dialog));
@@ -252,7 +252,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
 
     @Override
     public final void onRatingChanged(final SimpleRatingBar simpleRatingBar, final float rating, final boolean fromUser) {
-        this.feedbackPresenter.onRatingChanged(rating);
+        this.feedbackPresenter.setFraction(rating);
     }
 
     @Override

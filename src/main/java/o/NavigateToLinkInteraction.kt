@@ -1,9 +1,14 @@
 package o
 
+import io.reactivex.internal.functions.Functions as RxFunctions
+
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.FeedbackData
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import util.BackgroundScheduler
+import util.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Objects
 
@@ -18,7 +23,7 @@ class NavigateToLinkInteraction(
             ConfigurationReader.instance = ConfigurationReader()
         }
         val feedbackSender = ConfigurationReader.instance!!.feedbackSender
-        feedbackSender.submit(context, data)
+        feedbackSender.sendFeedback(context, data)
     }
 
     override fun options(): Array<String> {
@@ -34,7 +39,7 @@ class NavigateToLinkInteraction(
     }
 
     class Target(
-        private val view: FeedbackView,
+        private val feedbackView: FeedbackView,
         private val navigator: LinkNavigator
     ) : BasePresenterImpl<FeedbackView>(), NavigateToLinkInteractionLauncher {
 
@@ -47,9 +52,9 @@ class NavigateToLinkInteraction(
             // hides it.
             progressPositive = f > 0f
             if (progressPositive) {
-                view.showSubmit()
+                feedbackView.enableSubmitButton()
             } else {
-                view.hideSubmit()
+                feedbackView.disableSubmitButton()
             }
         }
 
@@ -60,22 +65,22 @@ class NavigateToLinkInteraction(
         override fun selectOption(i: Int) {
             // An index outside the options array throws ArrayIndexOutOfBoundsException.
             val selected = navigator.options()[i]
-            view.setSelectedOption(selected)
+            feedbackView.setSelectedContact(selected)
         }
 
-        override fun disableSubmit() {
-            view.showNext()
+        override fun start() {
+            feedbackView.setUpToolbar()
         }
 
         override fun submit() {
-            view.showProgress()
+            feedbackView.showProgress()
             val disposables: CompositeDisposable = subscription
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val observable = ConfigurationReader.instance!!.feedbackSender.fetchUpgradeMessage()
+            val observable = ConfigurationReader.instance!!.feedbackSender.responses()
             // Results are observed on one scheduler while the request subscribes on another
-            val observeScheduler = ObserveScheduler.get()
+            val observeScheduler = AndroidSchedulers.mainThread()
             val bufferSize = Observable.bufferSize()
             // A null scheduler fails here with "scheduler is null" before the observe-on stage is
             // built.
@@ -84,18 +89,18 @@ class NavigateToLinkInteraction(
             val observed = ObservableHooks.onAssembly(
                 ObserveOnObservable(observable, observeScheduler, false, bufferSize)
             )
-            SchedulerSetup.prepare()
-            val subscribeScheduler = SubscribeScheduler.get()
+            SchedulerProvider.ensureInitialized()
+            val subscribeScheduler = BackgroundScheduler.get()
             Objects.requireNonNull(subscribeScheduler, "scheduler is null")
-            disposables.read(
+            disposables.add(
                 ObservableHooks.onAssembly(
                     SubscribeOnObservable(observed, subscribeScheduler)
                 ).subscribe(
-                    object : TaggedConsumer<UpgradeMessage>(tag) {
-                        override fun accept(message: UpgradeMessage) {
+                    object : TaggedConsumer<FeedbackResult>(tag) {
+                        override fun accept(message: FeedbackResult) {
                             super.accept(message)
-                            view.hideProgress()
-                            view.showSuccess()
+                            feedbackView.hideProgress()
+                            feedbackView.showConfirmationDialog()
                         }
                     },
                     object : TaggedConsumer<Throwable>(tag) {
@@ -103,7 +108,7 @@ class NavigateToLinkInteraction(
                         // shown.
                         override fun accept(error: Throwable) {
                             super.accept(error)
-                            view.hideProgress()
+                            feedbackView.hideProgress()
                         }
                     },
                     RxFunctions.EMPTY_ACTION,
@@ -113,28 +118,28 @@ class NavigateToLinkInteraction(
         }
 
         override fun showStep(i: Int) {
-            view.showStep(i)
+            feedbackView.setPickerValue(i)
         }
 
         override fun sendFeedback(data: FeedbackData) {
             // Progress stays visible here. In this class only destroy and the submit callbacks
             // hide it.
-            view.showProgress()
+            feedbackView.showProgress()
             navigator.sendFeedback(data)
         }
 
         override fun onTextChanged(sequence: CharSequence?) {
             hasText = sequence.toString().isNotEmpty()
             if (progressPositive) {
-                view.showSubmit()
+                feedbackView.enableSubmitButton()
             } else {
-                view.hideSubmit()
+                feedbackView.disableSubmitButton()
             }
         }
 
         override fun destroy() {
             super.destroy()
-            view.hideProgress()
+            feedbackView.hideProgress()
         }
 
         override fun translate(s: String): String {

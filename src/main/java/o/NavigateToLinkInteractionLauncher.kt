@@ -15,7 +15,7 @@ interface NavigateToLinkInteractionLauncher : BasePresenter {
     fun setFraction(f: Float)
     fun showStep(i: Int)
     fun selectOption(i: Int)
-    fun disableSubmit()
+    fun start()
     fun submit()
     fun sendFeedback(data: FeedbackData)
     fun onTextChanged(s: CharSequence?)

@@ -1,5 +1,7 @@
 package o
 
+import io.reactivex.internal.functions.Functions as RxFunctions
+
 import io.reactivex.Observable
 import java.util.Objects
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl

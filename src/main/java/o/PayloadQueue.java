@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.Functions;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -380,7 +382,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                     bufferSize))
                     .subscribe(result -> onTransactionEvents(this, eventTypes, transactionId,
                     (com.bp.mobile.bpme.mbasslibrary.model.Result) result), new TransactionEventsErrorConsumer(this),
-                    RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+                    Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.Functions;
+
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 
 import android.content.Context;
@@ -91,7 +93,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
             }
             // Passing false always makes showResult show the generic error.
             showResult(false, false);
-        }, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer());
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CompositeDisposable subscription = getSubscription();
         subscription.add(subscribe);
     }
@@ -172,7 +174,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
                 view.setLoading(false, true);
                 view.setEnabled(true);
             }
-        }, new RegisterErrorConsumer(this), RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer());
+        }, new RegisterErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CompositeDisposable subscription = getSubscription();
         subscription.add(subscribe);
     }
@@ -230,8 +232,8 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         String deviceId = DeviceInfo.instance.deviceId;
         Observable verifyOtp = VerificationService.verifyOtp(new VerifyOTPRequest(type, str, deviceId));
         OtpFailureFlagConsumer failureFlag = new OtpFailureFlagConsumer(atomicBoolean);
-        RxConsumer emptyConsumer = RxFunctions.emptyConsumer();
-        RxAction emptyAction = RxFunctions.EMPTY_ACTION;
+        RxConsumer emptyConsumer = Functions.emptyConsumer();
+        RxAction emptyAction = Functions.EMPTY_ACTION;
         // failureFlag is the onError hook, so the flag is set only by errors from verifyOtp
         // itself. Each emitted Unit then starts a device lookup, with no limit on concurrent
         // lookups.
@@ -261,7 +263,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
             if (view != null) {
                 view.setResendEnabled(false);
             }
-        }, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer());
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CompositeDisposable subscription = getSubscription();
         subscription.add(subscribe);
     }

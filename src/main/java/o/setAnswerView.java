@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.Functions;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -504,7 +506,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
                     UserConsentsCache.getInstance().setResponseGetUserConsents(response);
                     presenter.write(value);
                 }, error -> handleError(presenter, (Throwable) error),
-                        RxFunctions.RemoteActionCompatParcelizer, RxFunctions.IconCompatParcelizer()));
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         if ((extra.length() > 0 ? 1 : 0) != 0) {
             boolean pending = presenter.pendingFlag;
         }
