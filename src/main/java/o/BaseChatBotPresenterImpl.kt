@@ -64,19 +64,17 @@ public class BaseChatBotPresenterImpl(
     }
   }
 
-  override fun getWebViewClient(): WebViewClient {
-    return clientListener
-  }
+  override val webViewClient: WebViewClient
+    get() = clientListener
 
   /**
    * Must be declared before the init block. Initializers run in declaration order, so the map
    * exists when the trigger is added.
    */
-  private val triggerMap = super.getTriggers()
+  private val triggerMap = super.triggers.toMutableMap()
 
-  override fun getTriggers(): MutableMap<String, (Any?) -> Unit> {
-    return triggerMap
-  }
+  override val triggers: Map<String, (Any) -> Unit>
+    get() = triggerMap
 
   private class LastFuelFlowDetailsTrigger(private val buf: BaseChatBotPresenterImpl) : (Any) -> Unit {
     /**
@@ -106,27 +104,27 @@ public class BaseChatBotPresenterImpl(
       when {
         // The deep-link prefix is checked before the short-link host. A route without a handler
         // throws here.
-        url.startsWith(DeepLinkRoute.DEEPLINK.prefix) -> {
-          DeepLinkRoute.DEEPLINK.handler!!.invoke(buf.getContext(), url)
+        url.startsWith(DeepLinkDestination.DEEPLINK.url) -> {
+          DeepLinkDestination.DEEPLINK.action.invoke(buf.context, url)
         }
 
         url.startsWith("https://links.example/") -> {
           // Short links are dispatched only to a route whose prefix equals the whole URL.
-          DeepLinkRoute.values().firstOrNull {
-            it.prefix == url
-          }?.handler?.invoke(buf.getContext(), url)
+          DeepLinkDestination.values().firstOrNull {
+            it.url == url
+          }?.action?.invoke(buf.context, url)
         }
 
         else -> {
           // Any URL not matched above is opened outside the WebView.
-          UriOpener.openUri(Uri.parse(url), buf.getContext())
+          UriOpener.openUri(Uri.parse(url), buf.context)
         }
       }
     }
 
     private fun sendLastFuelFlowDetails(buf: BaseChatBotPresenterImpl) {
-      val stationData = StationCache.load(buf.getContext())
-      val selectedPumpNumber = Prefs.read(buf.getContext(), "selected_pump_number")
+      val stationData = OsBuild.load(buf.context)
+      val selectedPumpNumber = PreferenceStore.read(buf.context, "selected_pump_number")
       val map = hashMapOf(
           buf.stationExternalIdKey to stationData.stationExternalId,
           buf.stationNameKey to stationData.stationName,
@@ -135,7 +133,7 @@ public class BaseChatBotPresenterImpl(
           buf.postalCodeKey to stationData.stationPostalCode,
           buf.selectedPumpNumberKey to selectedPumpNumber
       )
-      val json = buf.getGson().write(map, map.javaClass)
+      val json = buf.gson.toJson(map, map.javaClass)
       // Nothing is published when no view is attached.
       buf.getView()?.publish(PublishType.ChatBotLastFuelFlowDetails(json).publishString)
     }
