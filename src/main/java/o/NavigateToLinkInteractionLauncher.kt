@@ -5,7 +5,9 @@ import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.FeedbackData
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
+import o.TransitionType as DeviceBuildType
 
 /**
  * Presenter contract driven by the feedback view, one call per user action or screen step.
@@ -29,13 +31,12 @@ object LaunchInteractionHandler : AppLaunchHandler {
     override fun isHomescreenV2Enabled(): Boolean {
         var enabled = false
         try {
-            val client = LdClientProvider.get()
+            val client = LDClient.get()
             // False is passed as the default, so a flag with no value reads as off.
-            enabled = (client.evaluate(
+            enabled = client.jsonValueVariation(
                 "enable-homescreen-v2",
-                LDValue.of(false),
-                true
-            ).value as LDValue).read()
+                LDValue.of(false)
+            ).booleanValue()
         } catch (ignored: LaunchDarklyException) {
             // the flag stays off when the client is not available
         }
@@ -45,11 +46,10 @@ object LaunchInteractionHandler : AppLaunchHandler {
     override fun isHomescreenV3Enabled(): Boolean {
         var enabled = false
         try {
-            enabled = (LdClientProvider.get().evaluate(
+            enabled = LDClient.get().jsonValueVariation(
                 "enable-homescreen-v3",
-                LDValue.of(false),
-                true
-            ).value as LDValue).read()
+                LDValue.of(false)
+            ).booleanValue()
         } catch (ignored: LaunchDarklyException) {
             // the flag stays off when the client is not available
         }
