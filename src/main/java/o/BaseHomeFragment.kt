@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Base of the home screens drawn with Compose. Keeps whether the screen is showing (from onResume
@@ -58,6 +60,12 @@ abstract class BaseHomeFragment : Fragment() {
         @JvmStatic
         fun showBarcodeFragment(fragment: BaseHomeFragment) {
             fragment.showBarcodeFragment()
+        }
+
+        /** Runs the pull-to-refresh in the screen's scope: refreshCoroutine keeps the flag up meanwhile. */
+        @JvmStatic
+        fun refresh(scope: CoroutineScope, fragment: BaseHomeFragment, refreshing: MutableState<Boolean>) {
+            scope.launch { fragment.refreshCoroutine(scope, refreshing) }
         }
 
         @JvmStatic
