@@ -1,14 +1,17 @@
 package o;
 
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+
 /**
  * Pairs a module with a factory. Both are required non-null, so hashCode never meets a null.
  */
 public final class Definition<R> {
 	public final Module module;
 
-	public final Factory<R> factory;
+	public final InstanceFactory<R> factory;
 
-	public Definition(Module module, Factory<R> factory) {
+	public Definition(Module module, InstanceFactory<R> factory) {
 		Checks.checkParameterNotNull(module, "");
 		Checks.checkParameterNotNull(factory, "");
 		this.module = module;
