@@ -1,0 +1,4 @@
+package o
+
+/** The optional content a TitleTextState shows under its items. */
+class BottomContent
