@@ -151,7 +151,7 @@ class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedC
         requireView().findViewById<ConstraintLayout>(R.id.fixed_amount_container).visibility = View.GONE
         requireView().findViewById<AppCompatTextView>(R.id.text_view_preauthorization).text = getString(
             constraint.textRes,
-            AmountDefaults.formattedFullTank()
+            AmountDefaults.formattedWriteText()
         )
     }
 
@@ -175,7 +175,7 @@ class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedC
         if(ResponseChecks.isSuccess(distributions)) {
             requireView().findViewById<AppCompatTextView>(R.id.text_view_preauthorization).text = getString(
                 R.string.payforfuel_fuel_selection_fixed_amount_confirm_summary,
-                AmountDefaults.formattedFullTank()
+                AmountDefaults.formattedWriteText()
             )
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.text_view_preauthorization).text = getString(constraint.emptyRes)

@@ -22,7 +22,7 @@ object AmountFormatter {
     }
 
     fun isAmountDefaultsEnabled(): Boolean {
-        return AmountDefaults.isEnabled()
+        return AmountDefaults.isFlagEnabled
     }
 
     fun formatAmount(context: Context, amount: Double): Pair<Int, String> {

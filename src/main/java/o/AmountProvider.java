@@ -15,7 +15,7 @@ public class AmountProvider implements AmountSource {
     @Override
     public final PayloadResponse getResponse() {
         AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
-        PayloadResponse response = AmountDefaults.getCachedResponse();
+        PayloadResponse response = AmountDefaults.getPayloadResponse();
         // Nothing cached yet: load the response through the configuration reader.
         if (response == null) {
             if (ConfigurationReader.instance == null) {
@@ -32,7 +32,7 @@ public class AmountProvider implements AmountSource {
     @Override
     public final double getAmount() {
         AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
-        return AmountDefaults.getAmount();
+        return AmountDefaults.getAmountValue();
     }
 
     @Override

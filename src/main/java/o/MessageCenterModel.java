@@ -38,7 +38,7 @@ public class MessageCenterModel implements MessageCenterContract {
     @Override
     public final PayloadResponse getPayloadResponse() {
         AmountDefaults amountDefaults = AmountDefaults.instance;
-        PayloadResponse payloadResponse = AmountDefaults.getCachedPayload();
+        PayloadResponse payloadResponse = AmountDefaults.getPayloadResponse();
         if (payloadResponse == null) {
             // ConfigurationReader is created on first use, and every access in this class repeats
             // this check first.
@@ -205,7 +205,7 @@ public class MessageCenterModel implements MessageCenterContract {
     public final void saveFields(HashMap<String, String> hashMap) {
         NullChecks.checkNotNullParameter(hashMap, "");
         AmountDefaults amountDefaults = AmountDefaults.instance;
-        AmountDefaults.saveFields(hashMap);
+        AmountDefaults.setMediaItemMap(hashMap);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class MessageCenterModel implements MessageCenterContract {
         String externalId;
         if (charSequence == null || StringUtils.isBlank(charSequence)) {
             AmountDefaults amountDefaults = AmountDefaults.instance;
-            externalId = AmountDefaults.getDefaultExternalId();
+            externalId = AmountDefaults.getSearchText();
         } else {
             externalId = String.valueOf(PayForFuelCache.INSTANCE.getExternalId());
         }

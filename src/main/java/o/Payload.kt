@@ -143,7 +143,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         // The pump number fills the %1$s slot, for example "Pump 4 unlocked." when it is 4.
         val unlockedText = String.format(
             "Pump %1\$s unlocked.",
-            AmountDefaults.pumpNumber()
+            AmountDefaults.mediaItemText
         )
         requireView().findViewById<TextView>(R.id.unlock_pump_number_label).text = unlockedText
         setupViews(view)

@@ -464,7 +464,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                         presenter.context.unbindService(presenter.serviceConnection);
                         presenter.serviceBound = false;
                     }
-                    AmountDefaults.clear();
+                    AmountDefaults.reset();
                     presenter.payloadView.showInfo(presenter.context, 2131887635);
                     return;
                 }

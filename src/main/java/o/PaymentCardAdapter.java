@@ -46,7 +46,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
       this.accountType = accountType;
       // Both cards must be loaded before findSelectedIndex runs, since it reads them.
       defaultCard = DefaultCardStore.getInstance().getDefaultCard(context);
-      preferredCard = AmountDefaults.getPreferredCard();
+      preferredCard = AmountDefaults.getPayloadResponse();
       selectedIndex = findSelectedIndex();
       // A null account type throws here; callers pass an empty string for none.
       hasAccountType = !accountType.isEmpty();
@@ -192,7 +192,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
       // Only in account-type mode is the preferred card refreshed; the listener gets the same
       // index as both new and previous selection.
       if (this.hasAccountType) {
-         PayloadResponse preferred = AmountDefaults.getPreferredCard();
+         PayloadResponse preferred = AmountDefaults.getPayloadResponse();
          preferredCard = preferred;
          selectedIndex = findSelectedIndex();
          listener.onCardSelected(preferred, selectedIndex, selectedIndex);

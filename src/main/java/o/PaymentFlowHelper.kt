@@ -160,8 +160,8 @@ object PaymentFlowHelper : PaymentFlowProvider {
         placeId: String,
         disposables: CompositeDisposable
     ) {
-        AmountDefaults.setPlaceId(placeId)
-        AmountDefaults.write(postcode)
+        AmountDefaults.searchText = placeId
+        AmountDefaults.customActionText = postcode
         // ConfigurationReader.instance is created on first use; this check is repeated before
         // every access in the file so the navigator is never read from a null instance.
         if (ConfigurationReader.instance == null) {
@@ -181,10 +181,10 @@ object PaymentFlowHelper : PaymentFlowProvider {
                         when (result) {
                             is Payload.SiteDetails -> {
                                 val response = result.response
-                                val siteId = AmountDefaults.getSiteId()
+                                val siteId = AmountDefaults.mediaItemText
                                 // This is stored before the pump checks, so it is saved even when
                                 // no pump turns out to be usable.
-                                AmountDefaults.setAcceptanceLocationUri(response.acceptanceLocation.uri)
+                                AmountDefaults.resultText = response.acceptanceLocation.uri
                                 val selectedPumpItems = mutableListOf<String>()
 
                                 // There are three outcomes. No pumps at all logs, hides loading
@@ -239,7 +239,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                     } else {
                                         if (FeatureConfig.write().siteResourcesEnabled) {
                                             write(context, selectedPumpItems)
-                                            AmountDefaults.setCurrencyCode(response.acceptanceLocation.currencyCode)
+                                            AmountDefaults.volumeText = response.acceptanceLocation.currencyCode
                                             SiteDetailsStore.write(response)
                                             // Whether the sort succeeds or fails, the listener
                                             // ends in navigateToPumpSelection, so pump selection
@@ -311,7 +311,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                             // Unlike the site-resources path, this one logs
                                             // pumps-available before navigating.
                                             write(context, selectedPumpItems)
-                                            AmountDefaults.setCurrencyCode(response.acceptanceLocation.currencyCode)
+                                            AmountDefaults.volumeText = response.acceptanceLocation.currencyCode
                                             SiteDetailsStore.write(response)
                                             if (EnjoymentDialogInteraction.instance == null) {
                                                 EnjoymentDialogInteraction.instance = EnjoymentDialogInteraction()
@@ -370,7 +370,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                 EnjoymentDialogInteraction.instance.logError(
                                     context,
                                     code.toString(),
-                                    AmountDefaults.getSiteId()
+                                    AmountDefaults.mediaItemText
                                 )
                             }
                         }
@@ -410,7 +410,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
         EnjoymentDialogInteraction.instance.logError(
             context,
             message.orEmpty(),
-            AmountDefaults.getSiteId()
+            AmountDefaults.mediaItemText
         )
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
@@ -488,9 +488,9 @@ object PaymentFlowHelper : PaymentFlowProvider {
     private fun write(context: Context, items: MutableList<String>) {
         items.add(0, "None selected")
 
-        AmountDefaults.write(items)
+        AmountDefaults.iconList = items
         // items[0] is always the placeholder inserted above.
-        AmountDefaults.setSelectedPump(items[0])
+        AmountDefaults.mediaItemText = items[0]
     }
 
     /**

@@ -382,7 +382,7 @@ open class PaymentManager(val context: Context) : PaymentService {
         if (eciFlag.isNotEmpty()) threeDSAdditionalData["ECI_FLAG"] = eciFlag
         if (xid.isNotEmpty()) threeDSAdditionalData["XID"] = xid
         if (treeDSVersion.isNotEmpty()) threeDSAdditionalData["THREE_DS_VERSION"] = treeDSVersion
-        AmountDefaults.storeValues(threeDSAdditionalData)
+        AmountDefaults.itemMap = threeDSAdditionalData
     }
 
     /**

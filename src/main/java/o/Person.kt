@@ -134,7 +134,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
     }
 
     final override fun getDefaultAmount(): Int {
-        return AmountDefaults.getDefaultAmount()
+        return AmountDefaults.ratingCount
     }
 
     final override fun onCardSelected(cardNickname: String) {
@@ -242,10 +242,10 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             val ctx = contextRef.get()
             if (state) {
                 pendingState = object1.getSelectedAccount(ctx)
-                object1.setSelectedAccount(ctx, AmountDefaults.getLastResponse())
-                AmountDefaults.setLastResponse(null)
+                object1.setSelectedAccount(ctx, AmountDefaults.payloadResponse)
+                AmountDefaults.payloadResponse = null
             } else {
-                AmountDefaults.setLastResponse(object1.getSelectedAccount(ctx))
+                AmountDefaults.payloadResponse = object1.getSelectedAccount(ctx)
                 object1.setSelectedAccount(ctx, pendingState)
                 pendingState = null
             }
@@ -425,7 +425,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
         val view = viewRef.get()
         if (view != null) {
             var error = false
-            val response = AmountDefaults.getLastResponse()
+            val response = AmountDefaults.payloadResponse
             if (response != null) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()

@@ -305,7 +305,7 @@ public final class VariantRangeException {
             // The card number comes from the cached payload response, fetched through the
             // conversation service when nothing is cached; the ConfigurationReader singleton is
             // created on first use.
-            PayloadResponse cachedResponse = AmountDefaults.getCachedResponse();
+            PayloadResponse cachedResponse = AmountDefaults.getPayloadResponse();
             if (cachedResponse == null) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();

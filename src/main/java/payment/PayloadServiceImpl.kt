@@ -39,7 +39,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
     final override fun payloadResponse(): PayloadResponse {
         // A cached payload is used when present. Otherwise it is fetched from the payment service
         // each time, and buildFuelAccessDetail may call this again in the same build.
-        val payloadResponse = AmountDefaults.cachedPayload() ?: run {
+        val payloadResponse = AmountDefaults.payloadResponse ?: run {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -97,8 +97,8 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         }
         var payment: Payment? = null
         if (ConfigurationReader.instance!!.featureFlags.isEnabled) {
-            val jwt = AmountDefaults.threeDsJwt()
-            val map = AmountDefaults.threeDsMap()
+            val jwt = AmountDefaults.tokenText
+            val map = AmountDefaults.itemMap
             when {
                 // A non-empty JWT takes precedence over the 3-D Secure map, so the map is read
                 // only when there is no JWT. Both branches run only while the feature flag is
@@ -108,13 +108,13 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
                     if (payment != null) {
                         if (payment.extendedData.enrolled.isNullOrEmpty()) {
                             payment.extendedData.enrolled =
-                                (AmountDefaults.queueMap() as Map<*, *>?)?.get("ENROLLED") as String? ?: ""
+                                (AmountDefaults.queueItemMap as Map<*, *>?)?.get("ENROLLED") as String? ?: ""
                         }
                         // Unlike enrolled, this is always overwritten from the queue map, even
                         // with null. A null value drops THREE_DS_SERVER_TRANSACTION_ID from the
                         // tender data.
                         payment.processorTransactionId =
-                            (AmountDefaults.queueMap() as Map<*, *>?)?.get("THREE_DS_SERVER_TRANSACTION_ID") as String?
+                            (AmountDefaults.queueItemMap as Map<*, *>?)?.get("THREE_DS_SERVER_TRANSACTION_ID") as String?
                         payment.extendedData.paresStatus = payment.extendedData.pAResStatus
                     }
                 }
@@ -136,7 +136,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
                         transId,
                         ExtendedData(threeDsVersion, cavv, eciFlag, xid, sdkTransactionId, reasonCode, uafIndicator)
                     )
-                    val dataMap = AmountDefaults.queueMap() as Map<*, *>?
+                    val dataMap = AmountDefaults.queueItemMap as Map<*, *>?
                     if (dataMap != null) {
                         payment.extendedData?.enrolled =
                             dataMap["ENROLLED"] as String? ?: ""
@@ -222,7 +222,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
 
     private fun buildSelectedInstruments(): SelectedPaymentInstruments? {
         var result: SelectedPaymentInstruments? = null
-        val payKey = AmountDefaults.lastFailure()
+        val payKey = AmountDefaults.reviewFailure
         // Returns null when there is no pay key or it is NoPayKey, the same condition
         // addLoyaltyData uses.
         if (payKey == null || payKey is NoPayKey) {
@@ -265,7 +265,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
     }
 
     private fun MutableList<ExtendedPaymentTenderData>.addLoyaltyData() {
-        val payKey = AmountDefaults.lastFailure()
+        val payKey = AmountDefaults.reviewFailure
         if (payKey == null || payKey is NoPayKey) {
             return
         } else {
@@ -305,7 +305,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
     final override fun buildRequestWithoutPayment(destinationUri: String): MobileFuelTransactionRequest {
         val fuelAccessDetail = buildFuelAccessDetail()
         val tenderDataList =
-            toTenderDataList(AmountDefaults.queueMapEntries().entries.iterator())
+            toTenderDataList(AmountDefaults.queueItemMap.orEmpty().entries.iterator())
         val payloadResponse = payloadResponse()
         val paymentAccountData = payloadResponse.paymentAccountData
         val tenderType =
@@ -397,7 +397,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         val tenderDataList = if (isIdeal) {
             ArrayList<ExtendedPaymentTenderData>()
         } else {
-            toTenderDataList(AmountDefaults.itemMapEntries().entries.iterator())
+            toTenderDataList(AmountDefaults.itemMap.orEmpty().entries.iterator())
         }
         val paymentAccountData = payloadResponse().paymentAccountData
         val tenderType = if (isIdeal) {
@@ -431,13 +431,13 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
     private fun buildFuelAccessDetail(): FuelAccessDetail {
         val fuelAccessDetail = FuelAccessDetail()
 
-        val destinationUri = AmountDefaults.pumpNumber()
+        val destinationUri = AmountDefaults.mediaItemText
         fuelAccessDetail.pumpNumber = destinationUri
-        val locationExternalId = AmountDefaults.locationExternalId()
+        val locationExternalId = AmountDefaults.searchText
         fuelAccessDetail.acceptanceLocationExternalId = locationExternalId
-        val locationUri = AmountDefaults.locationUri()
+        val locationUri = AmountDefaults.resultText
         fuelAccessDetail.acceptanceLocationUri = locationUri
-        val fuelAmount = AmountDefaults.fuelAmount()
+        val fuelAmount = AmountDefaults.remoteActionText
 
         // "Full tank" has no numeric amount. The cap is the fuel card's fixed amount when the
         // payload has the Fuel account type, and the configured transaction limit otherwise. Any

@@ -302,7 +302,7 @@ public class ThreeDsDataProvider implements InvocationData {
     @Override
     public final void storeReference(String reference) {
         NullChecks.checkNotNull((Object) reference, "");
-        AmountDefaults.setReference(reference);
+        AmountDefaults.setTokenText(reference);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class ThreeDsDataProvider implements InvocationData {
         if (treeDSVersion.length() > 0) {
             hashMap.put("THREE_DS_VERSION", treeDSVersion);
         }
-        AmountDefaults.setAuthenticationData(hashMap);
+        AmountDefaults.setItemMap(hashMap);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ThreeDsDataProvider implements InvocationData {
         if (statusReason.length() > 0) {
             hashMap.put("STATUS_REASON", statusReason);
         }
-        AmountDefaults.setVerificationData(hashMap);
+        AmountDefaults.setQueueItemMap(hashMap);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class ThreeDsDataProvider implements InvocationData {
 
     @Override
     public final LinkedHashMap<String, String> getVehicleDetails() {
-        AbstractMap vehicleInfo = AmountDefaults.getVehicleInfo();
+        AbstractMap vehicleInfo = AmountDefaults.getMediaItemMap();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         AmountDefaults.refresh();
         String mileage = (String) vehicleInfo.get(VehicleField.ODOMETER.name());
@@ -395,11 +395,11 @@ public class ThreeDsDataProvider implements InvocationData {
 
     @Override
     public final String getAmountText() {
-        String fuelSelection = AmountDefaults.getFuelSelection();
+        String fuelSelection = AmountDefaults.getRemoteActionText();
         String amountText = "";
         NullChecks.checkNotNullValue("Full tank", "");
         if (!fuelSelection.contentEquals((CharSequence) "Full tank")) {
-            amountText = AmountFormatter.format(AmountDefaults.getAmount());
+            amountText = AmountFormatter.format(AmountDefaults.getAmountValue());
             NullChecks.checkNotNullValue(amountText, "");
         }
         return amountText;
@@ -606,9 +606,9 @@ public class ThreeDsDataProvider implements InvocationData {
 
     @Override
     public final void clearStoredData() {
-        AmountDefaults.setReference(null);
-        AmountDefaults.setAuthenticationData((HashMap) null);
-        AmountDefaults.setVerificationData((HashMap) null);
+        AmountDefaults.setTokenText(null);
+        AmountDefaults.setItemMap((HashMap) null);
+        AmountDefaults.setQueueItemMap((HashMap) null);
     }
 
     // Decrypts pairs of chars with a 16-round block cipher whose rounds run through reflected helpers.

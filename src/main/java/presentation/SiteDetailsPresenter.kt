@@ -65,7 +65,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
     }
     // Added to the subscription so that detach() cancels the request.
     subscription.add(
-      interactor.load(AmountDefaults.getDefaultValue())
+      interactor.load(AmountDefaults.mediaItemText)
         .observeOn(schedulerProvider.ui())
         .subscribeOn(schedulerProvider.io())
         .subscribe({ result ->
@@ -90,7 +90,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
           } else if (result is ResponseError) {
             // Other response errors only save their code. Progress stays visible and no retry is
             // offered.
-            interactor.saveState(result.code.toString(), AmountDefaults.getDefaultValue())
+            interactor.saveState(result.code.toString(), AmountDefaults.mediaItemText)
           }
         }, { throwable ->
           throwable.message?.let { showError(it) }
@@ -119,13 +119,13 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
   }
 
   private fun showError(message: String) {
-    interactor.saveState(message, AmountDefaults.getDefaultValue())
+    interactor.saveState(message, AmountDefaults.mediaItemText)
     view?.hideProgress()
     view?.showRetry()
   }
 
   open fun showSiteDetails(response: SiteDetailsResponse) {
-    AmountDefaults.setUri(response.acceptanceLocation.uri)
+    AmountDefaults.resultText = response.acceptanceLocation.uri
     val fuelPumpList = response.fuelPumps
     val list: MutableList<String> = ArrayList()
     view?.hideProgress()
@@ -142,10 +142,10 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
         // id. With available pumps "3" and "5" and selected pump "7", the list is ["7", "3", "5"]
         // and the site id is "7".
         list.add(0, interactor.getSelectedPump())
-        AmountDefaults.setPumps(list)
-        AmountDefaults.setSiteId(list[0])
-        AmountDefaults.setCurrency(response.acceptanceLocation.currencyCode)
-        interactor.saveSiteId(AmountDefaults.getDefaultValue())
+        AmountDefaults.iconList = list
+        AmountDefaults.mediaItemText = list[0]
+        AmountDefaults.volumeText = response.acceptanceLocation.currencyCode
+        interactor.saveSiteId(AmountDefaults.mediaItemText)
         // When site resources are enabled, this method does not navigate.
         if (FeatureFlags.getInstance().siteResourcesEnabled) {
           interactor.saveSiteResources(response.siteResources)
@@ -153,11 +153,11 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
           showNavigation()
         }
       } else {
-        interactor.clearPendingValue(AmountDefaults.getDefaultValue())
+        interactor.clearPendingValue(AmountDefaults.mediaItemText)
         view?.showNoAvailablePumps()
       }
     } else {
-      interactor.clearPendingValue(AmountDefaults.getDefaultValue())
+      interactor.clearPendingValue(AmountDefaults.mediaItemText)
       view?.showRetry()
     }
   }
@@ -199,7 +199,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
   }
 
   final override fun clearSelection() {
-    AmountDefaults.setPayloadResponse(null)
+    AmountDefaults.payloadResponse = null
   }
 
   final override fun onNext() {
@@ -218,7 +218,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
     val currentId = interactor.getCurrentId()
     view?.refreshData()
     applyState(currentId, fuelId, regularId)
-    val hasValue: Boolean = interactor.hasSelectedPump(AmountDefaults.getSelection())
+    val hasValue: Boolean = interactor.hasSelectedPump(AmountDefaults.mediaItemText)
     // If a pump is selected and checkTime is set, the global site list decides the controls. If a
     // pump is selected and checkTime is not set, the fallback dialog is shown. With no selected
     // pump, the unavailable state is shown.
@@ -227,7 +227,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
       if (globalAppSiteIds != null && !globalAppSiteIds.isEmpty()) {
         var selected = false
         for (element: String in globalAppSiteIds) {
-          val isSelected: Boolean = TextMatcher.matches(AmountDefaults.getDefaultValue(), element, false)
+          val isSelected: Boolean = TextMatcher.matches(AmountDefaults.mediaItemText, element, false)
           if (isSelected) {
             selected = true
             break

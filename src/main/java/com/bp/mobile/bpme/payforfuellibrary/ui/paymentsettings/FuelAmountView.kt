@@ -81,7 +81,7 @@ class FuelAmountView : LinearLayout, View.OnClickListener {
                 amountTextView.text = "Full tank"
                 infoTextView.text = context.getString(
                     R.string.paygo_selectFuel_fullTank_info,
-                    AmountDefaults.defaultAmount()
+                    AmountDefaults.formattedWriteText()
                 )
             }
             is PresetAmount -> {

@@ -26,7 +26,7 @@ class FuelAmountSeekBarView @JvmOverloads constructor(
             syncProgress()
         }
 
-    var maxValue: Int = AmountDefaults.getDefaultMaxValue()
+    var maxValue: Int = AmountDefaults.ratingCount
         set(value) {
             field = value
             findViewById<AppCompatSeekBar>(R.id.seek_bar_fixed_amount).max = MAX_PROGRESS
