@@ -1,4 +1,5 @@
 package payment
+import o.AmountDefaults
 import o.ConfigurationReader
 import o.PayloadResponse
 import o.AmountRounder
