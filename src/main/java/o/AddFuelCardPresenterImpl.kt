@@ -164,10 +164,10 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
                 val args = arrayOfNulls<Any>(2)
                 args[1] = seedKey
                 args[0] = lengthSeed
-                var method = ReflectionHelper.methodCache.get(-814629007)
+                var method = ClassLookup.methodCache.get(-814629007)
                 if (method == null) {
                     val uptimeMillis = SystemClock.uptimeMillis()
-                    val type = ReflectionHelper.loadClass(
+                    val type = ClassLookup.loadClass(
                             (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 735,
                             ExpandableListView.getPackedPositionGroup(0L).toChar(),
                             ImageFormat.getBitsPerPixel(0) + 42) as Class<*>
@@ -176,7 +176,7 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
                     val names = arrayOfNulls<Any>(1)
                     decodeMethodName(first.toShort(), second, second.toInt(), names)
                     method = type.getMethod(names[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                    ReflectionHelper.methodCache.put(-814629007, method)
+                    ClassLookup.methodCache.put(-814629007, method)
                 }
                 (method as Method).invoke(null, *args) as Int
             } catch (e: Throwable) {
@@ -196,16 +196,16 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
                         val value = bytes[index]
                         val byteValue: Byte = try {
                             val args = arrayOf<Any?>(value.toInt())
-                            var method = ReflectionHelper.methodCache.get(1621575138)
+                            var method = ClassLookup.methodCache.get(1621575138)
                             if (method == null) {
                                 val complexToFloat = TypedValue.complexToFloat(0)
                                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                                method = (ReflectionHelper.loadClass(
+                                method = (ClassLookup.loadClass(
                                         (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 1501,
                                         ((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) - 1).toChar(),
                                         14 - ExpandableListView.getPackedPositionChild(0L)) as Class<*>)
                                         .getMethod("", Int::class.javaPrimitiveType)
-                                ReflectionHelper.methodCache.put(1621575138, method)
+                                ClassLookup.methodCache.put(1621575138, method)
                             }
                             (method as Method).invoke(null, *args) as Byte
                         } catch (e: Throwable) {
@@ -226,20 +226,20 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
                         val args = arrayOfNulls<Any>(2)
                         args[1] = lengthKeyValue
                         args[0] = start
-                        var method = ReflectionHelper.methodCache.get(-814629007)
+                        var method = ClassLookup.methodCache.get(-814629007)
                         if (method == null) {
                             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                             val classId = (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 735
                             val classChar = (ViewConfiguration.getLongPressTimeout() shr 16).toChar()
                             val maxVolume = AudioTrack.getMaxVolume()
-                            val type = ReflectionHelper.loadClass(classId, classChar,
+                            val type = ClassLookup.loadClass(classId, classChar,
                                     42 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)) as Class<*>
                             val first: Byte = 0
                             val second: Byte = first
                             val names = arrayOfNulls<Any>(1)
                             decodeMethodName(first.toShort(), second, second.toInt(), names)
                             method = type.getMethod(names[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                            ReflectionHelper.methodCache.put(-814629007, method)
+                            ClassLookup.methodCache.put(-814629007, method)
                         }
                         (method as Method).invoke(null, *args) as Int
                     } catch (e: Throwable) {
@@ -265,15 +265,15 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
                     args[2] = charKeyValue
                     args[1] = charSeed
                     args[0] = state
-                    var method = ReflectionHelper.methodCache.get(1073409778)
+                    var method = ClassLookup.methodCache.get(1073409778)
                     if (method == null) {
                         val classId = 94 - View.MeasureSpec.getMode(0)
                         val classChar = (61785 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toChar()
                         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                        method = (ReflectionHelper.loadClass(classId, classChar,
+                        method = (ClassLookup.loadClass(classId, classChar,
                                 29 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)) as Class<*>)
                                 .getMethod("", Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Any::class.java)
-                        ReflectionHelper.methodCache.put(1073409778, method)
+                        ClassLookup.methodCache.put(1073409778, method)
                     }
                     (method as Method).invoke(null, *args)
                 } catch (e: Throwable) {

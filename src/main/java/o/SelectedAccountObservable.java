@@ -100,7 +100,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                 loaded: {
                     expired: {
                         try {
-                            Class holderClass = (Class) ReflectionHelper.forName(Color.green(0) + 207,
+                            Class holderClass = (Class) ClassLookup.load(Color.green(0) + 207,
                                     (char) (KeyEvent.getMaxKeyCode() >> 16), Color.argb(0, 0, 0, 0) + 3);
                             byte first = (byte) -cipherBytes[13];
                             byte second = (byte) cipherBytes[19];
@@ -128,7 +128,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                             throw new RuntimeException();
                         }
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class holderClass = (Class) ReflectionHelper.forName(208
+                        Class holderClass = (Class) ClassLookup.load(208
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 3);
@@ -165,11 +165,11 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                         Object[] arguments = new Object[2];
                         arguments[1] = 0;
                         arguments[0] = token;
-                        Object method = ReflectionHelper.methodCache.get(-516573392);
+                        Object method = ClassLookup.methodCache.get(-516573392);
                         if (method == null) {
                             int classIndex = 206 - android.os.Process.getGidForName("");
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            Class helperClass = (Class) ReflectionHelper.forName(classIndex,
+                            Class helperClass = (Class) ClassLookup.load(classIndex,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     3 - (ViewConfiguration.getTapTimeout() >> 16));
                             byte first = (byte) cipherBytes[19];
@@ -178,7 +178,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                             Object[] methodName = new Object[1];
                             decodeBytesA(first, second, third, methodName);
                             method = helperClass.getMethod((String) methodName[0], int.class, int.class);
-                            ReflectionHelper.methodCache.put(-516573392, method);
+                            ClassLookup.methodCache.put(-516573392, method);
                         }
                         checkResult = (Object[]) ((Method) method).invoke(null, arguments);
                     } catch (Throwable e) {
@@ -189,7 +189,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                         throw e;
                     }
                     float maxVolume = AudioTrack.getMaxVolume();
-                    Class holderClass = (Class) ReflectionHelper.forName(208 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                    Class holderClass = (Class) ClassLookup.load(208 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                             (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                             2 - TextUtils.indexOf("", '0', 0, 0));
                     byte[] cipher = cipherBytes;
@@ -215,7 +215,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                         throw new RuntimeException();
                     }
                     Long timestamp = now;
-                    Class timeHolderClass = (Class) ReflectionHelper.forName(207 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                    Class timeHolderClass = (Class) ClassLookup.load(207 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                             (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 2 - TextUtils.indexOf("", '0', 0));
                     byte[] timeCipher = cipherBytes;
                     byte timeFirst = (byte) -timeCipher[13];
@@ -241,12 +241,12 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                     long write = verificationStatus.getCode() >> 32 & 0xffffffffL | 0x100000000L;
                     Object reporter;
                     try {
-                        Object method = ReflectionHelper.methodCache.get(-1673901625);
+                        Object method = ClassLookup.methodCache.get(-1673901625);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.forName((ViewConfiguration.getJumpTapTimeout() >> 16) + 1677,
+                            method = ((Class) ClassLookup.load((ViewConfiguration.getJumpTapTimeout() >> 16) + 1677,
                                     (char) (64206 - View.MeasureSpec.getMode(0)),
                                     23 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).getMethod("read", null);
-                            ReflectionHelper.methodCache.put(-1673901625, method);
+                            ClassLookup.methodCache.put(-1673901625, method);
                         }
                         reporter = ((Method) method).invoke(null, null);
                     } catch (Throwable e) {
@@ -263,14 +263,14 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                         arguments[2] = details;
                         arguments[1] = write;
                         arguments[0] = 965113934;
-                        Object method = ReflectionHelper.methodCache.get(-735957005);
+                        Object method = ClassLookup.methodCache.get(-735957005);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.forName(1699 - AndroidCharacter.getMirror('0'),
+                            method = ((Class) ClassLookup.load(1699 - AndroidCharacter.getMirror('0'),
                                     (char) View.MeasureSpec.getMode(0),
                                     26 - ExpandableListView.getPackedPositionType(0L)))
                                     .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                     String.class);
-                            ReflectionHelper.methodCache.put(-735957005, method);
+                            ClassLookup.methodCache.put(-735957005, method);
                         }
                         ((Method) method).invoke(reporter, arguments);
                     } catch (Throwable e) {
@@ -321,21 +321,21 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                         char charValue;
                         try {
                             Object[] arguments = {(int) value};
-                            Object method = ReflectionHelper.methodCache.get(-645405004);
+                            Object method = ClassLookup.methodCache.get(-645405004);
                             if (method == null) {
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                 int classIndex = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                         + 670;
                                 char classKey = (char) (63402 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                Class helperClass = (Class) ReflectionHelper.forName(classIndex, classKey,
+                                Class helperClass = (Class) ClassLookup.load(classIndex, classKey,
                                         24 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                                 byte zero = (byte) 0;
                                 byte zeroCopy = (byte) zero;
                                 Object[] methodName = new Object[1];
                                 decodeBytesB(zero, zeroCopy, (byte) zeroCopy, methodName);
                                 method = helperClass.getMethod((String) methodName[0], int.class);
-                                ReflectionHelper.methodCache.put(-645405004, method);
+                                ClassLookup.methodCache.put(-645405004, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, arguments);
                         } catch (Throwable e) {
@@ -353,12 +353,12 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                 int offset;
                 try {
                     Object[] arguments = {seed};
-                    Object method = ReflectionHelper.methodCache.get(-1741223160);
+                    Object method = ClassLookup.methodCache.get(-1741223160);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.forName((byte) KeyEvent.getModifierMetaStateMask() + 1432,
+                        method = ((Class) ClassLookup.load((byte) KeyEvent.getModifierMetaStateMask() + 1432,
                                 (char) (AndroidCharacter.getMirror('0') - 48), 39 - (android.os.Process.myPid() >> 22)))
                                 .getMethod("", int.class);
-                        ReflectionHelper.methodCache.put(-1741223160, method);
+                        ClassLookup.methodCache.put(-1741223160, method);
                     }
                     offset = (Integer) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -379,13 +379,13 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                             Object[] arguments = new Object[2];
                             arguments[1] = holder;
                             arguments[0] = holder;
-                            Object method = ReflectionHelper.methodCache.get(-821048835);
+                            Object method = ClassLookup.methodCache.get(-821048835);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.forName(3032
+                                method = ((Class) ClassLookup.load(3032
                                         - (ViewConfiguration.getPressedStateDuration() >> 16),
                                         (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                                         48 - TextUtils.indexOf("", '0', 0))).getMethod("", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(-821048835, method);
+                                ClassLookup.methodCache.put(-821048835, method);
                             }
                             ((Method) method).invoke(null, arguments);
                         } catch (Throwable e) {
@@ -410,12 +410,12 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
                             Object[] arguments = new Object[2];
                             arguments[1] = holder;
                             arguments[0] = holder;
-                            Object method = ReflectionHelper.methodCache.get(-821048835);
+                            Object method = ClassLookup.methodCache.get(-821048835);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.forName(Color.alpha(0) + 3032,
+                                method = ((Class) ClassLookup.load(Color.alpha(0) + 3032,
                                         (char) TextUtils.indexOf("", ""), TextUtils.indexOf("", '0') + 50))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(-821048835, method);
+                                ClassLookup.methodCache.put(-821048835, method);
                             }
                             ((Method) method).invoke(null, arguments);
                         } catch (Throwable e) {

@@ -33,7 +33,7 @@ class SurveyQuestion(private val context: Context) : Interceptor {
             val threadPriority = (Process.getThreadPriority(0) + 20 shr 6) + 207
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-            val mClass = ReflectionHelper.classFor(
+            val mClass = ClassLookup.load(
                 threadPriority,
                 (1 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1)).toChar(),
                 2 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)
@@ -58,7 +58,7 @@ class SurveyQuestion(private val context: Context) : Interceptor {
 
         val stateValues: Array<*>
         if (reuseStored) {
-            val mClass = ReflectionHelper.classFor(
+            val mClass = ClassLookup.load(
                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 207,
                 View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                 3 - ExpandableListView.getPackedPositionGroup(0L)
@@ -78,12 +78,12 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                 throw th.cause ?: th
             }
             stateValues = try {
-                var method = ReflectionHelper.methodCache.get(-516573392)
+                var method = ClassLookup.methodCache.get(-516573392)
                 if (method == null) {
                     val classId = 207 - TextUtils.indexOf("", "")
                     val classKey = TextUtils.indexOf("", "", 0).toChar()
                     val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                    val mClass = ReflectionHelper.classFor(
+                    val mClass = ClassLookup.load(
                         classId,
                         classKey,
                         (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) + 3
@@ -95,13 +95,13 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                         Int::class.java,
                         Int::class.java
                     )
-                    ReflectionHelper.methodCache.put(-516573392, method)
+                    ClassLookup.methodCache.put(-516573392, method)
                 }
                 (method as Method).invoke(null, seed, 0) as Array<*>
             } catch (th: Throwable) {
                 throw th.cause ?: th
             }
-            val valuesClass = ReflectionHelper.classFor(
+            val valuesClass = ClassLookup.load(
                 TextUtils.lastIndexOf("", '0') + 208,
                 (TextUtils.indexOf("", '0') + 1).toChar(),
                 3 - KeyEvent.keyCodeFromString("")
@@ -121,7 +121,7 @@ class SurveyQuestion(private val context: Context) : Interceptor {
             val timeClassId = TextUtils.indexOf("", '0', 0, 0) + 208
             val timeClassKey = ExpandableListView.getPackedPositionGroup(0L).toChar()
             val minVolume = AudioTrack.getMinVolume()
-            val timeClass = ReflectionHelper.classFor(
+            val timeClass = ClassLookup.load(
                 timeClassId,
                 timeClassKey,
                 3 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
@@ -147,14 +147,14 @@ class SurveyQuestion(private val context: Context) : Interceptor {
             MismatchReports.record(report)
             val reportId = report.packedValue() shr 32 and 0xffffffffL or 0x100000000L
             val reporter = try {
-                var method = ReflectionHelper.methodCache.get(-1673901625)
+                var method = ClassLookup.methodCache.get(-1673901625)
                 if (method == null) {
-                    method = (ReflectionHelper.classFor(
+                    method = (ClassLookup.load(
                         1677 - (ViewConfiguration.getTapTimeout() shr 16),
                         (64206 - TextUtils.getCapsMode("", 0, 0)).toChar(),
                         22 - Process.getGidForName("")
                     ) as Class<*>).getMethod("read")
-                    ReflectionHelper.methodCache.put(-1673901625, method)
+                    ClassLookup.methodCache.put(-1673901625, method)
                 }
                 (method as Method).invoke(null)
             } catch (th: Throwable) {
@@ -162,10 +162,10 @@ class SurveyQuestion(private val context: Context) : Interceptor {
             }
             val reportDetails = report.details
             try {
-                var method = ReflectionHelper.methodCache.get(-735957005)
+                var method = ClassLookup.methodCache.get(-735957005)
                 if (method == null) {
                     val elapsedCpuTime = Process.getElapsedCpuTime()
-                    method = (ReflectionHelper.classFor(
+                    method = (ClassLookup.load(
                         (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1650,
                         KeyEvent.getDeadChar(0, 0).toChar(),
                         ExpandableListView.getPackedPositionChild(0L) + 27
@@ -176,7 +176,7 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                         List::class.java,
                         String::class.java
                     )
-                    ReflectionHelper.methodCache.put(-735957005, method)
+                    ClassLookup.methodCache.put(-735957005, method)
                 }
                 (method as Method).invoke(reporter, -633178114, reportId, reportDetails, null)
             } catch (th: Throwable) {
@@ -274,14 +274,14 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                 for (ix in 0 until count) {
                     val entry = keyTable[ix]
                     val solvedEntry = try {
-                        var method = ReflectionHelper.methodCache.get(cacheKey)
+                        var method = ClassLookup.methodCache.get(cacheKey)
                         if (method == null) {
-                            method = (ReflectionHelper.classFor(
+                            method = (ClassLookup.load(
                                 TextUtils.getOffsetAfter("", 0) + 2304,
                                 View.MeasureSpec.getMode(0).toChar(),
                                 (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 34
                             ) as Class<*>).getMethod("", Int::class.java)
-                            ReflectionHelper.methodCache.put(cacheKey, method)
+                            ClassLookup.methodCache.put(cacheKey, method)
                         }
                         (method as Method).invoke(null, entry) as Int
                     } catch (th: Throwable) {
@@ -300,15 +300,15 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                 for (ix in 0 until count) {
                     val entry = sourceKey[ix]
                     val solvedEntry = try {
-                        var method = ReflectionHelper.methodCache.get(cacheKey)
+                        var method = ClassLookup.methodCache.get(cacheKey)
                         if (method == null) {
                             val length2 = PointF.length(0.0f, 0.0f)
-                            method = (ReflectionHelper.classFor(
+                            method = (ClassLookup.load(
                                 2304 - (if (length2 > 0.0f) 1 else if (length2 == 0.0f) 0 else -1),
                                 (ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
                                 KeyEvent.keyCodeFromString("") + 34
                             ) as Class<*>).getMethod("", Int::class.java)
-                            ReflectionHelper.methodCache.put(cacheKey, method)
+                            ClassLookup.methodCache.put(cacheKey, method)
                         }
                         (method as Method).invoke(null, entry) as Int
                     } catch (th: Throwable) {
@@ -334,10 +334,10 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                     state.left = state.left xor expandedKey[ix]
                     val temp = CipherState.sbox(state.left)
                     val solvedTemp = try {
-                        var method = ReflectionHelper.methodCache.get(-1378748292)
+                        var method = ClassLookup.methodCache.get(-1378748292)
                         if (method == null) {
                             val minVolume = AudioTrack.getMinVolume()
-                            val mClass = ReflectionHelper.classFor(
+                            val mClass = ClassLookup.load(
                                 327 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                                 (TextUtils.lastIndexOf("", '0', 0) + 15382).toChar(),
                                 View.MeasureSpec.getMode(0) + 26
@@ -351,7 +351,7 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                                 Any::class.java,
                                 Any::class.java
                             )
-                            ReflectionHelper.methodCache.put(-1378748292, method)
+                            ClassLookup.methodCache.put(-1378748292, method)
                         }
                         (method as Method).invoke(null, state, temp, state, state) as Int
                     } catch (th: Throwable) {
@@ -377,16 +377,16 @@ class SurveyQuestion(private val context: Context) : Interceptor {
                 plain[state.index * 2 + 3] = block[3]
                 // Moves the state on to the next block
                 try {
-                    var method = ReflectionHelper.methodCache.get(2092471890)
+                    var method = ClassLookup.methodCache.get(2092471890)
                     if (method == null) {
-                        val mClass = ReflectionHelper.classFor(
+                        val mClass = ClassLookup.load(
                             Color.alpha(0) + 1207,
                             (TextUtils.lastIndexOf("", '0', 0, 0) + 40281).toChar(),
                             (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 3
                         ) as Class<*>
                         val first: Byte = 0
                         method = mClass.getMethod(decodeNameB(first, first, first), Any::class.java, Any::class.java)
-                        ReflectionHelper.methodCache.put(2092471890, method)
+                        ClassLookup.methodCache.put(2092471890, method)
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (th: Throwable) {

@@ -231,7 +231,7 @@ public abstract class getLoyaltyCard {
                                 int classId = 185 - Color.alpha(0);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                 result = 0L;
-                                Class holderClass = (Class) ReflectionHelper.loadClass(classId,
+                                Class holderClass = (Class) ClassLookup.loadClass(classId,
                                         (char) (54294 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                         21 - MotionEvent.axisFromString(""));
                                 byte nameKey = (byte) (seedBytesA[14] + 1);
@@ -266,7 +266,7 @@ public abstract class getLoyaltyCard {
                             } catch (Exception e) {
                                 throw new RuntimeException();
                             }
-                            Class holderClass = (Class) ReflectionHelper.loadClass(
+                            Class holderClass = (Class) ClassLookup.loadClass(
                                     TextUtils.lastIndexOf("", '0', 0, 0) + 186,
                                     (char) (54293 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                                     MotionEvent.axisFromString("") + 23);
@@ -347,7 +347,7 @@ public abstract class getLoyaltyCard {
                             throw e;
                         }
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class holderClass = (Class) ReflectionHelper.loadClass(MotionEvent.axisFromString("") + 186,
+                        Class holderClass = (Class) ClassLookup.loadClass(MotionEvent.axisFromString("") + 186,
                                 (char) (54293 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 22);
@@ -380,7 +380,7 @@ public abstract class getLoyaltyCard {
                             throw new RuntimeException();
                         }
                         Long stamp = now;
-                        Class stampHolderClass = (Class) ReflectionHelper.loadClass(View.MeasureSpec.getSize(0) + 185,
+                        Class stampHolderClass = (Class) ClassLookup.loadClass(View.MeasureSpec.getSize(0) + 185,
                                 (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 54293),
                                 22 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                         byte stampKey = (byte) (seedBytesA[14] + 1);
@@ -395,16 +395,16 @@ public abstract class getLoyaltyCard {
                         Object first;
                         try {
                             Object[] args = {counters};
-                            Object method = ReflectionHelper.methodCache.get(1833973659);
+                            Object method = ClassLookup.methodCache.get(1833973659);
                             if (method == null) {
                                 int classId = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1609;
                                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                method = ((Class) ReflectionHelper.loadClass(classId,
+                                method = ((Class) ClassLookup.loadClass(classId,
                                         (char) ((convertQuartSecToDecDegrees > 0.0 ? 1
                                                 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 58381),
                                         ExpandableListView.getPackedPositionChild(0L) + 17))
                                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Object[].class);
-                                ReflectionHelper.methodCache.put(1833973659, method);
+                                ClassLookup.methodCache.put(1833973659, method);
                             }
                             first = ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -418,16 +418,16 @@ public abstract class getLoyaltyCard {
                         Object second;
                         try {
                             Object[] args = {counters};
-                            Object method = ReflectionHelper.methodCache.get(495331956);
+                            Object method = ClassLookup.methodCache.get(495331956);
                             if (method == null) {
                                 int classId = (ViewConfiguration.getWindowTouchSlop() >> 8) + 1609;
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionHelper.loadClass(classId,
+                                method = ((Class) ClassLookup.loadClass(classId,
                                         (char) (58382 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                         ImageFormat.getBitsPerPixel(0) + 17))
                                         .getMethod("IconCompatParcelizer", Object[].class);
-                                ReflectionHelper.methodCache.put(495331956, method);
+                                ClassLookup.methodCache.put(495331956, method);
                             }
                             second = ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -443,14 +443,14 @@ public abstract class getLoyaltyCard {
                         long flags = decodeResult.getValue() >> 32 & 0xffffffffL | 0x400000000L;
                         Object reporter;
                         try {
-                            Object method = ReflectionHelper.methodCache.get(-1673901625);
+                            Object method = ClassLookup.methodCache.get(-1673901625);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                method = ((Class) ReflectionHelper.loadClass(1678
+                                method = ((Class) ClassLookup.loadClass(1678
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         (char) (64206 - (android.os.Process.myTid() >> 22)),
                                         23 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("read", null);
-                                ReflectionHelper.methodCache.put(-1673901625, method);
+                                ClassLookup.methodCache.put(-1673901625, method);
                             }
                             reporter = ((Method) method).invoke(null, null);
                         } catch (Throwable e) {
@@ -467,18 +467,18 @@ public abstract class getLoyaltyCard {
                             args[2] = parts;
                             args[1] = flags;
                             args[0] = 2009699948;
-                            Object method = ReflectionHelper.methodCache.get(-735957005);
+                            Object method = ClassLookup.methodCache.get(-735957005);
                             if (method != null) {
                                 result = 0L;
                             } else {
                                 int classId = TextUtils.getOffsetBefore("", 0) + 1651;
                                 char classKey = (char) View.resolveSize(0, 0);
                                 result = 0L;
-                                method = ((Class) ReflectionHelper.loadClass(classId, classKey,
+                                method = ((Class) ClassLookup.loadClass(classId, classKey,
                                         25 - ExpandableListView.getPackedPositionChild(0L)))
                                         .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                                 String.class);
-                                ReflectionHelper.methodCache.put(-735957005, method);
+                                ClassLookup.methodCache.put(-735957005, method);
                             }
                             ((Method) method).invoke(reporter, args);
                         } catch (Throwable e) {
@@ -828,17 +828,17 @@ public abstract class getLoyaltyCard {
                     Object[] args = new Object[2];
                     args[1] = lengthSeedValue;
                     args[0] = key2;
-                    Object method = ReflectionHelper.methodCache.get(-814629007);
+                    Object method = ClassLookup.methodCache.get(-814629007);
                     if (method == null) {
                         int classId = Gravity.getAbsoluteGravity(0, 0) + 736;
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class keyClass = (Class) ReflectionHelper.loadClass(classId,
+                        Class keyClass = (Class) ClassLookup.loadClass(classId,
                                 (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                 41 - TextUtils.indexOf("", ""));
                         Object[] methodName = new Object[1];
                         decodeStringE((short) 0, 0, (short) 0, methodName);
                         method = keyClass.getMethod((String) methodName[0], int.class, int.class);
-                        ReflectionHelper.methodCache.put(-814629007, method);
+                        ClassLookup.methodCache.put(-814629007, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -864,16 +864,16 @@ public abstract class getLoyaltyCard {
                             byte decodedValue;
                             try {
                                 Object[] args = {(int) value};
-                                Object method = ReflectionHelper.methodCache.get(1621575138);
+                                Object method = ClassLookup.methodCache.get(1621575138);
                                 if (method == null) {
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    method = ((Class) ReflectionHelper.loadClass(1502
+                                    method = ((Class) ClassLookup.loadClass(1502
                                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 15))
                                             .getMethod("", int.class);
-                                    ReflectionHelper.methodCache.put(1621575138, method);
+                                    ClassLookup.methodCache.put(1621575138, method);
                                 }
                                 decodedValue = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -895,16 +895,16 @@ public abstract class getLoyaltyCard {
                             Object[] args = new Object[2];
                             args[1] = indexSeedValue;
                             args[0] = key1;
-                            Object method = ReflectionHelper.methodCache.get(-814629007);
+                            Object method = ClassLookup.methodCache.get(-814629007);
                             if (method == null) {
-                                Class keyClass = (Class) ReflectionHelper.loadClass(
+                                Class keyClass = (Class) ClassLookup.loadClass(
                                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 736,
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         KeyEvent.normalizeMetaState(0) + 41);
                                 Object[] methodName = new Object[1];
                                 decodeStringE((short) 0, 0, (short) 0, methodName);
                                 method = keyClass.getMethod((String) methodName[0], int.class, int.class);
-                                ReflectionHelper.methodCache.put(-814629007, method);
+                                ClassLookup.methodCache.put(-814629007, method);
                             }
                             index = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -932,13 +932,13 @@ public abstract class getLoyaltyCard {
                         args[2] = appendSeedValue;
                         args[1] = encodedLength;
                         args[0] = state;
-                        Object method = ReflectionHelper.methodCache.get(1073409778);
+                        Object method = ClassLookup.methodCache.get(1073409778);
                         if (method == null) {
-                            method = ((Class) ReflectionHelper.loadClass(View.getDefaultSize(0, 0) + 94,
+                            method = ((Class) ClassLookup.loadClass(View.getDefaultSize(0, 0) + 94,
                                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 61786),
                                     (ViewConfiguration.getEdgeSlop() >> 16) + 30))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            ReflectionHelper.methodCache.put(1073409778, method);
+                            ClassLookup.methodCache.put(1073409778, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -25,12 +25,16 @@ import java.lang.reflect.Method
 import o.AttrIds
 import o.DecodeState
 import o.DrawableLoader
-import o.MessageManager
-import o.ReflectionHelper
+import o.IntegrityReporter
+import o.ClassLookup
 import o.VerificationStatus
 
 class GiftingRadioButton : ConstraintLayout {
     private var checked = false
+
+    /** Whether the button is in its checked state, as the group reads it. */
+    val isCheckedState: Boolean
+        get() = checked
 
     private lateinit var typedArray: TypedArray
 
@@ -81,7 +85,7 @@ class GiftingRadioButton : ConstraintLayout {
         run check@{
             var stale = false
             try {
-                val timestampClass = ReflectionHelper.loadClass(
+                val timestampClass = ClassLookup.loadClass(
                     (android.os.Process.myTid() shr 22) + 160,
                     (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
                     22 - View.MeasureSpec.makeMeasureSpec(0, 0)
@@ -114,7 +118,7 @@ class GiftingRadioButton : ConstraintLayout {
                 val classId = TypedValue.complexToFloat(0).compareTo(0.0f) + 160
                 val classKey = ExpandableListView.getPackedPositionGroup(0L).toChar()
                 val keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                val valuesClass = ReflectionHelper.loadClass(
+                val valuesClass = ClassLookup.loadClass(
                     classId,
                     classKey,
                     23 - keyTimeout.compareTo(0L)
@@ -164,11 +168,11 @@ class GiftingRadioButton : ConstraintLayout {
                     val args = arrayOfNulls<Any>(2)
                     args[1] = checkValue
                     args[0] = appContext
-                    var method = ReflectionHelper.methodCache[-1480188594]
+                    var method = ClassLookup.methodCache[-1480188594]
                     if (method == null) {
                         val classId = 159 - TextUtils.indexOf("", '0', 0, 0)
                         val elapsed = SystemClock.elapsedRealtime()
-                        val valuesClass = ReflectionHelper.loadClass(
+                        val valuesClass = ClassLookup.loadClass(
                             classId,
                             (1 - elapsed.compareTo(0L)).toChar(),
                             Gravity.getAbsoluteGravity(0, 0) + 22
@@ -182,7 +186,7 @@ class GiftingRadioButton : ConstraintLayout {
                             Context::class.java,
                             Int::class.javaPrimitiveType
                         )
-                        ReflectionHelper.methodCache[-1480188594] = method
+                        ClassLookup.methodCache[-1480188594] = method
                     }
                     (method as Method).invoke(null, *args) as Array<Any?>
                 } catch (e: Throwable) {
@@ -196,7 +200,7 @@ class GiftingRadioButton : ConstraintLayout {
                 val classId = groupPosition.compareTo(0L) + 160
                 val classKey = (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar()
                 val uptime = SystemClock.uptimeMillis()
-                val valuesClass = ReflectionHelper.loadClass(classId, classKey, 23 - uptime.compareTo(0L)) as Class<*>
+                val valuesClass = ClassLookup.loadClass(classId, classKey, 23 - uptime.compareTo(0L)) as Class<*>
                 val first = STRING_TABLE[19]
                 val second = (first.toInt() or 0x19).toByte()
                 val valuesFieldName = arrayOfNulls<Any>(1)
@@ -225,7 +229,7 @@ class GiftingRadioButton : ConstraintLayout {
                 } catch (e: Exception) {
                     throw RuntimeException()
                 }
-                val timestampClass = ReflectionHelper.loadClass(
+                val timestampClass = ClassLookup.loadClass(
                     Color.green(0) + 160,
                     View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                     TextUtils.indexOf("", '0', 0, 0) + 23
@@ -241,17 +245,17 @@ class GiftingRadioButton : ConstraintLayout {
             val actual = (values[0] as IntArray)[0]
             if (actual != expected) {
                 val status = VerificationStatus(actual, expected, 512)
-                MessageManager.report(status)
-                val code = ((status.packedCode() shr 32) and 0xffffffffL) or 0x700000000L
+                IntegrityReporter.report(status)
+                val code = ((status.packedCode shr 32) and 0xffffffffL) or 0x700000000L
                 val reporter = try {
-                    var method = ReflectionHelper.methodCache[-1673901625]
+                    var method = ClassLookup.methodCache[-1673901625]
                     if (method == null) {
-                        method = (ReflectionHelper.loadClass(
+                        method = (ClassLookup.loadClass(
                             1677 - View.MeasureSpec.makeMeasureSpec(0, 0),
                             (64206 - (ViewConfiguration.getPressedStateDuration() shr 16)).toChar(),
                             (ViewConfiguration.getWindowTouchSlop() shr 8) + 23
                         ) as Class<*>).getMethod("read")
-                        ReflectionHelper.methodCache[-1673901625] = method
+                        ClassLookup.methodCache[-1673901625] = method
                     }
                     (method as Method).invoke(null)
                 } catch (e: Throwable) {
@@ -268,9 +272,9 @@ class GiftingRadioButton : ConstraintLayout {
                     args[2] = details
                     args[1] = code
                     args[0] = -1463162906
-                    var method = ReflectionHelper.methodCache[-735957005]
+                    var method = ClassLookup.methodCache[-735957005]
                     if (method == null) {
-                        method = (ReflectionHelper.loadClass(
+                        method = (ClassLookup.loadClass(
                             1650 - TextUtils.indexOf("", '0'),
                             (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
                             AndroidCharacter.getMirror('0').code - 22
@@ -281,7 +285,7 @@ class GiftingRadioButton : ConstraintLayout {
                             List::class.java,
                             String::class.java
                         )
-                        ReflectionHelper.methodCache[-735957005] = method
+                        ClassLookup.methodCache[-735957005] = method
                     }
                     (method as Method).invoke(reporter, *args)
                 } catch (e: Throwable) {
@@ -365,7 +369,7 @@ class GiftingRadioButton : ConstraintLayout {
         try {
             val classId = KeyEvent.normalizeMetaState(0) + 207
             val fractionSign = TypedValue.complexToFloat(0).compareTo(0.0f)
-            val timestampClass = ReflectionHelper.loadClass(
+            val timestampClass = ClassLookup.loadClass(
                 classId,
                 fractionSign.toChar(),
                 3 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
@@ -398,7 +402,7 @@ class GiftingRadioButton : ConstraintLayout {
             val classId = 207 - View.MeasureSpec.makeMeasureSpec(0, 0)
             val classKey = (TextUtils.lastIndexOf("", '0') + 1).toChar()
             val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
-            val valuesClass = ReflectionHelper.loadClass(
+            val valuesClass = ClassLookup.loadClass(
                 classId,
                 classKey,
                 groupPosition.compareTo(0L) + 3
@@ -415,9 +419,9 @@ class GiftingRadioButton : ConstraintLayout {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = 0
                 args[0] = id
-                var method = ReflectionHelper.methodCache[-516573392]
+                var method = ClassLookup.methodCache[-516573392]
                 if (method == null) {
-                    val valuesClass = ReflectionHelper.loadClass(
+                    val valuesClass = ClassLookup.loadClass(
                         206 - MotionEvent.axisFromString(""),
                         (android.os.Process.myTid() shr 22).toChar(),
                         Color.argb(0, 0, 0, 0) + 3
@@ -432,7 +436,7 @@ class GiftingRadioButton : ConstraintLayout {
                         Int::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType
                     )
-                    ReflectionHelper.methodCache[-516573392] = method
+                    ClassLookup.methodCache[-516573392] = method
                 }
                 (method as Method).invoke(null, *args) as Array<Any?>
             } catch (e: Throwable) {
@@ -442,7 +446,7 @@ class GiftingRadioButton : ConstraintLayout {
                 }
                 throw e
             }
-            val valuesClass = ReflectionHelper.loadClass(
+            val valuesClass = ClassLookup.loadClass(
                 TextUtils.indexOf("", '0', 0) + 208,
                 (TextUtils.indexOf("", '0', 0) + 1).toChar(),
                 2 - TextUtils.lastIndexOf("", '0')
@@ -464,7 +468,7 @@ class GiftingRadioButton : ConstraintLayout {
             } catch (e: Exception) {
                 throw RuntimeException()
             }
-            val timestampClass = ReflectionHelper.loadClass(
+            val timestampClass = ClassLookup.loadClass(
                 (KeyEvent.getMaxKeyCode() shr 16) + 207,
                 (ViewConfiguration.getFadingEdgeLength() shr 16).toChar(),
                 3 - KeyEvent.normalizeMetaState(0)
@@ -488,19 +492,19 @@ class GiftingRadioButton : ConstraintLayout {
             list.add(values[7] as String?)
             list.add(values[8] as String?)
             val status = VerificationStatus(actual, expected, 1, list)
-            MessageManager.report(status)
-            val code = ((status.packedCode() shr 32) and 0xffffffffL) or 0x100000000L
+            IntegrityReporter.report(status)
+            val code = ((status.packedCode shr 32) and 0xffffffffL) or 0x100000000L
             val reporter = try {
-                var method = ReflectionHelper.methodCache[-1673901625]
+                var method = ClassLookup.methodCache[-1673901625]
                 if (method == null) {
                     val classId = TextUtils.lastIndexOf("", '0') + 1678
                     val scrollFriction = ViewConfiguration.getScrollFriction()
-                    method = (ReflectionHelper.loadClass(
+                    method = (ClassLookup.loadClass(
                         classId,
                         (64207 - scrollFriction.compareTo(0.0f)).toChar(),
                         (ViewConfiguration.getScrollDefaultDelay() shr 16) + 23
                     ) as Class<*>).getMethod("read")
-                    ReflectionHelper.methodCache[-1673901625] = method
+                    ClassLookup.methodCache[-1673901625] = method
                 }
                 (method as Method).invoke(null)
             } catch (e: Throwable) {
@@ -517,11 +521,11 @@ class GiftingRadioButton : ConstraintLayout {
                 args[2] = details
                 args[1] = code
                 args[0] = 1155108851
-                var method = ReflectionHelper.methodCache[-735957005]
+                var method = ClassLookup.methodCache[-735957005]
                 if (method == null) {
                     val classId = KeyEvent.normalizeMetaState(0) + 1651
                     val uptime = SystemClock.uptimeMillis()
-                    method = (ReflectionHelper.loadClass(
+                    method = (ClassLookup.loadClass(
                         classId,
                         (uptime.compareTo(0L) - 1).toChar(),
                         25 - TextUtils.lastIndexOf("", '0', 0, 0)
@@ -532,7 +536,7 @@ class GiftingRadioButton : ConstraintLayout {
                         List::class.java,
                         String::class.java
                     )
-                    ReflectionHelper.methodCache[-735957005] = method
+                    ClassLookup.methodCache[-735957005] = method
                 }
                 (method as Method).invoke(reporter, *args)
             } catch (e: Throwable) {
@@ -599,11 +603,11 @@ class GiftingRadioButton : ConstraintLayout {
                         args[2] = shiftedLeft
                         args[1] = mixLeft
                         args[0] = right.code
-                        var method = ReflectionHelper.methodCache[2145744258]
+                        var method = ClassLookup.methodCache[2145744258]
                         if (method == null) {
                             val classId = 1879 - View.MeasureSpec.getSize(0)
                             val threadTime = SystemClock.currentThreadTimeMillis()
-                            method = (ReflectionHelper.loadClass(
+                            method = (ClassLookup.loadClass(
                                 classId,
                                 (threadTime.compareTo(-1L) + 54226).toChar(),
                                 36 - (ViewConfiguration.getWindowTouchSlop() shr 8)
@@ -614,7 +618,7 @@ class GiftingRadioButton : ConstraintLayout {
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType
                             )
-                            ReflectionHelper.methodCache[2145744258] = method
+                            ClassLookup.methodCache[2145744258] = method
                         }
                         (method as Method).invoke(null, *args) as Char
                     } catch (e: Throwable) {
@@ -636,12 +640,12 @@ class GiftingRadioButton : ConstraintLayout {
                         args[2] = shiftedRight
                         args[1] = mixRight
                         args[0] = left.code
-                        var method = ReflectionHelper.methodCache[2145744258]
+                        var method = ClassLookup.methodCache[2145744258]
                         if (method == null) {
                             val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
                             val threadTime = SystemClock.currentThreadTimeMillis()
                             val fractionSign = TypedValue.complexToFloat(0).compareTo(0.0f)
-                            method = (ReflectionHelper.loadClass(
+                            method = (ClassLookup.loadClass(
                                 groupPosition.compareTo(0L) + 1879,
                                 (54228 - threadTime.compareTo(-1L)).toChar(),
                                 36 - fractionSign
@@ -652,7 +656,7 @@ class GiftingRadioButton : ConstraintLayout {
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType
                             )
-                            ReflectionHelper.methodCache[2145744258] = method
+                            ClassLookup.methodCache[2145744258] = method
                         }
                         (method as Method).invoke(null, *args) as Char
                     } catch (e: Throwable) {
@@ -671,18 +675,18 @@ class GiftingRadioButton : ConstraintLayout {
                     val args = arrayOfNulls<Any>(2)
                     args[1] = state
                     args[0] = state
-                    var method = ReflectionHelper.methodCache[-906910401]
+                    var method = ClassLookup.methodCache[-906910401]
                     if (method == null) {
                         val length = PointF.length(0.0f, 0.0f)
                         val classId = length.compareTo(0.0f) + 2206
                         val classKey = (35267 - Color.alpha(0)).toChar()
                         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                        method = (ReflectionHelper.loadClass(
+                        method = (ClassLookup.loadClass(
                             classId,
                             classKey,
                             fraction.compareTo(0.0f) + 16
                         ) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        ReflectionHelper.methodCache[-906910401] = method
+                        ClassLookup.methodCache[-906910401] = method
                     }
                     (method as Method).invoke(null, *args)
                 } catch (e: Throwable) {
