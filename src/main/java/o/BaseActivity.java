@@ -369,6 +369,29 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
         return !isFinishing();
     }
 
+    /** The hook the screen in front left with this host, or null. */
+    private Runnable screenCallback;
+
+    @Override
+    public void setCallback(Runnable callback) {
+        screenCallback = callback;
+    }
+
+    @Override
+    public void setRequest(Runnable request) {
+        setCallback(request);
+    }
+
+    @Override
+    public void removeListener(Runnable listener) {
+        setCallback(listener);
+    }
+
+    @Override
+    public void onScreenChanged(Runnable screen) {
+        setCallback(screen);
+    }
+
     /** The activity's parent chain, for navigating up into a new task. */
     @Override
     public TaskStackBuilder buildBackStack() {

@@ -70,4 +70,13 @@ interface BaseCommunicationApi {
     fun hideProgressTopMargin()
 
     fun setSnackbarVisibility(visible: Boolean)
+
+    /**
+     * The hook the screen in front leaves with its host; screens pass null to clear it. The four
+     * names are the callers' forms of one setter.
+     */
+    fun setCallback(callback: Runnable?)
+    fun setRequest(request: Runnable?)
+    fun removeListener(listener: Runnable?)
+    fun onScreenChanged(screen: Runnable?)
 }
