@@ -2,7 +2,7 @@ package o;
 
 import com.bp.mobile.bpme.payforfuellibrary.util.cyclingRecyclerView.InfiniteCyclingRecyclerView;
 
-public final class CyclingRecyclerRefresher implements ResultConsumer {
+public final class CyclingRecyclerRefresher implements io.reactivex.functions.Consumer {
 
     private InfiniteCyclingRecyclerView view;
 

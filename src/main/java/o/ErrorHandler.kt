@@ -3,7 +3,7 @@ package o
 /**
  * Treats every result as failure: hides loading first, then shows the error.
  */
-class ErrorHandler(private val test: ConditionalTest) : ResultConsumer {
+class ErrorHandler(private val test: ConditionalTest) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         test.view.hideLoading()
         val errorType = ErrorType.GENERIC_ERROR

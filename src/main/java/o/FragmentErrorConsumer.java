@@ -1,6 +1,6 @@
 package o;
 
-public final class FragmentErrorConsumer implements ResultConsumer {
+public final class FragmentErrorConsumer implements io.reactivex.functions.Consumer {
 
     private TextModalDialogFragment fragment;
     private ErrorCallback callback;

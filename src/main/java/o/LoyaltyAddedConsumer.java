@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-public final class LoyaltyAddedConsumer implements ResultConsumer {
+public final class LoyaltyAddedConsumer implements io.reactivex.functions.Consumer {
 
     private Context context;
     private EnrolmentHandler responseHandler;

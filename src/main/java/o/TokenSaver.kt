@@ -10,7 +10,7 @@ import java.io.StringReader
  * A true result saves the stored user's id under user_id and persists the token; false hides
  * loading and shows the error.
  */
-class TokenSaver(private val test: ConditionalTest, private val token: BPmeAccessToken) : ResultConsumer {
+class TokenSaver(private val test: ConditionalTest, private val token: BPmeAccessToken) : io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         if (t as Boolean) {
             val context = test.context
