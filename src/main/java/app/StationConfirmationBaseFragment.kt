@@ -283,7 +283,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
             ConfigurationReader.instance = ConfigurationReader()
         }
         val navigator = ConfigurationReader.instance!!.navigator
-        navigator.selectNavigationItem(R.id.navigation_pay_for_fuel)
+        navigator.navigateTo(R.id.navigation_pay_for_fuel)
         navigator.showToolbar()
         navigator.setupToolbar(this.getString(R.string.app_name), backgroundRes = R.drawable.gradient_background)
     }

@@ -68,8 +68,8 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
             ConfigurationReader.instance = ConfigurationReader()
         }
         val navigator = ConfigurationReader.instance.navigator
-        navigator.setBottomBarVisible(true)
-        navigator.selectTab(R.id.navigation_more)
+        navigator.setBottomNavigationVisible(true)
+        navigator.navigateTo(R.id.navigation_more)
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }

@@ -175,7 +175,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.toolbar.selectNavigationItem(R.id.navigation_pre_order_or_station_finder);
+        ConfigurationReader.instance.toolbar.navigateTo(R.id.navigation_pre_order_or_station_finder);
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }

@@ -7,8 +7,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +21,11 @@ import kotlin.jvm.functions.Function0;
  * is in front (the one BaseActivity registers), in its R.id.contentFrame.
  */
 public final class ScreenNavigator {
+
+    /** Transitions set for screens by fragment class name, used in place of the one a call asks for. */
+    private final Map<String, TransitionType> transitions = new HashMap<>();
+    /** The screens whose set transition is used for one screen change only. */
+    private final Map<String, Boolean> transitionOnce = new HashMap<>();
 
     /** The host activity in front, or null when none is. */
     public FragmentActivity host() {
@@ -34,8 +42,45 @@ public final class ScreenNavigator {
     public void navigate(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) {
         FragmentActivity activity = host();
         if (activity != null) {
+            String screen = fragment.getClass().getName();
+            if (transitions.containsKey(screen)) {
+                transition = transitions.get(screen);
+                if (Boolean.TRUE.equals(transitionOnce.get(screen))) {
+                    resetTransition(screen);
+                }
+            }
             BaseActivity.replaceFragment(activity, fragment, addToBackStack, clear, transition, null);
         }
+    }
+
+    /**
+     * Opens the screen named screen (a fragment class name) with transition from now on; once
+     * keeps it for the next change to that screen only, else it stays until resetTransition.
+     */
+    public void setTransition(TransitionType transition, boolean once, String screen) {
+        transitions.put(screen, transition);
+        transitionOnce.put(screen, once);
+    }
+
+    /** Gives the screen back the transition each call asks for. */
+    public void resetTransition(String screen) {
+        transitions.remove(screen);
+        transitionOnce.remove(screen);
+    }
+
+    /**
+     * Hands request to the host in front (its load(request)), as navigate does a fragment; clear
+     * empties the back stack first. The host's load keeps its screen, so addToBackStack adds nothing.
+     */
+    public void launch(shared.NavigationRequest request, boolean addToBackStack, boolean clear) {
+        FragmentActivity activity = host();
+        if (!(activity instanceof BaseActivity) || activity.getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        if (clear && activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            activity.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        ((BaseActivity) activity).load(request);
     }
 
     public void openFragment(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) {
