@@ -105,6 +105,8 @@ public final class ConfigurationReader {
     /** Loads the settings a screen shows (AppState.settings.current); null until one is assigned. */
     public SettingsProvider settingsProvider;
     public LocationHelper locationHelper;
+    /** The location source started once location services are ready; null until one is assigned. */
+    public LocationProvider locationService;
     public AccountCounter accountCounter;
     public UserDetailsApi userApi;
     /** The activity in front, as BaseActivity registers it, for the callers that need its host interfaces. */
@@ -148,5 +150,9 @@ public final class ConfigurationReader {
 
     public final HomeRouter homeRouter() {
         return homeRouter;
+    }
+
+    public final LocationProvider locationService() {
+        return locationService;
     }
 }
