@@ -3,7 +3,7 @@ package o;
 /**
  * Immutable pair of density and font scale; equals, hashCode and toString all cover both fields.
  */
-public final class DensityImpl implements hasOptionsMenu {
+public final class DensityImpl implements androidx.compose.ui.unit.Density {
     private final float density;
     private final float fontScale;
 
@@ -12,13 +12,13 @@ public final class DensityImpl implements hasOptionsMenu {
         this.fontScale = fontScale;
     }
 
-    @Override // o.hasOptionsMenu
-    public final float RemoteActionCompatParcelizer() {
+    @Override // androidx.compose.ui.unit.Density
+    public final float getDensity() {
         return this.density;
     }
 
-    @Override // o.hasOptionsMenu
-    public final float read() {
+    @Override // androidx.compose.ui.unit.Density
+    public final float getFontScale() {
         return this.fontScale;
     }
 
