@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.ApiClientFactory as ServiceFactory
 import com.bp.mobile.bpme.commonlibrary.api.model.GetLinkedCardsResponse
 import com.bp.mobile.bpme.commonlibrary.api.model.LinkedCard
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.SfID
