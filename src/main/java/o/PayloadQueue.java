@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.Functions;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -380,7 +382,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                     bufferSize))
                     .subscribe(result -> onTransactionEvents(this, eventTypes, transactionId,
                     (com.bp.mobile.bpme.mbasslibrary.model.Result) result), new TransactionEventsErrorConsumer(this),
-                    RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
+                    Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
@@ -464,7 +466,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                         presenter.context.unbindService(presenter.serviceConnection);
                         presenter.serviceBound = false;
                     }
-                    AmountDefaults.clear();
+                    AmountDefaults.reset();
                     presenter.payloadView.showInfo(presenter.context, 2131887635);
                     return;
                 }
