@@ -22,80 +22,87 @@ import com.bp.mobile.bpme.mbasslibrary.model.UpdateFuelCardResponse
 import com.bp.mobile.bpme.mbasslibrary.model.UpdatePaymentCardRequest
 import com.bp.mobile.bpme.mbasslibrary.model.UpdatePaymentCardResponse
 import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Each call returns a Single, which emits exactly one ApiResponse or one error.
  */
 interface PaymentApi {
-    @getErrorResolutionPendingIntent(`MediaBrowserCompat$CustomActionResultReceiver` = "v1/wallet/payment-instruments")
+    @GET("v1/wallet/payment-instruments")
     fun getPaymentInstruments(): Single<ApiResponse<List<PaymentInstruments>>>;
 
-    @getErrorResolutionPendingIntent(`MediaBrowserCompat$CustomActionResultReceiver` = "v1/wallet/payment-instruments/{paymentAccountURI}/balance")
-    fun getPaymentAccountBalance(@cancelAvailabilityErrorNotifications(IconCompatParcelizer = "paymentAccountURI") paymentAccountURI: String): Single<ApiResponse<PaymentAccountBalanceResponse>>
+    @GET("v1/wallet/payment-instruments/{paymentAccountURI}/balance")
+    fun getPaymentAccountBalance(@Path("paymentAccountURI") paymentAccountURI: String): Single<ApiResponse<PaymentAccountBalanceResponse>>
 
     /**
      * The path placeholder {id} must match the annotation string "id", not the Kotlin parameter
      * name paymentAccountURI.
      */
-    @GmsSignatureVerifier(IconCompatParcelizer = "v1/wallet/payment-instruments/{id}")
-    fun deletePaymentInstrument(@cancelAvailabilityErrorNotifications(IconCompatParcelizer = "id") paymentAccountURI: String): Single<ApiResponse<Unit>>
+    @DELETE("v1/wallet/payment-instruments/{id}")
+    fun deletePaymentInstrument(@Path("id") paymentAccountURI: String): Single<ApiResponse<Unit>>
 
     /**
      * Both paging arguments are plain Int with no defaults, so every caller must pass
      * maxRowsToReturn and startIndex.
      */
-    @getErrorResolutionPendingIntent(`MediaBrowserCompat$CustomActionResultReceiver` = "v1/wallet/receipts")
-    fun getReceipts(@getApkVersion(read = "maxRowsToReturn") maxRowsToReturn: Int, @getApkVersion(read = "startIndex") startIndex: Int): Single<ApiResponse<List<ReceiptDetailsResponse>>>
+    @GET("v1/wallet/receipts")
+    fun getReceipts(@Query("maxRowsToReturn") maxRowsToReturn: Int, @Query("startIndex") startIndex: Int): Single<ApiResponse<List<ReceiptDetailsResponse>>>
 
     /**
      * addUnverifiedCard and addUnverifiedLoyalty share this path and annotation. Only their body
      * and response types differ, and the card variant returns Unit.
      */
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/unverified")
-    fun addUnverifiedCard(@checkApiAvailability body: AddUnverifiedCardRequest): Single<ApiResponse<Unit>>
+    @POST("v1/wallet/payment-instruments/unverified")
+    fun addUnverifiedCard(@Body body: AddUnverifiedCardRequest): Single<ApiResponse<Unit>>
 
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/unverified")
-    fun addUnverifiedLoyalty(@checkApiAvailability body: AddUnverifiedLoyaltyRequest): Single<ApiResponse<AddUnverifiedLoyaltyResponse>>
+    @POST("v1/wallet/payment-instruments/unverified")
+    fun addUnverifiedLoyalty(@Body body: AddUnverifiedLoyaltyRequest): Single<ApiResponse<AddUnverifiedLoyaltyResponse>>
 
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/register-biometrics")
-    fun registerBiometrics(@checkApiAvailability body: RegisterBiometricsBody): Single<ApiResponse<Unit>>
+    @POST("v1/wallet/payment-instruments/register-biometrics")
+    fun registerBiometrics(@Body body: RegisterBiometricsBody): Single<ApiResponse<Unit>>
 
     /**
      * Three methods share this path and annotation. Only their request body type tells them apart.
      */
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/verified")
-    fun addPayPalAccount(@checkApiAvailability body: AddPayPalRequest): Single<ApiResponse<AddPayPalAccountResponse>>
+    @POST("v1/wallet/payment-instruments/verified")
+    fun addPayPalAccount(@Body body: AddPayPalRequest): Single<ApiResponse<AddPayPalAccountResponse>>
 
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/verified")
-    fun addCreditCard(@checkApiAvailability body: AddCreditCardRequest): Single<ApiResponse<AddCreditCardResponse>>
+    @POST("v1/wallet/payment-instruments/verified")
+    fun addCreditCard(@Body body: AddCreditCardRequest): Single<ApiResponse<AddCreditCardResponse>>
 
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/verified")
-    fun addFuelCard(@checkApiAvailability body: AddFuelCardRequest): Single<ApiResponse<AddFuelCardResponse>>
+    @POST("v1/wallet/payment-instruments/verified")
+    fun addFuelCard(@Body body: AddFuelCardRequest): Single<ApiResponse<AddFuelCardResponse>>
 
     /**
      * updateFuelCard and updatePaymentCard use the same path template. Each placeholder must match
      * the annotation string on its first parameter.
      */
-    @isPlayStorePossiblyUpdating(write = "v1/wallet/payment-instruments/{paymentAccountURI}")
-    fun updateFuelCard(@cancelAvailabilityErrorNotifications(IconCompatParcelizer = "paymentAccountURI") paymentAccountURI: String, @checkApiAvailability body: UpdateFuelCardRequest): Single<ApiResponse<UpdateFuelCardResponse>>
+    @PUT("v1/wallet/payment-instruments/{paymentAccountURI}")
+    fun updateFuelCard(@Path("paymentAccountURI") paymentAccountURI: String, @Body body: UpdateFuelCardRequest): Single<ApiResponse<UpdateFuelCardResponse>>
 
-    @isPlayStorePossiblyUpdating(write = "v1/wallet/payment-instruments/{paymentAccountURI}")
-    fun updatePaymentCard(@cancelAvailabilityErrorNotifications(IconCompatParcelizer = "paymentAccountURI") paymentAccountURI: String, @checkApiAvailability body: UpdatePaymentCardRequest): Single<ApiResponse<UpdatePaymentCardResponse>>
+    @PUT("v1/wallet/payment-instruments/{paymentAccountURI}")
+    fun updatePaymentCard(@Path("paymentAccountURI") paymentAccountURI: String, @Body body: UpdatePaymentCardRequest): Single<ApiResponse<UpdatePaymentCardResponse>>
 
     /**
      * The request and otp calls take the same body type and return the same response type. Only
      * the last path segment differs.
      */
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/synchrony/request")
-    fun requestSynchronyPhoneVerification(@checkApiAvailability body: ContinuePaymentAccountEnrollment): Single<ApiResponse<SynchronyVerifyPhoneResponse>>
+    @POST("v1/wallet/payment-instruments/synchrony/request")
+    fun requestSynchronyPhoneVerification(@Body body: ContinuePaymentAccountEnrollment): Single<ApiResponse<SynchronyVerifyPhoneResponse>>
 
-    @makeGooglePlayServicesAvailable(write = "v1/wallet/payment-instruments/synchrony/otp")
-    fun verifySynchronyPhone(@checkApiAvailability body: ContinuePaymentAccountEnrollment): Single<ApiResponse<SynchronyVerifyPhoneResponse>>
+    @POST("v1/wallet/payment-instruments/synchrony/otp")
+    fun verifySynchronyPhone(@Body body: ContinuePaymentAccountEnrollment): Single<ApiResponse<SynchronyVerifyPhoneResponse>>
 
     /**
      * The placeholder in braces differs from the Kotlin parameter name. The annotation string is
      * the one that must match it.
      */
-    @GmsSignatureVerifier(IconCompatParcelizer = "v1/wallet/payment-instruments/synchrony/{paydiantCorrelationId}")
-    fun cancelPhoneVerification(@cancelAvailabilityErrorNotifications(IconCompatParcelizer = "paydiantCorrelationId") correlationId: String): Single<ApiResponse<CancelPhoneVerificationResponse>>
+    @DELETE("v1/wallet/payment-instruments/synchrony/{paydiantCorrelationId}")
+    fun cancelPhoneVerification(@Path("paydiantCorrelationId") correlationId: String): Single<ApiResponse<CancelPhoneVerificationResponse>>
 }
