@@ -2,5 +2,5 @@ package o;
 
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.ProgressbarDetails;
 
-public final class ProgressbarDetailsBase extends ValueHolder<ProgressbarDetails> {
+public final class ProgressbarDetailsBase extends MutableValueHolder<ProgressbarDetails> {
 }

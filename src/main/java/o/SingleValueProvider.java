@@ -8,7 +8,7 @@ import java.util.Collections;
 public final class SingleValueProvider implements ValueProvider {
     @Override
     public final Object provide() {
-        return Collections.singletonList(new ValueHolder());
+        return Collections.singletonList(new MutableValueHolder());
     }
 
     public static final SingleValueProvider INSTANCE = new SingleValueProvider();
