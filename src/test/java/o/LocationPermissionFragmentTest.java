@@ -1,5 +1,6 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,19 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.bp.mobile.bpme.uk.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,53 +40,17 @@ public class LocationPermissionFragmentTest {
         }
     }
 
-    private static class ReadyHelper implements LocationHelper {
-        private boolean enabled;
-
-        @Override
-        public boolean isEnabled() {
-            return enabled;
-        }
-
-        @Override
-        public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
-        }
-
-        @Override
-        public void whenReady(Function0<Unit> callback) {
-            callback.invoke();
-        }
-    }
-
-    private static class RecordingProvider implements LocationProvider {
-        int starts;
-
-        @Override
-        public Location getLastLocation() {
-            return null;
-        }
-
-        @Override
-        public void requestUpdates(ConfigurationSerializer serializer, NavigationOption option, boolean z, LocationUpdateListener listener) {
-        }
-
-        @Override
-        public void start(Context context) {
-            starts++;
-        }
-
-        @Override
-        public void stop() {
-        }
-    }
-
     @Test
-    public void screenStartsTheLocationServiceAndClosesOnceFineLocationIsGrantedInTheSettings() {
-        ConfigurationReader.instance = new ConfigurationReader();
-        ConfigurationReader.instance.locationHelper = new ReadyHelper();
-        RecordingProvider provider = new RecordingProvider();
-        ConfigurationReader.instance.locationService = provider;
+    public void screenStartsTheRegisteredLocationServiceAndClosesOnceFineLocationIsGrantedInTheSettings() {
+        // BPApplication registered the helper and the service; the screen enables the one and starts the other.
+        Context context = RuntimeEnvironment.getApplication();
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location known = new Location(LocationManager.GPS_PROVIDER);
+        known.setLatitude(51.5);
+        known.setLongitude(-0.12);
+        known.setTime(1000L);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, known);
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
         HostActivity activity = controller.get();
 
@@ -92,7 +59,6 @@ public class LocationPermissionFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(fragment, activity.getCurrentFragment());
         assertTrue(ConfigurationReader.instance.locationHelper.isEnabled());
-        assertTrue(provider.starts == 1);
 
         // The user grants precise location in the system settings and comes back.
         controller.pause().stop();
@@ -100,5 +66,20 @@ public class LocationPermissionFragmentTest {
         controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getCurrentFragment());
+
+        // The started service now reads the device's locations and hands a single update to its listener.
+        LocationProvider service = ConfigurationReader.instance.locationService();
+        assertEquals(51.5, service.getLastLocation().getLatitude(), 0.0);
+        final List<Location> received = new ArrayList<>();
+        service.requestUpdates(null, NavigationOption.Companion.getHIGH(), true, received::add);
+        Location moved = new Location(LocationManager.GPS_PROVIDER);
+        moved.setLatitude(51.6);
+        moved.setTime(2000L);
+        shadowOf(locationManager).simulateLocation(moved);
+        shadowOf(locationManager).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.size());
+        assertEquals(51.6, received.get(0).getLatitude(), 0.0);
+        assertEquals(51.6, service.getLastLocation().getLatitude(), 0.0);
     }
 }

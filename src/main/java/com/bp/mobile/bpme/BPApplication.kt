@@ -56,6 +56,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         }
         // The provider is reassigned on every attach, so it always points at this Application.
         ConfigurationReader.instance!!.appInfoProvider = this
+        ConfigurationReader.instance!!.locationHelper = o.EnabledLocationHelper()
+        ConfigurationReader.instance!!.locationService = o.LocationManagerProvider()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
