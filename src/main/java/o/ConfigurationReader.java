@@ -149,4 +149,53 @@ public final class ConfigurationReader {
     public final HomeRouter homeRouter() {
         return homeRouter;
     }
+
+    /** Opens the app's feature screens: cards, past purchases, the secure card and the chatbot. */
+    public FeatureRouter featureRouter;
+    /** The station-finder conversation; isAvailable tells whether it can be started now. */
+    public ConversationStarter conversation;
+    /** Opens the default conversation or builds a conversation screen for a message. */
+    public ConversationFactory conversationFactory;
+    /** Opens the sign-in screens: promo code and passwordless. */
+    public AuthRouter authRouter;
+    /** Null when the rewards feature is not installed; callers fall back to the rewards section. */
+    public RewardsFeature rewardsFeature;
+    /** Null when no subscription offer is installed. */
+    public SubscriptionLauncher subscriptionLauncher;
+
+    public interface FeatureRouter {
+        void openCardScreen(boolean showSavedCards, boolean fromPayment, boolean fromRegistration);
+
+        void openChatbot();
+
+        void openPastPurchases();
+
+        void openSecureCard(Context context);
+    }
+
+    public interface ConversationStarter {
+        void startConversation(boolean clearStack, TransitionType transition);
+
+        boolean isAvailable();
+    }
+
+    public interface ConversationFactory {
+        void openDefaultConversation(TransitionType transition);
+
+        androidx.fragment.app.Fragment createRequest(String message, boolean send);
+    }
+
+    public interface AuthRouter {
+        void openPromoCode(Context context, String promoCode);
+
+        void openPasswordless(String email, String token, boolean fromDeepLink);
+    }
+
+    public interface RewardsFeature {
+        void openRewardsCards();
+    }
+
+    public interface SubscriptionLauncher {
+        void launch();
+    }
 }
