@@ -41,7 +41,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
         // This must be assigned before loadVersionNumber, because setVersionNumber writes to this
         // lateinit field and throws if it is still unset.
         versionNumberView = view.findViewById(R.id.version_number)
-        val presenter = getBasePresenter()
+        val presenter = basePresenter
         // The presenter needs this view before any of the check or load calls, since those report
         // back through the callbacks below.
         presenter.initView(this)
@@ -57,7 +57,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The screen name is set on attach, so it is in place before the view is created.
-        setScreenName("more_screen")
+        screenName = "more_screen"
     }
 
     override fun onResume() {
@@ -79,7 +79,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 R.drawable.ic_menu_grey,
                 0
             )
-        getBasePresenter().refreshMenu()
+        basePresenter.refreshMenu()
         LandingAction.openSection(LandingAction.destinations.MORE_SECTION_SCREEN)
         // These landing actions are registered on every resume. Each lambda resolves the shared
         // instance when it runs, not when it is registered.
@@ -151,14 +151,14 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
     }
 
     open fun setupMenuClicks() {
-        view?.findViewById<MoreItemView>(R.id.bpme_transactions)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.bpme_transactions)?.onMenuItemClick = {
             InteractionResponse.IdResponse.track("past_purchases")
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
             ConfigurationReader.instance.featureRouter.openPastPurchases()
         }
-        view?.findViewById<MoreItemView>(R.id.profile)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.profile)?.onMenuItemClick = {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -171,12 +171,12 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 )
             InteractionResponse.IdResponse.track("profile_screen")
         }
-        view?.findViewById<MoreItemView>(R.id.rewards_card)?.setOnMenuItemClick {
-            getBasePresenter()
+        view?.findViewById<MoreItemView>(R.id.rewards_card)?.onMenuItemClick = {
+            basePresenter
                 .loadRewardsCards()
             InteractionResponse.IdResponse.track("rewards_cards")
         }
-        view?.findViewById<MoreItemView>(R.id.settings)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.settings)?.onMenuItemClick = {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -189,7 +189,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 )
             InteractionResponse.IdResponse.track("settings_screen")
         }
-        view?.findViewById<MoreItemView>(R.id.help)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.help)?.onMenuItemClick = {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -202,13 +202,13 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 )
             InteractionResponse.IdResponse.track("help_section")
         }
-        view?.findViewById<MoreItemView>(R.id.payment_methods)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.payment_methods)?.onMenuItemClick = {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
             ConfigurationReader.instance.featureRouter.openCardScreen(true, false, false)
         }
-        view?.findViewById<MoreItemView>(R.id.secure_card)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.secure_card)?.onMenuItemClick = {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -216,7 +216,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
             // detached.
             ConfigurationReader.instance.featureRouter.openSecureCard(this@EventBus.context)
         }
-        view?.findViewById<MoreItemView>(R.id.tutorials)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.tutorials)?.onMenuItemClick = {
             InteractionResponse.IdResponse.track("tutorial_button")
             // Both steps run on each click: the tutorial opens first, then the screen is pushed.
             Field.device.build_id
@@ -234,10 +234,10 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     Field.device.build_type.SLIDE_RIGHT
                 )
         }
-        view?.findViewById<MoreItemView>(R.id.passwordless)?.setOnMenuItemClick {
+        view?.findViewById<MoreItemView>(R.id.passwordless)?.onMenuItemClick = {
             // The first and third callbacks both open the passwordless screen. The second opens a
             // conversation with its message and ignores its second argument.
-            getBasePresenter().startPasswordless(
+            basePresenter.startPasswordless(
                 { openPasswordlessScreen() },
                 { message, _ ->
                     openConversation(message)
@@ -271,7 +271,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
         // above is shown either way.
         if (activity != null) {
             val parent: ViewGroup = activity.findViewById(R.id.banner_container)
-            val snackbar = FeedbackSnackbar.make(parent, 5000, false, 4)
+            val snackbar = FeedbackSnackbar.make(parent, 5000)
             val customView =
                 snackbar.view.findViewById<TextView>(R.id.message_tv)
             customView.text = getString(2131887967)
@@ -295,7 +295,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
 
     final override fun setHelpAndTutorialsVisible(visible: Boolean) {
         view?.findViewById<MoreItemView>(R.id.help)
-            ?.setSeparatorVisible(visible)
+            ?.separatorVisible = visible
         view?.findViewById<MoreItemView>(R.id.tutorials)
             ?.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -313,10 +313,10 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 ?.visibility == View.VISIBLE
         ) {
             view?.findViewById<MoreItemView>(R.id.tutorials)
-                ?.setSeparatorVisible(visible)
+                ?.separatorVisible = visible
         } else {
             view?.findViewById<MoreItemView>(R.id.help)
-                ?.setSeparatorVisible(visible)
+                ?.separatorVisible = visible
         }
         view?.findViewById<MoreItemView>(R.id.passwordless)
             ?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -362,7 +362,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
             // only at the moment of the call.
             findViewById<MoreItemView>(R.id.station_finder)
                 ?.let {
-                    it.setOnMenuItemClick {
+                    it.onMenuItemClick = {
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = ConfigurationReader()
                         }
@@ -379,7 +379,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                             if (ConfigurationReader.instance.conversation.isAvailable()) 2131887230
                             else 2131887231
                         )
-                    it.setText(title)
+                    it.text = title
                 }
         }
     }

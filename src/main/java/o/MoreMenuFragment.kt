@@ -47,13 +47,13 @@ class MoreMenuFragment : BaseMenuFragment(), MoreMenuView {
 
   override fun setUpMenuItems() {
     super.setUpMenuItems()
-    (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView).setOnMenuItemClick(ReferAFriendClick)
-    (`_$_findCachedViewById`(R.id.share_points) as MoreItemView).setOnMenuItemClick {
+    (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView).onMenuItemClick = ReferAFriendClick
+    (`_$_findCachedViewById`(R.id.share_points) as MoreItemView).onMenuItemClick = {
       presenterOf(this).sharePoints(SharePointsStartCallback(this),
         SharePointsResultCallback(this), SharePointsErrorCallback(this))
     }
     (`_$_findCachedViewById`(R.id.coffee_subscription) as MoreItemView)
-      .setOnMenuItemClick {
+      .onMenuItemClick = {
         if (ServiceLocator.instance == null) {
           ServiceLocator.instance = ServiceLocator()
         }
@@ -64,7 +64,7 @@ class MoreMenuFragment : BaseMenuFragment(), MoreMenuView {
         }
         AnalyticsTracker.trackEvent("subscription_click")
       }
-    (`_$_findCachedViewById`(R.id.chatbot) as MoreItemView).setOnMenuItemClick(ChatbotClick)
+    (`_$_findCachedViewById`(R.id.chatbot) as MoreItemView).onMenuItemClick = ChatbotClick
   }
 
   override fun setReferAFriendVisible(visibility: Boolean) {
@@ -93,14 +93,14 @@ class MoreMenuFragment : BaseMenuFragment(), MoreMenuView {
       when {
         (`_$_findCachedViewById`(R.id.share_points) as MoreItemView).getVisibility() == View.VISIBLE -> {
           (`_$_findCachedViewById`(R.id.share_points) as MoreItemView)
-            .setSeparatorVisible(false)
+            .separatorVisible = false
         }
         (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView).getVisibility() == View.VISIBLE -> {
           (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView)
-            .setSeparatorVisible(false)
+            .separatorVisible = false
         }
         !visibility -> {
-          (`_$_findCachedViewById`(R.id.rewards_card) as MoreItemView).setSeparatorVisible(false)
+          (`_$_findCachedViewById`(R.id.rewards_card) as MoreItemView).separatorVisible = false
         }
       }
     }
