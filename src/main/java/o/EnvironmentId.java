@@ -7,12 +7,12 @@ public final class EnvironmentId implements MetaDataTenderTypes {
     }
 
     /**
-     * Returns the OFFSET_SECONDS field wrapped by OffsetValues, or null when the record lacks it.
+     * Returns the OFFSET_SECONDS field wrapped by ZoneOffsetValue, or null when the record lacks it.
      */
-    public final java.lang.Object write(InvokeAdditionalProcessResponse recordDecoder) {
+    public final java.lang.Object process(InvokeAdditionalProcessResponse recordDecoder) {
         ExternalEventType externalEventType = ExternalEventType.OFFSET_SECONDS;
         if (recordDecoder.has(externalEventType)) {
-            return OffsetValues.of(recordDecoder.read(externalEventType));
+            return ZoneOffsetValue.of(recordDecoder.read(externalEventType));
         }
         return null;
     }

@@ -8,14 +8,14 @@ public final class MessageHeader implements MetaDataTenderTypes {
 
     /** Looks the request up under the primary key and falls back to the second key. */
     @Override
-    public final Object resolve(final InvokeAdditionalProcessResponse invokeAdditionalProcessResponse) {
+    public final Object process(final InvokeAdditionalProcessResponse invokeAdditionalProcessResponse) {
         final AddUnverifiedCardRequest addUnverifiedCardRequest =
                 (AddUnverifiedCardRequest)
-                        invokeAdditionalProcessResponse.get(PrimaryRequestKey.KEY);
+                        invokeAdditionalProcessResponse.query(PrimaryRequestKey.KEY);
         // A request stored under the primary key always wins. The fallback key is read only when
         // that lookup gives null.
         return addUnverifiedCardRequest == null ? (AddUnverifiedCardRequest) invokeAdditionalProcessResponse
-                .get(FallbackRequestKey.KEY) : addUnverifiedCardRequest;
+                .query(EnvironmentId.INSTANCE) : addUnverifiedCardRequest;
     }
 
     private MessageHeader() {}

@@ -11,7 +11,7 @@ public final class NanoTimeExtractor implements MetaDataTenderTypes {
      * that value.
      */
     @Override
-    public final Object write(InvokeAdditionalProcessResponse token) {
+    public final Object process(InvokeAdditionalProcessResponse token) {
         ExternalEventType field = ExternalEventType.NANO_OF_DAY;
         return token.isSupported(field) ? AddUnverifiedLoyaltyRequest.ofNanoOfDay(token.getLong(field)) : null;
     }

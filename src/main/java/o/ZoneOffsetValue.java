@@ -1,7 +1,7 @@
 package o;
 
-import j$.time.DateTimeException;
-import j$.time.temporal.UnsupportedTemporalTypeException;
+import java.time.DateTimeException;
+import java.time.temporal.UnsupportedTemporalTypeException;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -98,7 +98,7 @@ public final class ZoneOffsetValue extends AddUnverifiedCardRequest implements I
     @Override
     public final Object query(MetaDataTenderTypes type) {
         // Both offset query kinds return this object itself.
-        if (type != OffsetQueries.read && type != MessageHeader.OFFSET_QUERY) {
+        if (type != EnvironmentId.INSTANCE && type != MessageHeader.INSTANCE) {
             return InvokeAdditionalProcessResponse.super.query(type);
         }
         return this;
@@ -123,7 +123,7 @@ public final class ZoneOffsetValue extends AddUnverifiedCardRequest implements I
             return this.totalSeconds;
         }
         if (!(field instanceof ExternalEventType)) {
-            return field.write(this);
+            return field.getValue(this);
         }
         throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
     }
