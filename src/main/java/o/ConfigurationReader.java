@@ -104,6 +104,10 @@ public final class ConfigurationReader {
     public ConfigurationSettings settings;
     /** Loads the settings a screen shows (AppState.settings.current); null until one is assigned. */
     public SettingsProvider settingsProvider;
+    /** Sends feedback and publishes the results (FeedbackLauncher); null until one is assigned. */
+    public FeedbackGateway feedbackSender;
+    /** Queues the next message-centre item once the message centre reports it is idle (MessageManager). */
+    public ResultReceiverWrapper resultReceiverWrapper;
     public LocationHelper locationHelper;
     public AccountCounter accountCounter;
     public UserDetailsApi userApi;

@@ -4,8 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import o.BaseFragment
+import o.MessageCenterHolder.Status
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 class MessageManager : BaseFragment() {
+
+    // This screen only watches the message centre; its presenter does no more than the base one.
+    override fun getPresenter(): BasePresenter = object : BasePresenterImpl<BaseView>() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
