@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.FeedbackData;
@@ -37,14 +35,6 @@ import java.util.List;
 /** J52: the feedback screen, as FeedbackLauncher.openRating builds it (RatingIntents). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
-
-    public static class HostActivity extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     static final class RecordingGateway implements FeedbackGateway {
         final List<FeedbackData> sent = new ArrayList<>();
@@ -71,7 +61,7 @@ public class FeedbackFragmentTest {
         ConfigurationReader.instance = new ConfigurationReader();
         ConfigurationReader.instance.feedbackSender = new RecordingGateway();
         ConfigurationReader.instance.settingsProvider = context -> null;
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        FeedbackDialogFragmentTest.HostActivity activity = Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
         Fragment screen = RatingIntents.build("driver@example.com", 4f, "TX-9");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         ShadowLooper.idleMainLooper();
