@@ -1,0 +1,6 @@
+package o
+
+/** Asks the screen to open a link. */
+sealed class LinkNavigationEvent {
+    data class Navigate(val converter: NavigateToLinkInteractionTypeConverter) : LinkNavigationEvent()
+}

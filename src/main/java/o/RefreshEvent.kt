@@ -1,0 +1,6 @@
+package o
+
+/** Tells the screen its refresh has loaded. */
+sealed class RefreshEvent {
+    object Loaded : RefreshEvent()
+}
