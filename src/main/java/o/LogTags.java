@@ -205,7 +205,7 @@ public final class LogTags implements getCachedJWT$lambda_14 {
                 }
             }
             if (result instanceof com.bp.mobile.bpme.mbasslibrary.model.Payload.UnverifiedCardAdded) {
-                InteractionResponse$IdResponse.write("loyaltycard_added");
+                InteractionResponse.IdResponse.write("loyaltycard_added");
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }

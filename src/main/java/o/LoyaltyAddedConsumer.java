@@ -22,7 +22,7 @@ public final class LoyaltyAddedConsumer implements io.reactivex.functions.Consum
 
             EventTracker.trackEvent("af_rewardsReg", context);
 
-            InteractionResponse$IdResponse.write("loyaltycard_added");
+            InteractionResponse.IdResponse.write("loyaltycard_added");
             // The state becomes ENROLMENT_SUCCESS before onLoyaltyCardAdded runs.
             responseHandler.enrolmentState.read(EnrolmentStatus.ENROLMENT_SUCCESS);
 
