@@ -1,4 +1,5 @@
 package o
+import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition

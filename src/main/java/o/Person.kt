@@ -1,5 +1,6 @@
 package o
 
+import o.AuthStatus as AuthState
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.api.model.UserPreferencesObject

@@ -79,10 +79,10 @@ public class UserInfoProviderImpl implements UserInfoProvider {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         // The auth state is queried only after authentication is reported available.
-        AuthState state = ConfigurationReader.instance.authManager.getAuthState(this.context);
+        AuthStatus state = ConfigurationReader.instance.authManager.getAuthState(this.context);
         // Successful or pending authentication needs no new request. Any other state defers to
         // isEnabled().
-        if (!(state == AuthState.AUTH_SUCCESSFUL || state == AuthState.AUTH_PENDING)) {
+        if (!(state == AuthStatus.AUTH_SUCCESSFUL || state == AuthStatus.AUTH_PENDING)) {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }

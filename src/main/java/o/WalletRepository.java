@@ -176,7 +176,7 @@ public final class WalletRepository implements ConversationService {
         Navigator navigator = ConfigurationReader.instance.navigator;
         NetworkImageView.Companion companion = NetworkImageView.Companion;
         BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
-        navigator.navigate(companion.newInstance(BiometricAuth.getAuthState(context) == AuthState.AUTH_NOT_CONFIGURED_ON_DEVICE
+        navigator.navigate(companion.newInstance(BiometricAuth.getAuthState(context) == AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE
                 ? BiometricSetupMode.DeviceNotConfigured.INSTANCE
                 : BiometricSetupMode.DeviceConfigured.INSTANCE), true, false, TransitionType.SLIDE_RIGHT);
     }
@@ -1487,7 +1487,7 @@ public final class WalletRepository implements ConversationService {
         NullChecks.checkParameter(activity, "");
         NullChecks.checkParameter(callback, "");
         Context context = fragment.getContext();
-        if (context != null && BiometricAuth.getAuthState(context) == AuthState.AUTH_PENDING) {
+        if (context != null && BiometricAuth.getAuthState(context) == AuthStatus.AUTH_PENDING) {
             if (BiometricAuth.isBiometricAvailable()) {
                 Context fragmentContext = fragment.getContext();
                 if (fragmentContext == null) {
@@ -1505,7 +1505,7 @@ public final class WalletRepository implements ConversationService {
                     BiometricAuth.showBiometricPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new BiometricAuth.KeyBiometricCallback(fragmentContext, callback));
                     return;
                 }
-                BiometricAuth.setAuthState(AuthState.AUTH_NOT_CONFIGURED_ON_DEVICE, fragmentContext);
+                BiometricAuth.setAuthState(AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE, fragmentContext);
                 callback.invoke(null);
                 return;
             }
@@ -1515,7 +1515,7 @@ public final class WalletRepository implements ConversationService {
                 BiometricAuth.showDeviceCredentialPrompt(activity, (BiometricAuth.CredentialCallback) new BiometricAuth.KeyCredentialCallback(callback));
                 return;
             }
-            AuthState authState = AuthState.AUTH_NOT_CONFIGURED_ON_DEVICE;
+            AuthStatus authState = AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE;
             NullChecks.checkNotNull(activity);
             BiometricAuth.setAuthState(authState, (Context) activity);
             callback.invoke(null);
@@ -1552,7 +1552,7 @@ public final class WalletRepository implements ConversationService {
     }
 
     @Override
-    public final void setAuthState(AuthState authState, Context context) {
+    public final void setAuthState(AuthStatus authState, Context context) {
         BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
         BiometricAuth.setAuthState(authState, context);
     }
@@ -1567,7 +1567,7 @@ public final class WalletRepository implements ConversationService {
     }
 
     @Override
-    public final AuthState getAuthState(Context context) {
+    public final AuthStatus getAuthState(Context context) {
         BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
         return BiometricAuth.getAuthState(context);
     }
