@@ -4,7 +4,7 @@ import android.content.Context;
 
 import retrofit2.HttpException;
 
-public final class HttpErrorMapper implements ResultMapper {
+public final class HttpErrorMapper implements io.reactivex.functions.Function {
 
     private ErrorTracker errorTracker;
     private Context context;

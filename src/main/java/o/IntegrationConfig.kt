@@ -382,7 +382,7 @@ class IntegrationConfig(
         Objects.requireNonNull(tokenSubscribeScheduler, "scheduler is null")
         val scheduledToken = RxAssembly.onAssembly(SubscribeOnSingle(observedToken, tokenSubscribeScheduler))
 
-        val tokenMapper = ResultMapper<Result, SingleSource<Result>> {
+        val tokenMapper = io.reactivex.functions.Function<Result, SingleSource<Result>> {
             if (it is Payload.Generate3DSToken) {
                 val token = it.response.accessToken
                 accessToken = token
@@ -394,7 +394,7 @@ class IntegrationConfig(
         Objects.requireNonNull(tokenMapper, "mapper is null")
         val cardinalSingle = RxAssembly.onAssembly(FlatMapSingle(scheduledToken, tokenMapper))
 
-        val preAuthorizeMapper = ResultMapper<Result, SingleSource<Result>> {
+        val preAuthorizeMapper = io.reactivex.functions.Function<Result, SingleSource<Result>> {
             if (it is Payload.CardinalInitialised) {
                 val randomString = it.consumerID
                 val additionalInfo = mutableListOf<AdditionalInfo>()

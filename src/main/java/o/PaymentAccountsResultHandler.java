@@ -10,7 +10,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.Result;
 
 import io.reactivex.Single;
 
-public final class PaymentAccountsResultHandler implements ResultMapper {
+public final class PaymentAccountsResultHandler implements io.reactivex.functions.Function {
     private ResultDeliverer deliverer;
     private Context context;
 
@@ -19,7 +19,7 @@ public final class PaymentAccountsResultHandler implements ResultMapper {
         this.context = context;
     }
 
-    @Override // o.ResultMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Payload.PaymentInstruments) {
