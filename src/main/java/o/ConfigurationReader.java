@@ -98,6 +98,8 @@ public final class ConfigurationReader {
     public PhoneUpdater phoneUpdater;
     public SessionEvents sessionEvents;
     public RequestSettings jsonRequestSettings;
+    /** The queued conversation item (QueueItemAction); null when nothing is queued. */
+    public Object queueItem;
     /** The rating the user gave last, or null. */
     public Integer rating;
     public DescriptionSource descriptionSource;
