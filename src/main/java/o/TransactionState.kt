@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.ExecutionContext.Companion.Empty as EmptyExecutorFactory
+import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.CacheMissException
 
