@@ -7,7 +7,7 @@ import java.util.Collections;
  */
 public final class SingleValueProvider implements ValueProvider {
     @Override
-    public final Object provide() {
+    public final Object get() {
         return Collections.singletonList(new MutableValueHolder());
     }
 
