@@ -12,6 +12,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter;
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout;
 import com.bp.mobile.bpme.uk.R;
+import shared.NavigationRequest;
 
 /**
  * Login screen where the button and the shimmer container both trigger the same login check.
