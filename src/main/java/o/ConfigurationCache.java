@@ -1,4 +1,4 @@
 package o;
 
-public interface ConfigurationCache extends ConfigurationException {
+public interface ConfigurationCache extends ConfigurationException, ConfigurationSource {
 }
