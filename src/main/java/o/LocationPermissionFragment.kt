@@ -25,6 +25,12 @@ class LocationPermissionFragment : BaseFragment(), MessageCenterActivity {
             fragment.arguments = args
             return fragment
         }
+
+        /** The enable button's click: asks for the location permissions or opens the settings. */
+        @JvmStatic
+        fun handleClick(fragment: LocationPermissionFragment) {
+            fragment.requestLocationPermissions()
+        }
     }
 
     override fun getPresenter(): BasePresenter {
