@@ -47,11 +47,7 @@ class DeleteAccountFragment : BaseFragment(), IdentityView {
         )
         requireView()
             .findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button)
-            .setOnClickListener {
-                // The button shows loading before deletion starts. stopLoading clears it.
-                requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).loading = true
-                (basePresenter as EventDataPresenter).deleteAccount(requireContext())
-            }
+            .setOnClickListener { handleClick(this) }
         val textWatchers = AccessibilityHelper
         val confirmationText = requireView().findViewById<TextInputEditText>(R.id.confirmation_text)
         // Every edit sends the full current text of the field to the presenter.
@@ -103,6 +99,16 @@ class DeleteAccountFragment : BaseFragment(), IdentityView {
         @JvmStatic
         fun newInstance(): DeleteAccountFragment {
             return DeleteAccountFragment()
+        }
+
+        /**
+         * The confirmation button's click: the button shows loading before deletion starts;
+         * setProgressVisible clears it.
+         */
+        @JvmStatic
+        fun handleClick(fragment: DeleteAccountFragment) {
+            fragment.requireView().findViewById<CustomLoadingButton>(R.id.delete_account_confrimation_button).loading = true
+            (fragment.basePresenter as EventDataPresenter).deleteAccount(fragment.requireContext())
         }
 
         /**
