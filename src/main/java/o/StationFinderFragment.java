@@ -816,14 +816,14 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (item.getItemId() == com.bp.mobile.bpme.uk.R.id.action_station_list) {
             new Handler().postDelayed(() -> {
                 Analytics.logEvent(getString(2131888083), requireContext());
-                if (StationsCache.instance == null) {
-                    StationsCache.instance = new StationsCache();
+                if (StationRepository.instance == null) {
+                    StationRepository.instance = new StationRepository();
                 }
-                if (StationsCache.instance.stations != null) {
-                    if (StationsCache.instance == null) {
-                        StationsCache.instance = new StationsCache();
+                if (StationRepository.instance.stations != null) {
+                    if (StationRepository.instance == null) {
+                        StationRepository.instance = new StationRepository();
                     }
-                    if (!StationsCache.instance.stations.isEmpty()) {
+                    if (!StationRepository.instance.stations.isEmpty()) {
                         StationListFragment fragment = StationListFragment.newInstance();
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
@@ -1005,10 +1005,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         if (response.raw.isSuccessful()) {
                             List stationsList = (List) response.body;
                             if (stationsList != null && !stationsList.isEmpty()) {
-                                if (StationsCache.instance == null) {
-                                    StationsCache.instance = new StationsCache();
+                                if (StationRepository.instance == null) {
+                                    StationRepository.instance = new StationRepository();
                                 }
-                                StationsCache.instance.stations = stationsList;
+                                StationRepository.instance.stations = stationsList;
                                 StationFinderFragment.showStationMarkers(fragment);
                             } else {
                                 ((StationFinderPresenter) basePresenter)
@@ -1695,10 +1695,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     static void showStationMarkers(StationFinderFragment fragment) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         fragment.googleMap.clear();
-        if (StationsCache.instance == null) {
-            StationsCache.instance = new StationsCache();
+        if (StationRepository.instance == null) {
+            StationRepository.instance = new StationRepository();
         }
-        for (Station st : StationsCache.instance.stations) {
+        for (Station st : StationRepository.instance.stations) {
             LatLng stationLatLng = new LatLng(st.getLat(), st.getLon());
             int icon = StationFormatter.getMarkerIcon(st);
             MarkerOptions marker = new MarkerOptions()
@@ -1722,10 +1722,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         }
         StationAnalytics analytics = StationAnalytics.instance;
         Context context = fragment.getContext();
-        if (StationsCache.instance == null) {
-            StationsCache.instance = new StationsCache();
+        if (StationRepository.instance == null) {
+            StationRepository.instance = new StationRepository();
         }
-        analytics.logStationCount(context, String.valueOf(StationsCache.instance.stations.size()));
+        analytics.logStationCount(context, String.valueOf(StationRepository.instance.stations.size()));
     }
 
     static void showAlternateCarIcon(StationFinderFragment fragment) {
