@@ -14,6 +14,9 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.payforfuellibrary.ui.paymentsettings.fuelamount.FuelAmountSeekBarView
 import com.bp.mobile.bpme.uk.R
+import common.AmountChangeListener
+import o.ConfigurationReader as AppGlobals
+import androidx.core.content.ContextCompat as Drawables
 import java.io.Serializable
 
 class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedChangeListener {
@@ -25,7 +28,7 @@ class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedC
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("fuel_amount_screen")
+        screenName = "fuel_amount_screen"
     }
 
     override fun onCreateView(
@@ -78,15 +81,15 @@ class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedC
                     .check(R.id.radio_button_fuel_amount)
                 requireView()
                     .findViewById<FuelAmountSeekBarView>(R.id.fixed_amount_view)
-                    .setCurrentValue(selected.amount!!.toInt())
+                    .currentValue = selected.amount!!.toInt()
                 showFixedAmountSummary()
             }
         }
 
         // This cast needs amountType to be a FixedAmount. The seek bar lives in
         // fixed_amount_container, which the full-tank summary hides.
-        requireView().findViewById<FuelAmountSeekBarView>(R.id.fixed_amount_view).setCustomObjectListener(object : OnAmountChangeListener {
-            override fun onValueChanged(value: Int) {
+        requireView().findViewById<FuelAmountSeekBarView>(R.id.fixed_amount_view).setCustomObjectListener(object : AmountChangeListener {
+            override fun onAmountChanged(value: Int) {
                 (amountType as FixedAmount).amount = value
             }
         })
@@ -142,7 +145,7 @@ class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedC
             amountType = fixedAmount
             requireView()
                 .findViewById<FuelAmountSeekBarView>(R.id.fixed_amount_view)
-                .setCurrentValue(fixedAmount.amount!!.toInt())
+                .currentValue = fixedAmount.amount!!.toInt()
             showFixedAmountSummary()
         }
     }
@@ -163,7 +166,7 @@ class FuelAmountFragment : BaseFragment(), FuelAmountView, RadioGroup.OnCheckedC
             if (AppGlobals.instance == null) {
                 AppGlobals.instance = AppGlobals()
             }
-            val service = AppGlobals.instance!!.conversationService
+            val service = AppGlobals.instance!!.conversationService as FuelAmountLimitsService
             if (AppGlobals.instance == null) {
                 AppGlobals.instance = AppGlobals()
             }

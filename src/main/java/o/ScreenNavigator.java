@@ -180,6 +180,15 @@ public final class ScreenNavigator {
         setupToolbar(title, navigationIcon, background, view -> onNavigation.invoke(), menu);
     }
 
+    /** The toolbar as configure sets it up, under the name the screens call. */
+    public void setUp(String title, int navigationIcon, int background, Function0<Unit> onNavigation, int menu) {
+        configure(title, navigationIcon, background, onNavigation, menu);
+    }
+
+    public void setUp(String title, int navigationIcon, int background) {
+        setToolbar(title, navigationIcon, background);
+    }
+
     /** Whether the user has switched animations off (animator duration scale 0). */
     public boolean isAnimationDisabled() {
         Activity activity = host();

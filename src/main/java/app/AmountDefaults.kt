@@ -1,0 +1,20 @@
+package app
+
+import com.bp.mobile.bpme.mbasslibrary.model.Result
+
+/**
+ * The amount settings the fuel amount screen reads: the pre-authorisation amount, kept in
+ * o.AmountDefaults, and the last fuel amount limits response.
+ */
+object AmountDefaults {
+
+    /** The last fuel amount limits response; null until the limits have been loaded. */
+    @JvmStatic
+    var response: Result? = null
+
+    @JvmStatic
+    fun currentResponse(): Result? = response
+
+    @JvmStatic
+    fun formattedWriteText(): String = o.AmountDefaults.formattedWriteText()
+}
