@@ -15,7 +15,7 @@ class CardLinkRunnable(
     private val secondText: String
 ) : Runnable {
     override fun run() {
-        presenter.process(firstText, secondText)
+        presenter.submit(firstText, secondText)
     }
 
 

@@ -3,17 +3,18 @@ package com.bp.mobile.bpme.mbasslibrary.cardinal
 import com.google.gson.annotations.SerializedName as ResponseField
 
 /**
- * errorNumber is the only numeric field; payment is non-null and nests Payment, then ExtendedData.
+ * errorNumber is the only numeric field; payment nests Payment, then ExtendedData. Absent fields
+ * stay null (errorNumber 0).
  */
 data class Payload(
     @ResponseField("Validated")
-    val validated: String,
+    var validated: String? = null,
     @ResponseField("ActionCode")
-    val actionCode: String,
+    var actionCode: String? = null,
     @ResponseField("ErrorNumber")
-    val errorNumber: Int,
+    var errorNumber: Int = 0,
     @ResponseField("ErrorDescription")
-    val errorDescription: String,
+    var errorDescription: String? = null,
     @ResponseField("Payment")
-    val payment: Payment
+    var payment: Payment? = null
 )

@@ -3,14 +3,14 @@ package com.bp.mobile.bpme.mbasslibrary.cardinal
 import com.google.gson.annotations.SerializedName as ResponseField
 
 /**
- * Only processorTransactionId is nullable and mutable, so it may be absent or set later.
+ * Every field may be absent from the response and is set as it is read.
  */
 data class Payment(
 
     @ResponseField("Type")
-    val type: String,
+    var type: String? = null,
     @ResponseField("ProcessorTransactionId")
-    var processorTransactionId: String?,
+    var processorTransactionId: String? = null,
     @ResponseField("ExtendedData")
-    val extendedData: ExtendedData
+    var extendedData: ExtendedData? = null
 )

@@ -3,15 +3,16 @@ package com.bp.mobile.bpme.mbasslibrary.cardinal
 import com.google.gson.annotations.SerializedName as JsonName
 
 /**
- * Every parameter has a default: absent claims stay empty, and an absent Payload stays null.
+ * Every parameter has a default: absent claims stay empty, and an absent Payload stays null. A
+ * JSON null clears a claim.
  */
 data class ServerJwt(
-    val iss: String = "",
-    val iat: String = "",
-    val exp: String = "",
-    val jti: String = "",
+    var iss: String? = "",
+    var iat: String? = "",
+    var exp: String? = "",
+    var jti: String? = "",
     @field:JsonName(value = "ConsumerSessionId")
-    val consumerSessionId: String = "",
+    var consumerSessionId: String? = "",
     @field:JsonName(value = "Payload")
-    val payload: Payload? = null
+    var payload: Payload? = null
 )
