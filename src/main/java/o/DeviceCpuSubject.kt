@@ -3,12 +3,13 @@ package o
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject as AddFuelCardResponse
 
 /**
  * Acts as both Observer and Observable: values pushed in are kept by a BehaviorSubject, so each
  * new subscriber first gets the latest value.
  */
-class DeviceCpuSubject<T> private constructor(private val clazz: Class<T>) : AddFuelCardResponse<T>() {
+class DeviceCpuSubject<T : Any> private constructor(private val clazz: Class<T>) : AddFuelCardResponse<T>() {
 
     @JvmField
     val subject: BehaviorSubject<Any> = BehaviorSubject.create()
@@ -43,13 +44,21 @@ class DeviceCpuSubject<T> private constructor(private val clazz: Class<T>) : Add
         subject.onComplete()
     }
 
+    override fun hasObservers(): Boolean = subject.hasObservers()
+
+    override fun hasThrowable(): Boolean = subject.hasThrowable()
+
+    override fun hasComplete(): Boolean = subject.hasComplete()
+
+    override fun getThrowable(): Throwable? = subject.throwable
+
     companion object {
         // Values identical to this marker are never delivered to subscribers.
         @JvmField
         val sentinel = Any()
 
         @JvmStatic
-        fun <T> create(clazz: Class<T>): DeviceCpuSubject<T> {
+        fun <T : Any> create(clazz: Class<T>): DeviceCpuSubject<T> {
             return DeviceCpuSubject(clazz)
         }
     }
