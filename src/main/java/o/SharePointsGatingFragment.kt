@@ -21,8 +21,8 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
      */
     private lateinit var comingFrom: String
 
-    override val presenter: BasePresenter
-        get() = SharePointsGatingPresenterImpl<SharePointsGatingView>(
+    override fun getPresenter(): BasePresenter =
+            SharePointsGatingPresenterImpl<SharePointsGatingView>(
                 userInfoSource = UserInfoSource(requireContext()),
                 schedulerProvider = SchedulerProvider.getInstance())
 
@@ -50,13 +50,13 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.apiClient.setToolbar(getString(2131888044), R.drawable.gradient_background)
+        ConfigurationReader.instance!!.toolbar.setToolbar(getString(2131888044), R.drawable.gradient_background)
         val gatingPresenter = basePresenter as ActionPresenter
         // Refreshed on every resume so the email is current before any token request reads it.
-        gatingPresenter.loadEmail()
+        gatingPresenter.onLoad()
         // Every resume after the first one re-checks whether the email is now verified.
         if (refreshOnResume) {
-            gatingPresenter.checkEmailVerified()
+            gatingPresenter.onActionClicked()
         } else {
             refreshOnResume = true
         }
@@ -92,18 +92,18 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val apiClient = ConfigurationReader.instance!!.apiClient
+            val apiClient = ConfigurationReader.instance!!.navigator
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
             val conversationToken = ConfigurationReader.instance!!.conversationToken
-            apiClient.openScreen(
+            apiClient.navigate(
                     conversationToken.buildRequest(
                             email = fragment.email,
                             isCardStatusRequired = true,
                             comingFromFragmentName = fragment.comingFrom
                     ),
-                    true, false
+                    true, false, ScreenTransition.NONE
             )
         }
     }

@@ -10,7 +10,7 @@ class SharePointsGatingPresenterImpl<T : SharePointsGatingView>(
     var schedulerProvider: BaseSchedulerProvider
 ) : BasePresenterImpl<T>(), ActionPresenter {
 
-    override fun loadEmail() {
+    override fun onLoad() {
         // Does nothing without an attached view; a missing email is passed on as empty text.
         view?.let {
             if (ConfigurationReader.instance == null) {
@@ -20,9 +20,9 @@ class SharePointsGatingPresenterImpl<T : SharePointsGatingView>(
         }
     }
 
-    override fun checkEmailVerified() {
+    override fun onActionClicked() {
         view?.showProgress()
-        subscription.read(
+        subscription.add(
                 userInfoSource.userInfo()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
