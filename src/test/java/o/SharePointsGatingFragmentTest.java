@@ -1,0 +1,121 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * J44: the share points gate. Its button opens email verification with the user's email and the
+ * screen that sent the user there; once the user comes back with a verified email, the gate pops
+ * back to that screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharePointsGatingFragmentTest {
+
+    public static class HostActivity extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            FrameLayout progress = new FrameLayout(this);
+            progress.setId(R.id.progress_container);
+            progress.setVisibility(View.GONE);
+            progress.addView(new TextView(this));
+            root.addView(progress);
+            FrameLayout snackbar = new FrameLayout(this);
+            snackbar.setId(R.id.snackbar_container);
+            root.addView(snackbar);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.contentFrame);
+            root.addView(content);
+            setContentView(root);
+        }
+    }
+
+    private final BPmeUserInfo userInfo = new BPmeUserInfo();
+    private final List<String> verificationRequests = new ArrayList<>();
+    private final List<String> poppedBackTo = new ArrayList<>();
+    private final Fragment verificationScreen = new Fragment();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ConfigurationReader reader = new ConfigurationReader();
+        ConfigurationReader.instance = reader;
+        reader.userInfoSource = new UserDetailsSource() {
+            @Override public Observable<BPmeUserInfo> userInfo(Context context) { return Observable.just(userInfo); }
+            @Override public String userId() { return "user-1"; }
+            @Override public String email() { return "sam@mail.example"; }
+        };
+        reader.conversationToken = new ConversationLauncher() {
+            @Override public void execute() { }
+            @Override public Fragment buildRequest(String email, boolean isCardStatusRequired, String comingFrom) {
+                verificationRequests.add(email + " " + isCardStatusRequired + " " + comingFrom);
+                return verificationScreen;
+            }
+        };
+        reader.sessionDialogManager = (transition, inclusive, comingFrom) -> poppedBackTo.add(comingFrom);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        ConfigurationReader.instance = null;
+    }
+
+    @Test
+    public void gateOpensVerificationAndPopsBackOnceTheEmailIsVerified() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = controller.get();
+        ConfigurationReader.instance.navigator.navigate(
+                SharePointsGatingFragment.Companion.newInstance("rewards"), false, false, TransitionType.NONE);
+        ShadowLooper.idleMainLooper();
+        SharePointsGatingFragment gate = (SharePointsGatingFragment) activity.getCurrentFragment();
+
+        // The user leaves and comes back with the email still unverified: the gate stays.
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(poppedBackTo.isEmpty());
+
+        // Verified in the meantime: the gate pops back to the screen that opened it.
+        userInfo.setEmailVerified(true);
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, poppedBackTo.size());
+        assertEquals("rewards", poppedBackTo.get(0));
+
+        gate.requireView().findViewById(R.id.gating_gate_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, verificationRequests.size());
+        assertEquals("sam@mail.example true rewards", verificationRequests.get(0));
+        assertSame(verificationScreen, activity.getCurrentFragment());
+    }
+}
