@@ -35,6 +35,11 @@ public final class FeedbackLauncher implements o.FeedbackGateway
     this.responses = PublishSubject.create();
   }
 
+  /** The one launcher of the process, created on first use (BPApplication registers it as ConfigurationReader.feedbackSender). */
+  public static o.FeedbackLauncher getInstance() {
+    return o.FeedbackLauncher.instance == null ? (o.FeedbackLauncher.instance = new o.FeedbackLauncher()) : o.FeedbackLauncher.instance;
+  }
+
   @Override
   public final Observable<FeedbackResult> responses()
   {

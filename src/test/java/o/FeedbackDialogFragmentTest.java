@@ -56,7 +56,7 @@ public class FeedbackDialogFragmentTest {
 
     @Before
     public void setUp() {
-        ConfigurationReader.instance = new ConfigurationReader();
+        // The reader is the one BPApplication made; nothing in the app implements FeedbackManager yet.
         manager = new RecordingFeedbackManager();
         ConfigurationReader.instance.feedbackManager = manager;
         activity = Robolectric.buildActivity(HostActivity.class).setup().get();

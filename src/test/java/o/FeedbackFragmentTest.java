@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.app.Dialog;
 import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.FeedbackData;
 import com.bp.mobile.bpme.uk.R;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.subjects.PublishSubject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,23 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** J52: the feedback screen, as FeedbackLauncher.openRating builds it (RatingIntents). */
+/** J52: the feedback screen, as FeedbackLauncher.openRating builds it (RatingIntents), with the app's own registrations. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
-
-    static final class RecordingGateway implements FeedbackGateway {
-        final List<FeedbackData> sent = new ArrayList<>();
-
-        @Override public Observable<FeedbackResult> responses() { return PublishSubject.create(); }
-        @Override public Single<Integer> submitRecipient(Context context, String email, String transactionId) { return Single.never(); }
-        @Override public void sendFeedback(Context context, FeedbackData feedbackData) { sent.add(feedbackData); }
-        @Override public void openRating(String email, Float rating, String transactionId) { }
-        @Override public void showFeedbackDialog(FragmentManager fragmentManager, String email, Float rating, String transactionId) { }
-        @Override public InteractionProvider provider() { return null; }
-    }
 
     @After
     public void tearDown() {
@@ -58,13 +37,13 @@ public class FeedbackFragmentTest {
      */
     @Test
     public void ratingGatesSubmitAndThePickerSetsTheContactChoice() {
-        ConfigurationReader.instance = new ConfigurationReader();
-        ConfigurationReader.instance.feedbackSender = new RecordingGateway();
-        ConfigurationReader.instance.settingsProvider = context -> null;
+        // The feedback sender and settings provider are the ones BPApplication registers.
+        assertTrue(ConfigurationReader.instance.feedbackSender instanceof FeedbackLauncher);
         FeedbackDialogFragmentTest.HostActivity activity = Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
         Fragment screen = RatingIntents.build("driver@example.com", 4f, "TX-9");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         ShadowLooper.idleMainLooper();
+        assertTrue(AppState.current() instanceof StoredSettings);
         String[] options = activity.getResources().getStringArray(R.array.feedback_contact_options);
         Button submit = screen.getView().findViewById(R.id.submit_button);
         TextView selected = screen.getView().findViewById(R.id.contact_selected_text_view);

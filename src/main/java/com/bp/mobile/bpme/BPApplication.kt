@@ -58,6 +58,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.appInfoProvider = this
         ConfigurationReader.instance!!.locationHelper = o.EnabledLocationHelper()
         ConfigurationReader.instance!!.locationService = o.LocationManagerProvider()
+        ConfigurationReader.instance!!.feedbackSender = o.FeedbackLauncher.getInstance()
+        ConfigurationReader.instance!!.settingsProvider = o.StoredSettings.provider()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
