@@ -118,6 +118,14 @@ public final class ConfigurationReader {
     public SupportAudience audience;
     public PromoTitleSource title;
     public StoreRepository storeRepository;
+    /** Opens the feature screens of the More menu: cards, past purchases, secure card, chatbot. */
+    public FeatureRouter featureRouter;
+    public ConversationFactory conversationFactory;
+    public AuthRouter authRouter;
+    /** Null when the rewards feature is not installed. */
+    public RewardsFeature rewardsFeature;
+    /** Null when no subscription offer is installed. */
+    public SubscriptionLauncher subscriptionLauncher;
 
 
     /**

@@ -95,7 +95,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.conversation.startConversation(
+                ConfigurationReader.instance.stationFinder.openStationFinder(
                     false,
                     Field.device.build_type.SLIDE_RIGHT
                 )
@@ -143,7 +143,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.conversation.startConversation(
+                ConfigurationReader.instance.stationFinder.openStationFinder(
                     false,
                     Field.device.build_type.SLIDE_RIGHT
                 )
@@ -366,7 +366,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = ConfigurationReader()
                         }
-                        ConfigurationReader.instance.conversation.startConversation(
+                        ConfigurationReader.instance.stationFinder.openStationFinder(
                             false,
                             Field.device.build_type.SLIDE_RIGHT
                         )
@@ -376,7 +376,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     }
                     val title =
                         getString(
-                            if (ConfigurationReader.instance.conversation.isAvailable()) 2131887230
+                            if (ConfigurationReader.instance.stationFinder.isAvailable()) 2131887230
                             else 2131887231
                         )
                     it.text = title

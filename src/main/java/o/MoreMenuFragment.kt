@@ -21,11 +21,11 @@ import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-class MoreMenuFragment : BaseMenuFragment(), MoreMenuView {
+class MoreMenuFragment : EventBus<MoreMenuPresenter>(), MoreMenuView {
   private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-  override val presenter: BasePresenter
-    get() = MoreMenuPresenterImpl(requireContext(), DefaultMoreMenuRepository(requireContext()),
+  override fun getPresenter(): MoreMenuPresenter =
+    MoreMenuPresenterImpl(requireContext(), DefaultMoreMenuRepository(requireContext()),
       SchedulerProvider.getInstance())
 
   override fun onCreateView(
@@ -41,12 +41,12 @@ class MoreMenuFragment : BaseMenuFragment(), MoreMenuView {
     super.onViewCreated(view, savedInstanceState)
     val function: () -> Unit = RefreshAction(this)
     getView()?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)?.run {
-      setOnRefreshListener { BaseMenuFragment.handleRefresh(this@MoreMenuFragment, function) }
+      setOnRefreshListener { EventBus.refreshRewards(this@MoreMenuFragment, function) }
     }
   }
 
-  override fun setUpMenuItems() {
-    super.setUpMenuItems()
+  override fun setupMenuClicks() {
+    super.setupMenuClicks()
     (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView).onMenuItemClick = ReferAFriendClick
     (`_$_findCachedViewById`(R.id.share_points) as MoreItemView).onMenuItemClick = {
       presenterOf(this).sharePoints(SharePointsStartCallback(this),
@@ -106,11 +106,11 @@ class MoreMenuFragment : BaseMenuFragment(), MoreMenuView {
     }
   }
 
-  override fun `_$_clearFindViewByIdCache`() {
+  fun `_$_clearFindViewByIdCache`() {
     viewCache.clear()
   }
 
-  override fun `_$_findCachedViewById`(id: Int): View? {
+  fun `_$_findCachedViewById`(id: Int): View? {
     var view = viewCache[id]
     if (view == null) {
       view = getView()?.findViewById(id) ?: return null
