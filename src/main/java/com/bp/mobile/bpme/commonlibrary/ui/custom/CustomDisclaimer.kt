@@ -24,7 +24,7 @@ import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
 
 import o.DecodeState
-import o.MessageManager
+import runtime.MessageManager
 import o.ReflectionCache
 import o.VerificationStatus
 
