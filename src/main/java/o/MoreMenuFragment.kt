@@ -1,5 +1,6 @@
 package o
 import o.ConfigurationReader as ServiceLocator
+import o.ReflectionCache as DynamicClassLoader
 
 import android.content.Context
 import android.graphics.Color
