@@ -10,11 +10,11 @@ public final class MessageHeaderViewHolder {
         if (apiResponse.raw().isSuccessful()) {
             Object body = apiResponse.body();
             Objects.requireNonNull(body);
-            return com.bp.mobile.bpme.mbasslibrary.model.Result.Companion.success((com.bp.mobile.bpme.mbasslibrary.model.SynchronyVerifyPhoneResponse) body);
+            return com.bp.mobile.bpme.mbasslibrary.model.Result.Companion.toContinuePaymentAccountEnrollment((com.bp.mobile.bpme.mbasslibrary.model.SynchronyVerifyPhoneResponse) body);
         }
         // Non-success results carry the HTTP status code, the reason phrase and the error body.
         int code = apiResponse.raw().code();
         String message = apiResponse.raw().message();
-        return com.bp.mobile.bpme.mbasslibrary.model.Result.Companion.error(code, message, apiResponse.errorBody());
+        return com.bp.mobile.bpme.mbasslibrary.model.Result.Companion.readHttpError(code, message, apiResponse.errorBody());
     }
 }

@@ -3,13 +3,13 @@ package o
 /**
  * Singleton holder. The service is created on the first read() and then reused.
  */
-object MinScaleApiProvider : MessageCenterActivityRetrofitHolder<MinScaleApi>() {
-    private val lazyService: Lazy<MinScaleApi> = lazy {
-        lookup(MinScaleApi::class.java)
+object MinScaleApiProvider : MessageCenterActivityRetrofitHolder<PaymentApi>() {
+    private val lazyService: Lazy<PaymentApi> = lazy {
+        lookup(PaymentApi::class.java)
     }
 
     @JvmStatic
-    fun read(): MinScaleApi {
+    fun read(): PaymentApi {
         return lazyService.value
     }
 }

@@ -37,24 +37,36 @@ import com.bp.mobile.bpme.mbasslibrary.model.PaymentAccountBalanceResponse
 import com.bp.mobile.bpme.mbasslibrary.model.PreAuthorizeRequest
 import com.bp.mobile.bpme.mbasslibrary.model.PreAuthorizeResponse
 import com.bp.mobile.bpme.mbasslibrary.model.RTMDResponse
+import com.bp.mobile.bpme.mbasslibrary.model.PaymentInstruments
+import com.bp.mobile.bpme.mbasslibrary.model.ReceiptDetailsResponse
 import com.bp.mobile.bpme.mbasslibrary.model.RegisterBiometricsBody
 import com.bp.mobile.bpme.mbasslibrary.model.Result
 import com.bp.mobile.bpme.mbasslibrary.model.SiteDetailsResponse
+import com.bp.mobile.bpme.mbasslibrary.model.SupportedTenderTypesResponse
+import com.bp.mobile.bpme.mbasslibrary.model.SynchronyVerifyPhoneResponse
 import com.bp.mobile.bpme.mbasslibrary.model.TokenValidationRequest
 import com.bp.mobile.bpme.mbasslibrary.model.UpdateFuelCardRequest
 import com.bp.mobile.bpme.mbasslibrary.model.UpdateFuelCardResponse
 import com.bp.mobile.bpme.mbasslibrary.model.UpdatePaymentCardRequest
 import com.bp.mobile.bpme.mbasslibrary.model.UpdatePaymentCardResponse
 import com.bp.mobile.bpme.mbasslibrary.model.store.StoreRequest
+import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 import com.bp.mobile.bpme.mbasslibrary.model.transactions.MobileFuelTransactionRequest
 import com.bp.mobile.bpme.mbasslibrary.model.transactions.UnlockingPumpResponse
 import com.bp.mobile.bpme.mbasslibrary.model.user.DeleteAccountResponse
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.Objects
+import retrofit2.Response
+import support.IntegrityEvent
 
 object PaymentRequests {
     private const val CIPHER_MASK = -0x16f5ccf5c0761857L
@@ -105,7 +117,7 @@ object PaymentRequests {
         try {
             val clockHolderId = 185 - (ViewConfiguration.getKeyRepeatDelay() shr 16)
             val clockHolderKey = (TextUtils.indexOf("", "", 0) + 54293).toChar()
-            val clockHolder = ClassResolver.resolve(
+            val clockHolder = ClassLookup.resolve(
                 clockHolderId,
                 clockHolderKey,
                 23 - java.lang.Long.signum(SystemClock.elapsedRealtimeNanos())
@@ -149,7 +161,7 @@ object PaymentRequests {
         if (!refresh) {
             val holderId = ((Process.getThreadPriority(0) + 20) shr 6) + 185
             val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-            val holder = ClassResolver.resolve(
+            val holder = ClassLookup.resolve(
                 holderId,
                 ((if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 54293).toChar(),
                 (ViewConfiguration.getEdgeSlop() shr 16) + 22
@@ -234,7 +246,7 @@ object PaymentRequests {
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            val cacheHolder = ClassResolver.resolve(
+            val cacheHolder = ClassLookup.resolve(
                 java.lang.Long.signum(Process.getElapsedCpuTime()) + 184,
                 (54293 - View.MeasureSpec.makeMeasureSpec(0, 0)).toChar(),
                 21 - ExpandableListView.getPackedPositionChild(0L)
@@ -269,7 +281,7 @@ object PaymentRequests {
             } catch (e: Exception) {
                 throw RuntimeException()
             }
-            val timestampHolder = ClassResolver.resolve(
+            val timestampHolder = ClassLookup.resolve(
                 TextUtils.getOffsetBefore("", 0) + 185,
                 (54293 - View.MeasureSpec.getSize(0)).toChar(),
                 22 - ExpandableListView.getPackedPositionGroup(0L)
@@ -285,14 +297,14 @@ object PaymentRequests {
             val checks = ArrayList<Any?>()
             val firstCheck = try {
                 val args = arrayOf<Any?>(values)
-                var method = ClassResolver.methodCache[1833973659]
+                var method = ClassLookup.methodCache[1833973659]
                 if (method == null) {
-                    method = (ClassResolver.resolve(
+                    method = (ClassLookup.resolve(
                         1609 - View.combineMeasuredStates(0, 0),
                         ((Process.myTid() shr 22) + 58381).toChar(),
                         Color.argb(0, 0, 0, 0) + 16
                     ) as Class<*>).getMethod("MediaBrowserCompat\$CustomActionResultReceiver", Array<Any>::class.java)
-                    ClassResolver.methodCache[1833973659] = method
+                    ClassLookup.methodCache[1833973659] = method
                 }
                 (method as Method).invoke(null, *args)
             } catch (e: Throwable) {
@@ -301,16 +313,16 @@ object PaymentRequests {
             checks.add(firstCheck)
             val secondCheck = try {
                 val args = arrayOf<Any?>(values)
-                var method = ClassResolver.methodCache[495331956]
+                var method = ClassLookup.methodCache[495331956]
                 if (method == null) {
                     val classId = 1609 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                     val scrollFriction = ViewConfiguration.getScrollFriction()
-                    method = (ClassResolver.resolve(
+                    method = (ClassLookup.resolve(
                         classId,
                         ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 58380).toChar(),
                         16 - (Process.myPid() shr 22)
                     ) as Class<*>).getMethod("IconCompatParcelizer", Array<Any>::class.java)
-                    ClassResolver.methodCache[495331956] = method
+                    ClassLookup.methodCache[495331956] = method
                 }
                 (method as Method).invoke(null, *args)
             } catch (e: Throwable) {
@@ -319,16 +331,16 @@ object PaymentRequests {
             checks.add(secondCheck)
             val event = IntegrityEvent(firstValue, secondValue, 8, checks)
             IntegrityReporter.report(event)
-            val packed = ((event.packedValue() shr 32) and 0xffffffffL) or 0x400000000L
+            val packed = ((event.packedCodes() shr 32) and 0xffffffffL) or 0x400000000L
             val reporter = try {
-                var method = ClassResolver.methodCache[-1673901625]
+                var method = ClassLookup.methodCache[-1673901625]
                 if (method == null) {
-                    method = (ClassResolver.resolve(
+                    method = (ClassLookup.resolve(
                         TextUtils.lastIndexOf("", '0', 0, 0) + 1678,
                         ((ViewConfiguration.getTapTimeout() shr 16) + 64206).toChar(),
                         ((Process.getThreadPriority(0) + 20) shr 6) + 23
                     ) as Class<*>).getMethod("read")
-                    ClassResolver.methodCache[-1673901625] = method
+                    ClassLookup.methodCache[-1673901625] = method
                 }
                 (method as Method).invoke(null)
             } catch (e: Throwable) {
@@ -341,9 +353,9 @@ object PaymentRequests {
                 args[2] = details
                 args[1] = packed
                 args[0] = 1639315754
-                var method = ClassResolver.methodCache[-735957005]
+                var method = ClassLookup.methodCache[-735957005]
                 if (method == null) {
-                    method = (ClassResolver.resolve(
+                    method = (ClassLookup.resolve(
                         ExpandableListView.getPackedPositionChild(0L) + 1652,
                         KeyEvent.keyCodeFromString("").toChar(),
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 26
@@ -354,7 +366,7 @@ object PaymentRequests {
                         List::class.java,
                         String::class.java
                     )
-                    ClassResolver.methodCache[-735957005] = method
+                    ClassLookup.methodCache[-735957005] = method
                 }
                 (method as Method).invoke(reporter, *args)
             } catch (e: Throwable) {
@@ -371,651 +383,651 @@ object PaymentRequests {
 
     @JvmStatic
     fun fetchPaymentList(): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().getPaymentList()
-        val mapper = MapperFunction<ApiResponse, Result> { mapPaymentList(it) }
+        val source = MinScaleApiProvider.read().getPaymentInstruments()
+        val mapper = Function<Response<*>, Result> { mapPaymentList(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun addFuelCard(request: AddFuelCardRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().addFuelCard(request)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = MinScaleApiProvider.read().addFuelCard(request)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromAddFuelCard(response.body!! as AddFuelCardResponse)
+            if (response.raw().isSuccessful) {
+                result = Result.toFuelCardAdded(response.body()!! as AddFuelCardResponse)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun addCreditCard(request: AddCreditCardRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().addCreditCard(request)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = MinScaleApiProvider.read().addCreditCard(request)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromAddCreditCard(response.body!! as AddCreditCardResponse)
+            if (response.raw().isSuccessful) {
+                result = Result.toCreditCardAdded(response.body()!! as AddCreditCardResponse)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun continueEnrollment(enrollment: ContinuePaymentAccountEnrollment): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().continueEnrollment(enrollment)
-        val mapper = MapperFunction<ApiResponse, Result> { mapEnrollment(it) }
+        val source = MinScaleApiProvider.read().requestSynchronyPhoneVerification(enrollment)
+        val mapper = Function<Response<*>, Result> { mapEnrollment(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun resumeEnrollment(enrollment: ContinuePaymentAccountEnrollment): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().resumeEnrollment(enrollment)
-        val mapper = MapperFunction<ApiResponse, Result> { mapResumedEnrollment(it) }
+        val source = MinScaleApiProvider.read().verifySynchronyPhone(enrollment)
+        val mapper = Function<Response<*>, Result> { mapResumedEnrollment(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun cancelPhoneVerification(verificationId: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().cancelPhoneVerification(verificationId)
-        val mapper = MapperFunction<ApiResponse, Result> { mapCancelPhoneVerification(it) }
+        val source = MinScaleApiProvider.read().cancelPhoneVerification(verificationId)
+        val mapper = Function<Response<*>, Result> { mapCancelPhoneVerification(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun deleteAccount(accountId: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().deleteAccount(accountId)
-        val mapper = MapperFunction<ApiResponse, Result> { mapAccountDeleted(it) }
+        val source = MinScaleApiProvider.read().deletePaymentInstrument(accountId)
+        val mapper = Function<Response<*>, Result> { mapAccountDeleted(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun updateFuelCard(cardId: String, request: UpdateFuelCardRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().updateFuelCard(cardId, request)
-        val mapper = MapperFunction<ApiResponse, Result> { mapUpdateFuelCard(it) }
+        val source = MinScaleApiProvider.read().updateFuelCard(cardId, request)
+        val mapper = Function<Response<*>, Result> { mapUpdateFuelCard(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun updatePaymentCard(cardId: String, request: UpdatePaymentCardRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().updatePaymentCard(cardId, request)
-        val mapper = MapperFunction<ApiResponse, Result> { mapUpdatePaymentCard(it) }
+        val source = MinScaleApiProvider.read().updatePaymentCard(cardId, request)
+        val mapper = Function<Response<*>, Result> { mapUpdatePaymentCard(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun fetchPagedList(page: Int, pageSize: Int): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().getPagedList(page, pageSize)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = MinScaleApiProvider.read().getReceipts(pageSize, page)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromPagedList(response.body!! as List<*>)
+            if (response.raw().isSuccessful) {
+                result = Result.toReceiptsDetails(response.body()!! as List<ReceiptDetailsResponse>)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun generate3DSToken(request: Generate3DSTokenRequest, authorization: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda4`.read().generate3DSToken(request, authorization)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = MaxScaleApiProvider.read().generate3DSToken(request, authorization)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromGenerate3DSToken(response.body!! as Generate3DSTokenResponse)
+            if (response.raw().isSuccessful) {
+                result = Result.toGenerate3DSToken(response.body()!! as Generate3DSTokenResponse)
             } else {
-                result = Result.simpleError(response.raw.code(), response.raw.message())
+                result = Result.writeHttpError(response.raw().code, response.raw().message)
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun preAuthorize(request: PreAuthorizeRequest, authorization: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda4`.read().preAuthorize(request, authorization)
-        val mapper = MapperFunction<ApiResponse, Result> { mapPreAuthorize(it) }
+        val source = MaxScaleApiProvider.read().preAuthorize(request, authorization)
+        val mapper = Function<Response<*>, Result> { mapPreAuthorize(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun initCardinal(context: Context, token: String): Single<Result> {
-        return CardinalServiceGenerator.cardinalService.configure(context, token)
+        return CardinalServiceGenerator.cardinalService.initialize(context, token)
     }
 
     @JvmStatic
     fun continueCardinal(activity: Activity, transactionId: String, payload: String): Single<Result> {
-        return CardinalServiceGenerator.cardinalService.process(activity, transactionId, payload)
+        return CardinalServiceGenerator.cardinalService.authenticate(activity, transactionId, payload)
     }
 
     @JvmStatic
     fun validateToken(token: String, authorization: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda4`.read()
+        val source = MaxScaleApiProvider.read()
             .validateToken(TokenValidationRequest(token), authorization)
-        val mapper = MapperFunction<ApiResponse, Result> { mapTokenValidated(it) }
+        val mapper = Function<Response<*>, Result> { mapTokenValidated(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun fetchSiteDetails(siteId: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda3`.read().getSiteDetails(siteId)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = FlingApiProvider.read().getSiteDetails(siteId)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromSiteDetails(response.body!! as SiteDetailsResponse)
+            if (response.raw().isSuccessful) {
+                result = Result.toSiteDetails(response.body()!! as SiteDetailsResponse)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun fetchStores(request: StoreRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda2`.IconCompatParcelizer()
+        val source = SimpleTouchImageViewProvider.service()
             .getStores(request.longitude, request.latitude, request.radius)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromStoreList(response.body!! as List<*>)
+            if (response.raw().isSuccessful) {
+                result = Result.toStoreLocator(response.body()!! as List<StoreResponse>)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun startFuelTransaction(request: MobileFuelTransactionRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda6`.IconCompatParcelizer().startFuelTransaction(request)
-        val mapper = MapperFunction<ApiResponse, Result> { mapFuelTransaction(it) }
+        val source = DoubleTapScaleApiProvider.service().startFuelTransaction(request)
+        val mapper = Function<Response<*>, Result> { mapFuelTransaction(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun observeRtmd(transactionId: String): Observable<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda6`.IconCompatParcelizer().getRtmd(transactionId)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = DoubleTapScaleApiProvider.service().getRtmd(transactionId)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromRtmd(response.body!! as RTMDResponse)
+            if (response.raw().isSuccessful) {
+                result = Result.toGetTransactionEvents(response.body()!! as RTMDResponse)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        return RxHooks.onObservableAssembly(ShimmerFrameLayout(source, mapper))
+        return RxHooks.onObservableAssembly(ObservableMap(source, mapper))
     }
 
     @JvmStatic
     fun cancelTransaction(transactionId: String, siteId: String, pumpNumber: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda6`.IconCompatParcelizer()
+        val source = DoubleTapScaleApiProvider.service()
             .cancelTransaction(transactionId, siteId, pumpNumber)
-        val mapper = MapperFunction<ApiResponse, Result> { mapTransactionCanceled(it) }
+        val mapper = Function<Response<*>, Result> { mapTransactionCanceled(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun generateBraintreeToken(): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda10`.IconCompatParcelizer().generateBraintreeToken()
-        val mapper = MapperFunction<ApiResponse, Result> { mapBraintreeToken(it) }
+        val source = FixDragTransApiProvider.service().generateBraintreeToken()
+        val mapper = Function<Response<*>, Result> { mapBraintreeToken(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun fetchItemList(): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda5`.IconCompatParcelizer().getItemList()
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = GestureDetectorApiProvider.service().getItemList()
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromItemList(response.body!! as List<*>)
+            if (response.raw().isSuccessful) {
+                result = Result.toGetTenderTypes(response.body()!! as List<SupportedTenderTypesResponse>)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun addPayPal(request: AddPayPalRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().addPayPal(request)
-        val mapper = MapperFunction<ApiResponse, Result> { mapAddPayPal(it) }
+        val source = MinScaleApiProvider.read().addPayPalAccount(request)
+        val mapper = Function<Response<*>, Result> { mapAddPayPal(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun addUnverifiedCard(request: AddUnverifiedCardRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().addUnverifiedCard(request)
-        val mapper = MapperFunction<ApiResponse, Result> { mapUnverifiedCardAdded(it) }
+        val source = MinScaleApiProvider.read().addUnverifiedCard(request)
+        val mapper = Function<Response<*>, Result> { mapUnverifiedCardAdded(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun addUnverifiedLoyalty(request: AddUnverifiedLoyaltyRequest): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().addUnverifiedLoyalty(request)
-        val mapper = MapperFunction<ApiResponse, Result> { response ->
+        val source = MinScaleApiProvider.read().addUnverifiedLoyalty(request)
+        val mapper = Function<Response<*>, Result> { response ->
             val result: Result
-            if (response.raw.isSuccessful) {
-                result = Result.fromAddUnverifiedLoyalty(response.body!! as AddUnverifiedLoyaltyResponse)
+            if (response.raw().isSuccessful) {
+                result = Result.toUnverifiedLoyaltyAdded(response.body()!! as AddUnverifiedLoyaltyResponse)
             } else {
-                result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+                result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
             }
             result
         }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun fetchPaymentAccountBalance(accountId: String): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().getPaymentAccountBalance(accountId)
-        val mapper = MapperFunction<ApiResponse, Result> { mapPaymentAccountBalance(it) }
+        val source = MinScaleApiProvider.read().getPaymentAccountBalance(accountId)
+        val mapper = Function<Response<*>, Result> { mapPaymentAccountBalance(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun requestAccountDeletion(): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda8`.read().requestAccountDeletion()
-        val mapper = MapperFunction<ApiResponse, Result> { mapDeleteAccount(it) }
+        val source = FloatMatrixApiProvider.read().requestAccountDeletion()
+        val mapper = Function<Response<*>, Result> { mapDeleteAccount(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     fun registerBiometrics(body: RegisterBiometricsBody): Single<Result> {
-        val source = `MessageCenterActivity$$ExternalSyntheticLambda7`.read().registerBiometrics(body)
-        val mapper = MapperFunction<ApiResponse, Result> { mapBiometricsRegistered(it) }
+        val source = MinScaleApiProvider.read().registerBiometrics(body)
+        val mapper = Function<Response<*>, Result> { mapBiometricsRegistered(it) }
         Objects.requireNonNull(mapper, "mapper is null")
-        val mapped = RxHooks.onSingleAssembly(SingleMapOperator(source, mapper))
+        val mapped = RxHooks.onSingleAssembly(SingleMap(source, mapper))
         val resumeFunction = `NetworkExtensionKt$$ExternalSyntheticLambda1`.INSTANCE
         Objects.requireNonNull(resumeFunction, "resumeFunction is null")
-        val recovered = RxHooks.onSingleAssembly(SingleErrorReturnOperator(mapped, resumeFunction, null))
+        val recovered = RxHooks.onSingleAssembly(SingleOnErrorReturn<Result>(mapped, resumeFunction, null))
         val onSuccess = `NetworkExtensionKt$$ExternalSyntheticLambda0`.INSTANCE
         Objects.requireNonNull(onSuccess, "onSuccess is null")
-        return RxHooks.onSingleAssembly(SingleDoOnSuccessOperator(recovered, onSuccess))
+        return RxHooks.onSingleAssembly(SingleDoOnSuccess<Result>(recovered, onSuccess))
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapDeleteAccount(response: ApiResponse): Result {
+    fun mapDeleteAccount(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromDeleteAccount(response.body!! as DeleteAccountResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toDeleteAccount(response.body()!! as DeleteAccountResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapResumedEnrollment(response: ApiResponse): Result {
-        return MessageHeaderViewHolder.write(response)
+    fun mapResumedEnrollment(response: Response<*>): Result {
+        return MessageHeaderViewHolder.toResult(response as Response<SynchronyVerifyPhoneResponse>)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapAccountDeleted(response: ApiResponse): Result {
+    fun mapAccountDeleted(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
+        if (response.raw().isSuccessful) {
             result = Payload.AccountDeleted
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapTokenValidated(response: ApiResponse): Result {
+    fun mapTokenValidated(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
+        if (response.raw().isSuccessful) {
             result = Payload.JwtTokenValidated
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapBraintreeToken(response: ApiResponse): Result {
+    fun mapBraintreeToken(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromBraintreeToken(response.body!! as GenerateBraintreeTokenResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toGenerateBraintreeToken(response.body()!! as GenerateBraintreeTokenResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapUpdatePaymentCard(response: ApiResponse): Result {
+    fun mapUpdatePaymentCard(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromUpdatePaymentCard(response.body!! as UpdatePaymentCardResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toPaymentCardUpdated(response.body()!! as UpdatePaymentCardResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapEnrollment(response: ApiResponse): Result {
-        return MessageHeaderViewHolder.write(response)
+    fun mapEnrollment(response: Response<*>): Result {
+        return MessageHeaderViewHolder.toResult(response as Response<SynchronyVerifyPhoneResponse>)
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapFuelTransaction(response: ApiResponse): Result {
+    fun mapFuelTransaction(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromFuelTransaction(response.body!! as UnlockingPumpResponse.MobileFuelTransactionResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toMobileFuelTransaction(response.body()!! as UnlockingPumpResponse.MobileFuelTransactionResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapTransactionCanceled(response: ApiResponse): Result {
+    fun mapTransactionCanceled(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
+        if (response.raw().isSuccessful) {
             result = Payload.TransactionCanceled
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapCancelPhoneVerification(response: ApiResponse): Result {
+    fun mapCancelPhoneVerification(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromCancelPhoneVerification(response.body!! as CancelPhoneVerificationResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toCancelVerificationBpCard(response.body()!! as CancelPhoneVerificationResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapPaymentList(response: ApiResponse): Result {
+    fun mapPaymentList(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromPaymentList(response.body!! as List<*>)
+        if (response.raw().isSuccessful) {
+            result = Result.toPaymentInstruments(response.body()!! as List<PaymentInstruments>)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapAddPayPal(response: ApiResponse): Result {
+    fun mapAddPayPal(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromAddPayPal(response.body!! as AddPayPalAccountResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toPayPalAccountAdded(response.body()!! as AddPayPalAccountResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapPaymentAccountBalance(response: ApiResponse): Result {
+    fun mapPaymentAccountBalance(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromPaymentAccountBalance(response.body!! as PaymentAccountBalanceResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toPaymentAccountBalance(response.body()!! as PaymentAccountBalanceResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapBiometricsRegistered(response: ApiResponse): Result {
+    fun mapBiometricsRegistered(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
+        if (response.raw().isSuccessful) {
             result = Payload.BiometricsRegistered
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapUnverifiedCardAdded(response: ApiResponse): Result {
+    fun mapUnverifiedCardAdded(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
+        if (response.raw().isSuccessful) {
             result = Payload.UnverifiedCardAdded
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapPreAuthorize(response: ApiResponse): Result {
+    fun mapPreAuthorize(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromPreAuthorize(response.body!! as PreAuthorizeResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toPreAuthorize(response.body()!! as PreAuthorizeResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     @JvmStatic
     @Throws(IOException::class)
-    fun mapUpdateFuelCard(response: ApiResponse): Result {
+    fun mapUpdateFuelCard(response: Response<*>): Result {
         val result: Result
-        if (response.raw.isSuccessful) {
-            result = Result.fromUpdateFuelCard(response.body!! as UpdateFuelCardResponse)
+        if (response.raw().isSuccessful) {
+            result = Result.toFuelCardUpdated(response.body()!! as UpdateFuelCardResponse)
         } else {
-            result = Result.error(response.raw.code(), response.raw.message(), response.errorBody())
+            result = Result.readHttpError(response.raw().code, response.raw().message, response.errorBody())
         }
         return result
     }
 
     // Decodes an obfuscated name from the cipher tables into out[0]
     private fun decryptString(offset: Int, lengthKey: Int, xorKey: Byte, seed: Int, shift: Short, out: Array<Any?>) {
-        val state = DecryptState()
+        val state = DecodeState()
         val builder = StringBuilder()
         val key = cipherKey
         var length: Int = try {
             val args = arrayOfNulls<Any>(2)
             args[1] = key
             args[0] = lengthKey
-            var method = ClassResolver.methodCache[-814629007]
+            var method = ClassLookup.methodCache[-814629007]
             if (method == null) {
-                val cls = ClassResolver.resolve(
+                val cls = ClassLookup.resolve(
                     -16776480 - Color.rgb(0, 0, 0),
                     Color.argb(0, 0, 0, 0).toChar(),
                     (ViewConfiguration.getJumpTapTimeout() shr 16) + 41
@@ -1025,7 +1037,7 @@ object PaymentRequests {
                 val methodName = arrayOfNulls<Any>(1)
                 decodeHelperMethodName(nameKey.toShort(), nameIndexKey, nameIndexKey.toInt(), methodName)
                 method = cls.getMethod(methodName[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                ClassResolver.methodCache[-814629007] = method
+                ClassLookup.methodCache[-814629007] = method
             }
             (method as Method).invoke(null, *args) as Int
         } catch (e: Throwable) {
@@ -1041,14 +1053,14 @@ object PaymentRequests {
                     val current = bytes[index]
                     val value: Byte = try {
                         val args = arrayOf<Any?>(current.toInt())
-                        var method = ClassResolver.methodCache[1621575138]
+                        var method = ClassLookup.methodCache[1621575138]
                         if (method == null) {
-                            method = (ClassResolver.resolve(
+                            method = (ClassLookup.resolve(
                                 1501 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                                 TextUtils.getTrimmedLength("").toChar(),
                                 15 - TextUtils.getCapsMode("", 0, 0)
                             ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
-                            ClassResolver.methodCache[1621575138] = method
+                            ClassLookup.methodCache[1621575138] = method
                         }
                         (method as Method).invoke(null, *args) as Byte
                     } catch (e: Throwable) {
@@ -1065,9 +1077,9 @@ object PaymentRequests {
                     val args = arrayOfNulls<Any>(2)
                     args[1] = offsetKey
                     args[0] = offset
-                    var method = ClassResolver.methodCache[-814629007]
+                    var method = ClassLookup.methodCache[-814629007]
                     if (method == null) {
-                        val cls = ClassResolver.resolve(
+                        val cls = ClassLookup.resolve(
                             TextUtils.lastIndexOf("", '0', 0) + 737,
                             (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
                             40 - KeyEvent.getModifierMetaStateMask().toByte()
@@ -1077,7 +1089,7 @@ object PaymentRequests {
                         val methodName = arrayOfNulls<Any>(1)
                         decodeHelperMethodName(nameKey.toShort(), nameIndexKey, nameIndexKey.toInt(), methodName)
                         method = cls.getMethod(methodName[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        ClassResolver.methodCache[-814629007] = method
+                        ClassLookup.methodCache[-814629007] = method
                     }
                     (method as Method).invoke(null, *args) as Int
                 } catch (e: Throwable) {
@@ -1100,11 +1112,11 @@ object PaymentRequests {
                 args[2] = seedKey
                 args[1] = seed
                 args[0] = state
-                var method = ClassResolver.methodCache[1073409778]
+                var method = ClassLookup.methodCache[1073409778]
                 if (method == null) {
                     val classId = java.lang.Long.signum(SystemClock.elapsedRealtimeNanos()) + 93
                     val classKey = (61784 - TextUtils.indexOf("", '0')).toChar()
-                    method = (ClassResolver.resolve(
+                    method = (ClassLookup.resolve(
                         classId,
                         classKey,
                         29 - java.lang.Long.signum(ExpandableListView.getPackedPositionForChild(0, 0))
@@ -1115,7 +1127,7 @@ object PaymentRequests {
                         Int::class.javaPrimitiveType,
                         Any::class.java
                     )
-                    ClassResolver.methodCache[1073409778] = method
+                    ClassLookup.methodCache[1073409778] = method
                 }
                 (method as Method).invoke(null, *args)
             } catch (e: Throwable) {

@@ -20,10 +20,10 @@ object SimpleTouchImageViewProvider : MessageCenterActivityRetrofitHolder<Simple
     }
 
     override fun write(): Interceptor {
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val context: Context = ConfigurationReader.read.contextProvider.write()
+        val context: Context = ConfigurationReader.instance.provider.get()!!
         return BaseRequestInterceptor(context)
     }
 

@@ -3,7 +3,7 @@ package com.bp.mobile.bpme.mbasslibrary.model;
 import o.PaymentRequests;
 import o.getCachedJWT$lambda_14;
 
-public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda0 implements getCachedJWT$lambda_14 {
+public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda0 implements getCachedJWT$lambda_14<Result> {
     public static final /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda0 INSTANCE = new NetworkExtensionKt$$ExternalSyntheticLambda0();
 
     private /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda0() {
@@ -13,11 +13,11 @@ public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda0 
      * Every result is published, so false is sent for results that are not SSL errors.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Result obj) {
         // Any object that is not a Result makes this cast throw.
         Result result = (Result) obj;
         // Reports whether the result is an SSL error
-        PaymentRequests.getSslErrorEvents()
-                .read(Boolean.valueOf(result instanceof ResponseError.SSLException));
+        PaymentRequests.getStatusSubject()
+                .onNext(Boolean.valueOf(result instanceof ResponseError.SSLException));
     }
 }

@@ -4,7 +4,7 @@ import javax.net.ssl.SSLException;
 
 import io.reactivex.functions.Function;
 
-public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 implements Function {
+public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 implements Function<Throwable, Result> {
     public static final /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda1 INSTANCE = new NetworkExtensionKt$$ExternalSyntheticLambda1();
 
     private /* synthetic */ NetworkExtensionKt$$ExternalSyntheticLambda1() {
@@ -15,7 +15,7 @@ public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 
      * terminating.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Result apply(Throwable obj) {
         Throwable throwable = (Throwable) obj;
         // Maps the failure to an SSL error (901) or an HTTP error (900)
         Result result;
