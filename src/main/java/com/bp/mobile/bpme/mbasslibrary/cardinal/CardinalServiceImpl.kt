@@ -15,13 +15,13 @@ import com.cardinalcommerce.shared.models.exceptions.InvalidInputException
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.lang.ref.WeakReference
-import o.AnalyticsContext
-import o.ClassNames
+import o.AnalyticsTracker
+import o.CardinalContextData
+import o.CardinalDeviceData
+import o.CardinalError
+import o.CardinalSdkState
 import o.ConfigMapper
-import o.ContextDataSource
-import o.CrossPromotionHelper
 import o.CustomizationStore
-import o.DeviceInfo
 import o.ExtraData
 import o.FingerprintConfig
 import o.InitListener
@@ -36,10 +36,8 @@ import o.LookupKeys
 import o.NativeData
 import o.NetInfo
 import o.PermissionChecker
-import o.RTMDResponse
 import o.SdkCore
 import o.SdkEnvironment
-import o.SdkState
 import o.StateTransitions
 import o.TextUtil
 import o.ThreeDsSdk
@@ -51,12 +49,12 @@ import o.WifiData
 import org.json.JSONArray
 
 /**
- * Implements CardinalService with two phases: setUpCardinal configures the SDK at once when
+ * Implements CardinalService with two phases: initialize configures the SDK at once when
  * called, while SDK initialisation is deferred until the returned Single is subscribed.
  */
 class CardinalServiceImpl : CardinalService {
 
-    override fun setUpCardinal(context: Context, jwt: String): Single<Result> {
+    override fun initialize(context: Context, jwt: String): Single<Result> {
 
         val cardinalSDK : ThreeDsSdk = ThreeDsSdk.getInstance()
 
@@ -80,22 +78,22 @@ class CardinalServiceImpl : CardinalService {
         // ThreeDsSdk itself.
         val isVisaCardinal = cardinalSDK::class.java.name != ThreeDsSdk::class.java.name
         val instance = ThreeDsSdk.cardinalState
-        if (StateTransitions.isAllowed(SdkCore.Runtime.state, SdkState.Configured)) {
+        if (StateTransitions.isAllowed(SdkCore.Runtime.state, CardinalSdkState.Configured)) {
             if (context == null) {
-                val inputError = CrossPromotionHelper(10102)
+                val inputError = CardinalError(10102)
                 SdkCore.Runtime.logger.logError(inputError.code.toString(), inputError.message, null)
                 throw InvalidInputException("InvalidInputException", Throwable("Invalid Input Exception - Application Context"))
             }
 
             CustomizationStore.install(config.customization)
             SdkCore.Runtime.logger.logInfo("CardinalConfigure", "SDKAppID: ${SdkCore.Runtime.getSdkAppId(context)}")
-            SdkCore.Runtime.state = SdkState.Configured
+            SdkCore.Runtime.state = CardinalSdkState.Configured
             // Only the application context is stored, and only weakly, so a passed Activity is not
             // retained by the SDK runtime.
             SdkCore.Runtime.contextRef = WeakReference(context.applicationContext)
             SdkCore.Runtime.sdkConfig = ConfigMapper.map(config)
             instance.configuration = config
-            SdkCore.Runtime.hasLasso = isVisaCardinal || ClassNames.of(SdkCore.Runtime::class.java) != ThreeDsSdk::class.java.name
+            SdkCore.Runtime.hasLasso = isVisaCardinal || SdkCore.Runtime::class.java.name != ThreeDsSdk::class.java.name
             SdkCore.Runtime.logger.logInfo("CardinalConfigure", "LASSO started")
             var configData = LassoManager.getInstance()
             val finger = SdkCore.Runtime.hasLasso
@@ -140,7 +138,7 @@ class CardinalServiceImpl : CardinalService {
             val collectExtraData = permissions.extraSourceAllowed
             PermissionChecker.flowCounter = (PermissionChecker.branchCounter + 9) % 128
             if (collectExtraData) {
-                val list = ContextDataSource(context)
+                val list = CardinalContextData(context)
                 shouldInject.extras.source = list
                 LassoCollector.branchCounter = (LassoCollector.flowCounter + 47) % 128
             }
@@ -195,7 +193,7 @@ class CardinalServiceImpl : CardinalService {
                 throw ArithmeticException()
             }
 
-            shouldInject.deviceInfo = DeviceInfo(context)
+            shouldInject.deviceInfo = CardinalDeviceData(context)
             shouldInject.netInfo = NetInfo(context)
             SdkCore.Runtime.update()
             // The runtime is updated before the reference id is resolved from it.
@@ -208,8 +206,8 @@ class CardinalServiceImpl : CardinalService {
         } else {
             // A disallowed transition to Configured is only logged with code 10101, not thrown.
             // The returned Single still attempts initialisation.
-            val errorMessage = "Error: Current State, Next state  :" + SdkCore.Runtime.state.toString() + ", " + SdkState.Configured
-            val stateError = CrossPromotionHelper(10101, errorMessage)
+            val errorMessage = "Error: Current State, Next state  :" + SdkCore.Runtime.state.toString() + ", " + CardinalSdkState.Configured
+            val stateError = CardinalError(10101, errorMessage)
             SdkCore.Runtime.logger.logError(stateError.code.toString(), stateError.message, null)
         }
 
@@ -241,7 +239,7 @@ class CardinalServiceImpl : CardinalService {
                     if (serverJwt?.isEmpty() != false) {
                         // Failures are delivered through onSuccess as a Result, not through
                         // onError, so subscribers tell outcomes apart by the Result type.
-                        emitter.onSuccess(ResponseError.CardinalInitialisedError(validateResponse.read, validateResponse.write))
+                        emitter.onSuccess(ResponseError.CardinalInitialisedError(validateResponse.errorNumber, validateResponse.errorDescription))
                     }
                 }
             })
@@ -249,19 +247,19 @@ class CardinalServiceImpl : CardinalService {
 
         @JvmStatic
         fun handleValidated(activity: Activity, emitter: SingleEmitter<Result>, validateResponse: ValidateResponse, serverJwt: String?) {
-                val result: Result = when (validateResponse.IconCompatParcelizer) {
+                val result: Result = when (validateResponse.actionCode) {
                 // ERROR and FAILURE also send a "3DS2FlowFailed" analytics event. Any missing or
                 // empty identifier is reported as "N/A".
                 ValidationActionCode.ERROR, ValidationActionCode.FAILURE -> {
-                    val errorCode = validateResponse.read
-                    val errorMessage = validateResponse.write
-                    val deviceId = AnalyticsContext.getDeviceId(activity)
+                    val errorCode = validateResponse.errorNumber
+                    val errorMessage = validateResponse.errorDescription
+                    val deviceId = AnalyticsTracker.deviceId(activity)
                     val salesforceUserId = Interaction.getSalesforceUserId(activity)
-                    val screenName = AnalyticsContext.screenName
-                    val buttonName = AnalyticsContext.buttonName
+                    val screenName = AnalyticsTracker.screenName
+                    val buttonName = AnalyticsTracker.buttonName
                     InteractionResponse.trackEvent(
                         "3DS2FlowFailed",
-                        RTMDResponse.paramsOf(
+                        mapOf(
                             "timestamp" to TimeFormatter.currentTimestamp(),
                             "device_id" to (if (deviceId.isNullOrEmpty()) "N/A" else deviceId),
                             "salesforce_user_id" to (if (salesforceUserId.isNullOrEmpty()) "N/A" else salesforceUserId),
@@ -271,14 +269,14 @@ class CardinalServiceImpl : CardinalService {
                             "error_message" to errorMessage
                         )
                     )
-                    ResponseError.CCAContinueError(validateResponse.read, validateResponse.write)
+                    ResponseError.CCAContinueError(validateResponse.errorNumber, validateResponse.errorDescription)
                 }
                 ValidationActionCode.CANCEL -> Payload.CcaContinue(CcaContinueResponse(ActionCode3DS.CANCEL, null))
                 ValidationActionCode.NOACTION -> Payload.CcaContinue(CcaContinueResponse(ActionCode3DS.NOACTION, null))
                 // Only SUCCESS carries serverJwt. CANCEL and NOACTION pass null.
                 ValidationActionCode.SUCCESS -> Payload.CcaContinue(CcaContinueResponse(ActionCode3DS.SUCCESS, serverJwt))
                 else -> {
-                    ResponseError.CCAContinueError(validateResponse.read, validateResponse.write)
+                    ResponseError.CCAContinueError(validateResponse.errorNumber, validateResponse.errorDescription)
                 }
             }
             emitter.onSuccess(result)
@@ -289,7 +287,7 @@ class CardinalServiceImpl : CardinalService {
      * The challenge starts only on subscription. The activity hosts the challenge and is also used
      * for the analytics lookups on failure.
      */
-    override fun ccaContinue(activity: Activity, jwt: String, transactionId: String): Single<Result> {
+    override fun authenticate(activity: Activity, jwt: String, transactionId: String): Single<Result> {
         return Single.create { emitter ->
             ThreeDsSdk.getInstance()
             ThreeDsSdk.continueChallenge(

@@ -1,0 +1,12 @@
+package o
+
+// Stand-in for part of the card processor's 3-D Secure SDK (Cardinal Commerce mobile SDK, which no
+// registry serves), under the name the app's callers use. It collects nothing and approves nothing.
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
+
+/** Receives the outcome of the SDK set-up. */
+interface InitListener {
+    fun onSetupCompleted(consumerSessionId: String)
+
+    fun onValidated(validateResponse: ValidateResponse, serverJwt: String?)
+}

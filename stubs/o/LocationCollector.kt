@@ -1,0 +1,8 @@
+package o
+
+// Stand-in for part of the card processor's 3-D Secure SDK (Cardinal Commerce mobile SDK, which no
+// registry serves), under the name the app's callers use. It collects nothing and approves nothing.
+import android.content.Context
+
+/** Location collection of the SDK; the stand-in collects none. */
+class LocationCollector(collector: LassoCollector, context: Context)

@@ -1,0 +1,9 @@
+package o
+
+// Stand-in for part of the card processor's 3-D Secure SDK (Cardinal Commerce mobile SDK, which no
+// registry serves), under the name the app's callers use. It collects nothing and approves nothing.
+object LookupKeys {
+    /** The key of the current reference id. */
+    @JvmStatic
+    val current = "referenceId"
+}

@@ -1,0 +1,45 @@
+package o
+
+// Stand-in for part of the card processor's 3-D Secure SDK (Cardinal Commerce mobile SDK, which no
+// registry serves), under the name the app's callers use. It collects nothing and approves nothing.
+import android.app.Activity
+import android.content.Context
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
+
+/**
+ * The SDK entry point. The stand-in has no 3-D Secure server, so set-up and every challenge end in
+ * an ERROR response: no session is made and nothing is authenticated.
+ */
+class ThreeDsSdk private constructor() {
+    /** The state the app's configuration is kept in. */
+    class State {
+        var configuration: LinkGenerator? = null
+    }
+
+    companion object {
+        const val UNAVAILABLE = 10001
+        private const val UNAVAILABLE_MESSAGE = "3-D Secure SDK not available"
+        private val instance = ThreeDsSdk()
+
+        @JvmStatic
+        val cardinalState = State()
+
+        @JvmStatic
+        fun getInstance(): ThreeDsSdk = instance
+
+        @JvmStatic
+        fun initialize(jwt: String, listener: InitListener) {
+            listener.onValidated(ValidateResponse(ValidationActionCode.ERROR, UNAVAILABLE, UNAVAILABLE_MESSAGE), null)
+        }
+
+        @JvmStatic
+        fun continueChallenge(
+            jwt: String,
+            transactionId: String,
+            activity: Activity,
+            receiver: (Context, ValidateResponse, String?) -> Unit
+        ) {
+            receiver(activity, ValidateResponse(ValidationActionCode.ERROR, UNAVAILABLE, UNAVAILABLE_MESSAGE), null)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+// Stand-in for part of the card processor's 3-D Secure SDK (Cardinal Commerce mobile SDK, which no
+// registry serves), under the name the app's callers use. It collects nothing and approves nothing.
+enum class ValidationActionCode { SUCCESS, NOACTION, FAILURE, ERROR, CANCEL, TIMEOUT }
