@@ -209,7 +209,7 @@ class ConsistencyCheckSupplier : SerializerSupplier {
                 throw e
             }
             parts.add(secondPart)
-            val event = StatusEvent(firstValue, secondValue, 8, parts)
+            val event = o.IntegrityReport(firstValue, secondValue, 8, parts)
             EventDispatcher.dispatch(event)
             val packed = ((event.packedValue() shr 32) and 0xffffffffL) or 0x400000000L
             val reporter = try {

@@ -41,6 +41,14 @@ public final class CipherState implements KeyMaterial {
     public CipherState() {
     }
 
+    /**
+     * Protection layer (shape only): key step of the hidden-string decoder its callers step
+     * through. The decoder is not written here: the characters come back as given.
+     */
+    public static char[] prepare(long key, char[] encoded, int offset) {
+        return encoded.clone();
+    }
+
     // Spreads the high and low 32 bits of the value into the odd bit positions of two words.
     public static void deinterleave(long inputA, long[] out, int offset) {
         long t1 = (inputA ^ (inputA >>> 16)) & 0x00000000FFFF0000L;

@@ -353,7 +353,7 @@ public final class CloudMessagingReceiver$IntentActionKeys extends ProxyConverte
         int actual = ((int[])results[0])[0];
         if (actual != expected)
         {
-          StatusEvent status = new StatusEvent(actual, expected, 2);
+          IntegrityReport status = new IntegrityReport(actual, expected, 2);
           MessageManager.dispatch(status);
           long packed = status.packedValue() >> 32 & 0xffffffffL | 0x200000000L;
           Object reporter;

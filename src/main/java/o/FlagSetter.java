@@ -185,7 +185,7 @@ final class FlagSetter extends FunctionLambda implements Function2 {
 				permissions.add((String) result[6]);
 				permissions.add((String) result[7]);
 				permissions.add((String) result[8]);
-				final StatusEvent event = new StatusEvent(toSet, prev, 1, permissions);
+				final IntegrityReport event = new IntegrityReport(toSet, prev, 1, permissions);
 				MessageManager.publish(event);
 				
 				long internal = (event.packedValue() >> 32) & 0xFFFFFFFFL | 0x100000000L;

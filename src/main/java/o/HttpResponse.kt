@@ -48,14 +48,14 @@ object HttpResponse {
             "https://loyalty-api.example/loyalty/xapi/v1/",
             false, 0L, true, false, false, null, 236,
         ) as HttpRequestRetryPolicy)
-            .removePrimaryCard(RemovePrimaryBPmeCCardLinkRequest(LinkedCardRequestBody(loyaltyId, cardNumber)))
+            .removePrimaryBPmeCCardLink(RemovePrimaryBPmeCCardLinkRequest(LinkedCardRequestBody(loyaltyId, cardNumber)))
             .filter { it.responseDetails?.responseStatus == true }
             .filter { isNotFastlinkedError(it) }
             .isEmpty()
 
     }
 
-    fun getLinkedCards(context: Context?): Single<GetLinkedCardsResponse> {
+    fun getLinkedCards(context: Context): Single<GetLinkedCardsResponse> {
         // Uses the state array cached in a reflected field unless its stored time is unset or expired;
         // otherwise it is recomputed and stored again. Differing values in the state get reported.
         integrityCheck@ do {
@@ -293,7 +293,7 @@ object HttpResponse {
           false, 0L, false, false, false, null, 252,
       ) as HttpRequestRetryPolicy)
           .getLinkedCards(GetLinkedCardsRequest(SfID(Interaction.toSfId(context))))
-          .doOnSuccess { response -> MessageManager.removePrimaryCard(response.linkedCardList?.linkedCards) }
+          .doOnSuccess { response -> CardCache.updateCards(response.linkedCardList?.linkedCards) }
     }
 
 

@@ -14,6 +14,8 @@ public final class IntegrityReport {
     public final int kind;
     public final List<String> details;
     public final List<String> messages;
+    public final List<String> values;
+    public final List<String> names;
 
     @SuppressWarnings("unchecked")
     public IntegrityReport(int first, int second, int kind, List<?> details) {
@@ -23,6 +25,8 @@ public final class IntegrityReport {
         List<String> list = details != null ? (List<String>) details : new ArrayList<String>();
         this.details = list;
         this.messages = list;
+        this.values = list;
+        this.names = list;
     }
 
     public IntegrityReport(int first, int second, int kind) {
