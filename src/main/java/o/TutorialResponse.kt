@@ -1,5 +1,11 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 data class TutorialResponse(
@@ -7,12 +13,12 @@ data class TutorialResponse(
     val tag: String,
     val preview: Boolean,
     val screenName : String
-) : `access$postValue`<TutorialResponse.Data> {
+) : Query<TutorialResponse.Data> {
 
-    override fun IconCompatParcelizer(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     @Throws(IOException::class)
-    override fun read(writer: getInteractionClass, subject: BehaviorSubject) {
+    override fun serializeVariables(writer: JsonWriter, subject: CustomScalarAdapters) {
         // Sends locale, tag, preview and screenName as the query variables.
         TutorialResponseVariablesAdapter.write(writer, subject, this)
     }
@@ -20,19 +26,19 @@ data class TutorialResponse(
     /**
      * The response is parsed with TutorialResponseAdapter.Data into Data.
      */
-    override fun read(): getVersionName<Data> = getVersionCode.RemoteActionCompatParcelizer(TutorialResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = TutorialResponseAdapter.Data.obj()
 
     // Root "data" field of the query, carrying the query's selections.
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(): ApplicationInfo {
-        val builder = ApplicationInfo.RemoteActionCompatParcelizer("data", QueryType.type())
-        builder.write = TutorialResponseSelections.root()
-        return builder.read()
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type())
+        builder.selections(TutorialResponseSelections.root())
+        return builder.build()
     }
 
     /**
      * result is nullable, so callers must handle a response that carries no container.
      */
-    data class Data (val result: Result?) : `access$postValue`.write
+    data class Data (val result: Result?) : Query.Data
 
     data class Result(
         val items: List<Item>
@@ -61,9 +67,9 @@ data class TutorialResponse(
         val url: String?
     )
 
-    override fun RemoteActionCompatParcelizer(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun write(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
     companion object {
         private const val OPERATION_ID = "87c87d17e4bde8b46ba4c49952f5a0b8c1bde3cface6332f66b8f4c1a5e7e939"
