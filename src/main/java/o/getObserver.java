@@ -1,15 +1,19 @@
 package o;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
 
 /**
  * Wraps a delegate getVersionName so that null is handled here and the delegate never reads or
  * writes it.
  */
-public final class getObserver<T> implements getVersionName<T> {
-    private final getVersionName<T> delegate;
+public final class getObserver<T> implements Adapter<T> {
+    private final Adapter<T> delegate;
 
-    public getObserver(getVersionName<T> delegate) {
+    public getObserver(Adapter<T> delegate) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(delegate, "");
         this.delegate = delegate;
         // Wrapping a getObserver in another one is rejected with IllegalStateException.
@@ -19,33 +23,33 @@ public final class getObserver<T> implements getVersionName<T> {
         throw new IllegalStateException("The adapter is already nullable".toString());
     }
 
-    @Override // o.getVersionName
-    public final T MediaBrowserCompat$CustomActionResultReceiver(assertFalse reader, BehaviorSubject behaviorSubject) {
+    @Override // Adapter
+    public final T fromJson(JsonReader reader, CustomScalarAdapters behaviorSubject) {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(reader, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(behaviorSubject, "");
             // On a NULL token the reader is moved past it and null is returned, so the delegate
             // never sees that token.
-            if (reader.RatingCompat$1() == assertFalse.read.NULL) {
-                reader.MediaSessionCompat$ResultReceiverWrapper$1();
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.skipValue();
                 return null;
             }
-            return this.delegate.MediaBrowserCompat$CustomActionResultReceiver(reader, behaviorSubject);
+            return this.delegate.fromJson(reader, behaviorSubject);
         } catch (Throwable thrown) {
             // Whatever the delegate throws, including checked exceptions, is rethrown unchanged.
             throw sneakyThrow(thrown);
         }
     }
 
-    @Override // o.getVersionName
-    public final void IconCompatParcelizer(getInteractionClass writer, BehaviorSubject behaviorSubject, T value) throws IOException {
+    @Override // Adapter
+    public final void toJson(JsonWriter writer, CustomScalarAdapters behaviorSubject, T value) throws IOException {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(writer, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(behaviorSubject, "");
-        // A null value goes to writer.MediaBrowserCompat$MediaItem() instead of the delegate.
+        // A null value goes to writer.nullValue() instead of the delegate.
         if (value == null) {
-            writer.MediaBrowserCompat$MediaItem();
+            writer.nullValue();
         } else {
-            this.delegate.IconCompatParcelizer(writer, behaviorSubject, value);
+            this.delegate.toJson(writer, behaviorSubject, value);
         }
     }
 
