@@ -1,6 +1,15 @@
 package o
 
 import android.content.Context
+import com.apollographql.apollo3.api.Adapter as getVersionName
+import com.apollographql.apollo3.api.CustomScalarAdapters as BehaviorSubject
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as assertFalse
+import com.apollographql.apollo3.api.json.JsonWriter as getInteractionClass
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -29,26 +38,26 @@ object DefaultSurveyQuestionConverter {
         @Throws(IOException::class)
         override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.TutorialItem) {
             `out`.name("name")
-            getVersionCode.nullableStringAdapter.toJson(`out`, resultCallback, value.name)
+            NullableStringAdapter.toJson(`out`, resultCallback, value.name)
 
             `out`.name("title")
-            getVersionCode.nullableStringAdapter.toJson(`out`, resultCallback, value.title)
+            NullableStringAdapter.toJson(`out`, resultCallback, value.title)
 
             `out`.name("subtitle")
-            getVersionCode.nullableStringAdapter.toJson(`out`, resultCallback, value.subtitle)
+            NullableStringAdapter.toJson(`out`, resultCallback, value.subtitle)
 
             `out`.name("image")
-            getVersionCode.nullable(getVersionCode.obj(ImageAdapter))
+            ImageAdapter.obj().nullable()
                 .toJson(`out`, resultCallback, value.image)
 
             `out`.name("minVersion")
-            getVersionCode.nullableIntAdapter.toJson(`out`, resultCallback, value.minVersion)
+            NullableIntAdapter.toJson(`out`, resultCallback, value.minVersion)
 
             `out`.name("maxVersion")
-            getVersionCode.nullableIntAdapter.toJson(`out`, resultCallback, value.maxVersion)
+            NullableIntAdapter.toJson(`out`, resultCallback, value.maxVersion)
 
             `out`.name("note")
-            getVersionCode.nullableStringAdapter.toJson(`out`, resultCallback, value.note)
+            NullableStringAdapter.toJson(`out`, resultCallback, value.note)
         }
 
         @Throws(IOException::class)
@@ -63,14 +72,14 @@ object DefaultSurveyQuestionConverter {
 
             while (true) {
                 when (`in`.selectName(responseNames)) {
-                    0 -> name = getVersionCode.nullableStringAdapter.fromJson(`in`, resultReceiver)
-                    1 -> title = getVersionCode.nullableStringAdapter.fromJson(`in`, resultReceiver)
-                    2 -> subtitle = getVersionCode.nullableStringAdapter.fromJson(`in`, resultReceiver)
-                    3 -> image = getVersionCode.nullable(getVersionCode.obj(ImageAdapter))
+                    0 -> name = NullableStringAdapter.fromJson(`in`, resultReceiver)
+                    1 -> title = NullableStringAdapter.fromJson(`in`, resultReceiver)
+                    2 -> subtitle = NullableStringAdapter.fromJson(`in`, resultReceiver)
+                    3 -> image = ImageAdapter.obj().nullable()
                         .fromJson(`in`, resultReceiver)
-                    4 -> minVersion = getVersionCode.nullableIntAdapter.fromJson(`in`, resultReceiver)
-                    5 -> maxVersion = getVersionCode.nullableIntAdapter.fromJson(`in`, resultReceiver)
-                    6 -> note = getVersionCode.nullableStringAdapter.fromJson(`in`, resultReceiver)
+                    4 -> minVersion = NullableIntAdapter.fromJson(`in`, resultReceiver)
+                    5 -> maxVersion = NullableIntAdapter.fromJson(`in`, resultReceiver)
+                    6 -> note = NullableStringAdapter.fromJson(`in`, resultReceiver)
                     else -> return TutorialResponse.TutorialItem(name, title, subtitle, image, minVersion, maxVersion, note)
                 }
             }
@@ -85,11 +94,11 @@ object DefaultSurveyQuestionConverter {
         @Throws(IOException::class)
         override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Item) {
             `out`.name("tutorial")
-            getVersionCode.nullable(getVersionCode.obj(ReflectiveItemConverter))
+            ReflectiveItemConverter.obj().nullable()
                 .toJson(`out`, resultCallback, value.tutorial)
 
             `out`.name("primaryColor")
-            getVersionCode.nullableStringAdapter.toJson(`out`, resultCallback, value.primaryColor)
+            NullableStringAdapter.toJson(`out`, resultCallback, value.primaryColor)
         }
 
         @Throws(IOException::class)
@@ -100,11 +109,9 @@ object DefaultSurveyQuestionConverter {
             while (true) {
                 when (`in`.selectName(responseNames)) {
                     0 -> {
-                        tutorial = getVersionCode.nullable(
-                            getVersionCode.obj(ReflectiveItemConverter)
-                        ).fromJson(`in`, resultReceiver)
+                        tutorial = ReflectiveItemConverter.obj().nullable().fromJson(`in`, resultReceiver)
                     }
-                    1 -> primaryColor = getVersionCode.nullableStringAdapter.fromJson(`in`, resultReceiver)
+                    1 -> primaryColor = NullableStringAdapter.fromJson(`in`, resultReceiver)
                     else -> return TutorialResponse.Item(tutorial, primaryColor)
                 }
             }
@@ -138,7 +145,7 @@ object DefaultSurveyQuestionConverter {
             verifyIntegrity()
 
             `out`.name("items")
-            getVersionCode.list(getVersionCode.nullable(getVersionCode.obj(TutorialItemAdapter)))
+            TutorialItemAdapter.obj().nullable().list()
                 .toJson(`out`, resultCallback, value.items)
         }
 
@@ -151,11 +158,7 @@ object DefaultSurveyQuestionConverter {
                 if (index != 0) {
                     break
                 }
-                items = getVersionCode.list(
-                    getVersionCode.nullable(
-                        getVersionCode.obj(TutorialItemAdapter)
-                    )
-                ).fromJson(`in`, resultReceiver)
+                items = TutorialItemAdapter.obj().nullable().list().fromJson(`in`, resultReceiver)
             }
 
             return TutorialResponse.Tutorial(items!!)
@@ -641,7 +644,7 @@ object DefaultSurveyQuestionConverter {
         @Throws(IOException::class)
         override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Image) {
             `out`.name("url")
-            getVersionCode.nullableStringAdapter.toJson(`out`, resultCallback, value.url)
+            NullableStringAdapter.toJson(`out`, resultCallback, value.url)
         }
 
         @Throws(IOException::class)
@@ -651,7 +654,7 @@ object DefaultSurveyQuestionConverter {
             while (true) {
                 val index = `in`.selectName(responseNames)
                 if (index == 0) {
-                    url = getVersionCode.nullableStringAdapter.fromJson(`in`, resultReceiver)
+                    url = NullableStringAdapter.fromJson(`in`, resultReceiver)
                 } else {
                     return TutorialResponse.Image(url)
                 }
@@ -667,7 +670,7 @@ object DefaultSurveyQuestionConverter {
         @Throws(IOException::class)
         override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Data) {
             `out`.name("result")
-            getVersionCode.nullable(getVersionCode.obj(ResultAdapter)).toJson(`out`, resultCallback, value.result)
+            ResultAdapter.obj().nullable().toJson(`out`, resultCallback, value.result)
         }
 
         @Throws(IOException::class)
@@ -677,7 +680,7 @@ object DefaultSurveyQuestionConverter {
             while (true) {
                 val index = `in`.selectName(responseNames)
                 if (index == 0) {
-                    result = getVersionCode.nullable(getVersionCode.obj(ResultAdapter)).fromJson(`in`, resultReceiver)
+                    result = ResultAdapter.obj().nullable().fromJson(`in`, resultReceiver)
                 } else {
                     return TutorialResponse.Data(result)
                 }
@@ -693,7 +696,7 @@ object DefaultSurveyQuestionConverter {
         @Throws(IOException::class)
         override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Result) {
             `out`.name("items")
-            getVersionCode.list(getVersionCode.nullable(getVersionCode.obj(ItemAdapter))).toJson(`out`, resultCallback, value.items)
+            ItemAdapter.obj().nullable().list().toJson(`out`, resultCallback, value.items)
         }
 
         @Throws(IOException::class)
@@ -703,7 +706,7 @@ object DefaultSurveyQuestionConverter {
             while (true) {
                 val index = `in`.selectName(responseNames)
                 if (index == 0) {
-                    items = getVersionCode.list(getVersionCode.nullable(getVersionCode.obj(ItemAdapter))).fromJson(`in`, resultReceiver)
+                    items = ItemAdapter.obj().nullable().list().fromJson(`in`, resultReceiver)
                 } else {
                     return TutorialResponse.Result(items!!)
                 }

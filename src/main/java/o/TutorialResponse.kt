@@ -26,7 +26,7 @@ data class TutorialResponse(
     /**
      * The response is parsed with TutorialResponseAdapter.Data into Data.
      */
-    override fun adapter(): Adapter<Data> = TutorialResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = DefaultSurveyQuestionConverter.DataAdapter.obj()
 
     // Root "data" field of the query, carrying the query's selections.
     override fun rootField(): CompiledField {
