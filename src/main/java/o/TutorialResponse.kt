@@ -41,7 +41,7 @@ data class TutorialResponse(
     data class Data (val result: Result?) : Query.Data
 
     data class Result(
-        val items: List<Item>
+        val items: List<Item?>
     )
 
     data class Item(
@@ -50,10 +50,10 @@ data class TutorialResponse(
     )
 
     data class Tutorial(
-        val items: List<Page>
+        val items: List<TutorialItem?>
     )
 
-    data class Page(
+    data class TutorialItem(
         val name: String?,
         val title: String?,
         val subtitle: String?,
