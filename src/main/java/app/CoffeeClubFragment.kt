@@ -31,6 +31,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavascriptFragment
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
+import o.LandingHost
 
 class ImageErrorConsumer(private val presenter: ImagePresenter, private val imageUrl: String?) :
     ValueConsumer<Throwable?> {

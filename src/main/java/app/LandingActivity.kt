@@ -131,13 +131,13 @@ class LandingActivity : BaseActivity(), LandingHost {
     }
 
     /** Shows fragment with the given transition, optionally on the back stack and after clearing it. */
-    fun showFragmentWithTransition(fragment: Fragment, addToBackStack: Boolean, clear: Boolean,
+    override fun showFragmentWithTransition(fragment: Fragment, addToBackStack: Boolean, clear: Boolean,
                                    transition: TransitionType) {
         replaceFragment(this, fragment, addToBackStack, clear, transition, null)
     }
 
     /** Removes the screen shown in the content frame and empties the back stack. */
-    fun clearScreen() {
+    override fun clearScreen() {
         val manager = supportFragmentManager
         if (manager.isStateSaved) {
             return

@@ -1,5 +1,6 @@
 package app;
 
+import o.LandingHost;
 import o.TransitionType;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -66,7 +67,7 @@ public class LocationServicesFragment extends BaseFragment implements ScreenTrac
         iAmReadyButtonView.setOnClickListener(new ContinueClickListener(this));
 
         ((LandingHost) getActivity()).addContentView();
-        ((LandingHost) getActivity()).setToolbar("Location Services", R.drawable.gradient_background);
+        ((LandingHost) getActivity()).showToolbar("Location Services", 0, R.drawable.gradient_background, null, 0);
     }
 
     @Override
@@ -106,15 +107,15 @@ public class LocationServicesFragment extends BaseFragment implements ScreenTrac
         final LandingHost host = (LandingHost) getActivity();
         // The stack is cleared first, so the next screen replaces this setup flow instead of
         // stacking on it.
-        host.clearStack();
-        host.showFragment(TextModalDialogFragmentFactory.newInstance(false, false), false, true, TransitionType.SLIDE_RIGHT);
+        host.clearScreen();
+        host.showFragmentWithTransition(TextModalDialogFragmentFactory.newInstance(false, false), false, true, TransitionType.SLIDE_RIGHT);
     }
 
     @Override
     public final void onSkip() {
         final LandingHost host = (LandingHost) getActivity();
-        host.clearStack();
-        host.onPreparePanel();
+        host.clearScreen();
+        host.onPanelPrepared();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import o.LandingHost
 
 import android.app.AlertDialog
 import android.content.Context
@@ -134,7 +135,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
     protected open fun setupToolbar() {
         landingHost?.run {
             requireActivity()
-            setToolbar("Verify your number", R.drawable.ic_back, R.drawable.gradient_background)
+            showToolbar("Verify your number", R.drawable.ic_back, R.drawable.gradient_background, View.OnClickListener { requireActivity().onBackPressed() }, 0)
         }
 
         setHasOptionsMenu(true)

@@ -35,6 +35,10 @@ public interface LandingHost {
 
     void navigateTo(Fragment fragment, boolean animate, boolean wrapContent);
 
+    void showFragmentWithTransition(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition);
+
+    void clearScreen();
+
     /**
      * The back actions run in place of the default back navigation; null restores it.
      */

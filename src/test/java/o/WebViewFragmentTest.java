@@ -59,6 +59,8 @@ public class WebViewFragmentTest {
         @Override public void showToolbar(String title, int navigationIcon, int background, View.OnClickListener listener, int menu) { }
         @Override public void showFragment(Fragment fragment, boolean animate, boolean wrapContent) { }
         @Override public void navigateTo(Fragment fragment, boolean animate, boolean wrapContent) { }
+        @Override public void showFragmentWithTransition(Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) { }
+        @Override public void clearScreen() { }
         @Override public void showBackButton(Runnable onBack) { }
         @Override public void setBackHandler(Runnable onBack) { }
         @Override public void setBackPressHandler(Runnable onBack) { }
