@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.uk.R;
@@ -26,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import o.ConfigurationReader;
+import o.TermsAndConditionsFragmentTest;
 
 /**
  * J22: the fuel amount screen opens on a full tank with the pre-authorisation amount, the user
@@ -34,17 +32,6 @@ import o.ConfigurationReader;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuelAmountFragmentTest {
-
-    public static class HostActivity extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(android.R.id.custom);
-            setContentView(content);
-        }
-    }
 
     /** The pay-for-fuel screen's side: it opens the amount screen and receives the choice. */
     public static class PayScreen extends Fragment implements FuelAmountTargetFragment {
@@ -57,7 +44,7 @@ public class FuelAmountFragmentTest {
         @Override public void setHasSelection(boolean selection) { hasSelection = selection; }
     }
 
-    private HostActivity activity;
+    private TermsAndConditionsFragmentTest.HostActivity activity;
 
     @Before
     public void setUp() {
@@ -67,7 +54,7 @@ public class FuelAmountFragmentTest {
         o.AmountDefaults.updateWriteText("99");
         o.AmountDefaults.setRatingCount(100);
         AmountDefaults.setResponse(new Payload.CardinalInitialised("limits"));
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(TermsAndConditionsFragmentTest.HostActivity.class).setup().get();
     }
 
     @After

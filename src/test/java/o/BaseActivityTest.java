@@ -33,6 +33,9 @@ public class BaseActivityTest {
             FrameLayout snackbar = new FrameLayout(this);
             snackbar.setId(R.id.snackbar_container);
             root.addView(snackbar);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.contentFrame);
+            root.addView(content);
             setContentView(root);
         }
     }

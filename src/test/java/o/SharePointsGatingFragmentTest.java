@@ -5,10 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,27 +34,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePointsGatingFragmentTest {
-
-    public static class HostActivity extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            FrameLayout progress = new FrameLayout(this);
-            progress.setId(R.id.progress_container);
-            progress.setVisibility(View.GONE);
-            progress.addView(new TextView(this));
-            root.addView(progress);
-            FrameLayout snackbar = new FrameLayout(this);
-            snackbar.setId(R.id.snackbar_container);
-            root.addView(snackbar);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(R.id.contentFrame);
-            root.addView(content);
-            setContentView(root);
-        }
-    }
 
     private final BPmeUserInfo userInfo = new BPmeUserInfo();
     private final List<String> verificationRequests = new ArrayList<>();
@@ -93,8 +68,8 @@ public class SharePointsGatingFragmentTest {
 
     @Test
     public void gateOpensVerificationAndPopsBackOnceTheEmailIsVerified() {
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-        HostActivity activity = controller.get();
+        ActivityController<BaseActivityTest.HostActivity> controller = Robolectric.buildActivity(BaseActivityTest.HostActivity.class).setup();
+        BaseActivityTest.HostActivity activity = controller.get();
         ConfigurationReader.instance.navigator.navigate(
                 SharePointsGatingFragment.Companion.newInstance("rewards"), false, false, TransitionType.NONE);
         ShadowLooper.idleMainLooper();
