@@ -44,6 +44,14 @@ object Interaction {
     @JvmStatic
     fun getUserKey(context: Context): String = getUserInfo(context)?.email ?: ""
 
+    /**
+     * The user type attached to analytics events: "passwordless_user" for a stored user signed in
+     * by one-time code, "non_passwordless_user" otherwise.
+     */
+    @JvmStatic
+    fun getUserType(context: Context): String =
+        if (getUserInfo(context)?.hasOTPSet == true) "passwordless_user" else "non_passwordless_user"
+
     /** The key of the current user in the per-user preference maps. */
     @JvmStatic
     fun currentKey(context: Context): String = salesforceUserId(context)

@@ -38,6 +38,9 @@ data class BPmeUserInfo(
     var customerHasUserIdentity: Boolean = false,
     var socialLogin: Boolean = false,
 ) {
+    /** Whether the identity provider reports the user as passwordless (sign-in by one-time code). */
+    var hasOTPSet: Boolean = false
+
     val isEmailVerified: Boolean
         get() = emailVerified
 
