@@ -1,0 +1,109 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
+import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** J50: the delete-account request through PaymentRequests to the stand-in gateway. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsPresenterTest {
+    private StubServer server;
+    private String accountUrl;
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() throws IOException {
+        server = new StubServer(0).start();
+        System.setProperty("api.base.url", server.baseUrl());
+        accountUrl = server.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/users/me";
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigurationReader.instance = new ConfigurationReader();
+        ConfigurationReader.instance.provider = new WeakReference<>(context);
+        ConfigurationReader.instance.tokenProvider = new AccessTokenSource() {
+            @Override
+            public Single<BPmeAccessToken> tokenSingle(Context context) {
+                return Single.just(new BPmeAccessToken(null, null, null, 0L, null, "token", null, null, null));
+            }
+
+            @Override
+            public Single<BPmeAccessToken> cachedTokenSingle(Context context) {
+                return tokenSingle(context);
+            }
+        };
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api.base.url");
+        server.stop();
+        ConfigurationReader.instance = null;
+    }
+
+    private int send(String method, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(accountUrl).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        int code = connection.getResponseCode();
+        connection.disconnect();
+        return code;
+    }
+
+    @Test
+    public void deletionAnsweredWithoutABodyReachesTheGatewayButCountsAsFailed() throws IOException {
+        assertEquals(200, send("PUT", "{\"salesforceId\":\"005A1\"}"));
+        BaseSchedulerProvider schedulers = new BaseSchedulerProvider() {
+            @Override public Scheduler ui() { return Schedulers.trampoline(); }
+            @Override public Scheduler io() { return Schedulers.trampoline(); }
+            @Override public Scheduler computation() { return Schedulers.trampoline(); }
+        };
+        IdentityView view = new IdentityView() {
+            @Override public void setProgressVisible(boolean visible) { calls.add("progress " + visible); }
+            @Override public void showMessage(String message) { calls.add("message " + message); }
+            @Override public void showDeleteFailed() { calls.add("failed"); }
+            @Override public void showBpmeBrand(boolean isBpme) { }
+            @Override public void showProgress() { }
+            @Override public void showProgressWithBackground() { }
+            @Override public void showProgressOnTop() { }
+            @Override public void showProgressOnTopWithBackground() { }
+            @Override public void hideProgress() { }
+            @Override public void hideKeyboard() { }
+        };
+        AccountDeletionTracker tracker = new AccountDeletionTracker() {
+            @Override public void trackDeletion(Context context) { calls.add("tracked"); }
+            @Override public int count() { return 1; }
+        };
+
+        new AnalyticsPresenter(view, schedulers, tracker).deleteAccount(RuntimeEnvironment.getApplication());
+
+        // The DELETE removed the account the gateway held; its 204 carries no DeleteAccountResponse.
+        assertEquals(404, send("GET", null));
+        assertEquals(List.of("failed", "progress false"), calls);
+    }
+}
