@@ -21,7 +21,7 @@ interface EventQueueWorker : SettingsPresenter {
 
             // Screen analytics stays off while the view is being set up; onViewCreated turns it
             // back on.
-            setTriggerScreenAnalyticsEventOnOpen(false)
+            triggerScreenAnalyticsEventOnOpen = false
         }
 
         override fun getPresenter() = ExtensionUnexpectedError()
@@ -44,24 +44,24 @@ interface EventQueueWorker : SettingsPresenter {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val communicationApi: BaseCommunicationApi = ConfigurationReader.instance.apiClient
-            communicationApi.setToolbar(title, R.drawable.ic_back)
+            val communicationApi = ConfigurationReader.instance.navigator
+            communicationApi.setToolbar(title, R.drawable.ic_back, 0)
 
             val layout: TilesLayout = view.findViewById(R.id.tilesLayout)
 
-            setTriggerScreenAnalyticsEventOnOpen(true)
+            triggerScreenAnalyticsEventOnOpen = true
 
             // A non-empty title becomes the toolbar title and the screen name, lowercased with
             // Locale.ROOT and with spaces turned into underscores, so "My Offers" gives
             // "my_offers". An empty title falls back to the default title string.
-            layout.onTitleChange = { title: String ->
+            layout.setOnTitleChange { title: String ->
                 title.takeIf { it.isNotEmpty() }?.apply {
                     setToolbarTitle(this)
 
-                    setScreenName(toLowerCase(Locale.ROOT).replace(" ", "_"))
+                    screenName = lowercase(Locale.ROOT).replace(" ", "_")
                     sendAppCenterEvent()
                 } ?: run {
-                    setScreenName(getString(2131888231).toLowerCase(Locale.ROOT).replace(" ", "_"))
+                    screenName = getString(2131888231).lowercase(Locale.ROOT).replace(" ", "_")
                     sendAppCenterEvent()
                 }
             }
@@ -87,7 +87,7 @@ interface EventQueueWorker : SettingsPresenter {
             super.onDestroy()
 
             // Clears the callback so the layout no longer refers to this fragment.
-            tilesLayout?.run { this.onTitleChange = null }
+            tilesLayout?.run { setOnTitleChange(null) }
         }
 
         override fun onDestroyView() {
@@ -102,15 +102,15 @@ interface EventQueueWorker : SettingsPresenter {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                val communicationApi: BaseCommunicationApi = ConfigurationReader.instance.apiClient
-                communicationApi.setToolbar(title, R.drawable.ic_back)
+                val communicationApi = ConfigurationReader.instance.navigator
+                communicationApi.setToolbar(title, R.drawable.ic_back, 0)
             }
 
             /**
              * An instance created from [newInstance] sends screen analytics event when it
              * appears, unlike an instance created from [newInstanceV2].
              */
-            fun newInstance(screenName: String) = EventChunker().apply {
+            fun newInstance(screenName: String = "") = EventChunker().apply {
                 arguments = Bundle().apply {
                     putString(KEY_SCREEN_NAME, screenName)
                 }
