@@ -328,7 +328,7 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Con
                         ConfigurationReader.read = ConfigurationReader()
                     }
                     ConfigurationReader.read!!.tokenHelper.write(
-                        Field.device.build_type.SLIDE_RIGHT,
+                        TransitionType.SLIDE_RIGHT,
                         false,
                         comingFromName,
                     )

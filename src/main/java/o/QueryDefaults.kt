@@ -1,5 +1,7 @@
 package o
 
+import com.apollographql.apollo3.api.CompiledField as Field
+
 /**
  * Compiled selection set of the app screens query.
  */
