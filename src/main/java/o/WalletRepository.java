@@ -49,6 +49,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.kount.api.DataCollector;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import io.reactivex.Completable;
@@ -124,7 +125,7 @@ public final class WalletRepository implements ConversationService {
     public final boolean hasMatchingPaymentCard() {
         AccountTypeMatcher matcher = NetworkUtility.INSTANCE;
         List<PayloadResponse> cards = paymentCards;
-        if (cards != null && !cards.isEmpty() && !NetworkUtility.accountTypes.isEmpty()) {
+        if (cards != null && !cards.isEmpty() && !NetworkUtility.FUEL_ACCOUNT_TYPES.isEmpty()) {
             for (PayloadResponse card : paymentCards) {
                 if (matcher.matches(card)) {
                     return true;
@@ -143,7 +144,7 @@ public final class WalletRepository implements ConversationService {
             AmountDefaults currentDefaults = AmountDefaults.instance;
             card = AmountDefaults.getCard();
         }
-        if (card == null || NetworkUtility.accountTypes.isEmpty()) {
+        if (card == null || NetworkUtility.FUEL_ACCOUNT_TYPES.isEmpty()) {
             return false;
         }
         return matcher.matches(card);
@@ -175,8 +176,8 @@ public final class WalletRepository implements ConversationService {
         }
         Navigator navigator = ConfigurationReader.instance.navigator;
         NetworkImageView.Companion companion = NetworkImageView.Companion;
-        BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
-        navigator.navigate(companion.newInstance(BiometricAuth.getAuthState(context) == AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE
+        Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
+        navigator.navigate(companion.newInstance(biometricAuth.loadStatus(context) == AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE
                 ? BiometricSetupMode.DeviceNotConfigured.INSTANCE
                 : BiometricSetupMode.DeviceConfigured.INSTANCE), true, false, TransitionType.SLIDE_RIGHT);
     }
@@ -485,7 +486,7 @@ public final class WalletRepository implements ConversationService {
         BaseActivity host = null;
         if (deviceDataEnabled) {
             JSONObject deviceData = new JSONObject();
-            DataCollector collector = DataCollector.read();
+            DataCollector collector = DataCollector.getInstance();
             String sessionId = new UUIDHelper().getFormattedUUID();
             collectPayPalCorrelationId(correlationId -> {
                 if (!correlationId.isEmpty()) {
@@ -495,18 +496,18 @@ public final class WalletRepository implements ConversationService {
                     }
                 }
             });
-            collector.read(Integer.parseInt(""));
+            collector.setMerchantID(Integer.parseInt(""));
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
             Reference reference = ConfigurationReader.instance.activityReference;
-            collector.MediaBrowserCompat$CustomActionResultReceiver = reference != null ? (BaseActivity) reference.get() : host;
-            collector.read(DataCollector.CustomActionResultReceiver.COLLECT);
-            collector.IconCompatParcelizer(UserProfileDispatcher.debugBuild.booleanValue() ? 1 : 2);
+            collector.setContext(reference != null ? (BaseActivity) reference.get() : host);
+            collector.setLocationCollectorConfig(DataCollector.LocationConfig.COLLECT);
+            collector.setEnvironment(UserProfileDispatcher.debugBuild.booleanValue() ? 1 : 2);
             WalletRepository repository = this;
-            collector.RemoteActionCompatParcelizer(sessionId, new DataCollector.read() {
+            collector.collectForSession(sessionId, new DataCollector.CompletionHandler() {
                 @Override
-                public final void MediaBrowserCompat$CustomActionResultReceiver() {
+                public final void completed(String sessionID) {
                     try {
                         deviceData.put("device_session_id", sessionId);
                         deviceData.put("fraud_merchant_id", "");
@@ -516,7 +517,7 @@ public final class WalletRepository implements ConversationService {
                 }
 
                 @Override
-                public final void IconCompatParcelizer() {
+                public final void failed(String sessionID, DataCollector.Error error) {
                     try {
                         deviceData.put("device_session_id", sessionId);
                         deviceData.put("fraud_merchant_id", "");
@@ -1023,7 +1024,7 @@ public final class WalletRepository implements ConversationService {
     private static boolean isDeviceDataEnabled() {
         boolean disabled = false;
         try {
-            disabled = ((LDValue) FeatureFlagClient.get().variation("disable-device-data", LDValue.of(false), true).value).read();
+            disabled = LDClient.get().boolVariation("disable-device-data", false);
         } catch (LaunchDarklyException unused) {
         }
         return !disabled;
@@ -1142,7 +1143,7 @@ public final class WalletRepository implements ConversationService {
 
     public static boolean isAdditionalTokenValidationEnabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("3ds2-additional-token-validation", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("3ds2-additional-token-validation", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1339,10 +1340,10 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final LDUnsupportedPaymentMethodsResponse getUnsupportedPaymentMethods() {
         try {
-            FeatureFlagClient client = FeatureFlagClient.get();
+            LDClient client = LDClient.get();
             Object fallback = null;
-            LDValue lDValue = (LDValue) client.variation("unsupported-payment-methods", LDValue.normalize((LDValue) null), false).value;
-            String json = lDValue != null ? lDValue.RatingCompat() : "";
+            LDValue lDValue = client.jsonValueVariation("unsupported-payment-methods", LDValue.normalize((LDValue) null));
+            String json = lDValue != null ? lDValue.toJsonString() : "";
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LDUnsupportedPaymentMethodsResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
@@ -1378,10 +1379,10 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final LdPumpUnlockResponse getPumpUnlockLimits() {
         try {
-            FeatureFlagClient client = FeatureFlagClient.get();
+            LDClient client = LDClient.get();
             Object fallback = null;
-            LDValue lDValue = (LDValue) client.variation("maximum-attempts-unlocking-pump-avoid-fraud-detection", LDValue.normalize((LDValue) null), false).value;
-            String json = lDValue != null ? lDValue.RatingCompat() : "";
+            LDValue lDValue = client.jsonValueVariation("maximum-attempts-unlocking-pump-avoid-fraud-detection", LDValue.normalize((LDValue) null));
+            String json = lDValue != null ? lDValue.toJsonString() : "";
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LdPumpUnlockResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
@@ -1394,7 +1395,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean isHvoFuelGradeIncluded() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("includeHVOFuelGrade", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("includeHVOFuelGrade", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1403,7 +1404,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean isChatbotEnabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("enable-chatbot", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("enable-chatbot", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1412,7 +1413,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean isNewIdealFlowEnabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("enable-new-ideal-flow", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("enable-new-ideal-flow", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1421,7 +1422,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean isCardProvisioning3ds2Enabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("card-provisioning-3ds2-enabled", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("card-provisioning-3ds2-enabled", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1452,7 +1453,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean isTransactionHistoryRedesignEnabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("transaction-history-redesign", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("transaction-history-redesign", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1469,7 +1470,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean isTransactionHistoryFilteringEnabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("enable-filtering-and-sorting-for-transaction-history", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("enable-filtering-and-sorting-for-transaction-history", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1482,13 +1483,13 @@ public final class WalletRepository implements ConversationService {
 
     @Override
     public final void generateBiometricKey(Fragment fragment, Activity activity, Function1<PublicKey, Unit> callback) {
-        BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
+        Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         NullChecks.checkParameter(fragment, "");
         NullChecks.checkParameter(activity, "");
         NullChecks.checkParameter(callback, "");
         Context context = fragment.getContext();
-        if (context != null && BiometricAuth.getAuthState(context) == AuthStatus.AUTH_PENDING) {
-            if (BiometricAuth.isBiometricAvailable()) {
+        if (context != null && biometricAuth.loadStatus(context) == AuthStatus.AUTH_PENDING) {
+            if (biometricAuth.isAtLeastR()) {
                 Context fragmentContext = fragment.getContext();
                 if (fragmentContext == null) {
                     throw new IllegalArgumentException("Context canot be null");
@@ -1502,46 +1503,46 @@ public final class WalletRepository implements ConversationService {
                     status = checker.canAuthenticateLegacy(32783);
                 }
                 if (status == 0) {
-                    BiometricAuth.showBiometricPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new BiometricAuth.KeyBiometricCallback(fragmentContext, callback));
+                    biometricAuth.showPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new Migration.Identity.PublicKeyCallback(fragmentContext, callback));
                     return;
                 }
-                BiometricAuth.setAuthState(AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE, fragmentContext);
+                biometricAuth.saveIfConfigured(AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE, fragmentContext);
                 callback.invoke(null);
                 return;
             }
             Object systemService = activity.getSystemService("keyguard");
             NullChecks.checkNotNull(systemService);
             if (((KeyguardManager) systemService).isDeviceSecure()) {
-                BiometricAuth.showDeviceCredentialPrompt(activity, (BiometricAuth.CredentialCallback) new BiometricAuth.KeyCredentialCallback(callback));
+                biometricAuth.requestDeviceCredential(activity, (Migration.Identity.PromptCallback) new Migration.Identity.PublicKeyResult(callback));
                 return;
             }
             AuthStatus authState = AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE;
             NullChecks.checkNotNull(activity);
-            BiometricAuth.setAuthState(authState, (Context) activity);
+            biometricAuth.saveIfConfigured(authState, (Context) activity);
             callback.invoke(null);
         }
     }
 
     @Override
     public final PublicKey getBiometricPublicKey() {
-        BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
-        return BiometricAuth.getPublicKey();
+        Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
+        return biometricAuth.publicKey();
     }
 
     @Override
     public final void signWithBiometric(Fragment fragment, Activity activity, String data, Function2<Boolean, String, Unit> callback) {
-        BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
+        Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         NullChecks.checkParameter(fragment, "");
         NullChecks.checkParameter(activity, "");
         NullChecks.checkParameter((Object) data, "");
         NullChecks.checkParameter(callback, "");
         Context context = fragment.getContext();
         if (context != null) {
-            if (BiometricAuth.isBiometricAvailable()) {
-                BiometricAuth.showBiometricPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new BiometricAuth.SignBiometricCallback(context, data, callback));
+            if (biometricAuth.isAtLeastR()) {
+                biometricAuth.showPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new Migration.Identity.KeyCallback(context, data, callback));
                 return;
             }
-            BiometricAuth.showDeviceCredentialPrompt(activity, (BiometricAuth.CredentialCallback) new BiometricAuth.SignCredentialCallback(data, callback));
+            biometricAuth.requestDeviceCredential(activity, (Migration.Identity.PromptCallback) new Migration.Identity.KeyResult(data, callback));
         }
     }
 
@@ -1553,14 +1554,14 @@ public final class WalletRepository implements ConversationService {
 
     @Override
     public final void setAuthState(AuthStatus authState, Context context) {
-        BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
-        BiometricAuth.setAuthState(authState, context);
+        Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
+        biometricAuth.saveIfConfigured(authState, context);
     }
 
     @Override
     public final boolean isBiometricSecuritySetupEnabled() {
         try {
-            return ((LDValue) FeatureFlagClient.get().variation("biometric-security-setup", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("biometric-security-setup", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
@@ -1568,8 +1569,8 @@ public final class WalletRepository implements ConversationService {
 
     @Override
     public final AuthStatus getAuthState(Context context) {
-        BiometricAuth biometricAuth = BiometricAuth.INSTANCE;
-        return BiometricAuth.getAuthState(context);
+        Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
+        return biometricAuth.loadStatus(context);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
