@@ -376,6 +376,21 @@ fun hasAccountType(payloadResponse: PayloadResponse?, accountType: String): Bool
         .paymentAccountTypeUri!!.contains(accountType)
 }
 
+/**
+ * PayPal and iDEAL accounts hold no card billing details, so they never need a billing update.
+ */
+fun isExemptFromUpdate(payloadResponse: PayloadResponse?): Boolean {
+    return isIdeal(payloadResponse) ||
+            hasAccountType(payloadResponse, "paydiant:payment-account-management.accounttype#PayPal")
+}
+
+/**
+ * A card the server marks with displayWarning needs the user's attention.
+ */
+fun requiresAction(payloadResponse: PayloadResponse?): Boolean {
+    return payloadResponse?.paymentAccountData?.displayWarning == true
+}
+
 fun isIdeal(payloadResponse: PayloadResponse?): Boolean {
     if (payloadResponse == null) return false
     if (payloadResponse.paymentAccountData == null) return false

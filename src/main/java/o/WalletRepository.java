@@ -559,7 +559,7 @@ public final class WalletRepository implements ConversationService {
                         if (details.getAdditionalData() != null) {
                             for (AdditionalData data : details.getAdditionalData()) {
                                 if (data.getKey().contentEquals("MASKED_CARD_NUMBER") && data.getValue() != null) {
-                                    String lastDigits = CardUtils.lastDigits(data.getValue());
+                                    String lastDigits = CardUtilsKt.lastFour(data.getValue());
                                     if (pendingCard.getCardNumber().endsWith(lastDigits)) {
                                         found.set(true);
                                         pendingCard.setCreditCardUri(details.getAccountUri());
@@ -719,7 +719,7 @@ public final class WalletRepository implements ConversationService {
     private List<PayloadResponse> buildPaymentCards(Context context, boolean clearSelection) {
         List<PayloadResponse> emptyCards = new ArrayList<>();
         if (paymentInstruments.size() > 0 && paymentInstruments.get(0) != null && paymentInstruments.get(0).getAdditionalData() != null && !paymentInstruments.get(0).getAdditionalData().isEmpty()) {
-            List<PayloadResponse> cards = CardUtils.toPaymentCards(paymentInstruments);
+            List<PayloadResponse> cards = CardUtilsKt.toPayloadResponses(paymentInstruments);
             if (NetworkRequest.getPendingCard() != null) {
                 PayloadResponse pendingCard = NetworkRequest.getPendingCard();
                 if (instance == null) {
@@ -731,7 +731,7 @@ public final class WalletRepository implements ConversationService {
                     while (true) {
                         if (iterator.hasNext()) {
                             PayloadResponse next = iterator.next();
-                            if (pendingCard != null && CardUtils.isSameCard(pendingCard, next)) {
+                            if (pendingCard != null && CardUtilsKt.sameCard(pendingCard, next)) {
                                 if (instance == null) {
                                     instance = new WalletRepository();
                                 }
@@ -835,7 +835,7 @@ public final class WalletRepository implements ConversationService {
                             card.setPaymentAccountData(details);
                             String maskedCardNumber = details.getMaskedCardNumber();
                             Objects.requireNonNull(maskedCardNumber);
-                            card.setCardNumber(CardUtils.lastDigits(maskedCardNumber));
+                            card.setCardNumber(CardUtilsKt.lastFour(maskedCardNumber));
                             card.setCreditCardUri(details.getAccountUri());
                             String paymentAccountTypeUri = details.getPaymentAccountTypeUri();
                             Objects.requireNonNull(paymentAccountTypeUri);
@@ -902,7 +902,7 @@ public final class WalletRepository implements ConversationService {
         if (list.size() > 0 && list.get(0) != null && list.get(0).getAdditionalData() != null && !list.get(0).getAdditionalData().isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 PaymentInstrumentsDetails details = list.get(i);
-                if (selected != null && ((!selected.getCardNumber().isEmpty() || !selected.getUniqueCardId().isEmpty()) && details.getAdditionalData() != null && (((details.getMaskedCardNumber() != null && CardUtils.lastDigits(details.getMaskedCardNumber()).contentEquals(CardUtils.lastDigits(selected.getCardNumber())) && details.getAccountUri().contentEquals(selected.getCreditCardUri())) || (details.getUniqueCardId() != null && !details.getUniqueCardId().isEmpty() && details.getUniqueCardId().contentEquals(selected.getUniqueCardId())))))) {
+                if (selected != null && ((!selected.getCardNumber().isEmpty() || !selected.getUniqueCardId().isEmpty()) && details.getAdditionalData() != null && (((details.getMaskedCardNumber() != null && CardUtilsKt.lastFour(details.getMaskedCardNumber()).contentEquals(CardUtilsKt.lastFour(selected.getCardNumber())) && details.getAccountUri().contentEquals(selected.getCreditCardUri())) || (details.getUniqueCardId() != null && !details.getUniqueCardId().isEmpty() && details.getUniqueCardId().contentEquals(selected.getUniqueCardId())))))) {
                     return true;
                 }
             }
@@ -925,7 +925,7 @@ public final class WalletRepository implements ConversationService {
             return false;
         }
         setSelectedCard(context, card);
-        if (CardUtils.hasAccountType(card, "paydiant:payment-account-management.accounttype#Fuel") || CardUtils.isExemptFromUpdate(card) || hasBillingDetails(card)) {
+        if (CardUtilsKt.hasAccountType(card, "paydiant:payment-account-management.accounttype#Fuel") || CardUtilsKt.isExemptFromUpdate(card) || hasBillingDetails(card)) {
             return false;
         }
         return true;
@@ -1549,7 +1549,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final boolean hasFlaggedPaymentCard() {
         List<PayloadResponse> list = paymentCards;
-        return list != null && list.stream().anyMatch(CardUtils::requiresAction);
+        return list != null && list.stream().anyMatch(CardUtilsKt::requiresAction);
     }
 
     @Override

@@ -102,4 +102,28 @@ public class CardUtilsTest {
         assertEquals("", CardUtilsKt.cardTypeName(unknownCredit));
         assertEquals("", CardUtilsKt.cardTypeName(null));
     }
+
+    @Test
+    public void onlyPayPalAndIdealAreExemptFromUpdate() {
+        PayloadResponse paypal = new PayloadResponse();
+        paypal.setPaymentAccountData(instrument("PayPal", "PayPal"));
+        PayloadResponse ideal = new PayloadResponse();
+        ideal.setPaymentAccountData(instrument("IDEAL", "IDEAL"));
+        PayloadResponse credit = new PayloadResponse();
+        credit.setPaymentAccountData(instrument("Credit", "Visa"));
+        assertTrue(CardUtilsKt.isExemptFromUpdate(paypal));
+        assertTrue(CardUtilsKt.isExemptFromUpdate(ideal));
+        assertFalse(CardUtilsKt.isExemptFromUpdate(credit));
+        assertFalse(CardUtilsKt.isExemptFromUpdate(null));
+    }
+
+    @Test
+    public void aCardRequiresActionOnlyWhenWarned() {
+        PayloadResponse card = new PayloadResponse();
+        assertFalse(CardUtilsKt.requiresAction(card));
+        card.setPaymentAccountData(instrument("Credit", "Visa"));
+        assertFalse(CardUtilsKt.requiresAction(card));
+        card.getPaymentAccountData().setDisplayWarning(true);
+        assertTrue(CardUtilsKt.requiresAction(card));
+    }
 }
