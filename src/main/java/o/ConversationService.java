@@ -11,6 +11,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.LdPumpUnlockResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentMethod;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus;
+import com.bp.mobile.bpme.mbasslibrary.model.Result;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -27,73 +28,65 @@ import kotlin.jvm.functions.Function2;
  * or reactive types rather than as return values.
  */
 public interface ConversationService {
-    void clearCache();
-    boolean handlePayload(Context context, PayloadResponse response);
-    void startSync(Context context);
-    boolean hasPendingSync();
-    List<PayloadResponse> getPayloads();
-    String getReference();
-    DeviceSerializer getSerializer(Context context);
-    String getToken(Context context);
-    void refresh();
+    void resetEngagement();
+    boolean notifyIfCardNeedsUpdate(Context context, PayloadResponse card);
+    void openBiometricSetup(Context context);
+    boolean hasMatchingPaymentCard();
+    List<PayloadResponse> getPaymentCards();
+    String getAddPaymentScreenName();
+    AuthStatus getAuthState(Context context);
+    String getLoyaltyCardNumber(Context context);
+    void clearPendingCard();
     /**
      * The three flags are positional and share one type, so swapped arguments still compile.
      */
-    void setFlags(boolean conversation, boolean assistant, boolean gou);
-    String getLocale(Context context);
-    PayloadResponse findPayload(Context context);
+    void openAddPaymentMethod(boolean first, boolean second, boolean third);
+    String getLoyaltyAccountUri(Context context);
+    PayloadResponse getSelectedCard(Context context);
     List<PaymentInstrumentsDetails> getPaymentInstruments();
-    PublicKey getPublicKey();
-    /**
-     * save is overloaded five times. A bare null passed to the single-argument forms is ambiguous
-     * and will not compile without a cast.
-     */
-    void save(DeviceSerializer serializer, Context target);
-    void save(Context context, boolean preload);
-    void resetPayments(Context context);
-    void save();
-    void save(ValueConverter value);
-    void loadPayloads(Context context);
-    boolean removePayloads(List<PayloadResponse> payloads);
-    boolean isLoaded();
-    void save(Context context);
-    void storeValue(String key, Object value, TransitionType type, boolean async_);
-    void onResume();
-    boolean isEnabledForUser();
-    boolean isAvailable(Context context);
-    boolean isReady();
-    boolean isRegistered();
-    boolean canRegister();
-    void unregister();
-    void release();
-    boolean isRefreshing();
-    Observable<List<PayloadResponse>> observePayloads();
-    void showPayloads(Context context, List<PayloadResponse> payloads);
-    void showPayload(Context context, PayloadResponse payload);
-    /**
-     * Returns a raw Single, so callers must cast the emitted value themselves. fetchPayments and
-     * fetchPass do the same.
-     */
-    Single observeStatus(Context context);
+    PublicKey getBiometricPublicKey();
+    void setAuthState(AuthStatus authState, Context context);
+    void openAccountScreen(Context context, boolean flag);
+    void clearLoyaltyData(Context context);
+    void clearPaymentCards();
+    void collectPayPalCorrelationId(CorrelationIdCallback callback);
+    void checkFastLink(Context context);
+    boolean hasIdealCard(List<PayloadResponse> list);
+    boolean arePaymentCardsSet();
+    void resetSelectedCard(Context context);
+    void openTransactionDetails(String transactionId, Object transaction, TransitionType transition, boolean flag);
+    void clearSelectedCard();
+    boolean isHvoFuelGradeIncluded();
+    boolean isSelectedCardMatching(Context context);
+    boolean isChatbotEnabled();
+    boolean isNewIdealFlowEnabled();
+    boolean isCardProvisioning3ds2Enabled();
+    void openTransactionHistory();
+    void openInfoScreen();
+    boolean isTransactionHistoryRedesignEnabled();
+    Observable<List<PayloadResponse>> observePaymentCards();
+    void setPaymentCards(Context context, List<PayloadResponse> list);
+    void setSelectedCard(Context context, PayloadResponse card);
+    Single<Result> loadPaymentInstruments(Context context);
     /**
      * The key arrives through the callback, not as a return value.
      */
-    void requestKey(Fragment fragment, Activity target, Function1<PublicKey, Unit> callback);
-    Single fetchPayments(Context context);
-    void savePaymentInstruments(List<PaymentInstrumentsDetails> unwrappedValue);
-    Observable<GooglePassResponse> getGooglePasses(String transactionId, String sessionId);
-    Single fetchPass(String token);
+    void generateBiometricKey(Fragment fragment, Activity activity, Function1<PublicKey, Unit> callback);
+    Single<Result> refreshPaymentInstruments(Context context);
+    void setPaymentInstruments(List<PaymentInstrumentsDetails> list);
+    Observable<GooglePassResponse> createGooglePass(String cardId, String cardData);
+    Single<Result> addLoyaltyCard(String cardNumber);
     /**
      * The callback receives a Boolean result together with a String.
      */
-    void requestPermission(Fragment fragment, Activity target, String permission, Function2<Boolean, String, Unit> callback);
-    LdPumpUnlockResponse getPumpUnlockResponse();
-    LDUnsupportedPaymentMethodsResponse getUnsupportedMethods();
-    void save(OsName other);
-    UnsupportedPaymentStatus getUnsupportedStatus(String operator, String merCode, List<UnsupportedPaymentMethod> unsupportedPaymentMethodsList);
-    Single<Boolean> checkStatus(Context context, String payloadId);
-    boolean isPayloadValid(PayloadResponse response);
-    boolean isResumed();
-    boolean isSyncing();
-    boolean isActive();
+    void signWithBiometric(Fragment fragment, Activity activity, String data, Function2<Boolean, String, Unit> callback);
+    LdPumpUnlockResponse getPumpUnlockLimits();
+    LDUnsupportedPaymentMethodsResponse getUnsupportedPaymentMethods();
+    void collectDeviceData(DeviceDataListener listener);
+    UnsupportedPaymentStatus getPaymentMethodStatus(String paymentMethodType, String siteId, List<UnsupportedPaymentMethod> list);
+    Single<Boolean> deletePaymentInstrument(Context context, String accountUri);
+    boolean hasBillingDetails(PayloadResponse card);
+    boolean isTransactionHistoryFilteringEnabled();
+    boolean hasFlaggedPaymentCard();
+    boolean isBiometricSecuritySetupEnabled();
 }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the PayPal correlation id read from the collected device data.
+ */
+public interface CorrelationIdCallback {
+    void onCorrelationId(String correlationId);
+}
