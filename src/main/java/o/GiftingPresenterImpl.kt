@@ -25,7 +25,7 @@ class GiftingPresenterImpl(
 
         // Work runs on the io scheduler and results come back on the ui scheduler before touching
         // the view.
-        subscription.read(dataSource.sendVerification(email)
+        subscription.add(dataSource.sendVerification(email)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<Boolean> { b ->
