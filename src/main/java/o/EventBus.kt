@@ -397,8 +397,8 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
 
     companion object {
         @JvmStatic
-        fun createAudience(): EventDataKeys.Audience {
-            return EventDataKeys.Audience()
+        fun createAudience(): MoreMenuFragment {
+            return MoreMenuFragment()
         }
 
         /**
