@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import o.ConfigurationReader;
-import o.TermsAndConditionsFragmentTest;
+import o.WebViewFragmentTest;
 
 /**
  * J22: the fuel amount screen opens on a full tank with the pre-authorisation amount, the user
@@ -44,7 +44,7 @@ public class FuelAmountFragmentTest {
         @Override public void setHasSelection(boolean selection) { hasSelection = selection; }
     }
 
-    private TermsAndConditionsFragmentTest.HostActivity activity;
+    private WebViewFragmentTest.HostActivity activity;
 
     @Before
     public void setUp() {
@@ -54,7 +54,7 @@ public class FuelAmountFragmentTest {
         o.AmountDefaults.updateWriteText("99");
         o.AmountDefaults.setRatingCount(100);
         AmountDefaults.setResponse(new Payload.CardinalInitialised("limits"));
-        activity = Robolectric.buildActivity(TermsAndConditionsFragmentTest.HostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
     }
 
     @After

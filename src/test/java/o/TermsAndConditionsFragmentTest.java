@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.Spanned;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.bp.mobile.bpme.uk.R;
 
@@ -26,17 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionsFragmentTest {
 
-    public static class HostActivity extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(android.R.id.custom);
-            setContentView(content);
-        }
-    }
-
     @After
     public void tearDown() {
         ConfigurationReader.instance = null;
@@ -44,7 +30,7 @@ public class TermsAndConditionsFragmentTest {
 
     @Test
     public void showsTermsAndOpensTheirLink() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        WebViewFragmentTest.HostActivity activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
         TermsAndConditionsFragment fragment = TermsAndConditionsFragment.Companion.newInstance(
                 "<p>Read our\n <a href=\"https://terms.example/uk\">terms</a> first.</p>");
         activity.getSupportFragmentManager().beginTransaction()
