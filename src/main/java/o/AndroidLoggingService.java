@@ -93,7 +93,7 @@ public final class AndroidLoggingService implements AndroidNetworkService {
     public final boolean isValidWholeNumber(String amount) {
         // Rejects empty text, any '.', and values whose floor is not above 0, so "0" and "-5"
         // fail. Non-numeric text throws NumberFormatException.
-        return amount.length() > 0 && !MagnesInternalClient.contains((CharSequence) amount, (CharSequence) ".",
+        return amount.length() > 0 && !kotlin.text.StringsKt.contains((CharSequence) amount, (CharSequence) ".",
                 false) && Math.floor(Double.parseDouble(amount)) > minimumWhole;
     }
 
@@ -112,9 +112,9 @@ public final class AndroidLoggingService implements AndroidNetworkService {
     public final boolean hasDecimals(String amount) {
         // Empty input fails the first check, so charAt never sees an empty string. For "1.234" the
         // point is at 1, and 1 + 3 = 4 <= last index 4.
-        return MagnesInternalClient.contains((CharSequence) amount, (CharSequence) ".",
+        return kotlin.text.StringsKt.contains((CharSequence) amount, (CharSequence) ".",
                 false) && amount.charAt(amount.length() - 1) != '.' &&
-                MagnesInternalClient.indexOf(
+                kotlin.text.StringsKt.indexOf(
                         (CharSequence) amount, ".", 0, false) + 3 <= amount.length() - 1;
     }
 
@@ -124,7 +124,7 @@ public final class AndroidLoggingService implements AndroidNetworkService {
         // Cuts after two digits past the first point, without rounding: "12.345" becomes "12.34".
         // Fewer than two digits after the point makes substring throw.
         String s = amount.substring(
-                0, MagnesInternalClient.indexOf((CharSequence) amount, ".", 0,
+                0, kotlin.text.StringsKt.indexOf((CharSequence) amount, ".", 0,
                         false) + numberOfDecimalPlaces);
         return s;
     }
@@ -157,7 +157,7 @@ public final class AndroidLoggingService implements AndroidNetworkService {
 
     @Override
     public final boolean isSavedMatchingCurrent() {
-        return MagnesInternalClient.areEqual(BooleanVariant.getSavedAmount(),
+        return kotlin.text.StringsKt.equals(BooleanVariant.getSavedAmount(),
                 String.valueOf(BooleanVariant.getCurrentAmount()), false);
     }
 }

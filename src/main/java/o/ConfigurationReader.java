@@ -56,6 +56,8 @@ public final class ConfigurationReader {
     public AppDialogs dialogs;
     public TrackingService trackingService;
     public PumpStore pumpStore;
+    /** The points burn service of the amount screen; null until one is assigned. */
+    public AmountService amountService;
     public HomeRouter homeRouter;
     public SubscriptionService subscriptionManager;
     public FuelAccess fuelAccess;
