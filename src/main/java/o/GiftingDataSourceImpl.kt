@@ -9,7 +9,8 @@ class GiftingDataSourceImpl(private val context: Context) : GiftingDataSource {
     override val firstName: String
         get() {
             // Empty when no "user_info" value is stored or it has no first name.
-            val userInfo = context.getValue(
+            val userInfo = PreferenceStore.getObject(
+                    context,
                     "user_info",
                     UserInfoTypeToken().type) as BPmeUserInfo?
             return userInfo?.firstName.orEmpty()
@@ -38,8 +39,8 @@ class GiftingDataSourceImpl(private val context: Context) : GiftingDataSource {
 
     override fun formatAmount(amount: Int): String {
         // The amount is divided by 200 before formatting, so 500 becomes 2.5 in GBP.
-        return (amount / 200.0)
-                .formatCurrency(currencyCode = "GBP")
+        return formatRounded(amount / 200.0,
+                currencyCode = "GBP")
     }
 
 }
