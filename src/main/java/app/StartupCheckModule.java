@@ -1882,7 +1882,7 @@ public class StartupCheckModule extends ModuleBase implements ModuleLifecycle {
         watcher.subscription = AssemblyHooks.wrap(new ObserveOnObservable(observable,
                 mainScheduler, false, bufferSize))
                 .subscribe(new HeaderConsumer(watcher), ErrorHandlers.fallback,
-                EmptyCallbacks.emptyAction, EmptyCallbacks.emptyConsumer());
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         reader.readyFlag.set(Boolean.TRUE);
         return true;
     }

@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader as ServiceLocator
+import io.reactivex.internal.functions.Functions as EmptyCallbacks
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider

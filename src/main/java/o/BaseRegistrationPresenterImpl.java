@@ -302,7 +302,7 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
                     view1.showRegistrationError();
                 }
             }
-        }, EmptyCallbacks.EMPTY_ACTION, EmptyCallbacks.emptyConsumer()));
+        }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     public final RegistrationRepository getRepository() {
