@@ -1,6 +1,7 @@
 package app
 
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.history.Subscription
+import o.Subscriptions as SubscriptionRepository
 
 public object SubscriptionManager {
 
@@ -16,7 +17,7 @@ public object SubscriptionManager {
     @JvmStatic
     public final fun getSubscriptions(): io.reactivex.Observable<List<Subscription>> {
         // The repository is initialised in init.
-        return SubscriptionRepository.getSubscriptions()
+        return SubscriptionRepository.subscriptions()
     }
 
     @JvmStatic
