@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,7 @@ public final class CoroutineUtils$CoroutineWithContext extends StatusCard {
     private Function1 block;
     private int label;
 
-    public CoroutineUtils$CoroutineWithContext(getSiteResources continuation, getEnrollmentInformation coroutineContext, Function1 function1) {
+    public CoroutineUtils$CoroutineWithContext(getSiteResources continuation, CoroutineContext coroutineContext, Function1 function1) {
         super(continuation, coroutineContext);
         this.block = function1;
         getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(continuation);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +13,7 @@ public final class CoroutineUtils$CoroutineWithReceiver extends StatusCard {
     private int label;
     private Object receiver;
 
-    public CoroutineUtils$CoroutineWithReceiver(getSiteResources continuation, getEnrollmentInformation coroutineContext, Function2 function2, Object obj) {
+    public CoroutineUtils$CoroutineWithReceiver(getSiteResources continuation, CoroutineContext coroutineContext, Function2 function2, Object obj) {
         super(continuation, coroutineContext);
         this.block = function2;
         this.receiver = obj;

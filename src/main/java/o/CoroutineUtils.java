@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,7 @@ public class CoroutineUtils {
         if (function instanceof StatusDetail) {
             continuation = ((StatusDetail) function).read(r, completion);
         } else {
-            getEnrollmentInformation context = completion.MediaBrowserCompat$MediaItem();
+            CoroutineContext context = completion.MediaBrowserCompat$MediaItem();
             // An identity match on Status.read picks the wrapper that keeps no context. Any other
             // context is passed to the wrapper.
             if (context == Status.read) {

@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class FlowUtils {
-	public static final <T> getSortingCode<T> fuseFlow(getSortingCode<? extends T> flow, getEnrollmentInformation context) {
+	public static final <T> getSortingCode<T> fuseFlow(getSortingCode<? extends T> flow, CoroutineContext context) {
 		// A context holding a job is rejected before any wrapping.
 		checkNoJobInContext(context);
 		// When the check passes the flow is returned unchanged; otherwise a runOnBackground is
@@ -12,7 +14,7 @@ public final class FlowUtils {
 		return (getSortingCode<T>) flow;
 	}
 
-	private static final void checkNoJobInContext(getEnrollmentInformation context) {
+	private static final void checkNoJobInContext(CoroutineContext context) {
 		// Throws IllegalArgumentException whenever the context has any element under
 		// setRiskCorrelationId.read.
 		if (!(context.get(setRiskCorrelationId.read) == null)) {

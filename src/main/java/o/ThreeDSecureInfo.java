@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 /**
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.internal.ChildCancelledException;
  * unchanged from the parent scope.
  */
 public final class ThreeDSecureInfo<T> extends Registry$NoSourceEncoderAvailableException<T> {
-    public ThreeDSecureInfo(getEnrollmentInformation information, getSiteResources<? super T> resources) {
+    public ThreeDSecureInfo(CoroutineContext information, getSiteResources<? super T> resources) {
         super(information, resources);
     }
 

@@ -1,10 +1,12 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 import kotlin.coroutines.coroutineContext
 
 internal abstract class enableTLSOnSocket<S, T>(
     @JvmField protected val write: getSortingCode<S>,
-    context: getEnrollmentInformation,
+    context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: setShippingAddressOverride
 ) : getDefaultCipherSuites<T>(context, capacity, onBufferOverflow) {

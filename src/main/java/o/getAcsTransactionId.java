@@ -1,33 +1,35 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
-public final class getAcsTransactionId implements getEnrollmentInformation {
-    private final getEnrollmentInformation context;
+public final class getAcsTransactionId implements CoroutineContext {
+    private final CoroutineContext context;
     public final Throwable throwable;
 
-    public getAcsTransactionId(Throwable exception, getEnrollmentInformation information) {
+    public getAcsTransactionId(Throwable exception, CoroutineContext information) {
         this.throwable = exception;
         this.context = information;
     }
 
     @Override
-    public final <R> R fold(R initial, Function2<? super R, ? super getEnrollmentInformation.RemoteActionCompatParcelizer, ? extends R> function2) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
         return this.context.fold(initial, function2);
     }
 
     @Override
-    public final <E extends getEnrollmentInformation.RemoteActionCompatParcelizer> E get(getEnrollmentInformation.write<E> key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return this.context.get(key);
     }
 
     @Override
-    public final getEnrollmentInformation minusKey(getEnrollmentInformation.write<?> key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         return this.context.minusKey(key);
     }
 
     @Override
-    public final getEnrollmentInformation plus(getEnrollmentInformation information) {
+    public final CoroutineContext plus(CoroutineContext information) {
         return this.context.plus(information);
     }
 }
