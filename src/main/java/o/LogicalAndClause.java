@@ -1,23 +1,26 @@
 package o;
 
-public class LogicalAndClause<T> implements JavascriptPresenterImpl<T> {
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+public class LogicalAndClause<T> implements SingleObserver<T> {
     private final String name;
 
-    @Override // o.JavascriptPresenterImpl
-    public void read(Throwable error) {
+    @Override // io.reactivex.SingleObserver
+    public void onError(Throwable error) {
     }
 
     public LogicalAndClause(String str) {
         this.name = str;
     }
 
-    @Override // o.JavascriptPresenterImpl
-    public void IconCompatParcelizer(T t) {
+    @Override // io.reactivex.SingleObserver
+    public void onSuccess(T t) {
         DebugLog.debug("onNext occurred with: " + t);
     }
 
-    @Override // o.JavascriptPresenterImpl
-    public void write($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo disposable) {
+    @Override // io.reactivex.SingleObserver
+    public void onSubscribe(Disposable disposable) {
         DebugLog.debug("onSubscribe occurred");
     }
 }

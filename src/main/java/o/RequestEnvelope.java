@@ -1,7 +1,10 @@
 package o;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -18,44 +21,44 @@ public final class RequestEnvelope<T> extends Single<T> {
     }
 
     @Override // io.reactivex.Single
-    public final void read(JavascriptPresenterImpl<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         // Each subscription wraps its own observer, so one envelope can be subscribed to many
         // times.
-        this.read.IconCompatParcelizer(new CustomActionResultReceiver(observer));
+        this.read.subscribe(new CustomActionResultReceiver(observer));
     }
 
     /** Passes every event on, handing an error to the error consumer before delivering it. */
-    final class CustomActionResultReceiver implements JavascriptPresenterImpl<T> {
+    final class CustomActionResultReceiver implements SingleObserver<T> {
         private RequestEnvelope IconCompatParcelizer = RequestEnvelope.this;
-        private final JavascriptPresenterImpl<? super T> read;
+        private final SingleObserver<? super T> read;
 
-        CustomActionResultReceiver(JavascriptPresenterImpl<? super T> observer) {
+        CustomActionResultReceiver(SingleObserver<? super T> observer) {
             this.read = observer;
         }
 
-        @Override // o.JavascriptPresenterImpl
-        public final void write($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo subscription) {
-            this.read.write(subscription);
+        @Override // io.reactivex.SingleObserver
+        public final void onSubscribe(Disposable subscription) {
+            this.read.onSubscribe(subscription);
         }
 
-        @Override // o.JavascriptPresenterImpl
-        public final void IconCompatParcelizer(T value) {
-            this.read.IconCompatParcelizer(value);
+        @Override // io.reactivex.SingleObserver
+        public final void onSuccess(T value) {
+            this.read.onSuccess(value);
         }
 
-        @Override // o.JavascriptPresenterImpl
-        public final void read(Throwable error) {
+        @Override // io.reactivex.SingleObserver
+        public final void onError(Throwable error) {
             try {
                 // The consumer runs first, so the downstream observer gets the error only after
                 // the consumer has returned or thrown.
                 RequestEnvelope.this.MediaBrowserCompat$CustomActionResultReceiver.accept(error);
             } catch (Throwable consumerError) {
-                $r8$lambda$khfVBMZuwQtQ8MoexvEAcL1Xm2E.read(consumerError);
+                Exceptions.throwIfFatal(consumerError);
                 // If the consumer throws, the downstream observer receives both errors, with the
                 // original one first.
                 error = new CompositeException(error, consumerError);
             }
-            this.read.read(error);
+            this.read.onError(error);
         }
     }
 }
