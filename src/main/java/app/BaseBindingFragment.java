@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +65,7 @@ public abstract class BaseBindingFragment<VB extends BindingView, WM extends Scr
     public void onDestroyView() {
         super.onDestroyView();
         // Cancel the child jobs running in the view model's scope.
-        CoroutineJob job = (CoroutineJob) ViewModelScopes.scopeOf((ViewModel) viewModel()).context().get((ExecutionContext.Key) CoroutineJob.KEY);
+        CoroutineJob job = (CoroutineJob) ViewModelScopes.scopeOf((ViewModel) viewModel()).context().get((CoroutineContext.Key) CoroutineJob.KEY);
         if (job != null) {
             JobSequence children = job.children();
             if (children != null) {

@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.Objects;
 
 final class ContextBoundSource<T> implements ValueSource<T> {
     private final UpstreamSource<T> code;
-    private final ExecutionContext information;
+    private final CoroutineContext information;
 
-    public ContextBoundSource(UpstreamSource<? extends T> source, ExecutionContext context) {
+    public ContextBoundSource(UpstreamSource<? extends T> source, CoroutineContext context) {
         this.code = (UpstreamSource<T>) source;
         this.information = context;
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +12,7 @@ final class LazyCoroutineTask<T> extends CoroutineTask<T> {
      * Passing false to super keeps the task unstarted; the body is built without interception and
      * only runs once onStart resumes it.
      */
-    public LazyCoroutineTask(ExecutionContext context, Function2<? super ScopeReceiver, ? super Resumable<? super T>, ?> block) {
+    public LazyCoroutineTask(CoroutineContext context, Function2<? super ScopeReceiver, ? super Resumable<? super T>, ?> block) {
         super(context, false);
         this.continuation = ContinuationHelpers.createUnintercepted(block, this, this);
     }

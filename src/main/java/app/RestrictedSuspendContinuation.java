@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedSuspendContinuation extends BaseSuspendContinuation {
 
     public RestrictedSuspendContinuation(SuspendContinuation<Object> completion) {
@@ -14,7 +16,7 @@ public abstract class RestrictedSuspendContinuation extends BaseSuspendContinuat
     }
 
     @Override
-    public ExecutionContext getContext() {
-        return (ExecutionContext) EmptyExecutionContext.INSTANCE;
+    public CoroutineContext getContext() {
+        return (CoroutineContext) EmptyExecutionContext.INSTANCE;
     }
 }

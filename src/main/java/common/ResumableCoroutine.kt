@@ -1,4 +1,5 @@
 package common
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 

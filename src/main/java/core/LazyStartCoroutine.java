@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +12,7 @@ final class LazyStartCoroutine extends CoroutineBase {
      * The block is built unstarted, with this object as its completion; nothing runs until
      * onStart.
      */
-    public LazyStartCoroutine(ExecutionContext parent,
+    public LazyStartCoroutine(CoroutineContext parent,
                       Function2<? super ScopeReceiver, ? super Resumable<? super Unit>, ?> block) {
         super(parent, false);
         Resumable<Unit> createdCoroutineUnintercepted =

@@ -1,4 +1,5 @@
 package o
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 
 class PassThroughFlowOperator<T>(source: FlowSource<out T>,
     context: ExecutionContext = Status.empty,

@@ -1,18 +1,20 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
 public final class ThreadLocalScope<T> extends ScopedCoroutine<T> {
-    public ThreadLocal<Pair<ExecutionContext, Object>> pendingState = new ThreadLocal<>();
+    public ThreadLocal<Pair<CoroutineContext, Object>> pendingState = new ThreadLocal<>();
 
-    public ThreadLocalScope(ExecutionContext context, ResumableContinuation<? super T> continuation) {
+    public ThreadLocalScope(CoroutineContext context, ResumableContinuation<? super T> continuation) {
         // Adds UndispatchedFlag when the context lacks it, so the superclass always receives a
         // context that carries it.
-        super((context.get((ExecutionContext.Key) UndispatchedFlag.INSTANCE) == null ? context.plus((ExecutionContext) UndispatchedFlag.INSTANCE) : context), continuation);
+        super((context.get((CoroutineContext.Key) UndispatchedFlag.INSTANCE) == null ? context.plus((CoroutineContext) UndispatchedFlag.INSTANCE) : context), continuation);
         // The context and old value are only recorded for a later restore when the interceptor is
         // not a ContextDispatcher.
-        if (!(continuation.getContext().get((ExecutionContext.Key) ContextKeys.INTERCEPTOR) instanceof ContextDispatcher)) {
+        if (!(continuation.getContext().get((CoroutineContext.Key) ContextKeys.INTERCEPTOR) instanceof ContextDispatcher)) {
             Object oldValue = ThreadContextState.write(context, null);
             ThreadContextState.read(context, oldValue);
             this.pendingState.set(new Pair(context, oldValue));
@@ -25,12 +27,12 @@ public final class ThreadLocalScope<T> extends ScopedCoroutine<T> {
         // here.
         Pair pair = this.pendingState.get();
         if (pair != null) {
-            ThreadContextState.read((ExecutionContext) pair.getFirst(), pair.getSecond());
+            ThreadContextState.read((CoroutineContext) pair.getFirst(), pair.getSecond());
             this.pendingState.set(null);
         }
         Object state = CompletionStates.toState(obj, this.continuation);
         ResumableContinuation<T> resumable = this.continuation;
-        ExecutionContext context = resumable.getContext();
+        CoroutineContext context = resumable.getContext();
         Object oldValue = ThreadContextState.write(context, null);
         // NO_ELEMENTS means there is nothing to restore, so no scope is looked up.
         if (oldValue != ThreadContextState.NO_ELEMENTS) {

@@ -1,4 +1,5 @@
 package o
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 
 /**
  * This object is itself the Runnable given to the delegate, so at most maxWorkers copies of it
