@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader as NavigationHolder
 
 import android.view.MenuItem
 import android.view.View
@@ -14,6 +15,6 @@ class MenuItemClickListener(private val menuItem: MenuItem): View.OnClickListene
         }
         // Creates the holder if absent, then runs the item's action through the menu with no
         // flags.
-        NavigationHolder.instance!!.navigation.navigationView().menu.performIdentifierAction(itemId, 0)
+        NavigationHolder.instance!!.toolbarController.getBottomNavigationView().menu.performIdentifierAction(itemId, 0)
     }
 }

@@ -1,4 +1,5 @@
 package app
+import o.ConfigurationReader as NavigationHolder
 
 import o.withCurrencySymbol
 import android.view.LayoutInflater
@@ -313,7 +314,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 if (NavigationHolder.instance == null) {
                     NavigationHolder.instance = NavigationHolder()
                 }
-                val menu = NavigationHolder.instance!!.navigation.navigationView().menu
+                val menu = NavigationHolder.instance!!.toolbarController.getBottomNavigationView().menu
                 val rewardsItem = menu.findItem(R.id.navigation_rewards)
                 // Without a visible rewards menu entry there is nothing to link to, so neither
                 // promotion row is added.
