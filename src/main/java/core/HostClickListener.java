@@ -1,6 +1,7 @@
 package core;
 
 import android.view.View;
+import app.ClickHost;
 
 public final class HostClickListener implements View.OnClickListener {
 
@@ -13,6 +14,6 @@ public final class HostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The clicked view is ignored; only the host given at construction is used.
-        ClickHost.handleClick(this.host);
+        ClickHost.onClicked(this.host);
     }
 }
