@@ -1,4 +1,5 @@
 package o
+import io.reactivex.functions.Function as ValueMapper
 
 import android.content.Context
 import com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.accessToken.ResponseNvGeneral

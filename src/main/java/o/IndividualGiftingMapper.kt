@@ -1,4 +1,5 @@
 package o
+import io.reactivex.functions.Function as ValueMapper
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.gifting.IndividualGiftingResponse
@@ -14,6 +15,6 @@ class IndividualGiftingMapper constructor(private val serializer: StringSerializ
             o1.status.toString(),
             null
         )
-        return o1.status
+        return o1.status.toString()
     }
 }
