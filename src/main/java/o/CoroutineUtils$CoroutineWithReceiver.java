@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function2;
@@ -8,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * One-shot continuation that calls a two-argument block with the stored receiver and itself,
  * keeping the given context.
  */
-public final class CoroutineUtils$CoroutineWithReceiver extends StatusCard {
+public final class CoroutineUtils$CoroutineWithReceiver extends ContinuationImpl {
     private Function2 block;
     private int label;
     private Object receiver;
 
-    public CoroutineUtils$CoroutineWithReceiver(getSiteResources continuation, CoroutineContext coroutineContext, Function2 function2, Object obj) {
+    public CoroutineUtils$CoroutineWithReceiver(Continuation continuation, CoroutineContext coroutineContext, Function2 function2, Object obj) {
         super(continuation, coroutineContext);
         this.block = function2;
         this.receiver = obj;
@@ -22,30 +26,30 @@ public final class CoroutineUtils$CoroutineWithReceiver extends StatusCard {
 
     // The first resume runs the block, the second returns its result; any further resume is an error.
     @Override
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.label) {
                 case 0:
                     // label moves first, so a repeated resume can never run the block a second
                     // time.
                     this.label = 1;
-                    // A result of this type carries a failure in write, which is thrown.
-                    if (!(obj instanceof OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer)) {
-                        getSiteResources<Object> continuation = (getSiteResources) this;
+                    // A result of this type carries a failure in exception, which is thrown.
+                    if (!(obj instanceof Result.Failure)) {
+                        Continuation<Object> continuation = (Continuation) this;
                         getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.block);
                         // The block's return value goes straight back; the next resume lands in
                         // case 1.
-                        obj = ((Function2) access$getGET_EVENT_FUEL_PUMP_TRANSACTION_COMPLETE_FAIL$cp.MediaBrowserCompat$CustomActionResultReceiver(this.block, 2)).invoke(this.receiver, continuation);
+                        obj = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2)).invoke(this.receiver, continuation);
                         return obj;
                     } else {
-                        throw ((OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer) obj).write;
+                        throw ((Result.Failure) obj).exception;
                     }
                 case 1:
                     this.label = 2;
-                    if (!(obj instanceof OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer)) {
+                    if (!(obj instanceof Result.Failure)) {
                         return obj;
                     } else {
-                        throw ((OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer) obj).write;
+                        throw ((Result.Failure) obj).exception;
                     }
                 default:
                     throw new IllegalStateException("This coroutine had already completed".toString());

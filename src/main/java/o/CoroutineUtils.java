@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
@@ -9,44 +13,44 @@ public class CoroutineUtils {
 
     /**
      * Builds the continuation that runs the function with r as receiver and completion as its
-     * final continuation. A StatusDetail function builds its own; any other function is wrapped in
+     * final continuation. A BaseContinuationImpl function builds its own; any other function is wrapped in
      * a one-shot state machine.
      */
-    public final static <R, T> getSiteResources<Unit> createCoroutineUnintercepted(Function2<? super R, ? super getSiteResources<? super T>, ? extends Object> function, R r, getSiteResources<? super T> completion) {
+    public final static <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function, R r, Continuation<? super T> completion) {
 
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(function, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(completion, "");
-        getSiteResources<?> continuation = null;
+        Continuation<?> continuation = null;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(completion, "");
-        if (function instanceof StatusDetail) {
-            continuation = ((StatusDetail) function).read(r, completion);
+        if (function instanceof BaseContinuationImpl) {
+            continuation = ((BaseContinuationImpl) function).create(r, completion);
         } else {
-            CoroutineContext context = completion.MediaBrowserCompat$MediaItem();
-            // An identity match on Status.read picks the wrapper that keeps no context. Any other
+            CoroutineContext context = completion.getContext();
+            // An identity match on EmptyCoroutineContext picks the wrapper that keeps no context. Any other
             // context is passed to the wrapper.
-            if (context == Status.read) {
+            if (context == EmptyCoroutineContext.INSTANCE) {
                 continuation = new CoroutineUtils$CoroutineNoContext2(completion, function, r);
             } else {
                 continuation = new CoroutineUtils$CoroutineWithReceiver(completion, context, function, r);
             }
         }
-        return (getSiteResources<Unit>) continuation;
+        return (Continuation<Unit>) continuation;
     }
 
     /**
-     * Returns the continuation supplied by a StatusCard when it gives one. Otherwise, and for
-     * non-StatusCard inputs, completion itself comes back.
+     * Returns the continuation supplied by a ContinuationImpl when it gives one. Otherwise, and for
+     * other inputs, completion itself comes back.
      */
-    public final static <T> getSiteResources<T> intercepted(getSiteResources<? super T> completion) {
-        getSiteResources<?> continuation = null;
+    public final static <T> Continuation<T> intercepted(Continuation<? super T> completion) {
+        Continuation<?> continuation = null;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(completion, "");
-        StatusCard card = completion instanceof StatusCard ? (StatusCard) completion : null;
+        ContinuationImpl card = completion instanceof ContinuationImpl ? (ContinuationImpl) completion : null;
         if (card != null) {
-            getSiteResources<Object> continuation1 = card.MediaBrowserCompat$CustomActionResultReceiver();
+            Continuation<Object> continuation1 = card.intercepted();
             if (continuation1 != null) {
                 continuation = continuation1;
             }
         }
-        return (getSiteResources<T>) (continuation != null ? continuation : completion);
+        return (Continuation<T>) (continuation != null ? continuation : completion);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,9 @@ public final class DefaultImageHeaderParser$Reader$EndOfFileException {
      * Builds a continuation from function2, r and continuation, then resumes it with Unit, passing
      * function1 along.
      */
-    public static final <R, T> void IconCompatParcelizer(Function2<? super R, ? super getSiteResources<? super T>, ? extends Object> function2, R r, getSiteResources<? super T> continuation, Function1<? super Throwable, Unit> function1) {
+    public static final <R, T> void IconCompatParcelizer(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation, Function1<? super Throwable, Unit> function1) {
         try {
-            getSiteResources intercepted = getPaymentAccount.RemoteActionCompatParcelizer(getPaymentAccount.MediaBrowserCompat$CustomActionResultReceiver(function2, r, continuation));
+            Continuation intercepted = getPaymentAccount.RemoteActionCompatParcelizer(getPaymentAccount.MediaBrowserCompat$CustomActionResultReceiver(function2, r, continuation));
             OrderDetailsPayload$OrderDetailsProvisioning.write resultCompanion = OrderDetailsPayload$OrderDetailsProvisioning.write;
             UUIDHelper$Companion.RemoteActionCompatParcelizer(intercepted, OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer(Unit.INSTANCE), function1);
         } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.coroutines.Continuation as getSiteResources
 import kotlin.Unit
 
 class GuardedCollector<T>(private val empty: isEmpty<`SavedStateRegistry$$ExternalSyntheticLambda0`>) : isEmpty<Any?> {

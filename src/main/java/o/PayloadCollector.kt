@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.Continuation as getSiteResources
+
 internal class PayloadCollector(private val payloads: getUnmodifiedPayloads) : SlidingPaneLayout {
 
     override fun read(resources: getSiteResources<in `SavedStateRegistry$$ExternalSyntheticLambda0`>): Any? {

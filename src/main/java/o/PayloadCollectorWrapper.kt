@@ -1,5 +1,6 @@
 package o
 
+import kotlin.coroutines.Continuation as getSiteResources
 import kotlin.Unit
 
 class PayloadCollectorWrapper(private val collector: getSortingCode<Any?>) : getSortingCode<`SavedStateRegistry$$ExternalSyntheticLambda0`> {

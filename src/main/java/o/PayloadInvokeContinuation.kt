@@ -1,5 +1,6 @@
 package o
 
+import kotlin.coroutines.Continuation as getSiteResources
 import kotlin.Unit
 
 internal class PayloadInvokeContinuation(

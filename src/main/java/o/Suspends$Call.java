@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class Suspends$Call implements SuspendAction
@@ -11,7 +12,7 @@ public final class Suspends$Call implements SuspendAction
     }
     
     @Override
-    public final Object invoke(final Scope scope, final getSiteResources continuation) {
+    public final Object invoke(final Scope scope, final Continuation continuation) {
         // A suspension marker is passed back unchanged so that the caller suspends. Any other
         // result is reduced to Unit.
         final Object invoke = scope.invoke(this.value, continuation);

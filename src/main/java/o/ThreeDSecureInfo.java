@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.internal.ChildCancelledException;
  * unchanged from the parent scope.
  */
 public final class ThreeDSecureInfo<T> extends Registry$NoSourceEncoderAvailableException<T> {
-    public ThreeDSecureInfo(CoroutineContext information, getSiteResources<? super T> resources) {
+    public ThreeDSecureInfo(CoroutineContext information, Continuation<? super T> resources) {
         super(information, resources);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -44,7 +45,7 @@ public final class ViewSizeResolver<T extends View> implements Recreator<T> {
     }
 
     @Override
-    public final Object read(getSiteResources<? super SavedStateRegistry$$ExternalSyntheticLambda0> continuation) {
+    public final Object read(Continuation<? super SavedStateRegistry$$ExternalSyntheticLambda0> continuation) {
         Object result;
         RoomOpenHelper$ValidationResult width = Recreator.read.write(this);
         SavedStateRegistry$$ExternalSyntheticLambda0 size = null;

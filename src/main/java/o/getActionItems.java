@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 public interface getActionItems {
-    Object write(getVisibleItems visibleItems, float value, getSiteResources<? super Float> completion);
+    Object write(getVisibleItems visibleItems, float value, Continuation<? super Float> completion);
 }

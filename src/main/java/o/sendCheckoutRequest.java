@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class sendCheckoutRequest {
 
 
     // Turns a state back into a result, a failure wrapper becoming a failed result.
-    public static final <T> Object RemoteActionCompatParcelizer(Object obj, getSiteResources<? super T> resources) {
+    public static final <T> Object RemoteActionCompatParcelizer(Object obj, Continuation<? super T> resources) {
         // A value that is not a failure wrapper goes straight to the result conversion.
         if (!(obj instanceof getAnalyticsEventPrefix)) {
             return OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer(obj);

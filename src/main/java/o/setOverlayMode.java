@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -17,7 +18,7 @@ final class setOverlayMode implements setUiOptions {
     }
 
     @Override // o.setUiOptions
-    public final Object read(getContentPaddingBottom rect, TimeValueSource timeValueSource, getSiteResources<? super Unit> getsiteresources) {
+    public final Object read(getContentPaddingBottom rect, TimeValueSource timeValueSource, Continuation<? super Unit> getsiteresources) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(timeValueSource, "");
         getContentPaddingBottom target = rect.read(timeValueSource.IconCompatParcelizer(BrowserActionsFallbackMenuView.read.write()));
         // Coordinates are truncated to int. Passing false means the scroll need not be immediate,
