@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -101,6 +103,12 @@ public final class ScreenNavigator {
         if (activity instanceof FragmentNavigator && ((FragmentNavigator) activity).getBottomNavigation() != null) {
             ((FragmentNavigator) activity).getBottomNavigation().setSelectedItemId(itemId);
         }
+    }
+
+    /** The bottom navigation of the host in front, or null when that host has none. */
+    public BottomNavigationView getBottomNavigationView() {
+        FragmentActivity activity = host();
+        return activity instanceof FragmentNavigator ? ((FragmentNavigator) activity).getBottomNavigation() : null;
     }
 
     public void navigateTo(int itemId) {
