@@ -45,6 +45,7 @@ import com.braintreepayments.api.BraintreeClient;
 import com.braintreepayments.api.PayPalDataCollector;
 import com.braintreepayments.api.UUIDHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.kount.api.DataCollector;
@@ -58,6 +59,9 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.StringReader;
@@ -232,7 +236,7 @@ public final class WalletRepository implements ConversationService {
         Single subscribed = RxHooks.wrap(new SubscribeOnSingle(observed, workerScheduler));
         DeleteAccountMapper mapper = new DeleteAccountMapper(this, context, accountUri);
         Objects.requireNonNull(mapper, "mapper is null");
-        return RxHooks.wrap(new MapSingle(subscribed, mapper));
+        return RxHooks.wrap(new SingleMap(subscribed, mapper));
     }
 
     final void onPaymentInstrumentsLoaded(Context context, Result result) {
@@ -290,7 +294,7 @@ public final class WalletRepository implements ConversationService {
             } else {
                 parsed = gson.fromJson(new StringReader(json), typeToken);
             }
-            selectedCard = (PayloadResponse) GenericDialogueDetails.boxedType(PayloadResponse.class).cast(parsed);
+            selectedCard = (PayloadResponse) GenericDialogueDetails.wrap(PayloadResponse.class).cast(parsed);
         } catch (JsonSyntaxException e) {
             e.getMessage();
         }
@@ -304,7 +308,7 @@ public final class WalletRepository implements ConversationService {
         selectedCard = card;
         if (card != null) {
             if (card == null) {
-                json = gson.toJson(NullJson.INSTANCE);
+                json = gson.toJson(JsonNull.INSTANCE);
             } else {
                 json = gson.toJson(card, card.getClass());
             }
@@ -384,10 +388,10 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final Single<Result> loadPaymentInstruments(Context context) {
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
-        Single instruments = PaymentRequests.getPaymentInstruments();
+        Single instruments = PaymentRequests.fetchPaymentList();
         InstrumentsLoadedMapper mapper = new InstrumentsLoadedMapper(this, context);
         Objects.requireNonNull(mapper, "mapper is null");
-        return RxHooks.wrap(new FlatMapSingle(instruments, mapper));
+        return RxHooks.wrap(new SingleFlatMap(instruments, mapper));
     }
 
     @Override
@@ -395,13 +399,13 @@ public final class WalletRepository implements ConversationService {
         Single single;
         synchronized (this) {
             PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
-            Single instruments = PaymentRequests.getPaymentInstruments();
+            Single instruments = PaymentRequests.fetchPaymentList();
             InstrumentsRefreshMapper refreshMapper = new InstrumentsRefreshMapper(this, context);
             Objects.requireNonNull(refreshMapper, "mapper is null");
-            Single refreshed = RxHooks.wrap(new FlatMapSingle(instruments, refreshMapper));
+            Single refreshed = RxHooks.wrap(new SingleFlatMap(instruments, refreshMapper));
             InstrumentsApplyMapper applyMapper = new InstrumentsApplyMapper(this, context);
             Objects.requireNonNull(applyMapper, "mapper is null");
-            Single applied = RxHooks.wrap(new FlatMapSingle(refreshed, applyMapper));
+            Single applied = RxHooks.wrap(new SingleFlatMap(refreshed, applyMapper));
             LoadErrorConsumer errorConsumer = LoadErrorConsumer.INSTANCE;
             Objects.requireNonNull(errorConsumer, "onError is null");
             single = RxHooks.wrap(new RequestEnvelope(applied, errorConsumer));
@@ -446,7 +450,7 @@ public final class WalletRepository implements ConversationService {
 
     static SingleSource submitPayPalAccount(AddPayPalRequest request) throws Exception {
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
-        Single single = PaymentRequests.addPayPalAccount(request);
+        Single single = PaymentRequests.addPayPal(request);
         Scheduler workerScheduler = WorkerScheduler.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         return RxHooks.wrap(new SubscribeOnSingle(single, workerScheduler));
@@ -470,7 +474,7 @@ public final class WalletRepository implements ConversationService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        collector.collectDeviceData(ConfigurationReader.instance.contextProvider.getContext(), deviceData -> {
+        collector.collectDeviceData(ConfigurationReader.instance.contextProvider.getContext(), (deviceData, error) -> {
             if (deviceData != null) {
                 try {
                     callback.onCorrelationId(new JSONObject(deviceData).getString("correlation_id"));
@@ -582,7 +586,7 @@ public final class WalletRepository implements ConversationService {
             });
             FastLinkMapper mapper = new FastLinkMapper(this, context);
             Objects.requireNonNull(mapper, "mapper is null");
-            Single mapped = RxHooks.wrap(new FlatMapSingle(single, mapper));
+            Single mapped = RxHooks.wrap(new SingleFlatMap(single, mapper));
             Scheduler workerScheduler = WorkerScheduler.get();
             Objects.requireNonNull(workerScheduler, "scheduler is null");
             Single subscribed = RxHooks.wrap(new SubscribeOnSingle(mapped, workerScheduler));
@@ -809,7 +813,7 @@ public final class WalletRepository implements ConversationService {
                                 }
                                 Single userInfo = ConfigurationReader.instance.userRepository.loadUserInfo(context);
                                 Objects.requireNonNull(userInfo, "next is null");
-                                Single delayed = RxHooks.wrap(new DelayWithCompletableSingle(userInfo, update));
+                                Single delayed = RxHooks.wrap(new SingleDelayWithCompletable(userInfo, update));
                                 Scheduler mainScheduler = MainThreadScheduler.get();
                                 Objects.requireNonNull(mainScheduler, "scheduler is null");
                                 Single observed = RxHooks.wrap(new ObserveOnSingle(delayed, mainScheduler));
@@ -1347,7 +1351,7 @@ public final class WalletRepository implements ConversationService {
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LDUnsupportedPaymentMethodsResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
-            return (LDUnsupportedPaymentMethodsResponse) GenericDialogueDetails.boxedType(LDUnsupportedPaymentMethodsResponse.class).cast(parsed);
+            return (LDUnsupportedPaymentMethodsResponse) GenericDialogueDetails.wrap(LDUnsupportedPaymentMethodsResponse.class).cast(parsed);
         } catch (LaunchDarklyException unused) {
             return new LDUnsupportedPaymentMethodsResponse();
         }
@@ -1386,7 +1390,7 @@ public final class WalletRepository implements ConversationService {
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LdPumpUnlockResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
-            return (LdPumpUnlockResponse) GenericDialogueDetails.boxedType(LdPumpUnlockResponse.class).cast(parsed);
+            return (LdPumpUnlockResponse) GenericDialogueDetails.wrap(LdPumpUnlockResponse.class).cast(parsed);
         } catch (LaunchDarklyException unused) {
             return new LdPumpUnlockResponse(Integer.valueOf(-1), false);
         }
