@@ -15,11 +15,11 @@ abstract class AccountTypeMatcher {
      * is null, or accountTypes is empty.
      */
     fun matches(paymentResponse: PayloadResponse): Boolean {
-        val paymentAccountTypeUri: String? = paymentResponse.getPaymentAccountData()
-            ?.getPaymentAccountTypeUri()
+        val paymentAccountTypeUri: String? = paymentResponse.paymentAccountData
+            ?.paymentAccountTypeUri
         for (accountTypeUri in accountTypes) {
             val matches: Boolean = paymentAccountTypeUri != null &&
-                MagnesInternalClient.read(paymentAccountTypeUri, accountTypeUri, false)
+                paymentAccountTypeUri.equals(accountTypeUri, ignoreCase = false)
             if (matches) {
                 return true
             }

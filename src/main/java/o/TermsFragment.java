@@ -63,7 +63,7 @@ public abstract class TermsFragment<P extends TermsPresenter>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setEnterTransition(new SlideTransition(80));
+        setEnterTransition(new androidx.transition.Slide(80));
         // With no arguments, both flags stay false.
         if (getArguments() != null) {
             displayedFromSecurityFlow = getArguments().getBoolean("displayedFromSecurityFlow");
