@@ -59,6 +59,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -1575,6 +1577,65 @@ public final class WalletRepository implements ConversationService {
     public final AuthStatus getAuthState(Context context) {
         Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         return biometricAuth.loadStatus(context);
+    }
+
+    /** Applies a loaded payment-instrument list to the wallet, then hands the result on. */
+    static final class InstrumentsLoadedMapper implements Function<Result, SingleSource<Result>> {
+        private final WalletRepository repository;
+        private final Context context;
+
+        InstrumentsLoadedMapper(WalletRepository repository, Context context) {
+            this.repository = repository;
+            this.context = context;
+        }
+
+        @Override
+        public SingleSource<Result> apply(Result result) {
+            if (result instanceof Payload.PaymentInstruments) {
+                repository.onPaymentInstrumentsLoaded(context, result);
+            }
+            return Single.just(result);
+        }
+    }
+
+    /** Tells whether the account was deleted; a deleted one leaves the wallet's lists. */
+    static final class DeleteAccountMapper implements Function<Result, Boolean> {
+        private final WalletRepository repository;
+        private final Context context;
+        private final String accountUri;
+
+        DeleteAccountMapper(WalletRepository repository, Context context, String accountUri) {
+            this.repository = repository;
+            this.context = context;
+            this.accountUri = accountUri;
+        }
+
+        @Override
+        public Boolean apply(Result result) {
+            if (result instanceof Payload) {
+                repository.removePaymentInstrument(context, accountUri);
+                return Boolean.TRUE;
+            }
+            return Boolean.FALSE;
+        }
+    }
+
+    /** Once the user's loyalty number is saved and the user reloaded, applies the loyalty details. */
+    static final class LoyaltyUpdateConsumer implements Consumer<Object> {
+        private final WalletRepository repository;
+        private final PaymentInstrumentsDetails details;
+        private final Context context;
+
+        LoyaltyUpdateConsumer(WalletRepository repository, PaymentInstrumentsDetails details, Context context) {
+            this.repository = repository;
+            this.details = details;
+            this.context = context;
+        }
+
+        @Override
+        public void accept(Object userInfo) {
+            repository.applyLoyaltyDetails(details, context);
+        }
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * What the selected payment card needs before it can pay: REQUIRE_UPDATE when its billing details
+ * are incomplete.
+ */
+public enum CardUpdateState {
+    REQUIRE_UPDATE
+}
