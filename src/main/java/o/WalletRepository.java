@@ -419,7 +419,7 @@ public final class WalletRepository implements ConversationService {
     public final Single<Result> addLoyaltyCard(String cardNumber) {
         AddUnverifiedCardRequest addUnverifiedCardRequest = new AddUnverifiedCardRequest();
         UnverifiedCardDetails.Companion companion = UnverifiedCardDetails.Companion;
-        addUnverifiedCardRequest.networkType = companion.getNetworkType();
+        addUnverifiedCardRequest.networkType = companion.rewardCardNetworkType();
         List<UnverifiedCardDetails> account = new ArrayList<>();
         account.add(unverifiedCardDetail("CARD_NUMBER", cardNumber));
         account.add(unverifiedCardDetail("LOYALTY_NUMBER", cardNumber));
@@ -509,7 +509,7 @@ public final class WalletRepository implements ConversationService {
             Reference reference = ConfigurationReader.instance.activityReference;
             collector.setContext(reference != null ? (BaseActivity) reference.get() : host);
             collector.setLocationCollectorConfig(DataCollector.LocationConfig.COLLECT);
-            collector.setEnvironment(UserProfileDispatcher.debugBuild.booleanValue() ? 1 : 2);
+            collector.setEnvironment(UserProfileDispatcher.DEFAULT_FLAG.booleanValue() ? 1 : 2);
             WalletRepository repository = this;
             collector.collectForSession(sessionId, new DataCollector.CompletionHandler() {
                 @Override
@@ -564,8 +564,8 @@ public final class WalletRepository implements ConversationService {
                     for (PaymentInstrumentsDetails details : instruments) {
                         if (details.getAdditionalData() != null) {
                             for (AdditionalData data : details.getAdditionalData()) {
-                                if (data.getKey().contentEquals("MASKED_CARD_NUMBER") && data.getValue() != null) {
-                                    String lastDigits = CardUtilsKt.lastFour(data.getValue());
+                                if (data.key.contentEquals("MASKED_CARD_NUMBER") && data.value != null) {
+                                    String lastDigits = CardUtilsKt.lastFour(data.value);
                                     if (pendingCard.getCardNumber().endsWith(lastDigits)) {
                                         found.set(true);
                                         pendingCard.setCreditCardUri(details.getAccountUri());
@@ -1370,11 +1370,11 @@ public final class WalletRepository implements ConversationService {
             return UnsupportedPaymentStatus.AVAILABLE;
         }
         for (UnsupportedPaymentMethod next : list) {
-            if (next.getUnsupportedPaymentMethodType() != null && paymentMethodType.equalsIgnoreCase(next.getUnsupportedPaymentMethodType())) {
-                if (Boolean.TRUE.equals(next.getGlobal())) {
+            if (next.unsupportedPaymentMethodType != null && paymentMethodType.equalsIgnoreCase(next.unsupportedPaymentMethodType)) {
+                if (Boolean.TRUE.equals(next.global)) {
                     return UnsupportedPaymentStatus.UNAVAILABLE_GLOBALLY;
                 }
-                if (siteId != null && !siteId.isEmpty() && next.getSiteIDs() != null && next.getSiteIDs().stream().anyMatch(siteId::equalsIgnoreCase)) {
+                if (siteId != null && !siteId.isEmpty() && next.siteIDs != null && next.siteIDs.stream().anyMatch(siteId::equalsIgnoreCase)) {
                     return UnsupportedPaymentStatus.UNAVAILABLE_LOCALLY;
                 }
             }
@@ -1500,14 +1500,8 @@ public final class WalletRepository implements ConversationService {
                 if (fragmentContext == null) {
                     throw new IllegalArgumentException("Context canot be null");
                 }
-                BiometricChecker checker = new BiometricChecker(new BiometricChecker.ContextSource(fragmentContext));
-                int status;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    BiometricManager biometricManager = checker.biometricManager;
-                    status = biometricManager == null ? 1 : BiometricChecker.Api30.canAuthenticate(biometricManager, 32783);
-                } else {
-                    status = checker.canAuthenticateLegacy(32783);
-                }
+                // AndroidX Biometric's BiometricManager: strong biometrics or the device credential (32783 = BIOMETRIC_STRONG | DEVICE_CREDENTIAL).
+                int status = androidx.biometric.BiometricManager.from(fragmentContext).canAuthenticate(32783);
                 if (status == 0) {
                     biometricAuth.showPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new Migration.Identity.PublicKeyCallback(fragmentContext, callback));
                     return;
