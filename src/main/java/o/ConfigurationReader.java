@@ -87,6 +87,9 @@ public final class ConfigurationReader {
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
     public CardNetworkManager networkManager;
+    /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */
+    public ConversationService walletService;
+    public ConversationService accountService;
     public RewardsNavigator rewardsNavigator;
     public BackStackNavigator sessionDialogManager;
     public SessionManager encryptionKey;

@@ -364,7 +364,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.accountService.openAccount(getContext(), true);
+            ConfigurationReader.instance.accountService.openAccountScreen(getContext(), true);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -867,7 +867,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                         if (reference != null) {
                             activity = (BaseActivity) reference.get();
                         }
-                        service.getPaymentAccount(activity).getPaymentAccountURI();
+                        service.getSelectedCard(activity).getPaymentAccountURI();
                         break;
                     }
                     // "paypal" answers with the client metadata id, and "card" with device data.
@@ -880,7 +880,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                ConfigurationReader.instance.accountService.requestDeviceData((DeviceDataCallback) result -> {
+                                ConfigurationReader.instance.accountService.collectDeviceData((DeviceDataListener) result -> {
                                     // A null device data result sends nothing to the page.
                                     if (result != null) {
                                         PreorderJsPublisher publisher = PreorderFragment.this.jsPublisher;
@@ -896,7 +896,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        ConfigurationReader.instance.accountService.requestClientMetadataId((ClientMetadataIdCallback) token -> {
+                        ConfigurationReader.instance.accountService.collectPayPalCorrelationId((CorrelationIdCallback) token -> {
                             // An empty token sends nothing to the page.
                             if (!token.isEmpty()) {
                                 JsPublisher publisher = PreorderFragment.this.jsPublisher;
