@@ -1445,7 +1445,7 @@ public final class WalletRepository implements ConversationService {
         NetworkResponse service = GooglePassApi.getService();
         String doubleEncodedData = Uri.encode(encodedData);
         NullChecks.checkExpression(doubleEncodedData, "");
-        return service.createPass("BpmeRewardsCardUK", cardId, doubleEncodedData);
+        return service.fetchGooglePass("BpmeRewardsCardUK", cardId, doubleEncodedData);
     }
 
     @Override
