@@ -83,7 +83,7 @@ class ConfirmReceiptEmailFragment :BaseFragment(),
             }
             R.id.resend_email -> {
                 // The message shows before send runs and does not depend on its result.
-                MessageUtils.showMessage(getString(2131888258), requireContext())
+                Messages.show(getString(2131888258), requireContext())
                 if (ServiceLocator.instance == null) {
                     ServiceLocator.instance = ServiceLocator()
                 }
