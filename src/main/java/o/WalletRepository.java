@@ -419,7 +419,7 @@ public final class WalletRepository implements ConversationService {
     public final Single<Result> addLoyaltyCard(String cardNumber) {
         AddUnverifiedCardRequest addUnverifiedCardRequest = new AddUnverifiedCardRequest();
         UnverifiedCardDetails.Companion companion = UnverifiedCardDetails.Companion;
-        addUnverifiedCardRequest.networkType = companion.rewardCardNetworkType();
+        addUnverifiedCardRequest.networkType = companion.getNetworkType();
         List<UnverifiedCardDetails> account = new ArrayList<>();
         account.add(unverifiedCardDetail("CARD_NUMBER", cardNumber));
         account.add(unverifiedCardDetail("LOYALTY_NUMBER", cardNumber));
@@ -509,7 +509,7 @@ public final class WalletRepository implements ConversationService {
             Reference reference = ConfigurationReader.instance.activityReference;
             collector.setContext(reference != null ? (BaseActivity) reference.get() : host);
             collector.setLocationCollectorConfig(DataCollector.LocationConfig.COLLECT);
-            collector.setEnvironment(UserProfileDispatcher.DEFAULT_FLAG.booleanValue() ? 1 : 2);
+            collector.setEnvironment(UserProfileDispatcher.debugBuild.booleanValue() ? 1 : 2);
             WalletRepository repository = this;
             collector.collectForSession(sessionId, new DataCollector.CompletionHandler() {
                 @Override
