@@ -90,6 +90,8 @@ public final class ConfigurationReader {
     public RewardsNavigator rewardsNavigator;
     public BackStackNavigator sessionDialogManager;
     public SessionManager encryptionKey;
+    /** The signed-in user's account, tokens, consents and loyalty number. */
+    public UserRepository userRepository;
     public ScreenToggles featureToggles;
     public SessionHelperService sessionHelper;
     /** The Kount fraud-check configuration; null when the check is off. */

@@ -1,0 +1,5 @@
+package o;
+
+/** The callback handed to UserRepository.setCallback; its callers use no member of it. */
+public interface tryMigrateLegacyConversation {
+}
