@@ -58,6 +58,7 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.appInfoProvider = this
         ConfigurationReader.instance!!.locationHelper = o.EnabledLocationHelper()
         ConfigurationReader.instance!!.locationService = o.LocationManagerProvider()
+        ConfigurationReader.instance!!.encryptionKey = o.StoredSession()
         ConfigurationReader.instance!!.feedbackSender = o.FeedbackLauncher.getInstance()
         ConfigurationReader.instance!!.settingsProvider = o.StoredSettings.provider()
         startKoin {
