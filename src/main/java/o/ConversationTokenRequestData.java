@@ -14,7 +14,7 @@ public interface ConversationTokenRequestData {
 
     int find(MessageItem message);
 
-    void apply(Boolean order, Field$device$build_type sort, boolean ascending);
+    void apply(Boolean order, TransitionType sort, boolean ascending);
 
     Observable<retrofit2.Response<List<MessageItem>>> fetch(
             final String collectionId, final String datetime, final Context context);
@@ -25,13 +25,13 @@ public interface ConversationTokenRequestData {
     final class Defaults {
 
         public static void goToStartingFragment(
-                ConversationTokenRequestData instance, Boolean order, Field$device$build_type sort,
+                ConversationTokenRequestData instance, Boolean order, TransitionType sort,
                 boolean ascending, int flags, Object dummy) {
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToStartingFragment");
             }
             if ((flags & 0b10) != 0) {
-                sort = Field$device$build_type.NONE;
+                sort = TransitionType.NONE;
             }
 
             if ((flags & 0b100) != 0) {

@@ -18,7 +18,7 @@ public final class FeatureFlagProvider implements getToken {
     }
 
     @Override
-    public final void read(Context context, Boolean z, Field$device$build_type system_model) {
+    public final void read(Context context, Boolean z, TransitionType system_model) {
         // Creates the shared ConfigurationReader on first use and reuses it afterwards.
         if (ConfigurationReader.read == null) {
             ConfigurationReader.read = new ConfigurationReader();

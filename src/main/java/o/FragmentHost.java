@@ -10,7 +10,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
 public interface FragmentHost extends BaseView {
     void clear();
 
-    void showFragment(Fragment fragment, Field$device$build_type buildType);
+    void showFragment(Fragment fragment, TransitionType buildType);
 
     void setEnabled(boolean z);
 }

@@ -14,7 +14,7 @@ public interface PayloadPresenter extends com.bp.mobile.bpme.commonlibrary.ui.ba
 
     void load(String messageID);
 
-    void load(androidx.fragment.app.Fragment fragment, Field$device$build_type template);
+    void load(androidx.fragment.app.Fragment fragment, TransitionType template);
 
     void save();
 

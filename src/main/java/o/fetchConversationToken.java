@@ -16,13 +16,13 @@ public interface fetchConversationToken {
 
     int MediaBrowserCompat$CustomActionResultReceiver();
 
-    void MediaBrowserCompat$CustomActionResultReceiver(boolean z, Field$device$build_type buildType);
+    void MediaBrowserCompat$CustomActionResultReceiver(boolean z, TransitionType buildType);
 
     Fragment read(String str, boolean first, boolean second, String extra);
 
     boolean write();
 
-    void write(Field$device$build_type buildType);
+    void write(TransitionType buildType);
 
     /**
      * Static helpers that supply default arguments before calling the interface methods.
@@ -56,19 +56,19 @@ public interface fetchConversationToken {
         }
 
         // Fills in default arguments for every bit set in mask.
-        public static void MediaBrowserCompat$CustomActionResultReceiver(fetchConversationToken conversationTokenViewModel, boolean z, Field$device$build_type buildType, int mask, Object obj) {
+        public static void MediaBrowserCompat$CustomActionResultReceiver(fetchConversationToken conversationTokenViewModel, boolean z, TransitionType buildType, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: goToMoreFragment");
             }
             boolean resolvedFlag;
-            Field$device$build_type resolvedBuildType;
+            TransitionType resolvedBuildType;
             if ((mask & 1) != 0) {
                 resolvedFlag = false;
             } else {
                 resolvedFlag = z;
             }
             if ((mask & 2) != 0) {
-                resolvedBuildType = Field$device$build_type.NONE;
+                resolvedBuildType = TransitionType.NONE;
             } else {
                 resolvedBuildType = buildType;
             }

@@ -21,7 +21,7 @@ public interface fetchEngagementManifest {
 
     void read(sendRequest request);
 
-    void write(Fragment fragment, boolean first, boolean second, Field$device$build_type buildType);
+    void write(Fragment fragment, boolean first, boolean second, TransitionType buildType);
 
     void write(createJsonRequest request);
 }
