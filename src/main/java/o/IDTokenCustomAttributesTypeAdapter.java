@@ -17,10 +17,10 @@ import com.google.gson.stream.JsonToken;
 public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     private Gson gson;
-    private NameIdReader adapter;
-    private NameIdWriter nameWriter;
+    private FieldNameReader adapter;
+    private FieldNameWriter nameWriter;
 
-    public IDTokenCustomAttributesTypeAdapter(Gson gson, NameIdReader adapter, NameIdWriter nameWriter) {
+    public IDTokenCustomAttributesTypeAdapter(Gson gson, FieldNameReader adapter, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.adapter = adapter;
         this.nameWriter = nameWriter;
@@ -38,7 +38,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implem
             return;
         }
         com.bp.mobile.bpme.commonlibrary.api.model.IDTokenCustomAttributes iDTokenCustomAttributes = (com.bp.mobile.bpme.commonlibrary.api.model.IDTokenCustomAttributes) value;
-        NameIdWriter iFieldPersistence = this.nameWriter;
+        FieldNameWriter iFieldPersistence = this.nameWriter;
         // Fields are written in alphabetical order of their names, so moving a block changes the
         // key order of the output.
         writer.beginObject();
@@ -138,7 +138,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implem
         // Keys that never appear keep whatever value the new instance starts with.
         com.bp.mobile.bpme.commonlibrary.api.model.IDTokenCustomAttributes iDTokenCustomAttributes = new com.bp.mobile.bpme.commonlibrary.api.model.IDTokenCustomAttributes();
         Gson gson = this.gson;
-        NameIdReader adapter = this.adapter;
+        FieldNameReader adapter = this.adapter;
         homeAddress.beginObject();
         // Keys may come in any order. A repeated key overwrites the earlier value, and an unknown
         // id is skipped together with its value.
