@@ -95,7 +95,7 @@ class VerifyEmailDialogFragment : BaseDialogFragment(), VerifyEmailView {
     override fun showResendLoading(isLoading: Boolean) {
         // Throws if called after the view is destroyed, so it must only be called while the view
         // exists.
-        view!!.findViewById<CustomLoadingButton>(R.id.resend_email_button).setLoading(isLoading)
+        view!!.findViewById<CustomLoadingButton>(R.id.resend_email_button).loading = isLoading
     }
 
 }
