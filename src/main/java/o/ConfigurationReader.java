@@ -13,6 +13,10 @@ public final class ConfigurationReader {
     public ConfigurationRequest searchRequest;
     public ConfigurationRequest fallbackRequest;
     public ConfigurationToken token;
+    /** Gives the rewards downtime settings; remoteConfig is a source of the same kind, under the name the rewards screen reads. */
+    public RewardsDowntimeSource downtimeSource;
+    public RewardsDowntimeSource remoteConfig;
+    public SectionDowntimeService downtimeService;
     public ConfigurationType type;
     public ConversationCredentials credentials;
     public ConversationPayloadService payloadService;

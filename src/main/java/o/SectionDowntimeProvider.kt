@@ -5,6 +5,6 @@ import com.bp.mobile.bpme.commonlibrary.model.SectionDowntime
 /**
  * Supplies the SectionDowntime that DowntimeChecker inspects on each check.
  */
-interface DowntimeProvider {
+interface SectionDowntimeProvider {
     fun getDowntime(): SectionDowntime
 }
