@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.CoroutineContext as KeyedContext
+
 /**
  * The companion Key lets this element be looked up by type in a keyed context.
  */

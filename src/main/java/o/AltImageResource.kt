@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The key Crossfade keeps each running transition under.
+ */
+interface AltImageResource

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The contents an AlertDialogLayout hands to its onContents callback.
+ */
+interface ContentsInfo

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A node of the fragment-manager tree LifecycleRequestCache walks.
+ */
+interface ManagerTreeNode {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a ByteRecord came from.
+ */
+interface RecordSource {
+}

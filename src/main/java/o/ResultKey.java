@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The key of each pair a ResultPairProvider supplies.
+ */
+public interface ResultKey {
+}
