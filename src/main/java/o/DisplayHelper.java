@@ -53,8 +53,8 @@ public final class DisplayHelper {
 
     public final int getTabContainerHeight() {
         // The height falls back to 0 when the style does not set it.
-        TypedArray typedArray = this.context.obtainStyledAttributes(null, ThemeAttrs.Styleable.actionBar, com.appsflyer.R.attr.actionBarStyle, 0);
-        int layoutDimension = typedArray.getLayoutDimension(ThemeAttrs.Styleable.actionBarHeight, 0);
+        TypedArray typedArray = this.context.obtainStyledAttributes(null, androidx.appcompat.R.styleable.ActionBar, com.appsflyer.R.attr.actionBarStyle, 0);
+        int layoutDimension = typedArray.getLayoutDimension(androidx.appcompat.R.styleable.ActionBar_height, 0);
         Resources resources = this.context.getResources();
         // When tabs are not embedded, they stack under the bar, so the height is capped at the
         // stacked maximum.
