@@ -8,7 +8,7 @@ internal object UnsupportedCaller : Caller {
 
     override val returnType: Type get() = Void.TYPE
 
-    override val parameterTypes: List<Type> get() = ListConstants.EMPTY
+    override val parameterTypes: List<Type> get() = emptyList()
 
     /**
      * Always throws, whatever the arguments; member is null, so there is nothing to invoke.
