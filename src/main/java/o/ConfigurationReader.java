@@ -17,6 +17,8 @@ public final class ConfigurationReader {
     public RewardsDowntimeSource downtimeSource;
     public RewardsDowntimeSource remoteConfig;
     public SectionDowntimeService downtimeService;
+    /** Makes the content intent of a push notification posted without one (NotificationHelper). */
+    public NotificationIntentProvider intentProvider;
     public ConfigurationType type;
     public ConversationCredentials credentials;
     public ConversationPayloadService payloadService;

@@ -5,6 +5,9 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Build
+import androidx.core.app.NotificationCompat as NotificationSupport
+import androidx.core.content.ContextCompat as ContextResources
+import o.ConfigurationReader as NotificationIntentConfig
 
 import com.bp.mobile.bpme.uk.R
 
@@ -33,7 +36,7 @@ object NotificationHelper {
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
             .setStyle(
-                NotificationSupport.BigText().bigText(notificationText)
+                NotificationSupport.BigTextStyle().bigText(notificationText)
             )
 
         // Without a given intent, fall back to the globally configured one
