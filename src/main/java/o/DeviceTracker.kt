@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.commonlibrary.model.ShortcutLog
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
@@ -35,17 +36,17 @@ object DeviceTracker {
      * key exists in the plain file, so the id is written where it will be read back.
      */
     fun deviceId(context: Context): String {
-        var deviceId = (if (context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE)
+        var deviceId = (if (context.getSharedPreferences(PreferenceStore.NAME, Context.MODE_PRIVATE)
                 .contains("611e75838396")
-        ) PreferencesHelper.preferences(context)
-        else context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE))
+        ) PreferenceStore.getEncryptedPrefs(context)
+        else context.getSharedPreferences(PreferenceStore.NAME, Context.MODE_PRIVATE))
             .getString("device_unique_id", "")
         if (deviceId.isNullOrEmpty()) {
             deviceId = UUID.randomUUID().toString()
-            val editor = (if (context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE)
+            val editor = (if (context.getSharedPreferences(PreferenceStore.NAME, Context.MODE_PRIVATE)
                     .contains("611e75838396")
-            ) PreferencesHelper.preferences(context)
-            else context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE)).edit()
+            ) PreferenceStore.getEncryptedPrefs(context)
+            else context.getSharedPreferences(PreferenceStore.NAME, Context.MODE_PRIVATE)).edit()
             editor.putString("device_unique_id", deviceId)
             // apply() writes to disk asynchronously, but the next read in this process already
             // sees the new id.
@@ -65,7 +66,7 @@ object DeviceTracker {
         if (currentScreen != previousScreen) {
             val screenNameToTrack = currentScreen ?: return
 
-            val timestamp = TimestampUtil.now()
+            val timestamp = TimeFormatter.currentTimestamp()
             val deviceIdValue = deviceId(context).ifEmpty { "N/A" }
             val salesforceUserIdValue = Interaction.salesforceUserId(context).ifEmpty { "N/A" }
             // A null previous screen and an empty one are both reported as "N/A".
@@ -96,7 +97,7 @@ object DeviceTracker {
         lastButtonName = buttonName
         // No event is sent before the first screen is set.
         currentScreen?.let { screen ->
-            val timestamp = TimestampUtil.now()
+            val timestamp = TimeFormatter.currentTimestamp()
             val deviceIdValue = deviceId(context).ifEmpty { "N/A" }
             val salesforceUserIdValue = Interaction.salesforceUserId(context).ifEmpty { "N/A" }
             val screenNameToTrack = screen.ifEmpty { "N/A" }
@@ -124,7 +125,7 @@ object DeviceTracker {
 
     fun trackWebViewLoaded(url: String, isLoaded: Boolean, context: Context) {
         currentScreen?.let { screen ->
-            val timestamp = TimestampUtil.now()
+            val timestamp = TimeFormatter.currentTimestamp()
             val device_Id = deviceId(context).ifEmpty { "N/A" }
             val salesforce_user_ID = Interaction.salesforceUserId(context).ifEmpty { "N/A" }
             // A screen whose name contains "webview" is attributed to the screen that opened it.
@@ -163,7 +164,7 @@ object DeviceTracker {
     ) {
         // Calls made before any screen is set are not reported.
         if (currentScreen != null) {
-            val timestamp = TimestampUtil.now()
+            val timestamp = TimeFormatter.currentTimestamp()
             val deviceIdValue = deviceId(context).ifEmpty { "N/A" }
             val salesforceUserIdValue = Interaction.salesforceUserId(context).ifEmpty { "N/A" }
             val screenNameToTrack = currentScreen?.ifEmpty { "N/A" } ?: "N/A"
@@ -214,7 +215,7 @@ object DeviceTracker {
      * "[a, b]".
      */
     fun track3dsFlowFailed(context: Context, missingDataKeys: List<String>) {
-        val timestamp = TimestampUtil.now()
+        val timestamp = TimeFormatter.currentTimestamp()
         val deviceIdValue = deviceId(context).ifEmpty { "N/A" }
         val salesforceUserIdValue = Interaction.salesforceUserId(context).ifEmpty { "N/A" }
         val screenNameToTrack = currentScreen?.ifEmpty { "N/A" } ?: "N/A"
@@ -236,7 +237,7 @@ object DeviceTracker {
     }
 
     fun trackSecurityAuthentication(context: Context, success: Boolean) {
-        val timestamp = TimestampUtil.now()
+        val timestamp = TimeFormatter.currentTimestamp()
         val deviceIdValue = deviceId(context).ifEmpty { "N/A" }
         val salesforceUserIdValue = Interaction.salesforceUserId(context).ifEmpty { "N/A" }
         val screenNameToTrack = currentScreen?.ifEmpty { "N/A" } ?: "N/A"
@@ -292,10 +293,10 @@ object DeviceTracker {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance?.contextProvider?.let { provider ->
-                val context = provider.context()
+            ConfigurationReader.instance?.appInfoProvider?.let { provider ->
+                val context = provider.getAppContext()
 
-                val timestamp = TimestampUtil.now()
+                val timestamp = TimeFormatter.currentTimestamp()
                 val deviceIdValue = deviceId(context).ifEmpty { "N/A" }
                 val salesforceUserIdValue =
                     Interaction.salesforceUserId(context).ifEmpty { "N/A" }
