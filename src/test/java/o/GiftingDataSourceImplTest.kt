@@ -1,11 +1,8 @@
 package o
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
-import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import io.reactivex.Observable
-import io.reactivex.Scheduler
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,27 +17,6 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftingDataSourceImplTest {
-
-    private class Now : BaseSchedulerProvider {
-        override fun ui(): Scheduler = Schedulers.trampoline()
-        override fun io(): Scheduler = Schedulers.trampoline()
-        override fun computation(): Scheduler = Schedulers.trampoline()
-    }
-
-    private class View : GiftingView {
-        val calls = ArrayList<String>()
-        override fun showEmailValid(valid: Boolean) { calls.add("valid $valid") }
-        override fun showSuccess(email: String, firstName: String, amount: String) { calls.add("success $email $firstName $amount") }
-        override fun showAmount(amount: String) { calls.add("amount $amount") }
-        override fun showInvalidEmail() { calls.add("invalid") }
-        override fun setLoading(loading: Boolean) { calls.add("loading $loading") }
-        override fun showProgress() {}
-        override fun showProgressWithBackground() {}
-        override fun showProgressOnTop() {}
-        override fun showProgressOnTopWithBackground() {}
-        override fun hideProgress() {}
-        override fun hideKeyboard() {}
-    }
 
     @After
     fun tearDown() {
@@ -62,8 +38,8 @@ class GiftingDataSourceImplTest {
             asked.add("$email $userId")
             Single.just(email.endsWith("@example.com"))
         }
-        val view = View()
-        val presenter = GiftingPresenterImpl(context, GiftingDataSourceImpl(context), Now())
+        val view = GiftingPresenterImplTest.View()
+        val presenter = GiftingPresenterImpl(context, GiftingDataSourceImpl(context), GiftingPresenterImplTest.Schedulers0())
         presenter.initView(view)
 
         presenter.onEmailChanged("bob@")

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class GiftingPresenterImplTest {
 
-    private class Schedulers0 : BaseSchedulerProvider {
+    internal class Schedulers0 : BaseSchedulerProvider {
         override fun ui(): Scheduler = Schedulers.trampoline()
         override fun io(): Scheduler = Schedulers.trampoline()
         override fun computation(): Scheduler = Schedulers.trampoline()
@@ -26,7 +26,7 @@ class GiftingPresenterImplTest {
         override fun formatAmount(amount: Int) = "$amount.00"
     }
 
-    private class View : GiftingView {
+    internal class View : GiftingView {
         val calls = ArrayList<String>()
         override fun showEmailValid(valid: Boolean) { calls.add("valid $valid") }
         override fun showSuccess(email: String, firstName: String, amount: String) { calls.add("success $email $firstName $amount") }
