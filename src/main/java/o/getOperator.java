@@ -1,6 +1,6 @@
 package o;
 
-public final class getOperator implements access$sendDeviceInfo {
+public final class getOperator implements io.reactivex.functions.BiFunction {
     /**
      * Holds no state, so one shared instance is used and the constructor is private.
      */
@@ -10,7 +10,7 @@ public final class getOperator implements access$sendDeviceInfo {
     }
 
     // Returns the first argument; both arguments are cast to check their types.
-    @Override // o.access$sendDeviceInfo
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object arg0, Object arg1) {
         Integer first = (Integer) arg0;
         // A null argument passes either cast. The second value is otherwise ignored.
