@@ -45,6 +45,7 @@ import com.braintreepayments.api.BraintreeClient;
 import com.braintreepayments.api.PayPalDataCollector;
 import com.braintreepayments.api.UUIDHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.kount.api.DataCollector;
@@ -58,6 +59,11 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.StringReader;
@@ -232,7 +238,7 @@ public final class WalletRepository implements ConversationService {
         Single subscribed = RxHooks.wrap(new SubscribeOnSingle(observed, workerScheduler));
         DeleteAccountMapper mapper = new DeleteAccountMapper(this, context, accountUri);
         Objects.requireNonNull(mapper, "mapper is null");
-        return RxHooks.wrap(new MapSingle(subscribed, mapper));
+        return RxHooks.wrap(new SingleMap(subscribed, mapper));
     }
 
     final void onPaymentInstrumentsLoaded(Context context, Result result) {
@@ -290,7 +296,7 @@ public final class WalletRepository implements ConversationService {
             } else {
                 parsed = gson.fromJson(new StringReader(json), typeToken);
             }
-            selectedCard = (PayloadResponse) GenericDialogueDetails.boxedType(PayloadResponse.class).cast(parsed);
+            selectedCard = (PayloadResponse) GenericDialogueDetails.wrap(PayloadResponse.class).cast(parsed);
         } catch (JsonSyntaxException e) {
             e.getMessage();
         }
@@ -304,7 +310,7 @@ public final class WalletRepository implements ConversationService {
         selectedCard = card;
         if (card != null) {
             if (card == null) {
-                json = gson.toJson(NullJson.INSTANCE);
+                json = gson.toJson(JsonNull.INSTANCE);
             } else {
                 json = gson.toJson(card, card.getClass());
             }
@@ -384,10 +390,10 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final Single<Result> loadPaymentInstruments(Context context) {
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
-        Single instruments = PaymentRequests.getPaymentInstruments();
+        Single instruments = PaymentRequests.fetchPaymentList();
         InstrumentsLoadedMapper mapper = new InstrumentsLoadedMapper(this, context);
         Objects.requireNonNull(mapper, "mapper is null");
-        return RxHooks.wrap(new FlatMapSingle(instruments, mapper));
+        return RxHooks.wrap(new SingleFlatMap(instruments, mapper));
     }
 
     @Override
@@ -395,13 +401,13 @@ public final class WalletRepository implements ConversationService {
         Single single;
         synchronized (this) {
             PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
-            Single instruments = PaymentRequests.getPaymentInstruments();
+            Single instruments = PaymentRequests.fetchPaymentList();
             InstrumentsRefreshMapper refreshMapper = new InstrumentsRefreshMapper(this, context);
             Objects.requireNonNull(refreshMapper, "mapper is null");
-            Single refreshed = RxHooks.wrap(new FlatMapSingle(instruments, refreshMapper));
+            Single refreshed = RxHooks.wrap(new SingleFlatMap(instruments, refreshMapper));
             InstrumentsApplyMapper applyMapper = new InstrumentsApplyMapper(this, context);
             Objects.requireNonNull(applyMapper, "mapper is null");
-            Single applied = RxHooks.wrap(new FlatMapSingle(refreshed, applyMapper));
+            Single applied = RxHooks.wrap(new SingleFlatMap(refreshed, applyMapper));
             LoadErrorConsumer errorConsumer = LoadErrorConsumer.INSTANCE;
             Objects.requireNonNull(errorConsumer, "onError is null");
             single = RxHooks.wrap(new RequestEnvelope(applied, errorConsumer));
@@ -446,7 +452,7 @@ public final class WalletRepository implements ConversationService {
 
     static SingleSource submitPayPalAccount(AddPayPalRequest request) throws Exception {
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
-        Single single = PaymentRequests.addPayPalAccount(request);
+        Single single = PaymentRequests.addPayPal(request);
         Scheduler workerScheduler = WorkerScheduler.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         return RxHooks.wrap(new SubscribeOnSingle(single, workerScheduler));
@@ -470,7 +476,7 @@ public final class WalletRepository implements ConversationService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        collector.collectDeviceData(ConfigurationReader.instance.contextProvider.getContext(), deviceData -> {
+        collector.collectDeviceData(ConfigurationReader.instance.contextProvider.getContext(), (deviceData, error) -> {
             if (deviceData != null) {
                 try {
                     callback.onCorrelationId(new JSONObject(deviceData).getString("correlation_id"));
@@ -558,8 +564,8 @@ public final class WalletRepository implements ConversationService {
                     for (PaymentInstrumentsDetails details : instruments) {
                         if (details.getAdditionalData() != null) {
                             for (AdditionalData data : details.getAdditionalData()) {
-                                if (data.getKey().contentEquals("MASKED_CARD_NUMBER") && data.getValue() != null) {
-                                    String lastDigits = CardUtilsKt.lastFour(data.getValue());
+                                if (data.key.contentEquals("MASKED_CARD_NUMBER") && data.value != null) {
+                                    String lastDigits = CardUtilsKt.lastFour(data.value);
                                     if (pendingCard.getCardNumber().endsWith(lastDigits)) {
                                         found.set(true);
                                         pendingCard.setCreditCardUri(details.getAccountUri());
@@ -582,7 +588,7 @@ public final class WalletRepository implements ConversationService {
             });
             FastLinkMapper mapper = new FastLinkMapper(this, context);
             Objects.requireNonNull(mapper, "mapper is null");
-            Single mapped = RxHooks.wrap(new FlatMapSingle(single, mapper));
+            Single mapped = RxHooks.wrap(new SingleFlatMap(single, mapper));
             Scheduler workerScheduler = WorkerScheduler.get();
             Objects.requireNonNull(workerScheduler, "scheduler is null");
             Single subscribed = RxHooks.wrap(new SubscribeOnSingle(mapped, workerScheduler));
@@ -809,7 +815,7 @@ public final class WalletRepository implements ConversationService {
                                 }
                                 Single userInfo = ConfigurationReader.instance.userRepository.loadUserInfo(context);
                                 Objects.requireNonNull(userInfo, "next is null");
-                                Single delayed = RxHooks.wrap(new DelayWithCompletableSingle(userInfo, update));
+                                Single delayed = RxHooks.wrap(new SingleDelayWithCompletable(userInfo, update));
                                 Scheduler mainScheduler = MainThreadScheduler.get();
                                 Objects.requireNonNull(mainScheduler, "scheduler is null");
                                 Single observed = RxHooks.wrap(new ObserveOnSingle(delayed, mainScheduler));
@@ -1347,7 +1353,7 @@ public final class WalletRepository implements ConversationService {
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LDUnsupportedPaymentMethodsResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
-            return (LDUnsupportedPaymentMethodsResponse) GenericDialogueDetails.boxedType(LDUnsupportedPaymentMethodsResponse.class).cast(parsed);
+            return (LDUnsupportedPaymentMethodsResponse) GenericDialogueDetails.wrap(LDUnsupportedPaymentMethodsResponse.class).cast(parsed);
         } catch (LaunchDarklyException unused) {
             return new LDUnsupportedPaymentMethodsResponse();
         }
@@ -1364,11 +1370,11 @@ public final class WalletRepository implements ConversationService {
             return UnsupportedPaymentStatus.AVAILABLE;
         }
         for (UnsupportedPaymentMethod next : list) {
-            if (next.getUnsupportedPaymentMethodType() != null && paymentMethodType.equalsIgnoreCase(next.getUnsupportedPaymentMethodType())) {
-                if (Boolean.TRUE.equals(next.getGlobal())) {
+            if (next.unsupportedPaymentMethodType != null && paymentMethodType.equalsIgnoreCase(next.unsupportedPaymentMethodType)) {
+                if (Boolean.TRUE.equals(next.global)) {
                     return UnsupportedPaymentStatus.UNAVAILABLE_GLOBALLY;
                 }
-                if (siteId != null && !siteId.isEmpty() && next.getSiteIDs() != null && next.getSiteIDs().stream().anyMatch(siteId::equalsIgnoreCase)) {
+                if (siteId != null && !siteId.isEmpty() && next.siteIDs != null && next.siteIDs.stream().anyMatch(siteId::equalsIgnoreCase)) {
                     return UnsupportedPaymentStatus.UNAVAILABLE_LOCALLY;
                 }
             }
@@ -1386,7 +1392,7 @@ public final class WalletRepository implements ConversationService {
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LdPumpUnlockResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
-            return (LdPumpUnlockResponse) GenericDialogueDetails.boxedType(LdPumpUnlockResponse.class).cast(parsed);
+            return (LdPumpUnlockResponse) GenericDialogueDetails.wrap(LdPumpUnlockResponse.class).cast(parsed);
         } catch (LaunchDarklyException unused) {
             return new LdPumpUnlockResponse(Integer.valueOf(-1), false);
         }
@@ -1439,7 +1445,7 @@ public final class WalletRepository implements ConversationService {
         NetworkResponse service = GooglePassApi.getService();
         String doubleEncodedData = Uri.encode(encodedData);
         NullChecks.checkExpression(doubleEncodedData, "");
-        return service.createPass("BpmeRewardsCardUK", cardId, doubleEncodedData);
+        return service.fetchGooglePass("BpmeRewardsCardUK", cardId, doubleEncodedData);
     }
 
     @Override
@@ -1494,14 +1500,8 @@ public final class WalletRepository implements ConversationService {
                 if (fragmentContext == null) {
                     throw new IllegalArgumentException("Context canot be null");
                 }
-                BiometricChecker checker = new BiometricChecker(new BiometricChecker.ContextSource(fragmentContext));
-                int status;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    BiometricManager biometricManager = checker.biometricManager;
-                    status = biometricManager == null ? 1 : BiometricChecker.Api30.canAuthenticate(biometricManager, 32783);
-                } else {
-                    status = checker.canAuthenticateLegacy(32783);
-                }
+                // AndroidX Biometric's BiometricManager: strong biometrics or the device credential (32783 = BIOMETRIC_STRONG | DEVICE_CREDENTIAL).
+                int status = androidx.biometric.BiometricManager.from(fragmentContext).canAuthenticate(32783);
                 if (status == 0) {
                     biometricAuth.showPrompt(fragment, (BiometricPrompt.AuthenticationCallback) new Migration.Identity.PublicKeyCallback(fragmentContext, callback));
                     return;
@@ -1571,6 +1571,65 @@ public final class WalletRepository implements ConversationService {
     public final AuthStatus getAuthState(Context context) {
         Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         return biometricAuth.loadStatus(context);
+    }
+
+    /** Applies a loaded payment-instrument list to the wallet, then hands the result on. */
+    static final class InstrumentsLoadedMapper implements Function<Result, SingleSource<Result>> {
+        private final WalletRepository repository;
+        private final Context context;
+
+        InstrumentsLoadedMapper(WalletRepository repository, Context context) {
+            this.repository = repository;
+            this.context = context;
+        }
+
+        @Override
+        public SingleSource<Result> apply(Result result) {
+            if (result instanceof Payload.PaymentInstruments) {
+                repository.onPaymentInstrumentsLoaded(context, result);
+            }
+            return Single.just(result);
+        }
+    }
+
+    /** Tells whether the account was deleted; a deleted one leaves the wallet's lists. */
+    static final class DeleteAccountMapper implements Function<Result, Boolean> {
+        private final WalletRepository repository;
+        private final Context context;
+        private final String accountUri;
+
+        DeleteAccountMapper(WalletRepository repository, Context context, String accountUri) {
+            this.repository = repository;
+            this.context = context;
+            this.accountUri = accountUri;
+        }
+
+        @Override
+        public Boolean apply(Result result) {
+            if (result instanceof Payload) {
+                repository.removePaymentInstrument(context, accountUri);
+                return Boolean.TRUE;
+            }
+            return Boolean.FALSE;
+        }
+    }
+
+    /** Once the user's loyalty number is saved and the user reloaded, applies the loyalty details. */
+    static final class LoyaltyUpdateConsumer implements Consumer<Object> {
+        private final WalletRepository repository;
+        private final PaymentInstrumentsDetails details;
+        private final Context context;
+
+        LoyaltyUpdateConsumer(WalletRepository repository, PaymentInstrumentsDetails details, Context context) {
+            this.repository = repository;
+            this.details = details;
+            this.context = context;
+        }
+
+        @Override
+        public void accept(Object userInfo) {
+            repository.applyLoyaltyDetails(details, context);
+        }
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
