@@ -7,7 +7,12 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as assertFalse
 import com.apollographql.apollo3.api.json.JsonWriter as getInteractionClass
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import android.graphics.Color
@@ -383,8 +388,8 @@ object DefaultSurveyQuestionConverter {
                 }
                 details.add(secondDetail)
 
-                val status = setVerificationStatus(first, second, 8, details)
-                AccessSetMessageManager.report(status)
+                val status = setVerificationStatus(first, second, 8, details as List<String>)
+                `access$setMessageManager$p`.report(status)
                 val packed = ((status.packedValue() shr 32) and 0xffffffffL) or 0x400000000L
 
                 val reporter = try {
@@ -406,7 +411,7 @@ object DefaultSurveyQuestionConverter {
                     throw e
                 }
 
-                val values: List<String> = status.values
+                val values: List<String> = status.details
                 try {
                     val args = arrayOf<Any?>(1926337594, packed, values, null)
                     var method = getCurrencyCode.methodCache.get(-735957005)
@@ -444,7 +449,7 @@ object DefaultSurveyQuestionConverter {
 
         // Decodes a string from the encoded character table through reflectively resolved helpers.
         private fun decodeString(offset: Int, length: Int, seed: Char, out: Array<Any?>) {
-            val counter = getDisplayWarning()
+            val counter = IndexHolder()
             val values = LongArray(length)
             counter.index = 0
             while (counter.index < length) {
@@ -720,55 +725,55 @@ object DefaultSurveyQuestionConverterCompanion {
 
     @JvmStatic
     @get:JvmName("read")
-    val read: List<DefaultTimeSource>
+    val read: List<CompiledSelection>
 
     init {
-        val imageSelections = listOf(ApplicationInfo.Builder("url", UIServiceAppState.type).build())
+        val imageSelections = listOf(CompiledField.Builder("url", UIServiceAppState.stringType).build())
         val greetingItemSelections = listOf(
-            ApplicationInfo.Builder("text", UIServiceAppState.type).build(),
-            ApplicationInfo.Builder("startTime", UIService.type).build(),
-            ApplicationInfo.Builder("endTime", UIService.type).build()
+            CompiledField.Builder("text", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("startTime", UIService.intType).build(),
+            CompiledField.Builder("endTime", UIService.intType).build()
         )
-        val greetingItemsField = ApplicationInfo.Builder(
+        val greetingItemsField = CompiledField.Builder(
             "items",
-            notNullType(listType(UIServiceAppStateListener.type))
+            UIServiceAppStateListener.listenerObservable.list().notNull()
         )
-        greetingItemsField.selections = greetingItemSelections
+        greetingItemsField.selections(greetingItemSelections)
         val greetingSelections = listOf(greetingItemsField.build())
 
         val bannerItemSelections = listOf(
-            ApplicationInfo.Builder("screenName", UIServiceAppState.type).build(),
-            ApplicationInfo.Builder("textColorCode", UIServiceAppState.type).build(),
-            ApplicationInfo.Builder("image", TimerState.type)
-                .apply { selections = imageSelections }
+            CompiledField.Builder("screenName", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("textColorCode", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("image", ImageAsset.type)
+                .selections(imageSelections)
                 .build(),
-            ApplicationInfo.Builder("greetingMessagesListCollection", UIServiceFloatingButton.type)
-                .apply { selections = greetingSelections }
+            CompiledField.Builder("greetingMessagesListCollection", UIServiceFloatingButton.buttonObservable)
+                .selections(greetingSelections)
                 .build()
         )
-        val bannerItemsField = ApplicationInfo.Builder(
+        val bannerItemsField = CompiledField.Builder(
             "items",
-            notNullType(listType(UIServiceUIFullScreenListener.type))
+            UIServiceUIFullScreenListener.fullScreenObservable.list().notNull()
         )
-        bannerItemsField.selections = bannerItemSelections
+        bannerItemsField.selections(bannerItemSelections)
         val bannerSelections = listOf(bannerItemsField.build())
 
-        val bannerField = ApplicationInfo.Builder("imageBannerCollection", UIServiceUIFullScreenMessage.type)
-        bannerField.alias = "result"
+        val bannerField = CompiledField.Builder("imageBannerCollection", UIServiceUIFullScreenMessage.messageObservable)
+        bannerField.alias("result")
         val arguments = listOf(
-            getLogPriority.Builder("limit", 1).build(),
-            getLogPriority.Builder("locale", Converter("locale")).build(),
-            getLogPriority.Builder("preview", Converter("preview")).build(),
-            getLogPriority.Builder(
+            CompiledArgument.Builder("limit", 1).build(),
+            CompiledArgument.Builder("locale", CompiledVariable("locale")).build(),
+            CompiledArgument.Builder("preview", CompiledVariable("preview")).build(),
+            CompiledArgument.Builder(
                 "where",
                 mapOf(
-                    "contentfulMetadata" to mapOf("tags" to mapOf("id_contains_all" to listOf(Converter("tag")))),
-                    "screenName_in" to listOf(Converter("screenName"))
+                    "contentfulMetadata" to mapOf("tags" to mapOf("id_contains_all" to listOf(CompiledVariable("tag")))),
+                    "screenName_in" to listOf(CompiledVariable("screenName"))
                 )
             ).build()
         )
-        bannerField.arguments = arguments
-        bannerField.selections = bannerSelections
+        bannerField.arguments(arguments)
+        bannerField.selections(bannerSelections)
         read = listOf(bannerField.build())
     }
 }
