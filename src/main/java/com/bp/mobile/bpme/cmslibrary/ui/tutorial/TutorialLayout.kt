@@ -15,7 +15,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.tutorial.HeightWrappingViewPager
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.tabs.TabLayout
 import common.TutorialPagerAdapter
-import common.TutorialSimpleViewBinding
+import o.TutorialViewBinding as TutorialSimpleViewBinding
 import o.TutorialViewBinding
 import common.TutorialViewModel
 import common.ViewModelInjector
