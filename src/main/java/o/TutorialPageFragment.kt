@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 import com.bp.mobile.bpme.uk.R
 import com.bumptech.glide.Glide
+import o.TutorialResponse.TutorialItem as Page
 
 /**
  * One tutorial page. Shimmer placeholders run until the image loads or fails, and only then is the
