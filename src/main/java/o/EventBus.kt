@@ -97,7 +97,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 }
                 ConfigurationReader.instance.stationFinder.openStationFinder(
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             })
         LandingAction.addMenuItem(
@@ -113,7 +113,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 ConfigurationReader.instance.conversationFactory
-                    .openDefaultConversation(Field.device.build_type.NONE)
+                    .openDefaultConversation(TransitionType.NONE)
             })
         LandingAction.addMenuItem(
             LandingAction.MenuItem(LandingAction.destinations.PROMO_CODE_AFTER_REGISTER) {
@@ -145,7 +145,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 }
                 ConfigurationReader.instance.stationFinder.openStationFinder(
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             })
     }
@@ -164,10 +164,10 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
             }
             ConfigurationReader.instance.navigator
                 .navigate(
-                    CompressedFileService.FileType.profileKeys(),
+                    ConfigurationReader.instance.featureRouter.profileScreen(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             InteractionResponse.IdResponse.track("profile_screen")
         }
@@ -185,7 +185,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     SettingsFragment.newInstance(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             InteractionResponse.IdResponse.track("settings_screen")
         }
@@ -198,7 +198,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     CoreConstants.EventDataKeys.Configuration.helpFragment(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             InteractionResponse.IdResponse.track("help_section")
         }
@@ -218,11 +218,8 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
         }
         view?.findViewById<MoreItemView>(R.id.tutorials)?.onMenuItemClick = {
             InteractionResponse.IdResponse.track("tutorial_button")
-            // Both steps run on each click: the tutorial opens first, then the screen is pushed.
-            Field.device.build_id
-                .openTutorial(
-                    getString(2131888227), requireContext()
-                )
+            // Both steps run on each click: the tutorials event is tracked first, then the screen is pushed.
+            AnalyticsTracker.trackEvent(getString(2131888227), requireContext())
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -231,7 +228,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     EventQueueWorker.EventChunker.newInstance(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
         }
         view?.findViewById<MoreItemView>(R.id.passwordless)?.onMenuItemClick = {
@@ -368,7 +365,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                         }
                         ConfigurationReader.instance.stationFinder.openStationFinder(
                             false,
-                            Field.device.build_type.SLIDE_RIGHT
+                            TransitionType.SLIDE_RIGHT
                         )
                     }
                     if (ConfigurationReader.instance == null) {
@@ -449,7 +446,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     reader.conversationFactory.createRequest(message, true),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
         }
     }

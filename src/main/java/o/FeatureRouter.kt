@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 
 /**
  * Opens the feature screens the More menu links to (ConfigurationReader.featureRouter).
@@ -11,6 +12,9 @@ interface FeatureRouter {
     fun openChatbot()
 
     fun openPastPurchases()
+
+    /** A new profile screen, which the More menu's profile item pushes. */
+    fun profileScreen(): Fragment
 
     /** context is the calling fragment's, null once it is detached. */
     fun openSecureCard(context: Context?)

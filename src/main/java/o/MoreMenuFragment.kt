@@ -348,7 +348,7 @@ class MoreMenuFragment : EventBus<MoreMenuPresenter>(), MoreMenuView {
       private const val KEY_MASK = -0x1f386c97888a3ffaL
 
       private fun decryptString(chars: CharArray, length: Int, out: Array<Any?>) {
-        val state = DecryptState()
+        val state = CharDecodeState()
         val result = CharArray(chars.size)
         state.index = 0
         val block = CharArray(2)
