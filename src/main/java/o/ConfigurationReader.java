@@ -13,6 +13,12 @@ public final class ConfigurationReader {
     public ConfigurationRequest searchRequest;
     public ConfigurationRequest fallbackRequest;
     public ConfigurationToken token;
+    /** Gives the rewards downtime settings; remoteConfig is a source of the same kind, under the name the rewards screen reads. */
+    public RewardsDowntimeSource downtimeSource;
+    public RewardsDowntimeSource remoteConfig;
+    public SectionDowntimeService downtimeService;
+    /** Makes the content intent of a push notification posted without one (NotificationHelper). */
+    public NotificationIntentProvider intentProvider;
     public ConfigurationType type;
     public ConversationCredentials credentials;
     public ConversationPayloadService payloadService;
@@ -56,6 +62,8 @@ public final class ConfigurationReader {
     public AppDialogs dialogs;
     public TrackingService trackingService;
     public PumpStore pumpStore;
+    /** The points burn service of the amount screen; null until one is assigned. */
+    public AmountService amountService;
     public HomeRouter homeRouter;
     public SubscriptionService subscriptionManager;
     public FuelAccess fuelAccess;
@@ -87,9 +95,14 @@ public final class ConfigurationReader {
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
     public CardNetworkManager networkManager;
+    /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */
+    public ConversationService walletService;
+    public ConversationService accountService;
     public RewardsNavigator rewardsNavigator;
     public BackStackNavigator sessionDialogManager;
     public SessionManager encryptionKey;
+    /** The signed-in user's account, tokens, consents and loyalty number. */
+    public UserRepository userRepository;
     public ScreenToggles featureToggles;
     public SessionHelperService sessionHelper;
     /** The Kount fraud-check configuration; null when the check is off. */
