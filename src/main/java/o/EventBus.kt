@@ -164,7 +164,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
             }
             ConfigurationReader.instance.navigator
                 .navigate(
-                    ConfigurationReader.instance.featureRouter.profileScreen(),
+                    CompressedFileService.FileType.profileKeys(),
                     true,
                     false,
                     TransitionType.SLIDE_RIGHT
@@ -218,8 +218,11 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
         }
         view?.findViewById<MoreItemView>(R.id.tutorials)?.onMenuItemClick = {
             InteractionResponse.IdResponse.track("tutorial_button")
-            // Both steps run on each click: the tutorials event is tracked first, then the screen is pushed.
-            AnalyticsTracker.trackEvent(getString(2131888227), requireContext())
+            // Both steps run on each click: the tutorial opens first, then the screen is pushed.
+            Field.device.build_id
+                .openTutorial(
+                    getString(2131888227), requireContext()
+                )
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
