@@ -97,7 +97,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 }
                 ConfigurationReader.instance.stationFinder.openStationFinder(
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             })
         LandingAction.addMenuItem(
@@ -113,7 +113,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 ConfigurationReader.instance.conversationFactory
-                    .openDefaultConversation(Field.device.build_type.NONE)
+                    .openDefaultConversation(TransitionType.NONE)
             })
         LandingAction.addMenuItem(
             LandingAction.MenuItem(LandingAction.destinations.PROMO_CODE_AFTER_REGISTER) {
@@ -145,7 +145,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                 }
                 ConfigurationReader.instance.stationFinder.openStationFinder(
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             })
     }
@@ -167,7 +167,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     CompressedFileService.FileType.profileKeys(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             InteractionResponse.IdResponse.track("profile_screen")
         }
@@ -185,7 +185,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     SettingsFragment.newInstance(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             InteractionResponse.IdResponse.track("settings_screen")
         }
@@ -198,7 +198,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     CoreConstants.EventDataKeys.Configuration.helpFragment(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
             InteractionResponse.IdResponse.track("help_section")
         }
@@ -231,7 +231,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     EventQueueWorker.EventChunker.newInstance(),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
         }
         view?.findViewById<MoreItemView>(R.id.passwordless)?.onMenuItemClick = {
@@ -368,7 +368,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                         }
                         ConfigurationReader.instance.stationFinder.openStationFinder(
                             false,
-                            Field.device.build_type.SLIDE_RIGHT
+                            TransitionType.SLIDE_RIGHT
                         )
                     }
                     if (ConfigurationReader.instance == null) {
@@ -449,7 +449,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
                     reader.conversationFactory.createRequest(message, true),
                     true,
                     false,
-                    Field.device.build_type.SLIDE_RIGHT
+                    TransitionType.SLIDE_RIGHT
                 )
         }
     }
