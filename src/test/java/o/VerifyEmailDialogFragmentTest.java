@@ -1,7 +1,9 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -25,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J13, verify an email: the "verify your account" dialog, shown over a screen, sends the
  * verification email again for the signed-in address when the user taps resend, then continues
- * and closes.
+ * and closes; with no account to send for, it shows the error and stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyEmailDialogFragmentTest {
@@ -80,5 +83,29 @@ public class VerifyEmailDialogFragmentTest {
         assertNull(sent.get(0).getEmail());
         assertEquals(1, continued[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("verify_email"));
+    }
+
+    @Test
+    public void resendWithoutAnAccountShowsTheErrorAndStays() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ConfigurationReader.instance = new ConfigurationReader();
+        FeedbackDialogFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
+        int[] continued = {0};
+        VerifyEmailDialogFragment dialog = VerifyEmailDialogFragment.Companion.newInstance();
+        dialog.setOnContinueCallback(() -> {
+            continued[0]++;
+            return Unit.INSTANCE;
+        });
+        dialog.show(activity.getSupportFragmentManager(), "verify_email");
+        ShadowLooper.idleMainLooper();
+
+        dialog.requireView().findViewById(R.id.resend_email_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, continued[0]);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("verify_email"));
     }
 }
