@@ -36,7 +36,7 @@ public final class ExternalEventTypeAdapter extends TypeAdapter implements Gener
         Gson gson = this.gson;
         FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
-        if (externalEvent != externalEvent.additionalData) {
+        if (externalEvent.additionalData != null) {
             nameWriter.writeName(writer, 351);
             MessageFooterViewHolder messageFooterViewHolder = new MessageFooterViewHolder();
             List<com.bp.mobile.bpme.mbasslibrary.model.transactions.AdditionalData> list = externalEvent.additionalData;
@@ -72,14 +72,14 @@ public final class ExternalEventTypeAdapter extends TypeAdapter implements Gener
                 } else if (hasValue) {
                     // The adapter comes from the type token, so elements are read as
                     // AdditionalData and not as generic maps.
-                    externalEvent.additionalData = (List) gson.getAdapter(new MessageFooterViewHolder()).readValue(homeAddress);
+                    externalEvent.additionalData = (List) gson.getAdapter(new MessageFooterViewHolder()).read(homeAddress);
                 } else {
                     externalEvent.additionalData = null;
                     // An explicit JSON null clears the field and consumes the token.
                     homeAddress.nextNull();
                 }
             } else if (hasValue) {
-                externalEvent.externalEventType = (com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType) gson.getAdapter(TypeToken.get(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.class)).readValue(homeAddress);
+                externalEvent.externalEventType = (com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType) gson.getAdapter(TypeToken.get(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.class)).read(homeAddress);
             } else {
                 externalEvent.externalEventType = null;
                 homeAddress.nextNull();
