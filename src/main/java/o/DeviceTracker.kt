@@ -35,17 +35,17 @@ object DeviceTracker {
      * key exists in the plain file, so the id is written where it will be read back.
      */
     fun deviceId(context: Context): String {
-        var deviceId = (if (context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE)
+        var deviceId = (if (context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE)
                 .contains("611e75838396")
-        ) PreferencesHelper.preferences(context)
-        else context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE))
+        ) PreferenceStore.getEncryptedPrefs(context)
+        else context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE))
             .getString("device_unique_id", "")
         if (deviceId.isNullOrEmpty()) {
             deviceId = UUID.randomUUID().toString()
-            val editor = (if (context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE)
+            val editor = (if (context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE)
                     .contains("611e75838396")
-            ) PreferencesHelper.preferences(context)
-            else context.getSharedPreferences(PreferencesHelper.PREFERENCES_NAME, Context.MODE_PRIVATE)).edit()
+            ) PreferenceStore.getEncryptedPrefs(context)
+            else context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE)).edit()
             editor.putString("device_unique_id", deviceId)
             // apply() writes to disk asynchronously, but the next read in this process already
             // sees the new id.

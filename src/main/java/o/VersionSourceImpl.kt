@@ -23,7 +23,7 @@ class VersionSourceImpl : VersionSource {
         return try {
             (FeatureFlags.getInstance().getVariation(
                     "latest-version-number-in-store",
-                    LDValue.read(currentVersion()), true).value as LDValue).`MediaMetadataCompat$1`()
+                    LDValue.of(currentVersion()), true).value as LDValue).stringValue()
         } catch (e: LaunchDarklyException) {
             currentVersion()
         }
@@ -34,7 +34,7 @@ class VersionSourceImpl : VersionSource {
         return try {
             (FeatureFlags.getInstance().getVariation(
                     "mandatory-upgrade",
-                    LDValue.read(false), true).value as LDValue).read()
+                    LDValue.of(false), true).value as LDValue).booleanValue()
         } catch (e: LaunchDarklyException) {
             false
         }
@@ -45,8 +45,8 @@ class VersionSourceImpl : VersionSource {
         return try {
             (FeatureFlags.getInstance().getVariation(
                     "app-launch-notification",
-                    LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(" ")),
-                    false).value as LDValue).RatingCompat()
+                    LDValue.normalize(LDValue.of(" ")),
+                    false).value as LDValue).stringValue()
         } catch (e: LaunchDarklyException) {
             ""
         }
@@ -63,10 +63,10 @@ class VersionSourceImpl : VersionSource {
     override fun clearAccessToken(context: Context) {
         // Edits the same store the token was saved to: encrypted when plain preferences hold the
         // marker key.
-        val editor = (if (context.getSharedPreferences(PreferencesHelper.PREFS_NAME, 0).contains("611e75838396"))
-            PreferencesHelper.getEncryptedSharedPreferences(context)
+        val editor = (if (context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0).contains("611e75838396"))
+            PreferenceStore.getEncryptedPrefs(context)
         else
-            context.getSharedPreferences(PreferencesHelper.PREFS_NAME, 0)).edit()
+            context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0)).edit()
         editor.remove("login_bp_me_access_token_response")
         // apply() commits to disk asynchronously; in-memory readers see the removal at once.
         editor.apply()
