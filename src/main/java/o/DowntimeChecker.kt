@@ -1,6 +1,6 @@
 package o
 
-class DowntimeChecker(private val provider: SectionDowntimeProvider, private val callback: DowntimeCallback) : DowntimeCheckListener {
+class DowntimeChecker(private val provider: SectionDowntimeProvider, private val callback: SectionDowntimeCallback) : DowntimeCheckListener {
     override fun checkDowntime() {
         val downtime = this.provider.getDowntime()
 

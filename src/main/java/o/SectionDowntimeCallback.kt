@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.commonlibrary.model.SectionDowntime
 /**
  * Exactly one of these runs for each DowntimeChecker.checkDowntime call.
  */
-interface DowntimeCallback {
+interface SectionDowntimeCallback {
     fun onDowntime(downtime: SectionDowntime)
 
     fun onNoDowntime()
