@@ -87,6 +87,8 @@ public final class ConfigurationReader {
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
     public CardNetworkManager networkManager;
+    /** Told when a secure (FLAG_SECURE) card screen shows and hides; null until registered. */
+    public SecureScreenTracker secureScreenTracker;
     /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */
     public ConversationService walletService;
     public ConversationService accountService;
