@@ -44,18 +44,18 @@ public final class PayPalPresenter extends BasePresenterImpl<PayPalView> impleme
         Single tokenSingle = this.tokenSource.generateBraintreeToken();
         // The cast assumes the repository emits a GenerateBraintreeToken payload. Any other Result
         // subtype fails here.
-        MapFunction<Result, Payload.GenerateBraintreeToken> mapper = result -> (Payload.GenerateBraintreeToken) result;
+        io.reactivex.functions.Function<Result, Payload.GenerateBraintreeToken> mapper = result -> (Payload.GenerateBraintreeToken) result;
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = RxHooks.onAssembly(new SingleMapOperator(tokenSingle, mapper));
+        Single mapped = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleMap(tokenSingle, mapper));
         // Work runs on the io scheduler, results arrive on the ui scheduler.
         io.reactivex.Scheduler subscribeOn = this.schedulers.io();
         Objects.requireNonNull(subscribeOn, "scheduler is null");
-        Single subscribed = RxHooks.onAssembly(new SingleSubscribeOnOperator(mapped, subscribeOn));
+        Single subscribed = RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(mapped, subscribeOn));
         io.reactivex.Scheduler observeOn = this.schedulers.ui();
         Objects.requireNonNull(observeOn, "scheduler is null");
         // Adding the request to the presenter's composite subscription means that disposing the
         // composite also disposes this request.
-        subscription.add(RxHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeOn))
+        subscription.add(RxHooks.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeOn))
                 .subscribe(token -> onTokenLoaded(this, (Payload.GenerateBraintreeToken) token),
                         new TokenErrorConsumer(this)));
     }
