@@ -67,16 +67,7 @@ public class VerifyEmailDialogFragmentTest {
         FeedbackDialogFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
         int[] continued = {0};
-        VerifyEmailDialogFragment dialog = VerifyEmailDialogFragment.Companion.newInstance();
-        dialog.setOnContinueCallback(() -> {
-            continued[0]++;
-            return Unit.INSTANCE;
-        });
-        dialog.show(activity.getSupportFragmentManager(), "verify_email");
-        ShadowLooper.idleMainLooper();
-
-        dialog.requireView().findViewById(R.id.resend_email_button).performClick();
-        ShadowLooper.idleMainLooper();
+        showAndResend(activity, continued);
 
         assertEquals(1, sent.size());
         assertEquals("ann@example.com", sent.get(0).getUnVerifiedEmail());
@@ -92,6 +83,15 @@ public class VerifyEmailDialogFragmentTest {
         FeedbackDialogFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
         int[] continued = {0};
+        showAndResend(activity, continued);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, continued[0]);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("verify_email"));
+    }
+
+    private static void showAndResend(FeedbackDialogFragmentTest.HostActivity activity, int[] continued) {
         VerifyEmailDialogFragment dialog = VerifyEmailDialogFragment.Companion.newInstance();
         dialog.setOnContinueCallback(() -> {
             continued[0]++;
@@ -102,10 +102,5 @@ public class VerifyEmailDialogFragmentTest {
 
         dialog.requireView().findViewById(R.id.resend_email_button).performClick();
         ShadowLooper.idleMainLooper();
-
-        assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, continued[0]);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("verify_email"));
     }
 }
