@@ -55,7 +55,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         io.reactivex.functions.Function<onReceivedError, onNotificationDismissed> retryHandler = errors -> {
             // Attempts are numbered from 1 and paired one-to-one with incoming errors.
             onNotificationDismissed attempts = (onNotificationDismissed) onReceivedError.IconCompatParcelizer(1, 3);
-            access$sendDeviceInfo<Throwable, Integer, Pair> zipper = (error, attempt) -> new Pair<>(error, attempt);
+            io.reactivex.functions.BiFunction<Throwable, Integer, Pair> zipper = (error, attempt) -> new Pair<>(error, attempt);
             Objects.requireNonNull(attempts, "other is null");
             return (onNotificationDismissed) onReceivedError.RemoteActionCompatParcelizer(errors, attempts, zipper)
                     .write(pair -> retryDelay((Pair) pair), onReceivedError.read(), onReceivedError.read());

@@ -18,10 +18,10 @@ class TokenSaver(private val test: ConditionalTest, private val token: BPmeAcces
             val gson = Gson()
             // Reads from the encrypted store whenever plain preferences contain the marker key, so
             // reads and writes use the same store.
-            val json = (if (context.getSharedPreferences(PreferencesHelper.PREFS_NAME, 0).contains("611e75838396"))
-                PreferencesHelper.getEncryptedSharedPreferences(context)
+            val json = (if (context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0).contains("611e75838396"))
+                PreferenceStore.getEncryptedPrefs(context)
             else
-                context.getSharedPreferences(PreferencesHelper.PREFS_NAME, 0)).getString("user_info", null)
+                context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0)).getString("user_info", null)
             val typeToken = TypeToken.get(userInfoType)
             val userInfo = (if (json == null) null else gson.fromJson(
                 StringReader(json),
@@ -30,14 +30,14 @@ class TokenSaver(private val test: ConditionalTest, private val token: BPmeAcces
             val sfId = if (userInfo == null) "" else userInfo.salesforceId
 
             val userContext = test.context
-            val editor = (if (userContext.getSharedPreferences(PreferencesHelper.PREFS_NAME, 0).contains("611e75838396"))
-                PreferencesHelper.getEncryptedSharedPreferences(userContext)
+            val editor = (if (userContext.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0).contains("611e75838396"))
+                PreferenceStore.getEncryptedPrefs(userContext)
             else
-                userContext.getSharedPreferences(PreferencesHelper.PREFS_NAME, 0)).edit()
+                userContext.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0)).edit()
             editor.putString("user_id", sfId)
             editor.apply()
 
-            PreferencesHelper.saveObject(test.context, "login_bp_me_access_token_response", token)
+            PreferenceStore.putObject(test.context, "login_bp_me_access_token_response", token)
             test.view.hideLoading()
         } else {
             test.view.hideLoading()
