@@ -1,5 +1,6 @@
 package app;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImplTest.Screen;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -26,18 +27,12 @@ import org.junit.Test;
  */
 public class PayPalPresenterTest {
 
-    static class RecordingView implements PayPalView {
+    static class RecordingView extends Screen implements PayPalView {
         final List<String> calls = new ArrayList<>();
 
         @Override public void showLoading(boolean show) { calls.add("loading " + show); }
         @Override public void showClientToken(String token) { calls.add("token " + token); }
         @Override public void showError() { calls.add("error"); }
-        @Override public void showProgress() { }
-        @Override public void showProgressWithBackground() { }
-        @Override public void showProgressOnTop() { }
-        @Override public void showProgressOnTopWithBackground() { }
-        @Override public void hideProgress() { }
-        @Override public void hideKeyboard() { }
     }
 
     static class FakeRepository implements BraintreeRepository {

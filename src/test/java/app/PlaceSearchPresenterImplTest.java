@@ -1,5 +1,6 @@
 package app;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImplTest.Screen;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -46,13 +47,7 @@ public class PlaceSearchPresenterImplTest {
         assertEquals("Place 2", recent.get(4).name);
     }
 
-    private static final class NoView implements PlaceSearchView {
-        @Override public void showProgress() { }
-        @Override public void showProgressWithBackground() { }
-        @Override public void showProgressOnTop() { }
-        @Override public void showProgressOnTopWithBackground() { }
-        @Override public void hideProgress() { }
-        @Override public void hideKeyboard() { }
+    private static final class NoView extends Screen implements PlaceSearchView {
         @Override public void clearResults() { }
         @Override public void addResult(PlaceDetails placeItem) { }
     }

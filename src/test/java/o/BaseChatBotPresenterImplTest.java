@@ -1,5 +1,6 @@
 package o;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImplTest.Screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BaseChatBotPresenterImplTest {
 
-    static final class RecordingChatBotView implements ChatBotView {
+    static final class RecordingChatBotView extends Screen implements ChatBotView {
         int errors;
         int started;
         final List<String> published = new ArrayList<>();
@@ -47,12 +48,6 @@ public class BaseChatBotPresenterImplTest {
         @Override public void onReceivedError() { errors++; }
         @Override public void onPageFinished() { }
         @Override public void publish(String message) { published.add(message); }
-        @Override public void showProgress() { }
-        @Override public void showProgressWithBackground() { }
-        @Override public void showProgressOnTop() { }
-        @Override public void showProgressOnTopWithBackground() { }
-        @Override public void hideProgress() { }
-        @Override public void hideKeyboard() { }
     }
 
     private static WebResourceRequest request(String url) {

@@ -1,5 +1,6 @@
 package o
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImplTest.Screen
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -26,19 +27,13 @@ class GiftingPresenterImplTest {
         override fun formatAmount(amount: Int) = "$amount.00"
     }
 
-    internal class View : GiftingView {
+    internal class View : Screen(), GiftingView {
         val calls = ArrayList<String>()
         override fun showEmailValid(valid: Boolean) { calls.add("valid $valid") }
         override fun showSuccess(email: String, firstName: String, amount: String) { calls.add("success $email $firstName $amount") }
         override fun showAmount(amount: String) { calls.add("amount $amount") }
         override fun showInvalidEmail() { calls.add("invalid") }
         override fun setLoading(loading: Boolean) { calls.add("loading $loading") }
-        override fun showProgress() {}
-        override fun showProgressWithBackground() {}
-        override fun showProgressOnTop() {}
-        override fun showProgressOnTopWithBackground() {}
-        override fun hideProgress() {}
-        override fun hideKeyboard() {}
     }
 
     private fun submit(result: Single<Boolean>): List<String> {

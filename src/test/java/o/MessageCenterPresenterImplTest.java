@@ -1,5 +1,6 @@
 package o;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImplTest.Screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -13,7 +14,7 @@ import org.junit.Test;
 public class MessageCenterPresenterImplTest {
 
     /** Records what the presenter shows. */
-    private static final class RecordingView implements MessageCenterView {
+    private static final class RecordingView extends Screen implements MessageCenterView {
         final List<String> calls = new ArrayList<>();
 
         @Override public void showEvents(List<MessageEvent> events, int type) { calls.add("events " + events.size() + " " + type); }
@@ -22,12 +23,6 @@ public class MessageCenterPresenterImplTest {
         @Override public void showItem(MessageItem item) { calls.add("show " + item.id); }
         @Override public void sendMessage(String name, String amount) { calls.add("send " + name + " " + amount); }
         @Override public void showNothingSelected() { calls.add("nothing"); }
-        @Override public void showProgress() { }
-        @Override public void showProgressWithBackground() { }
-        @Override public void showProgressOnTop() { }
-        @Override public void showProgressOnTopWithBackground() { }
-        @Override public void hideProgress() { }
-        @Override public void hideKeyboard() { }
     }
 
     /** Data source with fixed answers, so only the presenter's own rules are under test. */

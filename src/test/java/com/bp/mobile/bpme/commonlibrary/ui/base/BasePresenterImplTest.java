@@ -12,7 +12,8 @@ import org.junit.Test;
 
 public class BasePresenterImplTest {
 
-    private static final class Screen implements BaseView {
+    /** A screen with no progress or keyboard of its own; other presenter tests' views extend it. */
+    public static class Screen implements BaseView {
         @Override public void showProgress() { }
         @Override public void showProgressWithBackground() { }
         @Override public void showProgressOnTop() { }
