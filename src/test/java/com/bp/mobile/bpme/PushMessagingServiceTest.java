@@ -1,0 +1,53 @@
+package com.bp.mobile.bpme;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bp.mobile.bpme.deeplink.DeepLinkForwardingActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import o.PreferenceStore;
+
+/**
+ * J3 (receive push notifications): the manifest's messaging service keeps a new token where the
+ * Adobe device registration reads it, and shows a push carrying a deep link as a notification
+ * that opens that link in DeepLinkForwardingActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessagingServiceTest {
+
+    @Test
+    public void tokenIsKeptAndDeepLinkPushOpensTheLink() {
+        PushMessagingService service = Robolectric.buildService(PushMessagingService.class).create().get();
+
+        service.onNewToken("token-1");
+        assertEquals("token-1", PreferenceStore.getString(service, "firebase_refresh_token"));
+
+        service.onMessageReceived(new RemoteMessage(
+                Collections.singletonMap("adb_deeplink", "https://deeplinks.example/loyalty-offers"),
+                new RemoteMessage.Notification("New offer", "Double points today")));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("New offer", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://deeplinks.example/loyalty-offers", opened.getDataString());
+        assertEquals(DeepLinkForwardingActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
