@@ -56,6 +56,7 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         }
         // The provider is reassigned on every attach, so it always points at this Application.
         ConfigurationReader.instance!!.appInfoProvider = this
+        ConfigurationReader.instance!!.intentProvider = LauncherIntentProvider(this)
         ConfigurationReader.instance!!.locationHelper = o.EnabledLocationHelper()
         ConfigurationReader.instance!!.locationService = o.LocationManagerProvider()
         ConfigurationReader.instance!!.encryptionKey = o.StoredSession()

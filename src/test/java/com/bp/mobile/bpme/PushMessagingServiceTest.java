@@ -24,7 +24,8 @@ import o.PreferenceStore;
 /**
  * J3 (receive push notifications): the manifest's messaging service keeps a new token where the
  * Adobe device registration reads it, and shows a push carrying a deep link as a notification
- * that opens that link in DeepLinkForwardingActivity.
+ * that opens that link in DeepLinkForwardingActivity; a push without one opens the app at its
+ * launcher through the provider BPApplication registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
@@ -49,5 +50,15 @@ public class PushMessagingServiceTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://deeplinks.example/loyalty-offers", opened.getDataString());
         assertEquals(DeepLinkForwardingActivity.class.getName(), opened.getComponent().getClassName());
+
+        service.onMessageReceived(new RemoteMessage(
+                Collections.<String, String>emptyMap(), new RemoteMessage.Notification("Receipt", "Your receipt is ready")));
+
+        posted = shadowOf(manager).getAllNotifications();
+        assertEquals(2, posted.size());
+        Notification plain = posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString().equals("Receipt")
+                ? posted.get(0) : posted.get(1);
+        Intent launched = shadowOf(plain.contentIntent).getSavedIntent();
+        assertEquals(SplashScreenActivity.class.getName(), launched.getComponent().getClassName());
     }
 }
