@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.bp.mobile.bpme.deeplink.DeepLinkForwardingActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.List;
 
 import o.PreferenceStore;
@@ -37,9 +37,9 @@ public class PushMessagingServiceTest {
         service.onNewToken("token-1");
         assertEquals("token-1", PreferenceStore.getString(service, "firebase_refresh_token"));
 
-        service.onMessageReceived(new RemoteMessage(
-                Collections.singletonMap("adb_deeplink", "https://deeplinks.example/loyalty-offers"),
-                new RemoteMessage.Notification("New offer", "Double points today")));
+        Bundle linked = notification("New offer", "Double points today");
+        linked.putString("adb_deeplink", "https://deeplinks.example/loyalty-offers");
+        service.onMessageReceived(new RemoteMessage(linked));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -51,8 +51,7 @@ public class PushMessagingServiceTest {
         assertEquals("https://deeplinks.example/loyalty-offers", opened.getDataString());
         assertEquals(DeepLinkForwardingActivity.class.getName(), opened.getComponent().getClassName());
 
-        service.onMessageReceived(new RemoteMessage(
-                Collections.<String, String>emptyMap(), new RemoteMessage.Notification("Receipt", "Your receipt is ready")));
+        service.onMessageReceived(new RemoteMessage(notification("Receipt", "Your receipt is ready")));
 
         posted = shadowOf(manager).getAllNotifications();
         assertEquals(2, posted.size());
@@ -60,5 +59,14 @@ public class PushMessagingServiceTest {
                 ? posted.get(0) : posted.get(1);
         Intent launched = shadowOf(plain.contentIntent).getSavedIntent();
         assertEquals(SplashScreenActivity.class.getName(), launched.getComponent().getClassName());
+    }
+
+    /** A push as FCM delivers it: the notification part under its "gcm.n." keys. */
+    private static Bundle notification(String title, String body) {
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", title);
+        bundle.putString("gcm.n.body", body);
+        return bundle;
     }
 }
