@@ -13,7 +13,7 @@ import o.LandingAction
 object DeepLinkRouter {
 
     /** The extras a push notification carries its link under. */
-    private val PUSH_LINK_KEYS = arrayOf("adb_deeplink", "adb_uri", "deeplink")
+    val PUSH_LINK_KEYS = arrayOf("adb_deeplink", "adb_uri", "deeplink")
 
     /** Returns whether the intent carried a link with a destination path. */
     @JvmStatic
