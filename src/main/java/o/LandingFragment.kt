@@ -21,7 +21,8 @@ import android.view.animation.Animation
 import android.webkit.CookieManager
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import o.BaseFragment
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import core.AdobeUtils as AppAdobeUtils
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventMaterialButton
@@ -106,7 +107,7 @@ abstract class LandingFragment : BaseFragment<BasePresenter>(), SurveyResponsePa
         // host is lateinit, so reading it before onAttach throws. The cast throws if the activity
         // does not implement LandingHost.
         host = context as LandingHost
-        setScreenName("landing_screen")
+        screenName = "landing_screen"
         // ADD_CARD and HOME_SCREEN are not tracked, and they start sign-in only when LandingAction
         // is not enabled.
         LandingAction.register(
@@ -144,7 +145,7 @@ abstract class LandingFragment : BaseFragment<BasePresenter>(), SurveyResponsePa
             },
             LandingAction.Item(LandingAction.Screen.CLOSEST_STATION) {
                 LandingAction.track(LandingAction.Screen.CLOSEST_STATION)
-                InteractionResponseData.sendInteraction(InteractionResponseData.Interaction.ClosestStation)
+                app.InteractionResponseData.setResponse(app.InteractionResponseData.Source.ClosestStation)
                 doIfHasInternetConnectivity(SignedInNavigationAction(this))
             },
         )
@@ -180,13 +181,12 @@ abstract class LandingFragment : BaseFragment<BasePresenter>(), SurveyResponsePa
 
         // The second animation flag is only read. The first is removed after use (see below), so
         // the fade-in runs once per arguments bundle, not on every view recreation.
-        requireView().findViewById<TutorialLayout>(R.id.tutorial_layout).setWithAnimation(
+        requireView().findViewById<TutorialLayout>(R.id.tutorial_layout).withAnimation =
             arguments?.getBoolean(
                 "LANDING_PAGE_ANIMATION_KEY_2",
-            ) == true,
-        )
+            ) == true
         requireView().findViewById<TutorialLayout>(R.id.tutorial_layout)
-            .setFragmentManager(childFragmentManager)
+            .fragmentManager = childFragmentManager
 
         requireView().findViewById<CustomLoadingButton>(R.id.button_get_started)
             .setOnClickListener {

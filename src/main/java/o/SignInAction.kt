@@ -4,6 +4,7 @@ import o.TransitionType as ScreenTransition
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import org.forgerock.android.auth.FRUser
+import org.forgerock.android.auth.FRListener as AuthListener
 
 /**
  * Implemented as Function0 so it can be passed to doIfHasInternetConnectivity.
@@ -11,7 +12,7 @@ import org.forgerock.android.auth.FRUser
 internal class SignInAction(private val read: LandingFragment) : Function0<Unit> {
     override fun invoke() {
         read.requireView().findViewById<CustomLoadingButton>(R.id.button_get_started)
-            .setLoading(true)
+            .loading = true
         // Any earlier session is cleared before a new sign-in starts.
         read.clearSession()
         AuthManager.signIn(
@@ -20,7 +21,7 @@ internal class SignInAction(private val read: LandingFragment) : Function0<Unit>
                 override fun onSuccess(session: FRUser?) {
                     // A null session saves no token, yet still continues to the success path.
                     session?.let {
-                        AuthManager.saveToken(it.read.RemoteActionCompatParcelizer())
+                        AuthManager.saveToken(it.accessToken?.value)
                     }
                     // Results are posted to the UI thread. If the activity is gone, nothing runs.
                     read.activity?.runOnUiThread { onSignInSuccess(read) }
@@ -36,9 +37,9 @@ internal class SignInAction(private val read: LandingFragment) : Function0<Unit>
 
     private fun onSignInSuccess(fragment: LandingFragment) {
         fragment.requireView().findViewById<CustomLoadingButton>(R.id.button_get_started)
-            .setLoading(false)
+            .loading = false
         fragment.showProgressWithBackground()
-        fragment.host.showFragment(
+        fragment.host.showFragmentWithTransition(
             SignedInFragment.newInstance(""),
             true,
             false,

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 import com.bp.mobile.bpme.uk.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import o.TutorialResponse.TutorialItem as Page
 
 /**
@@ -144,8 +146,8 @@ class TutorialPageFragment : Fragment() {
                 val requestBuilder = Glide.with(requireActivity())
                         .asBitmap()
                         .load(url)
-                requestBuilder.into(object : ImageTarget() {
-                    override fun onResourceReady(resource: Any) {
+                requestBuilder.into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val image: Bitmap = resource as Bitmap
                         // binding is cleared in onDestroy, so a callback arriving after that does
                         // nothing.
@@ -217,7 +219,7 @@ class TutorialPageFragment : Fragment() {
                         // INVISIBLE keeps the shimmers' layout space, so the constrained text
                         // views do not move.
                         visibility = View.INVISIBLE
-                        stopAnimation()
+                        stopShimmer()
                     }
                 }
         binding?.run {
