@@ -1,0 +1,104 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.uk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.LandingActivity;
+
+/**
+ * J9, landing: "Find a station" on the landing screen asks for location and, once location is
+ * allowed, opens the station finder. The tree has no station finder launcher yet, so the test
+ * registers one that records what it is asked to open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandingFragmentTest {
+
+    private static final class RecordingStationFinder implements StationFinderLauncher {
+        final List<TransitionType> opened = new ArrayList<>();
+
+        @Override
+        public void openStationFinder(boolean fromDeepLink, TransitionType transition) {
+            opened.add(transition);
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return true;
+        }
+
+        @Override
+        public boolean isLegacyFinderEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean isStoreFinderEnabled() {
+            return false;
+        }
+    }
+
+    /** The landing screen registered what opens its destinations; later tests start with none. */
+    @After
+    public void forgetTheLandingDestinations() throws ReflectiveOperationException {
+        java.lang.reflect.Field handlers = LandingAction.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(null)).clear();
+    }
+
+    @Test
+    public void findAStationAsksForLocationThenOpensTheStationFinderOnceLocationIsAllowed() {
+        // The device is online.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        RecordingStationFinder finder = new RecordingStationFinder();
+        ConfigurationReader.instance.stationFinder = finder;
+        ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        LandingActivity activity = controller.setup().get();
+
+        activity.showFragment(LandingFragment.Companion.newInstance(), false, false);
+        ShadowLooper.idleMainLooper();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        TextView findStation = shown.requireView().findViewById(R.id.button_store_finder);
+        assertEquals(activity.getString(R.string.store_finder_disabled), findStation.getText().toString());
+
+        findStation.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[1]);
+        assertTrue(finder.opened.isEmpty());
+
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        findStation.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(TransitionType.SLIDE_RIGHT), finder.opened);
+    }
+}
