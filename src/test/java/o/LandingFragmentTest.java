@@ -62,9 +62,13 @@ public class LandingFragmentTest {
         }
     }
 
-    /** The landing screen registered what opens its destinations; later tests start with none. */
+    /**
+     * The landing screen registered what opens its destinations; later tests start with none, and
+     * with no station finder launcher.
+     */
     @After
     public void forgetTheLandingDestinations() throws ReflectiveOperationException {
+        ConfigurationReader.instance.stationFinder = null;
         java.lang.reflect.Field handlers = LandingAction.class.getDeclaredField("handlers");
         handlers.setAccessible(true);
         ((Map<?, ?>) handlers.get(null)).clear();
