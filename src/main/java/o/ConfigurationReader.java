@@ -95,6 +95,12 @@ public final class ConfigurationReader {
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
     public CardNetworkManager networkManager;
+    /** The loyalty programs the wallet keeps in step with the loyalty account; null when the app has none. */
+    public Refreshable loyaltyNumberProgram;
+    public Refreshable loyaltyCardProgram;
+    /** Told when a pending card is found among the payment instruments; null when fast link is off. */
+    public FastLinkManager fastLinkManager;
+    public CardSettings cardSettings;
     /** Told when a secure (FLAG_SECURE) card screen shows and hides; null until registered. */
     public SecureScreenTracker secureScreenTracker;
     /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */

@@ -61,6 +61,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -180,7 +181,7 @@ public final class WalletRepository implements ConversationService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        Navigator navigator = ConfigurationReader.instance.navigator;
+        ScreenNavigator navigator = ConfigurationReader.instance.navigator;
         NetworkImageView.Companion companion = NetworkImageView.Companion;
         Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         navigator.navigate(companion.newInstance(biometricAuth.loadStatus(context) == AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE
@@ -233,7 +234,7 @@ public final class WalletRepository implements ConversationService {
         Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         Single observed = RxHooks.wrap(new ObserveOnSingle(delete, mainScheduler));
-        Scheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         Single subscribed = RxHooks.wrap(new SubscribeOnSingle(observed, workerScheduler));
         DeleteAccountMapper mapper = new DeleteAccountMapper(this, context, accountUri);
@@ -408,7 +409,7 @@ public final class WalletRepository implements ConversationService {
             InstrumentsApplyMapper applyMapper = new InstrumentsApplyMapper(this, context);
             Objects.requireNonNull(applyMapper, "mapper is null");
             Single applied = RxHooks.wrap(new SingleFlatMap(refreshed, applyMapper));
-            LoadErrorConsumer errorConsumer = LoadErrorConsumer.INSTANCE;
+            getCachedJWT$lambda_14<Throwable> errorConsumer = Throwable::getMessage;
             Objects.requireNonNull(errorConsumer, "onError is null");
             single = RxHooks.wrap(new RequestEnvelope(applied, errorConsumer));
         }
@@ -419,7 +420,7 @@ public final class WalletRepository implements ConversationService {
     public final Single<Result> addLoyaltyCard(String cardNumber) {
         AddUnverifiedCardRequest addUnverifiedCardRequest = new AddUnverifiedCardRequest();
         UnverifiedCardDetails.Companion companion = UnverifiedCardDetails.Companion;
-        addUnverifiedCardRequest.networkType = companion.getNetworkType();
+        addUnverifiedCardRequest.networkType = companion.rewardCardNetworkType();
         List<UnverifiedCardDetails> account = new ArrayList<>();
         account.add(unverifiedCardDetail("CARD_NUMBER", cardNumber));
         account.add(unverifiedCardDetail("LOYALTY_NUMBER", cardNumber));
@@ -453,7 +454,7 @@ public final class WalletRepository implements ConversationService {
     static SingleSource submitPayPalAccount(AddPayPalRequest request) throws Exception {
         PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
         Single single = PaymentRequests.addPayPal(request);
-        Scheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         return RxHooks.wrap(new SubscribeOnSingle(single, workerScheduler));
     }
@@ -468,7 +469,7 @@ public final class WalletRepository implements ConversationService {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            Context context = ConfigurationReader.instance.contextProvider.getContext();
+            Context context = ConfigurationReader.instance.appInfoProvider.getAppContext();
             BraintreeClient client = braintreeClient = new BraintreeClient(context, "");
             payPalDataCollector = new PayPalDataCollector(client);
         }
@@ -476,7 +477,7 @@ public final class WalletRepository implements ConversationService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        collector.collectDeviceData(ConfigurationReader.instance.contextProvider.getContext(), (deviceData, error) -> {
+        collector.collectDeviceData(ConfigurationReader.instance.appInfoProvider.getAppContext(), (deviceData, error) -> {
             if (deviceData != null) {
                 try {
                     callback.onCorrelationId(new JSONObject(deviceData).getString("correlation_id"));
@@ -509,7 +510,7 @@ public final class WalletRepository implements ConversationService {
             Reference reference = ConfigurationReader.instance.activityReference;
             collector.setContext(reference != null ? (BaseActivity) reference.get() : host);
             collector.setLocationCollectorConfig(DataCollector.LocationConfig.COLLECT);
-            collector.setEnvironment(UserProfileDispatcher.debugBuild.booleanValue() ? 1 : 2);
+            collector.setEnvironment(UserProfileDispatcher.DEFAULT_FLAG.booleanValue() ? 1 : 2);
             WalletRepository repository = this;
             collector.collectForSession(sessionId, new DataCollector.CompletionHandler() {
                 @Override
@@ -547,7 +548,7 @@ public final class WalletRepository implements ConversationService {
     @Override
     public final void checkFastLink(Context context) {
         List<PaymentInstrumentsDetails> instruments = paymentInstruments;
-        PayloadResponse pendingCard = NetworkRequest.getPendingCard();
+        PayloadResponse pendingCard = NetworkRequest.getPayload();
         if (pendingCard != null && !hasNoAdditionalData(instruments)) {
             CompositeDisposable compositeDisposable = disposables;
             // Emits whether the pending card is among the payment instruments and fast link is available
@@ -589,7 +590,7 @@ public final class WalletRepository implements ConversationService {
             FastLinkMapper mapper = new FastLinkMapper(this, context);
             Objects.requireNonNull(mapper, "mapper is null");
             Single mapped = RxHooks.wrap(new SingleFlatMap(single, mapper));
-            Scheduler workerScheduler = WorkerScheduler.get();
+            Scheduler workerScheduler = BackgroundSchedulers.get();
             Objects.requireNonNull(workerScheduler, "scheduler is null");
             Single subscribed = RxHooks.wrap(new SubscribeOnSingle(mapped, workerScheduler));
             Scheduler mainScheduler = MainThreadScheduler.get();
@@ -726,13 +727,13 @@ public final class WalletRepository implements ConversationService {
         List<PayloadResponse> emptyCards = new ArrayList<>();
         if (paymentInstruments.size() > 0 && paymentInstruments.get(0) != null && paymentInstruments.get(0).getAdditionalData() != null && !paymentInstruments.get(0).getAdditionalData().isEmpty()) {
             List<PayloadResponse> cards = CardUtilsKt.toPayloadResponses(paymentInstruments);
-            if (NetworkRequest.getPendingCard() != null) {
-                PayloadResponse pendingCard = NetworkRequest.getPendingCard();
+            if (NetworkRequest.getPayload() != null) {
+                PayloadResponse pendingCard = NetworkRequest.getPayload();
                 if (instance == null) {
                     instance = new WalletRepository();
                 }
                 PayloadResponse storedCard = instance.getSelectedCard(context);
-                if ((storedCard == null || !storedCard.getCardType().equalsIgnoreCase("Credit_BPmeVisa")) && NetworkRequest.isPending()) {
+                if ((storedCard == null || !storedCard.getCardType().equalsIgnoreCase("Credit_BPmeVisa")) && NetworkRequest.getEnabled()) {
                     Iterator<PayloadResponse> iterator = cards.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
@@ -813,13 +814,13 @@ public final class WalletRepository implements ConversationService {
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Single userInfo = ConfigurationReader.instance.userRepository.loadUserInfo(context);
+                                Single userInfo = ConfigurationReader.instance.userRepository.loadUserInfo(context).firstOrError();
                                 Objects.requireNonNull(userInfo, "next is null");
                                 Single delayed = RxHooks.wrap(new SingleDelayWithCompletable(userInfo, update));
                                 Scheduler mainScheduler = MainThreadScheduler.get();
                                 Objects.requireNonNull(mainScheduler, "scheduler is null");
                                 Single observed = RxHooks.wrap(new ObserveOnSingle(delayed, mainScheduler));
-                                Scheduler workerScheduler = WorkerScheduler.get();
+                                Scheduler workerScheduler = BackgroundSchedulers.get();
                                 Objects.requireNonNull(workerScheduler, "scheduler is null");
                                 compositeDisposable.add(RxHooks.wrap(new SubscribeOnSingle(observed, workerScheduler))
                                         .subscribe(new LoyaltyUpdateConsumer(this, details, context)));
@@ -1010,7 +1011,7 @@ public final class WalletRepository implements ConversationService {
 
     @Override
     public final void clearPendingCard() {
-        NetworkRequest.setPendingCard(null);
+        NetworkRequest.setPayload(null);
     }
 
     @Override
@@ -1042,13 +1043,13 @@ public final class WalletRepository implements ConversationService {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         Single instruments = ConfigurationReader.instance.walletService.loadPaymentInstruments(context);
-        Scheduler workerScheduler = WorkerScheduler.get();
+        Scheduler workerScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(workerScheduler, "scheduler is null");
         Single subscribed = RxHooks.wrap(new SubscribeOnSingle(instruments, workerScheduler));
         Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         compositeDisposable.add(RxHooks.wrap(new ObserveOnSingle(subscribed, mainScheduler))
-                .subscribe(NoOpConsumers.successConsumer(), NoOpConsumers.ERROR_CONSUMER));
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
     }
 
     // Decodes characters through reflectively loaded helpers; the result starts after a four-char header
@@ -1069,12 +1070,12 @@ public final class WalletRepository implements ConversationService {
                     args[2] = key;
                     args[1] = step;
                     args[0] = mixed;
-                    Object method = ReflectionCache.CACHE.get(1555872303);
+                    Object method = ReflectionCache.methodCache.get(1555872303);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(2859 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (char) (21759 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                 KeyEvent.keyCodeFromString("") + 17)).getMethod("", long.class, long.class, long.class);
-                        ReflectionCache.CACHE.put(1555872303, method);
+                        ReflectionCache.methodCache.put(1555872303, method);
                     }
                     decodedChar = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -1089,12 +1090,12 @@ public final class WalletRepository implements ConversationService {
                     Object[] args = new Object[2];
                     args[1] = decoder;
                     args[0] = decoder;
-                    Object method = ReflectionCache.CACHE.get(1197229024);
+                    Object method = ReflectionCache.methodCache.get(1197229024);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(1431 - View.MeasureSpec.getSize(0),
                                 (char) (android.os.Process.myTid() >> 22), 39 - Color.red(0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.CACHE.put(1197229024, method);
+                        ReflectionCache.methodCache.put(1197229024, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -1201,12 +1202,12 @@ public final class WalletRepository implements ConversationService {
                 }
                 Object counterSource;
                 try {
-                    Object constructor = ReflectionCache.CACHE.get(-445052333);
+                    Object constructor = ReflectionCache.methodCache.get(-445052333);
                     if (constructor == null) {
                         constructor = ((Class) ReflectionCache.loadClass(Color.alpha(0) + 210,
                                 (char) (AndroidCharacter.getMirror('0') + 54542),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 24)).getDeclaredConstructor(null);
-                        ReflectionCache.CACHE.put(-445052333, constructor);
+                        ReflectionCache.methodCache.put(-445052333, constructor);
                     }
                     counterSource = ((Constructor) constructor).newInstance(null);
                 } catch (Throwable th) {
@@ -1219,7 +1220,7 @@ public final class WalletRepository implements ConversationService {
                 int count;
                 try {
                     Object[] args = {counterSource};
-                    Object method = ReflectionCache.CACHE.get(237810413);
+                    Object method = ReflectionCache.methodCache.get(237810413);
                     if (method == null) {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         Class methodHolder = (Class) ReflectionCache.loadClass(134
@@ -1234,7 +1235,7 @@ public final class WalletRepository implements ConversationService {
                                 (Class) ReflectionCache.loadClass(135 - ImageFormat.getBitsPerPixel(0),
                                 (char) (65432 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                                 24 - (ViewConfiguration.getTapTimeout() >> 16)));
-                        ReflectionCache.CACHE.put(237810413, method);
+                        ReflectionCache.methodCache.put(237810413, method);
                     }
                     count = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -1292,14 +1293,14 @@ public final class WalletRepository implements ConversationService {
                 long code = report.getCode() >> 32 & 0xffffffffL | 0xb00000000L;
                 Object reporter;
                 try {
-                    Object method = ReflectionCache.CACHE.get(-1673901625);
+                    Object method = ReflectionCache.methodCache.get(-1673901625);
                     if (method == null) {
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         method = ((Class) ReflectionCache.loadClass(1678
                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                 (char) (64206 - Color.green(0)), 22 - android.os.Process.getGidForName("")))
                                 .getMethod("read", null);
-                        ReflectionCache.CACHE.put(-1673901625, method);
+                        ReflectionCache.methodCache.put(-1673901625, method);
                     }
                     reporter = ((Method) method).invoke(null, null);
                 } catch (Throwable th) {
@@ -1316,14 +1317,14 @@ public final class WalletRepository implements ConversationService {
                     args[2] = messages;
                     args[1] = code;
                     args[0] = 1289647851;
-                    Object method = ReflectionCache.CACHE.get(-735957005);
+                    Object method = ReflectionCache.methodCache.get(-735957005);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(1651 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 (char) View.combineMeasuredStates(0, 0),
                                 26 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                                 .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                 String.class);
-                        ReflectionCache.CACHE.put(-735957005, method);
+                        ReflectionCache.methodCache.put(-735957005, method);
                     }
                     ((Method) method).invoke(reporter, args);
                 } catch (Throwable th) {
