@@ -303,7 +303,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                 }
                 findings.add(secondFinding);
                 IntegrityReport report = new IntegrityReport(actualValue, expectedValue, 8, findings);
-                IntegrityReports.submit(report);
+                IntegrityReporter.submit(report);
                 long reportCode = report.getCode() >> 32 & 0xffffffffL | 0x400000000L;
                 Object reporter;
                 try {

@@ -1289,7 +1289,7 @@ public final class WalletRepository implements ConversationService {
             int actual = ((int[]) counters[0])[0];
             if (actual != expected) {
                 IntegrityReport report = new IntegrityReport(actual, expected, 4096);
-                IntegrityReports.collect(report);
+                IntegrityReporter.collect(report);
                 long code = report.getCode() >> 32 & 0xffffffffL | 0xb00000000L;
                 Object reporter;
                 try {
