@@ -144,7 +144,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.navigateTo(WaitingRequestManager.newInstance(false, false, false, true), true, true, TransitionType.SLIDE_RIGHT);
+            ConfigurationReader.instance.navigator.navigateTo(PaymentMethodsBaseFragment.newInstance(false, false, false, true), true, true, TransitionType.SLIDE_RIGHT);
         }
     }
 

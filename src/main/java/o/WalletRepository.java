@@ -194,7 +194,7 @@ public final class WalletRepository implements ConversationService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.navigate(WaitingRequestManager.newInstance(first, false, second, third), true, false, TransitionType.SLIDE_RIGHT);
+        ConfigurationReader.instance.navigator.navigate(PaymentMethodsBaseFragment.newInstance(first, false, second, third), true, false, TransitionType.SLIDE_RIGHT);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class WalletRepository implements ConversationService {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         BaseFragment fragment = ConfigurationReader.instance.userRepository.isRegistered(context)
-                ? AccountFragments.newInstance(flag) : HurlStack.newInstance();
+                ? app.AccountFragment.newInstance(flag) : HurlStack.newInstance();
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -696,13 +696,13 @@ public final class WalletRepository implements ConversationService {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.navigate(TransactionDetailsScreen.newInstance(transactionId, transaction, Boolean.valueOf(flag)), true, false, transition);
+            ConfigurationReader.instance.navigator.navigate(BaseTransactionDetailsFragment.newInstance(transactionId, transaction, Boolean.valueOf(flag)), true, false, transition);
             return;
         }
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.navigate(ImageLoader.newInstance(transactionId, transaction, Boolean.valueOf(flag)), true, false, transition);
+        ConfigurationReader.instance.navigator.navigate(TransactionDetailsFragment.newInstance(transactionId, transaction, Boolean.valueOf(flag)), true, false, transition);
     }
 
     @Override
@@ -1485,7 +1485,7 @@ public final class WalletRepository implements ConversationService {
 
     @Override
     public final String getAddPaymentScreenName() {
-        return WaitingRequestManager.class.getName();
+        return PaymentMethodsFragment.class.getName();
     }
 
     @Override
