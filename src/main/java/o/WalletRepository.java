@@ -406,7 +406,7 @@ public final class WalletRepository implements ConversationService {
             InstrumentsRefreshMapper refreshMapper = new InstrumentsRefreshMapper(this, context);
             Objects.requireNonNull(refreshMapper, "mapper is null");
             Single refreshed = RxHooks.wrap(new SingleFlatMap(instruments, refreshMapper));
-            InstrumentsApplyMapper applyMapper = new InstrumentsApplyMapper(this, context);
+            InstrumentsLoadedMapper applyMapper = new InstrumentsLoadedMapper(this, context);
             Objects.requireNonNull(applyMapper, "mapper is null");
             Single applied = RxHooks.wrap(new SingleFlatMap(refreshed, applyMapper));
             getCachedJWT$lambda_14<Throwable> errorConsumer = Throwable::getMessage;
@@ -1589,6 +1589,23 @@ public final class WalletRepository implements ConversationService {
             if (result instanceof Payload.PaymentInstruments) {
                 repository.onPaymentInstrumentsLoaded(context, result);
             }
+            return Single.just(result);
+        }
+    }
+
+    /** Marks the wallet's list as not loaded while the refreshed one is applied. */
+    static final class InstrumentsRefreshMapper implements Function<Result, SingleSource<Result>> {
+        private final WalletRepository repository;
+        private final Context context;
+
+        InstrumentsRefreshMapper(WalletRepository repository, Context context) {
+            this.repository = repository;
+            this.context = context;
+        }
+
+        @Override
+        public SingleSource<Result> apply(Result result) {
+            resetLoadedFlag(repository);
             return Single.just(result);
         }
     }
