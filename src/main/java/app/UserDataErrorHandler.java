@@ -21,7 +21,7 @@ public final class UserDataErrorHandler implements ValueConsumer {
         Throwable error = (Throwable) value;
         // HTTP failures are logged together with their status code
         if (error instanceof HttpException) {
-            UserDataLoader.logFailure(context, ApiCalls.Endpoint.GET_USER_DATA.label, null, String.valueOf(((HttpException) error).RemoteActionCompatParcelizer));
+            UserDataLoader.logFailure(context, ApiCalls.Endpoint.GET_USER_DATA.label, null, String.valueOf(((HttpException) error).code()));
         }
         error.getMessage();
         ErrorReporter.INSTANCE.snapshot();

@@ -28,7 +28,7 @@ public final class ErrorHandler implements common.ErrorConsumer {
         Throwable throwable = (Throwable)error;
         // Only an HttpException sends an analytics error. Other throwables skip reporting.
         if((throwable instanceof HttpException)) {
-            StringSerializer.sendError(context, AnalyticsEvents.Action.REQUEST_LINKED_CARDS.eventName, null, String.valueOf(((HttpException)throwable).RemoteActionCompatParcelizer));
+            StringSerializer.sendError(context, AnalyticsEvents.Action.REQUEST_LINKED_CARDS.eventName, null, String.valueOf(((HttpException)throwable).code()));
         }
 
         throwable.getMessage();

@@ -21,7 +21,7 @@ public final class ApptentiveViewModelActivity implements getCachedJWT$lambda_14
         // Only HTTP failures carry a status code to the API error tracker. Any other throwable
         // still records the generic error event and the toast.
         if (e instanceof retrofit2.HttpException) {
-            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Endpoint.REQUEST_VIRTUAL_CARD_AND_REGISTER.apiName, null, String.valueOf(((retrofit2.HttpException) e).RemoteActionCompatParcelizer));
+            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Endpoint.REQUEST_VIRTUAL_CARD_AND_REGISTER.apiName, null, String.valueOf(((retrofit2.HttpException) e).code()));
         }
         e.getMessage();
         StringSerializer.trackEvent(RivendellEnrolmentEvent.ERROR_THROWABLE_EVENT);

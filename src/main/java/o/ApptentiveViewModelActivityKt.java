@@ -13,7 +13,7 @@ public final class ApptentiveViewModelActivityKt implements getCachedJWT$lambda_
         // Only HTTP failures are tracked, with their status code. Other throwables are ignored
         // silently.
         if (e instanceof retrofit2.HttpException) {
-            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Endpoint.GENERATE_ACCESS_TOKEN.apiName, null, String.valueOf(((retrofit2.HttpException) e).RemoteActionCompatParcelizer));
+            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Endpoint.GENERATE_ACCESS_TOKEN.apiName, null, String.valueOf(((retrofit2.HttpException) e).code()));
         }
     }
 

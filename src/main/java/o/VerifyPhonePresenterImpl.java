@@ -163,7 +163,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
                         // Only an HttpException whose status equals conflictCode gets the
                         // resource-based message. Every other failure, including non-HTTP errors,
                         // gets the generic text.
-                        if (error instanceof HttpException && ((HttpException) error).RemoteActionCompatParcelizer == conflictCode) {
+                        if (error instanceof HttpException && ((HttpException) error).code() == conflictCode) {
                             HttpJsonRequestBody httpJsonRequestBody3 = viewRef.get();
                             NullChecks.checkNotNull(httpJsonRequestBody3);
                             httpJsonRequestBody3.showErrorRes(2131887679, 2131887677);
