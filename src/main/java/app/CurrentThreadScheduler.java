@@ -1,5 +1,11 @@
 package app;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -15,11 +21,11 @@ public final class CurrentThreadScheduler extends Scheduler {
     }
 
     @Override // app.Scheduler
-    public final Worker createWorker() {
+    public final Scheduler.Worker createWorker() {
         return new CurrentThreadWorker();
     }
 
-    static final class CurrentThreadWorker extends Worker {
+    static final class CurrentThreadWorker extends Scheduler.Worker {
         volatile boolean disposed;
         private final AtomicInteger workInProgress;
         private AtomicInteger counter = new AtomicInteger();
@@ -31,12 +37,12 @@ public final class CurrentThreadScheduler extends Scheduler {
 
         @Override // app.Scheduler.Worker
         public final Disposable schedule(Runnable runnable) {
-            return enqueue(runnable, Scheduler.currentTime(TimeUnit.MILLISECONDS));
+            return enqueue(runnable, now(TimeUnit.MILLISECONDS));
         }
 
         @Override // app.Scheduler.Worker
         public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
-            long runAt = Scheduler.currentTime(TimeUnit.MILLISECONDS) + timeUnit.toMillis(delay);
+            long runAt = now(TimeUnit.MILLISECONDS) + timeUnit.toMillis(delay);
             return enqueue(new DelayedTask(runnable, this, runAt), runAt);
         }
 
@@ -65,7 +71,7 @@ public final class CurrentThreadScheduler extends Scheduler {
             if (this.workInProgress.getAndIncrement() != 0) {
                 CancelTask cancelTask = new CancelTask(queuedTask);
                 Objects.requireNonNull(cancelTask, "run is null");
-                return new RunnableDisposable(cancelTask);
+                return Disposables.fromRunnable(cancelTask);
             }
             int missed = 1;
             while (!this.disposed) {
@@ -99,7 +105,7 @@ public final class CurrentThreadScheduler extends Scheduler {
 
     @Override // app.Scheduler
     public final Disposable scheduleDirect(Runnable runnable) {
-        Hooks.onSchedule(runnable).run();
+        RxJavaPlugins.onSchedule(runnable).run();
         return EmptyDisposable.INSTANCE;
     }
 
@@ -108,7 +114,7 @@ public final class CurrentThreadScheduler extends Scheduler {
         try {
             try {
                 timeUnit.sleep(delay);
-                Hooks.onSchedule(runnable).run();
+                RxJavaPlugins.onSchedule(runnable).run();
             } catch (InterruptedException e) {
                 Thread thread;
                 try {
@@ -130,7 +136,7 @@ public final class CurrentThreadScheduler extends Scheduler {
                     throw th;
                 }
                 thread.interrupt();
-                Hooks.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return EmptyDisposable.INSTANCE;
         } catch (Throwable t) {
@@ -185,7 +191,7 @@ public final class CurrentThreadScheduler extends Scheduler {
         public final void run() {
             try {
                 if (!this.worker.disposed) {
-                    long now = Scheduler.currentTime(TimeUnit.MILLISECONDS);
+                    long now = this.worker.now(TimeUnit.MILLISECONDS);
                     long target = this.runAt;
                     if (target > now) {
                         try {
@@ -211,7 +217,7 @@ public final class CurrentThreadScheduler extends Scheduler {
                                 throw th;
                             }
                             thread.interrupt();
-                            Hooks.onError(e);
+                            RxJavaPlugins.onError(e);
                             return;
                         }
                     }
