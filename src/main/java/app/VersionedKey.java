@@ -1,20 +1,25 @@
 package app;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class VersionedKey extends ProtoMessage<VersionedKey, VersionedKey.Builder> implements ProtoMessageOrBuilder {
+public final class VersionedKey extends GeneratedMessageLite<VersionedKey, VersionedKey.Builder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final VersionedKey DEFAULT_INSTANCE = new VersionedKey();
-    private static volatile MessageParser<VersionedKey> PARSER = null;
+    private static volatile Parser<VersionedKey> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     public int version_;
-    public ByteSequence keyValue_ = ByteSequence.EMPTY;
+    public ByteString keyValue_ = ByteString.EMPTY;
 
     private VersionedKey() {
     }
 
-    public static VersionedKey parseFrom(ByteSequence keyValue, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
-        return ProtoMessage.parseFrom(DEFAULT_INSTANCE, keyValue, registry);
+    public static VersionedKey parseFrom(ByteString keyValue, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, keyValue, registry);
     }
 
     public static Builder newBuilder() {
@@ -22,23 +27,23 @@ public final class VersionedKey extends ProtoMessage<VersionedKey, VersionedKey.
     }
 
     @Override // app.ProtoMessage
-    public final Object dynamicMethod(ProtoMessage.Operation operation) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation) {
             case NEW_MUTABLE_INSTANCE:
                 return new VersionedKey();
             case NEW_BUILDER:
                 return new Builder((byte) 0);
             case BUILD_MESSAGE_INFO:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<VersionedKey> parser = PARSER;
+                Parser<VersionedKey> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKey.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -54,10 +59,10 @@ public final class VersionedKey extends ProtoMessage<VersionedKey, VersionedKey.
     }
 
     static {
-        ProtoMessage.registerDefaultInstance(VersionedKey.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VersionedKey.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends ProtoMessage.Builder<VersionedKey, Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKey, Builder> implements MessageLiteOrBuilder {
         Builder(byte b) {
             this();
         }
@@ -73,7 +78,7 @@ public final class VersionedKey extends ProtoMessage<VersionedKey, VersionedKey.
             return this;
         }
 
-        public final Builder setKeyValue(ByteSequence keyValue) {
+        public final Builder setKeyValue(ByteString keyValue) {
             copyOnWrite();
             ((VersionedKey) this.instance).keyValue_ = keyValue;
             return this;
