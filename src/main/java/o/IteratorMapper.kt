@@ -3,9 +3,9 @@ package o
 /**
  * Returns the iterator of the given sequence.
  */
-object IteratorMapper : (scheduleRequest<*>) -> Iterator<*> {
+object IteratorMapper : (Sequence<*>) -> Iterator<*> {
     /**
      * Asks the sequence for an iterator on every call.
      */
-    override fun invoke(sequence: scheduleRequest<*>): Iterator<*> = sequence.RemoteActionCompatParcelizer()
+    override fun invoke(sequence: Sequence<*>): Iterator<*> = sequence.iterator()
 }
