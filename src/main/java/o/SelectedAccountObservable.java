@@ -25,7 +25,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super retrofit2.Response<T>> resultObserver) {
+    public final void subscribeActual(io.reactivex.Observer<? super retrofit2.Response<T>> resultObserver) {
         AccountEmitter<T> safeEmitter = this.emitter.wrap();
         AccountObserver<T> serializedEmitter = new AccountObserver<T>(safeEmitter, resultObserver);
         resultObserver.onSubscribe(serializedEmitter);
@@ -48,7 +48,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
         private volatile boolean disposed;
         private boolean completed = false;
         private final AccountEmitter<?> emitterRef;
-        private final ResultObserver<? super retrofit2.Response<T>> downstream;
+        private final io.reactivex.Observer<? super retrofit2.Response<T>> downstream;
 
         static {
             cipherBytesAltSeed = 29;
@@ -62,7 +62,7 @@ final class SelectedAccountObservable<T> extends io.reactivex.Observable<retrofi
             useCipherBytesAlt = true;
         }
 
-        AccountObserver(AccountEmitter<?> accountEmitter, ResultObserver<? super retrofit2.Response<T>> resultObserver) {
+        AccountObserver(AccountEmitter<?> accountEmitter, io.reactivex.Observer<? super retrofit2.Response<T>> resultObserver) {
             this.emitterRef = accountEmitter;
             this.downstream = resultObserver;
         }
