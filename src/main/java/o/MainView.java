@@ -14,7 +14,7 @@ public interface MainView extends BaseView {
      */
     void showError(int messageRes);
 
-    void showFragment(Fragment fragment, boolean addToBackStack, FragmentTransition transition);
+    void showFragment(Fragment fragment, boolean addToBackStack, TransitionType transition);
 
     void hideLoading();
 

@@ -32,7 +32,7 @@ public final class TransformingSequence<T, R> implements LazySequence<R> {
     @Override
     public final Iterator<R> iterator() {
         // Each iterator() call opens a fresh iterator on the source.
-        final class TransformingIterator implements Iterator<R>, MappedMarker {
+        final class TransformingIterator implements Iterator<R>, kotlin.jvm.internal.markers.KMappedMarker {
             private TransformingSequence<T, R> parent;
             private final Iterator<T> iterator;
 
