@@ -35,7 +35,7 @@ public final class EnrollmentInformationTypeAdapter extends TypeAdapter implemen
         Gson gson = this.gson;
         FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
-        if (enrollmentInformation != enrollmentInformation.additionalEnrollmentData) {
+        if (enrollmentInformation.additionalEnrollmentData != null) {
             nameWriter.writeName(writer, 153);
             EnrollmentDataListToken enrollmentDataListToken = new EnrollmentDataListToken();
             List<com.bp.mobile.bpme.mbasslibrary.model.AdditionalEnrollmentData> list = enrollmentInformation.additionalEnrollmentData;
@@ -86,7 +86,7 @@ public final class EnrollmentInformationTypeAdapter extends TypeAdapter implemen
                 // Unknown property ids are skipped, so extra JSON fields do not fail the read.
                 homeAddress.skipValue();
             } else if (hasValue) {
-                enrollmentInformation.additionalEnrollmentData = (List) gson.getAdapter(new EnrollmentDataListToken()).readValue(homeAddress);
+                enrollmentInformation.additionalEnrollmentData = (List) gson.getAdapter(new EnrollmentDataListToken()).read(homeAddress);
             } else {
                 enrollmentInformation.additionalEnrollmentData = null;
                 homeAddress.nextNull();

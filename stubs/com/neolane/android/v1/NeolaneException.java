@@ -7,4 +7,9 @@ public class NeolaneException extends Exception {
     public NeolaneException(String message) {
         super(message);
     }
+
+    /** The SDK's numbered failures (e.g. 21: no server address, 24: malformed URL). */
+    public NeolaneException(int errorCode) {
+        super("Neolane error " + errorCode);
+    }
 }
