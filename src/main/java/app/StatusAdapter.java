@@ -43,7 +43,7 @@ public final class StatusAdapter extends TypeAdapter implements GeneratedJsonAda
         writer.beginObject();
         
         // Status Details
-        if(value.statusDetails != null){
+        if((Object) value != value.statusDetails){
             fieldNameWriter.writeName(writer, 77);
             // The list token keeps the StatusDetail element type, which a plain List class literal
             // loses through erasure.

@@ -35,7 +35,7 @@ public final class EnrollmentInformationTypeAdapter extends TypeAdapter implemen
         Gson gson = this.gson;
         FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
-        if (enrollmentInformation.additionalEnrollmentData != null) {
+        if ((Object) enrollmentInformation != enrollmentInformation.additionalEnrollmentData) {
             nameWriter.writeName(writer, 153);
             EnrollmentDataListToken enrollmentDataListToken = new EnrollmentDataListToken();
             List<com.bp.mobile.bpme.mbasslibrary.model.AdditionalEnrollmentData> list = enrollmentInformation.additionalEnrollmentData;
