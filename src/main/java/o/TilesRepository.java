@@ -29,7 +29,7 @@ public final class TilesRepository {
         // Mapping runs only on fetched data; fetch failures go straight to the fallback below.
         io.reactivex.functions.Function<TilesContainerQuery.Data, TilesContainerQuery.Container> mapper = data -> toContainer(this, data);
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = getThreeDsVersion.write(new setColumn(response, mapper));
+        Single mapped = response.map(mapper);
         // Whatever the error, the fallback yields the empty default container, so callers get that
         // container rather than a failure.
         io.reactivex.functions.Function<Throwable, TilesContainerQuery.Container> fallback = error -> {
@@ -38,7 +38,7 @@ public final class TilesRepository {
             return TilesDefaults.emptyContainer();
         };
         Objects.requireNonNull(fallback, "resumeFunction is null");
-        Single result = getThreeDsVersion.write(new getEmail2(mapped, fallback, null));
+        Single result = mapped.onErrorReturn(fallback);
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(result, "");
         return result;
     }
@@ -68,7 +68,7 @@ public final class TilesRepository {
             List arrayList = new ArrayList<>();
             Iterable tiles = (Iterable) container.tiles.items;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(tiles, "");
-            for (TilesContainerQuery.Tile tile : (List<TilesContainerQuery.Tile>) Payload$SiteDetails.write(tiles, (Collection) new ArrayList())) {
+            for (TilesContainerQuery.Tile tile : (List<TilesContainerQuery.Tile>) kotlin.collections.CollectionsKt.filterNotNullTo(tiles, (Collection) new ArrayList())) {
                 String id = tile.id;
                 TilesContainerQuery.TileContent content = tile.content();
                 AppVersionRange primaryRange = AppVersionRange.INSTANCE;

@@ -9,7 +9,9 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -25,7 +27,7 @@ public final class TilesViewModel implements TilesContract {
 
     public final LiveData<List<TilesContainerQuery.Tile>> tiles;
 
-    private final TileRepository repository;
+    private final TilesRepository repository;
     private final CompositeDisposable disposables;
 
     private final MutableLiveData<List<TilesContainerQuery.Tile>> tilesData;
@@ -34,7 +36,7 @@ public final class TilesViewModel implements TilesContract {
 
     private final MutableLiveData<Boolean> loadingData;
 
-    public TilesViewModel(BaseSchedulerProvider baseSchedulerProvider, TileRepository tileRepository, CompositeDisposable compositeDisposable) {
+    public TilesViewModel(BaseSchedulerProvider baseSchedulerProvider, TilesRepository tileRepository, CompositeDisposable compositeDisposable) {
         NullChecks.parameterNotNull(baseSchedulerProvider, "");
         NullChecks.parameterNotNull(tileRepository, "");
         NullChecks.parameterNotNull(compositeDisposable, "");
@@ -64,37 +66,37 @@ public final class TilesViewModel implements TilesContract {
         // Set before the request starts, so the flag is on for the whole request until the finally
         // action clears it.
         this.loadingData.setValue(Boolean.TRUE);
-        Single single = this.repository.fetch(str);
-        Scheduler subscribeScheduler = this.schedulerProvider.subscribeScheduler();
+        Single single = this.repository.getContainer(str);
+        Scheduler subscribeScheduler = this.schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         // The fetch runs on the subscribe scheduler and results come back on the observe
         // scheduler, so setValue is called there.
         Single subscribedSingle = RxHooks.assembleSingle(new SubscribeOnSingle(single, subscribeScheduler));
-        Scheduler observeScheduler = this.schedulerProvider.observeScheduler();
+        Scheduler observeScheduler = this.schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         Single observedSingle = RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, observeScheduler));
         TilesViewModel viewModel = this;
         // Clears the loading flag once the request has finished either way
-        CompletionAction onFinally = () -> {
+        io.reactivex.functions.Action onFinally = () -> {
             NullChecks.parameterNotNull(viewModel, "");
             viewModel.loadingData.setValue(Boolean.FALSE);
         };
         Objects.requireNonNull(onFinally, "onFinally is null");
         // Success goes to applyResult. An error goes to ErrorConsumer, which replaces the tiles
         // with an empty list.
-        SubscriptionHandle subscription = RxHooks.assembleSingle(new FinallySingle(observedSingle, onFinally))
-                .subscribe(result -> applyResult(this, (TilesContainerQuery.TileResult) result), new ErrorConsumer(this));
+        Disposable subscription = observedSingle.doFinally(onFinally)
+                .subscribe(result -> applyResult(this, (TilesContainerQuery.Container) result), new TilesErrorConsumer(this));
         NullChecks.expressionNotNull(subscription, "");
         CompositeDisposable compositeDisposable = this.disposables;
         NullChecks.parameterNotNull(subscription, "");
         NullChecks.parameterNotNull(compositeDisposable, "");
         // The subscription is handed to the same container that dispose() uses.
-        compositeDisposable.read(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
     public void dispose() {
-        this.disposables.read();
+        this.disposables.clear();
     }
 
     /**
@@ -102,7 +104,7 @@ public final class TilesViewModel implements TilesContract {
      * collection or tile list becomes the shared empty list. So a result never gives observers
      * null.
      */
-    public static final void applyResult(TilesViewModel tilesViewModel, TilesContainerQuery.TileResult tileResult) {
+    public static final void applyResult(TilesViewModel tilesViewModel, TilesContainerQuery.Container tileResult) {
         NullChecks.parameterNotNull(tilesViewModel, "");
         if (tileResult != null) {
             MutableLiveData<String> mutableLiveData = tilesViewModel.titleData;
@@ -112,11 +114,11 @@ public final class TilesViewModel implements TilesContract {
             }
             mutableLiveData.setValue(str);
             MutableLiveData<List<TilesContainerQuery.Tile>> mutableLiveData2 = tilesViewModel.tilesData;
-            TilesContainerQuery.TilesCollection tilesCollection = tileResult.collection;
-             List<TilesContainerQuery.Tile> emptyList = tilesCollection != null ? tilesCollection.tiles : null;
+            TilesContainerQuery.TilesCollection tilesCollection = tileResult.tiles;
+             List<TilesContainerQuery.Tile> emptyList = tilesCollection != null ? tilesCollection.items : null;
              List<TilesContainerQuery.Tile> nullable = emptyList;
             if (emptyList == null) {
-                nullable = (List) SharedEmptyList.INSTANCE;
+                nullable = Collections.emptyList();
             }
             mutableLiveData2.setValue(nullable);
         }
@@ -127,6 +129,6 @@ public final class TilesViewModel implements TilesContract {
      */
     public static final void showEmpty(TilesViewModel tilesViewModel) {
         NullChecks.parameterNotNull(tilesViewModel, "");
-        tilesViewModel.tilesData.setValue((List) SharedEmptyList.INSTANCE);
+        tilesViewModel.tilesData.setValue(Collections.emptyList());
     }
 }

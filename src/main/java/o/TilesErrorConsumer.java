@@ -3,15 +3,15 @@ package o;
 /**
  * On any error, replaces the tiles with an empty list. The throwable itself is not used.
  */
-public final class ErrorConsumer implements ValueConsumer {
+public final class TilesErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     private TilesViewModel presenter;
 
-    public ErrorConsumer(TilesViewModel tilesViewModel) {
+    public TilesErrorConsumer(TilesViewModel tilesViewModel) {
         this.presenter = tilesViewModel;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Throwable obj) {
         TilesViewModel tilesViewModel = this.presenter;
         Throwable throwable = (Throwable) obj;
         TilesViewModel.showEmpty(tilesViewModel);

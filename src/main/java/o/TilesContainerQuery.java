@@ -1,0 +1,146 @@
+package o;
+
+import java.util.List;
+
+/**
+ * The CMS tiles-container query: its variables (locale, tag, preview, screenName, written by
+ * SurveyModelFactoryProvider) and the shapes of its answer. The answer holds the matching tile
+ * containers; a container has a title and its tiles, and each tile a key, its content and the
+ * primary/secondary parts with the app-version range they are shown for.
+ */
+public final class TilesContainerQuery {
+    public final String locale;
+    public final String tag;
+    public final Boolean preview;
+    public final String screenName;
+
+    public TilesContainerQuery(String locale, String tag, Boolean preview, String screenName) {
+        this.locale = locale;
+        this.tag = tag;
+        this.preview = preview;
+        this.screenName = screenName;
+    }
+
+    /** The answer's root: the collection of matching containers. */
+    public static final class Data {
+        public final Containers containers;
+
+        public Data(Containers containers) {
+            this.containers = containers;
+        }
+    }
+
+    public static final class Containers {
+        public final List<Container> items;
+
+        public Containers(List<Container> items) {
+            this.items = items;
+        }
+    }
+
+    public static final class Container {
+        public final TilesCollection tiles;
+        public final String title;
+
+        public Container(TilesCollection tiles, String title) {
+            this.tiles = tiles;
+            this.title = title;
+        }
+    }
+
+    public static final class TilesCollection {
+        public final List<Tile> items;
+
+        public TilesCollection(List<Tile> items) {
+            this.items = items;
+        }
+    }
+
+    public static final class Tile {
+        public final String id;
+        public final TileContent content;
+        public final PrimaryContent primary;
+        public final SecondaryContent secondary;
+
+        public Tile(String id, TileContent content, PrimaryContent primary, SecondaryContent secondary) {
+            this.id = id;
+            this.content = content;
+            this.primary = primary;
+            this.secondary = secondary;
+        }
+
+        public TileContent content() {
+            return content;
+        }
+    }
+
+    /** What a tile shows and where a click on it leads. */
+    public static final class TileContent {
+        public final String key;
+        public final String title;
+        public final String backgroundColor;
+        public final String titleColor;
+        public final String accentColor;
+        public final TileImage image;
+        public final TileLabel label;
+        public final String modalKey;
+        public final String trackingName;
+        public final String linkUrl;
+
+        public TileContent(String key, String title, String backgroundColor, String titleColor, String accentColor,
+                TileImage image, TileLabel label, String modalKey, String trackingName, String linkUrl) {
+            this.key = key;
+            this.title = title;
+            this.backgroundColor = backgroundColor;
+            this.titleColor = titleColor;
+            this.accentColor = accentColor;
+            this.image = image;
+            this.label = label;
+            this.modalKey = modalKey;
+            this.trackingName = trackingName;
+            this.linkUrl = linkUrl;
+        }
+
+        public String getKey() {
+            return key;
+        }
+    }
+
+    public static final class TileImage {
+        public final String url;
+
+        public TileImage(String url) {
+            this.url = url;
+        }
+    }
+
+    public static final class TileLabel {
+        public final String text;
+
+        public TileLabel(String text) {
+            this.text = text;
+        }
+    }
+
+    /** The large-tile part and the app versions it is shown for; a null bound is open. */
+    public static final class PrimaryContent {
+        public final Integer minVersion;
+        public final Integer maxVersion;
+
+        public PrimaryContent(Integer minVersion, Integer maxVersion) {
+            this.minVersion = minVersion;
+            this.maxVersion = maxVersion;
+        }
+    }
+
+    /** The small-tile part and the app versions it is shown for; a null bound is open. */
+    public static final class SecondaryContent {
+        public final Integer minVersion;
+        public final Integer maxVersion;
+
+        public SecondaryContent(Integer minVersion, Integer maxVersion) {
+            this.minVersion = minVersion;
+            this.maxVersion = maxVersion;
+        }
+    }
+}
