@@ -1,27 +1,31 @@
 package o
 
-import o.JsonAdapters.preview
-import o.JsonAdapters.string
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter as preview
+import com.apollographql.apollo3.api.CustomScalarAdapters as Scope
+import com.apollographql.apollo3.api.StringAdapter as string
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SurveyModelFactoryProvider : Adapter<TilesContainerQuery> {
-  override fun write(
+  override fun toJson(
     writer: JsonWriter, scope: Scope, value: TilesContainerQuery
   ) {
 
     // Keys are written in the same order SurveyInteraction uses for its input type.
     writer.name("locale")
-    string.write(writer, scope, value.locale)
+    string.toJson(writer, scope, value.locale)
     writer.name("tag")
-    string.write(writer, scope, value.tag)
+    string.toJson(writer, scope, value.tag)
     writer.name("preview")
-    preview.write(writer, scope, value.preview)
+    preview.toJson(writer, scope, value.preview)
     writer.name("screenName")
-    string.write(writer, scope, value.screenName)
+    string.toJson(writer, scope, value.screenName)
   }
 
   /**
    * Input types are only serialized; reading one always throws IllegalStateException.
    */
-  override fun read(reader: JsonReader, scope: Scope): TilesContainerQuery =
+  override fun fromJson(reader: JsonReader, scope: Scope): TilesContainerQuery =
       throw IllegalStateException("Input type used in output position")
 }
