@@ -26,20 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /** J50: the delete-account request through PaymentRequests to the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsPresenterTest {
-    private StubServer server;
     private String accountUrl;
     private final List<String> calls = new ArrayList<>();
 
     @Before
     public void setUp() throws IOException {
-        server = new StubServer(0).start();
-        System.setProperty("api.base.url", server.baseUrl());
-        accountUrl = server.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/users/me";
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        accountUrl = baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/users/me";
         Context context = RuntimeEnvironment.getApplication();
         ConfigurationReader.instance = new ConfigurationReader();
         ConfigurationReader.instance.provider = new WeakReference<>(context);
@@ -59,7 +56,6 @@ public class AnalyticsPresenterTest {
     @After
     public void tearDown() {
         System.clearProperty("api.base.url");
-        server.stop();
         ConfigurationReader.instance = null;
     }
 
