@@ -1,5 +1,7 @@
 package app
 
+import o.AuthEvent
+
 object LogoutEventsAction : () -> Unit {
     override fun invoke() {
         // Start is logged before success, so the two events always arrive in that order.

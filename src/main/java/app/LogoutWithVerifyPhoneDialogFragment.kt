@@ -1,5 +1,7 @@
 package app
 import o.ConfigurationReader as ServiceLocator
+import o.BaseDialogFragment
+import o.TransitionType as Direction
 
 import android.app.AlertDialog
 import android.app.Dialog
