@@ -45,7 +45,7 @@ public class ExtensionApi extends androidx.fragment.app.Fragment {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.titleBar.update(this.title, R.drawable.ic_back, R.drawable.gradient_background);
+        ConfigurationReader.instance.toolbar.setToolbar(this.title, R.drawable.ic_back, R.drawable.gradient_background);
         WebView webView = (WebView) view.findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -59,9 +59,9 @@ public class ExtensionApi extends androidx.fragment.app.Fragment {
                 // Leaves the screen once the password change has finished
                 if (str.contains("com.example.app://passwordchangesuccess") || str.contentEquals("https://id.account.example/expid_app")) {
                     androidx.fragment.app.FragmentManager supportFragmentManager = ExtensionApi.this.getActivity().getSupportFragmentManager();
-                    // Pops the top back-stack entry. With allowStateLoss false, this throws if the
-                    // activity state is already saved.
-                    supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+                    // Pops the top back-stack entry. This throws if the activity state is already
+                    // saved.
+                    supportFragmentManager.popBackStack();
                 }
             }
         });
@@ -75,8 +75,8 @@ public class ExtensionApi extends androidx.fragment.app.Fragment {
         // until onDetach turns it off.
         CookieManager.getInstance().setAcceptCookie(true);
         // The screen name must be set before the view event is sent.
-        FieldDeviceBuildId.setScreenName("change_password_screen");
-        FieldDeviceBuildId.sendScreenView(requireContext());
+        Analytics.setScreenName("change_password_screen");
+        Analytics.sendScreenView(requireContext());
     }
 
     @Override
