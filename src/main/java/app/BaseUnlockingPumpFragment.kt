@@ -163,7 +163,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Sets the screen name on attach, before the view is created.
-        setScreenName("unlocking_your_pump_screen")
+        screenName = "unlocking_your_pump_screen"
     }
 
     override fun onStart() {

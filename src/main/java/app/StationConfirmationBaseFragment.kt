@@ -130,7 +130,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.setScreenName("select_your_station_screen")
+        screenName = "select_your_station_screen"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
+import o.TransitionType as DeviceBuildType
 
 abstract class DevicePayload<P : PumpPresenter>() :
     BaseFragment<P>(), PumpView, NumberPicker.OnValueChangeListener, View.OnClickListener {
@@ -19,7 +20,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("select_your_pump_screen")
+        screenName = "select_your_pump_screen"
     }
 
     override fun onCreateView(
@@ -47,7 +48,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
         // Creates and stores the shared ConfigurationReader if none exists yet.
         val navigator = (ConfigurationReader.instance
             ?: ConfigurationReader().also { ConfigurationReader.instance = it }).navigator
-        navigator.setToolbar(
+        navigator.setUp(
             getString(2131887633),
             R.drawable.ic_back,
             R.drawable.gradient_background,
@@ -59,7 +60,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
             },
             0,
         )
-        navigator.setToolbarListener {
+        navigator.setListener {
             SdkVersion.finish()
         }
     }
@@ -70,7 +71,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
             ?: ConfigurationReader().also { ConfigurationReader.instance = it }).navigator
         // Clears the listener set in onResume so a paused screen no longer finishes on toolbar
         // taps.
-        navigator.setToolbarListener(null as ToolbarListener?)
+        navigator.setListener(null as (() -> Unit)?)
     }
 
     final override fun navigateTo(fragment: Fragment, buildType: DeviceBuildType) {

@@ -126,7 +126,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("pump_unlocked_screen")
+        screenName = "pump_unlocked_screen"
     }
 
     override fun onCreateView(

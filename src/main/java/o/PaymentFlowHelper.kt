@@ -121,7 +121,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
     override fun getMonitoredDistance(): Double = distance.value
 
     override fun findStores(latitude: Double, longitude: Double): Single<StoreResponse> =
-        PaymentRequests.getStores(
+        PaymentRequests.fetchStores(
             StoreRequest(
                 BigDecimal.valueOf(latitude),
                 BigDecimal.valueOf(longitude),
@@ -173,7 +173,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
         // subscription below goes into this object's own set, so disposing the caller's set does
         // not stop that inner work.
         disposables.read(
-            PaymentRequests.getSiteDetails(postcode)
+            PaymentRequests.fetchSiteDetails(postcode)
                 .subscribeOn(MainThreadScheduler.write())
                 .observeOn(getPaymentStatus.write())
                 .subscribe(
