@@ -8,6 +8,9 @@ public final class CipherState implements KeyMaterial {
     byte[] first;
     public int bufferSize;
     byte[] second;
+    /** The two halves of the block a Feistel decoder steps through. */
+    public int left;
+    public int write;
 
     /**
      * Both arrays are copied, so later changes to the caller's arrays do not reach this state. A
@@ -47,6 +50,19 @@ public final class CipherState implements KeyMaterial {
      */
     public static char[] prepare(long key, char[] encoded, int offset) {
         return encoded.clone();
+    }
+
+    /**
+     * Protection layer (shape only): the key schedule step and round function of the Feistel
+     * decoder its callers step through. The key table is empty, as the first commit left the
+     * layer's own tables, so they decode nothing and fail.
+     */
+    public static void permuteKeys(int[] roundKeys) {
+        throw new IllegalStateException("the key table is empty");
+    }
+
+    public static int write(int word) {
+        throw new IllegalStateException("the key table is empty");
     }
 
     // Spreads the high and low 32 bits of the value into the odd bit positions of two words.

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,35 +26,35 @@ public class RatingDialogInteractionLauncher {
     public static final int STRING_TABLE_SEED;
     private static int[] keySchedule;
 
-    @JsonIncluded
-    @JsonName(read = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @JsonIncluded
-    @JsonName(read = "token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
-    @JsonIncluded
-    @JsonName(read = "issued_at")
+    @Expose
+    @SerializedName("issued_at")
     private String issuedAt;
-    @JsonIncluded
-    @JsonName(read = "signature")
+    @Expose
+    @SerializedName("signature")
     private String signature;
-    @JsonIncluded
-    @JsonName(read = "access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @JsonIncluded
-    @JsonName(read = "scope")
+    @Expose
+    @SerializedName("scope")
     private String scope;
-    @JsonIncluded
-    @JsonName(read = "instance_url")
+    @Expose
+    @SerializedName("instance_url")
     private String instanceUrl;
-    @JsonIncluded
-    @JsonName(read = "id_token")
+    @Expose
+    @SerializedName("id_token")
     private String idToken;
-    @JsonIncluded
-    @JsonName(read = "sfdc_community_url")
+    @Expose
+    @SerializedName("sfdc_community_url")
     private String sfdcCommunityUrl;
-    @JsonIncluded
-    @JsonName(read = "sfdc_community_id")
+    @Expose
+    @SerializedName("sfdc_community_id")
     private String sfdcCommunityId;
 
     public String getAccessToken() {
@@ -98,7 +101,7 @@ public class RatingDialogInteractionLauncher {
                     // Reuse the stored state unless it is missing or older than the allowed window.
                     try {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class holder = (Class) ReflectionLoader.write((complexToFloat > 0.0F ? 1
+                        Class holder = (Class) ReflectionCache.loadClass((complexToFloat > 0.0F ? 1
                                 : complexToFloat == 0.0F ? 0 : -1) + 160, (char) TextUtils.indexOf("", ""),
                                 TextUtils.indexOf("", "") + 22);
                         byte first = (byte) STRING_TABLE[8];
@@ -125,7 +128,7 @@ public class RatingDialogInteractionLauncher {
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holder = (Class) ReflectionLoader.write((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 160,
+                    Class holder = (Class) ReflectionCache.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 160,
                             (char) View.MeasureSpec.getSize(0), View.MeasureSpec.getMode(0) + 22);
                     byte[] table = STRING_TABLE;
                     byte first = (byte) (table[8] - 1);
@@ -138,9 +141,9 @@ public class RatingDialogInteractionLauncher {
                 int length = str != null ? str.length() : 0;
                 try {
                     Object[] args = {length};
-                    Object method = ReflectionLoader.methodCache.get(1973113964);
+                    Object method = ReflectionCache.methodCache.get(1973113964);
                     if (method == null) {
-                        Class holder = (Class) ReflectionLoader.write(159 - (byte) KeyEvent.getModifierMetaStateMask(),
+                        Class holder = (Class) ReflectionCache.loadClass(159 - (byte) KeyEvent.getModifierMetaStateMask(),
                                 (char) KeyEvent.normalizeMetaState(0),
                                 22 - ExpandableListView.getPackedPositionType(0L));
                         byte first = (byte) (STRING_TABLE[8] - 1);
@@ -148,7 +151,7 @@ public class RatingDialogInteractionLauncher {
                         Object[] name = new Object[1];
                         decodeString(first, (byte) (first | 0x25), offset, name);
                         method = holder.getMethod((String) name[0], int.class);
-                        ReflectionLoader.methodCache.put(1973113964, method);
+                        ReflectionCache.methodCache.put(1973113964, method);
                     }
                     state = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -159,7 +162,7 @@ public class RatingDialogInteractionLauncher {
                     throw e;
                 }
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                Class holder = (Class) ReflectionLoader.write((elapsedRealtimeNanos < 0L ? -1
+                Class holder = (Class) ReflectionCache.loadClass((elapsedRealtimeNanos < 0L ? -1
                         : elapsedRealtimeNanos == 0L ? 0 : 1) + 159, (char) KeyEvent.keyCodeFromString(""),
                         21 - ImageFormat.getBitsPerPixel(0));
                 byte[] table = STRING_TABLE;
@@ -185,7 +188,7 @@ public class RatingDialogInteractionLauncher {
                     throw new RuntimeException();
                 }
                 Long timestamp = now;
-                Class timestampHolder = (Class) ReflectionLoader.write(160 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                Class timestampHolder = (Class) ReflectionCache.loadClass(160 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (char) (TextUtils.lastIndexOf("", '0', 0) + 1), 22 - Color.red(0));
                 byte[] timestampTable = STRING_TABLE;
                 byte timestampFirst = (byte) timestampTable[8];
@@ -204,12 +207,12 @@ public class RatingDialogInteractionLauncher {
                 long code = report.getCode() >> 32 & 0xffffffffL | 0x600000000L;
                 Object handler;
                 try {
-                    Object method = ReflectionLoader.methodCache.get(-1673901625);
+                    Object method = ReflectionCache.methodCache.get(-1673901625);
                     if (method == null) {
-                        method = ((Class) ReflectionLoader.write((ViewConfiguration.getDoubleTapTimeout() >> 16) + 1677,
+                        method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getDoubleTapTimeout() >> 16) + 1677,
                                 (char) (64205 - TextUtils.indexOf("", '0')), 23 - TextUtils.getTrimmedLength("")))
                                 .getMethod("read", null);
-                        ReflectionLoader.methodCache.put(-1673901625, method);
+                        ReflectionCache.methodCache.put(-1673901625, method);
                     }
                     handler = ((Method) method).invoke(null, null);
                 } catch (Throwable e) {
@@ -226,13 +229,13 @@ public class RatingDialogInteractionLauncher {
                     args[2] = messages;
                     args[1] = code;
                     args[0] = 361463553;
-                    Object method = ReflectionLoader.methodCache.get(-735957005);
+                    Object method = ReflectionCache.methodCache.get(-735957005);
                     if (method == null) {
-                        method = ((Class) ReflectionLoader.write(1651 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                        method = ((Class) ReflectionCache.loadClass(1651 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 (char) KeyEvent.keyCodeFromString(""), Color.alpha(0) + 26))
                                 .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                         String.class);
-                        ReflectionLoader.methodCache.put(-735957005, method);
+                        ReflectionCache.methodCache.put(-735957005, method);
                     }
                     ((Method) method).invoke(handler, args);
                 } catch (Throwable e) {
@@ -315,14 +318,14 @@ public class RatingDialogInteractionLauncher {
                     int value;
                     try {
                         Object[] args = {key};
-                        Object method = ReflectionLoader.methodCache.get(cacheKey);
+                        Object method = ReflectionCache.methodCache.get(cacheKey);
                         if (method == null) {
                             int classId = 2303 - (byte) KeyEvent.getModifierMetaStateMask();
                             char salt = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                             float zero = PointF.length(0.0F, 0.0F);
-                            method = ((Class) ReflectionLoader.write(classId, salt,
+                            method = ((Class) ReflectionCache.loadClass(classId, salt,
                                     (zero > 0.0F ? 1 : zero == 0.0F ? 0 : -1) + 34)).getMethod("", int.class);
-                            ReflectionLoader.methodCache.put(cacheKey, method);
+                            ReflectionCache.methodCache.put(cacheKey, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -347,14 +350,14 @@ public class RatingDialogInteractionLauncher {
                     int value;
                     try {
                         Object[] args = {key};
-                        Object method = ReflectionLoader.methodCache.get(cacheKey);
+                        Object method = ReflectionCache.methodCache.get(cacheKey);
                         if (method == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionLoader.write(2305
+                            method = ((Class) ReflectionCache.loadClass(2305
                                     - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                                     (char) Color.green(0), 34 - (ViewConfiguration.getTapTimeout() >> 16)))
                                     .getMethod("", int.class);
-                            ReflectionLoader.methodCache.put(cacheKey, method);
+                            ReflectionCache.methodCache.put(cacheKey, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -388,11 +391,11 @@ public class RatingDialogInteractionLauncher {
                         args[2] = state;
                         args[1] = mixed;
                         args[0] = state;
-                        Object method = ReflectionLoader.methodCache.get(-1378748292);
+                        Object method = ReflectionCache.methodCache.get(-1378748292);
                         if (method == null) {
                             int classId = 327 - Color.blue(0);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            Class holder = (Class) ReflectionLoader.write(classId,
+                            Class holder = (Class) ReflectionCache.loadClass(classId,
                                     (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 15380),
                                     25 - TextUtils.indexOf("", '0'));
                             byte first = (byte) -1;
@@ -401,7 +404,7 @@ public class RatingDialogInteractionLauncher {
                             decodeName(first, second, (byte) (second + 1), name);
                             method = holder.getMethod((String) name[0], Object.class, int.class, Object.class,
                                     Object.class);
-                            ReflectionLoader.methodCache.put(-1378748292, method);
+                            ReflectionCache.methodCache.put(-1378748292, method);
                         }
                         next = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -434,11 +437,11 @@ public class RatingDialogInteractionLauncher {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionLoader.methodCache.get(2092471890);
+                    Object method = ReflectionCache.methodCache.get(2092471890);
                     if (method == null) {
                         int classId = TextUtils.lastIndexOf("", '0', 0, 0) + 1208;
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class holder = (Class) ReflectionLoader.write(classId,
+                        Class holder = (Class) ReflectionCache.loadClass(classId,
                                 (char) (40281 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                 3 - View.resolveSize(0, 0));
                         byte first = (byte) -1;
@@ -446,7 +449,7 @@ public class RatingDialogInteractionLauncher {
                         Object[] name = new Object[1];
                         decodeName(first, second, (byte) second, name);
                         method = holder.getMethod((String) name[0], Object.class, Object.class);
-                        ReflectionLoader.methodCache.put(2092471890, method);
+                        ReflectionCache.methodCache.put(2092471890, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
