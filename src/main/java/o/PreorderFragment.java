@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
-public class PreorderFragment extends DefaultEngagementKt implements PreorderCallbacks, LocationUpdateListener {
+public class PreorderFragment extends DefaultEngagementKt implements SectionDowntimeCallback, LocationUpdateListener {
 
     private static final String TAG = "BasePreorderFragment";
 
@@ -76,7 +76,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
     private static boolean sInitialized = false;
     private static boolean sReorder = false;
     private TextView titleView;
-    DowntimeMonitor downtimeMonitor;
+    DowntimeCheckListener downtimeMonitor;
     protected WebView webView;
     private RatingDialogInteractionTypeConverter interactionConverter;
     private LocationClient locationClient;
@@ -88,7 +88,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
     Boolean showCloseButton;
     private final LocationSource deviceInfoProvider;
     private final AppState appState;
-    protected final PreorderJsPublisher jsPublisher;
+    protected final WebViewState jsPublisher;
     private final Gson gson;
     private String pageTitle;
     Boolean loadingShown;
@@ -107,10 +107,10 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
             AppState.instance = new AppState();
         }
         this.appState = AppState.instance;
-        if (JsPublisher.instance == null) {
-            JsPublisher.instance = new PreorderJsPublisher();
+        if (WebViewState.instance == null) {
+            WebViewState.instance = new WebViewState();
         }
-        this.jsPublisher = JsPublisher.instance;
+        this.jsPublisher = WebViewState.instance;
         this.gson = new Gson();
         this.pageTitle = "";
         this.loadingShown = notSet;
@@ -129,7 +129,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         PreorderFragment fragment = sInstance;
         if (fragment == null || fragment.rootView.getContext() != context) {
             // The new fragment must go through the permission and web view setup again in
-            // onServiceAvailable.
+            // onNoDowntime.
             sInitialized = false;
             sInstance = new DefaultPreorderFragment();
         }
@@ -143,7 +143,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fragment_preorder, container, false);
         }
-        this.activityLauncher = registerForActivityResult(new ActivityContracts.StartForResult(), new BaseSurveyActivity$viewModel$2(this));
+        this.activityLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new BaseSurveyActivity$viewModel$2(this));
         return this.rootView;
     }
 
@@ -152,7 +152,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
      * to post is swallowed.
      */
     public final void notifyWebView() {
-        JsPublisher publisher = this.jsPublisher;
+        WebViewState publisher = this.jsPublisher;
         WebView view = this.webView;
         try {
             view.post(new RatingDialogFragment$$ExternalSyntheticLambda2(publisher, view));
@@ -179,9 +179,9 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ToolbarController toolbar = ConfigurationReader.instance.toolbar;
+        ScreenNavigator toolbar = ConfigurationReader.instance.toolbar;
         getResources();
-        toolbar.setTitle("Click & collect", R.drawable.ic_menu_grey, R.drawable.gradient_background);
+        toolbar.setToolbar("Click & collect", R.drawable.ic_menu_grey, R.drawable.gradient_background);
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -204,7 +204,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         this.webView = (WebView) view.findViewById(R.id.webview_preorder);
         this.maintenanceTitle = (TextView) view.findViewById(R.id.maintenance_title);
         this.titleView = (TextView) view.findViewById(R.id.maintenance_description);
-        this.downtimeMonitor = new SurveyActivity$$ExternalSyntheticLambda4(new SurveyActivity$$ExternalSyntheticLambda1(requireContext()), this);
+        this.downtimeMonitor = new DowntimeChecker(new ContextDowntimeProvider(requireContext()), this);
         ScreenAnalytics.setScreenName("click_and_collect_screen");
         ScreenAnalytics.send(requireContext());
         MarketingEvents.log("af_clickandcollect", requireContext());
@@ -223,9 +223,9 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ToolbarController toolbar = ConfigurationReader.instance.toolbar;
+        ScreenNavigator toolbar = ConfigurationReader.instance.toolbar;
         Activity onOfferAccepted = null;
-        toolbar.setBackListener((BackPressListener) null);
+        toolbar.setListener(null);
         boolean sessionActive = JwtSession.getInstance().active;
         // Clears the toolbar loading state only if this fragment showed it.
         if (this.loadingShown) {
@@ -291,7 +291,10 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.toolbar.setBackListener(this::handleBack);
+        ConfigurationReader.instance.toolbar.setListener(() -> {
+            handleBack();
+            return Unit.INSTANCE;
+        });
         this.webView.setWebViewClient(this.webViewClient);
         this.webView.addJavascriptInterface(new PreorderJsBridge(getContext()), PREORDER_MESSAGE_HANDLER);
         // No URL is loaded here. The page loads in onLocationChanged once the single location
@@ -307,7 +310,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ToolbarController toolbar = ConfigurationReader.instance.toolbar;
+        ScreenNavigator toolbar = ConfigurationReader.instance.toolbar;
         getResources();
         toolbar.showLoadingMessage("Loading Click&Collect\u2026");
         this.loadingShown = Boolean.TRUE;
@@ -371,7 +374,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
     }
 
     public final void publishHome() {
-        PreorderJsPublisher publisher = this.jsPublisher;
+        WebViewState publisher = this.jsPublisher;
         WebView view = this.webView;
         view.post(new RatingDialogFragment$special$$inlined$viewModels$default$1(publisher, view));
     }
@@ -446,7 +449,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
 
     @Override
     public final void onDowntime(SectionDowntime downtimeData) {
-        // Downtime hides the web view and shows the maintenance panel. onServiceAvailable switches
+        // Downtime hides the web view and shows the maintenance panel. onNoDowntime switches
         // them back.
         this.downtimeView.setVisibility(View.VISIBLE);
         String title = downtimeData.getTitle();
@@ -454,9 +457,9 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ToolbarController toolbar = ConfigurationReader.instance.toolbar;
+        ScreenNavigator toolbar = ConfigurationReader.instance.toolbar;
         getResources();
-        toolbar.setTitle("Click & collect", R.drawable.ic_menu_grey, R.drawable.gradient_background);
+        toolbar.setToolbar("Click & collect", R.drawable.ic_menu_grey, R.drawable.gradient_background);
         // A null or empty title or description falls back to the built-in maintenance text.
         if (title != null && !title.isEmpty()) {
             this.maintenanceTitle.setText(title);
@@ -472,7 +475,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
     }
 
     @Override
-    public final void onServiceAvailable() {
+    public final void onNoDowntime() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -482,7 +485,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         WebView view = this.webView;
         // The downtime and web view visibility is switched before this null check.
         if (view != null) {
-            JsPublisher publisher = this.jsPublisher;
+            WebViewState publisher = this.jsPublisher;
             try {
                 view.post(new onCreateDialog$lambda_4$lambda_1(publisher, view));
                 String tag = publisher.tag;
@@ -544,10 +547,10 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
         String title = this.pageTitle;
         new Handler(Looper.getMainLooper()).post(new SurveyActivity(this, title));
         if (sReorder) {
-            JsPublisher publisher = this.jsPublisher;
+            WebViewState publisher = this.jsPublisher;
             WebView view = this.webView;
             try {
-                view.post(new onCreateDialog$lambda_4$lambda_3(publisher, view));
+                view.post(new LoadLastOrderRunnable(publisher, view));
                 String tag = publisher.tag;
                 return;
             } catch (Exception e) {
@@ -819,9 +822,9 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                         if (location != null) {
                             String lat = String.valueOf(location.getLatitude());
                             String lng = String.valueOf(location.getLongitude());
-                            JsPublisher publisher = PreorderFragment.this.jsPublisher;
+                            WebViewState publisher = PreorderFragment.this.jsPublisher;
                             WebView view = PreorderFragment.this.webView;
-                            view.post(new GooglePlayReviewManager$$ExternalSyntheticLambda3(publisher, view, lat, lng));
+                            view.post(new ReviewLocationRunnable(publisher, view, lat, lng));
                             String tag = publisher.tag;
                         }
                         break;
@@ -831,7 +834,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
                         String jwt = ConfigurationReader.instance.userManager.getJwt();
-                        PreorderJsPublisher publisher = PreorderFragment.this.jsPublisher;
+                        WebViewState publisher = PreorderFragment.this.jsPublisher;
                         WebView view = PreorderFragment.this.webView;
                         view.post(new startReviewFlow$lambda_1(publisher, view, jwt));
                         break;
@@ -851,9 +854,9 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                         break;
                     }
                     case 6: {
-                        JsPublisher publisher = PreorderFragment.this.jsPublisher;
+                        WebViewState publisher = PreorderFragment.this.jsPublisher;
                         WebView view = PreorderFragment.this.webView;
-                        view.post(new RatingDialogFragment$$ExternalSyntheticLambda0(publisher, view));
+                        view.post(new ReviewPublishRunnable(publisher, view));
                         String tag = publisher.tag;
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
@@ -883,7 +886,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                                 ConfigurationReader.instance.accountService.collectDeviceData((DeviceDataListener) result -> {
                                     // A null device data result sends nothing to the page.
                                     if (result != null) {
-                                        PreorderJsPublisher publisher = PreorderFragment.this.jsPublisher;
+                                        WebViewState publisher = PreorderFragment.this.jsPublisher;
                                         WebView view = PreorderFragment.this.webView;
                                         String encoded = InteractionCriteria.encode(result);
                                         String script = "javascript: " + "preorder.publish.responseBraintree" + "({\n    \"key\": \"" + "KOUNT_SESSION_ID" + "\",  \n    \"value\": \"" + encoded + "\"})";
@@ -899,11 +902,11 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                         ConfigurationReader.instance.accountService.collectPayPalCorrelationId((CorrelationIdCallback) token -> {
                             // An empty token sends nothing to the page.
                             if (!token.isEmpty()) {
-                                JsPublisher publisher = PreorderFragment.this.jsPublisher;
+                                WebViewState publisher = PreorderFragment.this.jsPublisher;
                                 WebView view = PreorderFragment.this.webView;
                                 String quotedToken = "\"" + token + "\"";
                                 String script = "javascript: preorder.publish.responseBraintree({\n\"key\":\"CLIENT_METADATA_ID\",\n\"value\":" + quotedToken + "})";
-                                view.post(new PublishScriptTask(publisher, view, script));
+                                view.post(new ReviewScriptRunnable(publisher, view, script));
                                 String tag = publisher.tag;
                             }
                         });
@@ -959,7 +962,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                     case 13:
                         break;
                     case 14: {
-                        JsPublisher publisher = PreorderFragment.this.jsPublisher;
+                        WebViewState publisher = PreorderFragment.this.jsPublisher;
                         WebView view = PreorderFragment.this.webView;
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
@@ -978,7 +981,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                         }
                         try {
                             String tag = publisher.tag;
-                            view.post(new GooglePlayReviewManager$$ExternalSyntheticLambda1(publisher, view, loyaltyCardResponse));
+                            view.post(new ReviewScriptRunnable(publisher, view, loyaltyCardResponse));
                         } catch (Exception e) {
                             String tag = publisher.tag;
                             e.getMessage();
@@ -1023,18 +1026,18 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
          * All three dialog buttons send the same shape, for example "OK" gives {"title":"OK"}.
          */
         private void publishAlertResult(String str) {
-            JsPublisher publisher = PreorderFragment.this.jsPublisher;
+            WebViewState publisher = PreorderFragment.this.jsPublisher;
             WebView view = PreorderFragment.this.webView;
             String result = "{\"title\":\"" + str + "\"}";
-            view.post(new RatingDialogFragment$$ExternalSyntheticLambda1(publisher, view, result));
+            view.post(new ReviewAlertRunnable(publisher, view, result));
             String tag = publisher.tag;
         }
 
         @Override
-        public final void onResponse(IMessengerCompat$Impl<RatingDialogInteractionLauncher> call, retrofit2.Response<RatingDialogInteractionLauncher> response) {
-            PreorderJsPublisher publisher = PreorderFragment.this.jsPublisher;
+        public final void onResult(IMessengerCompat$Impl<RatingDialogInteractionLauncher> call, retrofit2.Response<RatingDialogInteractionLauncher> response) {
+            WebViewState publisher = PreorderFragment.this.jsPublisher;
             WebView view = PreorderFragment.this.webView;
-            view.post(new GooglePlayReviewManager$$ExternalSyntheticLambda2(publisher, view, response));
+            view.post(new ReviewTokenRunnable(publisher, view, response));
             JwtSession session = JwtSession.getInstance();
             // Token lifetime in seconds; 900 when it cannot be read from the ID token.
             int lifetimeSeconds = 900;
@@ -1042,7 +1045,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
                 // The response is stored before the token is parsed, so a parse failure still
                 // keeps it, with the 900-second default timer.
                 session.response = response;
-                Object body = response.body;
+                Object body = response.body();
                 IDTokenPayload tokenPayload = IDToken.from(((RatingDialogInteractionLauncher) body).getIdToken()).getPayload();
                 int exp = tokenPayload.exp;
                 int iat = tokenPayload.iat;
@@ -1086,7 +1089,7 @@ public class PreorderFragment extends DefaultEngagementKt implements PreorderCal
          * A failed call leaves the session and the page untouched.
          */
         @Override
-        public final void onFailure(IMessengerCompat$Impl<RatingDialogInteractionLauncher> call, Throwable th) {
+        public final void onError(IMessengerCompat$Impl<RatingDialogInteractionLauncher> call, Throwable th) {
         }
     }
 
