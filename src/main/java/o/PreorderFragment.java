@@ -340,7 +340,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     private boolean isStagingEnabled() {
         boolean isFlagEnabled = false;
         try {
-            isFlagEnabled = ((LDValue) FlagClient.get().evaluate("enable-preorder-staging", LDValue.of(false), true).value).booleanValue();
+            isFlagEnabled = com.launchdarkly.sdk.android.LDClient.get().boolVariation("enable-preorder-staging", false);
         } catch (LaunchDarklyException e) {
         }
         return isFlagEnabled;
