@@ -1,0 +1,110 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** J28: a page of the transaction history comes from the receipts the wallet gateway holds. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseCacheTest {
+    private static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"%s\",\"address1\":\"1 High St\"}},"
+            + "\"paymentResults\":[{\"paymentInstrument\":{\"maskedCardNumber\":\"****1111\",\"paymentTender\":{"
+            + "\"paymentAccountType\":{\"paymentAccountTypeUri\":\"card\"},\"paymentAccountNetworkType\":{\"paymentAccountNetworkTypeUri\":\"visa\"}}},"
+            + "\"currencyCode\":\"GBP\",\"paidOrRefundAmount\":%s,\"mobileReceivedPaymentProcessedMetaData\":[]}],"
+            + "\"receiptType\":\"FUEL\",\"paydiantReferenceId\":\"%s\",\"subTotal\":%s,\"terminalId\":\"t1\",\"totalAmount\":%s,"
+            + "\"transactionTime\":\"2026-12-01 10:30:00\",\"cashierId\":\"7\"}";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        server = new StubServer(0).start();
+        System.setProperty("api.base.url", server.baseUrl());
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigurationReader.instance = new ConfigurationReader();
+        ConfigurationReader.instance.provider = new WeakReference<>(context);
+        // The signed-in user's token, which the gateway's requests carry.
+        ConfigurationReader.instance.tokenProvider = new AccessTokenSource() {
+            @Override
+            public Single<BPmeAccessToken> tokenSingle(Context context) {
+                return Single.just(new BPmeAccessToken(null, null, null, 0L, null, "token", null, null, null));
+            }
+
+            @Override
+            public Single<BPmeAccessToken> cachedTokenSingle(Context context) {
+                return tokenSingle(context);
+            }
+        };
+        PurchaseCache.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api.base.url");
+        server.stop();
+        ConfigurationReader.instance = null;
+    }
+
+    private int put(String body) throws IOException {
+        URL url = new URL(server.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/receipts");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        int code = connection.getResponseCode();
+        connection.disconnect();
+        return code;
+    }
+
+    @Test
+    public void storedReceiptsArriveAsAPageAndJoinTheHistory() throws Exception {
+        assertEquals(200, put("[" + String.format(RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + ","
+                + String.format(RECEIPT, "Leeds Road", "10", "ref-2", "10", "10") + "]"));
+        PurchaseCache cache = new PurchaseCache();
+        TestObserver<PurchaseCache.Page> pages = cache.subject.test();
+
+        cache.setPageSize(5, 0);
+
+        pages.awaitCount(1);
+        PurchaseCache.Page page = pages.values().get(0);
+        assertEquals(2, page.items.size());
+        assertEquals("ref-1", page.items.get(0).getPaydiantReferenceId());
+        assertEquals("Kings Cross", page.items.get(0).getAcceptancePartner().getAcceptanceLocation().getName());
+        assertEquals("GBP", page.items.get(1).getCurrencyCode());
+        assertEquals(2, cache.items.size());
+    }
+
+    @Test
+    public void aFailedRequestPublishesAPageWithoutItems() throws Exception {
+        PurchaseCache cache = new PurchaseCache();
+        TestObserver<PurchaseCache.Page> pages = cache.subject.test();
+
+        // Nothing is stored, so the gateway answers 404.
+        cache.setPageSize(5, 0);
+
+        pages.awaitCount(1);
+        assertNull(pages.values().get(0).items);
+        assertEquals(0, cache.items.size());
+    }
+}
