@@ -1,6 +1,16 @@
 package app
 
 import o.TransitionType as ScreenTransition
+import o.ConfigurationReader as AppNavigation
+import o.DefaultConversationRepository as TransactionItem
+import o.PurchaseCache as TransactionCache
+import o.PastPurchasesPresenterImpl as PastTransactionsPresenter
+import o.SchedulerProvider as AppSchedulerProvider
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableLoader
+import o.ListItemAnimator
+import o.PointsBinder
+import o.TransactionDetailsFragment
+import o.TransactionsView
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -37,11 +47,11 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("past_transactions_screen")
+        screenName = "past_transactions_screen"
         // A single null entry marks that the first page has not been loaded; onViewCreated looks
         // for it.
-        holder.transactions.clear()
-        holder.transactions.add(null)
+        holder.items.clear()
+        holder.items.add(null)
         showProgressOnTopWithBackground()
     }
 
@@ -67,28 +77,28 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
                 R.drawable.gradient_background
             )
 
-        val transactions: List<TransactionItem> = holder.transactions
+        val transactions: List<TransactionItem> = holder.items
         val context = requireContext()
-        adapter = PointsBinder(context, presenterOf(this).adapterFlag())
+        adapter = PointsBinder(context, presenterOf(this).isPremiumUser())
         adapter.onItemClick = { startTime, endTime ->
-            presenterOf(this@PastTransactionsFragment).onItemClicked(startTime, endTime)
+            presenterOf(this@PastTransactionsFragment).onPurchaseClicked(startTime, endTime)
         }
-        adapter.onLoadPage = {
+        adapter.onLoadMore = {
             presenterOf(this@PastTransactionsFragment).loadPage(it)
         }
         // The adapter is bound before the marker check, so the progress state shows until page 0
         // arrives.
-        adapter.setItems(fetchedAll, transactions)
+        adapter.addItems(fetchedAll, transactions)
         view.findViewById<RecyclerView>(R.id.past_purchases_recycler_view).apply {
             layoutManager = LinearLayoutManager(activity)
             itemAnimator = ListItemAnimator()
             adapter = this@PastTransactionsFragment.adapter
         }
         // A null entry means the first page has not been loaded yet
-        if (holder.transactions?.contains(null) == true) {
+        if (holder.items?.contains(null) == true) {
             // The marker is dropped before requesting page 0 so loaded rows are not preceded by a
             // null entry.
-            holder.transactions.clear()
+            holder.items.clear()
             presenterOf(this).loadPage(0)
         }
 
@@ -105,15 +115,15 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         presenterOf(this).initView(this)
     }
 
-    final override fun onAllTransactionsFetched() {
+    final override fun clearPages() {
         fetchedAll = true
     }
 
-    final override fun showNoData() {
+    final override fun showError() {
         Toast.makeText(activity, "No data available", Toast.LENGTH_SHORT).show()
     }
 
-    final override fun showNoTransactions() {
+    final override fun showEmptyState() {
         hideProgress()
         requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.try_again_text).visibility = View.GONE
@@ -124,10 +134,10 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         requireView().findViewById<AppCompatTextView>(R.id.no_transactions_text).text = getString(2131887349)
     }
 
-    final override fun showLoadError() {
+    final override fun showRetry() {
         // The list is rebound first so any rows already loaded stay visible behind the error
         // layout.
-        adapter.setItems(fetchedAll, holder.transactions)
+        adapter.addItems(fetchedAll, holder.items)
         requireView().findViewById<AppCompatImageView>(R.id.transactions_image_view)
             .setImageDrawable(ResourceDrawableLoader.getDrawable(requireContext(), R.drawable.ic_error))
         requireView().findViewById<AppCompatTextView>(R.id.no_transactions_title).text = getString(R.string.could_not_load_data)
@@ -138,7 +148,7 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
             // layout.
             if (TransactionCache.instance == null)
                 TransactionCache.instance = TransactionCache()
-            TransactionCache.instance!!.transactions.add(null)
+            TransactionCache.instance!!.items.add(null)
             showProgressOnTopWithBackground()
             presenterOf(this).loadPage(0)
             requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.GONE
@@ -146,7 +156,7 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.VISIBLE
     }
 
-    final override fun openTransaction(point: String, dateTime: TransactionItem, isRefund: Boolean) {
+    final override fun showPurchaseDetails(point: String, dateTime: TransactionItem, isRefund: Boolean) {
         AnalyticsManager.analyzeConfirmationDSL("past_transactions")
 
         // Refunds and ordinary transactions open different detail screens, both added with a right
@@ -162,13 +172,13 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         }
     }
 
-    final override fun refreshFromCache() {
+    final override fun refresh() {
         if (TransactionCache.instance == null)
             TransactionCache.instance = TransactionCache()
-        adapter.setItems(fetchedAll, TransactionCache.instance!!.transactions)
+        adapter.addItems(fetchedAll, TransactionCache.instance!!.items)
     }
 
-    final override fun onLoadingFinished() {
+    final override fun hideLoading() {
         isLoading = false
         hideProgress()
     }
@@ -177,17 +187,17 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
      * Rebinds with the current fetchedAll, so a final page also ends paging, then clears the
      * loading state.
      */
-    final override fun onTransactionsLoaded(page: Int, total: Int) {
-        adapter.setItems(fetchedAll, holder.transactions)
+    final override fun showPage(page: Int, total: Int) {
+        adapter.addItems(fetchedAll, holder.items)
         isLoading = false
         hideProgress()
     }
 
-    final override fun refreshList() {
-        adapter.setItems(fetchedAll, holder.transactions)
+    final override fun showEmpty() {
+        adapter.addItems(fetchedAll, holder.items)
     }
 
-    final override fun showErrorDialog() {
+    final override fun showRetryPage() {
         // Several errors may arrive together; the guard keeps the dialog from being shown twice.
         if (!errorDialog.isShowing) errorDialog.show()
     }
@@ -207,8 +217,8 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         super.onDestroyView()
     }
 
-    override fun getPresenter(): BasePresenter<BaseView> {
-        return PastTransactionsPresenter(AppSchedulerProvider.getInstance()) as BasePresenter<BaseView>
+    override fun getPresenter(): BasePresenter {
+        return PastTransactionsPresenter(AppSchedulerProvider.getInstance()) as BasePresenter
     }
 
     companion object {

@@ -4,12 +4,13 @@ import io.reactivex.internal.functions.Functions as RxFunctions
 
 import io.reactivex.Observable
 import java.util.Objects
+import app.TransactionsPresenter
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 
 class PastPurchasesPresenterImpl(
     private val schedulerProvider: BaseSchedulerProvider
-): BasePresenterImpl<TransactionsView>(), Presenter {
+): BasePresenterImpl<TransactionsView>(), TransactionsPresenter {
     // Log tag
     private val tag = "PastPurchasesPresenterImpl"
     /**
@@ -50,7 +51,7 @@ class PastPurchasesPresenterImpl(
         }
         // This path sizes pages at 10; loadPage uses 5.
         PurchaseCache.instance.setPageSize(10, page)
-        val disposables = getSubscription()
+        val disposables = subscription
         if (PurchaseCache.instance == null) {
             PurchaseCache.instance = PurchaseCache()
         }
@@ -67,7 +68,7 @@ class PastPurchasesPresenterImpl(
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
         // Work runs on the computation scheduler and results arrive on the UI scheduler; false
         // means an error is not delayed behind queued items.
-        disposables.read(
+        disposables.add(
             RxHooks.onAssembly(ObserveOnObservable(observable, uiScheduler, false, bufferSize))
                 .subscribe({ response ->
                     response.items?.let { purchases ->
@@ -90,7 +91,7 @@ class PastPurchasesPresenterImpl(
                             getView()?.showPage(page + 1, purchases.size)
                         }
                     } ?: notifyEmpty(page)
-                    getSubscription().read()
+                    subscription.clear()
                 }, {
                     // Stream errors take the same path as a response with null items.
                     notifyEmpty(page)
@@ -111,7 +112,7 @@ class PastPurchasesPresenterImpl(
             PurchaseCache.instance = PurchaseCache()
         }
         PurchaseCache.instance.setPageSize(5, page)
-        val disposables = getSubscription()
+        val disposables = subscription
         if (PurchaseCache.instance == null) {
             PurchaseCache.instance = PurchaseCache()
         }
@@ -124,7 +125,7 @@ class PastPurchasesPresenterImpl(
         val bufferSize = Observable.bufferSize()
         Objects.requireNonNull(uiScheduler, "scheduler is null")
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
-        disposables.read(
+        disposables.add(
             RxHooks.onAssembly(ObserveOnObservable(observable, uiScheduler, false, bufferSize))
                 .subscribe({ response ->
                     response.items?.let { purchases ->
@@ -149,7 +150,7 @@ class PastPurchasesPresenterImpl(
                             getView()?.showPage(page, purchases.size)
                         }
                     } ?: notifyEmpty(page)
-                    getSubscription().read()
+                    subscription.clear()
                 }, {
                     notifyEmpty(page)
                 }, RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer())
