@@ -4,7 +4,7 @@ import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import o.BaseFragment
 
-class ImageLoader : BaseFragment() {
+class ImageLoader : TransactionDetailsFragment() {
 
     /**
      * Only delegates to the superclass; no view state of its own is released here.

@@ -71,7 +71,7 @@ abstract class TransactionAdapter(
                         holder.imageType.setImageResource(R.drawable.ic_menu_gas_station)
                 }
 
-                val dateText: String? = DateFormatter.format(cfg.transactionTime)
+                val dateText: String? = UpdateDates.formatDisplay(cfg.transactionTime)
 
                 holder.locationText.text = if (cfg.acceptancePartner?.acceptanceLocation?.name != null) {
                     cfg.acceptancePartner!!.acceptanceLocation?.name
@@ -81,8 +81,8 @@ abstract class TransactionAdapter(
 
                 // The amount is rounded to 2 decimals from its string form before being formatted
                 // with the currency code.
-                holder.amountText.text = Rounding.round(cfg.totalAmount.toString(), 2)
-                    .withCurrencySymbol(cfg.currencyCode)
+                holder.amountText.text = AmountRounder.roundToScale(cfg.totalAmount.toString(), 2)
+                    .withCurrencySymbol(cfg.getCurrencyCode())
 
                 holder.dateText.text = dateText ?: "No date provided"
 
@@ -129,7 +129,7 @@ abstract class TransactionAdapter(
         init {
             // Subclass init blocks run after this and replace this listener for placeholder and
             // footer rows.
-            itemView.setOnClickListener(ItemClickListener(this@TransactionAdapter, this))
+            itemView.setOnClickListener(TransactionItemClickListener(this@TransactionAdapter, this))
         }
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import app.Conversation as SaveConversation
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ open class TransactionDetailsFragment() : BaseFragment(), SaveConversation {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.navigator().close(context)
+                ConfigurationReader.instance.navigator.pop()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -173,7 +174,7 @@ open class TransactionDetailsFragment() : BaseFragment(), SaveConversation {
         // message shows nothing.
         errorMessage?.let {
             if (it.isNotEmpty()) {
-                SnackBarUtils.make(view, it, 0).show()
+                SnackBarUtils.createSnackbar(view, it, 0).show()
             }
         }
 
@@ -183,14 +184,14 @@ open class TransactionDetailsFragment() : BaseFragment(), SaveConversation {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance.toolbar.setOnBackClickListener {
+            ConfigurationReader.instance.toolbar.setListener {
                 // Pause notification is turned off and the listener cleared before going back, so
                 // neither carries over to the next screen.
                 notifyOnPause = false
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.toolbar.setOnBackClickListener(null)
+                ConfigurationReader.instance.toolbar.setListener(null)
                 activity?.onBackPressed()
             }
         }
