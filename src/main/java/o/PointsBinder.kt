@@ -4,11 +4,11 @@ import android.content.Context
 
 class PointsBinder(context: Context, isRewardsUiEnabled: Boolean) :
     TransactionAdapter(context, isRewardsUiEnabled) {
-    override fun bind(holder: TransactionAdapter.ViewHolder, repository: TransactionRepository) {
+    override fun bindTransactionExtras(holder: TransactionAdapter.TransactionViewHolder, repository: DefaultConversationRepository) {
         // Nothing is bound when the item cannot be turned into a Transaction.
-        val repository: Transaction = Transaction.from(repository) ?: return
-        val rawPoints: String? = repository.points
-        val redeemed: String? = repository.redeemed
+        val repository: VariantKind = VariantKind.forObject(repository) ?: return
+        val rawPoints: String? = repository.pointsEarned
+        val redeemed: String? = repository.redeemedPoints
         // With neither value present the holder's texts are left untouched.
         if (rawPoints.isNullOrEmpty() && redeemed.isNullOrEmpty()) {
             return
@@ -17,16 +17,16 @@ class PointsBinder(context: Context, isRewardsUiEnabled: Boolean) :
         // points "0", redeemed "5" gives "- 5 points".
         val points =
             if (rawPoints.equals("0")) "" else rawPoints
-        holder.pointsText.setText("")
-        holder.redeemedText.setText("")
+        holder.positivePointsText.setText("")
+        holder.negativePointsText.setText("")
         if (!points.isNullOrEmpty()) {
-            holder.pointsText.setText("+ $points points")
+            holder.positivePointsText.setText("+ $points points")
         }
         if (!redeemed.isNullOrEmpty()) {
             if (!points.isNullOrEmpty()) {
-                holder.redeemedText.setText(" ($redeemed redeemed)")
+                holder.negativePointsText.setText(" ($redeemed redeemed)")
             } else {
-                holder.redeemedText.setText("- $redeemed points")
+                holder.negativePointsText.setText("- $redeemed points")
             }
         }
     }
