@@ -3,6 +3,7 @@ package o
 import android.view.View
 import android.widget.ImageView
 import com.bp.mobile.bpme.commonlibrary.ui.widget.RatingBarView
+import shared.Rating as RatingStar
 
  /**
   * Delegates to handleStarClick with the star, image and bar captured at construction; the clicked

@@ -1,5 +1,7 @@
 package o
 
+import app.JsonKey as FieldKey
+
 /**
  * The no-argument constructor leaves all three flags false.
  */

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bp.mobile.bpme.uk.R
+import o.RatingClickListener
 import shared.EventTracker
 import shared.Rating
 
@@ -46,6 +47,20 @@ class RatingBarView : ConstraintLayout {
         createRatingViews()
     }
 
+    companion object {
+        @JvmStatic
+        fun handleStarClick(serializer: Rating, view: ImageView, bar: RatingBarView) {
+            val context = view.context
+            when (serializer) {
+                // Each rating sends its own event before the selection toggles.
+                Rating.POSITIVE -> EventTracker.track("positive_rating_button", context)
+                Rating.NEUTRAL -> EventTracker.track("neutral_rating_button", context)
+                Rating.NEGATIVE -> EventTracker.track("negative_rating_button", context)
+            }
+            bar.selectedRating = serializer
+        }
+    }
+
     private fun createRatingViews() {
         // One ImageView per Rating constant, added in enum order.
         Rating.values().forEach { serializer ->
@@ -62,15 +77,7 @@ class RatingBarView : ConstraintLayout {
 
                 // The tag links this view to its rating for the selectedRating setter.
                 tag = serializer.name
-                setOnClickListener {
-                    when (serializer) {
-                        // Each rating sends its own event before the selection toggles.
-                        Rating.POSITIVE -> EventTracker.track("positive_rating_button", context)
-                        Rating.NEUTRAL -> EventTracker.track("neutral_rating_button", context)
-                        Rating.NEGATIVE -> EventTracker.track("negative_rating_button", context)
-                    }
-                    this@RatingBarView.selectedRating = serializer
-                }
+                setOnClickListener(RatingClickListener(serializer, this, this@RatingBarView))
             }
             ratingViews.add(view)
             // The layout must be inflated first so rating_bar_container exists.
