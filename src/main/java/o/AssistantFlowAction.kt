@@ -9,7 +9,7 @@ internal object AssistantFlowAction: () -> Unit {
     fun start() {
         // Both cache flags are already set when deviceId.read(true) runs below.
         PayForFuelCache.isFromGoogleAssistant = true
-        PayForFuelCache.assistantFlowStarted = true
+        PayForFuelCache.isAssistantFlowStarted = true
         val deviceId = (ConfigurationReader.instance ?: ConfigurationReader().also { ConfigurationReader.instance = it }).deviceId
         deviceId.read(true)
     }

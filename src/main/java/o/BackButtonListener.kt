@@ -1,6 +1,7 @@
 package o
 
 import android.view.View
+import app.Messages as MessageUtils
 
 class BackButtonListener(private val host: ConfigurationTabsFragment) : View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener as BasePageChangeListener
+
 internal class PageChangeListener(private val fragment: ConfigurationTabsFragment) : BasePageChangeListener() {
 
     /**
