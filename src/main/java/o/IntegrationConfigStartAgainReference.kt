@@ -1,7 +1,6 @@
 package o
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl as FunctionReferenceBase
 
 internal class IntegrationConfigStartAgainReference (receiver: Any?) :
     FunctionReferenceBase (0, receiver, IntegrationConfig::class.java, "displayStartAgainErrorDialog", "displayStartAgainErrorDialog()V", 0),

@@ -2,7 +2,6 @@ package o
 
 import com.bp.mobile.bpme.mbasslibrary.model.Payload
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl as FunctionReferenceBase
 
 internal class IntegrationConfigValidJwtReference (receiver: Any?) :
     FunctionReferenceBase (1, receiver, IntegrationConfig::class.java, "", "handle3DS2transactionValidJwtSteps(Lcom/bp/mobile/bpme/mbasslibrary/model/Payload\$CcaContinue;)V", 0),
