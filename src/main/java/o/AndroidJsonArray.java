@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Declares no members and only extends AndroidEventHistoryDatabase.
+ * Declares no members and only extends CardLinkView.
  */
-public interface AndroidJsonArray extends AndroidEventHistoryDatabase {
+public interface AndroidJsonArray extends CardLinkView {
 }

@@ -50,7 +50,7 @@ abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, TextWatche
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("link_rewards_card_screen")
+        screenName = "link_rewards_card_screen"
     }
     //endregion
 
@@ -155,9 +155,9 @@ abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, TextWatche
         // a no-op.
         val host = activity!! as LandingHost
         if (locked) {
-            host.setBackCallback(null)
+            host.setBackPressHandler(null)
         } else {
-            host.setBackCallback {
+            host.setBackPressHandler {
                 // does nothing
             }
         }
@@ -165,6 +165,14 @@ abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, TextWatche
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /**
+     * The second button of the screen's dialogs: dismisses the dialog, then hands the screen's
+     * phone number to action.
+     */
+    class NegativeClickListener(private val action: ((String) -> Unit)?, private val fragment: CardLinkFragment<*>) : DialogInterface.OnClickListener {
+        override fun onClick(di: DialogInterface, i: Int) = dismissWithText(action, fragment, di)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
  * Base implementation of a presenter for the Link Card feature.
  * Methods of the flow will not change
  */
-abstract class CardLinkPresenter(protected val context: Context, protected val view: CardLinkScreen, schedulerProvider: BaseSchedulerProvider) : BasePresenterImpl<CardLinkView>(), CardLinkPresenterContract {
+abstract class CardLinkPresenter(protected val context: Context, protected val screen: CardLinkView, schedulerProvider: BaseSchedulerProvider) : BasePresenterImpl<CardLinkView>(), CardLinkPresenterContract {
 
     /**
      * Length of CVV threshold
@@ -26,14 +26,14 @@ abstract class CardLinkPresenter(protected val context: Context, protected val v
         // Lengths must match exactly: a 12-character number with a 3-character CVV enables finish,
         // while 13 characters or 2 disable it. Subclasses may change both thresholds.
         if (cvv.length == cvvLength && cardNumber.length == cardNumberLength) {
-            view.setFinishEnabled(true)
+            screen.setFinishEnabled(true)
         } else {
-            view.setFinishEnabled(false)
+            screen.setFinishEnabled(false)
         }
     }
 
     final override fun submit(cardNumber: String, cvv: String) {
-        view.showProgress()
+        screen.showProgress()
         if (ServiceLocator.instance == null) {
             ServiceLocator.instance = ServiceLocator()
         }
@@ -43,22 +43,22 @@ abstract class CardLinkPresenter(protected val context: Context, protected val v
         // Each outcome below except cancellation hides the progress indicator before acting.
         ServiceLocator.instance!!.cardLinkService.execute(context, subscription, cardNumber, cvv, object : SendRequestCallback {
             override fun onSuccess() {
-                view.hideProgress()
-                view.closeScreen()
+                screen.hideProgress()
+                screen.closeScreen()
                 // Clearing the back callback restores normal back handling once the card is
                 // linked.
-                view.setActivityLocked(true)
+                screen.setActivityLocked(true)
             }
 
             override fun onError(error: Int) {
-                view.hideProgress()
+                screen.hideProgress()
 
                 when (error) {
-                    1, 6 -> view.showConfirmDialog("Incorrect Card Number",
+                    1, 6 -> screen.showConfirmDialog("Incorrect Card Number",
                             "Please check that the card number you have entered is correct.",
                             "OK",
                             null, null, null)
-                    17 -> view.showConfirmDialog("Incorrect CVV",
+                    17 -> screen.showConfirmDialog("Incorrect CVV",
                             "Please check that the CVV you have entered is correct.",
                             "OK",
                             null, null, null)
@@ -71,17 +71,17 @@ abstract class CardLinkPresenter(protected val context: Context, protected val v
 
                         ServiceLocator.instance!!.cardLinkService.retry(context,
                                 subscription,
-                                CardLinkRetryCallback(presenter, cardNumber, cvv))
+                                CardLinkRunnable(presenter, cardNumber, cvv))
                     }
 
                     // OK closes the screen, and the second button dials whatever number the dialog
                     // callback supplies.
-                    12, 30 -> view.showConfirmDialog("Error",
+                    12, 30 -> screen.showConfirmDialog("Error",
                             "Sorry we could not link this card to your Examplepay account. Please try again later or if you continue to see this error call 0800 000000 for details.",
                             "OK",
-                            { view.closeScreen() },
+                            { screen.closeScreen() },
                             "CALL NOW",
-                            { number -> view.dialPhone(number) })
+                            { number: String -> screen.dialPhone(number) })
 
                     else -> {
                         if (ServiceLocator.instance == null) {
@@ -91,14 +91,14 @@ abstract class CardLinkPresenter(protected val context: Context, protected val v
                         ServiceLocator.instance!!.navigator.showError(
                                 "Error",
                                 "Something went wrong. Please try again later")
-                        view.closeScreen()
+                        screen.closeScreen()
                     }
                 }
             }
 
             // Cancellation closes the screen without any dialog.
             override fun onCancelled() {
-                view.closeScreen()
+                screen.closeScreen()
             }
         })
     }
@@ -106,7 +106,7 @@ abstract class CardLinkPresenter(protected val context: Context, protected val v
     final override fun onErrorChanged(error: CharSequence?) {
         // Only a cleared error triggers a reset; a non-null error is left in place.
         if (error == null) {
-            view.resetCardNumberError()
+            screen.resetCardNumberError()
         }
     }
 

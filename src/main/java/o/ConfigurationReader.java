@@ -141,6 +141,8 @@ public final class ConfigurationReader {
     public SupportAudience audience;
     public PromoTitleSource title;
     public StoreRepository storeRepository;
+    /** Links a rewards card from its number and CVV; null until one is registered. */
+    public CardLinkService cardLinkService;
     /** Opens the feature screens of the More menu: cards, past purchases, secure card, chatbot. */
     public FeatureRouter featureRouter;
     public ConversationFactory conversationFactory;

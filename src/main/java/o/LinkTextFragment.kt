@@ -15,13 +15,13 @@ import com.bp.mobile.bpme.uk.R
 /**
  * Card link screen that turns part of its tip text into an underlined link which opens a URL.
  */
-class LinkTextFragment : CardLinkFragment(), LinkTextView {
+class LinkTextFragment : CardLinkFragment<AndroidHttpConnection>(), AndroidJsonArray {
     private lateinit var cardInfoTip: TextView
     private val findViewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): AndroidHttpConnection {
         val context = requireContext()
-        return LinkTextPresenter(
+        return AndroidHttpConnection(
             context,
             this,
             SchedulerProvider.getInstance()
@@ -54,11 +54,11 @@ class LinkTextFragment : CardLinkFragment(), LinkTextView {
         cardInfoTip = view.findViewById(R.id.card_info_tip)
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         findViewCache.clear()
     }
 
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val map = findViewCache
         var cached = map[id]
         if (cached == null) {
@@ -94,7 +94,7 @@ class LinkTextFragment : CardLinkFragment(), LinkTextView {
             InteractionTracker.instance!!.track(fragment.requireContext(), "")
             val uri = Uri.parse(fragment.getString(R.string.contact_support_url_full))
             val context = fragment.requireContext()
-            openUri(uri, context)
+            UriOpener.openUri(uri, context)
         }
         override fun updateDrawState(drawState: TextPaint) {
             super.updateDrawState(drawState)
