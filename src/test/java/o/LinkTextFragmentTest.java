@@ -2,9 +2,16 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,12 +42,13 @@ public class LinkTextFragmentTest {
     static class LinkService implements CardLinkService {
         String cardNumber;
         String cvv;
+        int error = 17;
 
         @Override
         public void execute(Context context, CompositeDisposable subscription, String cardNumber, String cvv, SendRequestCallback callback) {
             this.cardNumber = cardNumber;
             this.cvv = cvv;
-            callback.onError(17);
+            callback.onError(error);
         }
 
         @Override
@@ -61,9 +69,10 @@ public class LinkTextFragmentTest {
         ConfigurationReader.instance = null;
     }
 
-    @Test
-    public void finishSendsTheCardAndShowsTheCvvError() {
-        WebViewFragmentTest.HostActivity activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
+    private WebViewFragmentTest.HostActivity activity;
+
+    private LinkTextFragment openScreen() {
+        activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
         LinkTextFragment screen = CardLinkFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.custom, screen, "link")
@@ -71,8 +80,12 @@ public class LinkTextFragmentTest {
                 .commit();
         activity.getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
+        return screen;
+    }
 
-        View root = screen.requireView();
+    @Test
+    public void finishSendsTheCardAndShowsTheCvvError() {
+        View root = openScreen().requireView();
         EditText cardNumber = root.findViewById(R.id.card_number_edit_text);
         EditText cvv = root.findViewById(R.id.cvv_edit_text);
         View finish = root.findViewById(R.id.finish_button);
@@ -95,5 +108,32 @@ public class LinkTextFragmentTest {
         assertTrue(dialog.isShowing());
         assertEquals("Please check that the CVV you have entered is correct.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void cardTheServiceCannotLinkOffersACallToCustomerService() {
+        service.error = 30;
+        View root = openScreen().requireView();
+        // A phone app that takes the dial.
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:0800 000000")), dialer);
+        ((EditText) root.findViewById(R.id.card_number_edit_text)).setText("123456789012");
+        ((EditText) root.findViewById(R.id.cvv_edit_text)).setText("123");
+        root.findViewById(R.id.finish_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(dialog.isShowing());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("link"));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0800 000000", dial.getData().toString());
     }
 }
