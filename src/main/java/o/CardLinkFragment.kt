@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 /**
  * Main fragment which should be used for the user to link his card onto the account
  */
-abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, TextWatcher.Listener, View.OnClickListener where P : CardLinkPresenterContract {
+abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, FieldTextWatcher.Listener, View.OnClickListener where P : CardLinkPresenterContract {
     private lateinit var cardNumberEditText: TextInputEditText
     private lateinit var finishButton: Button
     lateinit var cvvEditText: TextInputEditText
@@ -41,8 +41,8 @@ abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, TextWatche
 
         // Both fields share this fragment as listener, so an edit to either field revalidates the
         // pair.
-        cardNumberEditText.addTextChangedListener(TextWatcher(cardNumberEditText, this))
-        cvvEditText.addTextChangedListener(TextWatcher(cvvEditText, this))
+        cardNumberEditText.addTextChangedListener(FieldTextWatcher(cardNumberEditText, this))
+        cvvEditText.addTextChangedListener(FieldTextWatcher(cvvEditText, this))
         finishButton.setOnClickListener(this)
 
         return view
@@ -71,7 +71,7 @@ abstract class CardLinkFragment<P> : BaseFragment<P>(), CardLinkView, TextWatche
     //endregion
 
     //region TextWatcher API
-    final override fun onTextChanged(view: View, text: Editable) {
+    final override fun onFieldTextChanged(view: View, text: Editable) {
         if (view.id == R.id.cvv_edit_text|| view.id == R.id.card_number_edit_text) { // on card number or cvv field
             val cardNumber = cardNumberEditText.text.toString()
             val cvv = cvvEditText.text.toString()
