@@ -34,11 +34,11 @@ public final class RatingDialogInteractionAdapter extends TypeAdapter implements
         RatingDialogInteractionFactory ratingDialogInteractionFactory = (RatingDialogInteractionFactory) obj;
         FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
-        if (ratingDialogInteractionFactory != ratingDialogInteractionFactory.id) {
+        if ((Object) ratingDialogInteractionFactory != ratingDialogInteractionFactory.id) {
             nameWriter.read(writer, 270);
             writer.value(ratingDialogInteractionFactory.id);
         }
-        if (ratingDialogInteractionFactory != ratingDialogInteractionFactory.title) {
+        if ((Object) ratingDialogInteractionFactory != ratingDialogInteractionFactory.title) {
             nameWriter.read(writer, 49);
             writer.value(ratingDialogInteractionFactory.title);
         }

@@ -1,7 +1,12 @@
 package o;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
- * Declares no members of its own. It only narrows HeadersBase to request headers.
+ * Fixed request headers of an API method ("Name: value" strings), as the API interfaces annotate them.
  */
-public abstract interface RequestHeaders extends HeadersBase {
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RequestHeaders {
+    String[] headers();
 }
