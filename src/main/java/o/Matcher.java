@@ -27,7 +27,7 @@ public final class Matcher implements ActivityResultCallback {
                 permanentlyDenied = true;
             }
             if (permanentlyDenied) {
-                stationFinderFragment.showPermissionDialog(2131886895, 2131886894);
+                stationFinderFragment.showSettingsDialog();
             }
         }
     }

@@ -13,7 +13,7 @@ public final class MatcherEquals implements GoogleMap.OnMapClickListener {
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
     public final void onMapClick(LatLng latLng) {
         StationFinderFragment stationFinderFragment = this.fragment;
-        stationFinderFragment.detailsPanel.setState(6);
+        stationFinderFragment.bottomSheetBehavior.setState(6);
         if (stationFinderFragment.getActivity() != null && stationFinderFragment.isAdded()) {
             stationFinderFragment.clearSelection();
         }

@@ -1,6 +1,6 @@
 package o;
 
-public final class MatcherGreaterThan implements access$logMicroSiteTrackingEvent {
+public final class MatcherGreaterThan implements io.reactivex.functions.Action {
     private StationFinderFragment fragment;
 
     public MatcherGreaterThan(StationFinderFragment stationFinderFragment) {
@@ -10,7 +10,7 @@ public final class MatcherGreaterThan implements access$logMicroSiteTrackingEven
     /**
      * Does nothing when called.
      */
-    @Override // o.access$logMicroSiteTrackingEvent
+    @Override // io.reactivex.functions.Action
     public final void run() {
     }
 }

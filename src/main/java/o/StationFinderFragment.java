@@ -94,6 +94,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     private RadioButton favRadioButton;
     private TextView fridayView;
     private boolean locationUnavailable;
+    boolean mapLoaded;
     private GoogleMap googleMap;
     private TextView callButtonText;
     FloatingActionButton locationFab;
@@ -132,7 +133,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     private final CompositeDisposable disposables = new CompositeDisposable();
     boolean mapReady = false;
     private boolean progressShown = false;
-    private final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ResultContracts.RequestPermissions(), new PermissionResultCallback(this));
+    private final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new Matcher(this));
 
     static {
         encodedOffset = 167;
@@ -853,12 +854,12 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         }
         filterFab.setVisibility(View.VISIBLE);
         gMap.setOnMarkerClickListener(new MarkerClickListener(this));
-        gMap.setOnMapClickListener(new MapClickListener(this));
+        gMap.setOnMapClickListener(new MatcherEquals(this));
 
         gMap.setOnCameraIdleListener(() ->
                 ((StationFinderPresenter) basePresenter).onCameraIdle(gMap, currentLocation));
 
-        gMap.setOnMapLoadedCallback(new MapLoadedCallback(this));
+        gMap.setOnMapLoadedCallback(new MapVariant(this));
         StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
         getContext();
         getActivity();
