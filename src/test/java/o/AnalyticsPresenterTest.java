@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 
 import io.reactivex.Scheduler;
-import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,17 +35,7 @@ public class AnalyticsPresenterTest {
         Context context = RuntimeEnvironment.getApplication();
         ConfigurationReader.instance = new ConfigurationReader();
         ConfigurationReader.instance.provider = new WeakReference<>(context);
-        ConfigurationReader.instance.tokenProvider = new AccessTokenSource() {
-            @Override
-            public Single<BPmeAccessToken> tokenSingle(Context context) {
-                return Single.just(new BPmeAccessToken(null, null, null, 0L, null, "token", null, null, null));
-            }
-
-            @Override
-            public Single<BPmeAccessToken> cachedTokenSingle(Context context) {
-                return tokenSingle(context);
-            }
-        };
+        SharedStubServer.signIn();
     }
 
     @After
@@ -59,21 +44,9 @@ public class AnalyticsPresenterTest {
         ConfigurationReader.instance = null;
     }
 
-    private int send(String method, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(accountUrl).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = connection.getResponseCode();
-        connection.disconnect();
-        return code;
-    }
-
     @Test
     public void deletionAnsweredWithoutABodyReachesTheGatewayButCountsAsFailed() throws IOException {
-        assertEquals(200, send("PUT", "{\"salesforceId\":\"005A1\"}"));
+        assertEquals(200, SharedStubServer.send(accountUrl, "PUT", "{\"salesforceId\":\"005A1\"}"));
         BaseSchedulerProvider schedulers = new BaseSchedulerProvider() {
             @Override public Scheduler ui() { return Schedulers.trampoline(); }
             @Override public Scheduler io() { return Schedulers.trampoline(); }
@@ -99,7 +72,7 @@ public class AnalyticsPresenterTest {
         new AnalyticsPresenter(view, schedulers, tracker).deleteAccount(RuntimeEnvironment.getApplication());
 
         // The DELETE removed the account the gateway held; its 204 carries no DeleteAccountResponse.
-        assertEquals(404, send("GET", null));
+        assertEquals(404, SharedStubServer.send(accountUrl, "GET", null));
         assertEquals(List.of("failed", "progress false"), calls);
     }
 }

@@ -7,21 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import io.reactivex.Single;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,17 +39,7 @@ public class DeleteAccountFragmentTest {
         String baseUrl = SharedStubServer.baseUrl();
         System.setProperty("api.base.url", baseUrl);
         accountUrl = baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/users/me";
-        ConfigurationReader.instance.tokenProvider = new AccessTokenSource() {
-            @Override
-            public Single<BPmeAccessToken> tokenSingle(Context context) {
-                return Single.just(new BPmeAccessToken(null, null, null, 0L, null, "token", null, null, null));
-            }
-
-            @Override
-            public Single<BPmeAccessToken> cachedTokenSingle(Context context) {
-                return tokenSingle(context);
-            }
-        };
+        SharedStubServer.signIn();
     }
 
     @After
@@ -63,21 +47,9 @@ public class DeleteAccountFragmentTest {
         System.clearProperty("api.base.url");
     }
 
-    private int send(String method, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(accountUrl).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = connection.getResponseCode();
-        connection.disconnect();
-        return code;
-    }
-
     @Test
     public void confirmedDeletionReachesTheGatewayAndTheUserIsToldItFailedWithoutAReport() throws Exception {
-        assertEquals(200, send("PUT", "{\"salesforceId\":\"005A1\"}"));
+        assertEquals(200, SharedStubServer.send(accountUrl, "PUT", "{\"salesforceId\":\"005A1\"}"));
         LocationPermissionFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
         ConfigurationReader.instance.navigator.navigate(DeleteAccountFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
@@ -101,6 +73,6 @@ public class DeleteAccountFragmentTest {
         assertNotNull(dialog);
         assertEquals(activity.getString(R.string.delete_account_failed_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(404, send("GET", null));
+        assertEquals(404, SharedStubServer.send(accountUrl, "GET", null));
     }
 }

@@ -7,13 +7,8 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
 
-import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
 
 /** J28: a page of the transaction history comes from the receipts the wallet gateway holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,51 +29,29 @@ public class PurchaseCacheTest {
             + "\"receiptType\":\"FUEL\",\"paydiantReferenceId\":\"%s\",\"subTotal\":%s,\"terminalId\":\"t1\",\"totalAmount\":%s,"
             + "\"transactionTime\":\"2026-12-01 10:30:00\",\"cashierId\":\"7\"}";
 
-    private StubServer server;
+    private String receiptsUrl;
 
     @Before
     public void setUp() throws IOException {
-        server = new StubServer(0).start();
-        System.setProperty("api.base.url", server.baseUrl());
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        receiptsUrl = baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/wallet/receipts";
         Context context = RuntimeEnvironment.getApplication();
         ConfigurationReader.instance = new ConfigurationReader();
         ConfigurationReader.instance.provider = new WeakReference<>(context);
-        // The signed-in user's token, which the gateway's requests carry.
-        ConfigurationReader.instance.tokenProvider = new AccessTokenSource() {
-            @Override
-            public Single<BPmeAccessToken> tokenSingle(Context context) {
-                return Single.just(new BPmeAccessToken(null, null, null, 0L, null, "token", null, null, null));
-            }
-
-            @Override
-            public Single<BPmeAccessToken> cachedTokenSingle(Context context) {
-                return tokenSingle(context);
-            }
-        };
+        SharedStubServer.signIn();
         PurchaseCache.instance = null;
     }
 
     @After
     public void tearDown() {
         System.clearProperty("api.base.url");
-        server.stop();
         ConfigurationReader.instance = null;
-    }
-
-    private int put(String body) throws IOException {
-        URL url = new URL(server.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/receipts");
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        int code = connection.getResponseCode();
-        connection.disconnect();
-        return code;
     }
 
     @Test
     public void storedReceiptsArriveAsAPageAndJoinTheHistory() throws Exception {
-        assertEquals(200, put("[" + String.format(RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + ","
+        assertEquals(200, SharedStubServer.send(receiptsUrl, "PUT", "[" + String.format(RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + ","
                 + String.format(RECEIPT, "Leeds Road", "10", "ref-2", "10", "10") + "]"));
         PurchaseCache cache = new PurchaseCache();
         TestObserver<PurchaseCache.Page> pages = cache.subject.test();
@@ -97,6 +69,7 @@ public class PurchaseCacheTest {
 
     @Test
     public void aFailedRequestPublishesAPageWithoutItems() throws Exception {
+        SharedStubServer.send(receiptsUrl, "DELETE", null);
         PurchaseCache cache = new PurchaseCache();
         TestObserver<PurchaseCache.Page> pages = cache.subject.test();
 
