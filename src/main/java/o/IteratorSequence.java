@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class IteratorSequence<T> implements Iterable<getInvokeAdditionalProcessResponse<? extends T>>, getResponseEventCanceled {
+public final class IteratorSequence<T> implements Iterable<kotlin.collections.IndexedValue<? extends T>>, kotlin.jvm.internal.markers.KMappedMarker {
     private final Function0<Iterator<T>> iteratorFactory;
 
     public IteratorSequence(Function0<? extends Iterator<? extends T>> iteratorFactory) {
@@ -13,7 +13,7 @@ public final class IteratorSequence<T> implements Iterable<getInvokeAdditionalPr
     }
 
     @Override
-    public final Iterator<getInvokeAdditionalProcessResponse<? extends T>> iterator() {
+    public final Iterator<kotlin.collections.IndexedValue<? extends T>> iterator() {
         // Each call invokes the factory again, so the sequence can be iterated repeatedly only if
         // the factory returns a fresh iterator each time.
         return new getAcsUrl(this.iteratorFactory.invoke());

@@ -17,6 +17,6 @@ final class TokenPositionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         getLoyaltyCardProvisionedResponse first = (getLoyaltyCardProvisionedResponse) obj;
         getLoyaltyCardProvisionedResponse second = (getLoyaltyCardProvisionedResponse) obj2;
-        return first.bitCount - second.bitCount;
+        return first.size - second.size;
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Iterator;
 
-public final class getAcsUrl<T> implements Iterator, getResponseEventCanceled {
+public final class getAcsUrl<T> implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     private int index;
     private final Iterator<T> iterator;
 
@@ -23,7 +23,7 @@ public final class getAcsUrl<T> implements Iterator, getResponseEventCanceled {
         if (i < 0) {
             throw new ArithmeticException("Index overflow has happened.");
         }
-        return new getInvokeAdditionalProcessResponse<>(i, this.iterator.next());
+        return new kotlin.collections.IndexedValue<>(i, this.iterator.next());
     }
 
     @Override
