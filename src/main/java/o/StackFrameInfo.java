@@ -8,14 +8,14 @@ import org.json.JSONStringer;
  * Every field is optional. Null fields are left out of the JSON output, and in equality a null
  * field matches only another null.
  */
-public final class StackFrameInfo implements setSun {
+public final class StackFrameInfo implements JsonModel {
     public String className;
     public String fileName;
     public Integer lineNumber;
     public String methodName;
 
-    @Override // o.setSun
-    public final void RemoteActionCompatParcelizer(JSONObject json) throws JSONException {
+    @Override // o.JsonModel
+    public final void read(JSONObject json) throws JSONException {
         // Passing a null fallback keeps a missing key as null rather than an empty string.
         this.className = json.optString("className", null);
         this.methodName = json.optString("methodName", null);
@@ -25,7 +25,7 @@ public final class StackFrameInfo implements setSun {
         this.fileName = json.optString("fileName", null);
     }
 
-    @Override // o.setSun
+    @Override // o.JsonModel
     public final void write(JSONStringer writer) throws JSONException {
         String className = this.className;
         if (className != null) {
