@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.view.Window;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.Base64;
 
@@ -43,7 +45,7 @@ public final class StyleUtils {
             // Without a context, a digit string resolves to null and then to an empty string. When
             // parsing gives null, resource id 0 is requested.
             if (context != null) {
-                Number resourceId = NumberParser.parseIntOrNull(value);
+                Number resourceId = kotlin.text.StringsKt.toIntOrNull(value);
                 string = context.getString(resourceId == null ? 0 : resourceId.intValue());
             }
             value = string;
@@ -57,13 +59,13 @@ public final class StyleUtils {
     /** Hides the system bars, or sets the full-screen flag before API 30. */
     public static final void enterFullScreen(Window window) {
         if (Build.VERSION.SDK_INT >= 30) {
-            InsetsController fullScreenModeController = WindowInsetsHelper.getInsetsController(window.getDecorView());
+            WindowInsetsControllerCompat fullScreenModeController = ViewCompat.getWindowInsetsController(window.getDecorView());
             // With no controller, the method returns without setting the flag as a fallback.
             if (fullScreenModeController == null) {
                 return;
             }
             fullScreenModeController.setSystemBarsBehavior(2);
-            fullScreenModeController.hide(WindowInsetsCompat.SearchResultReceiver.MediaBrowserCompat$ItemReceiver());
+            fullScreenModeController.hide(WindowInsetsCompat.Type.systemBars());
             return;
         }
         window.setFlags(1024, 1024);
