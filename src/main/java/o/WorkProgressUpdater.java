@@ -1,6 +1,7 @@
 package o;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the work database and task executor it is given. Neither is checked.
@@ -10,7 +11,7 @@ public final class WorkProgressUpdater implements ProgressUpdater {
    final TaskExecutor taskExecutor;
 
    static {
-      Logger.tagWithPrefix("WorkProgressUpdater");
+      androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
    }
 
    public WorkProgressUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor) {
