@@ -9,4 +9,6 @@ public interface ProgressPresenter extends BasePresenter {
     void hideProgress();
 
     void showProgress();
+
+    void onDialogDismissed();
 }

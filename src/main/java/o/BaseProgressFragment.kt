@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import com.bp.mobile.bpme.R
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import common.ProgressPresenter
 
 abstract class BaseProgressFragment<T : ProgressPresenter> : BaseFragment<T>(), AlertCapableView {
 
@@ -36,10 +37,7 @@ abstract class BaseProgressFragment<T : ProgressPresenter> : BaseFragment<T>(), 
                     .setTitle(title)
                     .setMessage(message)
                     .setCancelable(false)
-                    .setPositiveButton(R.string.ok) { dialog, _ ->
-                        basePresenter.onDialogDismissed()
-                        dialog.dismiss()
-                    }
+                    .setPositiveButton(R.string.ok, DismissDialogClickListener(this))
                     .show()
         }
     }
@@ -97,6 +95,14 @@ abstract class BaseProgressFragment<T : ProgressPresenter> : BaseFragment<T>(), 
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(fragment: BaseProgressFragment<*>, dialog: DialogInterface) {
+            fragment.basePresenter.onDialogDismissed()
+            dialog.dismiss()
+        }
     }
 
 }

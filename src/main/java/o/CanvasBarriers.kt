@@ -3,7 +3,6 @@ package o
 import android.graphics.Canvas
 import android.os.Build
 import java.lang.reflect.Method
-import o.missCount
 
 object CanvasBarriers {
 
@@ -16,7 +15,7 @@ object CanvasBarriers {
     fun insertBarrier(canvas: Canvas, useReorder: Boolean) {
         // From API 29 the call is delegated and no reflection is used.
         if (Build.VERSION.SDK_INT >= 29) {
-            missCount.RemoteActionCompatParcelizer(canvas, useReorder)
+            CanvasZ.applyZ(canvas, useReorder)
             return
         }
 
@@ -27,7 +26,7 @@ object CanvasBarriers {
                 if (Build.VERSION.SDK_INT == 28) {
                     // look the methods up through a reflective call of Class.getDeclaredMethod
                     val getDeclaredMethod = Class::class.java.getDeclaredMethod(
-                        "getDeclaredMethod", String::class.java, Array<Class<*>>::class.java
+                        "getDeclaredMethod", String::class.java, arrayOfNulls<Class<*>>(0).javaClass
                     )
                     insertReorderBarrierMethod =
                         getDeclaredMethod.invoke(

@@ -72,7 +72,7 @@ class DefaultEngagementDataFactory : Fragment() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.manager.start()
+        ConfigurationReader.instance!!.secureScreenTracker.onSecureScreenShown()
     }
 
     override fun onAttach(context: Context) {
@@ -89,7 +89,7 @@ class DefaultEngagementDataFactory : Fragment() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.manager.stop()
+        ConfigurationReader.instance!!.secureScreenTracker.onSecureScreenHidden()
 
         // Destroyed before super so the WebView is released while the view is still held.
         webView.destroy()

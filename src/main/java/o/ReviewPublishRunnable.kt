@@ -13,13 +13,13 @@ class ReviewPublishRunnable constructor(private val state: ReviewFlowState, priv
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val conversationService = ConfigurationReader.instance.conversationService
+            val conversationService = ConfigurationReader.instance.accountService
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
             // The reference may be null or cleared, giving a null account context.
-            val weakReference = ConfigurationReader.instance.accountReference
-            sb.append(conversationService.accountFor(weakReference?.get() as AccountContext?).getPaymentAccountURI())
+            val weakReference = ConfigurationReader.instance.activityRef
+            sb.append(conversationService.getSelectedCard(weakReference?.get()).paymentAccountURI)
             sb.append("');")
             this.webView.evaluateJavascript(sb.toString(), InAppReviewManager(this.state))
         } catch (e: Exception) {
