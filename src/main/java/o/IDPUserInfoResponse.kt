@@ -9,6 +9,6 @@ object IDPUserInfoResponse : setToken_type {
     /**
      * Ignores the building and has no effect.
      */
-    override fun RemoteActionCompatParcelizer(building: IndoorBuilding) {
+    override fun onLevelActivated(building: IndoorBuilding) {
     }
 }

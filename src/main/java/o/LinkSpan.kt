@@ -15,9 +15,9 @@ internal class LinkSpan(private val fragment: ProfileFormFragment<*>, private va
      * then the url opens.
      */
     override fun onClick(widget: View) {
-        AppHelper.setScreen("privacy_statement_webview_screen")
-        AppHelper.trackScreenView(fragment.requireContext())
-        UrlHelper.open(Uri.parse(url), fragment.requireContext())
+        Analytics.setScreenName("privacy_statement_webview_screen")
+        Analytics.sendScreenView(fragment.requireContext())
+        UriOpener.openUri(Uri.parse(url), fragment.requireContext())
     }
 
     override fun updateDrawState(ds: TextPaint) {
