@@ -1,9 +1,11 @@
 package o
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 /**
  * Forwards each frame time, which must be a Number, to onFrame.
  */
-internal class AnimationClockFrameCallback(receiver: Any?) : BoundFunctionReference(1, receiver,
+internal class AnimationClockFrameCallback(receiver: Any?) : FunctionReferenceImpl(1, receiver,
     LoopingTransition::class.java, "onFrame", "onFrame(J)V", 0), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {

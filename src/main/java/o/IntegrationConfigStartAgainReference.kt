@@ -1,9 +1,10 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class IntegrationConfigStartAgainReference (receiver: Any?) :
-    FunctionReferenceBase (0, receiver, IntegrationConfig::class.java, "displayStartAgainErrorDialog", "displayStartAgainErrorDialog()V", 0),
+    FunctionReferenceImpl (0, receiver, IntegrationConfig::class.java, "displayStartAgainErrorDialog", "displayStartAgainErrorDialog()V", 0),
     Function0<kotlin.Unit> {
     fun displayStartAgainErrorDialog() {
         (receiver as IntegrationConfig).displayStartAgainErrorDialog()
