@@ -84,7 +84,7 @@ class ProcessedPreAuthPaymentResultsAdapter(private val gson: Gson,
             nameWriter.writeFieldName(out, 185)
             val amountType = Double::class.javaPrimitiveType
             val amount = results.paidOrRefundAmount
-            TypeAdapterHelper.getAdapterForToken(gson, amountType, amount).write(out, amount)
+            TypeAdapterHelper.getAdapterForClass(gson, amountType, amount).write(out, amount)
             nameWriter.writeFieldName(out, 334)
             out.value(results.paymentStatusCode)
             out.endObject()

@@ -1,3 +1,3 @@
 package com.bp.mobile.bpme.commonlibrary.ui.javascript
 
-data class LogMicroSiteEvent(val destinationPlatform: String, val eventTag: String)
+data class LogMicroSiteEvent(@JvmField var destinationPlatform: String? = null, @JvmField var eventTag: String? = null)

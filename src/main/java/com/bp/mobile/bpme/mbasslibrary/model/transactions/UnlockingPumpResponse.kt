@@ -27,8 +27,8 @@ class UnlockingPumpResponse {
     )
 
     data class ProcessedPreAuthPaymentResults(
-            var paidOrRefundAmount: Double,
-            var paymentStatusCode: Int,
-            var externalPaymentStatusDescription: String
+            @JvmField var paidOrRefundAmount: Double = 0.0,
+            @JvmField var paymentStatusCode: Int = 0,
+            @JvmField var externalPaymentStatusDescription: String? = null
     )
 }
