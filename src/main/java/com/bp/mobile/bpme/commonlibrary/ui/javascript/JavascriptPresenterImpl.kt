@@ -100,7 +100,7 @@ open class JavascriptPresenterImpl<V : JavascriptView> : BasePresenterImpl<V>, J
             val trigger = gson.fromJson(message, Trigger::class.java)
 
             val action = triggers[trigger.action]
-            action?.invoke(trigger.payload)
+            trigger.payload?.let { action?.invoke(it) }
         }
     }
 

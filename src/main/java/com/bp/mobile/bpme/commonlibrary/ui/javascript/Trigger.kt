@@ -5,8 +5,8 @@ package com.bp.mobile.bpme.commonlibrary.ui.javascript
  * check its type before use.
  */
 data class Trigger(
-    val action: String,
-    val payload: Any,
+    @JvmField var action: String? = null,
+    @JvmField var payload: Any? = null,
 ) {
     companion object {
         const val example = "bpme.example"
