@@ -43,7 +43,7 @@ class NullEngagement : BottomSheetDialogFragment() {
         val dismissClickListener: AppCompatImageView =
             requireView().findViewById<AppCompatImageView>(R.id.img_close)
         // The close icon dismisses the sheet through close().
-        dismissClickListener.setOnClickListener(DismissClickListener(this))
+        dismissClickListener.setOnClickListener { close(this) }
     }
 
     override fun onDestroyView() {

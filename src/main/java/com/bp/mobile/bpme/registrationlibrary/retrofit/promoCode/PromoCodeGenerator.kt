@@ -4,10 +4,10 @@ import android.content.Context
 
 import com.google.gson.Gson
 
-import common.CallAdapterProvider
-import common.ContextInterceptor
-import common.GsonConverterProvider
-import common.LoggingInterceptor
+import o.ContextInterceptor
+import o.LoggingInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import okhttp3.OkHttpClient
 
@@ -31,8 +31,8 @@ object PromoCodeGenerator {
         }
 
         val builder = Retrofit.Builder().apply {
-            addCallAdapterFactory(CallAdapterProvider(null))
-            addConverterFactory(GsonConverterProvider(Gson()))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create(Gson()))
             client(httpClient.build())
             // Retrofit rejects a base URL without a trailing slash.
             baseUrl(o.ApiBaseUrl.resolve("https://api.example/promoengine/proxy/v1/"))
