@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import guard.PairCipherState;
 import java.lang.reflect.Method;
 import java.util.List;
 

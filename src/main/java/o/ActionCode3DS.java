@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The reference itself holds the disposable state. dispose() is delegated to
- * getPARES_STATUS_ERROR.dispose.
+ * DisposableState.dispose.
  */
-public final class ActionCode3DS extends AtomicReference<getConsumerSessionId> implements getConsumerSessionId {
+public final class ActionCode3DS extends AtomicReference<DisposableResource> implements DisposableResource {
     @Override
     public final void dispose() {
-        getPARES_STATUS_ERROR.dispose(this);
+        DisposableState.dispose(this);
     }
 }

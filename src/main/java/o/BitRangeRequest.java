@@ -10,8 +10,8 @@ final class BitRangeRequest extends LoyaltyCardRequestDetails {
         this.count = (short)count;
     }
 
-    @Override final void write(LoyaltyCardRemovalResponse encoder, byte[] payload) {
-        encoder.write(start, count);
+    @Override final void appendTo(LoyaltyCardRemovalResponse encoder, byte[] payload) {
+        encoder.appendBits(start, count);
     }
 
     @Override public final String toString() {

@@ -288,7 +288,7 @@ public interface DataSource {
                     list.add((String) state[7]);
                     list.add((String) state[8]);
                     VerificationStatus status = new VerificationStatus(actual, expected, 1, list);
-                    MessageManager.record(status);
+                    runtime.MessageManager.record(status);
                     long packedValue = status.packedValue() >> 32 & 0xffffffffL | 0x100000000L;
                     Object reporter;
                     try {
@@ -349,7 +349,7 @@ public interface DataSource {
         private static void decipher(char[] data, char[] keyInit, int ivShift, char[] ivInit, char keyMask,
                 Object[] out) {
             try {
-                CipherCursor cursor = new CipherCursor();
+                DecodeCursor cursor = new DecodeCursor();
                 int keyLength = keyInit.length;
                 char[] key = new char[keyLength];
                 int ivLength = ivInit.length;
@@ -826,7 +826,7 @@ public interface DataSource {
                     list.add((String) state[7]);
                     list.add((String) state[8]);
                     VerificationStatus status = new VerificationStatus(actual, expected, 1, list);
-                    MessageManager.record(status);
+                    runtime.MessageManager.record(status);
                     long packedValue = status.packedValue() >> 32 & 0xffffffffL | 0x100000000L;
                     Object reporter;
                     try {
