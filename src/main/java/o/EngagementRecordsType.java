@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Subclass keeps List<PersonEventRecord> as the generic supertype, so Gson sees the element type.
+ * Subclass keeps List<OpeningTime> as the generic supertype, so Gson sees the element type.
  */
-public final class EngagementRecordsType extends TypeToken<List<PersonEventRecord>> {
+public final class EngagementRecordsType extends TypeToken<List<OpeningTime>> {
 }
