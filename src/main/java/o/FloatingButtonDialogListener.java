@@ -10,6 +10,6 @@ public final class FloatingButtonDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        FloatingButton.access$3300(dialogInterface);
+        FloatingButton.dismissDialog(dialogInterface);
     }
 }

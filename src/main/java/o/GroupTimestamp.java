@@ -13,6 +13,6 @@ public final class GroupTimestamp implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         Function0 function0 = this.callback;
         Throwable th = (Throwable) obj;
-        CallbackInvoker.invoke(function0);
+        function0.invoke();
     }
 }

@@ -15,7 +15,7 @@ public final class LocalStorageService implements View.OnClickListener {
         if (mFragment.getFragmentManager() != null) {
             final FragmentManager fragmentManager = mFragment.getFragmentManager();
             // Queues a pop of only the top back stack entry, with no name, id -1 and flags 0.
-            fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, 0), false);
+            fragmentManager.popBackStack();
         }
     }
 
