@@ -14,10 +14,10 @@ import o.TypeAdapterHelper;
 
 public final class LDUnsupportedPaymentMethodsResponseAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldNameIndex selector;
+    private FieldNameReader selector;
     private FieldNameWriter helper;
     
-    public LDUnsupportedPaymentMethodsResponseAdapter(final Gson gson, final FieldNameIndex selector, final FieldNameWriter helper) {
+    public LDUnsupportedPaymentMethodsResponseAdapter(final Gson gson, final FieldNameReader selector, final FieldNameWriter helper) {
         this.gson = gson;
         this.selector = selector;
         this.helper = helper;
@@ -34,7 +34,7 @@ public final class LDUnsupportedPaymentMethodsResponseAdapter extends TypeAdapte
         final Gson gson = this.gson;
         final FieldNameWriter helper = this.helper;
         list.beginObject();
-        if (ldUnsupportedPaymentMethodsResponse != ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods) {
+        if (unsupportedPaymentMethods != ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods) {
             helper.writeName(list, 159);
             unsupportedPaymentMethods = ldUnsupportedPaymentMethodsResponse.unsupportedPaymentMethods;
             TypeAdapterHelper.getAdapterForToken(gson, new UnsupportedPaymentMethodListType(), (List)unsupportedPaymentMethods).write(list, (List)unsupportedPaymentMethods);
@@ -51,7 +51,7 @@ public final class LDUnsupportedPaymentMethodsResponseAdapter extends TypeAdapte
         }
         final LDUnsupportedPaymentMethodsResponse ldUnsupportedPaymentMethodsResponse = new LDUnsupportedPaymentMethodsResponse();
         final Gson gson = this.gson;
-        final FieldNameIndex selector = this.selector;
+        final FieldNameReader selector = this.selector;
         homeAddress.beginObject();
         // If the key is absent, the list keeps whatever value the response constructor gave it.
         while (homeAddress.hasNext()) {

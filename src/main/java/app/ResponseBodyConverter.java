@@ -2,19 +2,21 @@ package app;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.io.Reader;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-final class ResponseBodyConverter<T> implements BodyConverter {
+final class ResponseBodyConverter<T> implements Converter {
     private final Gson gson;
-    private final ValueAdapter<T> adapter;
+    private final TypeAdapter<T> adapter;
 
-    ResponseBodyConverter(Gson gson, ValueAdapter<T> typeAdapter) {
+    ResponseBodyConverter(Gson gson, TypeAdapter<T> typeAdapter) {
         this.gson = gson;
         this.adapter = typeAdapter;
     }
@@ -30,9 +32,8 @@ final class ResponseBodyConverter<T> implements BodyConverter {
     private T readBody(ResponseBody body) throws IOException {
         Gson gson = this.gson;
         Reader reader = body.charStream();
-        JsonReader jsonReader = new JsonReader(reader);
-        // Leniency follows the gson.read setting of this converter's Gson.
-        jsonReader.lenient = gson.read;
+        // Leniency follows the setting of this converter's Gson.
+        JsonReader jsonReader = gson.newJsonReader(reader);
         T result;
         try {
             result = this.adapter.read(jsonReader);

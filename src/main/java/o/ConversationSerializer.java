@@ -41,13 +41,13 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
         // Fields are written in a fixed order, with each id written just before its value.
         fieldWriter.writeFieldId(out, 162);
 
-        out.value(preferencesObject.showIdealPaymentDialog);
+        out.value(preferencesObject.getShowIdealPaymentDialog());
         fieldWriter.writeFieldId(out, 272);
 
-        out.value(preferencesObject.showPreAuthorisation);
+        out.value(preferencesObject.getShowPreAuthorisation());
         fieldWriter.writeFieldId(out, 39);
 
-        out.value(preferencesObject.showReminderAboutFinalTransactionAmount);
+        out.value(preferencesObject.getShowReminderAboutFinalTransactionAmount());
         out.endObject();
     }
 
@@ -80,8 +80,8 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
             switch (fieldId) {
                 case 65:
                     if (isNotNextNull) {
-                        preferencesObject.showReminderAboutFinalTransactionAmount =
-                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        preferencesObject.setShowReminderAboutFinalTransactionAmount(
+                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         // A JSON null leaves this preference unchanged instead of storing null.
                         // The two branches below do the same.
@@ -90,16 +90,16 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
                     break;
                 case 73:
                     if (isNotNextNull) {
-                        preferencesObject.showIdealPaymentDialog =
-                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        preferencesObject.setShowIdealPaymentDialog(
+                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         in.skipValue();
                     }
                     break;
                 case 211:
                     if (isNotNextNull) {
-                        preferencesObject.showPreAuthorisation =
-                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        preferencesObject.setShowPreAuthorisation(
+                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         in.skipValue();
                     }

@@ -12,10 +12,10 @@ import common.GeneratedJsonAdapter;
 
 public final class FuelPumpTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldNameResolver fieldNameResolver;
-    private DelegateAdapter delegateAdapter;
+    private FieldNameReader fieldNameResolver;
+    private FieldNameWriter delegateAdapter;
 
-    public FuelPumpTypeAdapter(Gson gson2, FieldNameResolver fieldNameResolver, DelegateAdapter delegateAdapter) {
+    public FuelPumpTypeAdapter(Gson gson2, FieldNameReader fieldNameResolver, FieldNameWriter delegateAdapter) {
         this.gson = gson2;
         this.fieldNameResolver = fieldNameResolver;
         this.delegateAdapter = delegateAdapter;
@@ -30,11 +30,11 @@ public final class FuelPumpTypeAdapter extends TypeAdapter implements GeneratedJ
         }
         com.bp.mobile.bpme.mbasslibrary.model.FuelPump fuelPump = new com.bp.mobile.bpme.mbasslibrary.model.FuelPump();
         Gson gson2 = this.gson;
-        FieldNameResolver resolver = this.fieldNameResolver;
+        FieldNameReader resolver = this.fieldNameResolver;
         jsonInput.beginObject();
         while (jsonInput.hasNext()) {
             // Field names are mapped to numeric keys by the resolver.
-            int key = resolver.resolve(jsonInput);
+            int key = resolver.readKey(jsonInput);
             boolean z = jsonInput.peek() != JsonToken.NULL;
             if (key != 66) {
                 if (key != 171) {
@@ -69,7 +69,7 @@ public final class FuelPumpTypeAdapter extends TypeAdapter implements GeneratedJ
             jsonOutput.nullValue();
             return;
         }
-        DelegateAdapter delegateAdapter = this.delegateAdapter;
+        FieldNameWriter delegateAdapter = this.delegateAdapter;
         jsonOutput.beginObject();
         // Both fields are always written, nulls included: isAvailable under key 95, then
         // pumpNumber under key 99.
