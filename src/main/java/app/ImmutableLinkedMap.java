@@ -1,9 +1,12 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -52,8 +55,8 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
     @Override
     public V put(K k, V v) {
         if (this.mutable) {
-            ProtoUtil.checkNotNull(k);
-            ProtoUtil.checkNotNull(v);
+            Objects.requireNonNull(k);
+            Objects.requireNonNull(v);
             return super.put(k, v);
         }
         throw new UnsupportedOperationException();
@@ -65,8 +68,8 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
             // Every entry is checked before any is inserted, so a null anywhere leaves the map
             // unchanged.
             for (K next : map.keySet()) {
-                ProtoUtil.checkNotNull(next);
-                ProtoUtil.checkNotNull(map.get(next));
+                Objects.requireNonNull(next);
+                Objects.requireNonNull(map.get(next));
             }
             super.putAll(map);
             return;
@@ -112,10 +115,10 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
 
     private static int hashOf(Object obj) {
         if (obj instanceof byte[]) {
-            return ProtoUtil.hashBytes((byte[]) obj);
+            return Internal.hashCode((byte[]) obj);
         }
         // Hashing an EnumValue key or value always throws.
-        if (obj instanceof ProtoUtil.EnumValue) {
+        if (obj instanceof Internal.EnumLite) {
             throw new UnsupportedOperationException();
         }
         return obj.hashCode();

@@ -1,6 +1,7 @@
 package app;
 import o.ConfigurationReader;
 
+import o.Interaction;
 import o.PreferenceStore;
 
 import android.content.Context;
