@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewConfigurationCompat;
+
 /**
  * Shows at most one tooltip at a time, either on long click or after the pointer rests on the
  * anchor for the long-press timeout. The static fields hold the one pending helper and the one
@@ -36,7 +39,7 @@ class TooltipPopupHelper implements View.OnLongClickListener, View.OnHoverListen
     private TooltipPopupHelper(View anchor, CharSequence tooltipText) {
         this.anchor = anchor;
         this.tooltipText = tooltipText;
-        hoverSlop = ViewConfigurationHelper.getHoverSlop(ViewConfiguration.get(anchor.getContext()));
+        hoverSlop = ViewConfigurationCompat.getScaledHoverSlop(ViewConfiguration.get(anchor.getContext()));
         // Hover starts suppressed, so the first hover move always counts as movement and schedules
         // a show.
         suppressHover();
@@ -122,7 +125,7 @@ class TooltipPopupHelper implements View.OnLongClickListener, View.OnHoverListen
     void show(boolean fromTouch) {
         // The popup needs the anchor's window token, so nothing is shown while the anchor is
         // detached.
-        if (!ViewStateHelper.isAttachedToWindow(this.anchor)) {
+        if (!ViewCompat.isAttachedToWindow(this.anchor)) {
             return;
         }
         setPendingHelper(null);
@@ -232,7 +235,7 @@ class TooltipPopupHelper implements View.OnLongClickListener, View.OnHoverListen
             timeout = 2500L;
         } else {
             // Shorter timeout while the window's system UI is in low profile mode
-            if ((ViewStateHelper.getWindowSystemUiVisibility(this.anchor) & 1) == 1) {
+            if ((ViewCompat.getWindowSystemUiVisibility(this.anchor) & 1) == 1) {
                 timeout = 3000L - ViewConfiguration.getLongPressTimeout();
             } else {
                 timeout = 15000L - ViewConfiguration.getLongPressTimeout();
