@@ -1,15 +1,20 @@
 package app;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.reactive.FlowSubscription;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 import java.util.Objects;
 
-final class ContextBoundSource<T> implements ValueSource<T> {
-    private final UpstreamSource<T> code;
+final class ContextBoundSource<T> implements Publisher<T> {
+    private final Flow<T> code;
     private final CoroutineContext information;
 
-    public ContextBoundSource(UpstreamSource<? extends T> source, CoroutineContext context) {
-        this.code = (UpstreamSource<T>) source;
+    public ContextBoundSource(Flow<? extends T> source, CoroutineContext context) {
+        this.code = (Flow<T>) source;
         this.information = context;
     }
 
@@ -17,8 +22,8 @@ final class ContextBoundSource<T> implements ValueSource<T> {
      * A null observer is rejected before onSubscribe; each subscription gets its own task bound to
      * the stored context.
      */
-    public final void subscribe(ValueObserver<? super T> observer) {
+    public final void subscribe(Subscriber<? super T> observer) {
         Objects.requireNonNull(observer);
-        observer.onSubscribe(new SubscriptionTask(this.code, observer, this.information));
+        observer.onSubscribe(new FlowSubscription<>(this.code, observer, this.information));
     }
 }
