@@ -11,10 +11,10 @@ object CardinalManager {
      */
     fun getPreauthorizeAdditionalData(result: Result): HashMap<String, String> {
 
-        val paresStatus = (result as Payload.PreAuthorize).response.paresStatus
-        val enrolled = result.response.enrolled
-        val statusReason = result.response.statusReason
-        val threeDSTransactionId = result.response.threeDSTransactionId
+        val paresStatus = (result as Payload.PreAuthorize).response.getParesStatus()
+        val enrolled = result.response.getEnrolled()
+        val statusReason = result.response.getStatusReason()
+        val threeDSTransactionId = result.response.getThreeDSTransactionId()
 
         val additionalData = hashMapOf<String, String>()
 
@@ -41,11 +41,11 @@ object CardinalManager {
      */
     fun getPreauthorizeAdditionalDataFrictionless(result: Result): HashMap<String, String> {
 
-        val cavv = (result as Payload.PreAuthorize).response.cavv
-        val threeDSTransactionId = result.response.threeDSTransactionId
-        val eciFlag = result.response.eciFlag
-        val xid = result.response.xid
-        val treeDSVersion = result.response.treeDSVersion
+        val cavv = (result as Payload.PreAuthorize).response.getCavv()
+        val threeDSTransactionId = result.response.getThreeDSTransactionId()
+        val eciFlag = result.response.getEciFlag()
+        val xid = result.response.getXid()
+        val treeDSVersion = result.response.getTreeDSVersion()
 
         val additionalData = hashMapOf<String, String>()
 
