@@ -2,7 +2,7 @@ package o
 
 import com.bp.mobile.bpme.commonlibrary.api.model.AcceptanceLocation
 import com.bp.mobile.bpme.commonlibrary.api.model.FuelTicketDetail
-import com.bp.mobile.bpme.commonlibrary.api.model.MetaData
+import com.bp.mobile.bpme.mbasslibrary.model.MetaData
 import com.bp.mobile.bpme.commonlibrary.api.model.MobileReceivedPaymentProcessedMetaData
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrument
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentResult
@@ -15,6 +15,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.TransactionDetail
 import com.bp.mobile.bpme.commonlibrary.api.model.TransactionMetaData
 import com.bp.mobile.bpme.mbasslibrary.model.PaymentResultRTMD
 import com.bp.mobile.bpme.mbasslibrary.model.RTMDResponse
+import shared.PaymentTender
 
 /**
  * Copies the request inside an RTMDResponse into a Serializers model. A null request yields an
@@ -43,14 +44,14 @@ class MessageCenterActivitySetListenersMapper :
             val metaData = TransactionMetaData()
             metaData.acceptanceLocation = location
 
-            val supportedPaymentTenders: MutableList<SupportedPaymentTender> = ArrayList()
+            val supportedPaymentTenders: MutableList<PaymentTender> = ArrayList()
             // Each tender keeps only its three tender-type fields.
             for (tender in request.transactionMetaData.supportedPaymentTenders) {
                 val type = TenderType()
                 type.accountTypeUri = tender.tenderType.accountTypeUri
                 type.networkTypeName = tender.tenderType.networkTypeName
                 type.networkTypeUri = tender.tenderType.networkTypeUri
-                supportedPaymentTenders.add(SupportedPaymentTender(type))
+                supportedPaymentTenders.add(PaymentTender(type))
             }
 
             metaData.supportedPaymentTenders = supportedPaymentTenders
@@ -101,11 +102,11 @@ class MessageCenterActivitySetListenersMapper :
             transactionDetail.processedPreAuthPaymentResults = processedPreAuthPaymentResultsList
 
             // External events mapping
-            val externalEventsList: MutableList<ReceiptExternalEvent> = ArrayList()
+            val externalEventsList: MutableList<ReceiptEventData> = ArrayList()
 
             // A null externalEvents maps to an empty list, not null.
             for (event in request.externalEvents ?: listOf()) {
-                val externalEvent = ReceiptExternalEvent()
+                val externalEvent = ReceiptEventData()
 
                 val additionalDataList: MutableList<ReceiptAdditionalData> =
                     ArrayList()

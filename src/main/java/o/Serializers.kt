@@ -13,7 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.bp.mobile.bpme.commonlibrary.api.model.MetaData
+import com.bp.mobile.bpme.mbasslibrary.model.MetaData
 import com.bp.mobile.bpme.commonlibrary.api.model.TransactionDetail
 import com.bp.mobile.bpme.commonlibrary.api.model.TransactionMetaData
 import java.lang.reflect.Method
@@ -24,7 +24,7 @@ open class Serializers(
     transactionStatus: String? = "",
     transactionDetail: TransactionDetail? = null,
     paydiantReferenceId: String? = "",
-    var externalEvents: List<ExternalEvent>? = null
+    var externalEvents: List<ReceiptEventData>? = null
 ) {
 
     var metaData: MetaData? = metaData
@@ -172,9 +172,9 @@ open class Serializers(
                 lines.add(state[6] as String?)
                 lines.add(state[7] as String?)
                 lines.add(state[8] as String?)
-                val result = CheckResult(firstValue, secondValue, 1, lines)
-                CheckReporter.report(result)
-                val code = ((result.resultCode() shr 32) and 0xffffffffL) or 0x100000000L
+                val result = MismatchReport(firstValue, secondValue, 1, lines)
+                IntegrityReporter.report(result)
+                val code = ((result.packedValue() shr 32) and 0xffffffffL) or 0x100000000L
                 val reporter = try {
                     var method = ClassRegistry.methodCache.get(-1673901625)
                     if (method == null) {

@@ -198,7 +198,7 @@ public final class VariantRangeException {
         if (result != null) {
             TransactionDetail transactionDetail = result.getTransactionDetail();
             TransactionMetaData transactionMetaData = result.getTransactionMetaData();
-            List<ExternalEvent> externalEvents = result.getExternalEvents();
+            List<ReceiptEventData> externalEvents = result.getExternalEvents();
 
             if (transactionDetail != null) {
                 List<ProcessedPreAuthPaymentResults> processedPreAuthPaymentResults = transactionDetail.getProcessedPreAuthPaymentResults();
@@ -275,8 +275,8 @@ public final class VariantRangeException {
             // receipt-received data, so for a shared key the receipt-received value wins. Both
             // pass false, selecting FUEL_RECEIPT_ADDITIONAL_DATA_VALUE_1 over POS_TRANS_NUMBER.
             if (externalEvents != null) {
-                ExternalEvent fuelEndEvent = null;
-                for (ExternalEvent externalEvent : externalEvents) {
+                ReceiptEventData fuelEndEvent = null;
+                for (ReceiptEventData externalEvent : externalEvents) {
                     // Event types are held as strings, so they are compared with the enum
                     // constant's name.
                     if (Objects.equals(externalEvent.getExternalEventType(), ExternalEventType.FUEL_END.name())) {
@@ -285,8 +285,8 @@ public final class VariantRangeException {
                     }
                 }
 
-                ExternalEvent fuelReceiptEvent = null;
-                for (ExternalEvent externalEvent : externalEvents) {
+                ReceiptEventData fuelReceiptEvent = null;
+                for (ReceiptEventData externalEvent : externalEvents) {
                     if (Objects.equals(externalEvent.getExternalEventType(), ExternalEventType.FUEL_RECEIPT_RECEIVED.name())) {
                         fuelReceiptEvent = externalEvent;
                         break;
