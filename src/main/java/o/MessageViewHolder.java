@@ -34,9 +34,9 @@ public final class MessageViewHolder extends TypeAdapter implements GeneratedJso
         // Writes key and then value. Each one is written as id followed by value, even when the
         // field is null.
         keyWriter.writeKey(out, 213);
-        out.value(metaData.key);
+        out.value(metaData.getKey());
         keyWriter.writeKey(out, 287);
-        out.value(metaData.value);
+        out.value(metaData.getValue());
         out.endObject();
     }
 
@@ -59,16 +59,16 @@ public final class MessageViewHolder extends TypeAdapter implements GeneratedJso
                     in.skipValue();
                 } else if (notNull) {
                     // A boolean token is kept as its string form, so true is stored as "true".
-                    metaData.key = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                    metaData.setKey(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
                 } else {
                     // An explicit null clears the field and still consumes the token.
-                    metaData.key = null;
+                    metaData.setKey(null);
                     in.nextNull();
                 }
             } else if (notNull) {
-                metaData.value = in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean());
+                metaData.setValue(in.peek() != JsonToken.BOOLEAN ? in.nextString() : Boolean.toString(in.nextBoolean()));
             } else {
-                metaData.value = null;
+                metaData.setValue(null);
                 in.nextNull();
             }
         }

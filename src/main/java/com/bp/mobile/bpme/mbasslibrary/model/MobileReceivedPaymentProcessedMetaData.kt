@@ -1,8 +1,8 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
 data class MobileReceivedPaymentProcessedMetaData (
-    var key   : String,
-    var value : String
+    var key   : String?,
+    var value : String?
 ) {
     /**
      * No-argument constructor sets both key and value to empty strings.
