@@ -1,28 +1,33 @@
 package o
 
 import android.content.Context
-import o.JsonAdapters.preview
-import o.JsonAdapters.string
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter as preview
+import com.apollographql.apollo3.api.CustomScalarAdapters as Scope
+import com.apollographql.apollo3.api.StringAdapter as string
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import io.reactivex.functions.Consumer
 
 object SurveyInteraction : Adapter<TutorialResponse> {
-  override fun write(
+  override fun toJson(
     writer: JsonWriter, scope: Scope, value: TutorialResponse
   ) {
 
     writer.name("locale")
-    string.write(writer, scope, value.locale)
+    string.toJson(writer, scope, value.locale)
     writer.name("tag")
-    string.write(writer, scope, value.tag)
+    string.toJson(writer, scope, value.tag)
     writer.name("preview")
-    preview.write(writer, scope, value.preview)
+    preview.toJson(writer, scope, value.preview)
     writer.name("screenName")
-    string.write(writer, scope, value.screenName)
+    string.toJson(writer, scope, value.screenName)
   }
 
   /**
    * Only written, never read: any attempt to read this type throws.
    */
-  override fun read(reader: JsonReader, scope: Scope): TutorialResponse =
+  override fun fromJson(reader: JsonReader, scope: Scope): TutorialResponse =
       throw IllegalStateException("Input type used in output position")
 
   class TermsAndConditions(
