@@ -1,5 +1,8 @@
 package o
 
+import com.apollographql.apollo3.api.Error as GraphError
+import com.apollographql.apollo3.api.ExecutionContext as RequestContext
+import com.apollographql.apollo3.api.Operation as GraphOperation
 import java.util.UUID
 
 @Suppress("MemberVisibilityCanBePrivate")
