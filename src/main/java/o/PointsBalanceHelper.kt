@@ -5,7 +5,7 @@ import java.util.Collections
 object PointsBalanceHelper : PointsProvider {
 
     @JvmStatic
-    fun cachePoints(pointsResponse: PointsResponse) {
+    fun cachePoints(pointsResponse: LoyaltyBalanceResponse) {
         val balances = pointsResponse.balanceObject?.balances
         val forecasts = pointsResponse.forecastObject?.forecasts
 
@@ -18,9 +18,9 @@ object PointsBalanceHelper : PointsProvider {
         if (balances != null && forecasts != null) {
             availableBalance = balances.asSequence()
                     .filter { it.pointsType == "Pounds" }
-                    .sumByDouble { it.bPPoints }
+                    .sumByDouble { it.bpPoints }
 
-            val dateSort = Comparator<PointsForecast> { forecast1, forecast2 ->
+            val dateSort = Comparator<PointsExpiry> { forecast1, forecast2 ->
                 if (forecast1.expirationDate != null
                         && forecast2.expirationDate != null) {
                     DateFormatter.format(

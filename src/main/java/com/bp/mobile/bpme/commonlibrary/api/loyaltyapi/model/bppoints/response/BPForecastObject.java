@@ -2,7 +2,7 @@ package com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.bppoints.response;
 
 import java.util.List;
 
-import internal.Forecast;
+import o.PointsExpiry;
 
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
@@ -11,17 +11,17 @@ import org.simpleframework.xml.Root;
 public class BPForecastObject
 {
     @ElementList(entry = "fc", inline = true, required = false)
-    private List<Forecast> forecast;
+    private List<PointsExpiry> forecast;
 
     public BPForecastObject()
     {
     }
 
-    public List<Forecast> getForecasts() {
+    public List<PointsExpiry> getForecasts() {
     	return forecast;
     }
     
-    public void setForecasts (List<Forecast> forecasts) {
+    public void setForecasts (List<PointsExpiry> forecasts) {
     	this.forecast = forecasts;
     }
 
