@@ -23,11 +23,11 @@ object PointsBalanceHelper : PointsProvider {
             val dateSort = Comparator<PointsExpiry> { forecast1, forecast2 ->
                 if (forecast1.expirationDate != null
                         && forecast2.expirationDate != null) {
-                    DateFormatter.format(
+                    DateFormatter.parse(
                             forecast1.expirationDate,
                             "yyyyMMdd"
                     ).compareTo(
-                            DateFormatter.format(
+                            DateFormatter.parse(
                                     forecast2.expirationDate,
                                     "yyyyMMdd"
                             )

@@ -130,7 +130,7 @@ public final class VariantKind {
     
     private VariantKind(DefaultConversationRepository data) {
         if (data != null) {
-            DateFormatter.format(data.getTransactionTime(), "yyyy-MM-dd HH:mm:ss");
+            DateFormatter.parse(data.getTransactionTime(), "yyyy-MM-dd HH:mm:ss");
             List<DefaultConversationSerializer> receipts = data.getPaymentResults();
             if (receipts != null && receipts.size() > 0) {
                 for (DefaultConversationSerializer receipt : receipts) {
