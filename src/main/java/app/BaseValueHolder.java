@@ -1,6 +1,8 @@
 package app;
 
-public abstract class BaseValueHolder<T> extends ValueHolder<T> {
+import o.MutableValueHolder;
+
+public abstract class BaseValueHolder<T> extends MutableValueHolder<T> {
     protected BaseValueHolder(T value) {
         super(value);
     }
