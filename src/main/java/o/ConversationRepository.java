@@ -45,11 +45,11 @@ public final class ConversationRepository extends TypeAdapter implements Generat
         out.beginObject();
         fieldWriter.writeFieldId(out, 0);
 
-        out.value(unlockResponse.isLockingEnabled);
-        Integer maxAttempts = unlockResponse.maxAttempts;
+        out.value(unlockResponse.isLockingEnabled());
+        Integer maxAttempts = unlockResponse.getMaxAttempts();
         fieldWriter.writeFieldId(out, 348);
 
-        TypeAdapters.adapterFor(gson, Integer.class, unlockResponse.maxAttempts).write(out, unlockResponse.maxAttempts);
+        TypeAdapterHelper.getAdapterForClass(gson, Integer.class, maxAttempts).write(out, maxAttempts);
         out.endObject();
     }
 
@@ -81,7 +81,7 @@ public final class ConversationRepository extends TypeAdapter implements Generat
             switch (fieldId) {
                 case 289:
                     if (isNotNextNull) {
-                        unlockResponse.isLockingEnabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+                        unlockResponse.setLockingEnabled((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         // A null for this field is skipped, so isLockingEnabled keeps whatever the
                         // new object started with.
@@ -90,10 +90,10 @@ public final class ConversationRepository extends TypeAdapter implements Generat
                     break;
                 case 349:
                     if (isNotNextNull) {
-                        unlockResponse.maxAttempts = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(in);
+                        unlockResponse.setMaxAttempts((Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(in));
                     } else {
                         // Unlike the boolean field, a null here is stored explicitly as null.
-                        unlockResponse.maxAttempts = null;
+                        unlockResponse.setMaxAttempts(null);
                         in.skipValue();
                     }
                     break;
