@@ -4,12 +4,15 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
+import okio.FileSystem;
+import okio.Path;
+
 public final class FileTreeDeleter {
 
     // Deletes everything below the directory and rethrows the first failure after trying all entries.
-    public static final void deleteContents(FileStore fileStore, StoragePath directory) {
+    public static final void deleteContents(FileSystem fileStore, Path directory) {
         try {
-            List<StoragePath> children;
+            List<Path> children;
             // A directory that does not exist counts as already empty, not as an error.
             try {
                 children = fileStore.list(directory);
@@ -17,11 +20,11 @@ public final class FileTreeDeleter {
                 return;
             }
             IOException firstFailure = null;
-            for (StoragePath child : children) {
+            for (Path child : children) {
                 try {
                     // Subdirectories are emptied first so each entry is deleted only after its
                     // contents.
-                    if (FileMetadataLookup.metadataOf(fileStore, child).isDirectory) {
+                    if (fileStore.metadata(child).isDirectory()) {
                         deleteContents(fileStore, child);
                     }
                     fileStore.delete(child, false);

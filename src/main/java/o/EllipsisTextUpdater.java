@@ -2,6 +2,12 @@ package o;
 
 import android.widget.TextView;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 public final class EllipsisTextUpdater implements ValueConsumer {
     private TextView view;
 
@@ -24,7 +30,7 @@ public final class EllipsisTextUpdater implements ValueConsumer {
         while (true) {
             if (index >= original.length()) {
                 break;
-            } else if (!(CharArrays.indexOf(leadingChars, original.charAt(index)) >= 0)) {
+            } else if (!(ArraysKt.indexOf(leadingChars, original.charAt(index)) >= 0)) {
                 withoutLeading = original.subSequence(index, original.length());
                 break;
             } else {
@@ -43,7 +49,7 @@ public final class EllipsisTextUpdater implements ValueConsumer {
                 // Text made only of dots trims to empty.
                 withoutTrailing = "";
                 break;
-            } else if (!(CharArrays.indexOf(trailingChars, leadingTrimmedSequence.charAt(end)) >= 0)) {
+            } else if (!(ArraysKt.indexOf(trailingChars, leadingTrimmedSequence.charAt(end)) >= 0)) {
                 withoutTrailing = leadingTrimmedSequence.subSequence(0, end + 1);
                 break;
             }
@@ -52,7 +58,7 @@ public final class EllipsisTextUpdater implements ValueConsumer {
         // survive.
         String base = withoutTrailing.toString();
         // Append dotCount spaces, then dotCount dots
-        String padded = TextPadding.padEnd((CharSequence) base, dotCount + base.length(), ' ').toString();
+        String padded = StringsKt.padEnd((CharSequence) base, dotCount + base.length(), ' ').toString();
         int targetLength = dotCount + padded.length();
         CharSequence result = (CharSequence) padded;
         // A negative target length is rejected with an IllegalArgumentException instead of being
@@ -63,11 +69,10 @@ public final class EllipsisTextUpdater implements ValueConsumer {
             } else {
                 StringBuilder sb = new StringBuilder(targetLength);
                 sb.append(result);
-                NumberProgression range = new NumberRange(1, targetLength - result.length());
-                NumberIterator iterator = (NumberIterator) new NumberProgressionIterator(range.first, range.last,
-                        range.step);
+                IntProgression range = new IntRange(1, targetLength - result.length());
+                IntIterator iterator = range.iterator();
                 while (iterator.hasNext()) {
-                    iterator.nextNumber();
+                    iterator.nextInt();
                     sb.append('.');
                 }
                 result = sb;
