@@ -10,17 +10,19 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.Buffer$write;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
+import retrofit2.Converter;
+
 /** Serializes a value with Gson into a JSON request body. */
-final class ErrorDialogFragment<T> implements ValueConverter {
+final class ErrorDialogFragment<T> implements Converter {
     private static final Charset CHARSET = Charset.forName("UTF-8");
     private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
-    private final ValueAdapter<T> converter;
+    private final TypeAdapter<T> converter;
     private final Gson gson;
 
-    ErrorDialogFragment(Gson gson, ValueAdapter<T> adapter) {
+    ErrorDialogFragment(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.converter = adapter;
     }
@@ -30,10 +32,10 @@ final class ErrorDialogFragment<T> implements ValueConverter {
         // The value is written to an in-memory buffer first, so the whole JSON is complete before
         // the request body is built from it.
         Buffer buffer = new Buffer();
-        JsonWriter successCard = this.gson.IconCompatParcelizer(new OutputStreamWriter(new Buffer$write(buffer), CHARSET));
+        JsonWriter successCard = this.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), CHARSET));
         this.converter.write(successCard, (T) obj);
         // Closed before the buffer is read, so everything written reaches it.
         successCard.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.MediaMetadataCompat());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }
