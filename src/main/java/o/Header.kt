@@ -116,7 +116,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                     throw e.cause ?: e
                 }
                 table = try {
-                    var method = ReflectionCache.methods.get(-1480188594)
+                    var method = ReflectionCache.methodCache.get(-1480188594)
                     if (method == null) {
                         val complexValue = TypedValue.complexToFloat(0)
                         val holder = ReflectionCache.loadClass(
@@ -130,7 +130,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                             Context::class.java,
                             Int::class.javaPrimitiveType
                         )
-                        ReflectionCache.methods.put(-1480188594, method)
+                        ReflectionCache.methodCache.put(-1480188594, method)
                     }
                     (method as Method).invoke(null, appContext, ownValue) as Array<*>?
                 } catch (e: Throwable) {
@@ -179,18 +179,18 @@ class Header(context: Context): BaseRequestInterceptor(context) {
             val actual = (table[0] as IntArray)[0]
             // a mismatch is reported through the loaded reporter
             if (actual != expected) {
-                val failure = IntegrityFailure(actual, expected, 512)
+                val failure = guard.IntegrityFailure(actual, expected, 512)
                 IntegrityReporter.prepare(failure)
                 val packedCode = ((failure.packedCode() shr 32) and 0xffffffffL) or 0x700000000L
                 val reporter = try {
-                    var method = ReflectionCache.methods.get(-1673901625)
+                    var method = ReflectionCache.methodCache.get(-1673901625)
                     if (method == null) {
                         method = (ReflectionCache.loadClass(
                             (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 1677,
                             (64206 - (android.os.Process.myPid() shr 22)).toChar(),
                             23 - (ViewConfiguration.getPressedStateDuration() shr 16)
                         ) as Class<*>).getMethod("read")
-                        ReflectionCache.methods.put(-1673901625, method)
+                        ReflectionCache.methodCache.put(-1673901625, method)
                     }
                     (method as Method).invoke(null)
                 } catch (e: Throwable) {
@@ -198,7 +198,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                 }
                 val details = failure.details
                 try {
-                    var method = ReflectionCache.methods.get(-735957005)
+                    var method = ReflectionCache.methodCache.get(-735957005)
                     if (method == null) {
                         val packedGroup = ExpandableListView.getPackedPositionForGroup(0)
                         method = (ReflectionCache.loadClass(
@@ -212,7 +212,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                             List::class.java,
                             String::class.java
                         )
-                        ReflectionCache.methods.put(-735957005, method)
+                        ReflectionCache.methodCache.put(-735957005, method)
                     }
                     (method as Method).invoke(reporter, 1489858524, packedCode, details, null)
                 } catch (e: Throwable) {
@@ -225,7 +225,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
             if(ConfigurationReader.instance == null ){
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val tokenResult = ConfigurationReader.instance.tokenSource.fetchToken()
+            val tokenResult = ConfigurationReader.instance.tokenProvider.tokenSingle(prefs()).blockingGet()
             tokenResult?.idToken?.let { idToken ->
                     PreferenceStore.save(prefs(), "jwt_access_token", idToken)
             }
@@ -235,7 +235,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
             if(ConfigurationReader.instance == null ){
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val tokenResult = ConfigurationReader.instance.tokenSource.fetchToken()
+            val tokenResult = ConfigurationReader.instance.tokenProvider.tokenSingle(prefs()).blockingGet()
             tokenResult?.idToken?.let { idToken ->
                     PreferenceStore.save(prefs(), "jwt_access_token", idToken)
             }
@@ -269,7 +269,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
 
         // builds a string from shifted chars, each passed through a loaded decoder
         private fun decodeChars(encoded: CharArray, offset: Int, rotation: Int, reversed: Boolean, length: Int): String {
-            val state = DecoderState()
+            val state = CharDecodeState()
             var chars = CharArray(length)
             state.index = 0
             while (state.index < length) {
@@ -279,7 +279,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                 val shifted = chars[position]
                 val key = charKey
                 val decoded = try {
-                    var method = ReflectionCache.methods.get(1414926881)
+                    var method = ReflectionCache.methodCache.get(1414926881)
                     if (method == null) {
                         val packedChild = ExpandableListView.getPackedPositionForChild(0, 0)
                         method = (ReflectionCache.loadClass(
@@ -287,7 +287,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                             (10265 - Drawable.resolveOpacity(0, 0)).toChar(),
                             (ViewConfiguration.getScrollBarSize() shr 8) + 21
                         ) as Class<*>).getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        ReflectionCache.methods.put(1414926881, method)
+                        ReflectionCache.methodCache.put(1414926881, method)
                     }
                     (method as Method).invoke(null, shifted.code, key) as Char
                 } catch (e: Throwable) {
@@ -296,7 +296,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                 chars[position] = decoded
                 // the loaded method moves the state to the next index
                 try {
-                    var method = ReflectionCache.methods.get(1702124518)
+                    var method = ReflectionCache.methodCache.get(1702124518)
                     if (method == null) {
                         val holder = ReflectionCache.loadClass(
                             1036 - MotionEvent.axisFromString(""),
@@ -304,7 +304,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                             TextUtils.lastIndexOf("", '0', 0) + 4
                         ) as Class<*>
                         method = holder.getMethod(decodeAdvanceName(0, 0, 0), Any::class.java, Any::class.java)
-                        ReflectionCache.methods.put(1702124518, method)
+                        ReflectionCache.methodCache.put(1702124518, method)
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -312,11 +312,11 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                 }
             }
             if (rotation > 0) {
-                state.shift = rotation
+                state.rotation = rotation
                 val copy = CharArray(length)
                 System.arraycopy(chars, 0, copy, 0, length)
-                System.arraycopy(copy, 0, chars, length - state.shift, state.shift)
-                System.arraycopy(copy, state.shift, chars, 0, length - state.shift)
+                System.arraycopy(copy, 0, chars, length - state.rotation, state.rotation)
+                System.arraycopy(copy, state.rotation, chars, 0, length - state.rotation)
             }
             if (reversed) {
                 val reversedChars = CharArray(length)
@@ -324,7 +324,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                 while (state.index < length) {
                     reversedChars[state.index] = chars[length - state.index - 1]
                     try {
-                        var method = ReflectionCache.methods.get(1702124518)
+                        var method = ReflectionCache.methodCache.get(1702124518)
                         if (method == null) {
                             val quartSec = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                             val minVolume = AudioTrack.getMinVolume()
@@ -334,7 +334,7 @@ class Header(context: Context): BaseRequestInterceptor(context) {
                                 3 - (ViewConfiguration.getTouchSlop() shr 8)
                             ) as Class<*>
                             method = holder.getMethod(decodeAdvanceName(0, 0, 0), Any::class.java, Any::class.java)
-                            ReflectionCache.methods.put(1702124518, method)
+                            ReflectionCache.methodCache.put(1702124518, method)
                         }
                         (method as Method).invoke(null, state, state)
                     } catch (e: Throwable) {
