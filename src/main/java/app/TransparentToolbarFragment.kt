@@ -24,7 +24,10 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.utils.ScrollViewForTransparentToolbar
 import com.bp.mobile.bpme.uk.R
+import o.CharDecodeState
 import o.CompositeGeneratedAdaptersObserver
+import o.IntegrityReporter
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 /**
@@ -64,7 +67,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
         super.onResume()
         this.setTopMargin(0)
         this.updateToolbarAlpha(this.toolbarAlpha)
-        this.toolbarScrollView.scrollCallback = AlphaCallback(this)
+        this.toolbarScrollView.onScrollProgress = AlphaCallback(this)
     }
 
     private fun setTopMargin(topMargin: Int) {
@@ -86,7 +89,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
         super.onStop()
         this.updateToolbarAlpha(this.maxAlpha)
         this.setTopMargin(this.actionBarHeight)
-        this.toolbarScrollView.scrollCallback = null
+        this.toolbarScrollView.onScrollProgress = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -120,7 +123,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
 
         override fun invoke(alpha: Int) {
             val useStoredValues: Boolean = try {
-                val longHolder = RuntimeClassTable.loadClass(
+                val longHolder = ReflectionCache.loadClass(
                     127 - Color.argb(0, 0, 0, 0),
                     (ViewConfiguration.getEdgeSlop() shr 16).toChar(),
                     KeyEvent.keyCodeFromString("") + 3
@@ -158,7 +161,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                 val holderGroup = ExpandableListView.getPackedPositionGroup(0L) + 127
                 val holderChar = TextUtils.getCapsMode("", 0, 0).toChar()
                 val maxVolume = AudioTrack.getMaxVolume()
-                val valuesHolder = RuntimeClassTable.loadClass(
+                val valuesHolder = ReflectionCache.loadClass(
                     holderGroup,
                     holderChar,
                     4 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
@@ -222,10 +225,10 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                 val argumentText = textOut[0] as String
 
                 checkValues = try {
-                    var method = RuntimeClassTable.methodCache[173352265]
+                    var method = ReflectionCache.methodCache[173352265]
                     if (method == null) {
                         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                        val computeClass = RuntimeClassTable.loadClass(
+                        val computeClass = ReflectionCache.loadClass(
                             (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 127,
                             Color.red(0).toChar(),
                             3 - (KeyEvent.getMaxKeyCode() shr 16)
@@ -246,14 +249,14 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                             Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType
                         )
-                        RuntimeClassTable.methodCache[173352265] = method
+                        ReflectionCache.methodCache[173352265] = method
                     }
                     (method as Method).invoke(null, context, argumentText, objectCode, 1) as Array<*>
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
 
-                val valuesHolder = RuntimeClassTable.loadClass(
+                val valuesHolder = ReflectionCache.loadClass(
                     (ViewConfiguration.getTapTimeout() shr 16) + 127,
                     (-1 - TextUtils.indexOf("", '0', 0, 0)).toChar(),
                     3 - ExpandableListView.getPackedPositionType(0L)
@@ -287,7 +290,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                 } catch (e: Exception) {
                     throw RuntimeException()
                 }
-                val longHolder = RuntimeClassTable.loadClass(
+                val longHolder = ReflectionCache.loadClass(
                     127 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                     Color.blue(0).toChar(),
                     3 - View.getDefaultSize(0, 0)
@@ -303,17 +306,17 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
             val firstValue = (checkValues[0] as IntArray)[0]
             if (firstValue != secondValue) {
                 val report = MismatchReport(firstValue, secondValue, 64)
-                ReportRegistry.register(report)
+                IntegrityReporter.register(report)
                 val reportCode = ((report.packedValue() shr 32) and 0xffffffffL) or 0x800000000L
                 val reporter: Any? = try {
-                    var method = RuntimeClassTable.methodCache[-1673901625]
+                    var method = ReflectionCache.methodCache[-1673901625]
                     if (method == null) {
-                        method = (RuntimeClassTable.loadClass(
+                        method = (ReflectionCache.loadClass(
                             1677 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                             (KeyEvent.keyCodeFromString("") + 64206).toChar(),
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 23
                         ) as Class<*>).getMethod("read")
-                        RuntimeClassTable.methodCache[-1673901625] = method
+                        ReflectionCache.methodCache[-1673901625] = method
                     }
                     (method as Method).invoke(null)
                 } catch (e: Throwable) {
@@ -321,9 +324,9 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                 }
                 val details: List<String> = report.details
                 try {
-                    var method = RuntimeClassTable.methodCache[-735957005]
+                    var method = ReflectionCache.methodCache[-735957005]
                     if (method == null) {
-                        method = (RuntimeClassTable.loadClass(
+                        method = (ReflectionCache.loadClass(
                             TextUtils.getOffsetAfter("", 0) + 1651,
                             (-16777216 - Color.rgb(0, 0, 0)).toChar(),
                             25 - ExpandableListView.getPackedPositionChild(0L)
@@ -334,7 +337,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                             List::class.java,
                             String::class.java
                         )
-                        RuntimeClassTable.methodCache[-735957005] = method
+                        ReflectionCache.methodCache[-735957005] = method
                     }
                     (method as Method).invoke(reporter, -28036813, reportCode, details, null)
                 } catch (e: Throwable) {
@@ -376,16 +379,16 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                     val encoded = chars[position]
                     val key = charKey
                     val decoded: Char = try {
-                        var method = RuntimeClassTable.methodCache[1414926881]
+                        var method = ReflectionCache.methodCache[1414926881]
                         if (method == null) {
                             val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
                             val childPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                            method = (RuntimeClassTable.loadClass(
+                            method = (ReflectionCache.loadClass(
                                 groupPosition.compareTo(0L) + 2508,
                                 (10264 - childPosition.compareTo(0L)).toChar(),
                                 (Process.myPid() shr 22) + 21
                             ) as Class<*>).getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                            RuntimeClassTable.methodCache[1414926881] = method
+                            ReflectionCache.methodCache[1414926881] = method
                         }
                         (method as Method).invoke(null, encoded.code, key) as Char
                     } catch (e: Throwable) {
@@ -393,11 +396,11 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                     }
                     chars[position] = decoded
                     try {
-                        var method = RuntimeClassTable.methodCache[1702124518]
+                        var method = ReflectionCache.methodCache[1702124518]
                         if (method == null) {
                             val classOffset = (ViewConfiguration.getFadingEdgeLength() shr 16) + 1037
                             val elapsedRealtime = SystemClock.elapsedRealtime()
-                            val stepClass = RuntimeClassTable.loadClass(
+                            val stepClass = ReflectionCache.loadClass(
                                 classOffset,
                                 (elapsedRealtime.compareTo(0L) + 43545).toChar(),
                                 (ViewConfiguration.getWindowTouchSlop() shr 8) + 3
@@ -407,7 +410,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                             val stepName = arrayOfNulls<Any>(1)
                             decodeFromIndexKey(lengthSeed, valueSeed, (valueSeed - 1).toByte(), stepName)
                             method = stepClass.getMethod(stepName[0] as String, Any::class.java, Any::class.java)
-                            RuntimeClassTable.methodCache[1702124518] = method
+                            ReflectionCache.methodCache[1702124518] = method
                         }
                         (method as Method).invoke(null, state, state)
                     } catch (e: Throwable) {
@@ -427,11 +430,11 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                     while (state.index < length) {
                         reversed[state.index] = chars[length - state.index - 1]
                         try {
-                            var method = RuntimeClassTable.methodCache[1702124518]
+                            var method = ReflectionCache.methodCache[1702124518]
                             if (method == null) {
                                 val classOffset = 1036 - Process.getGidForName("")
                                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                                val stepClass = RuntimeClassTable.loadClass(
+                                val stepClass = ReflectionCache.loadClass(
                                     classOffset,
                                     (zoomControlsTimeout.compareTo(0L) + 43545).toChar(),
                                     -16777213 - Color.rgb(0, 0, 0)
@@ -441,7 +444,7 @@ abstract class TransparentToolbarFragment<T : BasePresenter> : BaseFragment<T>()
                                 val stepName = arrayOfNulls<Any>(1)
                                 decodeFromIndexKey(lengthSeed, valueSeed, (valueSeed - 1).toByte(), stepName)
                                 method = stepClass.getMethod(stepName[0] as String, Any::class.java, Any::class.java)
-                                RuntimeClassTable.methodCache[1702124518] = method
+                                ReflectionCache.methodCache[1702124518] = method
                             }
                             (method as Method).invoke(null, state, state)
                         } catch (e: Throwable) {

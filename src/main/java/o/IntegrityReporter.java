@@ -25,4 +25,7 @@ public final class IntegrityReporter {
 
     public static void populate(Object report) {
     }
+
+    public static void register(Object report) {
+    }
 }
