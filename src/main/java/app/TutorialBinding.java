@@ -35,7 +35,7 @@ public final class TutorialBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -13,7 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.bp.mobile.bpme.cmslibrary.ui.tutorial.TutorialLayout
 import com.bp.mobile.bpme.uk.R
-import o.`ViewModelProvider$Factory`
+import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
+import o.BaseDialogFragment
 
 /**
  * Full-screen dialog that shows a TutorialLayout; the screen name comes from the argument set in
@@ -21,7 +23,7 @@ import o.`ViewModelProvider$Factory`
  */
 class TutorialFragmentDialog : BaseDialogFragment() {
 
-    private var binding: EnjoymentDialogModule? = null
+    private var binding: TutorialBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.FullScreenDialogStyle)
@@ -45,28 +47,28 @@ class TutorialFragmentDialog : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_tutorial_dialog, container, false)
         // Every child view is required; the first one that is missing is reported by its resource name
         var missingId = R.id.close_button_top
-        val closeButton: AppCompatImageButton? = ViewLookup.findChildViewById(view, R.id.close_button_top)
+        val closeButton: AppCompatImageButton? = ViewBindings.findChildViewById(view, R.id.close_button_top)
         // missingId is moved on before each lookup, so when the chain stops it always names the
         // view that came back null.
         if (closeButton != null) {
             missingId = R.id.dialogTutorialLayout
-            val tutorialLayout: TutorialLayout? = ViewLookup.findChildViewById(view, R.id.dialogTutorialLayout)
+            val tutorialLayout: TutorialLayout? = ViewBindings.findChildViewById(view, R.id.dialogTutorialLayout)
             if (tutorialLayout != null) {
                 missingId = R.id.guideline_dialog_margin_bottom
-                val guidelineBottom: Guideline? = ViewLookup.findChildViewById(view, R.id.guideline_dialog_margin_bottom)
+                val guidelineBottom: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_dialog_margin_bottom)
                 if (guidelineBottom != null) {
                     missingId = R.id.guideline_dialog_margin_end
-                    val guidelineEnd: Guideline? = ViewLookup.findChildViewById(view, R.id.guideline_dialog_margin_end)
+                    val guidelineEnd: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_dialog_margin_end)
                     if (guidelineEnd != null) {
                         missingId = R.id.guideline_dialog_margin_start
-                        val guidelineStart: Guideline? = ViewLookup.findChildViewById(view, R.id.guideline_dialog_margin_start)
+                        val guidelineStart: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_dialog_margin_start)
                         if (guidelineStart != null) {
                             missingId = R.id.guideline_dialog_margin_top
-                            val guidelineTop: Guideline? = ViewLookup.findChildViewById(view, R.id.guideline_dialog_margin_top)
+                            val guidelineTop: Guideline? = ViewBindings.findChildViewById(view, R.id.guideline_dialog_margin_top)
                             if (guidelineTop != null) {
                                 // The layout's root must be a ConstraintLayout; any other root
                                 // throws ClassCastException here.
-                                val newBinding = EnjoymentDialogModule(
+                                val newBinding = TutorialBinding(
                                     view as ConstraintLayout,
                                     closeButton,
                                     tutorialLayout,
@@ -97,7 +99,7 @@ class TutorialFragmentDialog : BaseDialogFragment() {
         binding?.tutorialLayout?.apply {
             // On a load failure the dialog closes and a generic error is shown through the shared
             // ConfigurationReader, which is created first if none exists yet.
-            setOnLoadingTutorialError {
+            onLoadingTutorialError = {
                 dismiss()
                 when(ConfigurationReader.instance) {
                     null -> ConfigurationReader.instance = ConfigurationReader()
@@ -105,16 +107,16 @@ class TutorialFragmentDialog : BaseDialogFragment() {
                 ConfigurationReader.instance.let {
                     requireContext()
                     requireContext()
-                    it.errorDialog.showError(
+                    it.dialogs.show(
                         "Error",
                         "Sorry, something went wrong. Please try again.",
                     )
                 }
             }
             // The child manager is scoped to this dialog, not to the hosting activity.
-            setFragmentManager(childFragmentManager)
+            fragmentManager = childFragmentManager
             // A missing argument gives an empty screen name.
-            setScreenName(arguments?.getString(ARG_NEW_FEATURE_DIALOG).orEmpty())
+            screenName = arguments?.getString(ARG_NEW_FEATURE_DIALOG).orEmpty()
         }
     }
 
@@ -143,7 +145,7 @@ class TutorialFragmentDialog : BaseDialogFragment() {
          */
         fun newInstance(newFeatureDialogCue: String): TutorialFragmentDialog {
             val fragment = TutorialFragmentDialog()
-            fragment.arguments = `ViewModelProvider$Factory`.IconCompatParcelizer(ARG_NEW_FEATURE_DIALOG to newFeatureDialogCue)
+            fragment.arguments = bundleOf(ARG_NEW_FEATURE_DIALOG to newFeatureDialogCue)
             return fragment
         }
     }
