@@ -3,6 +3,8 @@ package o;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.StringReader;
@@ -14,15 +16,15 @@ public class InteractionDataConverter {
     private static final String SHOULD_SHOW_DIALOG_KEY = "should_show_dialog";
     private static final String LAST_REVIEW_TIME_KEY = "last_review_time";
     private static final String USER_KEY = "user_key";
-    @JsonKey(name = APP_VERSION_KEY)
+    @SerializedName(APP_VERSION_KEY)
     public String appVersion;
-    @JsonKey(name = USER_KEY)
+    @SerializedName(USER_KEY)
     String userId;
-    @JsonKey(name = LAST_REVIEW_TIME_KEY)
+    @SerializedName(LAST_REVIEW_TIME_KEY)
     public long lastReviewTime;
-    @JsonKey(name = SHOULD_SHOW_DIALOG_KEY)
+    @SerializedName(SHOULD_SHOW_DIALOG_KEY)
     public boolean shouldShowDialog;
-    @JsonKey(name = RATING_COUNT_KEY)
+    @SerializedName(RATING_COUNT_KEY)
     public long ratingCount;
 
     /**
@@ -32,35 +34,35 @@ public class InteractionDataConverter {
     public static InteractionDataConverter getInstance(Context context) {
         if (instance == null) {
             Gson gson = new Gson();
-            String json = PreferenceHelper.getString(context, "pref_key_rating_user_details");
+            String json = PreferenceStore.getString(context, "pref_key_rating_user_details");
             TypeToken typeToken = TypeToken.get(InteractionDataConverter.class);
             // A missing preference gives null, which falls through to a fresh instance below.
             Object parsed = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
-            instance = (InteractionDataConverter) TypeUtils.boxedClass(InteractionDataConverter.class).cast(parsed);
+            instance = (InteractionDataConverter) Primitives.wrap(InteractionDataConverter.class).cast(parsed);
             if (instance == null) {
                 instance = new InteractionDataConverter();
             } else {
                 // Details saved without a user id are kept and adopted by the current user.
                 String userId = instance.userId;
                 // Stored details belong to another user: start fresh
-                if (userId != null && !userId.equalsIgnoreCase(PreferenceHelper.getString(context, "user_id"))) {
+                if (userId != null && !userId.equalsIgnoreCase(PreferenceStore.getString(context, "user_id"))) {
                     instance = new InteractionDataConverter();
                 }
             }
             // Always stamps the current user id, so save() records who owns these details.
-            instance.userId = PreferenceHelper.getString(context, "user_id");
+            instance.userId = PreferenceStore.getString(context, "user_id");
         }
         return instance;
     }
 
     public static void clear(Context context) {
-        PreferenceHelper.remove(context, "pref_key_rating_user_details");
+        PreferenceStore.remove(context, "pref_key_rating_user_details");
         // The next getInstance reloads; with the preference removed, it starts from defaults.
         instance = null;
     }
 
     public static void save(Context context) {
         // Writes the cached instance under the same key that getInstance reads.
-        PreferenceHelper.putString(context, "pref_key_rating_user_details", new Gson().toJson(instance, InteractionDataConverter.class));
+        PreferenceStore.putString(context, "pref_key_rating_user_details", new Gson().toJson(instance, InteractionDataConverter.class));
     }
 }

@@ -36,15 +36,15 @@ public final class LDToastTypeAdapter extends TypeAdapter implements GeneratedJs
         FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         fieldWriter.writeFieldName(jsonWriter, 281);
-        jsonWriter.value(object.dismissable);
+        jsonWriter.value(object.getDismissable());
         fieldWriter.writeFieldName(jsonWriter, 341);
-        jsonWriter.value(object.dismissed);
-        String message = object.message;
+        jsonWriter.value(object.getDismissed());
+        String message = object.getMessage();
         fieldWriter.writeFieldName(jsonWriter, 37);
-        jsonWriter.value(object.message);
-        String type = object.type;
+        jsonWriter.value(object.getMessage());
+        String type = object.getType();
         fieldWriter.writeFieldName(jsonWriter, 92);
-        jsonWriter.value(object.type);
+        jsonWriter.value(object.getType());
         jsonWriter.endObject();
     }
 
@@ -74,30 +74,30 @@ public final class LDToastTypeAdapter extends TypeAdapter implements GeneratedJs
             switch (readIndex) {
                 case 130:
                     if (z) {
-                        object.message = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setMessage(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.message = null;
+                    object.setMessage(null);
                     break;
                 // Read through gson's Boolean adapter. A JSON null leaves dismissable unchanged
                 // instead of clearing it, unlike message and type.
                 case 170:
                     if (z) {
-                        object.dismissable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        object.setDismissable((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;
                 case 252:
                     if (z) {
-                        object.type = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setType(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.type = null;
+                    object.setType(null);
                     break;
                 // Same null rule as dismissable: a JSON null is consumed but not assigned.
                 case 314:
                     if (z) {
-                        object.dismissed = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        object.setDismissed((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;
