@@ -1,6 +1,9 @@
 package o;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Scheduler;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,19 +21,19 @@ public final class FeedbackRequest extends io.reactivex.Observable<Long> {
     }
 
     @Override
-    public final void write(ValueObserver<? super Long> observer) {
+    protected final void subscribeActual(Observer<? super Long> observer) {
         TimerDisposable timerDisposable = new TimerDisposable(observer);
         // The observer gets its disposable before scheduling, so it can cancel before the timer
         // fires.
         observer.onSubscribe(timerDisposable);
         // Disposing before this line means setOnce cancels the newly scheduled task.
-        DisposableHelper.setOnce(timerDisposable, this.scheduler.schedule(timerDisposable, this.delay, this.unit));
+        DisposableHelper.setOnce(timerDisposable, this.scheduler.scheduleDirect(timerDisposable, this.delay, this.unit));
     }
 
     static final class TimerDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
-        private ValueObserver<? super Long> observer;
+        private Observer<? super Long> observer;
 
-        TimerDisposable(ValueObserver<? super Long> observer) {
+        TimerDisposable(Observer<? super Long> observer) {
             this.observer = observer;
         }
 
@@ -51,7 +54,7 @@ public final class FeedbackRequest extends io.reactivex.Observable<Long> {
                 this.observer.onNext(Long.valueOf(0));
                 // Swap out the scheduler handle before completing so a later dispose has nothing
                 // left to cancel.
-                lazySet(NoOpDisposable.INSTANCE);
+                lazySet(EmptyDisposable.INSTANCE);
                 this.observer.onComplete();
             }
         }
