@@ -4,19 +4,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public final class DoubleEntry extends JsonEntry {
+public final class DoubleEntry extends NamedAttribute {
 
     public double value;
 
     @Override
-    public final void readFromJson(JSONObject jSONObject) throws JSONException {
-        super.readFromJson(jSONObject);
+    public final void read(JSONObject jSONObject) throws JSONException {
+        super.read(jSONObject);
         this.value = jSONObject.getDouble("value");
     }
 
     @Override
-    public final void writeToJson(JSONStringer jSONStringer) throws JSONException {
-        super.writeToJson(jSONStringer);
+    public final void write(JSONStringer jSONStringer) throws JSONException {
+        super.write(jSONStringer);
         jSONStringer.key("value").value(this.value);
     }
 

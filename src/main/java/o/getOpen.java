@@ -4,23 +4,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-public final class getOpen extends getDriveTime {
+public final class getOpen extends NamedAttribute {
     public String value;
 
-    @Override // o.getDriveTime
-    public final void RemoteActionCompatParcelizer(JSONObject json) throws JSONException {
-        super.RemoteActionCompatParcelizer(json);
+    @Override // o.NamedAttribute
+    public final void read(JSONObject json) throws JSONException {
+        super.read(json);
         this.value = json.getString("value");
     }
 
-    @Override // o.getDriveTime
+    @Override // o.NamedAttribute
     public final void write(JSONStringer stringer) throws JSONException {
         // The base class writes its keys before "value", so they come first in the output.
         super.write(stringer);
         stringer.key("value").value(this.value);
     }
 
-    @Override // o.getDriveTime
+    @Override // o.NamedAttribute
     public final boolean equals(Object obj) {
         boolean z = true;
         if (this == obj) {
@@ -41,7 +41,7 @@ public final class getOpen extends getDriveTime {
         return z;
     }
 
-    @Override // o.getDriveTime
+    @Override // o.NamedAttribute
     public final int hashCode() {
         int hashCode = super.hashCode();
         String str = this.value;
@@ -49,8 +49,8 @@ public final class getOpen extends getDriveTime {
         return (hashCode * 31) + (str != null ? str.hashCode() : 0);
     }
 
-    @Override // o.getDriveTime
-    public final String write() {
+    @Override // o.NamedAttribute
+    public final String typeName() {
         return "string";
     }
 }
