@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+
 public final class SimpleEvent<T> extends Event<T> {
     private final T payload;
     private final Integer code;
