@@ -76,18 +76,18 @@ import com.bp.mobile.bpme.mbasslibrary.model.transactions.UnlockingPumpResponse.
 import com.bp.mobile.bpme.mbasslibrary.model.transactions.UnlockingPumpResponse.UpdateMobileTransactionResponse;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.launchdarkly.sdk.android.DataModel.Flag;
-import o._$$Nest$fgettransactionId;
-import o._$$Nest$fgetuserEmail;
-import o.isEnhancedDowntime;
 
 /**
  * Maps each supported model class to its own generated adapter. A class that is not listed, or a
  * Gson whose write setting is not IDENTITY, gets null from this factory.
  */
-public final class AdapterFactory implements _$$Nest$fgettransactionId {
+public final class AdapterFactory implements TypeAdapterFactory {
 
 	/**
 	 * One helper instance is shared by every adapter this factory creates, across all Gson
@@ -102,357 +102,357 @@ public final class AdapterFactory implements _$$Nest$fgettransactionId {
    * result. The casts are unchecked and rely on the branch having matched the raw class of T.
    */
   @SuppressWarnings("unchecked")
-  @Override public <T> _$$Nest$fgetuserEmail<T> IconCompatParcelizer(Gson gson, TypeToken<T> type) {
+  @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     // These adapters are only supplied for a Gson instance using the IDENTITY setting.
-    if (gson.write != isEnhancedDowntime.IDENTITY) return null;
+    if (gson.fieldNamingStrategy() != FieldNamingPolicy.IDENTITY) return null;
     // Checks run top to bottom and the first match wins. Most branches compare the raw class for
     // equality, so a subclass of a listed class does not match its parent's branch. The
     // isAssignableFrom branches are the exception.
     if (type.getRawType() == LogMicroSiteEvent.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LogMicroSiteEventAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.LogMicroSiteEventAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == RatingDialogInteractionFactory.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RatingDialogInteractionFactoryAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.RatingDialogInteractionFactory.class) {
+      return (TypeAdapter<T>) new o.RatingDialogInteractionAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == PaymentResultRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PaymentResultRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new PaymentResultRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == AddFuelCardResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AddFuelCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new AddFuelCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == UpdatePaymentCardResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new UpdatePaymentCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new UpdatePaymentCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == AccountBalanceObject.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AccountBalanceObjectAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.AccountBalanceObjectTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Trigger.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TriggerAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.TriggerAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // This branch matches ExternalEventType and every subtype of it, not just the exact class. Any
     // subtype of ExternalEventType given its own branch further down would never reach that
     // branch, so such a branch has to be placed above this one.
     if (ExternalEventType.class.isAssignableFrom(type.getRawType())) {
-      return (_$$Nest$fgetuserEmail<T>) new ExternalEventTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new ExternalEventTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Providers.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ProvidersAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new ProvidersAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TicketRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TicketRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.AttachmentBottomSheet(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == CheckIn.class) {
-      return (_$$Nest$fgetuserEmail<T>) new CheckInAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new CheckInTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == VerifyOTPResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new VerifyOTPResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.VerifyOTPResponseTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ErrorResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ErrorResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new ErrorResponseTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == FuelTicketDetailRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new FuelTicketDetailRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.MessageViewData(gson, reflectionHelper, fieldNamingHelper);
     }
     // ActiveConversation and several other classes below are referenced without an import. They
     // resolve to classes in this package.
     if (type.getRawType() == ActiveConversation.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ActiveConversationAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new ActiveConversationAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == SectionDowntime.class) {
-      return (_$$Nest$fgetuserEmail<T>) new SectionDowntimeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new SectionDowntimeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == LatLng.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LatLngAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new LatLngAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // Three different classes named AdditionalData are handled, here and at the two later
     // branches. Each is written fully qualified so the simple name cannot bind to the wrong one.
     // Each maps to a different adapter.
     if (type.getRawType() == com.bp.mobile.bpme.mbasslibrary.model.transactions.AdditionalData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TransactionAdditionalDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TransactionAdditionalDataAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == CancelPhoneVerificationResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new CancelPhoneVerificationResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new CancelPhoneVerificationResponseTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == UpdateFuelCardResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new UpdateFuelCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new UpdateFuelCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == LDUnsupportedPaymentMethodsResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LDUnsupportedPaymentMethodsResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new LDUnsupportedPaymentMethodsResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == InteractionDataConverter.class) {
-      return (_$$Nest$fgetuserEmail<T>) new InteractionDataConverterAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.InteractionDataConverter.class) {
+      return (TypeAdapter<T>) new InteractionDataConverterAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == UpdateCustomerCardResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new UpdateCustomerCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new UpdateCustomerCardResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // The adapter name does not follow the class name here, and the same holds in several branches
     // below. The class in the condition decides which adapter is used, so renames must keep each
     // class paired with the adapter it has now.
     if (type.getRawType() == Mparticle.class) {
-      return (_$$Nest$fgetuserEmail<T>) new MparticleIdAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new MparticleIdAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == FuelPump.class) {
-      return (_$$Nest$fgetuserEmail<T>) new FuelPumpAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.FuelPumpTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == MetaData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new MetaDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new MetaDataAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == LdPumpUnlockResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LdPumpUnlockResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ConversationRepository(gson, reflectionHelper, fieldNamingHelper);
     }
     // SignalModuleDetails is read and written by PlaceTypeAdapter, and GuidingPlace by
     // PlaceListTypeAdapter.
-    if (type.getRawType() == SignalModuleDetails.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PlaceTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.PlaceDetails.class) {
+      return (TypeAdapter<T>) new o.PlaceTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // This is the nested class inside the unqualified UserPreferencesObject, which resolves to
     // this package. The fully qualified UserPreferencesObject handled further down is a different
     // class with its own adapter.
     if (type.getRawType() == UserPreferencesObject.CustomActionResultReceiver.class) {
-      return (_$$Nest$fgetuserEmail<T>) new CustomActionResultReceiverAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new CustomActionResultReceiverAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ExtendedData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ExtendedDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new ExtendedDataAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == NullableIntegrationConfigItem.class) {
-      return (_$$Nest$fgetuserEmail<T>) new NullableIntegrationConfigItemAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new NullableIntegrationConfigItemAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == PersonRecord.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PersonAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.PersonRecord.class) {
+      return (TypeAdapter<T>) new o.PersonAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // This AdditionalData is the commonlibrary API model, distinct from the transactions one above
     // and the mbasslibrary model one below.
     if (type.getRawType() == com.bp.mobile.bpme.commonlibrary.api.model.AdditionalData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ApiAdditionalDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new AdditionalDataTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Payment.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PaymentAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.PaymentTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TenderType.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TenderTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TenderTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == RewardsSectionDowntime.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RewardsSectionDowntimeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new RewardsSectionDowntimeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == JOSEHeader.class) {
-      return (_$$Nest$fgetuserEmail<T>) new JOSEHeaderAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new JoseHeaderTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == SdkRecord.class) {
-      return (_$$Nest$fgetuserEmail<T>) new MessageCenterConfigurationAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new MessageCenterConfigurationAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Now.class) {
-      return (_$$Nest$fgetuserEmail<T>) new StationNowAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.StationNowAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == GuidingPlace.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PlaceListTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.PlaceListHolder.class) {
+      return (TypeAdapter<T>) new o.PlaceListTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == RTMDResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RTMDResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new RTMDResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TransactionDetail.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TransactionDetailAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.TransactionDetailAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // Flag is the LaunchDarkly SDK data-model class. Gson instances passed through this factory
     // with the IDENTITY setting use this adapter for it rather than reflection.
     if (type.getRawType() == Flag.class) {
-      return (_$$Nest$fgetuserEmail<T>) new FlagAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.FlagTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // The pairing is crossed on purpose as written. EngagementRecords uses
     // InteractionResponseAdapter, and InteractionRecords uses EngagementRecordAdapter.
-    if (type.getRawType() == EngagementRecords.class) {
-      return (_$$Nest$fgetuserEmail<T>) new InteractionResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.EngagementRecords.class) {
+      return (TypeAdapter<T>) new InteractionResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == InteractionRecords.class) {
-      return (_$$Nest$fgetuserEmail<T>) new EngagementRecordAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.EngagementRecordAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == EnhancedDowntimeResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new EnhancedDowntimeResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.EnhancedDowntimeResponseTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // Like the ExternalEventType branch, this matches TransactionStatus and all of its subtypes. A
     // later exact-class branch for one of those subtypes would be unreachable.
     if (TransactionStatus.class.isAssignableFrom(type.getRawType())) {
-      return (_$$Nest$fgetuserEmail<T>) new TransactionStatusAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TransactionStatusAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == UpdateMobileTransactionResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new UpdateMobileTransactionResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.UpdateResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == PaymentInstrumentsDetails.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PaymentInstrumentsDetailsAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.PaymentInstrumentsDetailsTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == IDTokenCustomAttributes.class) {
-      return (_$$Nest$fgetuserEmail<T>) new IDTokenCustomAttributesAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.IDTokenCustomAttributesTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TransactionAmountSummaryRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TransactionAmountSummaryRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ProfileAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == CheckoutToken.class) {
-      return (_$$Nest$fgetuserEmail<T>) new CheckoutTokenAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new internal.CheckoutTokenAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == PaymentAccount.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PaymentAccountAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new PaymentAccountAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == RatingDialogViewModel.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RatingDialogViewModelAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new RatingDialogViewModelAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == MobileReceivedPaymentProcessedMetaData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new MobileReceivedPaymentProcessedMetaDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.MessageViewHolder(gson, reflectionHelper, fieldNamingHelper);
     }
     // StartPaymentAccountEnrollmentResponse is handled by EnrollmentResponseAdapter. The
     // cancel-enrollment response further down has its own adapter.
     if (type.getRawType() == StartPaymentAccountEnrollmentResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new EnrollmentResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.EnrollmentResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // This is the mbasslibrary model AdditionalData, the third class sharing that simple name.
     if (type.getRawType() == com.bp.mobile.bpme.mbasslibrary.model.AdditionalData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AdditionalDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new AdditionalDataAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == PersonEventRecord.class) {
-      return (_$$Nest$fgetuserEmail<T>) new EventPersonAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.PersonEventRecord.class) {
+      return (TypeAdapter<T>) new o.EventPersonAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ErrorDetails.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ErrorDetailsAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ErrorDetailsTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == RatingDialog.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RatingDialogAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new RatingDialogAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == CustomStoreAttributes.class) {
-      return (_$$Nest$fgetuserEmail<T>) new CustomStoreAttributesAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new CustomStoreAttributesAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == UnsupportedPaymentMethod.class) {
-      return (_$$Nest$fgetuserEmail<T>) new UnsupportedPaymentMethodAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.UnsupportedPaymentMethodTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TransactionMetaDataRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TransactionMetaDataRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TransactionMetaDataRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == LDToast.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LDToastAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.LDToastTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Loc.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LocAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new LocAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == PayloadResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PayloadResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new PayloadResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == StatusDetail.class) {
-      return (_$$Nest$fgetuserEmail<T>) new StatusDetailAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new StatusDetailAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == AcceptanceLocationRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AcceptanceLocationRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new AcceptanceLocationRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == RetrieveMobileTransactionMetadataRequest.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RetrieveMobileTransactionMetadataRequestAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new RetrieveMobileTransactionMetadataRequestAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == ConversationSubject.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ConversationSubjectAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.ConversationSubject.class) {
+      return (TypeAdapter<T>) new o.ConversationSubjectTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // This is the commonlibrary API UserPreferencesObject, not the unqualified one whose nested
     // class is handled earlier.
     if (type.getRawType() == com.bp.mobile.bpme.commonlibrary.api.model.UserPreferencesObject.class) {
-      return (_$$Nest$fgetuserEmail<T>) new UserPreferencesObjectAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ConversationSerializer(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Services.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ServicesAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ServicesTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ExternalEvent.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ExternalEventAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ExternalEventTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == IntegrationConfigItem.class) {
-      return (_$$Nest$fgetuserEmail<T>) new IntegrationConfigItemAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new IntegrationConfigItemAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == JavaScriptNavigation.class) {
-      return (_$$Nest$fgetuserEmail<T>) new JavaScriptNavigationAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.JavaScriptNavigationAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == AdditionalEnrollmentData.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AdditionalEnrollmentDataAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new internal.AdditionalEnrollmentDataAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == AddPayPalAccountResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AddPayPalAccountResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new AddPayPalAccountResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == PaymentInstrumentRTMD.class) {
       // PaymentInstrumentRTMD maps to PaymentInstrumentTypeAdapter, following the class rather
       // than the adapter name.
-      return (_$$Nest$fgetuserEmail<T>) new PaymentInstrumentTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.PaymentInstrumentTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == StoreResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new StoreResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new StoreResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == PersonRecordMessageCenterConfig.class) {
-      return (_$$Nest$fgetuserEmail<T>) new EventMessageConfigAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.MessageCenterConfigRecord.class) {
+      return (TypeAdapter<T>) new o.EventMessageConfigAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // Payload here is the cardinal class from the import. The preorder web-app Payload further
     // down is a different class and is written fully qualified.
     if (type.getRawType() == Payload.class) {
-      return (_$$Nest$fgetuserEmail<T>) new PayloadAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.PayloadTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == MobileFuelTransactionResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new MobileFuelTransactionResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new MobileFuelTransactionResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == SurveyCancelConfirmationDisplay.class) {
+    if (type.getRawType() == o.SurveyCancelConfirmationDisplay.class) {
       // SurveyCancelConfirmationDisplay is handled by TermsResultTypeAdapter.
-      return (_$$Nest$fgetuserEmail<T>) new TermsResultTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.TermsResultTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ServerJwt.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ServerJwtAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ServerJwtTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TenderTypeDetails.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TenderTypeDetailsAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TenderTypeDetailsAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == SiteResource.class) {
-      return (_$$Nest$fgetuserEmail<T>) new SiteResourceAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new SiteResourceAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Address.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AddressAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new AddressAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TenderTypeRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TenderTypeRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TenderTypeRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == AcceptanceLocation.class) {
-      return (_$$Nest$fgetuserEmail<T>) new AcceptanceLocationAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new common.AcceptanceLocationJsonAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // Written fully qualified because the simple name Payload already binds to the imported
     // cardinal class.
     if (type.getRawType() == com.bp.mobile.bpme.preorder.model.webAppCommunication.Payload.class) {
-      return (_$$Nest$fgetuserEmail<T>) new WebAppCommunicationPayloadAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new WebAppCommunicationPayloadAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
-    if (type.getRawType() == RandomSamplingRecord.class) {
-      return (_$$Nest$fgetuserEmail<T>) new RandomSamplingAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == o.RandomSamplingRecord.class) {
+      return (TypeAdapter<T>) new o.RandomSamplingAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ProcessedPreAuthPaymentResults.class) {
-      return (_$$Nest$fgetuserEmail<T>) new ProcessedPreAuthPaymentResultsAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ProcessedPreAuthPaymentResultsAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // LatLng and LatLngBounds are Google Maps classes. Each gets its own adapter here rather than
     // relying on reflection over the library's fields.
     if (type.getRawType() == LatLngBounds.class) {
-      return (_$$Nest$fgetuserEmail<T>) new LatLngBoundsAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new LatLngBoundsAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == CancelPaymentAccountEnrollmentResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new CancelPaymentAccountEnrollmentResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new CancelPaymentAccountEnrollmentResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == Status.class) {
-      return (_$$Nest$fgetuserEmail<T>) new StatusAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new StatusAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == GlobalAppPilotSites.class) {
-      return (_$$Nest$fgetuserEmail<T>) new GlobalAppPilotSitesAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new GlobalAppPilotSitesAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == SiteDetailsResponse.class) {
-      return (_$$Nest$fgetuserEmail<T>) new SiteDetailsResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new SiteDetailsResponseAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == TransactionDetailRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new TransactionDetailRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new TransactionDetailRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == ProcessedPreAuthPaymentResultsRTMD.class) {
       // ProcessedPreAuthPaymentResultsRTMD uses ProcessedPreAuthTypeAdapter. The non-RTMD
       // ProcessedPreAuthPaymentResults above has a separate adapter.
-      return (_$$Nest$fgetuserEmail<T>) new ProcessedPreAuthTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.ProcessedPreAuthTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == IDTokenPayloadAddress.class) {
-      return (_$$Nest$fgetuserEmail<T>) new IDTokenPayloadAddressAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.IDTokenPayloadAddressTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == EnrollmentInformation.class) {
-      return (_$$Nest$fgetuserEmail<T>) new EnrollmentInformationAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new o.EnrollmentInformationTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == SupportedPaymentTendersRTMD.class) {
-      return (_$$Nest$fgetuserEmail<T>) new SupportedPaymentTendersRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
+      return (TypeAdapter<T>) new SupportedPaymentTendersRTMDAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     // Reached for every class not listed above, including subclasses of exactly matched classes.
     // Returning null leaves the type to whatever else the Gson instance is configured with.
