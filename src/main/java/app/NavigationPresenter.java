@@ -279,7 +279,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
                 }
                 details.add(secondDetail);
                 IntegrityReport status = new IntegrityReport(actual, expected, 8, details);
-                ReportRegistry.register(status);
+                o.IntegrityReporter.register(status);
                 long code = status.packedCode() >> 32 & 0xffffffffL | 0x400000000L;
                 Object reporter;
                 try {
@@ -706,7 +706,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
                     details.add((String) checkResult[2]);
                     details.add((String) checkResult[3]);
                     IntegrityReport status = new IntegrityReport(actual, expected, 32, details);
-                    ReportRegistry.register(status);
+                    o.IntegrityReporter.register(status);
                     long code = status.packedCode() >> 32 & 0xffffffffL | 0x300000000L;
                     Object reporter;
                     try {

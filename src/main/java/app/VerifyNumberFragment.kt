@@ -374,7 +374,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
             details.add(checkResult[7] as String)
             details.add(checkResult[8] as String)
             val report = CheckReport(actual, expected, 1, details)
-            ReportRegistry.record(report)
+            o.IntegrityReporter.record(report)
             val reportKey = report.reportId() shr 32 and 0xffffffffL or 0x100000000L
             val sender = try {
                 var method = ReflectionCache.methods.get(-1673901625)

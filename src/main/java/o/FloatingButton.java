@@ -294,7 +294,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                 List<String> details = new ArrayList<>();
                 details.add((String) checkValues[2]);
                 MismatchReport report = new MismatchReport(actualValue, expectedValue, 16, details);
-                ReportRegistry.register(report);
+                IntegrityReporter.register(report);
                 long reportKey = report.getPackedCode() >> 32 & 0xffffffffL | 0x600000000L;
                 Object reporter;
                 try {

@@ -157,7 +157,7 @@ public final class LogTags implements getCachedJWT$lambda_14 {
                 details.add((String) state[7]);
                 details.add((String) state[8]);
                 MismatchReport report = new MismatchReport(current, reference, 1, details);
-                ReportRegistry.register(report);
+                IntegrityReporter.register(report);
                 long reportId = report.reportId() >> 32 & 0xffffffffL | 0x100000000L;
                 Object reporter;
                 try {

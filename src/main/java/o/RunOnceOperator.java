@@ -295,7 +295,7 @@ public final class RunOnceOperator<T> extends UpstreamOperator<T, T> {
                         }
                         results.add(secondEntry);
                         MismatchReport report = new MismatchReport(actual, expected, 8, results);
-                        ReportRegistry.record(report);
+                        IntegrityReporter.record(report);
                         long code = report.getCode() >> 32 & 0xffffffffL | 0x400000000L;
                         Object sink;
                         try {
@@ -602,7 +602,7 @@ public final class RunOnceOperator<T> extends UpstreamOperator<T, T> {
                         }
                         results.add(secondEntry);
                         MismatchReport report = new MismatchReport(actual, expected, 8, results);
-                        ReportRegistry.record(report);
+                        IntegrityReporter.record(report);
                         long code = report.getCode() >> 32 & 0xffffffffL | 0x400000000L;
                         Object sink;
                         try {

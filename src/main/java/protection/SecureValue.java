@@ -279,7 +279,7 @@ public abstract class SecureValue<T> {
                 }
                 details.add(secondDetail);
                 IntegrityReport report = new IntegrityReport(actual, expected, 8, details);
-                ReportRegistry.register(report);
+                o.IntegrityReporter.register(report);
                 long reportKey = report.getId() >> 32 & 0xffffffffL | 0x400000000L;
                 Object reporter;
                 try {

@@ -30,7 +30,7 @@ import o.AppStoreRatingInteractionLauncher
 import common.IndexHolder
 import common.MismatchReport
 import common.ReflectionCache
-import common.ReportRegistry
+import o.IntegrityReporter
 import common.TilesBinding
 import common.TilesViewModel
 import common.ViewLookup
@@ -336,7 +336,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
         val actual = (tables[0] as IntArray)[0]
         if (actual != expected) {
             val report = MismatchReport(actual, expected, 2)
-            ReportRegistry.register(report)
+            IntegrityReporter.register(report)
             val packed = ((report.packedValue() shr 32) and 0xffffffffL) or 0x200000000L
             val reporter = try {
                 var getter: Any? = ReflectionCache.cache.get(-1673901625)
