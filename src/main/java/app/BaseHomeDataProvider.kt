@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import o.ConfigurationSerializer
 
 import o.PreferenceStore
 
@@ -25,6 +26,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.Result
 import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 import com.google.gson.reflect.TypeToken
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -289,7 +291,7 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
         return LocationStatus.isEnabled(context)
     }
 
-    final override fun startSession(name: PageLoadCallback, nextScreen: NavigationOption) {
+    final override fun startSession(name: ConfigurationSerializer, nextScreen: NavigationOption) {
         val bcStatus = SessionClient.Builder(contextRef.get()!!)
         val client = SessionClient(bcStatus.appContext, bcStatus.settings, 0)
         serializerHolder = client
@@ -405,9 +407,7 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
 
     final override fun isSiteOnlineValidationEnabled(): Boolean {
         return try {
-            val luContext = FeatureFlagClient.get()
-            (luContext.evaluate("enable-site-online-validation", LDValue.of(false), true)
-                    .value as LDValue).read()
+            LDClient.get().boolVariation("enable-site-online-validation", false)
         } catch (e: LaunchDarklyException) {
             false
         }

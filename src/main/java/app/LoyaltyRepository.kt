@@ -15,6 +15,7 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.OfferRequest
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.OffersRequestBody
 import com.google.gson.Gson
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -118,16 +119,13 @@ object LoyaltyRepository : ConversationCredentials {
      */
     override fun readRatingDialog(): RatingDialogFlags =
         try {
-            val value = FeatureFlagClient.getInstance().getFlagDetail(
+            val value = LDClient.get().jsonValueVariation(
                 "feature-MPR",
-                LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
-                    LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
-                        InteractionClauseCriteria.defaultFlagValue()
-                    )
-                ),
-                false
-            ).value
-            Gson().fromJson(value.RatingCompat(), RatingDialogFlags::class.java)
+                LDValue.parse(
+                    InteractionClauseCriteria.defaultFlagValue()
+                )
+            )
+            Gson().fromJson(value.toJsonString(), RatingDialogFlags::class.java)
         } catch (ignored: LaunchDarklyException) {
             RatingDialogFlags(false, false, false, false, false)
         }

@@ -1,5 +1,6 @@
 package app;
 import o.ConfigurationReader;
+import o.ConfigurationSerializer;
 
 import o.RxHooks;
 import android.content.Context;
@@ -36,7 +37,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public class NavigationPresenter<T extends NavigationView> extends BasePresenterImpl<T> implements NavigationContract,
-    PageLoadCallback {
+    ConfigurationSerializer {
 
     private Context context;
     NavigationView view;

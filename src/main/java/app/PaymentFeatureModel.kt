@@ -4,6 +4,7 @@ import o.ConfigurationReader
 import android.content.Context
 
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 
 /**
@@ -24,8 +25,7 @@ class PaymentFeatureModel(private var context: Context) : MessageCenterModel(con
     override fun isPayWithPointsEnabled(): Boolean {
         var enabled = false
         try {
-            enabled = FeatureFlagClient.getInstance()
-                .variationDetail("pay-with-points", LDValue.of(false), true).value.read()
+            enabled = LDClient.get().boolVariation("pay-with-points", false)
         } catch (e: LaunchDarklyException) {
             // the flag stays off when it can't be evaluated
         }

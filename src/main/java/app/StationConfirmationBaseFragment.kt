@@ -1,5 +1,7 @@
 package app
 import o.ConfigurationReader
+import com.launchdarkly.sdk.android.FeatureFlagChangeListener
+import com.launchdarkly.sdk.android.LDClient
 
 import o.SchedulerProvider
 
@@ -301,7 +303,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         super.onStart()
         // Registered on every onStart under this key. The callback checks the key again before
         // calling checkDowntime.
-        FeatureFlagClient.getInstance().flagStore.registerListener("enable-pay-for-fuel-downtime", FeatureFlagListener { flagKey ->
+        LDClient.get().registerFeatureFlagListener("enable-pay-for-fuel-downtime", FeatureFlagChangeListener { flagKey ->
             if (flagKey == "enable-pay-for-fuel-downtime") {
                 (this.basePresenter as StationConfirmationPresenter).checkDowntime()
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import io.reactivex.Observable
 
@@ -63,8 +64,7 @@ object AccountModuleImpl : AccountModule {
      */
     override fun isAppTutorialsEnabled(): Boolean {
         try {
-            return FeatureFlags.client()
-                .variation("enable-app-tutorials", LDValue.of(false), true).value.booleanValue()
+            return LDClient.get().boolVariation("enable-app-tutorials", false)
         } catch (e: LaunchDarklyException) {
             return false
         }
@@ -75,8 +75,7 @@ object AccountModuleImpl : AccountModule {
      */
     override fun daysForDeletionProcess(): Int {
         try {
-            return FeatureFlags.client()
-                .variation("number-of-days-for-deletion-process", LDValue.of(30), true).value.intValue()
+            return LDClient.get().intVariation("number-of-days-for-deletion-process", 30)
         } catch (e: LaunchDarklyException) {
             return 30
         }
@@ -87,8 +86,7 @@ object AccountModuleImpl : AccountModule {
      */
     override fun isDeleteAccountFlowEnabled(): Boolean {
         try {
-            return FeatureFlags.client()
-                .variation("enable-delete-account-flow", LDValue.of(false), true).value.booleanValue()
+            return LDClient.get().boolVariation("enable-delete-account-flow", false)
         } catch (e: LaunchDarklyException) {
             return false
         }
@@ -96,8 +94,7 @@ object AccountModuleImpl : AccountModule {
 
     override fun isPhoneNumberUpdatesEnabled(): Boolean {
         try {
-            return FeatureFlags.client()
-                .variation("enable-phone-number-updates", LDValue.of(false), true).value.booleanValue()
+            return LDClient.get().boolVariation("enable-phone-number-updates", false)
         } catch (e: LaunchDarklyException) {
             return false
         }

@@ -20,6 +20,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import io.reactivex.Completable;
@@ -202,12 +203,10 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
 
     private static Boolean isMaintenanceMode() {
         try {
-            FeatureFlagClient client = FeatureFlagClient.get();
+            LDClient client = LDClient.get();
             InteractionClauseCriteria criteria = InteractionClauseCriteria.INSTANCE;
-            return parseDowntimeResponse(((LDValue) client.evaluate("enhanced-downtime",
-                    LDValue.MediaBrowserCompat$CustomActionResultReceiver(
-                            LDValue.MediaBrowserCompat$CustomActionResultReceiver(InteractionClauseCriteria.getDefaultValue())),
-                    false).value).RatingCompat()).getMaintenanceMode();
+            return parseDowntimeResponse(client.jsonValueVariation("enhanced-downtime",
+                    LDValue.parse(InteractionClauseCriteria.getDefaultValue())).toJsonString()).getMaintenanceMode();
         } catch (LaunchDarklyException e) {
             e.getMessage();
         }

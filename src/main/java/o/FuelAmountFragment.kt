@@ -45,6 +45,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.launchdarkly.sdk.android.LaunchDarklyException
+import com.launchdarkly.sdk.android.FeatureFlagChangeListener
+import com.launchdarkly.sdk.android.LDClient
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
@@ -56,7 +58,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
     private var minAmount: Int = 0
     private var maxAmount: Int = 0
     private var initialized: Boolean = false
-    private var receiverHolder: FlagListener? = null
+    private var receiverHolder: FeatureFlagChangeListener? = null
     private lateinit var currencySymbol: String
     private var feedbackDialogShown: Boolean = false
     @JvmField
@@ -429,8 +431,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
         super.onStart()
         receiverHolder = UnsupportedPaymentMethodsFlagListener(this)
         try {
-            val featureFlags = FeatureFlags.getInstance()
-            featureFlags.client.registerListener("unsupported-payment-methods", receiverHolder)
+            LDClient.get().registerFeatureFlagListener("unsupported-payment-methods", receiverHolder)
         } catch (e: LaunchDarklyException) {
             e.printStackTrace()
         }
@@ -439,8 +440,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
     override fun onStop() {
         super.onStop()
         try {
-            val featureFlags = FeatureFlags.getInstance()
-            featureFlags.client.unregisterListener("unsupported-payment-methods", receiverHolder)
+            LDClient.get().unregisterFeatureFlagListener("unsupported-payment-methods", receiverHolder)
         } catch (e: LaunchDarklyException) {
             e.printStackTrace()
         }

@@ -40,7 +40,7 @@ abstract class MessageCenterInteractionLauncher(
     protected val schedulerProvider: BaseSchedulerProvider,
     protected var repository: ProfileRepository
 ) : BasePresenterImpl<ProfileView>(),
-    HomePresenter, PageLoadCallback {
+    HomePresenter, ConfigurationSerializer {
 
     private var lastLatitude = 0.0
     private var lastLongitude = 0.0
@@ -55,7 +55,7 @@ abstract class MessageCenterInteractionLauncher(
     final override fun onResumeNavigation() {
         lastLongitude = 0.0
         lastLatitude = 0.0
-        interactor.requestLocationUpdates(this as PageLoadCallback, NavigationOption.DEFAULT)
+        interactor.requestLocationUpdates(this as ConfigurationSerializer, NavigationOption.DEFAULT)
     }
 
     final override fun navigateHome() {

@@ -25,7 +25,7 @@ abstract class StationPresenter(
     private val interactor: StationInteractor,
     protected val schedulers: BaseSchedulerProvider,
     private val repository: StationRepository
-) : BasePresenterImpl<StationView>(), StationContract, PageLoadCallback {
+) : BasePresenterImpl<StationView>(), StationContract, ConfigurationSerializer {
 
     /**
      * Both coordinates go back to 0.0 when permission is granted and after a failed fetch. The

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import java.lang.ref.Reference
 
@@ -21,9 +22,7 @@ class VersionSourceImpl : VersionSource {
     override fun latestVersion(): String {
         // Both the flag default and the LaunchDarklyException fallback are the current version.
         return try {
-            (FeatureFlags.getInstance().getVariation(
-                    "latest-version-number-in-store",
-                    LDValue.of(currentVersion()), true).value as LDValue).stringValue()
+            LDClient.get().stringVariation("latest-version-number-in-store", currentVersion())
         } catch (e: LaunchDarklyException) {
             currentVersion()
         }
@@ -32,9 +31,7 @@ class VersionSourceImpl : VersionSource {
     override fun mandatoryUpgrade(): Boolean {
         // Both the flag default and the LaunchDarklyException fallback mean no mandatory upgrade.
         return try {
-            (FeatureFlags.getInstance().getVariation(
-                    "mandatory-upgrade",
-                    LDValue.of(false), true).value as LDValue).booleanValue()
+            LDClient.get().boolVariation("mandatory-upgrade", false)
         } catch (e: LaunchDarklyException) {
             false
         }
@@ -43,10 +40,9 @@ class VersionSourceImpl : VersionSource {
     override fun launchNotification(): String {
         // Returns an empty string when the flag lookup throws LaunchDarklyException.
         return try {
-            (FeatureFlags.getInstance().getVariation(
+            LDClient.get().jsonValueVariation(
                     "app-launch-notification",
-                    LDValue.normalize(LDValue.of(" ")),
-                    false).value as LDValue).stringValue()
+                    LDValue.normalize(LDValue.of(" "))).stringValue()
         } catch (e: LaunchDarklyException) {
             ""
         }

@@ -65,7 +65,7 @@ public interface setViewSize {
 
     void refresh();
 
-    void onNavigate(PageLoadCallback page, NavigationOption option);
+    void onNavigate(ConfigurationSerializer page, NavigationOption option);
 
     boolean isReady();
 }

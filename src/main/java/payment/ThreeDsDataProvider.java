@@ -22,6 +22,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.mbasslibrary.model.PreAuthorizeRequest;
 import com.bp.mobile.bpme.mbasslibrary.model.Result;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import io.reactivex.Single;
@@ -358,8 +359,7 @@ public class ThreeDsDataProvider implements InvocationData {
     @Override
     public final boolean isAdditionalTokenValidationEnabled() {
         try {
-            return ((LDValue) FeatureFlags.client().evaluate("3ds2-additional-token-validation",
-                    LDValue.of(false), true).value).booleanValue();
+            return LDClient.get().boolVariation("3ds2-additional-token-validation", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }
