@@ -17,6 +17,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 import com.bp.mobile.bpme.uk.R
 import com.google.gson.Gson
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -55,12 +56,11 @@ object PaymentFlowHelper : PaymentFlowProvider {
      * When the flag client throws LaunchDarklyException, the local default is used instead.
      */
     override fun write(): Int = try {
-        FeatureFlagManager.write()
-            .variation(
+        LDClient.get()
+            .intVariation(
                 "maximum-pre-auth-value",
-                LDValue.of(FlagDefaults.maxPreAuthValue),
-                true
-            ).value.`MediaBrowserCompat$MediaItem`()
+                FlagDefaults.maxPreAuthValue
+            )
     } catch (e: LaunchDarklyException) {
         FlagDefaults.maxPreAuthValue
     }
@@ -72,14 +72,11 @@ object PaymentFlowHelper : PaymentFlowProvider {
      * LaunchDarklyException, the result is a SectionDowntime built from null, false and null.
      */
     override fun getDowntime(): SectionDowntime = try {
-        val value = FeatureFlagManager.write().variation(
+        val value = LDClient.get().jsonValueVariation(
             "enable-pay-for-fuel-downtime",
-            LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
-                LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(InteractionClauseCriteria.read())
-            ),
-            false
-        ).value
-        Gson().fromJson(value.RatingCompat(), SectionDowntime::class.java)
+                LDValue.parse(InteractionClauseCriteria.read())
+        )
+        Gson().fromJson(value.toJsonString(), SectionDowntime::class.java)
     } catch (e: LaunchDarklyException) {
         SectionDowntime(null, false, null)
     }
@@ -89,12 +86,11 @@ object PaymentFlowHelper : PaymentFlowProvider {
      * fallback wraps null.
      */
     override fun getPilotSites(): GlobalAppPilotSites = try {
-        val value = FeatureFlagManager.write().variation(
+        val value = LDClient.get().jsonValueVariation(
             "global-app-pilot-sites",
-            LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(null as LDValue?),
-            false
-        ).value
-        Gson().fromJson(value.RatingCompat(), GlobalAppPilotSites::class.java)
+            null as LDValue?
+        )
+        Gson().fromJson(value.toJsonString(), GlobalAppPilotSites::class.java)
     } catch (e: LaunchDarklyException) {
         GlobalAppPilotSites(null)
     }
@@ -105,13 +101,12 @@ object PaymentFlowHelper : PaymentFlowProvider {
      */
     fun paymentTimeoutMillis(seconds: Long): Long = try {
         TimeUnit.MILLISECONDS.convert(
-            FeatureFlagManager.write()
-                .variation(
+            LDClient.get()
+                .intVariation(
                     "payment-processing-timeout",
-                    LDValue.of(30_000),
-                    true
+                    30_000
                 )
-                .value.`MediaBrowserCompat$MediaItem`().toLong(),
+                .toLong(),
             TimeUnit.SECONDS
         )
     } catch (e: LaunchDarklyException) {
@@ -498,14 +493,11 @@ object PaymentFlowHelper : PaymentFlowProvider {
      */
     private fun fetchDistance(): Double {
         return try {
-            FeatureFlagManager.write()
-                .variation(
+            LDClient.get()
+                .doubleVariation(
                     "site-checkin-monitored-distance",
-                    LDValue.of(30.0),
-                    true
+                    30.0
                 )
-                .value
-                .doubleValue()
         } catch (e: LaunchDarklyException) {
             30.0
         }

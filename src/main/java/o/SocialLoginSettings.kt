@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import java.io.StringReader
 
@@ -29,11 +30,10 @@ abstract class SocialLoginSettings constructor(
     final override fun load(onEnd: () -> Unit) {
         try {
             // Reads the enable-social-logins flag, with the given JSON as the default value.
-            val value = FlagClient.get()
-                .evaluate(
+            val value = LDClient.get()
+                .jsonValueVariation(
                     "enable-social-logins",
-                    LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
-                        LDValue.`MediaBrowserCompat$CustomActionResultReceiver`(
+                        LDValue.parse(
                             """
                             {
                               "apple": false,
@@ -42,10 +42,8 @@ abstract class SocialLoginSettings constructor(
                             }
                             """.trimIndent()
                         )
-                    ),
-                    false
-                ).value as LDValue
-            val json = value.RatingCompat()
+                )
+            val json = value.toJsonString()
             // A null JSON string skips parsing, leaving parsed null.
             val parsed: Any? = if (json == null) {
                 null

@@ -6,6 +6,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import io.reactivex.Observable;
@@ -25,7 +26,7 @@ public class TermsRepositoryImpl implements TextModalInteraction {
         try {
             // A missing flag defaults to false, and a LaunchDarklyException also gives false, so
             // the image stays off when the client is unavailable.
-            return ((LDValue) LDClientProvider.get().getFlagValue("use-feature-image-tc-update", LDValue.of(false), true).value).read();
+            return LDClient.get().boolVariation("use-feature-image-tc-update", false);
         } catch (LaunchDarklyException unused) {
             return false;
         }

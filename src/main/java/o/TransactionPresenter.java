@@ -4,6 +4,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import java.io.StringReader;
@@ -153,7 +154,7 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
         boolean z = false;
         try {
             // LDValue.of(false) is the fallback passed to the flag lookup.
-            z = ((LDValue) FeatureFlagProvider.getInstance().evaluate("enable-export-and-share-transaction-details", LDValue.of(false), true).value).booleanValue();
+            z = LDClient.get().boolVariation("enable-export-and-share-transaction-details", false);
         } catch (LaunchDarklyException unused) {
             // keep the feature disabled when the flag cannot be read
         }

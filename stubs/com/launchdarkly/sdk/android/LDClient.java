@@ -35,6 +35,10 @@ public final class LDClient {
         return defaultValue;
     }
 
+    public double doubleVariation(String flagKey, double defaultValue) {
+        return defaultValue;
+    }
+
     public String stringVariation(String flagKey, String defaultValue) {
         return defaultValue;
     }
