@@ -16,6 +16,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.gson.Gson
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
@@ -625,12 +626,11 @@ abstract class BaseFuelStationInteractor(
         private fun isSiteOnlineValidationEnabled(): Boolean {
             var isSiteOnlineValidationEnabled = false
             try {
-                isSiteOnlineValidationEnabled = setUsers.write()
-                    .`MediaBrowserCompat$CustomActionResultReceiver`(
+                isSiteOnlineValidationEnabled = LDClient.get()
+                    .boolVariation(
                         "enable-site-online-validation",
-                        LDValue.of(false),
-                        true
-                    ).value.read()
+                        false
+                    )
             } catch (exception: LaunchDarklyException) {
             }
             return isSiteOnlineValidationEnabled

@@ -8,6 +8,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
 import com.bp.mobile.bpme.mbasslibrary.model.RegisterBiometricsBody
 import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -236,12 +237,11 @@ internal abstract class BaseProvider(
 
     override fun isOnlineValidationEnabled(): Boolean =
         try {
-            (LaunchDarklyHolder.client()
-                .getVariation(
+            LDClient.get()
+                .boolVariation(
                     "enable-site-online-validation",
-                    LDValue.of(false),
-                    true
-                ).value as LDValue).booleanValue()
+                    false
+                )
         } catch (e: LaunchDarklyException) {
             // A LaunchDarklyException turns the flag off instead of propagating.
             false

@@ -3,6 +3,7 @@ package o
 import retrofit2.Response as ApiResponse
 import android.os.CountDownTimer
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 
 /**
@@ -41,7 +42,7 @@ class TokenTimerState private constructor() : ReviewCallbackInterface {
         fun isUserAccountIconEnabled(): Boolean {
             try {
                 // The "enable-user-account-icon-topnav" flag defaults to false.
-                return (UserClient.client().variation("enable-user-account-icon-topnav", LDValue.of(false), true).value as LDValue).read()
+                return LDClient.get().boolVariation("enable-user-account-icon-topnav", false)
             } catch (e: LaunchDarklyException) {
                 return false
             }
