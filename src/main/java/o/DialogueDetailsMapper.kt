@@ -6,23 +6,23 @@ import com.bp.mobile.bpme.commonlibrary.api.model.Image
 
 class DialogueDetailsMapper {
     companion object {
-        fun toDetails(payload: DialogSource.Dialogue): GenericDialogueDetails {
+        fun toDetails(payload: DialogSource.Item): GenericDialogueDetails {
             // A missing image or button still yields non-null Image and Button objects whose
             // fields are null.
             return GenericDialogueDetails(
-                payload.title,
+                payload.name,
                 Image(payload.image?.url),
-                payload.subtitle,
+                payload.title,
                 payload.body,
-                payload.footer,
-                payload.note,
-                payload.link,
+                payload.textColor,
+                payload.textGravity,
+                payload.hyperlink,
                 Button(
-                    payload.button?.label,
-                    payload.button?.action,
-                    payload.button?.url
+                    payload.button?.text,
+                    payload.button?.textColor,
+                    payload.button?.backgroundColor
                 ),
-                payload.id
+                payload.closeButtonColor
             )
         }
     }
