@@ -15,6 +15,6 @@ public final class CyclingRecyclerRefresher implements io.reactivex.functions.Co
      */
     @Override
     public void accept(Object object) {
-        InfiniteCyclingRecyclerView.refresh(view);
+        InfiniteCyclingRecyclerView.cycleToNext(view);
     }
 }
