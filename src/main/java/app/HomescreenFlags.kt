@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LaunchDarklyException
 import java.lang.reflect.Method
 
@@ -288,8 +289,8 @@ object HomescreenFlags : HomescreenFeature {
 
     override fun isHomescreenV2Enabled(): Boolean {
         return try {
-            val client = LDClientHolder.get()
-            val value = client.`MediaBrowserCompat$CustomActionResultReceiver`("enable-homescreen-v2", LDValue.of(false), true).value.read()
+            val client = LDClient.get()
+            val value = client.boolVariation("enable-homescreen-v2", false)
             value
         } catch (exception: LaunchDarklyException) {
             false
@@ -298,8 +299,8 @@ object HomescreenFlags : HomescreenFeature {
 
     override fun isHomescreenV3Enabled(): Boolean {
         return try {
-            val client = LDClientHolder.get()
-            val value = client.`MediaBrowserCompat$CustomActionResultReceiver`("enable-homescreen-v3", LDValue.of(false), true).value.read()
+            val client = LDClient.get()
+            val value = client.boolVariation("enable-homescreen-v3", false)
             value
         } catch (exception: LaunchDarklyException) {
             false

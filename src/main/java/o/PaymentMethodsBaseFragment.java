@@ -21,6 +21,8 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
+import com.launchdarkly.sdk.android.FeatureFlagChangeListener;
+import com.launchdarkly.sdk.android.LDClient;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -65,7 +67,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     public boolean isPending;
     public boolean isAwaitingResult;
     @Nullable
-    private setRest unsupportedMethodsListener = null;
+    private FeatureFlagChangeListener unsupportedMethodsListener = null;
 
     /**
      * Stays null until the first onPaymentMethodSelectionChanged, then holds the last default
@@ -123,7 +125,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
         // printed, and the screen then runs without flag updates.
         unsupportedMethodsListener = new UnsupportedMethodsFlagListener(this);
         try {
-            setUsers.write().read.RemoteActionCompatParcelizer("unsupported-payment-methods", unsupportedMethodsListener);
+            LDClient.get().registerFeatureFlagListener("unsupported-payment-methods", unsupportedMethodsListener);
         } catch (LaunchDarklyException e) {
             e.printStackTrace();
         }
@@ -133,7 +135,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     public void onStop() {
         super.onStop();
         try {
-            setUsers.write().read.MediaBrowserCompat$CustomActionResultReceiver("unsupported-payment-methods", unsupportedMethodsListener);
+            LDClient.get().unregisterFeatureFlagListener("unsupported-payment-methods", unsupportedMethodsListener);
         } catch (LaunchDarklyException e) {
             e.printStackTrace();
         }

@@ -40,6 +40,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 import com.bp.mobile.bpme.uk.R;
 import com.google.gson.Gson;
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import io.reactivex.Observable;
@@ -427,9 +428,9 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         // Listens for "enable-pre-order-downtime" changes only between onStart and onStop.
         super.onStart();
         try {
-            FlagClient client = FlagClient.get();
+            LDClient client = LDClient.get();
             BaseSurveyActivity listener = new BaseSurveyActivity(this);
-            client.updates.addListener("enable-pre-order-downtime", listener);
+            client.registerFeatureFlagListener("enable-pre-order-downtime", listener);
         } catch (LaunchDarklyException e) {
             e.getLocalizedMessage();
         }
