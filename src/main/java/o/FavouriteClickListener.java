@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import java.util.HashSet;
 import java.util.Set;
 
-import o.getContactMe;
 
 /**
  * Toggles a station's favourite state in preferences and in the adapter's in-memory set, updates
@@ -59,7 +58,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
             PreferenceStore.putStringSet(adapter.context, PreferenceStore.FAVORITE_STATIONS_KEY, newIds);
             String jsonStation;
             if (records == null) {
-                jsonStation = gson.read(getContactMe.MediaBrowserCompat$CustomActionResultReceiver);
+                jsonStation = gson.toJson(com.google.gson.JsonNull.INSTANCE);
             } else {
                 jsonStation = gson.toJson(records, records.getClass());
             }

@@ -243,7 +243,7 @@ class IntegrationConfig(
                                                     return@subscribe
                                                 }
                                                 val handleValidJwt: (Payload.CcaContinue) -> Unit = IntegrationConfigValidJwtReference(this)
-                                                val startAgain: () -> Unit = IntegrationConfigStartAgainReference(this)
+                                                val startAgain = IntegrationConfigStartAgainReference(this)
                                                 when(data.isJwtValidationEnabled()) {
                                                     true -> {
                                                         it.response.serverJWT?.let { validJwt ->

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class IntegrationConfigStartAgainReference (receiver: Any?) :
     FunctionReferenceImpl (0, receiver, IntegrationConfig::class.java, "displayStartAgainErrorDialog", "displayStartAgainErrorDialog()V", 0),
-    Function0<kotlin.Unit> {
+    Function0<Any?> {
     fun displayStartAgainErrorDialog() {
         (receiver as IntegrationConfig).displayStartAgainErrorDialog()
     }
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         displayStartAgainErrorDialog()
+        return kotlin.Unit
     }
 }

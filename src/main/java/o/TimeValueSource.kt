@@ -8,7 +8,7 @@ interface TimeValueSource {
      */
     fun scale(source: TimeValueSource, value: Long): Long
 
-    fun resolve(source: TimeValueSource, force: Boolean): getContentPaddingBottom
+    fun resolve(source: TimeValueSource, force: Boolean): androidx.compose.ui.geometry.Rect
 
     fun isEmpty(): Boolean
 
