@@ -18,15 +18,15 @@ public final class NetworkService extends androidx.recyclerview.widget.RecyclerV
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         StationViewHolder viewHolder = (StationViewHolder) holder;
         // position must be a valid index into stations.
-        encodeEngagementRecords station = this.stations.get(position);
-        viewHolder.nameText.setText(StandardProfileKeys.write(station, this.context));
+        Station station = this.stations.get(position);
+        viewHolder.nameText.setText(StationFormatter.getTitle(station, this.context));
         com.bp.mobile.bpme.commonlibrary.model.station.Loc loc = station.getLoc();
         // The address text is set only when the station has a location.
         if (loc != null) {
-            viewHolder.addressText.setText(Field$device$brand.write(loc.getStreet(), loc.getCity(), loc.getPc()));
+            viewHolder.addressText.setText(AddressFormatter.format(loc.getStreet(), loc.getCity(), loc.getPc()));
         }
 
-        String openUntil = StandardProfileKeys.MediaBrowserCompat$CustomActionResultReceiver(this.context, StandardProfileKeys.IconCompatParcelizer(station.getHours()));
+        String openUntil = StationFormatter.getOpeningStatusText(this.context, StationFormatter.getOpeningStatus(station.getHours()));
         TextView openUntilView = viewHolder.openUntilText;
         // When the hours lookup gives null, a fixed message is shown instead.
         if (openUntil == null) {
@@ -45,7 +45,7 @@ public final class NetworkService extends androidx.recyclerview.widget.RecyclerV
         return this.stations.size();
     }
 
-    public NetworkService(Context context, List<encodeEngagementRecords> stations, StationCallback callback) {
+    public NetworkService(Context context, List<Station> stations, StationCallback callback) {
         super();
         this.context = context;
         this.callback = callback;
@@ -59,7 +59,7 @@ public final class NetworkService extends androidx.recyclerview.widget.RecyclerV
         return new StationViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558642, parent, false));
     }
 
-    public List<encodeEngagementRecords> stations;
+    public List<Station> stations;
     Context context;
     StationCallback callback;
 

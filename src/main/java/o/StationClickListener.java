@@ -10,16 +10,16 @@ public final class StationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NetworkService adapter = this.adapter;
-        encodeEngagementRecords station = this.station;
+        Station station = this.station;
         adapter.callback.onStationClick(station);
     }
 
-    public StationClickListener(NetworkService adapter, encodeEngagementRecords station) {
+    public StationClickListener(NetworkService adapter, Station station) {
         super();
         this.adapter = adapter;
         this.station = station;
     }
 
     private NetworkService adapter;
-    private encodeEngagementRecords station;
+    private Station station;
 }

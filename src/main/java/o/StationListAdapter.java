@@ -41,13 +41,13 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StationViewHolder station = (StationViewHolder) holder;
         final Station record = records.get(position);
-        station.nameView.setText(StationTextUtils.getDisplayName(record, context));
+        station.nameView.setText(StationFormatter.getTitle(record, context));
         Loc head = record.getLoc();
         if (head != null) {
-            String stationAddress = AddressUtils.format(head.getStreet(), head.getCity(), head.getPc());
+            String stationAddress = AddressFormatter.format(head.getStreet(), head.getCity(), head.getPc());
             station.addressView.setText(stationAddress);
         }
-        String openingHoursText = StationTextUtils.getOpeningTimesText(context, StationTextUtils.parseOpeningHours(record.getHours()));
+        String openingHoursText = StationFormatter.getOpeningStatusText(context, StationFormatter.getOpeningStatus(record.getHours()));
         // Fallback text used when the hours cannot be turned into display text.
         if (openingHoursText == null) {
             station.itemView.getResources();
@@ -72,7 +72,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
             station.distanceView.setText("");
         }
 
-        station.itemView.setOnClickListener(new StationClickListener(this, record));
+        station.itemView.setOnClickListener(new StationRowClickListener(this, record));
 
         // The star follows the in-memory favourite set, not a fresh preference read.
         if (favouriteIds.contains(record.getId())) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Bound to one row's station at bind time. Each rebind of a recycled row installs a new listener
  * with the current station.
  */
-public final class StationClickListener implements View.OnClickListener {
+public final class StationRowClickListener implements View.OnClickListener {
     private Station records;
 
     private StationListAdapter adapter;
@@ -18,7 +18,7 @@ public final class StationClickListener implements View.OnClickListener {
         adapter.callback.onStationClick(records);
     }
 
-    public StationClickListener(StationListAdapter adapter, Station records) {
+    public StationRowClickListener(StationListAdapter adapter, Station records) {
         this.adapter = adapter;
         this.records = records;
     }
