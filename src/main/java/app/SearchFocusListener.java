@@ -2,6 +2,8 @@ package app;
 
 import android.view.View;
 
+import o.SearchScreen;
+
 /**
  * Switches the search screen between active and idle as the search field gains or loses focus.
  */

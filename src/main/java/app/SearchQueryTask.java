@@ -1,5 +1,8 @@
 package app;
 
+import o.SearchQueryListener;
+import o.SearchScreen;
+
 /**
  * Runs one query: clears the screen's busy flag first, then hands the stored query to the
  * presenter.
@@ -13,8 +16,8 @@ public final class SearchQueryTask implements Runnable {
         SearchQueryListener searchQueryListener = this.searchQueryListener;
         String str = this.query;
         // The busy flag is cleared before the search starts.
-        SearchScreen.getSearchState(searchQueryListener.searchScreen).busy = false;
-        ((PlaceSearchPresenter) SearchScreen.getPresenter(searchQueryListener.searchScreen)).search(SearchScreen.getDisposables(searchQueryListener.searchScreen), str);
+        SearchScreen.getSearchState(searchQueryListener.outer).busy = false;
+        ((PlaceSearchPresenter) SearchScreen.getPresenter(searchQueryListener.outer)).search(SearchScreen.getDisposables(searchQueryListener.outer), str);
     }
 
     public SearchQueryTask(SearchQueryListener searchQueryListener, String str) {
