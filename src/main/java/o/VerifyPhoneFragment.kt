@@ -53,8 +53,8 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
                 }
                 builder.setNegativeButton(activity?.getString(android.R.string.ok)) { dialog, _ ->
                     dialog.dismiss()
-                    SessionUtils.analytics.track(AnalyticsEvent.LOGOUT_START)
-                    SessionUtils.analytics.track(AnalyticsEvent.LOGOUT_SUCCESS)
+                    SessionUtils.analytics.track(AuthEvent.LOGOUT_START)
+                    SessionUtils.analytics.track(AuthEvent.LOGOUT_SUCCESS)
                     SessionUtils.clearUserData()
                     LocalStorage.remove(getString(2131886482))
                     // User data is cleared even when navigator is null; the screen change only
