@@ -17,6 +17,8 @@ import com.bp.mobile.bpme.commonlibrary.api.model.RequestDataUpdate;
 import com.bp.mobile.bpme.commonlibrary.api.model.UpdateUserConsentRequest;
 import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache;
 
+import app.ConversationChannel;
+
 import io.reactivex.Completable;
 
 import java.lang.reflect.Method;
@@ -43,7 +45,7 @@ public final class ConversationTokenRequestData$Companion {
     private static char[] charTable;
     private static byte[] altKeyBytes = {};
     private static final String[] channelNames =
-            { ConsentChannel.SMS.value, ConsentChannel.EMAIL.value, ConsentChannel.POSTAL.value };
+            { ConversationChannel.SMS.value, ConversationChannel.EMAIL.value, ConversationChannel.POSTAL.value };
 
     static {
         initCharTable();
@@ -221,7 +223,7 @@ public final class ConversationTokenRequestData$Companion {
                 int firstValue = ((int[]) state[0])[0];
                 if (firstValue != secondValue) {
                     MismatchReport report = new MismatchReport(firstValue, secondValue, 64);
-                    ReportHandler.handle(report);
+                    IntegrityReporter.record(report);
                     long code = report.getCode() >> 32 & 0xffffffffL | 0x800000000L;
                     Object receiver;
                     try {
@@ -283,32 +285,32 @@ public final class ConversationTokenRequestData$Companion {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                Completable addConsents = ConfigurationReader.instance.consentService
-                        .addUserConsents(context, consentInitRequest);
+                Completable addConsents = ConfigurationReader.instance.userRepository
+                        .addUserConsent(context, consentInitRequest);
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                Completable updateConsents = ConfigurationReader.instance.consentService
-                        .updateUserConsents(context, consentsUpdateRequest);
+                Completable updateConsents = ConfigurationReader.instance.userRepository
+                        .updateUserConsent(context, consentsUpdateRequest);
                 Objects.requireNonNull(updateConsents, "next is null");
                 // Sends the new consents first, then the updates.
-                return getThreeDsVersion.write(new Trigger$Companion(addConsents, updateConsents));
+                return addConsents.andThen(updateConsents);
             } else {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                return ConfigurationReader.instance.consentService
-                        .addUserConsents(context, consentInitRequest);
+                return ConfigurationReader.instance.userRepository
+                        .addUserConsent(context, consentInitRequest);
             }
         } else {
             if (consentsUpdateRequest.getConsentRequestData() != null && !consentsUpdateRequest.getConsentRequestData().isEmpty()) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                return ConfigurationReader.instance.consentService
-                        .updateUserConsents(context, consentsUpdateRequest);
+                return ConfigurationReader.instance.userRepository
+                        .updateUserConsent(context, consentsUpdateRequest);
             } else {
-                return Completable.IconCompatParcelizer();
+                return Completable.complete();
             }
         }
     }
