@@ -1,37 +1,42 @@
 package app;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class KeyProto extends ProtoMessage<KeyProto, KeyProto.Builder> implements ProtoMessageOrBuilder {
+public final class KeyProto extends GeneratedMessageLite<KeyProto, KeyProto.Builder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile ProtoParser<KeyProto> PARSER;
+    private static volatile Parser<KeyProto> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final KeyProto DEFAULT_INSTANCE;
     public KeyParams params_;
     public int version_;
-    public ByteData keyValue_ = ByteData.EMPTY;
+    public ByteString keyValue_ = ByteString.EMPTY;
 
-    public static final class Builder extends ProtoMessage.MessageBuilder<KeyProto, Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyProto, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(KeyProto.getDefaultInstance());
         }
 
         public final Builder setVersion(int value) {
-            ensureMutable();
+            copyOnWrite();
             // The stored version is always 0.
             ((KeyProto) this.instance).version_ = 0;
             return this;
         }
 
         public final Builder setParams(KeyParams value) {
-            ensureMutable();
+            copyOnWrite();
             ((KeyProto) this.instance).params_ = value;
             return this;
         }
 
-        public final Builder setKeyValue(ByteData value) {
-            ensureMutable();
+        public final Builder setKeyValue(ByteString value) {
+            copyOnWrite();
             ((KeyProto) this.instance).keyValue_ = value;
             return this;
         }
@@ -45,9 +50,9 @@ public final class KeyProto extends ProtoMessage<KeyProto, KeyProto.Builder> imp
         super();
     }
 
-    public static KeyProto parseFrom(ByteData data, ProtoExtensionRegistry extensionRegistryLite)
+    public static KeyProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return ProtoMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistryLite);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static Builder newBuilder() {
@@ -55,25 +60,25 @@ public final class KeyProto extends ProtoMessage<KeyProto, KeyProto.Builder> imp
     }
 
     @Override
-    public final Object dynamicMethod(ProtoMessage.MessageMethod method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeyProto();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser parser = PARSER;
+                Parser<KeyProto> parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (KeyProto.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new ProtoMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -94,6 +99,6 @@ public final class KeyProto extends ProtoMessage<KeyProto, KeyProto.Builder> imp
     static {
         KeyProto instance = new KeyProto();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefaultInstance(KeyProto.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(KeyProto.class, instance);
     }
 }

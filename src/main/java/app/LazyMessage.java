@@ -1,19 +1,22 @@
 package app;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 /**
  * Holds a message as raw bytes, a parsed value or both. The bytes are parsed only when a value is
  * first requested.
  */
 public class LazyMessage {
-    private MessageRegistry registry;
-    volatile ProtoMessage value;
-    volatile ByteData unknownFields;
-    ByteData pendingBytes;
+    private ExtensionRegistryLite registry;
+    volatile MessageLite value;
+    volatile ByteString unknownFields;
+    ByteString pendingBytes;
 
     static {
-        MessageRegistry.init();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 
     @Override
@@ -25,8 +28,8 @@ public class LazyMessage {
             return false;
         }
         LazyMessage other = (LazyMessage) obj;
-        ProtoMessage thisValue = this.value;
-        ProtoMessage otherValue = other.value;
+        MessageLite thisValue = this.value;
+        MessageLite otherValue = other.value;
         // Two unparsed instances compare bytes. If only one side is parsed, the other side is
         // parsed with the same default message before comparing.
         if (thisValue == null && otherValue == null) {
@@ -35,9 +38,9 @@ public class LazyMessage {
             return thisValue.equals(otherValue);
         } else {
             if (thisValue != null) {
-                return thisValue.equals(other.getValue(thisValue.defaultMessage()));
+                return thisValue.equals(other.getValue(thisValue.getDefaultInstanceForType()));
             }
-            return getValue(otherValue.defaultMessage()).equals(otherValue);
+            return getValue(otherValue.getDefaultInstanceForType()).equals(otherValue);
         }
     }
 
@@ -48,7 +51,7 @@ public class LazyMessage {
         return 1;
     }
 
-    public final ProtoMessage getValue(ProtoMessage message) {
+    public final MessageLite getValue(MessageLite message) {
         initialize(message);
         return this.value;
     }
@@ -59,21 +62,21 @@ public class LazyMessage {
         if (this.unknownFields != null) {
             return this.unknownFields.size();
         }
-        ByteData bytes = this.pendingBytes;
+        ByteString bytes = this.pendingBytes;
         if (bytes != null) {
             return bytes.size();
         }
         if (this.value != null) {
-            return this.value.serializedSize();
+            return this.value.getSerializedSize();
         }
         return 0;
     }
 
-    public final ByteData getBytes() {
+    public final ByteString getBytes() {
         if (this.unknownFields != null) {
             return this.unknownFields;
         }
-        ByteData bytes = this.pendingBytes;
+        ByteString bytes = this.pendingBytes;
         if (bytes != null) {
             return bytes;
         }
@@ -84,34 +87,34 @@ public class LazyMessage {
                 return this.unknownFields;
             }
             if (this.value == null) {
-                this.unknownFields = ByteData.EMPTY;
+                this.unknownFields = ByteString.EMPTY;
             } else {
-                this.unknownFields = this.value.toBytes();
+                this.unknownFields = this.value.toByteString();
             }
             return this.unknownFields;
         }
     }
 
     // Parses the pending bytes on first access, falling back to the given message
-    private void initialize(ProtoMessage message) {
+    private void initialize(MessageLite message) {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
                     try {
                         if (this.pendingBytes != null) {
-                            this.value = (ProtoMessage) message.parser().parse(this.pendingBytes, this.registry);
+                            this.value = (MessageLite) message.getParserForType().parseFrom(this.pendingBytes, this.registry);
                             // The parsed bytes double as the serialized form, so getBytes need not
                             // serialize again.
                             this.unknownFields = this.pendingBytes;
                         } else {
                             this.value = message;
-                            this.unknownFields = ByteData.EMPTY;
+                            this.unknownFields = ByteString.EMPTY;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // After a parse failure the cache is EMPTY, so getBytes and
                         // getSerializedSize then report no bytes.
                         this.value = message;
-                        this.unknownFields = ByteData.EMPTY;
+                        this.unknownFields = ByteString.EMPTY;
                     }
                 }
             }

@@ -1,30 +1,35 @@
 package o;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 
-public abstract class AbstractParser<MessageType extends ProtoMessage>
+public abstract class AbstractParser<MessageType extends MessageLite>
 implements Parser {
     static {
         // Runs once when the class loads, before any parse can use an ExtensionRegistry.
-        ExtensionRegistry.initialize();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 
     /**
      * Reads the message, then requires that the stream ended at tag 0 rather than partway through
      * a group.
      */
-    private MessageType parsePartial(ByteSource byteSource, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    private MessageType parsePartial(ByteString byteSource, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         try {
-            CodedInput codedInput = byteSource.newCodedInput();
-            ProtoMessage message = (ProtoMessage)this.parsePartialFrom(codedInput, extensionRegistry);
+            CodedInputStream codedInput = byteSource.newCodedInput();
+            MessageLite message = (MessageLite)this.parsePartialFrom(codedInput, extensionRegistry);
             try {
                 codedInput.checkLastTagWas(0);
                 return (MessageType)message;
             }
             catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 // Attaches the partly read message so callers can still see what was parsed.
-                invalidProtocolBufferException.unfinishedMessage = message;
+                invalidProtocolBufferException.setUnfinishedMessage(message);
                 throw invalidProtocolBufferException;
             }
         }
@@ -34,14 +39,14 @@ implements Parser {
     }
 
     @Override
-    public final Object parseFrom(ByteSource byteSource, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public final Object parseFrom(ByteString byteSource, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         MessageType message = this.parsePartial(byteSource, extensionRegistry);
         if (message != null && !message.isInitialized()) {
-            // PartialMessage supplies its own exception, whose message becomes the text of the
-            // thrown one.
-            Throwable throwable = message instanceof PartialMessage ? ((PartialMessage)message).newUninitializedMessageException() : new UninitializedMessageException();
+            // The message's own exception (protobuf's AbstractMessageLite makes it from the message
+            // the same way) gives the text of the thrown one.
+            Throwable throwable = new UninitializedMessageException(message);
             InvalidProtocolBufferException exception = new InvalidProtocolBufferException(throwable.getMessage());
-            exception.unfinishedMessage = message;
+            exception.setUnfinishedMessage(message);
             throw exception;
         }
         return message;

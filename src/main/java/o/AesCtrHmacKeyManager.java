@@ -1,6 +1,26 @@
 package o;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
+import com.google.crypto.tink.mac.HmacKeyManager;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
+import com.google.crypto.tink.proto.AesCtrKey;
+import com.google.crypto.tink.proto.AesCtrKeyFormat;
+import com.google.crypto.tink.proto.AesCtrParams;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.HmacKeyFormat;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.subtle.EncryptThenAuthenticate;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
@@ -8,10 +28,10 @@ import java.security.GeneralSecurityException;
  * Manages keys that pair an AES-CTR key with an HMAC key, exposed as an encrypt-then-MAC
  * AuthenticatedCipher.
  */
-public final class AesCtrHmacKeyManager extends ProtoKeyManager {
+public final class AesCtrHmacKeyManager extends KeyTypeManager {
     @Override
-    public final KeyDataRecord.MaterialType keyMaterialType() {
-        return KeyDataRecord.MaterialType.SYMMETRIC;
+    public final KeyData.KeyMaterialType keyMaterialType() {
+        return KeyData.KeyMaterialType.SYMMETRIC;
     }
 
     /**
@@ -19,28 +39,27 @@ public final class AesCtrHmacKeyManager extends ProtoKeyManager {
      * messages are checked as their default instances, so validation never dereferences null.
      */
     @Override
-    public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
-        AesCtrHmacKeyProto key = (AesCtrHmacKeyProto) message;
-        KeyChecks.validateVersion(key.version_, 0);
-        new AesCtrProtoKeyManager();
-        AesCtrKeyProto aesCtrKey = key.aesCtrKey_;
+    public final void validateKey(MessageLite message) throws GeneralSecurityException {
+        AesCtrHmacAeadKey key = (AesCtrHmacAeadKey) message;
+        Validators.validateVersion(key.getVersion(), 0);
+        new AesCtrKeyManager();
+        AesCtrKey aesCtrKey = key.getAesCtrKey();
         if (aesCtrKey == null) {
-            aesCtrKey = AesCtrKeyProto.defaultInstance();
+            aesCtrKey = AesCtrKey.getDefaultInstance();
         }
-        KeyChecks.validateVersion(aesCtrKey.version_, 0);
+        Validators.validateVersion(aesCtrKey.getVersion(), 0);
         // The size comes from the stored key bytes, not from any declared parameter.
-        KeyChecks.validateAesKeySize(aesCtrKey.keyValue_.size());
-        AesCtrParamsProto params = aesCtrKey.params_;
+        Validators.validateAesKeySize(aesCtrKey.getKeyValue().size());
+        AesCtrParams params = aesCtrKey.getParams();
         if (params == null) {
-            params = AesCtrParamsProto.defaultInstance();
+            params = AesCtrParams.getDefaultInstance();
         }
         // The CTR IV has to be between 12 and 16 bytes long
-        if (params.ivSize_ < 12 || params.ivSize_ > 16) {
+        if (params.getIvSize() < 12 || params.getIvSize() > 16) {
             throw new GeneralSecurityException("invalid IV size");
         }
-        new HmacProtoKeyManager();
-        HmacKeyProto hmacKey = key.hmacKey_;
-        HmacProtoKeyManager.validateHmacKey(hmacKey == null ? HmacKeyProto.defaultInstance() : hmacKey);
+        HmacKey hmacKey = key.getHmacKey();
+        new HmacKeyManager().validateKey(hmacKey == null ? HmacKey.getDefaultInstance() : hmacKey);
     }
 
     /**
@@ -48,55 +67,55 @@ public final class AesCtrHmacKeyManager extends ProtoKeyManager {
      * version validateKey accepts.
      */
     @Override
-    public final ProtoKeyManager.KeyFormatFactory<AesCtrHmacKeyFormatProto, AesCtrHmacKeyProto> keyFactory() {
-        return new ProtoKeyManager.KeyFormatFactory(AesCtrHmacKeyFormatProto.class) {
+    public final KeyTypeManager.KeyFactory<AesCtrHmacAeadKeyFormat, AesCtrHmacAeadKey> keyFactory() {
+        return new KeyTypeManager.KeyFactory(AesCtrHmacAeadKeyFormat.class) {
             @Override
-            public final Object createKey(ProtoMessage message) throws GeneralSecurityException {
-                AesCtrHmacKeyFormatProto format = (AesCtrHmacKeyFormatProto) message;
-                AesCtrProtoKeyManager aesCtrManager = new AesCtrProtoKeyManager();
-                ProtoKeyManager.KeyFormatFactory aesCtrFactory = aesCtrManager.keyFactory();
-                AesCtrKeyFormatProto aesCtrKeyFormat = format.aesCtrKeyFormat_;
+            public final MessageLite createKey(MessageLite message) throws GeneralSecurityException {
+                AesCtrHmacAeadKeyFormat format = (AesCtrHmacAeadKeyFormat) message;
+                AesCtrKeyManager aesCtrManager = new AesCtrKeyManager();
+                KeyTypeManager.KeyFactory aesCtrFactory = aesCtrManager.keyFactory();
+                AesCtrKeyFormat aesCtrKeyFormat = format.getAesCtrKeyFormat();
                 if (aesCtrKeyFormat == null) {
-                    aesCtrKeyFormat = AesCtrKeyFormatProto.defaultInstance();
+                    aesCtrKeyFormat = AesCtrKeyFormat.getDefaultInstance();
                 }
-                AesCtrKeyProto aesCtrKey = (AesCtrKeyProto) aesCtrFactory.createKey(aesCtrKeyFormat);
-                HmacProtoKeyManager hmacManager = new HmacProtoKeyManager();
-                ProtoKeyManager.KeyFormatFactory hmacFactory = hmacManager.keyFactory();
-                HmacKeyFormatProto hmacKeyFormat = format.hmacKeyFormat_;
-                HmacKeyProto hmacKey = (HmacKeyProto) hmacFactory.createKey(hmacKeyFormat == null ? HmacKeyFormatProto.defaultInstance() : hmacKeyFormat);
-                return (AesCtrHmacKeyProto) AesCtrHmacKeyProto.newBuilder().setAesCtrKey(aesCtrKey).setHmacKey(hmacKey).setVersion(0).build();
+                AesCtrKey aesCtrKey = (AesCtrKey) aesCtrFactory.createKey(aesCtrKeyFormat);
+                HmacKeyManager hmacManager = new HmacKeyManager();
+                KeyTypeManager.KeyFactory hmacFactory = hmacManager.keyFactory();
+                HmacKeyFormat hmacKeyFormat = format.getHmacKeyFormat();
+                HmacKey hmacKey = (HmacKey) hmacFactory.createKey(hmacKeyFormat == null ? HmacKeyFormat.getDefaultInstance() : hmacKeyFormat);
+                return (AesCtrHmacAeadKey) AesCtrHmacAeadKey.newBuilder().setAesCtrKey(aesCtrKey).setHmacKey(hmacKey).setVersion(0).build();
             }
 
             // Both nested formats are validated by their own factories, and then the AES key size
             // is checked again here.
             @Override
-            public final void validateKeyFormat(ProtoMessage message) throws GeneralSecurityException {
-                AesCtrHmacKeyFormatProto format = (AesCtrHmacKeyFormatProto) message;
-                AesCtrProtoKeyManager aesCtrManager = new AesCtrProtoKeyManager();
-                ProtoKeyManager.KeyFormatFactory aesCtrFactory = aesCtrManager.keyFactory();
-                AesCtrKeyFormatProto aesCtrKeyFormat = format.aesCtrKeyFormat_;
+            public final void validateKeyFormat(MessageLite message) throws GeneralSecurityException {
+                AesCtrHmacAeadKeyFormat format = (AesCtrHmacAeadKeyFormat) message;
+                AesCtrKeyManager aesCtrManager = new AesCtrKeyManager();
+                KeyTypeManager.KeyFactory aesCtrFactory = aesCtrManager.keyFactory();
+                AesCtrKeyFormat aesCtrKeyFormat = format.getAesCtrKeyFormat();
                 if (aesCtrKeyFormat == null) {
-                    aesCtrKeyFormat = AesCtrKeyFormatProto.defaultInstance();
+                    aesCtrKeyFormat = AesCtrKeyFormat.getDefaultInstance();
                 }
                 aesCtrFactory.validateKeyFormat(aesCtrKeyFormat);
-                HmacProtoKeyManager hmacManager = new HmacProtoKeyManager();
-                ProtoKeyManager.KeyFormatFactory hmacFactory = hmacManager.keyFactory();
-                HmacKeyFormatProto hmacKeyFormat = format.hmacKeyFormat_;
+                HmacKeyManager hmacManager = new HmacKeyManager();
+                KeyTypeManager.KeyFactory hmacFactory = hmacManager.keyFactory();
+                HmacKeyFormat hmacKeyFormat = format.getHmacKeyFormat();
                 if (hmacKeyFormat == null) {
-                    hmacKeyFormat = HmacKeyFormatProto.defaultInstance();
+                    hmacKeyFormat = HmacKeyFormat.getDefaultInstance();
                 }
                 hmacFactory.validateKeyFormat(hmacKeyFormat);
-                AesCtrKeyFormatProto sizeFormat = format.aesCtrKeyFormat_;
+                AesCtrKeyFormat sizeFormat = format.getAesCtrKeyFormat();
                 if (sizeFormat == null) {
-                    sizeFormat = AesCtrKeyFormatProto.defaultInstance();
+                    sizeFormat = AesCtrKeyFormat.getDefaultInstance();
                 }
-                KeyChecks.validateAesKeySize(sizeFormat.keySize_);
+                Validators.validateAesKeySize(sizeFormat.getKeySize());
             }
 
             // No extensions are registered, so only the message's own fields are parsed.
             @Override
-            public final ProtoMessage parseKeyFormat(ProtoBytes bytes) throws InvalidProtocolBufferException {
-                return AesCtrHmacKeyFormatProto.parseFrom(bytes, ProtoExtensionRegistry.emptyRegistry());
+            public final MessageLite parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
+                return AesCtrHmacAeadKeyFormat.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
             }
         };
     }
@@ -106,6 +125,11 @@ public final class AesCtrHmacKeyManager extends ProtoKeyManager {
      * from keys stored under the old URL.
      */
     @Override
+    public final int getVersion() {
+        return 0;
+    }
+
+    @Override
     public final String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
     }
@@ -114,8 +138,8 @@ public final class AesCtrHmacKeyManager extends ProtoKeyManager {
      * Parsed with an empty extension registry, like the key format.
      */
     @Override
-    public final ProtoMessage parseKey(ProtoBytes bytes) throws InvalidProtocolBufferException {
-        return AesCtrHmacKeyProto.parseFrom(bytes, ProtoExtensionRegistry.emptyRegistry());
+    public final MessageLite parseKey(ByteString bytes) throws InvalidProtocolBufferException {
+        return AesCtrHmacAeadKey.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     /**
@@ -123,25 +147,25 @@ public final class AesCtrHmacKeyManager extends ProtoKeyManager {
      * key's params, falling back to their defaults when params are absent.
      */
     AesCtrHmacKeyManager() {
-        super(AesCtrHmacKeyProto.class, new ProtoKeyManager.PrimitiveBuilder(AuthenticatedCipher.class) {
+        super(AesCtrHmacAeadKey.class, new PrimitiveFactory(Aead.class) {
             @Override
-            public final Object create(Object obj) throws GeneralSecurityException {
-                AesCtrHmacKeyProto key = (AesCtrHmacKeyProto) obj;
-                ProtoKeyManager aesCtrManager = new AesCtrProtoKeyManager();
-                AesCtrKeyProto aesCtrKey = key.aesCtrKey_;
-                CtrCipher cipher = (CtrCipher) aesCtrManager.getPrimitive(aesCtrKey == null ? AesCtrKeyProto.defaultInstance() : aesCtrKey, CtrCipher.class);
-                ProtoKeyManager hmacManager = new HmacProtoKeyManager();
-                HmacKeyProto hmacKey = key.hmacKey_;
-                MessageAuthenticator mac = (MessageAuthenticator) hmacManager.getPrimitive(hmacKey == null ? HmacKeyProto.defaultInstance() : hmacKey, MessageAuthenticator.class);
-                HmacKeyProto tagKey = key.hmacKey_;
+            public final Object getPrimitive(MessageLite obj) throws GeneralSecurityException {
+                AesCtrHmacAeadKey key = (AesCtrHmacAeadKey) obj;
+                KeyTypeManager aesCtrManager = new AesCtrKeyManager();
+                AesCtrKey aesCtrKey = key.getAesCtrKey();
+                IndCpaCipher cipher = (IndCpaCipher) aesCtrManager.getPrimitive(aesCtrKey == null ? AesCtrKey.getDefaultInstance() : aesCtrKey, IndCpaCipher.class);
+                KeyTypeManager hmacManager = new HmacKeyManager();
+                HmacKey hmacKey = key.getHmacKey();
+                Mac mac = (Mac) hmacManager.getPrimitive(hmacKey == null ? HmacKey.getDefaultInstance() : hmacKey, Mac.class);
+                HmacKey tagKey = key.getHmacKey();
                 if (tagKey == null) {
-                    tagKey = HmacKeyProto.defaultInstance();
+                    tagKey = HmacKey.getDefaultInstance();
                 }
-                HmacParamsProto params = tagKey.params_;
+                HmacParams params = tagKey.getParams();
                 if (params == null) {
-                    params = HmacParamsProto.defaultInstance();
+                    params = HmacParams.getDefaultInstance();
                 }
-                return new EncryptThenMacCipher(cipher, mac, params.tagSize_);
+                return new EncryptThenAuthenticate(cipher, mac, params.getTagSize());
             }
         });
     }

@@ -1,6 +1,17 @@
 package o;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KmsClients;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KmsAeadKey;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
@@ -8,62 +19,67 @@ import java.security.GeneralSecurityException;
  * Manages KmsAeadKey keys, which hold a key URI; the AEAD comes from the KMS client registered for
  * that URI.
  */
-public final class KmsAeadKeyTypeManager extends KeyManagerBase {
+public final class KmsAeadKeyTypeManager extends KeyTypeManager {
     @Override
-    public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
-        KmsAeadKeyMessage key = (KmsAeadKeyMessage) message;
+    public final void validateKey(MessageLite message) throws GeneralSecurityException {
+        KmsAeadKey key = (KmsAeadKey) message;
         // Checks the key version against 0, the only version createKey produces.
-        KeyValidation.validateVersion(key.version_, 0);
+        Validators.validateVersion(key.getVersion(), 0);
     }
 
     KmsAeadKeyTypeManager() {
-        super(KmsAeadKeyMessage.class, new KeyManagerBase.PrimitiveCreator(AeadPrimitive.class) {
+        super(KmsAeadKey.class, new PrimitiveFactory(Aead.class) {
             @Override
-            public final Object create(Object keyObject) throws GeneralSecurityException {
-                KmsAeadKeyFormatMessage params = ((KmsAeadKeyMessage) keyObject).params_;
+            public final Object getPrimitive(MessageLite keyObject) throws GeneralSecurityException {
+                KmsAeadKeyFormat params = ((KmsAeadKey) keyObject).getParams();
                 // Missing params fall back to the default format instance, and its keyUri is used
                 // for the lookup.
-                String keyUri = (params == null ? KmsAeadKeyFormatMessage.defaultInstance() : params).keyUri_;
+                String keyUri = (params == null ? KmsAeadKeyFormat.getDefaultInstance() : params).getKeyUri();
                 // The same URI both selects the registered client and is passed to getAead.
-                return KmsClientRegistry.get(keyUri).getAead(keyUri);
+                return KmsClients.get(keyUri).getAead(keyUri);
             }
         });
     }
 
     @Override
-    public final KeyDataMessage.MaterialType keyMaterialType() {
-        // REMOTE: the key material lives in the external KMS, not in the keyset.
-        return KeyDataMessage.MaterialType.REMOTE;
+    public final int getVersion() {
+        return 0;
     }
 
     @Override
-    public final KeyManagerBase.KeyCreator<KmsAeadKeyFormatMessage, KmsAeadKeyMessage> keyCreator() {
-        return new KeyManagerBase.KeyCreator(KmsAeadKeyFormatMessage.class) {
+    public final KeyData.KeyMaterialType keyMaterialType() {
+        // REMOTE: the key material lives in the external KMS, not in the keyset.
+        return KeyData.KeyMaterialType.REMOTE;
+    }
+
+    @Override
+    public final KeyTypeManager.KeyFactory<KmsAeadKeyFormat, KmsAeadKey> keyFactory() {
+        return new KeyTypeManager.KeyFactory(KmsAeadKeyFormat.class) {
             @Override
-            public final Object createKey(ProtoMessage message) throws GeneralSecurityException {
-                KmsAeadKeyFormatMessage format = (KmsAeadKeyFormatMessage) message;
-                return (KmsAeadKeyMessage) KmsAeadKeyMessage.newBuilder().setParams(format).setVersion(0).build();
+            public final MessageLite createKey(MessageLite message) throws GeneralSecurityException {
+                KmsAeadKeyFormat format = (KmsAeadKeyFormat) message;
+                return (KmsAeadKey) KmsAeadKey.newBuilder().setParams(format).setVersion(0).build();
             }
 
             @Override
-            public final void validateFormat(ProtoMessage message) throws GeneralSecurityException {
-                KmsAeadKeyFormatMessage format = (KmsAeadKeyFormatMessage) message;
+            public final void validateKeyFormat(MessageLite message) throws GeneralSecurityException {
+                KmsAeadKeyFormat format = (KmsAeadKeyFormat) message;
             }
 
             @Override
-            public final ProtoMessage parseFormat(ProtoBytes bytes) throws InvalidProtocolBufferException {
-                return KmsAeadKeyFormatMessage.parseFrom(bytes, ProtoExtensions.empty());
+            public final MessageLite parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
+                return KmsAeadKeyFormat.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
             }
         };
     }
 
     @Override
-    public final ProtoMessage parseKey(ProtoBytes bytes) throws InvalidProtocolBufferException {
-        return KmsAeadKeyMessage.parseFrom(bytes, ProtoExtensions.empty());
+    public final MessageLite parseKey(ByteString bytes) throws InvalidProtocolBufferException {
+        return KmsAeadKey.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public final String keyTypeUrl() {
+    public final String getKeyType() {
         // Identifies this key type in key data; changing it stops stored keys from matching this
         // manager.
         return "type.googleapis.com/google.crypto.tink.KmsAeadKey";
