@@ -1,8 +1,13 @@
 package o;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, KeySizeMessage.Builder> implements getCaseSafeUserId {
+public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, KeySizeMessage.Builder> implements MessageLiteOrBuilder {
     private static final KeySizeMessage DEFAULT_INSTANCE = new KeySizeMessage();
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     private static volatile Parser<KeySizeMessage> PARSER;
@@ -11,7 +16,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
     private KeySizeMessage() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<KeySizeMessage, Builder> implements getCaseSafeUserId {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeySizeMessage, Builder> implements MessageLiteOrBuilder {
         Builder(byte b) {
             this();
         }
@@ -27,7 +32,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
         }
     }
 
-    public static KeySizeMessage parseFrom(setLoyaltyCardNumber data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static KeySizeMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (KeySizeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -36,7 +41,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
     }
 
     @Override
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<KeySizeMessage> parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -46,7 +51,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"keySize_"};
                 KeySizeMessage keySizeMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(keySizeMessage, "", objArr);
+                return newMessageInfo(keySizeMessage, "", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,37 +1,42 @@
 package o;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class VerificationMessage extends setStreetName<VerificationMessage, VerificationMessage.Builder>
-        implements getHasOTPSet {
+public final class VerificationMessage extends GeneratedMessageLite<VerificationMessage, VerificationMessage.Builder>
+        implements MessageLiteOrBuilder {
     private static final VerificationMessage DEFAULT_INSTANCE;
-    private static volatile getRefresh_token<VerificationMessage> PARSER;
+    private static volatile Parser<VerificationMessage> PARSER;
 
     private VerificationMessage() {
     }
 
-    public static VerificationMessage parseFrom(setLoyaltyCardNumber data, setPhoneVerified registry) throws InvalidProtocolBufferException {
-        return setStreetName.RemoteActionCompatParcelizer(DEFAULT_INSTANCE, data, registry);
+    public static VerificationMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     @Override
-    public Object MediaBrowserCompat$CustomActionResultReceiver(setStreetName.ItemReceiver method) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VerificationMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new setAccepted(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                getRefresh_token<VerificationMessage> parser = PARSER;
+                Parser<VerificationMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (VerificationMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new setStreetName.read<>(
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                     DEFAULT_INSTANCE
                             );
                             PARSER = parser;
@@ -50,10 +55,10 @@ public final class VerificationMessage extends setStreetName<VerificationMessage
     static {
         VerificationMessage verificationMessage = new VerificationMessage();
         DEFAULT_INSTANCE = verificationMessage;
-        setStreetName.MediaBrowserCompat$CustomActionResultReceiver(VerificationMessage.class, verificationMessage);
+        GeneratedMessageLite.registerDefaultInstance(VerificationMessage.class, verificationMessage);
     }
 
-    public static final class Builder extends setStreetName.RemoteActionCompatParcelizer<VerificationMessage, Builder> implements getHasOTPSet {
+    public static final class Builder extends GeneratedMessageLite.Builder<VerificationMessage, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(VerificationMessage.DEFAULT_INSTANCE);
         }

@@ -1,27 +1,32 @@
 package o;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
-public final class getAccountCreatedDate extends setStreetName<getAccountCreatedDate, getAccountCreatedDate.CustomActionResultReceiver> implements getGeneralMarketing {
+public final class getAccountCreatedDate extends GeneratedMessageLite<getAccountCreatedDate, getAccountCreatedDate.CustomActionResultReceiver> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     private static final getAccountCreatedDate DEFAULT_INSTANCE;
-    private static volatile getRefresh_token<getAccountCreatedDate> PARSER = null;
+    private static volatile Parser<getAccountCreatedDate> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     public int version_;
-    public setLoyaltyCardNumber keyValue_ = setLoyaltyCardNumber.RemoteActionCompatParcelizer;
+    public ByteString keyValue_ = ByteString.EMPTY;
 
     private getAccountCreatedDate() {
     }
 
-    public static getAccountCreatedDate write(setLoyaltyCardNumber bytes, setPhoneVerified extensionRegistryLite) throws InvalidProtocolBufferException {
-        return setStreetName.RemoteActionCompatParcelizer(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+    public static getAccountCreatedDate write(ByteString bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
     public static CustomActionResultReceiver newBuilder() {
-        return (CustomActionResultReceiver) DEFAULT_INSTANCE.MediaBrowserCompat$MediaItem();
+        return (CustomActionResultReceiver) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class CustomActionResultReceiver extends setStreetName.RemoteActionCompatParcelizer<getAccountCreatedDate, CustomActionResultReceiver> implements getGeneralMarketing {
+    public static final class CustomActionResultReceiver extends GeneratedMessageLite.Builder<getAccountCreatedDate, CustomActionResultReceiver> implements MessageLiteOrBuilder {
         /* synthetic */ CustomActionResultReceiver(byte b) {
             this();
         }
@@ -31,37 +36,37 @@ public final class getAccountCreatedDate extends setStreetName<getAccountCreated
         }
 
         public final CustomActionResultReceiver setVersion(int version) {
-            MediaBrowserCompat$ItemReceiver();
+            copyOnWrite();
             // the given version is not used; version 0 is always stored
-            getAccountCreatedDate.setVersion((getAccountCreatedDate) this.IconCompatParcelizer, 0);
+            getAccountCreatedDate.setVersion((getAccountCreatedDate) this.instance, 0);
             return this;
         }
 
-        public final CustomActionResultReceiver setKeyValue(setLoyaltyCardNumber value) {
-            MediaBrowserCompat$ItemReceiver();
-            ((getAccountCreatedDate) this.IconCompatParcelizer).keyValue_ = value;
+        public final CustomActionResultReceiver setKeyValue(ByteString value) {
+            copyOnWrite();
+            ((getAccountCreatedDate) this.instance).keyValue_ = value;
             return this;
         }
     }
 
     @Override
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(setStreetName.ItemReceiver itemReceiver) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke itemReceiver, Object arg0, Object arg1) {
         switch (itemReceiver) {
             case NEW_MUTABLE_INSTANCE:
                 return new getAccountCreatedDate();
             case NEW_BUILDER:
                 return new CustomActionResultReceiver((byte) 0);
             case BUILD_MESSAGE_INFO:
-                return new setAccepted(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                getRefresh_token parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (getAccountCreatedDate.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new setStreetName.read<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -83,6 +88,6 @@ public final class getAccountCreatedDate extends setStreetName<getAccountCreated
     static {
         getAccountCreatedDate defaultInstance = new getAccountCreatedDate();
         DEFAULT_INSTANCE = defaultInstance;
-        setStreetName.MediaBrowserCompat$CustomActionResultReceiver(getAccountCreatedDate.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(getAccountCreatedDate.class, defaultInstance);
     }
 }
