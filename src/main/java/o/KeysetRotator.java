@@ -1,5 +1,15 @@
 package o;
 
+import com.google.crypto.tink.CleartextKeysetHandle;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.internal.KeyTemplateProtoConverter;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Iterator;
@@ -7,46 +17,46 @@ import java.util.Random;
 
 public final class KeysetRotator
 {
-    private final KeysetMessage.Builder keyset;
+    private final Keyset.Builder keyset;
     
-    public KeysetRotator(final KeysetMessage.Builder keyset) {
+    public KeysetRotator(final Keyset.Builder keyset) {
         this.keyset = keyset;
     }
     
-    public final KeyHandle getPrimitive() throws GeneralSecurityException {
+    public final KeysetHandle getPrimitive() throws GeneralSecurityException {
         synchronized (this) {
             // Builds from the current keyset state, so later additions do not affect this handle.
-            return KeyHandle.fromKeyset((KeysetMessage)this.keyset.build());
+            return CleartextKeysetHandle.fromKeyset((Keyset)this.keyset.build());
         }
     }
     
-    public final KeysetRotator add(final BPmeAccessToken bPmeAccessToken) throws GeneralSecurityException {
+    public final KeysetRotator add(final com.google.crypto.tink.KeyTemplate bPmeAccessToken) throws GeneralSecurityException {
         synchronized (this) {
-            this.addNewKey(bPmeAccessToken.templateMessage);
+            this.addNewKey(KeyTemplateProtoConverter.toProto(bPmeAccessToken));
             return this;
         }
     }
     
     @Deprecated
-    private int addNewKey(final KeyTemplateMessage template) throws GeneralSecurityException {
+    private int addNewKey(final KeyTemplate template) throws GeneralSecurityException {
         // Locks on this are reentrant, so the nested synchronized calls beneath add do not
         // deadlock.
         synchronized (this) {
-            final KeysetMessage.Key key = this.createKey(template);
+            final Keyset.Key key = this.createKey(template);
             this.keyset.addKey(key);
-            return key.keyId_;
+            return key.getKeyId();
         }
     }
     
     public final KeysetRotator setPrimary(final int n) throws GeneralSecurityException {
         synchronized (this) {
             for (int i = 0; i < this.keyset.getKeyCount(); ++i) {
-                final KeysetMessage.Key key = this.keyset.getKey(i);
-                if (key.keyId_ == n) {
-                    final KeyStatus status = KeyStatus.forNumber(key.status_);
+                final Keyset.Key key = this.keyset.getKey(i);
+                if (key.getKeyId() == n) {
+                    final KeyStatusType status = KeyStatusType.forNumber(key.getStatusValue());
                     // Unknown status numbers map to UNRECOGNIZED and are rejected like any
                     // non-ENABLED key.
-                    if (!(status == null ? KeyStatus.UNRECOGNIZED : status).equals(KeyStatus.ENABLED)) {
+                    if (!(status == null ? KeyStatusType.UNRECOGNIZED : status).equals(KeyStatusType.ENABLED)) {
                         throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + n);
                     }
                     this.keyset.setPrimaryKeyId(n);
@@ -58,28 +68,28 @@ public final class KeysetRotator
         }
     }
     
-    private KeysetMessage.Key createKey(final KeyTemplateMessage template) throws GeneralSecurityException {
+    private Keyset.Key createKey(final KeyTemplate template) throws GeneralSecurityException {
         synchronized (this) {
-            final KeyDataMessage keyData = KeyRegistry.newKeyData(template);
+            final KeyData keyData = Registry.newKeyData(template);
             final int generateKeyId = this.generateKeyId();
-            PrefixType prefixType = PrefixType.forNumber(template.outputPrefixType_);
+            OutputPrefixType prefixType = OutputPrefixType.forNumber(template.getOutputPrefixTypeValue());
             if (prefixType == null) {
-                prefixType = PrefixType.UNRECOGNIZED;
+                prefixType = OutputPrefixType.UNRECOGNIZED;
             }
             // UNKNOWN_PREFIX is stored as TINK. New keys always start ENABLED.
-            final PrefixType e = prefixType == PrefixType.UNKNOWN_PREFIX ? PrefixType.TINK : prefixType;
-            return (KeysetMessage.Key)KeysetMessage.Key.newBuilder().setKeyData(keyData).setKeyId(generateKeyId).setStatus(KeyStatus.ENABLED).setOutputPrefixType(e).build();
+            final OutputPrefixType e = prefixType == OutputPrefixType.UNKNOWN_PREFIX ? OutputPrefixType.TINK : prefixType;
+            return (Keyset.Key)Keyset.Key.newBuilder().setKeyData(keyData).setKeyId(generateKeyId).setStatus(KeyStatusType.ENABLED).setOutputPrefixType(e).build();
         }
     }
     
     private boolean containsKeyId(final int n) {
         synchronized (this) {
-            final Iterator<KeysetMessage.Key> iterator = this.keyset.getKeyList().iterator();
+            final Iterator<Keyset.Key> iterator = this.keyset.getKeyList().iterator();
             do {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-            } while (iterator.next().keyId_ != n);
+            } while (iterator.next().getKeyId() != n);
         }
         return true;
     }
