@@ -1,13 +1,14 @@
 package shared;
 
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MapFieldLite;
 
 import java.util.AbstractMap;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Every map must be a FieldMap and every entry a MapEntryFormat. Other types fail with
+ * Every map must be a MapFieldLite and every entry a MapEntryFormat. Other types fail with
  * ClassCastException.
  */
 final class SimpleMapFieldOperations implements MapFieldOperations {
@@ -18,35 +19,35 @@ final class SimpleMapFieldOperations implements MapFieldOperations {
 
     @Override // shared.MapFieldOperations
     public final Map<?, ?> toMap(Object map) {
-        return (FieldMap) map;
+        return (MapFieldLite) map;
     }
 
     @Override // shared.MapFieldOperations
     public final Map<?, ?> asMap(Object map) {
-        return (FieldMap) map;
+        return (MapFieldLite) map;
     }
 
     @Override // shared.MapFieldOperations
     public final boolean isImmutable(Object map) {
-        return !((FieldMap) map).mutable;
+        return !((MapFieldLite) map).isMutable();
     }
 
     @Override // shared.MapFieldOperations
     public final Object newMap() {
-        AbstractMap empty = FieldMap.emptyInstance();
+        MapFieldLite empty = MapFieldLite.emptyMapField();
         // A new map copies emptyInstance's contents only when that instance has any.
-        return empty.isEmpty() ? new FieldMap<>() : new FieldMap<>(empty);
+        return empty.mutableCopy();
     }
 
     @Override // shared.MapFieldOperations
     public final Object toImmutable(Object map) {
-        ((FieldMap) map).mutable = false;
+        ((MapFieldLite) map).makeImmutable();
         return map;
     }
 
     @Override // shared.MapFieldOperations
     public final int serializedSize(int fieldNumber, Object map, Object entry) {
-        FieldMap fieldMap = (FieldMap) map;
+        MapFieldLite fieldMap = (MapFieldLite) map;
         MapEntryFormat entryFormat = (MapEntryFormat) entry;
         // An empty map adds nothing. Otherwise each entry is sized separately from fieldNumber and
         // its own key and value.
@@ -57,24 +58,25 @@ final class SimpleMapFieldOperations implements MapFieldOperations {
         for (Map.Entry mapEntry : (Set<Map.Entry>) fieldMap.entrySet()) {
             Object key = mapEntry.getKey();
             Object value = mapEntry.getValue();
-            size += CodedOutputStream.MediaMetadataCompat$1(fieldNumber) + CodedOutputStream.MediaBrowserCompat$SearchResultReceiver(MapEntryFormat.computeSize(entryFormat.metadata, key, value));
+            int entrySize = MapEntryFormat.computeSize(entryFormat.metadata, key, value);
+            size += CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(entrySize) + entrySize;
         }
         return size;
     }
 
     @Override // shared.MapFieldOperations
     public final Object merge(Object target, Object source) {
-        FieldMap targetMap = (FieldMap) target;
-        FieldMap sourceMap = (FieldMap) source;
+        MapFieldLite targetMap = (MapFieldLite) target;
+        MapFieldLite sourceMap = (MapFieldLite) source;
         // An empty source returns the target unchanged, even if it is frozen. The source itself is
         // never modified.
         if (!sourceMap.isEmpty()) {
             // A frozen target is copied into a new map before writing.
-            if (!targetMap.mutable) {
-                targetMap = targetMap.isEmpty() ? new FieldMap() : new FieldMap(targetMap);
+            if (!targetMap.isMutable()) {
+                targetMap = targetMap.mutableCopy();
             }
             // If the map is still not mutable after copying, it throws rather than being written.
-            if (!targetMap.mutable) {
+            if (!targetMap.isMutable()) {
                 throw new UnsupportedOperationException();
             }
             if (!sourceMap.isEmpty()) {
