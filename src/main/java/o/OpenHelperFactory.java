@@ -24,10 +24,11 @@ public final class OpenHelperFactory implements androidx.sqlite.db.SupportSQLite
       androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
     // Each call asks the delegate for a new helper. The version comes from the callback, not this
     // factory.
-    return new FileOpenHelper(
+    return new androidx.room.SQLiteCopyOpenHelper(
         configuration.context,
         name,
         file,
+        null,
         configuration.callback.version,
         delegate.create(configuration));
   }
