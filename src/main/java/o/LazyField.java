@@ -1,27 +1,30 @@
 package o;
 
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class LazyField extends LazyValueHolder {
-    LiteMessage value;
+public final class LazyField extends LazyFieldLite {
+    MessageLite value;
 
     /**
      * Hashing, equality and text all delegate to the message resolved from value.
      */
     @Override
     public final int hashCode() {
-        return getMessage(this.value).hashCode();
+        return getValue(this.value).hashCode();
     }
 
     @Override
     public final boolean equals(java.lang.Object obj) {
-        return getMessage(this.value).equals(obj);
+        return getValue(this.value).equals(obj);
     }
 
     @Override
     public final java.lang.String toString() {
-        return getMessage(this.value).toString();
+        return getValue(this.value).toString();
     }
 
     /**
@@ -52,19 +55,17 @@ public final class LazyField extends LazyValueHolder {
             if (value == null) {
                 return null;
             }
-            return value.getMessage(value.value);
+            return value.getValue(value.value);
         }
 
         @Override // java.util.Map.Entry
         public final java.lang.Object setValue(java.lang.Object obj) {
-            if (obj instanceof LiteMessage) {
-                LazyValueHolder holder = this.entry.getValue();
-                LiteMessage message = (LiteMessage) obj;
-                LiteMessage previous = holder.message;
-                holder.pendingBytes = null;
-                holder.cachedBytes = null;
-                holder.message = message;
-                return previous;
+            if (obj instanceof MessageLite) {
+                LazyFieldLite holder = this.entry.getValue();
+                MessageLite message = (MessageLite) obj;
+                // setValue drops the pending and cached bytes, stores the message and returns the
+                // previous one.
+                return holder.setValue(message);
             }
             throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
         }
