@@ -1,34 +1,38 @@
 package o;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.KeyTemplate;
+
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
-public final class SessionTokenCipher implements getScreenName {
+public final class SessionTokenCipher implements Aead {
     private static final byte[] EMPTY_AAD = new byte[0];
-    private final getPrivacyPolicyApprovedVersion version;
-    private final getScreenName aead;
+    private final KeyTemplate version;
+    private final Aead aead;
 
-    public SessionTokenCipher(final getPrivacyPolicyApprovedVersion version, final getScreenName aead) {
+    public SessionTokenCipher(final KeyTemplate version, final Aead aead) {
         this.version = version;
         this.aead = aead;
     }
 
     // Output layout: length of the wrapped key (4 bytes), the wrapped key, then the payload encrypted with that key.
     @Override
-    public final byte[] read(final byte[] plaintext, final byte[] associatedData) throws GeneralSecurityException {
+    public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData) throws GeneralSecurityException {
         // The key is wrapped with the stored aead and empty associated data. The caller's
         // associated data only binds the payload.
-        final byte[] keyBytes = getTokenType.write(this.version).MediaBrowserCompat$ItemReceiver();
-        final byte[] encryptedKey = this.aead.read(keyBytes, SessionTokenCipher.EMPTY_AAD);
-        final byte[] payload = getTokenType.MediaBrowserCompat$CustomActionResultReceiver(this.version.typeUrl_, keyBytes, getScreenName.class).read(plaintext, associatedData);
+        final byte[] keyBytes = Registry.newKey(this.version).toByteArray();
+        final byte[] encryptedKey = this.aead.encrypt(keyBytes, SessionTokenCipher.EMPTY_AAD);
+        final byte[] payload = Registry.getPrimitive(this.version.getTypeUrl(), keyBytes, Aead.class).encrypt(plaintext, associatedData);
         // For a 32-byte wrapped key and a 100-byte payload: 4 + 32 + 100 = 136 bytes, and the
         // first four bytes hold 32 in big-endian order.
         return ByteBuffer.allocate(encryptedKey.length + 4 + payload.length).putInt(encryptedKey.length).put(encryptedKey).put(payload).array();
     }
 
     @Override
-    public final byte[] IconCompatParcelizer(final byte[] ciphertext, final byte[] associatedData) throws GeneralSecurityException {
+    public final byte[] decrypt(final byte[] ciphertext, final byte[] associatedData) throws GeneralSecurityException {
         try {
             final ByteBuffer buffer = ByteBuffer.wrap(ciphertext);
             final int keyLength = buffer.getInt();
@@ -39,7 +43,7 @@ public final class SessionTokenCipher implements getScreenName {
                 buffer.get(encryptedKey, 0, keyLength);
                 final byte[] payload = new byte[buffer.remaining()];
                 buffer.get(payload, 0, buffer.remaining());
-                return getTokenType.MediaBrowserCompat$CustomActionResultReceiver(this.version.typeUrl_, this.aead.IconCompatParcelizer(encryptedKey, SessionTokenCipher.EMPTY_AAD), getScreenName.class).IconCompatParcelizer(payload, associatedData);
+                return Registry.getPrimitive(this.version.getTypeUrl(), this.aead.decrypt(encryptedKey, SessionTokenCipher.EMPTY_AAD), Aead.class).decrypt(payload, associatedData);
             }
             throw new GeneralSecurityException("invalid ciphertext");
         } catch (BufferUnderflowException e) {
