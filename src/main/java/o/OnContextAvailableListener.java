@@ -5,9 +5,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
 public final class OnContextAvailableListener {
-    public final PopupMenuBuilder menuBuilder;
-    public final PopupMenuHelper popup;
+    public final MenuBuilder menuBuilder;
+    public final MenuPopupHelper popup;
     private final Context context;
     DismissListener dismissListener;
     public OnMenuItemClickListener menuItemClickListener;
@@ -32,14 +35,14 @@ public final class OnContextAvailableListener {
     private OnContextAvailableListener(Context context, View view, int gravity, int styleAttr) {
         this.context = context;
         this.anchor = view;
-        this.menuBuilder = new PopupMenuBuilder(context);
-        this.menuBuilder.setCallback(new PopupMenuBuilder.CustomActionResultReceiver() {
+        this.menuBuilder = new MenuBuilder(context);
+        this.menuBuilder.setCallback(new MenuBuilder.Callback() {
             @Override
-            public final void onMenuModeChange(PopupMenuBuilder menu) {
+            public final void onMenuModeChange(MenuBuilder menu) {
             }
 
             @Override
-            public final boolean onMenuItemSelected(PopupMenuBuilder menu, MenuItem menuItem) {
+            public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
                 // With no click listener set this returns false, so the selection is reported as
                 // not handled.
                 return OnContextAvailableListener.this.menuItemClickListener != null && OnContextAvailableListener.this.menuItemClickListener.onMenuItemClick(menuItem);
@@ -47,17 +50,17 @@ public final class OnContextAvailableListener {
         });
         // The helper is created after the callback is set, so items selected in the popup already
         // reach menuItemClickListener.
-        this.popup = new PopupMenuHelper(this.context, this.menuBuilder, view, false, com.appsflyer.R.attr.popupMenuStyle, 0);
+        this.popup = new MenuPopupHelper(this.context, this.menuBuilder, view, false, com.appsflyer.R.attr.popupMenuStyle, 0);
         // Gravity is set on the helper after it is built, overriding nothing passed to its
         // constructor.
-        this.popup.gravity = gravity;
-        this.popup.onDismissListener = new PopupWindow.OnDismissListener() {
+        this.popup.setGravity(gravity);
+        this.popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
                 if (OnContextAvailableListener.this.dismissListener != null) {
                     DismissListener listener = OnContextAvailableListener.this.dismissListener;
                 }
             }
-        };
+        });
     }
 }

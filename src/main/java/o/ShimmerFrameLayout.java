@@ -4,7 +4,7 @@ import io.reactivex.ObservableSource;
 
 import java.util.Objects;
 
-public final class ShimmerFrameLayout<T, U> extends AdobeStationFinderClickEventType$StationsList<T, U> {
+public final class ShimmerFrameLayout<T, U> extends AbstractObservableWithUpstream<T, U> {
     private io.reactivex.functions.Function<? super T, ? extends U> mapper;
 
     public ShimmerFrameLayout(ObservableSource<T> observableSource, io.reactivex.functions.Function<? super T, ? extends U> mapper) {
@@ -13,14 +13,14 @@ public final class ShimmerFrameLayout<T, U> extends AdobeStationFinderClickEvent
     }
 
     @Override
-    public final void subscribeActual(getWebViewClient<? super U> observer) {
+    public final void subscribeActual(io.reactivex.Observer<? super U> observer) {
         this.source.subscribe(new MapObserver<>(observer, this.mapper));
     }
 
-    static final class MapObserver<T, U> extends getLastFuelFlowDetails<T, U> {
+    static final class MapObserver<T, U> extends io.reactivex.internal.observers.BasicFuseableObserver<T, U> {
         private io.reactivex.functions.Function<? super T, ? extends U> mapper;
 
-        MapObserver(getWebViewClient<? super U> observer, io.reactivex.functions.Function<? super T, ? extends U> mapper) {
+        MapObserver(io.reactivex.Observer<? super U> observer, io.reactivex.functions.Function<? super T, ? extends U> mapper) {
             super(observer);
             this.mapper = mapper;
         }
@@ -51,14 +51,14 @@ public final class ShimmerFrameLayout<T, U> extends AdobeStationFinderClickEvent
 
         @Override
         public final int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
         public final U poll() throws Exception {
             // Returns null for an empty queue. Mapper exceptions and null results propagate to the
             // caller of poll.
-            T value = this.queue.poll();
+            T value = this.qd.poll();
             if (value != null) {
                 U apply = this.mapper.apply(value);
                 Objects.requireNonNull(apply, "The mapper function returned a null value.");
