@@ -3,26 +3,29 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.protobuf.LazyFieldLite;
+import com.google.protobuf.MessageLite;
+
 /**
  * Equality, hash and text all come from the resolved message, so two holders that resolve to equal
  * messages compare equal.
  */
-public final class Image extends LazyMessageHolder {
-    MessageValue defaultMessage;
+public final class Image extends LazyFieldLite {
+    MessageLite defaultMessage;
 
     @Override
     public final int hashCode() {
-        return resolveValue(defaultMessage).hashCode();
+        return getValue(defaultMessage).hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return resolveValue(defaultMessage).equals(obj);
+        return getValue(defaultMessage).equals(obj);
     }
 
     @Override
     public final String toString() {
-        return resolveValue(defaultMessage).toString();
+        return getValue(defaultMessage).toString();
     }
 
     /** Map entry that exposes the resolved message of an {@link Image} value. */
@@ -46,24 +49,20 @@ public final class Image extends LazyMessageHolder {
             }
             // A null value in the backing entry comes back as null; anything else is resolved
             // before it is returned.
-            return value.resolveValue(value.defaultMessage);
+            return value.getValue(value.defaultMessage);
         }
 
         @Override
         public final Object setValue(Object value) {
             // Only message values may be stored; any other type, including null, throws.
-            if (!(value instanceof MessageValue)) {
+            if (!(value instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             }
-            LazyMessageHolder holder = this.entry.getValue();
-            MessageValue newValue = (MessageValue) value;
-            MessageValue oldValue = holder.read;
+            LazyFieldLite holder = this.entry.getValue();
+            MessageLite newValue = (MessageLite) value;
             // The write and cached data are cleared before the new value goes in, so stale state
             // cannot outlive the replacement. The previous read value is returned.
-            holder.write = null;
-            holder.cachedData = null;
-            holder.read = newValue;
-            return oldValue;
+            return holder.setValue(newValue);
         }
     }
 
