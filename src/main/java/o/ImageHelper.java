@@ -41,6 +41,6 @@ public final class ImageHelper {
 
     static {
         String[] mimeTypes = {"image/jpeg", "image/webp", "image/heic", "image/heif"};
-        SUPPORTED_MIME_TYPES = Payload$GetTransactionEvents.MediaBrowserCompat$ItemReceiver(mimeTypes);
+        SUPPORTED_MIME_TYPES = kotlin.collections.SetsKt.setOf(mimeTypes);
     }
 }

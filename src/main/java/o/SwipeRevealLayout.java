@@ -1,37 +1,44 @@
 package o;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscription;
 
 /**
  * Completable over an EventSource: items are discarded, and only completion or error reaches the
  * observer.
  */
 public final class SwipeRevealLayout<T> extends Completable {
-    private EventSource<T> source;
+    private Flowable<T> source;
 
-    public SwipeRevealLayout(EventSource<T> source) {
+    public SwipeRevealLayout(Flowable<T> source) {
         this.source = source;
     }
 
     @Override
-    public final void subscribeActual(CompletionObserver observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         this.source.subscribe(new CompletableObserverImpl<>(observer));
     }
 
     static final class CompletableObserverImpl<T>
-    implements ItemSubscriber<T>,
-    CancelHandle {
-        private Upstream upstream;
-        private CompletionObserver downstream;
+    implements FlowableSubscriber<T>,
+    Disposable {
+        private Subscription upstream;
+        private CompletableObserver downstream;
 
-        CompletableObserverImpl(CompletionObserver observer) {
+        CompletableObserverImpl(CompletableObserver observer) {
             this.downstream = observer;
         }
 
         @Override
-        public final void onSubscribe(Upstream upstream) {
+        public final void onSubscribe(Subscription upstream) {
             // A rejected upstream is neither stored nor requested from.
-            if (UpstreamState.validate(this.upstream, upstream)) {
+            if (SubscriptionHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 // Downstream gets its disposable before any request, so it can dispose before
                 // items flow.
@@ -58,13 +65,13 @@ public final class SwipeRevealLayout<T> extends Completable {
 
         @Override
         public final void dispose() {
-            this.upstream.onDisconnected();
-            this.upstream = UpstreamState.CANCELLED;
+            this.upstream.cancel();
+            this.upstream = SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public final boolean isDisposed() {
-            return this.upstream == UpstreamState.CANCELLED;
+            return this.upstream == SubscriptionHelper.CANCELLED;
         }
     }
 }
