@@ -23,9 +23,9 @@ public final class ColorStateHelper {
     private static final ThreadLocal<TypedValue> TYPED_VALUE = new ThreadLocal<>();
 
     public static void checkAttrs(Context context) {
-        TypedArray array = context.obtainStyledAttributes(initViewTreeOwners.styleable.themeAttrs);
+        TypedArray array = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
-            array.hasValue(initViewTreeOwners.styleable.themeAttrIndex);
+            array.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar);
         } finally {
             array.recycle();
         }
@@ -34,24 +34,24 @@ public final class ColorStateHelper {
     public static int getColor(Context context, int i) {
         int[] attrs = TEMP_ARRAY;
         attrs[0] = i;
-        setHasDecor tintArray = setHasDecor.obtain(context, null, attrs);
+        androidx.appcompat.widget.TintTypedArray tintArray = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(context, null, attrs);
         try {
             // Returns 0 when the attribute has no color. Recycling happens in finally, even if the
             // read throws.
-            return tintArray.array.getColor(0, 0);
+            return tintArray.getColor(0, 0);
         } finally {
-            tintArray.array.recycle();
+            tintArray.recycle();
         }
     }
 
     public static ColorStateList getColorStateList(Context context, int i) {
         int[] attrs = TEMP_ARRAY;
         attrs[0] = i;
-        setHasDecor tintArray = setHasDecor.obtain(context, null, attrs);
+        androidx.appcompat.widget.TintTypedArray tintArray = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(context, null, attrs);
         try {
             return tintArray.getColorStateList(0);
         } finally {
-            tintArray.array.recycle();
+            tintArray.recycle();
         }
     }
 
@@ -73,6 +73,6 @@ public final class ColorStateHelper {
         int color = getColor(context, i);
         // Scales the color's alpha by the theme float. For example, alpha 255 with a float of 0.5
         // gives round(127.5), which is 128.
-        return observeForever.withAlpha(color, Math.round(((float) Color.alpha(color)) * f));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.round(((float) Color.alpha(color)) * f));
     }
 }
