@@ -10,13 +10,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 import java.util.Objects;
 
 import o.TriFunction;
 
-public abstract class BaseBindingFragment<VB extends BindingView, WM extends ScreenViewModel> extends Fragment {
+public abstract class BaseBindingFragment<VB extends ViewBinding, WM extends ViewModel> extends Fragment {
     private VB currentBinding;
     private final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     private boolean trackScreenView;
@@ -42,7 +46,7 @@ public abstract class BaseBindingFragment<VB extends BindingView, WM extends Scr
         VB inflated = this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         this.currentBinding = inflated;
         Objects.requireNonNull(inflated);
-        return inflated.root();
+        return inflated.getRoot();
     }
 
     @Override
@@ -65,13 +69,13 @@ public abstract class BaseBindingFragment<VB extends BindingView, WM extends Scr
     public void onDestroyView() {
         super.onDestroyView();
         // Cancel the child jobs running in the view model's scope.
-        CoroutineJob job = (CoroutineJob) ViewModelScopes.scopeOf((ViewModel) viewModel()).context().get((CoroutineContext.Key) CoroutineJob.KEY);
+        Job job = (Job) ViewModelKt.getViewModelScope((ViewModel) viewModel()).getCoroutineContext().get((CoroutineContext.Key) Job.Key);
         if (job != null) {
-            JobSequence children = job.children();
+            kotlin.sequences.Sequence<Job> children = job.getChildren();
             if (children != null) {
                 Iterator iterator = children.iterator();
                 while (iterator.hasNext()) {
-                    ((CoroutineJob) iterator.next()).cancel(null);
+                    ((Job) iterator.next()).cancel(null);
                 }
             }
         }
