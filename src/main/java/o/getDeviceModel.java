@@ -12,7 +12,7 @@ public class getDeviceModel extends ResponseError {
     public static final <T> Set<T> IconCompatParcelizer(Set<? extends T> set, T t) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(set, "");
         // Capacity is sized for one more element than the input holds.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(RTMDResponse.MediaBrowserCompat$CustomActionResultReceiver(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(t);
         return linkedHashSet;
@@ -21,16 +21,16 @@ public class getDeviceModel extends ResponseError {
     public static final <T> Set<T> read(Set<? extends T> set, Iterable<? extends T> iterable) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(set, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
-        Integer count = Payload$SiteDetails.write(iterable);
+        Integer count = kotlin.collections.CollectionsKt.collectionSizeOrNull(iterable);
         // When the iterable's size is unknown, capacity assumes doubling. For example, 5 elements
         // give 10, while a known count of 3 gives 5 + 3 = 8.
         int size = set.size() << 1;
         if (count != null) {
             size = set.size() + count.intValue();
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet(RTMDResponse.MediaBrowserCompat$CustomActionResultReceiver(size));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(size));
         linkedHashSet.addAll(set);
-        Payload$SiteDetails.RemoteActionCompatParcelizer((Collection) linkedHashSet, iterable);
+        Payload$SiteDetails.addAll((Collection) linkedHashSet, iterable);
         return linkedHashSet;
     }
 
@@ -40,10 +40,10 @@ public class getDeviceModel extends ResponseError {
     public static final <T> Set<T> write(Set<? extends T> set, Iterable<? extends T> iterable) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(set, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
-        Collection other = Payload$PaymentInstruments.RemoteActionCompatParcelizer(iterable, set);
+        Collection other = kotlin.collections.CollectionsKt.convertToListIfNotCollection(iterable);
         // When nothing is to be removed, no filtering set is built here.
         if (other.isEmpty()) {
-            return Payload$SiteDetails.RatingCompat$1(set);
+            return kotlin.collections.CollectionsKt.toSet(set);
         }
         if (other instanceof Set) {
             // a set gives cheap lookups, so filter element by element

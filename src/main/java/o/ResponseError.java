@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The base of getDeviceModel (the set helpers); it adds no members of its own.
+ */
+public class ResponseError {
+}
