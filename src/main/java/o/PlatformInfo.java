@@ -1,7 +1,9 @@
 package o;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+
 public abstract class PlatformInfo {
-    public abstract LegacyConversation conversation();
+    public abstract AndroidClientInfo conversation();
 
     public abstract Platform platform();
 
@@ -25,7 +27,7 @@ public abstract class PlatformInfo {
     public static abstract class Builder {
         public abstract PlatformInfo build();
 
-        public abstract Builder conversation(LegacyConversation legacyConversation);
+        public abstract Builder conversation(AndroidClientInfo legacyConversation);
 
         public abstract Builder platform(Platform platform);
     }
