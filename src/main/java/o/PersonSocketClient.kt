@@ -1,5 +1,8 @@
 package o
 
+import com.apollographql.apollo3.api.http.HttpHeader
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.Channel
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -13,12 +16,12 @@ class PersonSocketClient private constructor(
      */
     constructor() : this(OkHttpClient())
 
-    override suspend fun open(url: String, headers: List<HeaderEntry>): SocketConnection {
+    override suspend fun open(url: String, headers: List<HttpHeader>): SocketConnection {
         // Int.MAX_VALUE capacity lets the listener's trySend buffer messages rather than be
         // refused for lack of space.
-        val channel = MessageChannel<String>(ChannelFactory.create(Int.MAX_VALUE))
+        val channel = Channel<String>(Channel.UNLIMITED)
 
-        val openListener: Completion<Unit> = CompletionImpl(null)
+        val openListener = CompletableDeferred<Unit>()
 
         val request = Request.Builder()
             .url(url)
@@ -36,7 +39,7 @@ class PersonSocketClient private constructor(
         openListener.await()
 
         // Set only after the wait, so closing the channel closes the socket with 1001.
-        channel.closeHandler = SocketCloser(socket)
+        channel.invokeOnClose(SocketCloser(socket))
 
         return WebSocketSession(
             channel = channel,

@@ -1,14 +1,16 @@
 package o
 
 import com.apollographql.apollo3.exception.ApolloWebSocketClosedException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.Channel
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 
 class SocketListener internal constructor(
-    private val open: Completion<Unit>,
-    private val channel: MessageChannel<String>
+    private val open: CompletableDeferred<Unit>,
+    private val channel: Channel<String>
 ) : WebSocketListener() {
     override fun onOpen(webSocket: WebSocket, response: Response) {
         open.complete(Unit)

@@ -1,10 +1,11 @@
 package o
 
+import kotlinx.coroutines.channels.Channel
 import okhttp3.WebSocket
 import okio.ByteString
 
 class WebSocketSession internal constructor(
-    private val channel: MessageChannel<String>,
+    private val channel: Channel<String>,
     private val socket: WebSocket
 ) : SocketConnection {
     /**
