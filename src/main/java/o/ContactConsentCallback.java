@@ -1,6 +1,6 @@
 package o;
 
-public final class ContactConsentCallback implements UserConsentsCache.Callback
+public final class ContactConsentCallback implements UserConsentsCache.Completion
 {
     private ConsentSender sender;
     

@@ -1,6 +1,6 @@
 package o;
 
-public final class getUsers implements UserConsentsCache.Callback {
+public final class getUsers implements UserConsentsCache.Listener {
     private getToolingSoap toolingSoap;
 
     public final void onResult(boolean z) {
