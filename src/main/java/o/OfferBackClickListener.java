@@ -13,8 +13,8 @@ public final class OfferBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         OfferDetailsFragment offerDetailsFragment = this.fragment;
-        Announcer.announce(offerDetailsFragment.getString(2131886324), offerDetailsFragment.requireContext());
+        AccessibilityAnnouncer.announce(offerDetailsFragment.getString(2131886324), offerDetailsFragment.requireContext());
         EventLogger.log("offer_back");
-        offerDetailsFragment.requireActivity().getSupportFragmentManager().IconCompatParcelizer(null, -1, 0);
+        offerDetailsFragment.requireActivity().getSupportFragmentManager().popBackStackImmediate();
     }
 }
