@@ -26,10 +26,4 @@ class AccessibilityAnnouncer(
             accessibilityManager.sendAccessibilityEvent(event)
         }
     }
-
-    companion object {
-        /** Announces the text at once (the screens' direct form of run). */
-        @JvmStatic
-        fun announce(text: CharSequence, context: Context) = AccessibilityAnnouncer(context, text).run()
-    }
 }
