@@ -5,13 +5,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
+
+import androidx.browser.customtabs.CustomTabsCallback;
 
 /**
  * Receives service events on binder threads and hands them to the callback on the main thread.
  */
-final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
+final class ServiceCallbackStub extends ICustomTabsCallback.Stub {
     final SessionConnector owner;
-    final TabsCallback callback;
+    final CustomTabsCallback callback;
     /**
      * Posting to the main looper makes callback code run on the UI thread, not the binder thread
      * that delivered the event.
@@ -19,7 +22,7 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     ServiceCallbackStub(SessionConnector sessionConnector,
-            TabsCallback callback) {
+            CustomTabsCallback callback) {
         owner = sessionConnector;
         this.callback = callback;
     }
@@ -41,7 +44,7 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
     }
 
     @Override
-    public final void onRelationEvent(final String relationType, final Bundle extras)
+    public final void extraCallback(final String relationType, final Bundle extras)
             throws RemoteException {
         if (callback == null) {
             return;
@@ -55,7 +58,7 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
     }
 
     @Override
-    public final Bundle onCommand(String commandName, Bundle args)
+    public final Bundle extraCallbackWithResult(String commandName, Bundle args)
             throws RemoteException {
         // Returns null whether or not a callback is set.
         if (callback == null) {
@@ -65,7 +68,7 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
     }
 
     @Override
-    public final void onExtras(Bundle extras) throws RemoteException {
+    public final void onMessageChannelReady(Bundle extras) throws RemoteException {
         if (callback == null) {
             return;
         }
@@ -78,7 +81,7 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
     }
 
     @Override
-    public final void onUrlEvent(String url, Bundle extras)
+    public final void onPostMessage(String url, Bundle extras)
             throws RemoteException {
         if (callback == null) {
             return;
@@ -92,7 +95,7 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
     }
 
     @Override
-    public final void onVisibilityEvent(int visibility, Uri childUri, boolean didVisibleChange,
+    public final void onRelationshipValidationResult(int visibility, Uri childUri, boolean didVisibleChange,
             Bundle extras)
             throws RemoteException {
         if (callback == null) {
@@ -104,5 +107,26 @@ final class ServiceCallbackStub extends TabsCallbackBinder.Stub {
                 // This event is not forwarded to the callback.
             }
         });
+    }
+
+    // The served interface's later events; like the ones above they are not forwarded.
+    @Override
+    public final void onActivityResized(int height, int width, Bundle extras) {
+    }
+
+    @Override
+    public final void onWarmupCompleted(Bundle extras) {
+    }
+
+    @Override
+    public final void onActivityLayout(int left, int top, int right, int bottom, int state, Bundle extras) {
+    }
+
+    @Override
+    public final void onMinimized(Bundle extras) {
+    }
+
+    @Override
+    public final void onUnminimized(Bundle extras) {
     }
 }

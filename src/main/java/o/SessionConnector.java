@@ -6,7 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
+
+import androidx.browser.customtabs.CustomTabsCallback;
 
 /**
  * Can be used to establish a connection to the service.
@@ -17,14 +20,14 @@ public class SessionConnector {
      */
     private final ComponentName componentName;
     private final Context context;
-    private final TabsService service;
+    private final ICustomTabsService service;
 
     /**
-     * @param service the {@link TabsService} to talk to.
+     * @param service the {@link ICustomTabsService} to talk to.
      * @param componentName the service component name.
      * @param context the context of the connection.
      */
-    SessionConnector(TabsService service, ComponentName componentName,
+    SessionConnector(ICustomTabsService service, ComponentName componentName,
                      Context context) {
         this.service = service;
         this.componentName = componentName;
@@ -70,13 +73,13 @@ public class SessionConnector {
     }
 
     /**
-     * Creates a new {@link TabsSession}.
-     * @param callback a {@link TabsCallback} reference to use.
+     * Creates a new {@link CustomTabsSessionHolder}.
+     * @param callback a {@link CustomTabsCallback} reference to use.
      * @param sessionId {@link PendingIntent} that is passed as the session id; may be {@code null}.
      * @return the new session, or {@code null} if it could not be created.
      */
-    public final TabsSession newSession(
-             TabsCallback callback, PendingIntent sessionId) {
+    public final CustomTabsSessionHolder newSession(
+             CustomTabsCallback callback, PendingIntent sessionId) {
         // This same stub goes to the service and into the returned session, so events and calls
         // share one binder.
         ServiceCallbackStub stubCallback = new ServiceCallbackStub(
@@ -101,7 +104,7 @@ public class SessionConnector {
             return null;
         }
 
-        return new TabsSession(
+        return new CustomTabsSessionHolder(
                 service, stubCallback, componentName, sessionId);
     }
 }
