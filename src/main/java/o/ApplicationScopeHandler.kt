@@ -1,8 +1,17 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import android.app.Application
 import android.content.Context
 import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition as ServiceDefinition
+import org.koin.core.definition.KoinDefinition as ModuleDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.SingleInstanceFactory as SingletonFactory
+import org.koin.core.module.Module as DefinitionModule
+import org.koin.core.registry.ScopeRegistry as ScopeRegistryHolder
 
 /**
  * Registers the context as the Application singleton, then binds a second type loaded by name to
@@ -25,10 +34,10 @@ class ApplicationScopeHandler(context: Context) : Function1<DefinitionModule, Un
         // The cast runs only when the singleton is first built, so a non-Application context fails
         // at resolution, not here.
         val scoped = ServiceDefinition(
-                ScopeRegistryHolder.rootScopeQualifier(),
+                ScopeRegistryHolder.rootScopeQualifier,
                 Application::class,
                 null,
-                { _, _ -> context as Application },
+                { context as Application },
                 DefinitionKind.Singleton,
                 emptyList()
         )
@@ -37,7 +46,7 @@ class ApplicationScopeHandler(context: Context) : Function1<DefinitionModule, Un
 
         bundle.indexPrimaryType(node)
 
-        if (bundle.createdAtStart) {
+        if (bundle._createdAtStart) {
             bundle.eagerInstances.add(node)
         }
 
@@ -61,7 +70,7 @@ class ApplicationScopeHandler(context: Context) : Function1<DefinitionModule, Un
         }
 
         // The rebuilt type and Application both resolve to the one instance registered above.
-        bindSecondaryTypes(companion, arrayOf<KClass<*>>(
+        DefinitionBinding.binds(companion, arrayOf<KClass<*>>(
                 Class.forName(String(className, Charsets.ISO_8859_1)).kotlin,
                 Application::class
         ))

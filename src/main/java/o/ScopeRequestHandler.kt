@@ -1,4 +1,5 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package o
 
@@ -51,7 +52,7 @@ class ScopeRequestHandler(context: Context) : Function1<DefinitionModule, Unit> 
                 rootQualifier,
                 Class.forName(String(className, Charsets.ISO_8859_1)).kotlin,
                 null,
-                { _, _ -> context },
+                { context },
                 DefinitionKind.Singleton,
                 emptyList()
         )
