@@ -1,8 +1,9 @@
 package o;
 
 import org.forgerock.android.auth.AccessToken;
+import org.forgerock.android.auth.FRListener;
 
-final class TokenFetcherCallback implements ResultListener {
+final class TokenFetcherCallback implements FRListener {
     private FlowStep.Chain callback;
     private AuthCodeExchangeStep hostname;
 
@@ -23,7 +24,7 @@ final class TokenFetcherCallback implements ResultListener {
      */
     @Override
     public final void onException(Exception e) {
-        ResultListener listener = this.callback.getListener();
+        FRListener listener = this.callback.getListener();
         if (listener != null) {
             listener.onException(e);
         }
