@@ -51,7 +51,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                 TypeAdapterHelper.getAdapterForClass(gson, PaymentResultRTMD.class, current)
                         .write(writer, current);
 
-                if(value !=  value.previousPaymentResults) {
+                if((Object) value != value.previousPaymentResults) {
                     fieldNameWriter.writeName(writer, 192);
                     // The list token keeps the PaymentResultRTMD element type, which a raw List
                     // would lose through erasure.
@@ -61,7 +61,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                             .write(writer, previousPaymentResults);
                 }
 
-                if(value !=  value.processedPreAuthPaymentResults) {
+                if((Object) value != value.processedPreAuthPaymentResults) {
                     fieldNameWriter.writeName(writer, 202);
                     // A separate token class carries the ProcessedPreAuthPaymentResultsRTMD
                     // element type.
