@@ -267,6 +267,11 @@ public final class LogTags implements getCachedJWT$lambda_14 {
         }
     }
 
+    /** The transport runtime's log tag for a component: "TransportRuntime." + tag (API 26+), else "TRuntime." + tag. */
+    public static String withPrefix(String tag) {
+        return android.os.Build.VERSION.SDK_INT < 26 ? "TRuntime." + tag : "TransportRuntime." + tag;
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

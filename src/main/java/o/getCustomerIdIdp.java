@@ -2,13 +2,16 @@ package o;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.NoSuchElementException;
 
 /**
  * Emits only the item at the given index, or the default value when the source ends earlier.
  */
-public final class getCustomerIdIdp<T> extends AdobeStationFinderClickEventType$StationsList<T, T> {
+public final class getCustomerIdIdp<T> extends AbstractObservableWithUpstream<T, T> {
     private T defaultValue;
     private boolean errorOnEmpty;
     /**
@@ -25,45 +28,45 @@ public final class getCustomerIdIdp<T> extends AdobeStationFinderClickEventType$
     }
 
     @Override // io.reactivex.Observable
-    public final void subscribeActual(getWebViewClient<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ElementAtObserver<>(observer, this.index, this.defaultValue, this.errorOnEmpty));
     }
 
-    static final class ElementAtObserver<T> implements getWebViewClient<T>, Disposable {
+    static final class ElementAtObserver<T> implements Observer<T>, Disposable {
         private long count;
         private boolean done;
-        private getWebViewClient<? super T> downstream;
+        private Observer<? super T> downstream;
         private boolean errorOnEmpty;
         private long index;
         private T value;
         private Disposable upstream;
 
-        ElementAtObserver(getWebViewClient<? super T> downstream, long index, T value, boolean errorOnEmpty) {
+        ElementAtObserver(Observer<? super T> downstream, long index, T value, boolean errorOnEmpty) {
             this.downstream = downstream;
             this.index = index;
             this.value = value;
             this.errorOnEmpty = errorOnEmpty;
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onSubscribe(Disposable disposable) {
-            if (refreshJWT$lambda_10.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
         }
 
-        @Override // o.Disposable
+        @Override // io.reactivex.disposables.Disposable
         public final void dispose() {
             this.upstream.dispose();
         }
 
-        @Override // o.Disposable
+        @Override // io.reactivex.disposables.Disposable
         public final boolean isDisposed() {
             return this.upstream.isDisposed();
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onNext(T t) {
             if (!this.done) {
                 long current = this.count;
@@ -81,19 +84,19 @@ public final class getCustomerIdIdp<T> extends AdobeStationFinderClickEventType$
             }
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onError(Throwable error) {
             // Downstream has already terminated, so the late error goes to
-            // getThreeDsVersion.onError instead.
+            // RxJavaPlugins.onError instead.
             if (this.done) {
-                getThreeDsVersion.onError(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
             this.downstream.onError(error);
         }
 
-        @Override // o.getWebViewClient
+        @Override // io.reactivex.Observer
         public final void onComplete() {
             if (!this.done) {
                 this.done = true;
