@@ -81,20 +81,20 @@ public final class LoyaltyCardRemovalRequest {
     static Collection<getLoyaltyCardProvisionedResponse> advanceForPair(Iterable<getLoyaltyCardProvisionedResponse> currentInputs, int i, int i2) {
         Collection<getLoyaltyCardProvisionedResponse> result = new LinkedList<>();
         for (getLoyaltyCardProvisionedResponse input : currentInputs) {
-            getLoyaltyCardProvisionedResponse mergeVariableInput = input.endBinaryShift(i);
-            result.add(mergeVariableInput.latchAndAppend(4, i2));
+            getLoyaltyCardProvisionedResponse mergeVariableInput = input.flush(i);
+            result.add(mergeVariableInput.pushCode(4, i2));
             // A shift into mode 4 is offered only from a different mode.
-            if (input.mode != 4) {
-                result.add(mergeVariableInput.shiftAndAppend(4, i2));
+            if (input.kind != 4) {
+                result.add(mergeVariableInput.pushCopy(4, i2));
             }
             // Pair codes 3 and 4 can also be written as two digit-mode characters: 16 - i2 gives
             // 13 ('.') or 12 (','), followed by 1 (space).
             if (i2 == 3 || i2 == 4) {
-                result.add(mergeVariableInput.latchAndAppend(2, 16 - i2).latchAndAppend(2, 1));
+                result.add(mergeVariableInput.pushCode(2, 16 - i2).pushCode(2, 1));
             }
             // Both bytes are added to the binary shift only when one is already open.
-            if (input.binaryShiftByteCount > 0) {
-                result.add(input.addBinaryShiftChar(i).addBinaryShiftChar(i + 1));
+            if (input.position > 0) {
+                result.add(input.pushDistance(i).pushDistance(i + 1));
             }
         }
         return removeDominated(result);
@@ -110,10 +110,10 @@ public final class LoyaltyCardRemovalRequest {
                 getLoyaltyCardProvisionedResponse resultInput = resultIterator.next();
                 // An earlier entry that is at least as good rejects the new input, so on a tie the
                 // earlier one stays. Otherwise the entries the new input beats are dropped.
-                if (resultInput.isBetterThanOrEqualTo(input)) {
+                if (resultInput.canReach(input)) {
                     isNew = false;
                     break;
-                } else if (input.isBetterThanOrEqualTo(resultInput)) {
+                } else if (input.canReach(resultInput)) {
                     resultIterator.remove();
                 }
             }

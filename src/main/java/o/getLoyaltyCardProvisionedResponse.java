@@ -36,7 +36,7 @@ final class getLoyaltyCardProvisionedResponse {
         encodedBytes = new byte[]{};
         seedA = 157;
         initKeyChars();
-        ROOT = new getLoyaltyCardProvisionedResponse(LoyaltyCardRequestDetails.read, 0, 0, 0);
+        ROOT = new getLoyaltyCardProvisionedResponse(LoyaltyCardRequestDetails.EMPTY, 0, 0, 0);
     }
 
     private getLoyaltyCardProvisionedResponse(final LoyaltyCardRequestDetails details, final int kind, final int position, final int size) {
@@ -51,7 +51,7 @@ final class getLoyaltyCardProvisionedResponse {
         int totalSize = this.size;
         LoyaltyCardRequestDetails details = this.details;
         if (newKind != this.kind) {
-            final int latch = LoyaltyCardRemovalRequest.write[this.kind][newKind];
+            final int latch = LoyaltyCardRemovalRequest.MODE_TRANSITIONS[this.kind][newKind];
             final int latchSize = latch >> 16;
             totalSize += latchSize;
             details = new getEnrolledPartner(details, latch & 0xFFFF, latchSize);
@@ -72,7 +72,7 @@ final class getLoyaltyCardProvisionedResponse {
         } else {
             shiftSize = 5;
         }
-        return new getLoyaltyCardProvisionedResponse(new getEnrolledPartner(new getEnrolledPartner(this.details, LoyaltyCardRemovalRequest.read[this.kind][targetKind], shiftSize), code, 5), this.kind, 0, this.size + shiftSize + 5);
+        return new getLoyaltyCardProvisionedResponse(new getEnrolledPartner(new getEnrolledPartner(this.details, LoyaltyCardRemovalRequest.SHIFT_CODES[this.kind][targetKind], shiftSize), code, 5), this.kind, 0, this.size + shiftSize + 5);
     }
 
     final getLoyaltyCardProvisionedResponse pushDistance(final int index) {
@@ -80,7 +80,7 @@ final class getLoyaltyCardProvisionedResponse {
         int kind = this.kind;
         LoyaltyCardRequestDetails details = this.details;
         if (kind == 4 || kind == 2) {
-            final int latch = LoyaltyCardRemovalRequest.write[kind][0];
+            final int latch = LoyaltyCardRemovalRequest.MODE_TRANSITIONS[kind][0];
             final int latchSize = latch >> 16;
             totalSize += latchSize;
             kind = 0;
@@ -114,7 +114,7 @@ final class getLoyaltyCardProvisionedResponse {
     }
 
     final boolean canReach(final getLoyaltyCardProvisionedResponse other) {
-        int total = this.size + (LoyaltyCardRemovalRequest.write[this.kind][other.kind] >> 16);
+        int total = this.size + (LoyaltyCardRemovalRequest.MODE_TRANSITIONS[this.kind][other.kind] >> 16);
         if (other.position > 0 && (this.position == 0 || this.position > other.position)) {
             total += 10;
         }
@@ -255,7 +255,7 @@ final class getLoyaltyCardProvisionedResponse {
                 list.add((String) values[7]);
                 list.add((String) values[8]);
                 final setVerificationStatus status = new setVerificationStatus(actual, expected, 1, list);
-                MessageManager.handle(status);
+                IntegrityReporter.register(status);
                 long packed = status.packedValue() >> 32 & 0xffffffffL | 0x100000000L;
                 Object receiver;
                 try {
@@ -299,12 +299,12 @@ final class getLoyaltyCardProvisionedResponse {
                 }
             }
             final Deque<LoyaltyCardRequestDetails> deque = new LinkedList<LoyaltyCardRequestDetails>();
-            for (LoyaltyCardRequestDetails node = this.flush(bytes.length).details; node != null; node = node.write) {
+            for (LoyaltyCardRequestDetails node = this.flush(bytes.length).details; node != null; node = node.previous) {
                 deque.addFirst(node);
             }
             final LoyaltyCardRemovalResponse loyaltyCardRemovalResponse = new LoyaltyCardRemovalResponse();
             for (LoyaltyCardRequestDetails node : deque) {
-                node.write(loyaltyCardRemovalResponse, bytes);
+                node.appendTo(loyaltyCardRemovalResponse, bytes);
             }
             return loyaltyCardRemovalResponse;
         }
@@ -315,7 +315,7 @@ final class getLoyaltyCardProvisionedResponse {
 
     @Override
     public final String toString() {
-        return String.format("%s bits=%d bytes=%d", LoyaltyCardRemovalRequest.modeNames[this.kind], this.size, this.position);
+        return String.format("%s bits=%d bytes=%d", LoyaltyCardRemovalRequest.MODE_NAMES[this.kind], this.size, this.position);
     }
 
     // Decodes an obfuscated string, two chars per block over 16 rounds
