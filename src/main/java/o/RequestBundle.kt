@@ -3,6 +3,12 @@ package o
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
+import org.koin.core.definition.BeanDefinition as ComponentDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory as FactoryEntry
+import org.koin.core.instance.SingleInstanceFactory as GoogleSignInOptionsExtensionParcelable
+import org.koin.core.qualifier.Qualifier as ScopeKey
+import org.koin.mp.KoinPlatformTools as IdGenerator
 
 class RequestBundle(
         @JvmField val _createdAtStart: Boolean = false,
@@ -27,7 +33,7 @@ class RequestBundle(
     internal val includedBundles: MutableList<RequestBundle> = ArrayList()
 
     fun addMapping(client: FactoryEntry<*>) {
-        val api: ComponentDefinition<*> = client.definition
+        val api: ComponentDefinition<*> = client.beanDefinition
         // A later entry with the same type, qualifier and scope key replaces the earlier one.
         val key: String = indexKey(api.primaryType, api.qualifier, api.scopeQualifier)
         mappings[key] = client
