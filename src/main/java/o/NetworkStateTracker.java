@@ -9,7 +9,7 @@ import android.net.NetworkRequest;
  * Reports internet connectivity across all networks to the listener. The callback is registered at
  * construction; shutdown unregisters it, after which no updates arrive.
  */
-final class NetworkStateTracker implements NetworkObserver {
+public final class NetworkStateTracker implements NetworkObserver {
     private final ConnectivityManager connectivityManager;
     private final NetworkObserver.Listener callback;
     private final ConnectivityManager.NetworkCallback networkCallback;
