@@ -7,24 +7,26 @@ import com.braintreepayments.api.PayPalAccountNonce;
 import com.braintreepayments.api.PostalAddress;
 
 import io.reactivex.Single;
+import o.PaymentRequests;
+import o.PreferenceStore;
 
-public final class PayPalAccountPreferences implements PayPalAccountStore {
+public final class PayPalAccountPreferences implements BraintreeRepository {
 
     @Override
-    public final Single<Result> fetchResult() {
+    public final Single<Result> generateBraintreeToken() {
         PaymentRequests passwordResetRequest = PaymentRequests.INSTANCE;
-        return PaymentRequests.requestResult();
+        return PaymentRequests.generateBraintreeToken();
     }
 
     @Override
-    public final void savePayPalAccount(Context context, PayPalAccountNonce payPalAccountNonce) {
+    public final void handleNonce(Context context, PayPalAccountNonce payPalAccountNonce) {
         String str = "";
         String nonce;
         // A missing nonce object or nonce string is stored as an empty string.
         if (payPalAccountNonce == null || (nonce = payPalAccountNonce.getString()) == null) {
             nonce = "";
         }
-        SharedPrefs.putString(context, "pref_key_paypal_nonce", nonce);
+        PreferenceStore.putString(context, "pref_key_paypal_nonce", nonce);
         PostalAddress billingAddress;
         String postalCode;
         // Unlike the nonce and email, the postal code is stored as null when there is no nonce or
@@ -34,7 +36,7 @@ public final class PayPalAccountPreferences implements PayPalAccountStore {
         } else {
             postalCode = null;
         }
-        SharedPrefs.putString(context, "pref_key_paypal_postal_code", postalCode);
+        PreferenceStore.putString(context, "pref_key_paypal_postal_code", postalCode);
         if (payPalAccountNonce != null) {
             String email = payPalAccountNonce.getEmail();
             if (email != null) {
@@ -42,6 +44,6 @@ public final class PayPalAccountPreferences implements PayPalAccountStore {
             }
         }
         // The email falls back to an empty string.
-        SharedPrefs.putString(context, "EMAIL_ADDRESS", str);
+        PreferenceStore.putString(context, "EMAIL_ADDRESS", str);
     }
 }
