@@ -1,17 +1,20 @@
 package app
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+
 internal object LayoutSingletons {
-    val lambda: Function2<ComposerHandle, Int, Unit>
+    val lambda: Function2<Composer, Int, Unit>
 
     init {
-        val content: (ComposerHandle, Int) -> Unit = { composer, changed ->
+        val content: (Composer, Int) -> Unit = { composer, changed ->
             // Nothing changed and the composer may skip, so the group is jumped over.
-            if ((changed and 0xb) == 2 && composer.isSkipping()) {
-                composer.skipCurrentGroup()
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val tracer = CompositionTracing.tracer
                 // Trace information is passed on only when a tracer is installed and active.
-                if (tracer != null && tracer.isTracing()) {
+                if (isTraceInProgress()) {
                     NullChecks.checkValue(
                         "androidx.compose.ui.layout.ComposableSingletons\$SubcomposeLayoutKt.lambda-1.<anonymous> (SubcomposeLayout.kt:426)",
                         ""
@@ -19,9 +22,8 @@ internal object LayoutSingletons {
                 }
             }
         }
-        val view = ComposableLambdaHolder(-1741544742, false)
-        view.update(content)
+        val view = composableLambdaInstance(-1741544742, false, content)
         // Callers see the holder only as a two-argument function.
-        lambda = view as Function2<ComposerHandle, Int, Unit>
+        lambda = view as Function2<Composer, Int, Unit>
     }
 }

@@ -1,6 +1,9 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
 
 import java.util.List;
 import java.util.Set;
@@ -13,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * A host contract in which content is supplied as a two-argument function.
  */
-public interface LayoutParamsHost extends HostBase
+public interface LayoutParamsHost extends Composition
 {
     public void setContent(final Function2<? super Composer, ? super Integer, Unit> node);
     
     public void track(final Object current);
     
-    public void release(final HostState hostState);
+    public void release(final MovableContentState hostState);
     
     public void apply();
     
@@ -38,7 +41,7 @@ public interface LayoutParamsHost extends HostBase
     
     public void prepare(final Function0<Unit> pendingRecompositionListener);
     
-    public void insert(final List<Pair<HostReference, HostReference>> references);
+    public void insert(final List<Pair<MovableContentStateReference, MovableContentStateReference>> references);
     
     /**
      * Generic in R, so the caller receives the block's result type unchanged.
