@@ -2,6 +2,8 @@ package o;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Arrays;
 
@@ -13,7 +15,7 @@ public final class getBaselineAlignedChildIndex {
      * Provides the values to the content for one call, then registers a restart that reruns with
      * the same content and flags.
      */
-    public static final void RemoteActionCompatParcelizer(final shouldDelayChildPressedState<?>[] values, final Function2<? super Composer, ? super Integer, Unit> function2, Composer linearLayoutCompat, final int i) {
+    public static final void RemoteActionCompatParcelizer(final ProvidedValue<?>[] values, final Function2<? super Composer, ? super Integer, Unit> function2, Composer linearLayoutCompat, final int i) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)values, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
         // All later calls go to the returned object, not the one passed in.
@@ -21,11 +23,11 @@ public final class getBaselineAlignedChildIndex {
         if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
         }
-        write.MediaBrowserCompat$CustomActionResultReceiver(values);
+        write.startProviders(values);
         // Shifts the flags down three bits and keeps bits 1 to 3, e.g. i = 120 gives 15 & 14 = 14.
         function2.invoke(write, i >> 3 & 0xE);
-        write.MediaBrowserCompat$ItemReceiver();
-        final setSelected scope = write.MediaBrowserCompat$MediaItem();
+        write.endProviders();
+        final ScopeUpdateScope scope = write.endRestartGroup();
         if (scope != null) {
             // Runs this method again with a copy of the values when the scope restarts.
             final class Restart extends AddFuelCardMockData$Companion implements Function2 {
@@ -41,7 +43,7 @@ public final class getBaselineAlignedChildIndex {
                     return Unit.INSTANCE;
                 }
             }
-            scope.write((Function2) new Restart());
+            scope.updateScope((Function2) new Restart());
         }
     }
 }
