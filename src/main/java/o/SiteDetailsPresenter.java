@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-public interface SiteDetailsPresenter extends Presenter {
+public interface SiteDetailsPresenter extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter {
     /**
      * Checks whether site details are enabled and updates the view to match.
      */
