@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 
 object DialogTitle {
@@ -9,33 +10,29 @@ object DialogTitle {
      * compat reports skipping, the group is skipped rather than run.
      */
     private val lambda1: Function2<Composer, Int, Unit> =
-        addSystemView(954879418, false).also { view ->
-            view.read { compat: Composer, changed: Int ->
+        composableLambdaInstance(954879418, false) { compat: Composer, changed: Int ->
                 if ((changed and 0x0000000b) != 2 || !compat.skipping) {
                     if (isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-1.<anonymous> (Composition.kt:505)
                     }
                     // The body only checks tracing and emits nothing before returning.
-                    return@read
+                    return@composableLambdaInstance
                 }
-                compat.skipCurrentGroup()
-            }
-        } as setTrackTintMode as Function2<Composer, Int, Unit>
+                compat.skipToGroupEnd()
+        } as Function2<Composer, Int, Unit>
     /**
      * Same shape as lambda1 under a different key, so the two stay separate.
      */
     private val lambda2: Function2<Composer, Int, Unit> =
-        addSystemView(1918065384, false).also { view ->
-            view.read { compat: Composer, changed: Int ->
+        composableLambdaInstance(1918065384, false) { compat: Composer, changed: Int ->
                 if ((changed and 0x0000000b) != 2 || !compat.skipping) {
                     if (isTraceInProgress()) {
                         // androidx.compose.runtime.ComposableSingletons$CompositionKt.lambda-2.<anonymous> (Composition.kt:596)
                     }
-                    return@read
+                    return@composableLambdaInstance
                 }
-                compat.skipCurrentGroup()
-            }
-        } as setTrackTintMode as Function2<Composer, Int, Unit>
+                compat.skipToGroupEnd()
+        } as Function2<Composer, Int, Unit>
 
     @JvmStatic
     fun read(): Function2<Composer, Int, Unit> = lambda1
