@@ -1,11 +1,15 @@
 package o
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class ActionMode(
     internal val width: Float,
 
-    internal val brush: StrokeBrush
+    internal val brush: Brush
 ) {
 
 
@@ -34,8 +38,8 @@ class ActionMode(
     object Callback {
         @JvmStatic
         fun draw(
-            modifier: UiModifier,
-            onDraw: (DrawingScope) -> Unit,
+            modifier: Modifier,
+            onDraw: (DrawScope) -> Unit,
             composer: Composer,
             changed: Int
         ) {
@@ -54,9 +58,9 @@ class ActionMode(
             }
             // Drawing is skipped only when both arguments are reported unchanged, bit 0 is clear
             // and the composer is skipping. A restart passes bit 0, so it always redraws.
-            if ((dirty and 0b01011011) != 0b00010010 || !restartComposer.isSkipping()) {
+            if ((dirty and 0b01011011) != 0b00010010 || !restartComposer.skipping) {
                 EmptyLayout.place(
-                    DrawModifiers.withDrawing(modifier, onDraw),
+                    modifier.drawBehind(onDraw),
                     restartComposer,
                     0,
                 )
