@@ -1,36 +1,46 @@
 package app;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.modifier.ModifierLocal;
+import androidx.compose.ui.modifier.ModifierLocalConsumer;
+import androidx.compose.ui.modifier.ModifierLocalProvider;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.InspectorValueInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Provides itself under its key and records the value read for that same key as its parent.
  */
-public final class FocusSettingsModifier extends InspectableBase implements LocalConsumer, LocalProvider {
+public final class FocusSettingsModifier extends InspectorValueInfo implements ModifierLocalConsumer, ModifierLocalProvider {
     final Function1<FocusSettings, Unit> scope;
-    final MutableValue parent;
-    public final LocalKey<FocusSettingsModifier> key;
+    final MutableState parent;
+    public final ProvidableModifierLocal<FocusSettingsModifier> key;
 
-    public FocusSettingsModifier(Function1<? super FocusSettings, Unit> scope, Function1<? super InspectorData, Unit> inspectorInfo) {
+    public FocusSettingsModifier(Function1<? super FocusSettings, Unit> scope, Function1<? super InspectorInfo, Unit> inspectorInfo) {
         super(inspectorInfo);
         Checks.checkNotNullParameter(scope, "");
         Checks.checkNotNullParameter(inspectorInfo, "");
         this.scope = (Function1<FocusSettings, Unit>) scope;
         // Parent starts as null state and is only updated when locals are updated.
-        this.parent = StateFactory.create(null, null);
+        this.parent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.key = FocusLocals.settingsKey();
     }
 
     @Override
-    public final void onLocalsUpdated(LocalReadScope readScope) {
+    public final void onModifierLocalsUpdated(ModifierLocalReadScope readScope) {
         Checks.checkNotNullParameter(readScope, "");
         // Reads the same key this modifier provides and stores the result as the parent.
-        FocusSettingsModifier parentModifier = (FocusSettingsModifier) readScope.readLocal((LocalKeyBase) FocusLocals.settingsKey());
+        FocusSettingsModifier parentModifier = (FocusSettingsModifier) readScope.getCurrent((ModifierLocal) FocusLocals.settingsKey());
         this.parent.setValue(parentModifier);
     }
 
     @Override
-    public final LocalKey<FocusSettingsModifier> getKey() {
+    public final ProvidableModifierLocal<FocusSettingsModifier> getKey() {
         return this.key;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.material.ripple.RippleHostKey;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -7,17 +9,17 @@ public final class setAutoSizeTextTypeUniformWithPresetSizes {
     /**
      * write and read hold the same pairs in opposite directions and must be updated together.
      */
-    final Map<getAutoSizeStepGranularity, androidx.compose.material.ripple.RippleHostView> write = new LinkedHashMap();
-    final Map<androidx.compose.material.ripple.RippleHostView, getAutoSizeStepGranularity> read = new LinkedHashMap();
+    final Map<RippleHostKey, androidx.compose.material.ripple.RippleHostView> write = new LinkedHashMap();
+    final Map<androidx.compose.material.ripple.RippleHostView, RippleHostKey> read = new LinkedHashMap();
 
     /**
      * Drops the request from both maps. If nothing is mapped, only the no-op forward removal runs.
      */
-    public final void read(getAutoSizeStepGranularity request) {
+    public final void read(RippleHostKey request) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(request, "");
         androidx.compose.material.ripple.RippleHostView rippleHostView = this.write.get(request);
         if (rippleHostView != null) {
-            getAutoSizeStepGranularity remove = this.read.remove(rippleHostView);
+            RippleHostKey remove = this.read.remove(rippleHostView);
         }
         this.write.remove(request);
     }
