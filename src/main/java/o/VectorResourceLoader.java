@@ -2,6 +2,13 @@ package o;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser;
+import androidx.compose.ui.graphics.vector.compat.XmlVectorParser_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.ImageVectorCache;
+import androidx.compose.ui.res.Resources_androidKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +27,7 @@ public final class VectorResourceLoader {
      * Returns the vector for resource id i, parsing the XML again only when i, the resources, the
      * theme or the configuration changes.
      */
-    public static final ConstraintWidget vectorResource(ConstraintWidget.CustomActionResultReceiver key, int i, Composer linearLayoutCompat) {
+    public static final ImageVector vectorResource(ImageVector.Companion key, int i, Composer linearLayoutCompat) {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
             linearLayoutCompat.startReplaceableGroup(44534090);
@@ -31,8 +38,8 @@ public final class VectorResourceLoader {
             if (tracing) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
             }
-            Context context = (Context) linearLayoutCompat.consume((checkLayoutParams) getTag.write());
-            Resources resources = dispatchPopulateAccessibilityEvent.read(linearLayoutCompat);
+            Context context = (Context) linearLayoutCompat.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = Resources_androidKt.resources(linearLayoutCompat, 0);
             Resources.Theme theme = context.getTheme();
             // The loop below depends on this array holding exactly four inputs.
             Object[] inputs = {i, resources, theme, resources.getConfiguration()};
@@ -54,16 +61,16 @@ public final class VectorResourceLoader {
                 resources.getValue(i, typedValue, true);
                 XmlResourceParser xml = resources.getXml(i);
                 getResponseWithWrongTenderTypeError.IconCompatParcelizer(xml, "");
-                setLastHorizontalBias.IconCompatParcelizer((XmlPullParser) xml);
+                XmlVectorParser_androidKt.seekToStartTag((XmlPullParser) xml);
                 Unit unit = Unit.INSTANCE;
                 getResponseWithWrongTenderTypeError.IconCompatParcelizer(xml, "");
-                cached = parseVector(theme, resources, xml, typedValue.changingConfigurations).write;
+                cached = parseVector(theme, resources, xml, typedValue.changingConfigurations).getImageVector();
                 linearLayoutCompat.updateRememberedValue(cached);
             }
             // Runs on every path that reaches here, once for each of the two numbered calls made
             // above.
             linearLayoutCompat.endReplaceableGroup();
-            ConstraintWidget vector = (ConstraintWidget) cached;
+            ImageVector vector = (ImageVector) cached;
             linearLayoutCompat.endReplaceableGroup();
             return vector;
         } catch (Throwable thrown) {
@@ -71,22 +78,22 @@ public final class VectorResourceLoader {
         }
     }
 
-    public static final performClickableSpanAction.IconCompatParcelizer parseVector(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int i) throws XmlPullParserException {
+    public static final ImageVectorCache.ImageVectorEntry parseVector(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int i) throws XmlPullParserException {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(resources, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(xmlResourceParser, "");
             AttributeSet asAttributeSet = Xml.asAttributeSet(xmlResourceParser);
-            setLastVerticalBias parserState = new setLastVerticalBias(xmlResourceParser, 0, 2, null);
+            AndroidVectorParser parserState = new AndroidVectorParser(xmlResourceParser, 0);
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(asAttributeSet, "");
-            ConstraintWidget.RemoteActionCompatParcelizer builder = setLastHorizontalBias.read(parserState, resources, theme, asAttributeSet);
+            ImageVector.Builder builder = XmlVectorParser_androidKt.createVectorImageBuilder(parserState, resources, theme, asAttributeSet);
             int cursor = 0;
             // The cursor returned by each call feeds the next one, and each pass advances the
             // parser by one event.
-            while (!setLastHorizontalBias.RemoteActionCompatParcelizer(xmlResourceParser)) {
-                cursor = setLastHorizontalBias.write(parserState, resources, asAttributeSet, theme, builder, cursor);
+            while (!XmlVectorParser_androidKt.isAtEnd(xmlResourceParser)) {
+                cursor = XmlVectorParser_androidKt.parseCurrentVectorNode(parserState, resources, asAttributeSet, theme, builder, cursor);
                 xmlResourceParser.next();
             }
-            return new performClickableSpanAction.IconCompatParcelizer(builder.read(), i);
+            return new ImageVectorCache.ImageVectorEntry(builder.build(), i);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
