@@ -2,6 +2,9 @@ package o;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -11,13 +14,13 @@ public final class getActionList {
         if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
         }
-        Context context = (Context) composer.consume((checkLayoutParams) getTag.write());
+        Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
         long color;
         if (Build.VERSION.SDK_INT >= 23) {
-            PrecomputedTextCompat$Params params = PrecomputedTextCompat$Params.INSTANCE;
-            color = PrecomputedTextCompat$Params.RemoteActionCompatParcelizer(context, id);
+            // The themed colour, as Compose's ColorResourceHelper reads it.
+            color = ColorKt.Color(context.getResources().getColor(id, context.getTheme()));
         } else {
-            color = get.MediaBrowserCompat$CustomActionResultReceiver(Payload$ContinuePaymentAccountEnrollment.write(Payload$ContinuePaymentAccountEnrollment.write(context.getResources().getColor(id)) << 32));
+            color = ColorKt.Color(context.getResources().getColor(id));
         }
         return color;
     }
