@@ -62,16 +62,16 @@ public final class PayForFuelTileContent {
         Integer integer = 0;
         // outer column: map, station name, divider and the add-payment section
         compat1.startReplaceableGroup(-483455358);
-        getOverflowIcon icon = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+        androidx.compose.ui.Modifier icon = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
         restoreActionViewStates states = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 v = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
         getMinWidth width = setGroupCheckable.RemoteActionCompatParcelizer(v,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
         compat1.startReplaceableGroup(-1323940314);
-        hasOptionsMenu menu = (hasOptionsMenu) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack stack = (isInBackStack) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler handler = (getHandler) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+        androidx.compose.ui.unit.Density menu = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection stack = (androidx.compose.ui.unit.LayoutDirection) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.platform.ViewConfiguration handler = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         setAttributeId.write nodeCompanion = setAttributeId.write_3;
         Function0<setAttributeId> function2 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
@@ -118,12 +118,12 @@ public final class PayForFuelTileContent {
         TileSpacer(compat1, 0);
         StationName(receiver.station.brand.getName(), compat1, 0,
                 0);
-        getOverflowIcon icon1 = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+        androidx.compose.ui.Modifier icon1 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                 0.0F, initState.IconCompatParcelizer(16.0F), 0.0F, 0.0F, 13);
         long color = AppColors.dividerColor();
         AppCompatEmojiTextHelper.RemoteActionCompatParcelizer(icon1, initState.IconCompatParcelizer(1.0F), color,
                 compat1, 438, 0);
-        getOverflowIcon icon2 = setCheckable.IconCompatParcelizer((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+        androidx.compose.ui.Modifier icon2 = setCheckable.IconCompatParcelizer((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                 getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131100765, compat1),
                 PointerEventTimeoutCancellationException.read());
         // the click handler is remembered and only rebuilt when the callback changes
@@ -164,10 +164,10 @@ public final class PayForFuelTileContent {
         compat1.endReplaceableGroup();
         // The click target is the whole section, so taps on the banner, the text or the arrow all
         // reach the same handler.
-        getOverflowIcon icon3 = setExpandedFormat.IconCompatParcelizer(icon2, (Function0) o2);
+        androidx.compose.ui.Modifier icon3 = setExpandedFormat.IconCompatParcelizer(icon2, (Function0) o2);
         // The test tag is applied first and the semantics object wraps it. Both use false, and
         // tests look the section up by this tag string.
-        getOverflowIcon icon4 = consumeStableInsets.read(consumeStableInsets.read(icon3, false,
+        androidx.compose.ui.Modifier icon4 = consumeStableInsets.read(consumeStableInsets.read(icon3, false,
                 (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_section")), false,
                 (Function1) AddPaymentSectionSemantics.INSTANCE);
         // column of the clickable add-payment section
@@ -178,9 +178,9 @@ public final class PayForFuelTileContent {
         getMinWidth width1 = setGroupCheckable.RemoteActionCompatParcelizer(v1,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
         compat1.startReplaceableGroup(-1323940314);
-        hasOptionsMenu menu1 = (hasOptionsMenu) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack stack1 = (isInBackStack) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler handler1 = (getHandler) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+        androidx.compose.ui.unit.Density menu1 = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection stack1 = (androidx.compose.ui.unit.LayoutDirection) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.platform.ViewConfiguration handler1 = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
         Function0<setAttributeId> function3 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
@@ -214,7 +214,7 @@ public final class PayForFuelTileContent {
         InfoBanner(com.bp.mobile.bpme.uk.R.drawable.ic_info_black_24,
                 getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887436, compat1),
                 "no_payment_method", compat1, 384);
-        getOverflowIcon icon5 = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+        androidx.compose.ui.Modifier icon5 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                 initState.IconCompatParcelizer(52.0F), 0.0F, initState.IconCompatParcelizer(19.0F),
                 initState.IconCompatParcelizer(24.0F), 2);
         // row with the add-payment text and the arrow
@@ -227,9 +227,9 @@ public final class PayForFuelTileContent {
         getMinWidth width2 = setContentHeight.RemoteActionCompatParcelizer(horizontal,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), compat1);
         compat1.startReplaceableGroup(-1323940314);
-        hasOptionsMenu menu2 = (hasOptionsMenu) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack stack2 = (isInBackStack) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler handler2 = (getHandler) compat1.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+        androidx.compose.ui.unit.Density menu2 = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection stack2 = (androidx.compose.ui.unit.LayoutDirection) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.platform.ViewConfiguration handler2 = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         setAttributeId.write nodeCompanion10 = setAttributeId.write_3;
         Function0<setAttributeId> function4 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
@@ -262,13 +262,13 @@ public final class PayForFuelTileContent {
         setPrimaryBackground background = (setPrimaryBackground) setVisibility.INSTANCE;
         String s = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887435, compat1);
         writeToParcel style = AppTypography.bodyText();
-        getOverflowIcon icon6 = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+        androidx.compose.ui.Modifier icon6 = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
         getOuterActionMenuPresenter.IconCompatParcelizer alignment3 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
-        getOverflowIcon icon7 = background.IconCompatParcelizer(icon6,
+        androidx.compose.ui.Modifier icon7 = background.IconCompatParcelizer(icon6,
                 getOuterActionMenuPresenter.IconCompatParcelizer.read());
         // The text carries its own tag and semantics, separate from those of the section and the
         // arrow.
-        getOverflowIcon icon8 = consumeStableInsets.read(consumeStableInsets.read(icon7, false,
+        androidx.compose.ui.Modifier icon8 = consumeStableInsets.read(consumeStableInsets.read(icon7, false,
                 (Function1) new getMainExecutor$2("testTag_pff_text_add_payment_method")), false,
                 (Function1) AddPaymentTextSemantics.INSTANCE);
         getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
@@ -278,7 +278,7 @@ public final class PayForFuelTileContent {
                 0L, null, null, 0L, textAlign, false, 2, null, style, compat1, 0, 199728, 22520);
         Metrics metrics = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right_grey,
                 compat1, 0);
-        getOverflowIcon icon9 = setStackedBackground.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+        androidx.compose.ui.Modifier icon9 = setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
         // The arrow image is tagged separately, so tests can find it apart from the text.
         createNewMenuItem.RemoteActionCompatParcelizer(metrics, null,
                 consumeStableInsets.read(consumeStableInsets.read(icon9, false,

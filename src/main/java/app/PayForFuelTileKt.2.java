@@ -70,20 +70,20 @@ public final class PayForFuelTileKt {
                         "");
             }
             // Padding around the row: start, top, end, bottom.
-            getOverflowIcon.CustomActionResultReceiver modifierCompanion = getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             float startPadding = initState.IconCompatParcelizer(15.0F);
             float endPadding = initState.IconCompatParcelizer(17.0F);
             float topPadding = initState.IconCompatParcelizer(17.0F);
             float bottomPadding = initState.IconCompatParcelizer(16.0F);
-            getOverflowIcon modifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
+            androidx.compose.ui.Modifier modifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
             startedComposer.startReplaceableGroup(693286680);
             restoreActionViewStates.IconCompatParcelizer arrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), startedComposer);
             startedComposer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack direction = (isInBackStack) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler configuration = (getHandler) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration configuration = (androidx.compose.ui.platform.ViewConfiguration) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> factory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
             // Emitting the row node needs this applier type; any other type throws
@@ -113,7 +113,7 @@ public final class PayForFuelTileKt {
             startedComposer.startReplaceableGroup(-678309503);
             // Leading icon, padded at its end.
             Metrics painter = isSpanStillValid.IconCompatParcelizer(iconRes, startedComposer, allDirty & 0xe);
-            getOverflowIcon iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
+            androidx.compose.ui.Modifier iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
                     0.0F, 0.0F, initState.IconCompatParcelizer(11.0F), 0.0F, 11);
             // String concatenation turns a null tagSuffix into the tag
             // "testTag_info_row_icon_null". With suffix "a" the tag is "testTag_info_row_icon_a".
@@ -127,7 +127,7 @@ public final class PayForFuelTileKt {
             writeToParcel textStyle = AppTextStyles.textStyle();
             int overflow = ((getTargetRequestCode.write) null).read();
             long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, startedComposer);
-            getOverflowIcon textModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String tag2 = "testTag_info_row_text_" + tagSuffix;
             // text's bits are shifted down into the first argument slot, because text is the
             // callee's first parameter. A changed text gives 32 >> 3 = 4.

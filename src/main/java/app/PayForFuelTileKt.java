@@ -47,14 +47,14 @@ public final class PayForFuelTileKt {
         Composer composer = parentComposer.startRestartGroup(-242311178); if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
         } composer.startReplaceableGroup(-483455358);
-        final getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
         getMinWidth measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
         composer.startReplaceableGroup(-1323940314);
-        hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         setAttributeId.write nodeCompanion = setAttributeId.write_3;
         Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
         setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);

@@ -156,17 +156,17 @@ public final class HomeScreenTile {
             }
             // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15
             // end, 0 bottom; a 10 elevation with a 5 corner shape; then the background.
-            getOverflowIcon fillWidth = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
+            androidx.compose.ui.Modifier fillWidth = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             float outerStart = initState.IconCompatParcelizer(15.0f);
             float outerEnd = initState.IconCompatParcelizer(15.0f);
             float outerBottom = initState.IconCompatParcelizer(0.0f);
-            getOverflowIcon shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, initState.IconCompatParcelizer(16.0f), outerEnd, outerBottom), initState.IconCompatParcelizer(10.0f), null, false, 0L, 0L, 30);
+            androidx.compose.ui.Modifier shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, initState.IconCompatParcelizer(16.0f), outerEnd, outerBottom), initState.IconCompatParcelizer(10.0f), null, false, 0L, 0L, 30);
             setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0f));
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shape, "");
             // The card background is painted with actionBtnColor, not backgroundColor.
             // backgroundColor reaches the content only as the title color.
-            getOverflowIcon backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
+            androidx.compose.ui.Modifier backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
             // Remembered click handler that forwards to the action
             composer3.startReplaceableGroup(1157296644);
             boolean actionChanged = composer3.changed((Object) action);
@@ -197,17 +197,17 @@ public final class HomeScreenTile {
             composer3.endReplaceableGroup();
             // The click handler wraps the background, and the inner spacing (15, 0, 15, 16) is
             // added inside it. That spacing is therefore clickable; the outer 15/16/15/0 is not.
-            getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
+            androidx.compose.ui.Modifier clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
             float innerStart = initState.IconCompatParcelizer(15.0f);
             float innerEnd = initState.IconCompatParcelizer(15.0f);
             float innerBottom = initState.IconCompatParcelizer(16.0f);
-            getOverflowIcon paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, initState.IconCompatParcelizer(0.0f), innerEnd, innerBottom);
+            androidx.compose.ui.Modifier paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, initState.IconCompatParcelizer(0.0f), innerEnd, innerBottom);
             // For tag "fuel" this gives "testTag_{fuel}_tile". The braces are literal, unlike in
             // the element tags inside the content.
             String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
-            getOverflowIcon tileModifier = consumeStableInsets.read(consumeStableInsets.read(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
+            androidx.compose.ui.Modifier tileModifier = consumeStableInsets.read(consumeStableInsets.read(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
             composer3.startReplaceableGroup(-270267587);
             composer3.startReplaceableGroup(-3687241);
             Object measurerValue = composer3.rememberedValue();
@@ -297,7 +297,7 @@ public final class HomeScreenTile {
                         writeToParcel titleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
                         getTargetRequestCode.write titleOverflows = getTargetRequestCode.write;
                         int titleOverflow = titleOverflows.read();
-                        getOverflowIcon titleBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                        androidx.compose.ui.Modifier titleBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                         tileComposer.startReplaceableGroup(1157296644);
                         // The title's constraints depend only on actionImageRef, so they are
                         // rebuilt only when that reference changes.
@@ -308,11 +308,11 @@ public final class HomeScreenTile {
                             tileComposer.updateRememberedValue(titleConstraints);
                         }
                         tileComposer.endReplaceableGroup();
-                        getOverflowIcon titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
+                        androidx.compose.ui.Modifier titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) titleTag, "");
-                        getOverflowIcon taggedTitle = consumeStableInsets.read(consumeStableInsets.read(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedTitle = consumeStableInsets.read(consumeStableInsets.read(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
                         // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
                         // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
                         // text and color positions.
@@ -326,7 +326,7 @@ public final class HomeScreenTile {
                             // bits 1-3.
                             Metrics actionPainter = isSpanStillValid.IconCompatParcelizer(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
-                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean actionRefChanged = tileComposer.changed(titleRef);
                             Object actionConstraints = tileComposer.rememberedValue();
@@ -336,7 +336,7 @@ public final class HomeScreenTile {
                             }
                             tileComposer.endReplaceableGroup();
                             // The action image is sized 24.
-                            getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
@@ -347,7 +347,7 @@ public final class HomeScreenTile {
                             Metrics actionIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
                             Metrics actionIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
                             evictionCount actionTint = evictionCount.read.read(titleColor);
-                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean actionRefChanged = tileComposer.changed(titleRef);
                             Object actionConstraints = tileComposer.rememberedValue();
@@ -356,18 +356,18 @@ public final class HomeScreenTile {
                                 tileComposer.updateRememberedValue(actionConstraints);
                             }
                             tileComposer.endReplaceableGroup();
-                            getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            getOverflowIcon taggedAction = consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
+                            androidx.compose.ui.Modifier taggedAction = consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
                             isRemoved.write(actionText, null, taggedAction, null, actionIcon1, actionIcon, null, null, null, null, null, 0.0f, actionTint, 0, tileComposer, ((dirty >> 18) & 0xe) | 0x48030, 0, 12232);
                             tileComposer.endReplaceableGroup();
                         } else {
                             tileComposer.startReplaceableGroup(-531510703);
-                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean actionRefChanged = tileComposer.changed(titleRef);
                             Object actionConstraints = tileComposer.rememberedValue();
@@ -388,7 +388,7 @@ public final class HomeScreenTile {
                             // (dirty >> 21) & 0xe moves imageBig's slot (bits 22-24) to bits 1-3.
                             Metrics contentPainter = isSpanStillValid.IconCompatParcelizer(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
-                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
                             Object contentConstraints = tileComposer.rememberedValue();
@@ -398,7 +398,7 @@ public final class HomeScreenTile {
                             }
                             tileComposer.endReplaceableGroup();
                             // The content image is sized 32.
-                            getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
@@ -408,7 +408,7 @@ public final class HomeScreenTile {
                             tileComposer.startReplaceableGroup(-531509675);
                             Metrics contentIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
                             Metrics contentIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
-                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
                             Object contentConstraints = tileComposer.rememberedValue();
@@ -417,17 +417,17 @@ public final class HomeScreenTile {
                                 tileComposer.updateRememberedValue(contentConstraints);
                             }
                             tileComposer.endReplaceableGroup();
-                            getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            getOverflowIcon taggedContent = consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
+                            androidx.compose.ui.Modifier taggedContent = consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
                             tileComposer.endReplaceableGroup();
                         } else {
                             tileComposer.startReplaceableGroup(-531508920);
-                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
                             Object contentConstraints = tileComposer.rememberedValue();
@@ -446,7 +446,7 @@ public final class HomeScreenTile {
                         int messageOverflow = messageOverflows.read();
                         getReturnTransition.CustomActionResultReceiver alignments = getReturnTransition.CustomActionResultReceiver;
                         int messageAlignment = alignments.MediaBrowserCompat$ItemReceiver();
-                        getOverflowIcon messageBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                        androidx.compose.ui.Modifier messageBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                         tileComposer.startReplaceableGroup(511388516);
                         boolean titleRefChanged1 = tileComposer.changed(titleRef);
                         boolean contentRefChanged1 = tileComposer.changed(contentImageRef);
@@ -458,11 +458,11 @@ public final class HomeScreenTile {
                             tileComposer.updateRememberedValue(messageConstraints);
                         }
                         tileComposer.endReplaceableGroup();
-                        getOverflowIcon messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
+                        androidx.compose.ui.Modifier messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageTag, "");
-                        getOverflowIcon taggedMessage = consumeStableInsets.read(consumeStableInsets.read(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedMessage = consumeStableInsets.read(consumeStableInsets.read(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
                         getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
                         // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.
                         // (dirty >> 6) & 0x380 moves textColor's slot (bits 13-15) to bits 7-9.

@@ -31,7 +31,7 @@ final class OneButtonAlertDialogLayoutText extends AddFuelCardMockData$Companion
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:36)", "");
             }
             final String message = this.message;
-            final getOverflowIcon base = (getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3;
+            final androidx.compose.ui.Modifier base = (androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(base, "");
             // The same literal is passed again to getMainExecutor$2 below. Keep the two copies
             // identical.

@@ -24,7 +24,7 @@ public final class PayForFuelTileKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.LocationUnavailable (PayForFuelTile.kt:240)", "");
             }
             composer.startReplaceableGroup(-483455358);
-            getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier columnModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
             getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
@@ -32,9 +32,9 @@ public final class PayForFuelTileKt {
             // alignment.
             getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
@@ -73,18 +73,18 @@ public final class PayForFuelTileKt {
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
             // The header is emitted first inside the column, so it sits above the alert row.
             TileHeader(composer, 0);
-            getOverflowIcon.CustomActionResultReceiver modifier = getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float startPadding = initState.IconCompatParcelizer(15.0F);
             float endPadding = initState.IconCompatParcelizer(15.0F);
             float topPadding = initState.IconCompatParcelizer(5.0F);
             float bottomPadding = initState.IconCompatParcelizer(16.0F);
             // Padding is passed as start, top, end, bottom, giving 15, 5, 15 and 16.
-            getOverflowIcon rowModifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifier, startPadding, topPadding, endPadding, bottomPadding);
+            androidx.compose.ui.Modifier rowModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_location_unavailable", "");
             // The test tag is applied first, then the row's semantics object. Any lookup by tag
             // must use exactly "testTag_row_location_unavailable".
-            getOverflowIcon taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates.IconCompatParcelizer horizontalArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
@@ -93,9 +93,9 @@ public final class PayForFuelTileKt {
             // column's node setup below.
             getMinWidth rowMeasurePolicy = setContentHeight.RemoteActionCompatParcelizer(horizontalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowLayoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration rowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             setAttributeId.write rowNodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> rowNodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
@@ -128,16 +128,16 @@ public final class PayForFuelTileKt {
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             // The alert icon is drawn from the red 24 drawable.
             Metrics alertPainter = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
-            getOverflowIcon iconModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier iconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_location_unavailable", "");
             // The icon carries its own test tag and semantics object, separate from the row's.
             createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, consumeStableInsets.read(consumeStableInsets.read(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
             // The 9 start padding separates the text from the icon before it in the row.
-            getOverflowIcon textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3, initState.IconCompatParcelizer(9.0F), 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion, initState.IconCompatParcelizer(9.0F), 0.0F, 0.0F, 0.0F, 14);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_location_unavailable", "");
-            getOverflowIcon taggedTextModifier = consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedTextModifier = consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
             setDropDownHorizontalOffset.write(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
             // These ten calls close every group opened above, in reverse order. Each
             // RemoteActionCompatParcelizer start is closed by one
@@ -195,15 +195,15 @@ public final class PayForFuelTileKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.MissingLocationSettings (PayForFuelTile.kt:265)", "");
             }
             composer.startReplaceableGroup(-483455358);
-            getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier columnModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
             getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
             getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
@@ -240,14 +240,14 @@ public final class PayForFuelTileKt {
             writeToParcel textStyle = sendMessage$default.RemoteActionCompatParcelizer();
             getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
             int textAlign = ((getTargetRequestCode.write) null).read();
-            getOverflowIcon.CustomActionResultReceiver modifier = getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float bottomPadding = initState.IconCompatParcelizer(16.0F);
             float topPadding = initState.IconCompatParcelizer(5.0F);
             float startPadding = initState.IconCompatParcelizer(15.0F);
             float endPadding = initState.IconCompatParcelizer(15.0F);
             // The call order is start, top, end, bottom, not the declaration order above. The text
             // gets 15, 5, 15 and 16.
-            getOverflowIcon textModifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifier, startPadding, topPadding, endPadding, bottomPadding);
+            androidx.compose.ui.Modifier textModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_access_to_location", "");
             // The text carries its own test tag and semantics object. Tests must look it up by
@@ -262,12 +262,12 @@ public final class PayForFuelTileKt {
             setSupportCheckMarkTintMode buttonColors = setCheckMarkDrawable.RemoteActionCompatParcelizer(composer, 32768);
             // The button gets 15 padding at the start, end and bottom, and 0 at the top, since the
             // text above already has 16 bottom padding.
-            getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3)), initState.IconCompatParcelizer(15.0F), 0.0F, initState.IconCompatParcelizer(15.0F), initState.IconCompatParcelizer(15.0F), 2);
+            androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), initState.IconCompatParcelizer(15.0F), 0.0F, initState.IconCompatParcelizer(15.0F), initState.IconCompatParcelizer(15.0F), 2);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buttonModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_button_enable_location", "");
             // The tag "testTag_button_enable_location" and the button semantics object sit on the
             // button itself, not on the column.
-            getOverflowIcon taggedButtonModifier = consumeStableInsets.read(consumeStableInsets.read(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedButtonModifier = consumeStableInsets.read(consumeStableInsets.read(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
             setViewCompositionStrategy shape = (setViewCompositionStrategy) buttonShape;
             getSendOk buttonLambdas = getSendOk.read;
             // & binds tighter than |, so only the callback's flag bits are forwarded, plus the

@@ -56,17 +56,17 @@ public final class PayForFuelTileKt {
             final int stationIcon = noBrand ? com.bp.mobile.bpme.uk.R.drawable.ic_station_no_brand : com.bp.mobile.bpme.uk.R.drawable.ic_station_brand;
             // The trailing 13 (1 + 4 + 8) marks the first, third and fourth paddings as defaulted,
             // so only the second value, 10, is applied.
-            getOverflowIcon rowModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3)), 0.0f, initState.IconCompatParcelizer(10.0f), 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier rowModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), 0.0f, initState.IconCompatParcelizer(10.0f), 0.0f, 0.0f, 13);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_station", "");
-            getOverflowIcon taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
+            androidx.compose.ui.Modifier taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             getMinWidth measurePolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             setAttributeId.write nodeCompanion = setAttributeId.write_3;
             final Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
@@ -97,10 +97,10 @@ public final class PayForFuelTileKt {
             composer.startReplaceableGroup(-678309503);
             final setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             Metrics iconPainter = isSpanStillValid.IconCompatParcelizer(stationIcon, composer, 0);
-            getOverflowIcon iconModifier = setStackedBackground.MediaBrowserCompat$ItemReceiver(setStackedBackground.read((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
+            androidx.compose.ui.Modifier iconModifier = setStackedBackground.MediaBrowserCompat$ItemReceiver(setStackedBackground.read((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             // Mask 10 (2 + 8) defaults the second and fourth paddings, keeping 15 and the end
             // value; the end value is 20 with no brand and 11 otherwise.
-            getOverflowIcon paddedIconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(iconModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), initState.IconCompatParcelizer(15.0f), 0.0f, initState.IconCompatParcelizer(noBrand ? 20 : brandIconEndPadding), 0.0f, 10);
+            androidx.compose.ui.Modifier paddedIconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(iconModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), initState.IconCompatParcelizer(15.0f), 0.0f, initState.IconCompatParcelizer(noBrand ? 20 : brandIconEndPadding), 0.0f, 10);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedIconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_station", "");
             createNewMenuItem.RemoteActionCompatParcelizer(iconPainter, null, consumeStableInsets.read(consumeStableInsets.read(paddedIconModifier, false, (Function1) new TestTagModifier("testTag_icon_station")), false, (Function1) PayForFuelTileKt$stationIconSemantics.INSTANCE), null, null, 0.0f, null, composer, 56, 120);
@@ -108,9 +108,9 @@ public final class PayForFuelTileKt {
             final getTargetRequestCode.write overflowCompanion = getTargetRequestCode.write;
             final int overflow = ((getTargetRequestCode.write) null).read();
             final long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(com.bp.mobile.bpme.uk.R.color.highly_emphasies_primary, composer);
-            getOverflowIcon textModifier = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
+            androidx.compose.ui.Modifier textModifier = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             // Mask 11 (1 + 2 + 8) defaults every padding except the third, which is 5.
-            getOverflowIcon paddedTextModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(textModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), 0.0f, 0.0f, initState.IconCompatParcelizer(5.0f), 0.0f, 11);
+            androidx.compose.ui.Modifier paddedTextModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(textModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), 0.0f, 0.0f, initState.IconCompatParcelizer(5.0f), 0.0f, 11);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedTextModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_station", "");
             setDropDownHorizontalOffset.write(stationName, consumeStableInsets.read(consumeStableInsets.read(paddedTextModifier, false, (Function1) new TestTagModifier("testTag_text_station")), false, (Function1) PayForFuelTileKt$stationTextSemantics.INSTANCE), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, parcel, composer, 0, 3120, 22520);
@@ -195,12 +195,12 @@ public final class PayForFuelTileKt {
             ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
             setCheckMarkDrawable buttonDefaults = setCheckMarkDrawable.RemoteActionCompatParcelizer_3;
             setSupportCheckMarkTintMode buttonColors = setCheckMarkDrawable.RemoteActionCompatParcelizer(composer, 32768);
-            getOverflowIcon buttonModifier = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
+            androidx.compose.ui.Modifier buttonModifier = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             float edgePadding = 15;
             float startPadding = initState.IconCompatParcelizer(edgePadding);
             float topPadding = initState.IconCompatParcelizer(20.0f);
             float endPadding = initState.IconCompatParcelizer(edgePadding);
-            getOverflowIcon paddedButtonModifier = size.RemoteActionCompatParcelizer(buttonModifier, startPadding, topPadding, endPadding, initState.IconCompatParcelizer(edgePadding));
+            androidx.compose.ui.Modifier paddedButtonModifier = size.RemoteActionCompatParcelizer(buttonModifier, startPadding, topPadding, endPadding, initState.IconCompatParcelizer(edgePadding));
             // The tag becomes part of the test tag, so two buttons given the same tag share one
             // test tag.
             final String testTag = "testTag_button_" + tag;

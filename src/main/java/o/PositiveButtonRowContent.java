@@ -35,7 +35,7 @@ final class PositiveButtonRowContent extends AddFuelCardMockData$Companion imple
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:45)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
-            getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String label = this.text;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(modifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_positive_button_dialog", "");

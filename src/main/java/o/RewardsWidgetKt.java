@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class RewardsWidgetKt {
     public static final void RewardsLayout(RewardsUiState state, Function0<Unit> onFindOutMore,
-            Function0<Unit> onCardClick, Function0<Unit> onScanCard, getOverflowIcon modifier,
+            Function0<Unit> onCardClick, Function0<Unit> onScanCard, androidx.compose.ui.Modifier modifier,
             Composer parentComposer, int changed, int defaults) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
@@ -62,7 +62,7 @@ public final class RewardsWidgetKt {
             dirty |= composer.changed((Object) onScanCard) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
-        getOverflowIcon cardModifier;
+        androidx.compose.ui.Modifier cardModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             cardModifier = modifier;
@@ -76,17 +76,17 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                cardModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                cardModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             }
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
                         "");
             }
-            getOverflowIcon fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
+            androidx.compose.ui.Modifier fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fullWidth, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_card_rewards_widget_home",
                     "");
-            getOverflowIcon cardSizeModifier = setStackedBackground.IconCompatParcelizer(consumeStableInsets.read(consumeStableInsets.read(fullWidth,
+            androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(consumeStableInsets.read(consumeStableInsets.read(fullWidth,
                     false, (Function1) new getMainExecutor$2("testTag_card_rewards_widget_home")), false,
                     (Function1) RewardsCardSemantics.INSTANCE),
                     initState.IconCompatParcelizer(100.0F));
@@ -114,7 +114,7 @@ public final class RewardsWidgetKt {
                 composer.updateRememberedValue(cardClickHandler);
             }
             composer.endReplaceableGroup();
-            getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
+            androidx.compose.ui.Modifier clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
             setSupportCheckMarkTintList cardColors = getTextClassifier.RemoteActionCompatParcelizer(get.RemoteActionCompatParcelizer
                     .MediaBrowserCompat$ItemReceiver(), 0L, 0L, 0L, composer, 32774, 14);
             getText cardElevation = getTextClassifier.write(initState.IconCompatParcelizer(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -189,7 +189,7 @@ public final class RewardsWidgetKt {
                 private Function0<Unit> findOutMoreAction;
                 private Function0<Unit> cardClickAction;
                 private Function0<Unit> scanCardAction;
-                private getOverflowIcon layoutModifier;
+                private androidx.compose.ui.Modifier layoutModifier;
                 private int changedFlags;
                 private int defaultFlags;
 
@@ -203,7 +203,7 @@ public final class RewardsWidgetKt {
                 }
 
                 RewardsLayoutRestart(RewardsUiState stateValue, Function0<Unit> findOutMore,
-                        Function0<Unit> cardClick, Function0<Unit> scanCard, getOverflowIcon modifierValue, int flags, int defaultValues) {
+                        Function0<Unit> cardClick, Function0<Unit> scanCard, androidx.compose.ui.Modifier modifierValue, int flags, int defaultValues) {
                     super(2);
                     uiState = stateValue;
                     findOutMoreAction = findOutMore;
@@ -239,9 +239,9 @@ public final class RewardsWidgetKt {
                         "");
             }
             // Header row: title and arrow
-            getOverflowIcon headerWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+            androidx.compose.ui.Modifier headerWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
             float headerTop = initState.IconCompatParcelizer(16.0F);
-            getOverflowIcon headerModifier = size.MediaBrowserCompat$CustomActionResultReceiver(headerWidth,
+            androidx.compose.ui.Modifier headerModifier = size.MediaBrowserCompat$CustomActionResultReceiver(headerWidth,
                     initState.IconCompatParcelizer(15.0F), headerTop, initState.IconCompatParcelizer(8.0F), 0.0F, 8);
             getOuterActionMenuPresenter.CustomActionResultReceiver headerAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             restoreActionViewStates.RemoteActionCompatParcelizer headerArrangement = restoreActionViewStates.write();
@@ -249,9 +249,9 @@ public final class RewardsWidgetKt {
             getMinWidth headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
                     headerAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu headerDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack headerDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler headerViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection headerDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration headerViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> headerFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -280,7 +280,7 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(-678309503);
             String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887963, composer);
             writeToParcel titleStyle = AppTypography.textStyles().title;
-            getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_rewards_title_home",
                     "");
@@ -291,7 +291,7 @@ public final class RewardsWidgetKt {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             ConstraintWidget arrowIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                     com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right, composer);
-            getOverflowIcon arrowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier arrowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(arrowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_rewards_arrow_home",
                     "");
@@ -306,7 +306,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // Content row: points and offers
-            getOverflowIcon contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
+            androidx.compose.ui.Modifier contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
                     initState.IconCompatParcelizer(15.0F));
             getOuterActionMenuPresenter.CustomActionResultReceiver contentAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.RemoteActionCompatParcelizer();
             restoreActionViewStates.RemoteActionCompatParcelizer contentArrangement = restoreActionViewStates.write();
@@ -314,9 +314,9 @@ public final class RewardsWidgetKt {
             getMinWidth contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
                     contentAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu contentDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack contentDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler contentViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density contentDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection contentDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration contentViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> contentFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -343,7 +343,7 @@ public final class RewardsWidgetKt {
             contentContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            getOverflowIcon pointsBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier pointsBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             float minPointsWidth = initState.IconCompatParcelizer(0.0F);
             boolean loaded = state instanceof RewardsUiState.Loaded;
             float maxPointsWidth;
@@ -353,28 +353,28 @@ public final class RewardsWidgetKt {
                 if (loadedState.activeOffers > 0
                         || loadedState.availableOffers > 0) {
                     composer.startReplaceableGroup(1043290842);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp
+                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                             / 2);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1043290911);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp);
+                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
                     composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(1043290911);
-                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp);
+                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
                 composer.endReplaceableGroup();
             }
-            getOverflowIcon pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
+            androidx.compose.ui.Modifier pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 pointsArrangement = restoreActionViewStates.read();
             getMinWidth pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu pointsDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack pointsDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler pointsViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density pointsDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection pointsDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration pointsViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> pointsFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -420,13 +420,13 @@ public final class RewardsWidgetKt {
             getOuterActionMenuPresenter.write offersAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver();
             restoreActionViewStates.RemoteActionCompatParcelizer offersArrangement = restoreActionViewStates.IconCompatParcelizer();
             composer.startReplaceableGroup(-483455358);
-            getOverflowIcon offersModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier offersModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getMinWidth offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
                     offersAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu offersDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack offersDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler offersViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density offersDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection offersDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration offersViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> offersFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -482,13 +482,13 @@ public final class RewardsWidgetKt {
                 composer.startReplaceableGroup(-773268433);
                 getOuterActionMenuPresenter.CustomActionResultReceiver errorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
                 composer.startReplaceableGroup(693286680);
-                getOverflowIcon errorModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                androidx.compose.ui.Modifier errorModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                 getMinWidth errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         errorAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
-                hasOptionsMenu errorDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-                isInBackStack errorDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-                getHandler errorViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+                androidx.compose.ui.unit.Density errorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection errorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                androidx.compose.ui.platform.ViewConfiguration errorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
                 Function0<setAttributeId> errorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
                 setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
                 if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -539,19 +539,19 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // Scan card button
-            getOverflowIcon.CustomActionResultReceiver buttonBase = getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier.Companion buttonBase = androidx.compose.ui.Modifier.Companion;
             float buttonBottom = initState.IconCompatParcelizer(16.0F);
             float buttonStart = initState.IconCompatParcelizer(15.0F);
             float buttonEnd = initState.IconCompatParcelizer(16.0F);
-            getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) buttonBase, buttonStart,
+            androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) buttonBase, buttonStart,
                     0.0F, buttonEnd, buttonBottom, 2);
             composer.startReplaceableGroup(733328855);
             getMinWidth buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
                     false, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu buttonDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack buttonDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler buttonViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density buttonDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection buttonDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration buttonViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> buttonFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -611,7 +611,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             if (error || loaded && ((RewardsUiState.Loaded) state).points == -1) {
-                getOverflowIcon pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                androidx.compose.ui.Modifier pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                         AppColors.errorBackground(),
                         PointerEventTimeoutCancellationException.read())), initState.IconCompatParcelizer(56.0F)),
                         initState.IconCompatParcelizer(15.0F));
@@ -620,9 +620,9 @@ public final class RewardsWidgetKt {
                 getMinWidth pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         pointsErrorAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
-                hasOptionsMenu pointsErrorDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-                isInBackStack pointsErrorDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-                getHandler pointsErrorViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+                androidx.compose.ui.unit.Density pointsErrorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection pointsErrorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                androidx.compose.ui.platform.ViewConfiguration pointsErrorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
                 Function0<setAttributeId> pointsErrorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
                 setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
                 if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -717,14 +717,14 @@ public final class RewardsWidgetKt {
                         "");
             }
             composer.startReplaceableGroup(693286680);
-            getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -752,14 +752,14 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
-            getOverflowIcon iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+            androidx.compose.ui.Modifier iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     initState.IconCompatParcelizer(10.0F), 0.0F, initState.IconCompatParcelizer(2.0F), 0.0F, 10);
-            getOverflowIcon iconAligned = rowScope.IconCompatParcelizer(iconPadding,
+            androidx.compose.ui.Modifier iconAligned = rowScope.IconCompatParcelizer(iconPadding,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String iconTag = new StringBuilder().append("testTag_icon_").append(tagSuffix).toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconAligned, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) iconTag, "");
-            getOverflowIcon iconModifier = consumeStableInsets.read(consumeStableInsets.read(iconAligned, false,
+            androidx.compose.ui.Modifier iconModifier = consumeStableInsets.read(consumeStableInsets.read(iconAligned, false,
                     (Function1) new getMainExecutor$2(iconTag)), false,
                     (Function1) OfferIconSemantics.INSTANCE);
             long iconTint = AppColors.iconTint();
@@ -775,8 +775,8 @@ public final class RewardsWidgetKt {
             String quantityString = dispatchPopulateAccessibilityEvent.read(composer)
                     .getQuantityString(pluralsRes, count, Arrays.copyOf(formatArgs, 1));
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(quantityString, "");
-            getOverflowIcon textBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-            getOverflowIcon textAligned = rowScope.IconCompatParcelizer(textBase,
+            androidx.compose.ui.Modifier textBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier textAligned = rowScope.IconCompatParcelizer(textBase,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String textTag = new StringBuilder().append("testTag_text_").append(tagSuffix).toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textAligned, "");
@@ -1385,14 +1385,14 @@ public final class RewardsWidgetKt {
                         "");
             }
             composer.startReplaceableGroup(693286680);
-            getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -1423,7 +1423,7 @@ public final class RewardsWidgetKt {
             // -1 means the points could not be loaded
             String pointsText = String.valueOf(points == -1 ? (Object) Character.valueOf('-') : (Object) Integer.valueOf(points));
             writeToParcel pointsStyle = AppTypography.pointsStyle();
-            getOverflowIcon amountModifier = rowScope.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+            androidx.compose.ui.Modifier amountModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(amountModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_amount_rewards_home",
@@ -1435,7 +1435,7 @@ public final class RewardsWidgetKt {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, pointsStyle, composer, 0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
             String pointsLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887961, composer);
-            getOverflowIcon labelModifier = rowScope.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+            androidx.compose.ui.Modifier labelModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(labelModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_label_rewards_home",
@@ -1480,7 +1480,7 @@ public final class RewardsWidgetKt {
                 composer.endReplaceableGroup();
             }
             String messageText = new StringBuilder().append(message).append(" ").toString();
-            getOverflowIcon messageModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier messageModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_points_rewards_home",
                     "");
@@ -1540,16 +1540,16 @@ public final class RewardsWidgetKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
                         "");
             }
-            getOverflowIcon columnModifier = size.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+            androidx.compose.ui.Modifier columnModifier = size.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     initState.IconCompatParcelizer(16.0F));
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 columnArrangement = restoreActionViewStates.read();
             getMinWidth columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu columnDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack columnDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler columnViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration columnViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> columnFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -1577,7 +1577,7 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887973, composer);
-            getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_enable_rewards_title_home",
                     "");
@@ -1616,7 +1616,7 @@ public final class RewardsWidgetKt {
             PrimaryButton.read(0.0F, "testTag_button_get_started_home", false, buttonLabel, null, 0.0F, null, (Function0) getStartedHandler,
                     composer, 48, 117);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.buttonSpacer(), composer, 6);
-            getOverflowIcon linkWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+            androidx.compose.ui.Modifier linkWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
             composer.startReplaceableGroup(1157296644);
             boolean findOutMoreChanged = composer.changed((Object) onFindOutMore);
             Object findOutMoreHandler = composer.rememberedValue();
@@ -1640,16 +1640,16 @@ public final class RewardsWidgetKt {
                 composer.updateRememberedValue(findOutMoreHandler);
             }
             composer.endReplaceableGroup();
-            getOverflowIcon linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
+            androidx.compose.ui.Modifier linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
                     (Function0) findOutMoreHandler), initState.IconCompatParcelizer(40.0F));
             restoreActionViewStates.IconCompatParcelizer linkArrangement = (restoreActionViewStates.IconCompatParcelizer) restoreActionViewStates.IconCompatParcelizer();
             getOuterActionMenuPresenter.CustomActionResultReceiver linkAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             composer.startReplaceableGroup(693286680);
             getMinWidth linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu linkDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack linkDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler linkViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
+            androidx.compose.ui.unit.Density linkDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection linkDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration linkViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<setAttributeId> linkFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -1677,7 +1677,7 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             String linkText = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887972, composer);
-            getOverflowIcon linkTextModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier linkTextModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkTextModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_find_out_more_home",
                     "");
@@ -1690,7 +1690,7 @@ public final class RewardsWidgetKt {
                     0, 32764);
             Metrics linkIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
                     composer, 0);
-            getOverflowIcon linkIconModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier linkIconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkIconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_find_out_more_link_home",
                     "");

@@ -20,7 +20,7 @@ public final class ViewInputUtils {
         composer.startReplaceableGroup(-1990508712);
         // The view is looked up once here. The returned function re-checks its ancestors each time
         // it is invoked, so the answer reflects the hierarchy at that moment.
-        final View view = (View) composer.consume((checkLayoutParams) getTag.MediaBrowserCompat$MediaItem());
+        final View view = (View) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
         final class HasDelayedPressedChildCheck extends AddFuelCardMockData$Companion implements Function0<Boolean> {
             @Override
             public final Boolean invoke() {

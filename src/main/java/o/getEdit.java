@@ -32,13 +32,13 @@ public final class getEdit {
             if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.MainBody (PayForFuelTile.kt:347)", "");
             }
-            final getOverflowIcon padding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3, initState.IconCompatParcelizer(15.0f), initState.IconCompatParcelizer(8.0f), 0.0f, 0.0f, 12);
+            final androidx.compose.ui.Modifier padding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, initState.IconCompatParcelizer(15.0f), initState.IconCompatParcelizer(8.0f), 0.0f, 0.0f, 12);
             linearLayoutCompat2.startReplaceableGroup(-483455358);
             final getMinWidth rememberScrollState = setGroupCheckable.RemoteActionCompatParcelizer(restoreActionViewStates.read(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), linearLayoutCompat2);
             linearLayoutCompat2.startReplaceableGroup(-1323940314);
-            final hasOptionsMenu hasOptionsMenu = (hasOptionsMenu)linearLayoutCompat2.consume((checkLayoutParams)onDetachedFromLayoutParams.write());
-            final isInBackStack isInBackStack = (isInBackStack)linearLayoutCompat2.consume((checkLayoutParams)onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            final getHandler getHandler = (getHandler)linearLayoutCompat2.consume((checkLayoutParams)onDetachedFromLayoutParams.read());
+            final androidx.compose.ui.unit.Density hasOptionsMenu = (androidx.compose.ui.unit.Density)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            final androidx.compose.ui.unit.LayoutDirection isInBackStack = (androidx.compose.ui.unit.LayoutDirection)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            final androidx.compose.ui.platform.ViewConfiguration getHandler = (androidx.compose.ui.platform.ViewConfiguration)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             final Function0<setAttributeId> function0 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
             final setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
             if (!(linearLayoutCompat2.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -67,7 +67,7 @@ public final class getEdit {
             final writeToParcel titleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
             final int read = getTargetRequestCode.write.read();
             final long titleColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, linearLayoutCompat2);
-            final getOverflowIcon message = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3, 0.0f, 0.0f, 0.0f, initState.IconCompatParcelizer(2.0f), 7);
+            final androidx.compose.ui.Modifier message = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, initState.IconCompatParcelizer(2.0f), 7);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_pay_for_fuel", "");
             setDropDownHorizontalOffset.write(title, consumeStableInsets.read(consumeStableInsets.read(message, false, (Function1)new getMainExecutor$2("testTag_text_pay_for_fuel")), false, (Function1)getEdit$MediaMetadataCompat$1.read), titleColor, 0L, null, null, null, 0L, null, null, 0L, read, false, 1, null, titleStyle, linearLayoutCompat2, 0, 3120, 22520);
@@ -77,7 +77,7 @@ public final class getEdit {
             final long subtitleFontSize = isRemoving.MediaBrowserCompat$CustomActionResultReceiver(0x100000000L | Float.floatToIntBits(13.0F) & 0xffffffffL);
             final int read2 = getTargetRequestCode.write.read();
             final long subtitleColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099870, linearLayoutCompat2);
-            final getOverflowIcon message2 = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3, 0.0f, 0.0f, 0.0f, initState.IconCompatParcelizer(2.0f), 7);
+            final androidx.compose.ui.Modifier message2 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, initState.IconCompatParcelizer(2.0f), 7);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message2, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_your_location", "");
             setDropDownHorizontalOffset.write(subtitle, consumeStableInsets.read(consumeStableInsets.read(message2, false, (Function1)new getMainExecutor$2("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);

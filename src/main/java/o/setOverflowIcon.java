@@ -11,7 +11,7 @@ public final class setOverflowIcon {
      */
     public static final setUiOptions write(Composer linearLayoutCompat) {
         linearLayoutCompat.startReplaceableGroup(-1031410916);
-        View view = (View) linearLayoutCompat.consume((checkLayoutParams) getTag.MediaBrowserCompat$MediaItem());
+        View view = (View) linearLayoutCompat.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
         linearLayoutCompat.startReplaceableGroup(1157296644);
         boolean read = linearLayoutCompat.changed(view);
         Object remembered = linearLayoutCompat.rememberedValue();
