@@ -72,9 +72,9 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.unit.Density menu = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection stack = (androidx.compose.ui.unit.LayoutDirection) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
         androidx.compose.ui.platform.ViewConfiguration handler = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-        setAttributeId.write nodeCompanion = setAttributeId.write_3;
-        Function0<setAttributeId> function2 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
         // The container is only built when the current applier is a FitWindowsFrameLayout. Any
         // other applier throws IllegalStateException before a node is opened. The same check
         // guards the two containers below.
@@ -90,20 +90,20 @@ public final class PayForFuelTileContent {
             compat1.useNode();
         }
         compat1.disableReusing();
-        setAttributeId.write nodeCompanion1 = setAttributeId.write_3;
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion1 = androidx.compose.ui.node.ComposeUiNode.Companion;
         // These four calls apply width, menu, stack and handler in this fixed order. They must
         // follow the branch above and come before the read() call that closes this step.
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width,
-                setAttributeId.write.IconCompatParcelizer());
-        setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu,
-                setAttributeId.write.write());
-        setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack,
-                setAttributeId.write.read());
-        setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler,
-                setAttributeId.write.MediaDescriptionCompat());
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         compat1.enableReusing();
         // The same boxed 0 is reused as the third argument for all three containers.
         details.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
@@ -119,12 +119,12 @@ public final class PayForFuelTileContent {
         StationName(receiver.station.brand.getName(), compat1, 0,
                 0);
         androidx.compose.ui.Modifier icon1 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
-                0.0F, initState.IconCompatParcelizer(16.0F), 0.0F, 0.0F, 13);
+                0.0F, o.Dimensions.dp(16.0F), 0.0F, 0.0F, 13);
         long color = AppColors.dividerColor();
-        AppCompatEmojiTextHelper.RemoteActionCompatParcelizer(icon1, initState.IconCompatParcelizer(1.0F), color,
+        AppCompatEmojiTextHelper.RemoteActionCompatParcelizer(icon1, o.Dimensions.dp(1.0F), color,
                 compat1, 438, 0);
         androidx.compose.ui.Modifier icon2 = setCheckable.IconCompatParcelizer((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
-                getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131100765, compat1),
+                o.getActionList.colorResource(2131100765, compat1),
                 PointerEventTimeoutCancellationException.read());
         // the click handler is remembered and only rebuilt when the callback changes
         compat1.startReplaceableGroup(1157296644);
@@ -167,7 +167,7 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.Modifier icon3 = setExpandedFormat.IconCompatParcelizer(icon2, (Function0) o2);
         // The test tag is applied first and the semantics object wraps it. Both use false, and
         // tests look the section up by this tag string.
-        androidx.compose.ui.Modifier icon4 = consumeStableInsets.read(consumeStableInsets.read(icon3, false,
+        androidx.compose.ui.Modifier icon4 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(icon3, false,
                 (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_section")), false,
                 (Function1) AddPaymentSectionSemantics.INSTANCE);
         // column of the clickable add-payment section
@@ -181,9 +181,9 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.unit.Density menu1 = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection stack1 = (androidx.compose.ui.unit.LayoutDirection) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
         androidx.compose.ui.platform.ViewConfiguration handler1 = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-        setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
-        Function0<setAttributeId> function3 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> function3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
         if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
@@ -194,29 +194,29 @@ public final class PayForFuelTileContent {
             compat1.useNode();
         }
         compat1.disableReusing();
-        setAttributeId.write nodeCompanion6 = setAttributeId.write_3;
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion6 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width1,
-                setAttributeId.write.IconCompatParcelizer());
-        setAttributeId.write nodeCompanion7 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion7 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu1,
-                setAttributeId.write.write());
-        setAttributeId.write nodeCompanion8 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion8 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack1,
-                setAttributeId.write.read());
-        setAttributeId.write nodeCompanion9 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion9 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler1,
-                setAttributeId.write.MediaDescriptionCompat());
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         compat1.enableReusing();
         details1.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
         compat1.startReplaceableGroup(2058660585);
         compat1.startReplaceableGroup(-1163856341);
         setDefaultShowAsAction action1 = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
         InfoBanner(com.bp.mobile.bpme.uk.R.drawable.ic_info_black_24,
-                getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887436, compat1),
+                app.StringResources.stringResource(2131887436, compat1),
                 "no_payment_method", compat1, 384);
         androidx.compose.ui.Modifier icon5 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
-                initState.IconCompatParcelizer(52.0F), 0.0F, initState.IconCompatParcelizer(19.0F),
-                initState.IconCompatParcelizer(24.0F), 2);
+                o.Dimensions.dp(52.0F), 0.0F, o.Dimensions.dp(19.0F),
+                o.Dimensions.dp(24.0F), 2);
         // row with the add-payment text and the arrow
         compat1.startReplaceableGroup(693286680);
         restoreActionViewStates states2 = restoreActionViewStates.INSTANCE;
@@ -230,9 +230,9 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.unit.Density menu2 = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection stack2 = (androidx.compose.ui.unit.LayoutDirection) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
         androidx.compose.ui.platform.ViewConfiguration handler2 = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-        setAttributeId.write nodeCompanion10 = setAttributeId.write_3;
-        Function0<setAttributeId> function4 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion10 = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> function4 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
         if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
@@ -243,24 +243,24 @@ public final class PayForFuelTileContent {
             compat1.useNode();
         }
         compat1.disableReusing();
-        setAttributeId.write nodeCompanion11 = setAttributeId.write_3;
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion11 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width2,
-                setAttributeId.write.IconCompatParcelizer());
-        setAttributeId.write nodeCompanion12 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion12 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu2,
-                setAttributeId.write.write());
-        setAttributeId.write nodeCompanion13 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion13 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack2,
-                setAttributeId.write.read());
-        setAttributeId.write nodeCompanion14 = setAttributeId.write_3;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion14 = androidx.compose.ui.node.ComposeUiNode.Companion;
         SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler2,
-                setAttributeId.write.MediaDescriptionCompat());
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         compat1.enableReusing();
         details2.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
         compat1.startReplaceableGroup(2058660585);
         compat1.startReplaceableGroup(-678309503);
         setPrimaryBackground background = (setPrimaryBackground) setVisibility.INSTANCE;
-        String s = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887435, compat1);
+        String s = app.StringResources.stringResource(2131887435, compat1);
         writeToParcel style = AppTypography.bodyText();
         androidx.compose.ui.Modifier icon6 = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
         getOuterActionMenuPresenter.IconCompatParcelizer alignment3 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
@@ -268,20 +268,20 @@ public final class PayForFuelTileContent {
                 getOuterActionMenuPresenter.IconCompatParcelizer.read());
         // The text carries its own tag and semantics, separate from those of the section and the
         // arrow.
-        androidx.compose.ui.Modifier icon8 = consumeStableInsets.read(consumeStableInsets.read(icon7, false,
+        androidx.compose.ui.Modifier icon8 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(icon7, false,
                 (Function1) new getMainExecutor$2("testTag_pff_text_add_payment_method")), false,
                 (Function1) AddPaymentTextSemantics.INSTANCE);
         getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
         int textAlign = ((getTargetRequestCode.write) null).read();
         setDropDownHorizontalOffset.write(s, icon8,
-                getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, compat1), 0L, null, null, null,
+                o.getActionList.colorResource(2131099787, compat1), 0L, null, null, null,
                 0L, null, null, 0L, textAlign, false, 2, null, style, compat1, 0, 199728, 22520);
         Metrics metrics = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right_grey,
                 compat1, 0);
         androidx.compose.ui.Modifier icon9 = setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
         // The arrow image is tagged separately, so tests can find it apart from the text.
         createNewMenuItem.RemoteActionCompatParcelizer(metrics, null,
-                consumeStableInsets.read(consumeStableInsets.read(icon9, false,
+                androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(icon9, false,
                 (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_arrow_image")), false,
                 (Function1) AddPaymentArrowSemantics.INSTANCE), null, null, 0.0F, null, compat1, 56, 120);
         // close the row, the section column and the outer column

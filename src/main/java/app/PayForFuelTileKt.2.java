@@ -71,10 +71,10 @@ public final class PayForFuelTileKt {
             }
             // Padding around the row: start, top, end, bottom.
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            float startPadding = initState.IconCompatParcelizer(15.0F);
-            float endPadding = initState.IconCompatParcelizer(17.0F);
-            float topPadding = initState.IconCompatParcelizer(17.0F);
-            float bottomPadding = initState.IconCompatParcelizer(16.0F);
+            float startPadding = o.Dimensions.dp(15.0F);
+            float endPadding = o.Dimensions.dp(17.0F);
+            float topPadding = o.Dimensions.dp(17.0F);
+            float bottomPadding = o.Dimensions.dp(16.0F);
             androidx.compose.ui.Modifier modifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
             startedComposer.startReplaceableGroup(693286680);
             restoreActionViewStates.IconCompatParcelizer arrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
@@ -84,8 +84,8 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration configuration = (androidx.compose.ui.platform.ViewConfiguration) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> factory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
             // Emitting the row node needs this applier type; any other type throws
             // IllegalStateException before the node is created.
             if (!(startedComposer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -100,13 +100,13 @@ public final class PayForFuelTileKt {
             }
             startedComposer.disableReusing();
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, rowPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, density,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, direction,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, configuration,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             startedComposer.enableReusing();
             update.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(startedComposer), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
@@ -114,25 +114,25 @@ public final class PayForFuelTileKt {
             // Leading icon, padded at its end.
             Metrics painter = isSpanStillValid.IconCompatParcelizer(iconRes, startedComposer, allDirty & 0xe);
             androidx.compose.ui.Modifier iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
-                    0.0F, 0.0F, initState.IconCompatParcelizer(11.0F), 0.0F, 11);
+                    0.0F, 0.0F, o.Dimensions.dp(11.0F), 0.0F, 11);
             // String concatenation turns a null tagSuffix into the tag
             // "testTag_info_row_icon_null". With suffix "a" the tag is "testTag_info_row_icon_a".
             // The text tag below follows the same rule.
             String tag = "testTag_info_row_icon_" + tagSuffix;
             createNewMenuItem.RemoteActionCompatParcelizer(painter, null,
-                    consumeStableInsets.read(consumeStableInsets.read(iconModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false,
                     (Function1) new Value(tag)), false, (Function1) PayForFuelTileKt$IconSemantics.INSTANCE), null,
                     null, 0.0F, null, startedComposer, 56, 120);
             // Row text.
             writeToParcel textStyle = AppTextStyles.textStyle();
             int overflow = ((getTargetRequestCode.write) null).read();
-            long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, startedComposer);
+            long textColor = o.getActionList.colorResource(2131099787, startedComposer);
             androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String tag2 = "testTag_info_row_text_" + tagSuffix;
             // text's bits are shifted down into the first argument slot, because text is the
             // callee's first parameter. A changed text gives 32 >> 3 = 4.
             setDropDownHorizontalOffset.write(text,
-                    consumeStableInsets.read(consumeStableInsets.read(textModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false,
                     (Function1) new Value(tag2)), false,
                     (Function1) PayForFuelTileKt$TextSemantics.INSTANCE), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, overflow, false, 3, null, textStyle, startedComposer, allDirty >> 3 & 0xe, 199728,

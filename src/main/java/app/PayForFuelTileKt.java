@@ -55,9 +55,9 @@ public final class PayForFuelTileKt {
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-        setAttributeId.write nodeCompanion = setAttributeId.write_3;
-        Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
         // The node is built through the composer's applier, so any other applier type stops here
         // with IllegalStateException.
         if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -73,10 +73,10 @@ public final class PayForFuelTileKt {
         composer.disableReusing();
         // Layout inputs are written to the node in a fixed order: measurePolicy, then density,
         // layoutDirection and viewConfiguration, each read from the composer above.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, setAttributeId.write.IconCompatParcelizer());
-        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         composer.enableReusing();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
@@ -86,7 +86,7 @@ public final class PayForFuelTileKt {
         // 896 is 0b1110000000, so i & 896 keeps only bits 7 to 9 of i, the bits for pumpIcon,
         // which sits third in both calls. 4096 and 384 are fixed bits added for arguments that do
         // not come from i.
-        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
+        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(app.StringResources.stringResource(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
 
         // A null update scope leaves no re-run registered for this call.
         composer.endReplaceableGroup(); composer.endReplaceableGroup(); setSelected updateScope = composer.endRestartGroup(); if (updateScope != null) {

@@ -17,22 +17,22 @@ public final class ButtonDefaults {
     static {
         // Default padding is 24 horizontal and 8 vertical, each passed through
         // initState.IconCompatParcelizer before use.
-        float horizontalPadding = initState.IconCompatParcelizer(24.0f);
-        float verticalPadding = initState.IconCompatParcelizer(8.0f);
+        float horizontalPadding = Dimensions.dp(24.0f);
+        float verticalPadding = Dimensions.dp(8.0f);
         defaultPadding = new setHeaderView(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
-        float startPadding = initState.IconCompatParcelizer(16.0f);
+        float startPadding = Dimensions.dp(16.0f);
         new setHeaderView(startPadding, verticalPadding, horizontalPadding, verticalPadding, null);
-        float narrowHorizontalPadding = initState.IconCompatParcelizer(12.0f);
+        float narrowHorizontalPadding = Dimensions.dp(12.0f);
         // Top and bottom are read back out of defaultPadding, so narrowPadding follows any change
         // there; only the sides shrink, from 24 to 12.
         float topPadding = defaultPadding.read();
         float bottomPadding = defaultPadding.RemoteActionCompatParcelizer();
         narrowPadding = new setHeaderView(narrowHorizontalPadding, topPadding, narrowHorizontalPadding, bottomPadding, null);
         // Large size is 58 and small size is 40, converted the same way as the paddings.
-        largeSize = initState.IconCompatParcelizer(58.0f);
-        smallSize = initState.IconCompatParcelizer(40.0f);
+        largeSize = Dimensions.dp(58.0f);
+        smallSize = Dimensions.dp(40.0f);
         onMeasure measure = onMeasure.INSTANCE;
-        initState.IconCompatParcelizer(8.0f);
+        Dimensions.dp(8.0f);
     }
 
     private ButtonDefaults() {

@@ -131,11 +131,11 @@ public final class HomeScreenTile {
                 if ((i & 4) != 0) {
                     // Both default colors come from the same resource lookup. The slot is cleared
                     // afterwards so the computed value is not treated as caller-supplied.
-                    backgroundColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, composer3);
+                    backgroundColor = getActionList.colorResource(2131099787, composer3);
                     i2 &= -897;
                 }
                 if ((i & 16) != 0) {
-                    textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, composer3);
+                    textColor = getActionList.colorResource(2131099787, composer3);
                     i2 &= -57345;
                 }
                 // Null values here select the text or empty-placeholder branches inside the tile
@@ -157,11 +157,11 @@ public final class HomeScreenTile {
             // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15
             // end, 0 bottom; a 10 elevation with a 5 corner shape; then the background.
             androidx.compose.ui.Modifier fillWidth = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
-            float outerStart = initState.IconCompatParcelizer(15.0f);
-            float outerEnd = initState.IconCompatParcelizer(15.0f);
-            float outerBottom = initState.IconCompatParcelizer(0.0f);
-            androidx.compose.ui.Modifier shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, initState.IconCompatParcelizer(16.0f), outerEnd, outerBottom), initState.IconCompatParcelizer(10.0f), null, false, 0L, 0L, 30);
-            setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0f));
+            float outerStart = Dimensions.dp(15.0f);
+            float outerEnd = Dimensions.dp(15.0f);
+            float outerBottom = Dimensions.dp(0.0f);
+            androidx.compose.ui.Modifier shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, Dimensions.dp(16.0f), outerEnd, outerBottom), Dimensions.dp(10.0f), null, false, 0L, 0L, 30);
+            setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0f));
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shape, "");
             // The card background is painted with actionBtnColor, not backgroundColor.
@@ -198,16 +198,16 @@ public final class HomeScreenTile {
             // The click handler wraps the background, and the inner spacing (15, 0, 15, 16) is
             // added inside it. That spacing is therefore clickable; the outer 15/16/15/0 is not.
             androidx.compose.ui.Modifier clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
-            float innerStart = initState.IconCompatParcelizer(15.0f);
-            float innerEnd = initState.IconCompatParcelizer(15.0f);
-            float innerBottom = initState.IconCompatParcelizer(16.0f);
-            androidx.compose.ui.Modifier paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, initState.IconCompatParcelizer(0.0f), innerEnd, innerBottom);
+            float innerStart = Dimensions.dp(15.0f);
+            float innerEnd = Dimensions.dp(15.0f);
+            float innerBottom = Dimensions.dp(16.0f);
+            androidx.compose.ui.Modifier paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, Dimensions.dp(0.0f), innerEnd, innerBottom);
             // For tag "fuel" this gives "testTag_{fuel}_tile". The braces are literal, unlike in
             // the element tags inside the content.
             String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
-            androidx.compose.ui.Modifier tileModifier = consumeStableInsets.read(consumeStableInsets.read(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
+            androidx.compose.ui.Modifier tileModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
             composer3.startReplaceableGroup(-270267587);
             composer3.startReplaceableGroup(-3687241);
             Object measurerValue = composer3.rememberedValue();
@@ -312,7 +312,7 @@ public final class HomeScreenTile {
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) titleTag, "");
-                        androidx.compose.ui.Modifier taggedTitle = consumeStableInsets.read(consumeStableInsets.read(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedTitle = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
                         // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
                         // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
                         // text and color positions.
@@ -336,11 +336,11 @@ public final class HomeScreenTile {
                             }
                             tileComposer.endReplaceableGroup();
                             // The action image is sized 24.
-                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (actionText != null) {
                             tileComposer.startReplaceableGroup(-531511530);
@@ -356,11 +356,11 @@ public final class HomeScreenTile {
                                 tileComposer.updateRememberedValue(actionConstraints);
                             }
                             tileComposer.endReplaceableGroup();
-                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            androidx.compose.ui.Modifier taggedAction = consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
+                            androidx.compose.ui.Modifier taggedAction = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
                             isRemoved.write(actionText, null, taggedAction, null, actionIcon1, actionIcon, null, null, null, null, null, 0.0f, actionTint, 0, tileComposer, ((dirty >> 18) & 0xe) | 0x48030, 0, 12232);
@@ -398,11 +398,11 @@ public final class HomeScreenTile {
                             }
                             tileComposer.endReplaceableGroup();
                             // The content image is sized 32.
-                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (contentText != null) {
                             tileComposer.startReplaceableGroup(-531509675);
@@ -417,11 +417,11 @@ public final class HomeScreenTile {
                                 tileComposer.updateRememberedValue(contentConstraints);
                             }
                             tileComposer.endReplaceableGroup();
-                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            androidx.compose.ui.Modifier taggedContent = consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
+                            androidx.compose.ui.Modifier taggedContent = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
                             tileComposer.endReplaceableGroup();
@@ -462,7 +462,7 @@ public final class HomeScreenTile {
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageTag, "");
-                        androidx.compose.ui.Modifier taggedMessage = consumeStableInsets.read(consumeStableInsets.read(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedMessage = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
                         getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
                         // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.
                         // (dirty >> 6) & 0x380 moves textColor's slot (bits 13-15) to bits 7-9.
@@ -493,7 +493,7 @@ public final class HomeScreenTile {
             // Positional mapping into TileContent: testTag becomes the title, backgroundColor its
             // color, header the action text, actionBtnText the content text, and messageText the
             // message in textColor.
-            markHierarchyDirty.IconCompatParcelizer(consumeStableInsets.read(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
+            markHierarchyDirty.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
             composer2.endReplaceableGroup();
         }
         setSelected restartScope = composer2.endRestartGroup();

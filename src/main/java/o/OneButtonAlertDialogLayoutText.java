@@ -38,7 +38,7 @@ final class OneButtonAlertDialogLayoutText extends AddFuelCardMockData$Companion
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_message_dialog", "");
             // Shifts the message's bits 4-6 down to 1-3. For example, changed 32 >> 3 = 4, and
             // unchanged 16 >> 3 = 2.
-            setDropDownHorizontalOffset.write(message, consumeStableInsets.read(consumeStableInsets.read(base, false, (Function1)new getMainExecutor$2("testTag_text_message_dialog")), false, (Function1)OneButtonAlertDialogLayoutTextInsetsAction.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, linearLayoutCompat, (this.changed >> 3 & 0xE) | 0x0, 0, 65532);
+            setDropDownHorizontalOffset.write(message, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(base, false, (Function1)new getMainExecutor$2("testTag_text_message_dialog")), false, (Function1)OneButtonAlertDialogLayoutTextInsetsAction.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, linearLayoutCompat, (this.changed >> 3 & 0xE) | 0x0, 0, 65532);
         }
         return Unit.INSTANCE;
     }

@@ -35,9 +35,9 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            setAttributeId.write nodeCompanion = setAttributeId.write_3;
-            Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             // The applier is checked before any node is created. If it is not a
             // FitWindowsFrameLayout, this throws "Invalid applier" instead of emitting into the
             // wrong tree.
@@ -54,16 +54,16 @@ public final class PayForFuelTileKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
             // The node gets its measure policy, density, layout direction and view configuration
             // (read at 28-30) before any child is emitted.
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
-            setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-            setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-            setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             // The column's children are emitted only after the node is fully configured above.
@@ -74,17 +74,17 @@ public final class PayForFuelTileKt {
             // The header is emitted first inside the column, so it sits above the alert row.
             TileHeader(composer, 0);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            float startPadding = initState.IconCompatParcelizer(15.0F);
-            float endPadding = initState.IconCompatParcelizer(15.0F);
-            float topPadding = initState.IconCompatParcelizer(5.0F);
-            float bottomPadding = initState.IconCompatParcelizer(16.0F);
+            float startPadding = Dimensions.dp(15.0F);
+            float endPadding = Dimensions.dp(15.0F);
+            float topPadding = Dimensions.dp(5.0F);
+            float bottomPadding = Dimensions.dp(16.0F);
             // Padding is passed as start, top, end, bottom, giving 15, 5, 15 and 16.
             androidx.compose.ui.Modifier rowModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_location_unavailable", "");
             // The test tag is applied first, then the row's semantics object. Any lookup by tag
             // must use exactly "testTag_row_location_unavailable".
-            androidx.compose.ui.Modifier taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates.IconCompatParcelizer horizontalArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
@@ -96,9 +96,9 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration rowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            setAttributeId.write rowNodeCompanion = setAttributeId.write_3;
-            Function0<setAttributeId> rowNodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
             // This is the same applier check as for the column, done again before the row's node
             // is created.
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -112,14 +112,14 @@ public final class PayForFuelTileKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            setAttributeId.write rowNodeCompanion2 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
-            setAttributeId.write rowNodeCompanion3 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity, setAttributeId.write.write());
-            setAttributeId.write rowNodeCompanion4 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowLayoutDirection, setAttributeId.write.read());
-            setAttributeId.write rowNodeCompanion5 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowLayoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -132,13 +132,13 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_location_unavailable", "");
             // The icon carries its own test tag and semantics object, separate from the row's.
-            createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, consumeStableInsets.read(consumeStableInsets.read(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
+            createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
             // The 9 start padding separates the text from the icon before it in the row.
-            androidx.compose.ui.Modifier textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion, initState.IconCompatParcelizer(9.0F), 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion, Dimensions.dp(9.0F), 0.0F, 0.0F, 0.0F, 14);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_location_unavailable", "");
-            androidx.compose.ui.Modifier taggedTextModifier = consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
-            setDropDownHorizontalOffset.write(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
+            androidx.compose.ui.Modifier taggedTextModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
+            setDropDownHorizontalOffset.write(app.StringResources.stringResource(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
             // These ten calls close every group opened above, in reverse order. Each
             // RemoteActionCompatParcelizer start is closed by one
             // MediaBrowserCompat$SearchResultReceiver (8 of each). Each ParcelableVolumeInfo is
@@ -204,9 +204,9 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            setAttributeId.write nodeCompanion = setAttributeId.write_3;
-            Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             // The applier is checked before the column node is created, the same as in
             // LocationUnavailable.
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -220,14 +220,14 @@ public final class PayForFuelTileKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
-            setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-            setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-            setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -236,15 +236,15 @@ public final class PayForFuelTileKt {
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
             // The header comes first inside the column, then the message, then the button.
             TileHeader(composer, 0);
-            String message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887441, composer);
+            String message = app.StringResources.stringResource(2131887441, composer);
             writeToParcel textStyle = sendMessage$default.RemoteActionCompatParcelizer();
             getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
             int textAlign = ((getTargetRequestCode.write) null).read();
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            float bottomPadding = initState.IconCompatParcelizer(16.0F);
-            float topPadding = initState.IconCompatParcelizer(5.0F);
-            float startPadding = initState.IconCompatParcelizer(15.0F);
-            float endPadding = initState.IconCompatParcelizer(15.0F);
+            float bottomPadding = Dimensions.dp(16.0F);
+            float topPadding = Dimensions.dp(5.0F);
+            float startPadding = Dimensions.dp(15.0F);
+            float endPadding = Dimensions.dp(15.0F);
             // The call order is start, top, end, bottom, not the declaration order above. The text
             // gets 15, 5, 15 and 16.
             androidx.compose.ui.Modifier textModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
@@ -252,22 +252,22 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_access_to_location", "");
             // The text carries its own test tag and semantics object. Tests must look it up by
             // "testTag_text_no_access_to_location".
-            setDropDownHorizontalOffset.write(message, consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_no_access_to_location")), false, (Function1) MissingLocationSettingsTextSemantics.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, textAlign, false, 2, null, textStyle, composer, 0, 199728, 22524);
-            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(3.0F));
-            float borderWidth = initState.IconCompatParcelizer(1.0F);
-            long borderColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099731, composer);
+            setDropDownHorizontalOffset.write(message, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) new TestTagModifier("testTag_text_no_access_to_location")), false, (Function1) MissingLocationSettingsTextSemantics.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, textAlign, false, 2, null, textStyle, composer, 0, 199728, 22524);
+            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(3.0F));
+            float borderWidth = Dimensions.dp(1.0F);
+            long borderColor = getActionList.colorResource(2131099731, composer);
             // The button border is 1 wide, in the color read just above.
             ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
             setCheckMarkDrawable buttonDefaults = setCheckMarkDrawable.RemoteActionCompatParcelizer_3;
             setSupportCheckMarkTintMode buttonColors = setCheckMarkDrawable.RemoteActionCompatParcelizer(composer, 32768);
             // The button gets 15 padding at the start, end and bottom, and 0 at the top, since the
             // text above already has 16 bottom padding.
-            androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), initState.IconCompatParcelizer(15.0F), 0.0F, initState.IconCompatParcelizer(15.0F), initState.IconCompatParcelizer(15.0F), 2);
+            androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), Dimensions.dp(15.0F), 0.0F, Dimensions.dp(15.0F), Dimensions.dp(15.0F), 2);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buttonModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_button_enable_location", "");
             // The tag "testTag_button_enable_location" and the button semantics object sit on the
             // button itself, not on the column.
-            androidx.compose.ui.Modifier taggedButtonModifier = consumeStableInsets.read(consumeStableInsets.read(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedButtonModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
             setViewCompositionStrategy shape = (setViewCompositionStrategy) buttonShape;
             getSendOk buttonLambdas = getSendOk.read;
             // & binds tighter than |, so only the callback's flag bits are forwarded, plus the

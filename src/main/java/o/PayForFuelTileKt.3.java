@@ -51,15 +51,15 @@ public final class PayForFuelTileKt {
             composer.startReplaceableGroup(-1240412163);
             // An empty brand shows the brand_no_brand string instead of blank text; the same
             // emptiness test picks the icon and its end padding.
-            String stationName = (String) (brandText.length() == 0 ? getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(com.bp.mobile.bpme.uk.R.string.brand_no_brand, composer) : brandText);
+            String stationName = (String) (brandText.length() == 0 ? app.StringResources.stringResource(com.bp.mobile.bpme.uk.R.string.brand_no_brand, composer) : brandText);
             composer.endReplaceableGroup();
             final int stationIcon = noBrand ? com.bp.mobile.bpme.uk.R.drawable.ic_station_no_brand : com.bp.mobile.bpme.uk.R.drawable.ic_station_brand;
             // The trailing 13 (1 + 4 + 8) marks the first, third and fourth paddings as defaulted,
             // so only the second value, 10, is applied.
-            androidx.compose.ui.Modifier rowModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), 0.0f, initState.IconCompatParcelizer(10.0f), 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier rowModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), 0.0f, Dimensions.dp(10.0f), 0.0f, 0.0f, 13);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_station", "");
-            androidx.compose.ui.Modifier taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
+            androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             getMinWidth measurePolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
@@ -67,9 +67,9 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            setAttributeId.write nodeCompanion = setAttributeId.write_3;
-            final Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            final Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
             // Any other applier type aborts the layout with IllegalStateException before a node is
             // emitted.
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
@@ -86,10 +86,10 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             // These four writes come after the node is emitted or reused and before rowContent
             // runs, so the row's children see the current values.
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -100,20 +100,20 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.Modifier iconModifier = setStackedBackground.MediaBrowserCompat$ItemReceiver(setStackedBackground.read((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             // Mask 10 (2 + 8) defaults the second and fourth paddings, keeping 15 and the end
             // value; the end value is 20 with no brand and 11 otherwise.
-            androidx.compose.ui.Modifier paddedIconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(iconModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), initState.IconCompatParcelizer(15.0f), 0.0f, initState.IconCompatParcelizer(noBrand ? 20 : brandIconEndPadding), 0.0f, 10);
+            androidx.compose.ui.Modifier paddedIconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(iconModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), Dimensions.dp(15.0f), 0.0f, Dimensions.dp(noBrand ? 20 : brandIconEndPadding), 0.0f, 10);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedIconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_station", "");
-            createNewMenuItem.RemoteActionCompatParcelizer(iconPainter, null, consumeStableInsets.read(consumeStableInsets.read(paddedIconModifier, false, (Function1) new TestTagModifier("testTag_icon_station")), false, (Function1) PayForFuelTileKt$stationIconSemantics.INSTANCE), null, null, 0.0f, null, composer, 56, 120);
+            createNewMenuItem.RemoteActionCompatParcelizer(iconPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedIconModifier, false, (Function1) new TestTagModifier("testTag_icon_station")), false, (Function1) PayForFuelTileKt$stationIconSemantics.INSTANCE), null, null, 0.0f, null, composer, 56, 120);
             writeToParcel parcel = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
             final getTargetRequestCode.write overflowCompanion = getTargetRequestCode.write;
             final int overflow = ((getTargetRequestCode.write) null).read();
-            final long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(com.bp.mobile.bpme.uk.R.color.highly_emphasies_primary, composer);
+            final long textColor = getActionList.colorResource(com.bp.mobile.bpme.uk.R.color.highly_emphasies_primary, composer);
             androidx.compose.ui.Modifier textModifier = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             // Mask 11 (1 + 2 + 8) defaults every padding except the third, which is 5.
-            androidx.compose.ui.Modifier paddedTextModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(textModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), 0.0f, 0.0f, initState.IconCompatParcelizer(5.0f), 0.0f, 11);
+            androidx.compose.ui.Modifier paddedTextModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(textModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), 0.0f, 0.0f, Dimensions.dp(5.0f), 0.0f, 11);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedTextModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_station", "");
-            setDropDownHorizontalOffset.write(stationName, consumeStableInsets.read(consumeStableInsets.read(paddedTextModifier, false, (Function1) new TestTagModifier("testTag_text_station")), false, (Function1) PayForFuelTileKt$stationTextSemantics.INSTANCE), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, parcel, composer, 0, 3120, 22520);
+            setDropDownHorizontalOffset.write(stationName, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedTextModifier, false, (Function1) new TestTagModifier("testTag_text_station")), false, (Function1) PayForFuelTileKt$stationTextSemantics.INSTANCE), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, parcel, composer, 0, 3120, 22520);
             // Each call closes one group opened above; the number and order must match the opening
             // calls, or the group nesting no longer lines up.
             composer.endReplaceableGroup();
@@ -189,18 +189,18 @@ public final class PayForFuelTileKt {
             if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton (PayForFuelTile.kt:418)", "");
             }
-            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(3.0f));
-            float borderWidth = initState.IconCompatParcelizer(1.0f);
-            long borderColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(com.bp.mobile.bpme.uk.R.color.highly_emphasis_alt, composer);
+            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(3.0f));
+            float borderWidth = Dimensions.dp(1.0f);
+            long borderColor = getActionList.colorResource(com.bp.mobile.bpme.uk.R.color.highly_emphasis_alt, composer);
             ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
             setCheckMarkDrawable buttonDefaults = setCheckMarkDrawable.RemoteActionCompatParcelizer_3;
             setSupportCheckMarkTintMode buttonColors = setCheckMarkDrawable.RemoteActionCompatParcelizer(composer, 32768);
             androidx.compose.ui.Modifier buttonModifier = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             float edgePadding = 15;
-            float startPadding = initState.IconCompatParcelizer(edgePadding);
-            float topPadding = initState.IconCompatParcelizer(20.0f);
-            float endPadding = initState.IconCompatParcelizer(edgePadding);
-            androidx.compose.ui.Modifier paddedButtonModifier = size.RemoteActionCompatParcelizer(buttonModifier, startPadding, topPadding, endPadding, initState.IconCompatParcelizer(edgePadding));
+            float startPadding = Dimensions.dp(edgePadding);
+            float topPadding = Dimensions.dp(20.0f);
+            float endPadding = Dimensions.dp(edgePadding);
+            androidx.compose.ui.Modifier paddedButtonModifier = size.RemoteActionCompatParcelizer(buttonModifier, startPadding, topPadding, endPadding, Dimensions.dp(edgePadding));
             // The tag becomes part of the test tag, so two buttons given the same tag share one
             // test tag.
             final String testTag = "testTag_button_" + tag;
@@ -208,7 +208,7 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
             // dirty >> 3 & 14 moves onClick's flags from bits 4-6 down to bits 1-3 so they land in
             // the first slot of this call; for example, 32 becomes 4.
-            AppCompatCheckedTextView.read(onClick, consumeStableInsets.read(consumeStableInsets.read(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, -1561497369, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
+            AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, -1561497369, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
         }
         setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -243,7 +243,7 @@ public final class PayForFuelTileKt {
                 long fontSize = isRemoving.MediaBrowserCompat$CustomActionResultReceiver(0x100000000L | Float.floatToIntBits(15.0F) & 0xffffffffL);
                 final getTargetRequestCode.write overflowCompanion = getTargetRequestCode.write;
                 final int overflow = ((getTargetRequestCode.write) null).read();
-                final long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(com.bp.mobile.bpme.uk.R.color.highly_emphasies_primary, composer);
+                final long textColor = getActionList.colorResource(com.bp.mobile.bpme.uk.R.color.highly_emphasies_primary, composer);
                 // this.dirty & 14 forwards only the text slot's change bits captured when the
                 // button was composed.
                 setDropDownHorizontalOffset.write(this.text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, parcel, composer, this.dirty & 14 | 3072, 3120, 22514);

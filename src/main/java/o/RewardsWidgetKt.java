@@ -86,10 +86,10 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fullWidth, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_card_rewards_widget_home",
                     "");
-            androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(consumeStableInsets.read(consumeStableInsets.read(fullWidth,
+            androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth,
                     false, (Function1) new getMainExecutor$2("testTag_card_rewards_widget_home")), false,
                     (Function1) RewardsCardSemantics.INSTANCE),
-                    initState.IconCompatParcelizer(100.0F));
+                    Dimensions.dp(100.0F));
             composer.startReplaceableGroup(1157296644);
             boolean cardClickChanged = composer.changed((Object) onCardClick);
             Object cardClickHandler = composer.rememberedValue();
@@ -117,9 +117,9 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.Modifier clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
             setSupportCheckMarkTintList cardColors = getTextClassifier.RemoteActionCompatParcelizer(get.RemoteActionCompatParcelizer
                     .MediaBrowserCompat$ItemReceiver(), 0L, 0L, 0L, composer, 32774, 14);
-            getText cardElevation = getTextClassifier.write(initState.IconCompatParcelizer(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            getText cardElevation = getTextClassifier.write(Dimensions.dp(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     composer, 2097158, 62);
-            setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0F));
+            setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0F));
             final class RewardsCardContent extends AddFuelCardMockData$Companion
                     implements setCardDetails {
                 private RewardsUiState uiState;
@@ -240,9 +240,9 @@ public final class RewardsWidgetKt {
             }
             // Header row: title and arrow
             androidx.compose.ui.Modifier headerWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
-            float headerTop = initState.IconCompatParcelizer(16.0F);
+            float headerTop = Dimensions.dp(16.0F);
             androidx.compose.ui.Modifier headerModifier = size.MediaBrowserCompat$CustomActionResultReceiver(headerWidth,
-                    initState.IconCompatParcelizer(15.0F), headerTop, initState.IconCompatParcelizer(8.0F), 0.0F, 8);
+                    Dimensions.dp(15.0F), headerTop, Dimensions.dp(8.0F), 0.0F, 8);
             getOuterActionMenuPresenter.CustomActionResultReceiver headerAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             restoreActionViewStates.RemoteActionCompatParcelizer headerArrangement = restoreActionViewStates.write();
             composer.startReplaceableGroup(693286680);
@@ -252,8 +252,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection headerDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration headerViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> headerFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -266,26 +266,26 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             headerContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887963, composer);
+            String title = app.StringResources.stringResource(2131887963, composer);
             writeToParcel titleStyle = AppTypography.textStyles().title;
             androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
-                    consumeStableInsets.read(consumeStableInsets.read(titleModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
                     (Function1) new getMainExecutor$2("testTag_text_rewards_title_home")), false,
                     (Function1) RewardsTitleSemantics.INSTANCE),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
@@ -296,7 +296,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_rewards_arrow_home",
                     "");
             setImageBitmap.write(arrowIcon, null,
-                    consumeStableInsets.read(consumeStableInsets.read(arrowModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(arrowModifier, false,
                     (Function1) new getMainExecutor$2("testTag_icon_rewards_arrow_home")), false,
                     (Function1) RewardsArrowSemantics.INSTANCE), 0L,
                     composer, 48, 8);
@@ -307,7 +307,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             // Content row: points and offers
             androidx.compose.ui.Modifier contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
-                    initState.IconCompatParcelizer(15.0F));
+                    Dimensions.dp(15.0F));
             getOuterActionMenuPresenter.CustomActionResultReceiver contentAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.RemoteActionCompatParcelizer();
             restoreActionViewStates.RemoteActionCompatParcelizer contentArrangement = restoreActionViewStates.write();
             composer.startReplaceableGroup(693286680);
@@ -317,8 +317,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density contentDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection contentDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration contentViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> contentFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> contentFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -331,20 +331,20 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             contentContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             androidx.compose.ui.Modifier pointsBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            float minPointsWidth = initState.IconCompatParcelizer(0.0F);
+            float minPointsWidth = Dimensions.dp(0.0F);
             boolean loaded = state instanceof RewardsUiState.Loaded;
             float maxPointsWidth;
             // Points take half the screen width when offers are shown beside them
@@ -353,17 +353,17 @@ public final class RewardsWidgetKt {
                 if (loadedState.activeOffers > 0
                         || loadedState.availableOffers > 0) {
                     composer.startReplaceableGroup(1043290842);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
+                    maxPointsWidth = Dimensions.dp(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                             / 2);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1043290911);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
+                    maxPointsWidth = Dimensions.dp(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
                     composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(1043290911);
-                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
+                maxPointsWidth = Dimensions.dp(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
                 composer.endReplaceableGroup();
             }
             androidx.compose.ui.Modifier pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
@@ -375,8 +375,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density pointsDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection pointsDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration pointsViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> pointsFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> pointsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -389,13 +389,13 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             pointsContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -427,8 +427,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density offersDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection offersDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration offersViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> offersFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> offersFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -441,13 +441,13 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             offersContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -489,8 +489,8 @@ public final class RewardsWidgetKt {
                 androidx.compose.ui.unit.Density errorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 androidx.compose.ui.unit.LayoutDirection errorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                 androidx.compose.ui.platform.ViewConfiguration errorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-                Function0<setAttributeId> errorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-                setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
+                Function0<androidx.compose.ui.node.ComposeUiNode> errorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
                 if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
@@ -503,13 +503,13 @@ public final class RewardsWidgetKt {
                 composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorPolicy,
-                        setAttributeId.write.IconCompatParcelizer());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDensity,
-                        setAttributeId.write.write());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDirection,
-                        setAttributeId.write.read());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorViewConfig,
-                        setAttributeId.write.MediaDescriptionCompat());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 errorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -519,7 +519,7 @@ public final class RewardsWidgetKt {
                         getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                         com.bp.mobile.bpme.uk.R.drawable.ic_rewards_error, composer), 0L,
                         AppColors.errorText(),
-                        getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887980, composer),
+                        app.StringResources.stringResource(2131887980, composer),
                         AppTypography.errorStyle(), composer, 199686, 4);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -540,9 +540,9 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             // Scan card button
             androidx.compose.ui.Modifier.Companion buttonBase = androidx.compose.ui.Modifier.Companion;
-            float buttonBottom = initState.IconCompatParcelizer(16.0F);
-            float buttonStart = initState.IconCompatParcelizer(15.0F);
-            float buttonEnd = initState.IconCompatParcelizer(16.0F);
+            float buttonBottom = Dimensions.dp(16.0F);
+            float buttonStart = Dimensions.dp(15.0F);
+            float buttonEnd = Dimensions.dp(16.0F);
             androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) buttonBase, buttonStart,
                     0.0F, buttonEnd, buttonBottom, 2);
             composer.startReplaceableGroup(733328855);
@@ -552,8 +552,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density buttonDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection buttonDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration buttonViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> buttonFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -566,19 +566,19 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             buttonContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
-            String scanLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887959, composer);
+            String scanLabel = app.StringResources.stringResource(2131887959, composer);
             composer.startReplaceableGroup(1157296644);
             boolean scanChanged = composer.changed((Object) onScanCard);
             Object scanHandler = composer.rememberedValue();
@@ -613,8 +613,8 @@ public final class RewardsWidgetKt {
             if (error || loaded && ((RewardsUiState.Loaded) state).points == -1) {
                 androidx.compose.ui.Modifier pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                         AppColors.errorBackground(),
-                        PointerEventTimeoutCancellationException.read())), initState.IconCompatParcelizer(56.0F)),
-                        initState.IconCompatParcelizer(15.0F));
+                        PointerEventTimeoutCancellationException.read())), Dimensions.dp(56.0F)),
+                        Dimensions.dp(15.0F));
                 getOuterActionMenuPresenter.CustomActionResultReceiver pointsErrorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
                 composer.startReplaceableGroup(693286680);
                 getMinWidth pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
@@ -623,8 +623,8 @@ public final class RewardsWidgetKt {
                 androidx.compose.ui.unit.Density pointsErrorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 androidx.compose.ui.unit.LayoutDirection pointsErrorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                 androidx.compose.ui.platform.ViewConfiguration pointsErrorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-                Function0<setAttributeId> pointsErrorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-                setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
+                Function0<androidx.compose.ui.node.ComposeUiNode> pointsErrorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
                 if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
@@ -637,13 +637,13 @@ public final class RewardsWidgetKt {
                 composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorPolicy,
-                        setAttributeId.write.IconCompatParcelizer());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDensity,
-                        setAttributeId.write.write());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDirection,
-                        setAttributeId.write.read());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
                 SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorViewConfig,
-                        setAttributeId.write.MediaDescriptionCompat());
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
                 pointsErrorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -654,7 +654,7 @@ public final class RewardsWidgetKt {
                 long pointsErrorTint = get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer();
                 ErrorMessage.read("points_error_rewards_home", pointsErrorIcon, pointsErrorTint,
                         get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
-                        getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887982, composer),
+                        app.StringResources.stringResource(2131887982, composer),
                         AppTypography.errorStyle(), composer, 200070, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -725,8 +725,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -739,13 +739,13 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -753,18 +753,18 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             androidx.compose.ui.Modifier iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
-                    initState.IconCompatParcelizer(10.0F), 0.0F, initState.IconCompatParcelizer(2.0F), 0.0F, 10);
+                    Dimensions.dp(10.0F), 0.0F, Dimensions.dp(2.0F), 0.0F, 10);
             androidx.compose.ui.Modifier iconAligned = rowScope.IconCompatParcelizer(iconPadding,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String iconTag = new StringBuilder().append("testTag_icon_").append(tagSuffix).toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconAligned, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) iconTag, "");
-            androidx.compose.ui.Modifier iconModifier = consumeStableInsets.read(consumeStableInsets.read(iconAligned, false,
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconAligned, false,
                     (Function1) new getMainExecutor$2(iconTag)), false,
                     (Function1) OfferIconSemantics.INSTANCE);
             long iconTint = AppColors.iconTint();
             setImageBitmap.write(icon,
-                    getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887974, composer),
+                    app.StringResources.stringResource(2131887974, composer),
                     iconModifier, iconTint, composer, dirty >> 9 & 0xe | 0xc00, 0);
             Object[] formatArgs = {count};
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
@@ -782,7 +782,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textAligned, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) textTag, "");
             setDropDownHorizontalOffset.write(quantityString,
-                    consumeStableInsets.read(consumeStableInsets.read(textAligned, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textAligned, false,
                     (Function1) new getMainExecutor$2(textTag)), false,
                     (Function1) OfferTextSemantics.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null,
@@ -1393,8 +1393,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -1407,13 +1407,13 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
@@ -1429,19 +1429,19 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_amount_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsText,
-                    consumeStableInsets.read(consumeStableInsets.read(amountModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(amountModifier, false,
                     (Function1) new getMainExecutor$2("testTag_text_points_amount_rewards_home")), false,
                     (Function1) PointsAmountSemantics.INSTANCE),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, pointsStyle, composer, 0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
-            String pointsLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887961, composer);
+            String pointsLabel = app.StringResources.stringResource(2131887961, composer);
             androidx.compose.ui.Modifier labelModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(labelModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_label_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsLabel,
-                    consumeStableInsets.read(consumeStableInsets.read(labelModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(labelModifier, false,
                     (Function1) new getMainExecutor$2("testTag_text_points_label_rewards_home")), false,
                     (Function1) PointsLabelSemantics.INSTANCE), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, null,
@@ -1456,14 +1456,14 @@ public final class RewardsWidgetKt {
             String message;
             if (points == 0) {
                 composer.startReplaceableGroup(618929654);
-                message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887960, composer);
+                message = app.StringResources.stringResource(2131887960, composer);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(618929745);
                 Object[] formatArgs = new Object[1];
                 String shownValue;
                 if (value == null) {
-                    String prefix = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887962,
+                    String prefix = app.StringResources.stringResource(2131887962,
                             composer);
                     shownValue = new StringBuilder().append(prefix).append("-.-").toString();
                 } else {
@@ -1485,7 +1485,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_points_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(messageText,
-                    consumeStableInsets.read(consumeStableInsets.read(messageModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false,
                     (Function1) new getMainExecutor$2("testTag_text_no_points_rewards_home")), false,
                     (Function1) RatingInsetsHandler.INSTANCE), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null,
@@ -1541,7 +1541,7 @@ public final class RewardsWidgetKt {
                         "");
             }
             androidx.compose.ui.Modifier columnModifier = size.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
-                    initState.IconCompatParcelizer(16.0F));
+                    Dimensions.dp(16.0F));
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 columnArrangement = restoreActionViewStates.read();
             getMinWidth columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
@@ -1550,8 +1550,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration columnViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> columnFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -1564,31 +1564,31 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887973, composer);
+            String title = app.StringResources.stringResource(2131887973, composer);
             androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_enable_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
-                    consumeStableInsets.read(consumeStableInsets.read(titleModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
                     (Function1) new getMainExecutor$2("testTag_text_enable_rewards_title_home")), false,
                     (Function1) EnableRewardsTitleSemantics.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null, AppTypography.headingStyle(), composer,
                     0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.titleSpacer(), composer, 6);
-            String buttonLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887970, composer);
+            String buttonLabel = app.StringResources.stringResource(2131887970, composer);
             composer.startReplaceableGroup(1157296644);
             boolean getStartedChanged = composer.changed((Object) onGetStarted);
             Object getStartedHandler = composer.rememberedValue();
@@ -1641,7 +1641,7 @@ public final class RewardsWidgetKt {
             }
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
-                    (Function0) findOutMoreHandler), initState.IconCompatParcelizer(40.0F));
+                    (Function0) findOutMoreHandler), Dimensions.dp(40.0F));
             restoreActionViewStates.IconCompatParcelizer linkArrangement = (restoreActionViewStates.IconCompatParcelizer) restoreActionViewStates.IconCompatParcelizer();
             getOuterActionMenuPresenter.CustomActionResultReceiver linkAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             composer.startReplaceableGroup(693286680);
@@ -1650,8 +1650,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.Density linkDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection linkDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration linkViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            Function0<setAttributeId> linkFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
+            Function0<androidx.compose.ui.node.ComposeUiNode> linkFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
             if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -1664,25 +1664,25 @@ public final class RewardsWidgetKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDensity,
-                    setAttributeId.write.write());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDirection,
-                    setAttributeId.write.read());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             linkContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            String linkText = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887972, composer);
+            String linkText = app.StringResources.stringResource(2131887972, composer);
             androidx.compose.ui.Modifier linkTextModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkTextModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_find_out_more_home",
                     "");
             setDropDownHorizontalOffset.write(linkText,
-                    consumeStableInsets.read(consumeStableInsets.read(linkTextModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkTextModifier, false,
                     (Function1) new getMainExecutor$2("testTag_text_find_out_more_home")), false,
                     (Function1) FindOutMoreTextSemantics.INSTANCE), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
@@ -1695,7 +1695,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_find_out_more_link_home",
                     "");
             setImageBitmap.IconCompatParcelizer(linkIcon, null,
-                    consumeStableInsets.read(consumeStableInsets.read(linkIconModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkIconModifier, false,
                     (Function1) new getMainExecutor$2("testTag_icon_find_out_more_link_home")), false,
                     (Function1) FindOutMoreIconSemantics.INSTANCE), 0L, composer,
                     56, 8);

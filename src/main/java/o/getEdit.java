@@ -32,15 +32,15 @@ public final class getEdit {
             if (ComposerKt.isTraceInProgress()) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.MainBody (PayForFuelTile.kt:347)", "");
             }
-            final androidx.compose.ui.Modifier padding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, initState.IconCompatParcelizer(15.0f), initState.IconCompatParcelizer(8.0f), 0.0f, 0.0f, 12);
+            final androidx.compose.ui.Modifier padding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, Dimensions.dp(15.0f), Dimensions.dp(8.0f), 0.0f, 0.0f, 12);
             linearLayoutCompat2.startReplaceableGroup(-483455358);
             final getMinWidth rememberScrollState = setGroupCheckable.RemoteActionCompatParcelizer(restoreActionViewStates.read(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), linearLayoutCompat2);
             linearLayoutCompat2.startReplaceableGroup(-1323940314);
             final androidx.compose.ui.unit.Density hasOptionsMenu = (androidx.compose.ui.unit.Density)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             final androidx.compose.ui.unit.LayoutDirection isInBackStack = (androidx.compose.ui.unit.LayoutDirection)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             final androidx.compose.ui.platform.ViewConfiguration getHandler = (androidx.compose.ui.platform.ViewConfiguration)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
-            final Function0<setAttributeId> function0 = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            final setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
+            final Function0<androidx.compose.ui.node.ComposeUiNode> function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            final setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
             if (!(linearLayoutCompat2.getApplier() instanceof FitWindowsFrameLayout)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
@@ -53,34 +53,34 @@ public final class getEdit {
             }
             linearLayoutCompat2.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, rememberScrollState, setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, hasOptionsMenu, setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, isInBackStack, setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, getHandler, setAttributeId.write.MediaDescriptionCompat());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, rememberScrollState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, hasOptionsMenu, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, isInBackStack, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, getHandler, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             linearLayoutCompat2.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
             materializer.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(linearLayoutCompat2), linearLayoutCompat2, 0);
             linearLayoutCompat2.startReplaceableGroup(2058660585);
             linearLayoutCompat2.startReplaceableGroup(-1163856341);
             final setDefaultShowAsAction instance = (setDefaultShowAsAction)setExclusiveItemChecked.INSTANCE;
-            final String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887447, linearLayoutCompat2);
+            final String title = app.StringResources.stringResource(2131887447, linearLayoutCompat2);
             final writeToParcel titleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
             final int read = getTargetRequestCode.write.read();
-            final long titleColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, linearLayoutCompat2);
-            final androidx.compose.ui.Modifier message = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, initState.IconCompatParcelizer(2.0f), 7);
+            final long titleColor = getActionList.colorResource(2131099787, linearLayoutCompat2);
+            final androidx.compose.ui.Modifier message = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimensions.dp(2.0f), 7);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_pay_for_fuel", "");
-            setDropDownHorizontalOffset.write(title, consumeStableInsets.read(consumeStableInsets.read(message, false, (Function1)new getMainExecutor$2("testTag_text_pay_for_fuel")), false, (Function1)getEdit$MediaMetadataCompat$1.read), titleColor, 0L, null, null, null, 0L, null, null, 0L, read, false, 1, null, titleStyle, linearLayoutCompat2, 0, 3120, 22520);
-            final String subtitle = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887439, linearLayoutCompat2);
+            setDropDownHorizontalOffset.write(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message, false, (Function1)new getMainExecutor$2("testTag_text_pay_for_fuel")), false, (Function1)getEdit$MediaMetadataCompat$1.read), titleColor, 0L, null, null, null, 0L, null, null, 0L, read, false, 1, null, titleStyle, linearLayoutCompat2, 0, 3120, 22520);
+            final String subtitle = app.StringResources.stringResource(2131887439, linearLayoutCompat2);
             final writeToParcel subtitleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RatingCompat;
             // 13 sp packed as unit type and float bits
             final long subtitleFontSize = isRemoving.MediaBrowserCompat$CustomActionResultReceiver(0x100000000L | Float.floatToIntBits(13.0F) & 0xffffffffL);
             final int read2 = getTargetRequestCode.write.read();
-            final long subtitleColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099870, linearLayoutCompat2);
-            final androidx.compose.ui.Modifier message2 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, initState.IconCompatParcelizer(2.0f), 7);
+            final long subtitleColor = getActionList.colorResource(2131099870, linearLayoutCompat2);
+            final androidx.compose.ui.Modifier message2 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimensions.dp(2.0f), 7);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message2, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_your_location", "");
-            setDropDownHorizontalOffset.write(subtitle, consumeStableInsets.read(consumeStableInsets.read(message2, false, (Function1)new getMainExecutor$2("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);
+            setDropDownHorizontalOffset.write(subtitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message2, false, (Function1)new getMainExecutor$2("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);
             linearLayoutCompat2.endReplaceableGroup();
             linearLayoutCompat2.endReplaceableGroup();
             linearLayoutCompat2.endNode();
