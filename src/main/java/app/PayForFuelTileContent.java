@@ -74,11 +74,11 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.platform.ViewConfiguration handler = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0<androidx.compose.ui.node.ComposeUiNode> function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details = markHierarchyDirty.IconCompatParcelizer(icon);
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details = androidx.compose.ui.layout.LayoutKt.materializerOf(icon);
         // The container is only built when the current applier is a FitWindowsFrameLayout. Any
         // other applier throws IllegalStateException before a node is opened. The same check
         // guards the two containers below.
-        if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
+        if (!(compat1.getApplier() instanceof androidx.compose.runtime.Applier)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
         compat1.startReusableNode();
@@ -93,20 +93,20 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion1 = androidx.compose.ui.node.ComposeUiNode.Companion;
         // These four calls apply width, menu, stack and handler in this fixed order. They must
         // follow the branch above and come before the read() call that closes this step.
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width,
+        o.Updater.set(compat1, width,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu,
+        o.Updater.set(compat1, menu,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack,
+        o.Updater.set(compat1, stack,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler,
+        o.Updater.set(compat1, handler,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         compat1.enableReusing();
         // The same boxed 0 is reused as the third argument for all three containers.
-        details.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
+        details.invoke((androidx.compose.runtime.SkippableUpdater) o.SkippableUpdaters.of(compat1), compat1, integer);
         compat1.startReplaceableGroup(2058660585);
         compat1.startReplaceableGroup(-1163856341);
         setDefaultShowAsAction action = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
@@ -183,8 +183,8 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.platform.ViewConfiguration handler1 = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0<androidx.compose.ui.node.ComposeUiNode> function3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details1 = markHierarchyDirty.IconCompatParcelizer(icon4);
-        if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details1 = androidx.compose.ui.layout.LayoutKt.materializerOf(icon4);
+        if (!(compat1.getApplier() instanceof androidx.compose.runtime.Applier)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
         compat1.startReusableNode();
@@ -195,19 +195,19 @@ public final class PayForFuelTileContent {
         }
         compat1.disableReusing();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion6 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width1,
+        o.Updater.set(compat1, width1,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion7 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu1,
+        o.Updater.set(compat1, menu1,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion8 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack1,
+        o.Updater.set(compat1, stack1,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion9 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler1,
+        o.Updater.set(compat1, handler1,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         compat1.enableReusing();
-        details1.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
+        details1.invoke((androidx.compose.runtime.SkippableUpdater) o.SkippableUpdaters.of(compat1), compat1, integer);
         compat1.startReplaceableGroup(2058660585);
         compat1.startReplaceableGroup(-1163856341);
         setDefaultShowAsAction action1 = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
@@ -232,8 +232,8 @@ public final class PayForFuelTileContent {
         androidx.compose.ui.platform.ViewConfiguration handler2 = (androidx.compose.ui.platform.ViewConfiguration) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion10 = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0<androidx.compose.ui.node.ComposeUiNode> function4 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details2 = markHierarchyDirty.IconCompatParcelizer(icon5);
-        if (!(compat1.getApplier() instanceof FitWindowsFrameLayout)) {
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> details2 = androidx.compose.ui.layout.LayoutKt.materializerOf(icon5);
+        if (!(compat1.getApplier() instanceof androidx.compose.runtime.Applier)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
         compat1.startReusableNode();
@@ -244,19 +244,19 @@ public final class PayForFuelTileContent {
         }
         compat1.disableReusing();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion11 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, width2,
+        o.Updater.set(compat1, width2,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion12 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, menu2,
+        o.Updater.set(compat1, menu2,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion13 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, stack2,
+        o.Updater.set(compat1, stack2,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion14 = androidx.compose.ui.node.ComposeUiNode.Companion;
-        SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(compat1, handler2,
+        o.Updater.set(compat1, handler2,
                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         compat1.enableReusing();
-        details2.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(compat1), compat1, integer);
+        details2.invoke((androidx.compose.runtime.SkippableUpdater) o.SkippableUpdaters.of(compat1), compat1, integer);
         compat1.startReplaceableGroup(2058660585);
         compat1.startReplaceableGroup(-678309503);
         setPrimaryBackground background = (setPrimaryBackground) setVisibility.INSTANCE;

@@ -85,10 +85,10 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration configuration = (androidx.compose.ui.platform.ViewConfiguration) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> update = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
             // Emitting the row node needs this applier type; any other type throws
             // IllegalStateException before the node is created.
-            if (!(startedComposer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             startedComposer.startReusableNode();
@@ -99,16 +99,16 @@ public final class PayForFuelTileKt {
                 startedComposer.useNode();
             }
             startedComposer.disableReusing();
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, rowPolicy,
+            o.Updater.set(startedComposer, rowPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, density,
+            o.Updater.set(startedComposer, density,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, direction,
+            o.Updater.set(startedComposer, direction,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, configuration,
+            o.Updater.set(startedComposer, configuration,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             startedComposer.enableReusing();
-            update.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(startedComposer), startedComposer, 0);
+            update.invoke((androidx.compose.runtime.SkippableUpdater) o.SkippableUpdaters.of(startedComposer), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             startedComposer.startReplaceableGroup(-678309503);
             // Leading icon, padded at its end.

@@ -57,10 +57,10 @@ public final class PayForFuelTileKt {
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
         // The node is built through the composer's applier, so any other applier type stops here
         // with IllegalStateException.
-        if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
         composer.startReusableNode();
@@ -73,10 +73,10 @@ public final class PayForFuelTileKt {
         composer.disableReusing();
         // Layout inputs are written to the node in a fixed order: measurePolicy, then density,
         // layoutDirection and viewConfiguration, each read from the composer above.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         composer.enableReusing();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);

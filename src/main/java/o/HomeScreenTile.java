@@ -493,7 +493,7 @@ public final class HomeScreenTile {
             // Positional mapping into TileContent: testTag becomes the title, backgroundColor its
             // color, header the action text, actionBtnText the content text, and messageText the
             // message in textColor.
-            markHierarchyDirty.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.materializerOf(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
             composer2.endReplaceableGroup();
         }
         setSelected restartScope = composer2.endRestartGroup();

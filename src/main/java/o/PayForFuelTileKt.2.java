@@ -37,11 +37,11 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             // The applier is checked before any node is created. If it is not a
             // FitWindowsFrameLayout, this throws "Invalid applier" instead of emitting into the
             // wrong tree.
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -57,17 +57,17 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
             // The node gets its measure policy, density, layout direction and view configuration
             // (read at 28-30) before any child is emitted.
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
+            Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             // The column's children are emitted only after the node is fully configured above.
-            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
@@ -98,10 +98,10 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.platform.ViewConfiguration rowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0<androidx.compose.ui.node.ComposeUiNode> rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(taggedRowModifier);
             // This is the same applier check as for the column, done again before the row's node
             // is created.
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -113,16 +113,16 @@ public final class PayForFuelTileKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, rowDensity, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowLayoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, rowLayoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
+            Updater.set(composer, rowViewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
@@ -206,10 +206,10 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             // The applier is checked before the column node is created, the same as in
             // LocationUnavailable.
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -221,16 +221,16 @@ public final class PayForFuelTileKt {
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
+            Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;

@@ -253,8 +253,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection headerDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration headerViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> headerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -265,17 +265,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerPolicy,
+            Updater.set(composer, headerPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDensity,
+            Updater.set(composer, headerDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDirection,
+            Updater.set(composer, headerDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerViewConfig,
+            Updater.set(composer, headerViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            headerContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            headerContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             String title = app.StringResources.stringResource(2131887963, composer);
@@ -318,8 +318,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection contentDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration contentViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> contentFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> contentContent = androidx.compose.ui.layout.LayoutKt.materializerOf(contentModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -330,17 +330,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentPolicy,
+            Updater.set(composer, contentPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDensity,
+            Updater.set(composer, contentDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDirection,
+            Updater.set(composer, contentDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentViewConfig,
+            Updater.set(composer, contentViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            contentContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            contentContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             androidx.compose.ui.Modifier pointsBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
@@ -376,8 +376,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection pointsDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration pointsViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> pointsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsContent = androidx.compose.ui.layout.LayoutKt.materializerOf(pointsModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -388,17 +388,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsPolicy,
+            Updater.set(composer, pointsPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDensity,
+            Updater.set(composer, pointsDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDirection,
+            Updater.set(composer, pointsDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsViewConfig,
+            Updater.set(composer, pointsViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            pointsContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            pointsContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             if (loaded) {
@@ -428,8 +428,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection offersDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration offersViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> offersFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> offersContent = androidx.compose.ui.layout.LayoutKt.materializerOf(offersModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -440,17 +440,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersPolicy,
+            Updater.set(composer, offersPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDensity,
+            Updater.set(composer, offersDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDirection,
+            Updater.set(composer, offersDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersViewConfig,
+            Updater.set(composer, offersViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            offersContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            offersContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             boolean error = state instanceof RewardsUiState.Error;
@@ -490,8 +490,8 @@ public final class RewardsWidgetKt {
                 androidx.compose.ui.unit.LayoutDirection errorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                 androidx.compose.ui.platform.ViewConfiguration errorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
                 Function0<androidx.compose.ui.node.ComposeUiNode> errorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
-                if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> errorContent = androidx.compose.ui.layout.LayoutKt.materializerOf(errorModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
                 composer.startReusableNode();
@@ -502,17 +502,17 @@ public final class RewardsWidgetKt {
                 }
                 composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorPolicy,
+                Updater.set(composer, errorPolicy,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDensity,
+                Updater.set(composer, errorDensity,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDirection,
+                Updater.set(composer, errorDirection,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorViewConfig,
+                Updater.set(composer, errorViewConfig,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                errorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+                errorContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
                 ErrorMessage.read("error_offers_rewards_home",
@@ -553,8 +553,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection buttonDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration buttonViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> buttonContent = androidx.compose.ui.layout.LayoutKt.materializerOf(buttonModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -565,17 +565,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonPolicy,
+            Updater.set(composer, buttonPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDensity,
+            Updater.set(composer, buttonDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDirection,
+            Updater.set(composer, buttonDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonViewConfig,
+            Updater.set(composer, buttonViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            buttonContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            buttonContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
             String scanLabel = app.StringResources.stringResource(2131887959, composer);
@@ -624,8 +624,8 @@ public final class RewardsWidgetKt {
                 androidx.compose.ui.unit.LayoutDirection pointsErrorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
                 androidx.compose.ui.platform.ViewConfiguration pointsErrorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
                 Function0<androidx.compose.ui.node.ComposeUiNode> pointsErrorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
-                if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsErrorContent = androidx.compose.ui.layout.LayoutKt.materializerOf(pointsErrorModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
                 composer.startReusableNode();
@@ -636,17 +636,17 @@ public final class RewardsWidgetKt {
                 }
                 composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorPolicy,
+                Updater.set(composer, pointsErrorPolicy,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDensity,
+                Updater.set(composer, pointsErrorDensity,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDirection,
+                Updater.set(composer, pointsErrorDirection,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorViewConfig,
+                Updater.set(composer, pointsErrorViewConfig,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                pointsErrorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+                pointsErrorContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
                 ConstraintWidget pointsErrorIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
@@ -726,8 +726,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -738,17 +738,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
+            Updater.set(composer, rowPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
+            Updater.set(composer, rowDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
+            Updater.set(composer, rowDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
+            Updater.set(composer, rowViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
@@ -1394,8 +1394,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -1406,17 +1406,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
+            Updater.set(composer, rowPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
+            Updater.set(composer, rowDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
+            Updater.set(composer, rowDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
+            Updater.set(composer, rowViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
@@ -1551,8 +1551,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration columnViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -1563,17 +1563,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnPolicy,
+            Updater.set(composer, columnPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDensity,
+            Updater.set(composer, columnDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDirection,
+            Updater.set(composer, columnDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnViewConfig,
+            Updater.set(composer, columnViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             String title = app.StringResources.stringResource(2131887973, composer);
@@ -1651,8 +1651,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.unit.LayoutDirection linkDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration linkViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             Function0<androidx.compose.ui.node.ComposeUiNode> linkFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> linkContent = androidx.compose.ui.layout.LayoutKt.materializerOf(linkModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -1663,17 +1663,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkPolicy,
+            Updater.set(composer, linkPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDensity,
+            Updater.set(composer, linkDensity,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDirection,
+            Updater.set(composer, linkDirection,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkViewConfig,
+            Updater.set(composer, linkViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            linkContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            linkContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             String linkText = app.StringResources.stringResource(2131887972, composer);

@@ -40,8 +40,8 @@ public final class getEdit {
             final androidx.compose.ui.unit.LayoutDirection isInBackStack = (androidx.compose.ui.unit.LayoutDirection)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             final androidx.compose.ui.platform.ViewConfiguration getHandler = (androidx.compose.ui.platform.ViewConfiguration)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
             final Function0<androidx.compose.ui.node.ComposeUiNode> function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            final setCardDetails<setIconifiedByDefault<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = markHierarchyDirty.IconCompatParcelizer(padding);
-            if (!(linearLayoutCompat2.getApplier() instanceof FitWindowsFrameLayout)) {
+            final kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(padding);
+            if (!(linearLayoutCompat2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             linearLayoutCompat2.startReusableNode();
@@ -53,13 +53,13 @@ public final class getEdit {
             }
             linearLayoutCompat2.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, rememberScrollState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, hasOptionsMenu, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, isInBackStack, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, getHandler, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
+            Updater.set(linearLayoutCompat2, rememberScrollState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(linearLayoutCompat2, hasOptionsMenu, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(linearLayoutCompat2, isInBackStack, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(linearLayoutCompat2, getHandler, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             linearLayoutCompat2.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
-            materializer.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(linearLayoutCompat2), linearLayoutCompat2, 0);
+            materializer.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(linearLayoutCompat2), linearLayoutCompat2, 0);
             linearLayoutCompat2.startReplaceableGroup(2058660585);
             linearLayoutCompat2.startReplaceableGroup(-1163856341);
             final setDefaultShowAsAction instance = (setDefaultShowAsAction)setExclusiveItemChecked.INSTANCE;
