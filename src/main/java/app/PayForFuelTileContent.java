@@ -8,7 +8,7 @@ import o.AddFuelCardMockData$Companion;
 import o.AppCompatEmojiTextHelper;
 import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
-import o.Metrics;
+import androidx.compose.ui.graphics.painter.Painter;
 import o.PointerEventTimeoutCancellationException;
 import o.SearchView$SearchAutoComplete;
 import o.checkLayoutParams;
@@ -17,7 +17,7 @@ import o.createNewMenuItem;
 import o.getAccessibilityNodeProvider;
 import o.getActionList;
 import o.getHandler;
-import o.getMainExecutor$2;
+import o.TestTagSemantics;
 import o.getMinWidth;
 import o.getOuterActionMenuPresenter;
 import o.getOverflowIcon;
@@ -168,7 +168,7 @@ public final class PayForFuelTileContent {
         // The test tag is applied first and the semantics object wraps it. Both use false, and
         // tests look the section up by this tag string.
         androidx.compose.ui.Modifier icon4 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(icon3, false,
-                (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_section")), false,
+                (Function1) new TestTagSemantics("testTag_pff_add_payment_method_section")), false,
                 (Function1) AddPaymentSectionSemantics.INSTANCE);
         // column of the clickable add-payment section
         compat1.startReplaceableGroup(-483455358);
@@ -269,20 +269,20 @@ public final class PayForFuelTileContent {
         // The text carries its own tag and semantics, separate from those of the section and the
         // arrow.
         androidx.compose.ui.Modifier icon8 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(icon7, false,
-                (Function1) new getMainExecutor$2("testTag_pff_text_add_payment_method")), false,
+                (Function1) new TestTagSemantics("testTag_pff_text_add_payment_method")), false,
                 (Function1) AddPaymentTextSemantics.INSTANCE);
         getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
         int textAlign = ((getTargetRequestCode.write) null).read();
         setDropDownHorizontalOffset.write(s, icon8,
                 o.getActionList.colorResource(2131099787, compat1), 0L, null, null, null,
                 0L, null, null, 0L, textAlign, false, 2, null, style, compat1, 0, 199728, 22520);
-        Metrics metrics = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right_grey,
+        Painter metrics = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right_grey,
                 compat1, 0);
         androidx.compose.ui.Modifier icon9 = setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
         // The arrow image is tagged separately, so tests can find it apart from the text.
         createNewMenuItem.RemoteActionCompatParcelizer(metrics, null,
                 androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(icon9, false,
-                (Function1) new getMainExecutor$2("testTag_pff_add_payment_method_arrow_image")), false,
+                (Function1) new TestTagSemantics("testTag_pff_add_payment_method_arrow_image")), false,
                 (Function1) AddPaymentArrowSemantics.INSTANCE), null, null, 0.0F, null, compat1, 56, 120);
         // close the row, the section column and the outer column
         compat1.endReplaceableGroup();

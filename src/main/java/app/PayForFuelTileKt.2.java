@@ -8,7 +8,7 @@ import o.AddFuelCardMockData$Companion;
 import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import o.Metrics;
+import androidx.compose.ui.graphics.painter.Painter;
 import o.SearchView$SearchAutoComplete;
 import o.checkLayoutParams;
 import o.consumeStableInsets;
@@ -112,7 +112,7 @@ public final class PayForFuelTileKt {
             startedComposer.startReplaceableGroup(2058660585);
             startedComposer.startReplaceableGroup(-678309503);
             // Leading icon, padded at its end.
-            Metrics painter = isSpanStillValid.IconCompatParcelizer(iconRes, startedComposer, allDirty & 0xe);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, startedComposer, allDirty & 0xe);
             androidx.compose.ui.Modifier iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
                     0.0F, 0.0F, o.Dimensions.dp(11.0F), 0.0F, 11);
             // String concatenation turns a null tagSuffix into the tag

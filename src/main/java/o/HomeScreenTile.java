@@ -207,7 +207,7 @@ public final class HomeScreenTile {
             String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
-            androidx.compose.ui.Modifier tileModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
+            androidx.compose.ui.Modifier tileModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) new TestTagSemantics(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
             composer3.startReplaceableGroup(-270267587);
             composer3.startReplaceableGroup(-3687241);
             Object measurerValue = composer3.rememberedValue();
@@ -312,7 +312,7 @@ public final class HomeScreenTile {
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) titleTag, "");
-                        androidx.compose.ui.Modifier taggedTitle = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedTitle = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) new TestTagSemantics(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
                         // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
                         // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
                         // text and color positions.
@@ -324,7 +324,7 @@ public final class HomeScreenTile {
                             tileComposer.startReplaceableGroup(-531512219);
                             // (dirty >> 15) & 0xe brings imageAction's slot (bits 16-18) down to
                             // bits 1-3.
-                            Metrics actionPainter = isSpanStillValid.IconCompatParcelizer(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
+                            androidx.compose.ui.graphics.painter.Painter actionPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
                             androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
@@ -340,12 +340,12 @@ public final class HomeScreenTile {
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (actionText != null) {
                             tileComposer.startReplaceableGroup(-531511530);
-                            Metrics actionIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
-                            Metrics actionIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter actionIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter actionIcon1 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
                             evictionCount actionTint = evictionCount.read.read(titleColor);
                             androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
@@ -360,7 +360,7 @@ public final class HomeScreenTile {
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            androidx.compose.ui.Modifier taggedAction = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
+                            androidx.compose.ui.Modifier taggedAction = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
                             isRemoved.write(actionText, null, taggedAction, null, actionIcon1, actionIcon, null, null, null, null, null, 0.0f, actionTint, 0, tileComposer, ((dirty >> 18) & 0xe) | 0x48030, 0, 12232);
@@ -386,7 +386,7 @@ public final class HomeScreenTile {
                         if (contentImage != null) {
                             tileComposer.startReplaceableGroup(-531510382);
                             // (dirty >> 21) & 0xe moves imageBig's slot (bits 22-24) to bits 1-3.
-                            Metrics contentPainter = isSpanStillValid.IconCompatParcelizer(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
+                            androidx.compose.ui.graphics.painter.Painter contentPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
                             androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
@@ -402,12 +402,12 @@ public final class HomeScreenTile {
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (contentText != null) {
                             tileComposer.startReplaceableGroup(-531509675);
-                            Metrics contentIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
-                            Metrics contentIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter contentIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter contentIcon1 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
                             androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
@@ -421,7 +421,7 @@ public final class HomeScreenTile {
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            androidx.compose.ui.Modifier taggedContent = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
+                            androidx.compose.ui.Modifier taggedContent = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
                             tileComposer.endReplaceableGroup();
@@ -462,7 +462,7 @@ public final class HomeScreenTile {
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageTag, "");
-                        androidx.compose.ui.Modifier taggedMessage = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedMessage = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false, (Function1) new TestTagSemantics(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
                         getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
                         // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.
                         // (dirty >> 6) & 0x380 moves textColor's slot (bits 13-15) to bits 7-9.

@@ -41,7 +41,7 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_negative_button_dialog", "");
             // (changed >> 6) & 14 moves the negativeText slot from bits 7-9 down to bits 1-3 for
             // the label. 384 adds fixed flags.
-            setDropDownHorizontalOffset.write(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new getMainExecutor$2("testTag_negative_button_dialog")), false, (Function1) NegativeInsetsListener.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 6) & 14) | 384, 0, 65528);
+            setDropDownHorizontalOffset.write(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_negative_button_dialog")), false, (Function1) NegativeInsetsListener.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 6) & 14) | 384, 0, 65528);
         }
         return Unit.INSTANCE;
     }

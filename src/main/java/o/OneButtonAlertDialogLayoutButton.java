@@ -36,10 +36,10 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
             final long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
             final androidx.compose.ui.Modifier base = (androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(base, "");
-            // The same literal is passed again to getMainExecutor$2 below. Keep the two copies
+            // The same literal is passed again to TestTagSemantics below. Keep the two copies
             // identical.
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_positive_button_dialog", "");
-            final androidx.compose.ui.Modifier tagged = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(base, false, (Function1)new getMainExecutor$2("testTag_positive_button_dialog")), false, (Function1)OneButtonAlertDialogLayoutInsetsAction.INSTANCE);
+            final androidx.compose.ui.Modifier tagged = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(base, false, (Function1)new TestTagSemantics("testTag_positive_button_dialog")), false, (Function1)OneButtonAlertDialogLayoutInsetsAction.INSTANCE);
             // Shifts the label's bits 7-9 down to 1-3 for the first argument. For example, changed
             // 256 >> 6 = 4, and unchanged 128 >> 6 = 2.
             setDropDownHorizontalOffset.write(this.text, tagged, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, linearLayoutCompat, (this.changed >> 6 & 0xE) | 0x180, 0, 65528);

@@ -127,7 +127,7 @@ public final class PayForFuelTileKt {
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             // The alert icon is drawn from the red 24 drawable.
-            Metrics alertPainter = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter alertPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
             androidx.compose.ui.Modifier iconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_location_unavailable", "");

@@ -96,7 +96,7 @@ public final class PayForFuelTileKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             final setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
-            Metrics iconPainter = isSpanStillValid.IconCompatParcelizer(stationIcon, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(stationIcon, composer, 0);
             androidx.compose.ui.Modifier iconModifier = setStackedBackground.MediaBrowserCompat$ItemReceiver(setStackedBackground.read((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
             // Mask 10 (2 + 8) defaults the second and fourth paddings, keeping 15 and the end
             // value; the end value is 20 with no brand and 11 otherwise.

@@ -87,7 +87,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_card_rewards_widget_home",
                     "");
             androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth,
-                    false, (Function1) new getMainExecutor$2("testTag_card_rewards_widget_home")), false,
+                    false, (Function1) new TestTagSemantics("testTag_card_rewards_widget_home")), false,
                     (Function1) RewardsCardSemantics.INSTANCE),
                     Dimensions.dp(100.0F));
             composer.startReplaceableGroup(1157296644);
@@ -286,7 +286,7 @@ public final class RewardsWidgetKt {
                     "");
             setDropDownHorizontalOffset.write(title,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_rewards_title_home")), false,
+                    (Function1) new TestTagSemantics("testTag_text_rewards_title_home")), false,
                     (Function1) RewardsTitleSemantics.INSTANCE),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             ConstraintWidget arrowIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
@@ -297,7 +297,7 @@ public final class RewardsWidgetKt {
                     "");
             setImageBitmap.write(arrowIcon, null,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(arrowModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_icon_rewards_arrow_home")), false,
+                    (Function1) new TestTagSemantics("testTag_icon_rewards_arrow_home")), false,
                     (Function1) RewardsArrowSemantics.INSTANCE), 0L,
                     composer, 48, 8);
             composer.endReplaceableGroup();
@@ -760,7 +760,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconAligned, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) iconTag, "");
             androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconAligned, false,
-                    (Function1) new getMainExecutor$2(iconTag)), false,
+                    (Function1) new TestTagSemantics(iconTag)), false,
                     (Function1) OfferIconSemantics.INSTANCE);
             long iconTint = AppColors.iconTint();
             setImageBitmap.write(icon,
@@ -783,7 +783,7 @@ public final class RewardsWidgetKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) textTag, "");
             setDropDownHorizontalOffset.write(quantityString,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textAligned, false,
-                    (Function1) new getMainExecutor$2(textTag)), false,
+                    (Function1) new TestTagSemantics(textTag)), false,
                     (Function1) OfferTextSemantics.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().body, composer, 0,
@@ -1430,7 +1430,7 @@ public final class RewardsWidgetKt {
                     "");
             setDropDownHorizontalOffset.write(pointsText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(amountModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_points_amount_rewards_home")), false,
+                    (Function1) new TestTagSemantics("testTag_text_points_amount_rewards_home")), false,
                     (Function1) PointsAmountSemantics.INSTANCE),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, pointsStyle, composer, 0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
@@ -1442,7 +1442,7 @@ public final class RewardsWidgetKt {
                     "");
             setDropDownHorizontalOffset.write(pointsLabel,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(labelModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_points_label_rewards_home")), false,
+                    (Function1) new TestTagSemantics("testTag_text_points_label_rewards_home")), false,
                     (Function1) PointsLabelSemantics.INSTANCE), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().label, composer,
@@ -1486,7 +1486,7 @@ public final class RewardsWidgetKt {
                     "");
             setDropDownHorizontalOffset.write(messageText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_no_points_rewards_home")), false,
+                    (Function1) new TestTagSemantics("testTag_text_no_points_rewards_home")), false,
                     (Function1) RatingInsetsHandler.INSTANCE), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null,
                     AppTypography.textStyles().label, composer,
@@ -1583,7 +1583,7 @@ public final class RewardsWidgetKt {
                     "");
             setDropDownHorizontalOffset.write(title,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_enable_rewards_title_home")), false,
+                    (Function1) new TestTagSemantics("testTag_text_enable_rewards_title_home")), false,
                     (Function1) EnableRewardsTitleSemantics.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null, AppTypography.headingStyle(), composer,
                     0, 196608, 32764);
@@ -1683,12 +1683,12 @@ public final class RewardsWidgetKt {
                     "");
             setDropDownHorizontalOffset.write(linkText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkTextModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_find_out_more_home")), false,
+                    (Function1) new TestTagSemantics("testTag_text_find_out_more_home")), false,
                     (Function1) FindOutMoreTextSemantics.INSTANCE), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().body, composer, 0,
                     0, 32764);
-            Metrics linkIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
+            androidx.compose.ui.graphics.painter.Painter linkIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
                     composer, 0);
             androidx.compose.ui.Modifier linkIconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkIconModifier, "");
@@ -1696,7 +1696,7 @@ public final class RewardsWidgetKt {
                     "");
             setImageBitmap.IconCompatParcelizer(linkIcon, null,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkIconModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_icon_find_out_more_link_home")), false,
+                    (Function1) new TestTagSemantics("testTag_icon_find_out_more_link_home")), false,
                     (Function1) FindOutMoreIconSemantics.INSTANCE), 0L, composer,
                     56, 8);
             composer.endReplaceableGroup();

@@ -14,15 +14,15 @@ public final class SingletonAsyncImage {
 	 * Resolves defaulted arguments, picks an image loader and passes everything to
 	 * AsyncImageContent.render, then registers itself to be called again when its group restarts.
 	 */
-	public static final void asyncImage(Object model, String contentDescription, ScaleSpec contentScale, Metrics modifier, Metrics contentModifier, Metrics error, Function1<? super ImageRequestState.Stage.Start, Unit> onStart, Function1<? super ImageRequestState.Stage.End, Unit> onEnd, Function1<? super ImageRequestState.Stage.Change, Unit> onChange, ShapeSpec shape, StyleSpec style, float alpha, PlaceholderSpec placeholder, int alignment, Composer linearLayoutCompat, int changed, int changed1, int defaults) {
+	public static final void asyncImage(Object model, String contentDescription, ScaleSpec contentScale, androidx.compose.ui.graphics.painter.Painter modifier, androidx.compose.ui.graphics.painter.Painter contentModifier, androidx.compose.ui.graphics.painter.Painter error, Function1<? super ImageRequestState.Stage.Start, Unit> onStart, Function1<? super ImageRequestState.Stage.End, Unit> onEnd, Function1<? super ImageRequestState.Stage.Change, Unit> onChange, ShapeSpec shape, StyleSpec style, float alpha, PlaceholderSpec placeholder, int alignment, Composer linearLayoutCompat, int changed, int changed1, int defaults) {
       Composer group = linearLayoutCompat.startRestartGroup(2027616330);
       // Each set bit of defaults selects the default for one argument, from 4 for contentScale up
       // to 8192 for alignment; bits 1 and 2 (model, contentDescription) are never read here.
       ScaleSpec contentScale2 = (defaults & 4) != 0 ? (ScaleSpec) ScaleSpec.DEFAULT : contentScale;
-      Metrics modifier2 = (defaults & 8) != 0 ? null : modifier;
-      Metrics contentModifier2 = (defaults & 16) != 0 ? null : contentModifier;
+      androidx.compose.ui.graphics.painter.Painter modifier2 = (defaults & 8) != 0 ? null : modifier;
+      androidx.compose.ui.graphics.painter.Painter contentModifier2 = (defaults & 16) != 0 ? null : contentModifier;
       int changedMasked;
-      Metrics error2;
+      androidx.compose.ui.graphics.painter.Painter error2;
       // -458753 is ~0x70000. Change flags take three bits per argument, so error, the sixth
       // argument, owns bits 16 to 18; they are cleared when its value is taken from
       // contentModifier.
@@ -86,9 +86,9 @@ public final class SingletonAsyncImage {
             private final Object $model;
             private final String $contentDescription;
             private final ScaleSpec $contentScale;
-            private final Metrics $modifier;
-            private final Metrics $contentModifier;
-            private final Metrics $error;
+            private final androidx.compose.ui.graphics.painter.Painter $modifier;
+            private final androidx.compose.ui.graphics.painter.Painter $contentModifier;
+            private final androidx.compose.ui.graphics.painter.Painter $error;
             private final Function1<? super ImageRequestState.Stage.Start, Unit> $onStart;
             private final Function1<? super ImageRequestState.Stage.End, Unit> $onEnd;
             private final Function1<? super ImageRequestState.Stage.Change, Unit> $onChange;
@@ -101,7 +101,7 @@ public final class SingletonAsyncImage {
             private final int $$changed1;
             private final int $$default;
 
-            RestartCall(Object modelArg, String descriptionArg, ScaleSpec scaleArg, Metrics modifierArg, Metrics contentModifierArg, Metrics errorArg, Function1<? super ImageRequestState.Stage.Start, Unit> onStartArg, Function1<? super ImageRequestState.Stage.End, Unit> onEndArg, Function1<? super ImageRequestState.Stage.Change, Unit> onChangeArg, ShapeSpec shapeArg, StyleSpec styleArg, float alphaArg, PlaceholderSpec placeholderArg, int alignmentArg, int changedArg, int changed1Arg, int defaultsArg) {
+            RestartCall(Object modelArg, String descriptionArg, ScaleSpec scaleArg, androidx.compose.ui.graphics.painter.Painter modifierArg, androidx.compose.ui.graphics.painter.Painter contentModifierArg, androidx.compose.ui.graphics.painter.Painter errorArg, Function1<? super ImageRequestState.Stage.Start, Unit> onStartArg, Function1<? super ImageRequestState.Stage.End, Unit> onEndArg, Function1<? super ImageRequestState.Stage.Change, Unit> onChangeArg, ShapeSpec shapeArg, StyleSpec styleArg, float alphaArg, PlaceholderSpec placeholderArg, int alignmentArg, int changedArg, int changed1Arg, int defaultsArg) {
                super(2);
                this.$model = modelArg;
                this.$contentDescription = descriptionArg;

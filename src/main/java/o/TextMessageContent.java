@@ -37,7 +37,7 @@ final class TextMessageContent extends AddFuelCardMockData$Companion implements 
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_message_dialog", "");
             // (changed >> 3) & 14 moves the message slot from bits 4-6 to bits 1-3. Unlike the
             // button labels, no fixed 384 is added.
-            setDropDownHorizontalOffset.write(text, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new getMainExecutor$2("testTag_text_message_dialog")), false, (Function1) TextMessageInsetsListener.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, (this.changed >> 3) & 14, 0, 65532);
+            setDropDownHorizontalOffset.write(text, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_text_message_dialog")), false, (Function1) TextMessageInsetsListener.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, (this.changed >> 3) & 14, 0, 65532);
         }
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class getEdit {
             final androidx.compose.ui.Modifier message = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimensions.dp(2.0f), 7);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_pay_for_fuel", "");
-            setDropDownHorizontalOffset.write(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message, false, (Function1)new getMainExecutor$2("testTag_text_pay_for_fuel")), false, (Function1)getEdit$MediaMetadataCompat$1.read), titleColor, 0L, null, null, null, 0L, null, null, 0L, read, false, 1, null, titleStyle, linearLayoutCompat2, 0, 3120, 22520);
+            setDropDownHorizontalOffset.write(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message, false, (Function1)new TestTagSemantics("testTag_text_pay_for_fuel")), false, (Function1)getEdit$MediaMetadataCompat$1.read), titleColor, 0L, null, null, null, 0L, null, null, 0L, read, false, 1, null, titleStyle, linearLayoutCompat2, 0, 3120, 22520);
             final String subtitle = app.StringResources.stringResource(2131887439, linearLayoutCompat2);
             final writeToParcel subtitleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RatingCompat;
             // 13 sp packed as unit type and float bits
@@ -80,7 +80,7 @@ public final class getEdit {
             final androidx.compose.ui.Modifier message2 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimensions.dp(2.0f), 7);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message2, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_your_location", "");
-            setDropDownHorizontalOffset.write(subtitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message2, false, (Function1)new getMainExecutor$2("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);
+            setDropDownHorizontalOffset.write(subtitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message2, false, (Function1)new TestTagSemantics("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);
             linearLayoutCompat2.endReplaceableGroup();
             linearLayoutCompat2.endReplaceableGroup();
             linearLayoutCompat2.endNode();
