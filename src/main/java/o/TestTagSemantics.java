@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Compose's test-tag semantics block ({ testTag = tag }), as Modifier.testTag hands it to
  * semantics(): the node is found under the tag in tests and accessibility tools.
  */
-public final class TestTagSemantics extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+public final class TestTagSemantics extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     private final String tag;
 
     public TestTagSemantics(String tag) {
