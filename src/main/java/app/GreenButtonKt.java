@@ -205,7 +205,7 @@ public final class GreenButtonKt {
             // stays at 0x380, and colors 0x380000 >> 6 gives 0xe000.
             AppCompatCheckedTextView.RemoteActionCompatParcelizer(onClick, modifier, enabled,
                     (ButtonShape) shape, palette, shadow, null, null, null,
-                    (ComposableContent) Toolbar.RemoteActionCompatParcelizer(restartComposer, 1703885875,
+                    (ComposableContent) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1703885875, true,
                     new GreenButtonContent(text, style, dirty)), restartComposer,
                     dirty >> 6 & 0xe000 | (0x30000000 | dirty >> 21 & 0xe | dirty & 0x380), 448);
         }

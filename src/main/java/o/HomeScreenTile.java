@@ -231,13 +231,13 @@ public final class HomeScreenTile {
             Object stateValue = composer3.rememberedValue();
             if (stateValue == Composer.Companion.getEmpty()) {
                 // The state starts false.
-                stateValue = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.FALSE, null);
+                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer3.updateRememberedValue(stateValue);
             }
             composer3.endReplaceableGroup();
             // The pair gives the measure policy placed on the layout and a callback handed to the
             // content.
-            Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (onDraw) stateValue, measurer, composer3);
+            Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (androidx.compose.runtime.MutableState) stateValue, measurer, composer3);
             getMinWidth width = (getMinWidth) measurePolicy.IconCompatParcelizer;
             Function0 onHelpersChanged = (Function0) measurePolicy.read;
             // Tile content: title, action image or text, content image or text, and message
@@ -493,7 +493,7 @@ public final class HomeScreenTile {
             // Positional mapping into TileContent: testTag becomes the title, backgroundColor its
             // color, header the action text, actionBtnText the content text, and messageText the
             // message in textColor.
-            androidx.compose.ui.layout.LayoutKt.materializerOf(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.materializerOf(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -819894182, true, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
             composer2.endReplaceableGroup();
         }
         setSelected restartScope = composer2.endRestartGroup();

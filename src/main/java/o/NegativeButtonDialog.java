@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 final class NegativeButtonDialog extends AddFuelCardMockData$Companion implements Function2 {
     private Function0<Unit> onClick;
-    private onDraw<Boolean> showDialog;
+    private androidx.compose.runtime.MutableState<Boolean> showDialog;
     private String text;
     private int changed;
 
-    NegativeButtonDialog(Function0<Unit> onClick, onDraw<Boolean> showDialog, int changed, String text) {
+    NegativeButtonDialog(Function0<Unit> onClick, androidx.compose.runtime.MutableState<Boolean> showDialog, int changed, String text) {
         super(2);
         this.onClick = onClick;
         this.showDialog = showDialog;
@@ -37,7 +37,7 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:50)", "");
             }
             Function0<Unit> function = this.onClick;
-            onDraw<Boolean> state = this.showDialog;
+            androidx.compose.runtime.MutableState<Boolean> state = this.showDialog;
             composer.startReplaceableGroup(511388516);
             boolean functionChanged = composer.changed((Object) function);
             boolean stateChanged = composer.changed(state);
@@ -52,7 +52,7 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
             composer.endReplaceableGroup();
             // The cached handler becomes the button action. this.changed is passed on so the label
             // can pick its own slot.
-            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, 1760282101, new NegativeButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
+            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1760282101, true, new NegativeButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -97,26 +97,26 @@ public final class OneButtonAlertDialogLayout {
             // The empty marker shows up only on the first pass, so the flag is created once and
             // then reused.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.TRUE, null);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 current.updateRememberedValue(remembered);
             }
             // This closes the group opened above, and the two calls must stay paired.
             current.endReplaceableGroup();
-            final onDraw<Boolean> visible = (onDraw<Boolean>) remembered;
+            final androidx.compose.runtime.MutableState<Boolean> visible = (androidx.compose.runtime.MutableState<Boolean>) remembered;
             // The flag starts true and is only set false by the button handler, so a hidden dialog
             // never reappears from this slot.
-            if ((Boolean) ((setQueryHint) visible).read()) {
+            if ((Boolean) ((androidx.compose.runtime.State) visible).getValue()) {
                 // the dialog with the message text and its single positive button
                 final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
                     private Function2<Composer, Integer, Unit> content;
                     private setViewCompositionStrategy modifier;
                     private int changed;
                     private Function0<Unit> onButtonClick;
-                    private onDraw<Boolean> visible;
+                    private androidx.compose.runtime.MutableState<Boolean> visible;
                     private String positiveButtonLabel;
                     private String message;
 
-                    DialogContent(final Function2<? super Composer, ? super Integer, Unit> content, final setViewCompositionStrategy modifier, final int changed, final Function0<Unit> onButtonClick, final onDraw<Boolean> visible, final String positiveButtonLabel, final String message) {
+                    DialogContent(final Function2<? super Composer, ? super Integer, Unit> content, final setViewCompositionStrategy modifier, final int changed, final Function0<Unit> onButtonClick, final androidx.compose.runtime.MutableState<Boolean> visible, final String positiveButtonLabel, final String message) {
                         super(2);
                         this.content = (Function2<Composer, Integer, Unit>) content;
                         this.modifier = modifier;
@@ -143,9 +143,9 @@ public final class OneButtonAlertDialogLayout {
                             // The dismiss callback does nothing, so only the positive button can
                             // close the dialog.
                             final Function0<Unit> onDismiss = (Function0) OneButtonAlertDialogLayoutEmpty.INSTANCE;
-                            final Function2 buttons = (Function2) Toolbar.RemoteActionCompatParcelizer(composer, -2102299824, new OneButtonAlertDialogLayoutButtons(this.onButtonClick, this.visible, this.changed, this.positiveButtonLabel));
+                            final Function2 buttons = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2102299824, true, new OneButtonAlertDialogLayoutButtons(this.onButtonClick, this.visible, this.changed, this.positiveButtonLabel));
                             final Function2<Composer, Integer, Unit> content = this.content;
-                            final Function2 text = (Function2) Toolbar.RemoteActionCompatParcelizer(composer, -851793429, new OneButtonAlertDialogLayoutText(this.message, this.changed));
+                            final Function2 text = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -851793429, true, new OneButtonAlertDialogLayoutText(this.message, this.changed));
                             final setViewCompositionStrategy modifier = this.modifier;
                             final int changed = this.changed;
                             // Moves content's bits 1-3 to 16-18 (0xE << 15 = 0x70000) and
@@ -156,7 +156,7 @@ public final class OneButtonAlertDialogLayout {
                         return Unit.INSTANCE;
                     }
                 }
-                getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(new shouldDelayChildPressedState[] { new shouldDelayChildPressedState((checkLayoutParams)setTextSize.IconCompatParcelizer(), sendAttachment$default.INSTANCE, true) }, (Function2)Toolbar.RemoteActionCompatParcelizer(current, -1197250408, new DialogContent(content, modifier, dirty, onButtonClick, visible, positiveButtonLabel, message)), current, 56);
+                getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(new shouldDelayChildPressedState[] { new shouldDelayChildPressedState((checkLayoutParams)setTextSize.IconCompatParcelizer(), sendAttachment$default.INSTANCE, true) }, (Function2)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(current, -1197250408, true, new DialogContent(content, modifier, dirty, onButtonClick, visible, positiveButtonLabel, message)), current, 56);
             }
         }
         final setSelected scope = current.endRestartGroup();

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Companion implements Function2 {
     private Function0<Unit> onButtonClick;
-    private onDraw<Boolean> visible;
+    private androidx.compose.runtime.MutableState<Boolean> visible;
     private int changed;
     private String positiveButtonLabel;
     
-    OneButtonAlertDialogLayoutButtons(final Function0<Unit> onButtonClick, final onDraw<Boolean> visible, final int changed, final String positiveButtonLabel) {
+    OneButtonAlertDialogLayoutButtons(final Function0<Unit> onButtonClick, final androidx.compose.runtime.MutableState<Boolean> visible, final int changed, final String positiveButtonLabel) {
         super(2);
         this.onButtonClick = onButtonClick;
         this.visible = visible;
@@ -35,7 +35,7 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:39)", "");
             }
             final Function0<Unit> onButtonClick = this.onButtonClick;
-            final onDraw<Boolean> visible = this.visible;
+            final androidx.compose.runtime.MutableState<Boolean> visible = this.visible;
             // the click handler is created again only when its inputs changed
             linearLayoutCompat.startReplaceableGroup(511388516);
             final boolean clickChanged = linearLayoutCompat.changed((Object)onButtonClick);
@@ -47,7 +47,7 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
                 linearLayoutCompat.updateRememberedValue(onClick);
             }
             linearLayoutCompat.endReplaceableGroup();
-            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (setCardDetails)Toolbar.RemoteActionCompatParcelizer(linearLayoutCompat, -669280909, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
+            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (setCardDetails)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(linearLayoutCompat, -669280909, true, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -208,7 +208,7 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
             // dirty >> 3 & 14 moves onClick's flags from bits 4-6 down to bits 1-3 so they land in
             // the first slot of this call; for example, 32 becomes 4.
-            AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, -1561497369, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
+            AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1561497369, true, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
         }
         setSelected restartScope = composer.endRestartGroup();
         if (restartScope != null) {

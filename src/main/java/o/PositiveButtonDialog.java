@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * PositiveButtonRowContent.
  */
 final class PositiveButtonDialog extends AddFuelCardMockData$Companion implements Function2 {
-    private onDraw<Boolean> showDialog;
+    private androidx.compose.runtime.MutableState<Boolean> showDialog;
     private int changed;
     private Function0<Unit> onClick;
     private String text;
 
-    PositiveButtonDialog(Function0<Unit> onClick, onDraw<Boolean> showDialog, int changed, String text) {
+    PositiveButtonDialog(Function0<Unit> onClick, androidx.compose.runtime.MutableState<Boolean> showDialog, int changed, String text) {
         super(2);
         this.onClick = onClick;
         this.showDialog = showDialog;
@@ -37,7 +37,7 @@ final class PositiveButtonDialog extends AddFuelCardMockData$Companion implement
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:41)", "");
             }
             Function0<Unit> function = this.onClick;
-            onDraw<Boolean> state = this.showDialog;
+            androidx.compose.runtime.MutableState<Boolean> state = this.showDialog;
             composer.startReplaceableGroup(511388516);
             boolean functionChanged = composer.changed((Object) function);
             boolean stateChanged = composer.changed(state);
@@ -52,7 +52,7 @@ final class PositiveButtonDialog extends AddFuelCardMockData$Companion implement
             composer.endReplaceableGroup();
             // The cached handler becomes the button action. this.changed is passed on so the label
             // can pick its own slot.
-            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, -931226313, new PositiveButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
+            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -931226313, true, new PositiveButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -176,7 +176,7 @@ public final class RewardsWidgetKt {
                     scanCardAction = scanCard;
                 }
             }
-            setCardDetails cardContent = (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, 510664058,
+            setCardDetails cardContent = (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 510664058, true,
                     new RewardsCardContent(state, onFindOutMore, onCardClick, dirty, onScanCard));
             onReceiveContent.MediaBrowserCompat$CustomActionResultReceiver(clickableModifier, cardShape, cardColors, cardElevation, null, cardContent,
                     composer, 196608, 16);

@@ -106,14 +106,14 @@ public final class TwoButtonAlertDialogLayout {
             // The state is created only while the cache still holds the empty marker. Later passes
             // reuse it, so a closed dialog stays closed.
             if (cached == Composer.Companion.getEmpty()) {
-                cached = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.TRUE, null);
+                cached = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(cached);
             }
             restartComposer.endReplaceableGroup();
-            onDraw showDialog = (onDraw) cached;
+            onDraw showDialog = (androidx.compose.runtime.MutableState) cached;
             // Nothing is shown once showDialog is false. In this code only the button handlers set
             // it false, and nothing sets it back to true.
-            if ((Boolean) ((setQueryHint) showDialog).read()) {
+            if ((Boolean) ((androidx.compose.runtime.State) showDialog).getValue()) {
                 shouldDelayChildPressedState[] providedValues = new shouldDelayChildPressedState[1];
                 MenuPopupWindow$MenuDropDownListView local = setTextSize.IconCompatParcelizer();
                 sendAttachment$default localValue = sendAttachment$default.INSTANCE;
@@ -125,7 +125,7 @@ public final class TwoButtonAlertDialogLayout {
                     private setViewCompositionStrategy buttonColors;
                     private int dirty;
                     private Function0<Unit> onPositiveClick;
-                    private onDraw<Boolean> showDialog;
+                    private androidx.compose.runtime.MutableState<Boolean> showDialog;
                     private String positiveText;
                     private Function0<Unit> onNegativeClick;
                     private String negativeText;
@@ -133,7 +133,7 @@ public final class TwoButtonAlertDialogLayout {
 
                     DialogContent(Function2<? super Composer, ? super Integer, Unit> title,
                             setViewCompositionStrategy buttonColors, int dirty, Function0<Unit> onPositiveClick,
-                            onDraw<Boolean> showDialog, String positiveText, Function0<Unit> onNegativeClick,
+                            androidx.compose.runtime.MutableState<Boolean> showDialog, String positiveText, Function0<Unit> onNegativeClick,
                             String negativeText, String message) {
                         super(2);
                         this.title = (Function2<Composer, Integer, Unit>) title;
@@ -163,12 +163,12 @@ public final class TwoButtonAlertDialogLayout {
                             // Dismissing outside the buttons runs a no-op, so showDialog stays
                             // true and the dialog remains open.
                             Function0<Unit> onDismiss = (Function0) EmptyAction.INSTANCE;
-                            Function2 confirmButton = (Function2) Toolbar.RemoteActionCompatParcelizer(innerComposer, 2051907028,
+                            Function2 confirmButton = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 2051907028, true,
                                     new PositiveButtonDialog(onPositiveClick, showDialog, dirty, positiveText));
-                            Function2 dismissButton = (Function2) Toolbar.RemoteActionCompatParcelizer(innerComposer, 448448146,
+                            Function2 dismissButton = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 448448146, true,
                                     new NegativeButtonDialog(onNegativeClick, showDialog, dirty, negativeText));
                             Function2<Composer, Integer, Unit> titleContent = title;
-                            Function2 text = (Function2) Toolbar.RemoteActionCompatParcelizer(innerComposer, 190743471,
+                            Function2 text = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 190743471, true,
                                     new TextMessageContent(message, dirty));
                             setViewCompositionStrategy colors = buttonColors;
                             int flags = dirty;
@@ -182,7 +182,7 @@ public final class TwoButtonAlertDialogLayout {
                         return Unit.INSTANCE;
                     }
                 }
-                getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(providedValues, (Function2) Toolbar.RemoteActionCompatParcelizer(restartComposer, 1568133404, new DialogContent(title2, buttonColors2, dirty, onPositiveClick, showDialog, positiveText, onNegativeClick, negativeText, message)), restartComposer, 56);
+                getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(providedValues, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1568133404, true, new DialogContent(title2, buttonColors2, dirty, onPositiveClick, showDialog, positiveText, onNegativeClick, negativeText, message)), restartComposer, 56);
             }
         } else {
             restartComposer.skipToGroupEnd();
