@@ -37,7 +37,7 @@ public final class CmsTilesContainerKt {
             if (tracer != null && tracer.isTraceInProgress()) {
                 NullChecks.checkParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.CmsTilesComposable (CmsTilesContainer.kt:15)", "");
             }
-            Context context = (Context) group.readLocal((LocalKey) AndroidLocals.localContext());
+            Context context = (Context) group.readLocal((androidx.compose.runtime.CompositionLocal) AndroidLocals.localContext());
             // Each state opens a group with its own key, so a change of state replaces the content
             // instead of reusing it.
             if (state instanceof CmsTilesState.Loading) {
@@ -53,9 +53,9 @@ public final class CmsTilesContainerKt {
                 Alignments.Companion alignmentCompanion = Alignments.Companion;
                 LayoutPolicy policy = ColumnLayout.policyFor(arrangement, Alignments.Companion.start(), group);
                 group.beginReplaceableGroup(-1323940314);
-                ScreenDensity density = (ScreenDensity) group.readLocal((LocalKey) UiLocals.localDensity());
-                LayoutDirectionValue direction = (LayoutDirectionValue) group.readLocal((LocalKey) UiLocals.localLayoutDirection());
-                ViewConfigurationValue viewConfiguration = (ViewConfigurationValue) group.readLocal((LocalKey) UiLocals.localViewConfiguration());
+                ScreenDensity density = (ScreenDensity) group.readLocal((androidx.compose.runtime.CompositionLocal) UiLocals.localDensity());
+                LayoutDirectionValue direction = (LayoutDirectionValue) group.readLocal((androidx.compose.runtime.CompositionLocal) UiLocals.localLayoutDirection());
+                ViewConfigurationValue viewConfiguration = (ViewConfigurationValue) group.readLocal((androidx.compose.runtime.CompositionLocal) UiLocals.localViewConfiguration());
                 LayoutNodeUi.Companion nodeCompanion = LayoutNodeUi.Companion;
                 Function0<LayoutNodeUi> factory = LayoutNodeUi.Companion.factory();
                 ContentLambda<NodeUpdater<LayoutNodeUi>, UiComposer, Integer, Unit> layoutContent = LayoutMaterializer.materializerOf(modifier);

@@ -66,7 +66,7 @@ public final class PayForFuelTileContent {
         restoreActionViewStates states = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 v = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
-        getMinWidth width = setGroupCheckable.RemoteActionCompatParcelizer(v,
+        androidx.compose.ui.layout.MeasurePolicy width = setGroupCheckable.RemoteActionCompatParcelizer(v,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
         compat1.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density menu = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -175,7 +175,7 @@ public final class PayForFuelTileContent {
         restoreActionViewStates states1 = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 v1 = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment1 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
-        getMinWidth width1 = setGroupCheckable.RemoteActionCompatParcelizer(v1,
+        androidx.compose.ui.layout.MeasurePolicy width1 = setGroupCheckable.RemoteActionCompatParcelizer(v1,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), compat1);
         compat1.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density menu1 = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -224,7 +224,7 @@ public final class PayForFuelTileContent {
         getOuterActionMenuPresenter.IconCompatParcelizer alignment2 = getOuterActionMenuPresenter.IconCompatParcelizer_3;
         // Unlike the two columns, this container is a horizontal arrangement and opens with its
         // own keys.
-        getMinWidth width2 = setContentHeight.RemoteActionCompatParcelizer(horizontal,
+        androidx.compose.ui.layout.MeasurePolicy width2 = setContentHeight.RemoteActionCompatParcelizer(horizontal,
                 getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), compat1);
         compat1.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density menu2 = (androidx.compose.ui.unit.Density) compat1.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -300,7 +300,7 @@ public final class PayForFuelTileContent {
         compat1.endNode();
         compat1.endReplaceableGroup();
         compat1.endReplaceableGroup();
-        setSelected selected = compat1.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope selected = compat1.endRestartGroup();
         // When no restart slot comes back, nothing is registered and this function is not re-run
         // from here.
         if (selected != null) {

@@ -78,7 +78,7 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.Modifier modifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
             startedComposer.startReplaceableGroup(693286680);
             restoreActionViewStates.IconCompatParcelizer arrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
-            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), startedComposer);
             startedComposer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -147,7 +147,7 @@ public final class PayForFuelTileKt {
         }
         // With no scope returned, no restart is registered, and the row only recomposes when its
         // caller does.
-        setSelected scope = startedComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes this row with the same arguments.
             final class InfoRowRestart extends AddFuelCardMockData$Companion implements Function2 {

@@ -50,7 +50,7 @@ public final class PayForFuelTileKt {
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
-        getMinWidth measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
         composer.startReplaceableGroup(-1323940314);
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
@@ -89,7 +89,7 @@ public final class PayForFuelTileKt {
         StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(app.StringResources.stringResource(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
 
         // A null update scope leaves no re-run registered for this call.
-        composer.endReplaceableGroup(); composer.endReplaceableGroup(); setSelected updateScope = composer.endRestartGroup(); if (updateScope != null) {
+        composer.endReplaceableGroup(); composer.endReplaceableGroup(); androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup(); if (updateScope != null) {
             // Re-runs this composable with the same arguments when its scope is recomposed
             updateScope.write((Function2) new Function2() {
                 @Override

@@ -14,9 +14,9 @@ public final class ComposeContent {
         ComposeSettings composeSettings = ComposeSettings.INSTANCE;
         compat.startGroup(-1323940314);
         // These locals are read at the call site before the node is started.
-        SpeedLimit speedLimit = (SpeedLimit) compat.readLocal((LocalKey) LocalKeys.speedLimitKey());
-        Indentation indentation = (Indentation) compat.readLocal((LocalKey) LocalKeys.indentationKey());
-        ViewSettings viewSettings = (ViewSettings) compat.readLocal((LocalKey) LocalKeys.viewSettingsKey());
+        SpeedLimit speedLimit = (SpeedLimit) compat.readLocal((androidx.compose.runtime.CompositionLocal) LocalKeys.speedLimitKey());
+        Indentation indentation = (Indentation) compat.readLocal((androidx.compose.runtime.CompositionLocal) LocalKeys.indentationKey());
+        ViewSettings viewSettings = (ViewSettings) compat.readLocal((androidx.compose.runtime.CompositionLocal) LocalKeys.viewSettingsKey());
         ComposeState.Companion write3 = ComposeState.COMPANION;
         Function0<ComposeState> factory = ComposeState.Companion.getFactory();
         Preconditions.checkNotNull(parcel, "");

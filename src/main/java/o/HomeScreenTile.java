@@ -238,7 +238,7 @@ public final class HomeScreenTile {
             // The pair gives the measure policy placed on the layout and a callback handed to the
             // content.
             Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (androidx.compose.runtime.MutableState) stateValue, measurer, composer3);
-            getMinWidth width = (getMinWidth) measurePolicy.IconCompatParcelizer;
+            androidx.compose.ui.layout.MeasurePolicy width = (androidx.compose.ui.layout.MeasurePolicy) measurePolicy.IconCompatParcelizer;
             Function0 onHelpersChanged = (Function0) measurePolicy.read;
             // Tile content: title, action image or text, content image or text, and message
             final class TileContent extends AddFuelCardMockData$Companion implements Function2 {
@@ -493,10 +493,10 @@ public final class HomeScreenTile {
             // Positional mapping into TileContent: testTag becomes the title, backgroundColor its
             // color, header the action text, actionBtnText the content text, and messageText the
             // message in textColor.
-            androidx.compose.ui.layout.LayoutKt.materializerOf(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -819894182, true, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -819894182, true, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
             composer2.endReplaceableGroup();
         }
-        setSelected restartScope = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer2.endRestartGroup();
         // With no restart scope, this call is not re-run on its own.
         if (restartScope != null) {
             // Recomposes the tile with the same arguments

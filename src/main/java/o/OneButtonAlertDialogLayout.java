@@ -159,7 +159,7 @@ public final class OneButtonAlertDialogLayout {
                 getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(new shouldDelayChildPressedState[] { new shouldDelayChildPressedState((checkLayoutParams)setTextSize.IconCompatParcelizer(), sendAttachment$default.INSTANCE, true) }, (Function2)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(current, -1197250408, true, new DialogContent(content, modifier, dirty, onButtonClick, visible, positiveButtonLabel, message)), current, 56);
             }
         }
-        final setSelected scope = current.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // calls this function again with the same arguments
             final class RestartContent extends AddFuelCardMockData$Companion implements Function2 {

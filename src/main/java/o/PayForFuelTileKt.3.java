@@ -62,7 +62,7 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
-            getMinWidth measurePolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
@@ -123,7 +123,7 @@ public final class PayForFuelTileKt {
             composer.endReplaceableGroup();
         }
         // Re-run this layout when its scope is invalidated
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         // No restart scope means no re-run is registered; the layout is drawn only by its parent's
         // next call.
         if (restartScope != null) {
@@ -210,7 +210,7 @@ public final class PayForFuelTileKt {
             // the first slot of this call; for example, 32 becomes 4.
             AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1561497369, true, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.write((Function2) new ButtonUpdater(text, onClick, tag, changed));
         }

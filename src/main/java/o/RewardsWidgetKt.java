@@ -181,7 +181,7 @@ public final class RewardsWidgetKt {
             onReceiveContent.MediaBrowserCompat$CustomActionResultReceiver(clickableModifier, cardShape, cardColors, cardElevation, null, cardContent,
                     composer, 196608, 16);
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class RewardsLayoutRestart extends AddFuelCardMockData$Companion
                     implements Function2 {
@@ -246,7 +246,7 @@ public final class RewardsWidgetKt {
             getOuterActionMenuPresenter.CustomActionResultReceiver headerAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             restoreActionViewStates.RemoteActionCompatParcelizer headerArrangement = restoreActionViewStates.write();
             composer.startReplaceableGroup(693286680);
-            getMinWidth headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
                     headerAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -311,7 +311,7 @@ public final class RewardsWidgetKt {
             getOuterActionMenuPresenter.CustomActionResultReceiver contentAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.RemoteActionCompatParcelizer();
             restoreActionViewStates.RemoteActionCompatParcelizer contentArrangement = restoreActionViewStates.write();
             composer.startReplaceableGroup(693286680);
-            getMinWidth contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
                     contentAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density contentDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -369,7 +369,7 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.Modifier pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 pointsArrangement = restoreActionViewStates.read();
-            getMinWidth pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
+            androidx.compose.ui.layout.MeasurePolicy pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density pointsDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -421,7 +421,7 @@ public final class RewardsWidgetKt {
             restoreActionViewStates.RemoteActionCompatParcelizer offersArrangement = restoreActionViewStates.IconCompatParcelizer();
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier offersModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getMinWidth offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
+            androidx.compose.ui.layout.MeasurePolicy offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
                     offersAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density offersDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -483,7 +483,7 @@ public final class RewardsWidgetKt {
                 getOuterActionMenuPresenter.CustomActionResultReceiver errorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
                 composer.startReplaceableGroup(693286680);
                 androidx.compose.ui.Modifier errorModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-                getMinWidth errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
+                androidx.compose.ui.layout.MeasurePolicy errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         errorAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 androidx.compose.ui.unit.Density errorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -546,7 +546,7 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) buttonBase, buttonStart,
                     0.0F, buttonEnd, buttonBottom, 2);
             composer.startReplaceableGroup(733328855);
-            getMinWidth buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
+            androidx.compose.ui.layout.MeasurePolicy buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
                     false, composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density buttonDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -617,7 +617,7 @@ public final class RewardsWidgetKt {
                         Dimensions.dp(15.0F));
                 getOuterActionMenuPresenter.CustomActionResultReceiver pointsErrorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
                 composer.startReplaceableGroup(693286680);
-                getMinWidth pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
+                androidx.compose.ui.layout.MeasurePolicy pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         pointsErrorAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 androidx.compose.ui.unit.Density pointsErrorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -663,7 +663,7 @@ public final class RewardsWidgetKt {
                 composer.endReplaceableGroup();
             }
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class RewardsWidgetRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private RewardsUiState uiState;
@@ -719,7 +719,7 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
-            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -794,7 +794,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class OffersLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
                 public static final byte[] methodNameBytes = {};
@@ -1387,7 +1387,7 @@ public final class RewardsWidgetKt {
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
-            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -1492,7 +1492,7 @@ public final class RewardsWidgetKt {
                     AppTypography.textStyles().label, composer,
                     0, 0, 32764);
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class PointsLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private int pointsCount;
@@ -1544,7 +1544,7 @@ public final class RewardsWidgetKt {
                     Dimensions.dp(16.0F));
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 columnArrangement = restoreActionViewStates.read();
-            getMinWidth columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -1645,7 +1645,7 @@ public final class RewardsWidgetKt {
             restoreActionViewStates.IconCompatParcelizer linkArrangement = (restoreActionViewStates.IconCompatParcelizer) restoreActionViewStates.IconCompatParcelizer();
             getOuterActionMenuPresenter.CustomActionResultReceiver linkAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             composer.startReplaceableGroup(693286680);
-            getMinWidth linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             androidx.compose.ui.unit.Density linkDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.unit.LayoutDirection linkDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
@@ -1710,7 +1710,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class EnableRewardsRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private Function0<Unit> findOutMoreAction;

@@ -67,9 +67,9 @@ public final class SingletonAsyncImage {
       }
 
       // the context is only looked up when no loader is provided
-      ImageLoaderInstance provided = (ImageLoaderInstance) group.changed((LocalKey) loaderLocal);
+      ImageLoaderInstance provided = (ImageLoaderInstance) group.consume((androidx.compose.runtime.CompositionLocal) loaderLocal);
       ImageLoaderInstance imageLoader = provided == null
-            ? ImageLoaders.fromContext((Context) group.changed((LocalKey) ContextLocal.get())) : provided;
+            ? ImageLoaders.fromContext((Context) group.consume((androidx.compose.runtime.CompositionLocal) ContextLocal.get())) : provided;
 
       // change flags of this call, moved into the slots of the inner call
       int shifted = changedMasked << 3;

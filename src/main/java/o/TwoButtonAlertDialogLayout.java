@@ -189,7 +189,7 @@ public final class TwoButtonAlertDialogLayout {
             title2 = title;
             buttonColors2 = buttonColors;
         }
-        setSelected recomposeScope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             // Calls the whole function again with its stored arguments when its scope is
             // restarted.

@@ -34,7 +34,7 @@ public final class getEdit {
             }
             final androidx.compose.ui.Modifier padding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, Dimensions.dp(15.0f), Dimensions.dp(8.0f), 0.0f, 0.0f, 12);
             linearLayoutCompat2.startReplaceableGroup(-483455358);
-            final getMinWidth rememberScrollState = setGroupCheckable.RemoteActionCompatParcelizer(restoreActionViewStates.read(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), linearLayoutCompat2);
+            final androidx.compose.ui.layout.MeasurePolicy rememberScrollState = setGroupCheckable.RemoteActionCompatParcelizer(restoreActionViewStates.read(), getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), linearLayoutCompat2);
             linearLayoutCompat2.startReplaceableGroup(-1323940314);
             final androidx.compose.ui.unit.Density hasOptionsMenu = (androidx.compose.ui.unit.Density)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             final androidx.compose.ui.unit.LayoutDirection isInBackStack = (androidx.compose.ui.unit.LayoutDirection)linearLayoutCompat2.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
@@ -90,7 +90,7 @@ public final class getEdit {
         else {
             linearLayoutCompat2.skipToGroupEnd();
         }
-        final setSelected scope = linearLayoutCompat2.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scope = linearLayoutCompat2.endRestartGroup();
         if (scope != null) {
             scope.write((Function2)new PayForFuelTileLambda(n));
         }

@@ -35,9 +35,9 @@ public final class PayForFuelTile {
         LayoutPolicy policy = ColumnLayout.policy(top,
                 Align.Horizontal.start(), restarted);
         restarted.startGroup(-1323940314);
-        ScreenDensity density = (ScreenDensity) restarted.consume((LocalKey) Locals.density());
-        Direction direction = (Direction) restarted.consume((LocalKey) Locals.direction());
-        TouchConfig touchConfig = (TouchConfig) restarted.consume((LocalKey) Locals.touchConfig());
+        ScreenDensity density = (ScreenDensity) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.density());
+        Direction direction = (Direction) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.direction());
+        TouchConfig touchConfig = (TouchConfig) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.touchConfig());
         UiNode.Setters setters = UiNode.SETTERS;
         Function0<UiNode> factory = UiNode.Setters.factory();
         NodeContent<NodeUpdater<UiNode>, ComposeContext, Integer, Unit> content = LayoutSupport.materializer(columnModifier);
@@ -101,9 +101,9 @@ public final class PayForFuelTile {
         LayoutPolicy policy1 = ColumnLayout.policy(top1,
                 Align.Horizontal.start(), restarted);
         restarted.startGroup(-1323940314);
-        ScreenDensity density1 = (ScreenDensity) restarted.consume((LocalKey) Locals.density());
-        Direction direction1 = (Direction) restarted.consume((LocalKey) Locals.direction());
-        TouchConfig touchConfig1 = (TouchConfig) restarted.consume((LocalKey) Locals.touchConfig());
+        ScreenDensity density1 = (ScreenDensity) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.density());
+        Direction direction1 = (Direction) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.direction());
+        TouchConfig touchConfig1 = (TouchConfig) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.touchConfig());
         UiNode.Setters setters5 = UiNode.SETTERS;
         Function0<UiNode> factory1 = UiNode.Setters.factory();
         NodeContent<NodeUpdater<UiNode>, ComposeContext, Integer, Unit> content1 = LayoutSupport.materializer(panelModifier);
@@ -208,9 +208,9 @@ public final class PayForFuelTile {
         LayoutPolicy policy = ColumnLayout.policy(top,
                 Align.Horizontal.start(), restarted);
         restarted.startGroup(-1323940314);
-        ScreenDensity density = (ScreenDensity) restarted.consume((LocalKey) Locals.density());
-        Direction direction = (Direction) restarted.consume((LocalKey) Locals.direction());
-        TouchConfig touchConfig = (TouchConfig) restarted.consume((LocalKey) Locals.touchConfig());
+        ScreenDensity density = (ScreenDensity) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.density());
+        Direction direction = (Direction) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.direction());
+        TouchConfig touchConfig = (TouchConfig) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.touchConfig());
         UiNode.Setters setters = UiNode.SETTERS;
         Function0<UiNode> factory = UiNode.Setters.factory();
         NodeContent<NodeUpdater<UiNode>, ComposeContext, Integer, Unit> content = LayoutSupport.materializer(columnModifier);
@@ -271,9 +271,9 @@ public final class PayForFuelTile {
         LayoutPolicy policy1 = ColumnLayout.policy(top1,
                 Align.Horizontal.start(), restarted);
         restarted.startGroup(-1323940314);
-        ScreenDensity density1 = (ScreenDensity) restarted.consume((LocalKey) Locals.density());
-        Direction direction1 = (Direction) restarted.consume((LocalKey) Locals.direction());
-        TouchConfig touchConfig1 = (TouchConfig) restarted.consume((LocalKey) Locals.touchConfig());
+        ScreenDensity density1 = (ScreenDensity) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.density());
+        Direction direction1 = (Direction) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.direction());
+        TouchConfig touchConfig1 = (TouchConfig) restarted.consume((androidx.compose.runtime.CompositionLocal) Locals.touchConfig());
         UiNode.Setters setters5 = UiNode.SETTERS;
         Function0<UiNode> factory1 = UiNode.Setters.factory();
         NodeContent<NodeUpdater<UiNode>, ComposeContext, Integer, Unit> content1 = LayoutSupport.materializer(panelModifier);
