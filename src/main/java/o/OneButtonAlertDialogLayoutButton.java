@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draws the positive button's label text.
  */
-final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Companion implements setCardDetails {
+final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
     private String text;
     private int changed;
     
@@ -20,7 +20,7 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
     }
     
     @Override
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final setPrimaryBackground scope = (setPrimaryBackground)o;
         final Composer linearLayoutCompat = (Composer)o2;
         final int i = ((Number)o3).intValue();

@@ -47,7 +47,7 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
                 linearLayoutCompat.updateRememberedValue(onClick);
             }
             linearLayoutCompat.endReplaceableGroup();
-            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (setCardDetails)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(linearLayoutCompat, -669280909, true, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
+            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(linearLayoutCompat, -669280909, true, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -208,7 +208,7 @@ public final class PayForFuelTileKt {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
             // dirty >> 3 & 14 moves onClick's flags from bits 4-6 down to bits 1-3 so they land in
             // the first slot of this call; for example, 32 becomes 4.
-            AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1561497369, true, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
+            AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1561497369, true, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -220,12 +220,12 @@ public final class PayForFuelTileKt {
      * Body of the button content. It keeps the text and the parent's dirty flags so it can draw
      * the label with the flags that held when the button was composed.
      */
-    private static final class ButtonContentUpdater extends AddFuelCardMockData$Companion implements setCardDetails {
+    private static final class ButtonContentUpdater extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
         private String text;
         private int dirty;
 
         @Override
-        public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             setPrimaryBackground buttonScope = (setPrimaryBackground) scopeArg;
             Composer composer = (Composer) composerArg;
             int changedFlags = ((Number) changedArg).intValue();

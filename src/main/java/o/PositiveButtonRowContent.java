@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Draws the positive button label tagged testTag_positive_button_dialog. changed holds the
  * parent's packed slots.
  */
-final class PositiveButtonRowContent extends AddFuelCardMockData$Companion implements setCardDetails {
+final class PositiveButtonRowContent extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
     private String text;
     private int changed;
 
@@ -20,8 +20,8 @@ final class PositiveButtonRowContent extends AddFuelCardMockData$Companion imple
         this.changed = changed;
     }
 
-    @Override // o.setCardDetails
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scope, Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         setPrimaryBackground rowScope = (setPrimaryBackground) scope;
         Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();

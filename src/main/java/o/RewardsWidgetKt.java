@@ -121,7 +121,7 @@ public final class RewardsWidgetKt {
                     composer, 2097158, 62);
             setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0F));
             final class RewardsCardContent extends AddFuelCardMockData$Companion
-                    implements setCardDetails {
+                    implements kotlin.jvm.functions.Function3 {
                 private RewardsUiState uiState;
                 private Function0<Unit> findOutMoreAction;
                 private Function0<Unit> cardClickAction;
@@ -129,7 +129,7 @@ public final class RewardsWidgetKt {
                 private Function0<Unit> scanCardAction;
 
                 @Override
-                public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scopeArg, Object composerArg, Object changedArg) {
+                public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     setDefaultShowAsAction scope = (setDefaultShowAsAction) scopeArg;
                     Composer contentComposer = (Composer) composerArg;
                     int contentChanged = ((Number) changedArg).intValue();
@@ -176,7 +176,7 @@ public final class RewardsWidgetKt {
                     scanCardAction = scanCard;
                 }
             }
-            setCardDetails cardContent = (setCardDetails) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 510664058, true,
+            kotlin.jvm.functions.Function3 cardContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 510664058, true,
                     new RewardsCardContent(state, onFindOutMore, onCardClick, dirty, onScanCard));
             onReceiveContent.MediaBrowserCompat$CustomActionResultReceiver(clickableModifier, cardShape, cardColors, cardElevation, null, cardContent,
                     composer, 196608, 16);
