@@ -4,29 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import o.SearchView$SearchAutoComplete;
-import o.checkLayoutParams;
-import o.getAccessibilityNodeProvider;
-import o.getHandler;
-import o.getMinWidth;
 import o.getOuterActionMenuPresenter;
-import o.getOverflowIcon;
 import o.getResponseWithWrongTenderTypeError;
-import o.hasOptionsMenu;
-import o.isInBackStack;
-import o.markHierarchyDirty;
-import o.onDetachedFromLayoutParams;
 import o.restoreActionViewStates;
-import o.setAttributeId;
-import o.setCardDetails;
 import o.setDefaultShowAsAction;
 import o.setExclusiveItemChecked;
 import o.setGroupCheckable;
 import o.setIconifiedByDefault;
-import o.setSelected;
 
 public final class PayForFuelTileKt {
 
