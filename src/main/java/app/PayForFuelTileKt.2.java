@@ -5,34 +5,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o.AddFuelCardMockData$Companion;
-import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import o.Metrics;
-import o.SearchView$SearchAutoComplete;
-import o.checkLayoutParams;
-import o.consumeStableInsets;
+import androidx.compose.ui.graphics.painter.Painter;
 import o.createNewMenuItem;
 import o.getActionList;
-import o.getHandler;
-import o.getMinWidth;
 import o.getOuterActionMenuPresenter;
-import o.getOverflowIcon;
 import o.getResponseWithWrongTenderTypeError;
 import o.getTargetRequestCode;
-import o.hasOptionsMenu;
-import o.initState;
-import o.isInBackStack;
-import o.isSpanStillValid;
-import o.markHierarchyDirty;
-import o.onDetachedFromLayoutParams;
 import o.restoreActionViewStates;
-import o.setAttributeId;
-import o.setCardDetails;
 import o.setContentHeight;
 import o.setDropDownHorizontalOffset;
-import o.setIconifiedByDefault;
-import o.setSelected;
 import o.setStackedBackground;
 import o.size;
 import o.writeToParcel;
@@ -70,25 +53,25 @@ public final class PayForFuelTileKt {
                         "");
             }
             // Padding around the row: start, top, end, bottom.
-            getOverflowIcon.CustomActionResultReceiver modifierCompanion = getOverflowIcon.CustomActionResultReceiver_3;
-            float startPadding = initState.IconCompatParcelizer(15.0F);
-            float endPadding = initState.IconCompatParcelizer(17.0F);
-            float topPadding = initState.IconCompatParcelizer(17.0F);
-            float bottomPadding = initState.IconCompatParcelizer(16.0F);
-            getOverflowIcon modifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            float startPadding = o.Dimensions.dp(15.0F);
+            float endPadding = o.Dimensions.dp(17.0F);
+            float topPadding = o.Dimensions.dp(17.0F);
+            float bottomPadding = o.Dimensions.dp(16.0F);
+            androidx.compose.ui.Modifier modifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifierCompanion, startPadding, topPadding, endPadding, bottomPadding);
             startedComposer.startReplaceableGroup(693286680);
             restoreActionViewStates.IconCompatParcelizer arrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
-            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = setContentHeight.RemoteActionCompatParcelizer(arrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), startedComposer);
             startedComposer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack direction = (isInBackStack) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler configuration = (getHandler) startedComposer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> factory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> update = markHierarchyDirty.IconCompatParcelizer(modifier);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration configuration = (androidx.compose.ui.platform.ViewConfiguration) startedComposer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> update = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
             // Emitting the row node needs this applier type; any other type throws
             // IllegalStateException before the node is created.
-            if (!(startedComposer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             startedComposer.startReusableNode();
@@ -99,40 +82,40 @@ public final class PayForFuelTileKt {
                 startedComposer.useNode();
             }
             startedComposer.disableReusing();
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, rowPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, density,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, direction,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(startedComposer, configuration,
-                    setAttributeId.write.MediaDescriptionCompat());
+            o.Updater.set(startedComposer, rowPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o.Updater.set(startedComposer, density,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            o.Updater.set(startedComposer, direction,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            o.Updater.set(startedComposer, configuration,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             startedComposer.enableReusing();
-            update.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(startedComposer), startedComposer, 0);
+            update.invoke((androidx.compose.runtime.SkippableUpdater) o.SkippableUpdaters.of(startedComposer), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             startedComposer.startReplaceableGroup(-678309503);
             // Leading icon, padded at its end.
-            Metrics painter = isSpanStillValid.IconCompatParcelizer(iconRes, startedComposer, allDirty & 0xe);
-            getOverflowIcon iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
-                    0.0F, 0.0F, initState.IconCompatParcelizer(11.0F), 0.0F, 11);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, startedComposer, allDirty & 0xe);
+            androidx.compose.ui.Modifier iconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
+                    0.0F, 0.0F, o.Dimensions.dp(11.0F), 0.0F, 11);
             // String concatenation turns a null tagSuffix into the tag
             // "testTag_info_row_icon_null". With suffix "a" the tag is "testTag_info_row_icon_a".
             // The text tag below follows the same rule.
             String tag = "testTag_info_row_icon_" + tagSuffix;
             createNewMenuItem.RemoteActionCompatParcelizer(painter, null,
-                    consumeStableInsets.read(consumeStableInsets.read(iconModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false,
                     (Function1) new Value(tag)), false, (Function1) PayForFuelTileKt$IconSemantics.INSTANCE), null,
                     null, 0.0F, null, startedComposer, 56, 120);
             // Row text.
             writeToParcel textStyle = AppTextStyles.textStyle();
             int overflow = ((getTargetRequestCode.write) null).read();
-            long textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, startedComposer);
-            getOverflowIcon textModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            long textColor = o.getActionList.colorResource(2131099787, startedComposer);
+            androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String tag2 = "testTag_info_row_text_" + tagSuffix;
             // text's bits are shifted down into the first argument slot, because text is the
             // callee's first parameter. A changed text gives 32 >> 3 = 4.
             setDropDownHorizontalOffset.write(text,
-                    consumeStableInsets.read(consumeStableInsets.read(textModifier, false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false,
                     (Function1) new Value(tag2)), false,
                     (Function1) PayForFuelTileKt$TextSemantics.INSTANCE), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, overflow, false, 3, null, textStyle, startedComposer, allDirty >> 3 & 0xe, 199728,
@@ -147,7 +130,7 @@ public final class PayForFuelTileKt {
         }
         // With no scope returned, no restart is registered, and the row only recomposes when its
         // caller does.
-        setSelected scope = startedComposer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes this row with the same arguments.
             final class InfoRowRestart extends AddFuelCardMockData$Companion implements Function2 {

@@ -4,29 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import o.SearchView$SearchAutoComplete;
-import o.checkLayoutParams;
-import o.getAccessibilityNodeProvider;
-import o.getHandler;
-import o.getMinWidth;
 import o.getOuterActionMenuPresenter;
-import o.getOverflowIcon;
 import o.getResponseWithWrongTenderTypeError;
-import o.hasOptionsMenu;
-import o.isInBackStack;
-import o.markHierarchyDirty;
-import o.onDetachedFromLayoutParams;
 import o.restoreActionViewStates;
-import o.setAttributeId;
-import o.setCardDetails;
 import o.setDefaultShowAsAction;
 import o.setExclusiveItemChecked;
 import o.setGroupCheckable;
 import o.setIconifiedByDefault;
-import o.setSelected;
 
 public final class PayForFuelTileKt {
 
@@ -47,20 +33,20 @@ public final class PayForFuelTileKt {
         Composer composer = parentComposer.startRestartGroup(-242311178); if (ComposerKt.isTraceInProgress()) {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
         } composer.startReplaceableGroup(-483455358);
-        final getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
         getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
-        getMinWidth measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
         composer.startReplaceableGroup(-1323940314);
-        hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-        isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-        getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-        setAttributeId.write nodeCompanion = setAttributeId.write_3;
-        Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-        setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> content = markHierarchyDirty.IconCompatParcelizer(modifier);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+        androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
         // The node is built through the composer's applier, so any other applier type stops here
         // with IllegalStateException.
-        if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             throw new IllegalStateException("Invalid applier".toString());
         }
         composer.startReusableNode();
@@ -73,10 +59,10 @@ public final class PayForFuelTileKt {
         composer.disableReusing();
         // Layout inputs are written to the node in a fixed order: measurePolicy, then density,
         // layoutDirection and viewConfiguration, each read from the composer above.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, measurePolicy, setAttributeId.write.IconCompatParcelizer());
-        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-        nodeCompanion = setAttributeId.write_3; SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         composer.enableReusing();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
@@ -86,10 +72,10 @@ public final class PayForFuelTileKt {
         // 896 is 0b1110000000, so i & 896 keeps only bits 7 to 9 of i, the bits for pumpIcon,
         // which sits third in both calls. 4096 and 384 are fixed bits added for arguments that do
         // not come from i.
-        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
+        StationPumps(item.info.latitude, item.info.longitude, pumpIcon, item.info.pumps, composer, (i & 896) | 4096, 0); TileDivider(composer, 0); StationName(item.info.station.getName(), composer, 0, 0); ActionButton(app.StringResources.stringResource(2131887443, composer), onSelectPump, "select_pump", composer, (i & 112) | 384); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
 
         // A null update scope leaves no re-run registered for this call.
-        composer.endReplaceableGroup(); composer.endReplaceableGroup(); setSelected updateScope = composer.endRestartGroup(); if (updateScope != null) {
+        composer.endReplaceableGroup(); composer.endReplaceableGroup(); androidx.compose.runtime.ScopeUpdateScope updateScope = composer.endRestartGroup(); if (updateScope != null) {
             // Re-runs this composable with the same arguments when its scope is recomposed
             updateScope.write((Function2) new Function2() {
                 @Override

@@ -131,11 +131,11 @@ public final class HomeScreenTile {
                 if ((i & 4) != 0) {
                     // Both default colors come from the same resource lookup. The slot is cleared
                     // afterwards so the computed value is not treated as caller-supplied.
-                    backgroundColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, composer3);
+                    backgroundColor = getActionList.colorResource(2131099787, composer3);
                     i2 &= -897;
                 }
                 if ((i & 16) != 0) {
-                    textColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099787, composer3);
+                    textColor = getActionList.colorResource(2131099787, composer3);
                     i2 &= -57345;
                 }
                 // Null values here select the text or empty-placeholder branches inside the tile
@@ -156,17 +156,17 @@ public final class HomeScreenTile {
             }
             // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15
             // end, 0 bottom; a 10 elevation with a 5 corner shape; then the background.
-            getOverflowIcon fillWidth = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3));
-            float outerStart = initState.IconCompatParcelizer(15.0f);
-            float outerEnd = initState.IconCompatParcelizer(15.0f);
-            float outerBottom = initState.IconCompatParcelizer(0.0f);
-            getOverflowIcon shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, initState.IconCompatParcelizer(16.0f), outerEnd, outerBottom), initState.IconCompatParcelizer(10.0f), null, false, 0L, 0L, 30);
-            setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0f));
+            androidx.compose.ui.Modifier fillWidth = setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion));
+            float outerStart = Dimensions.dp(15.0f);
+            float outerEnd = Dimensions.dp(15.0f);
+            float outerBottom = Dimensions.dp(0.0f);
+            androidx.compose.ui.Modifier shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, Dimensions.dp(16.0f), outerEnd, outerBottom), Dimensions.dp(10.0f), null, false, 0L, 0L, 30);
+            setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0f));
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shape, "");
             // The card background is painted with actionBtnColor, not backgroundColor.
             // backgroundColor reaches the content only as the title color.
-            getOverflowIcon backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
+            androidx.compose.ui.Modifier backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
             // Remembered click handler that forwards to the action
             composer3.startReplaceableGroup(1157296644);
             boolean actionChanged = composer3.changed((Object) action);
@@ -197,17 +197,17 @@ public final class HomeScreenTile {
             composer3.endReplaceableGroup();
             // The click handler wraps the background, and the inner spacing (15, 0, 15, 16) is
             // added inside it. That spacing is therefore clickable; the outer 15/16/15/0 is not.
-            getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
-            float innerStart = initState.IconCompatParcelizer(15.0f);
-            float innerEnd = initState.IconCompatParcelizer(15.0f);
-            float innerBottom = initState.IconCompatParcelizer(16.0f);
-            getOverflowIcon paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, initState.IconCompatParcelizer(0.0f), innerEnd, innerBottom);
+            androidx.compose.ui.Modifier clickableModifier = setExpandedFormat.IconCompatParcelizer(backgroundModifier, (Function0) clickHandler);
+            float innerStart = Dimensions.dp(15.0f);
+            float innerEnd = Dimensions.dp(15.0f);
+            float innerBottom = Dimensions.dp(16.0f);
+            androidx.compose.ui.Modifier paddedModifier = size.RemoteActionCompatParcelizer(clickableModifier, innerStart, Dimensions.dp(0.0f), innerEnd, innerBottom);
             // For tag "fuel" this gives "testTag_{fuel}_tile". The braces are literal, unlike in
             // the element tags inside the content.
             String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
-            getOverflowIcon tileModifier = consumeStableInsets.read(consumeStableInsets.read(paddedModifier, false, (Function1) new getMainExecutor$2(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
+            androidx.compose.ui.Modifier tileModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) new TestTagSemantics(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
             composer3.startReplaceableGroup(-270267587);
             composer3.startReplaceableGroup(-3687241);
             Object measurerValue = composer3.rememberedValue();
@@ -231,14 +231,14 @@ public final class HomeScreenTile {
             Object stateValue = composer3.rememberedValue();
             if (stateValue == Composer.Companion.getEmpty()) {
                 // The state starts false.
-                stateValue = setOnSearchClickListener.MediaBrowserCompat$CustomActionResultReceiver(Boolean.FALSE, null);
+                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer3.updateRememberedValue(stateValue);
             }
             composer3.endReplaceableGroup();
             // The pair gives the measure policy placed on the layout and a callback handed to the
             // content.
-            Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (onDraw) stateValue, measurer, composer3);
-            getMinWidth width = (getMinWidth) measurePolicy.IconCompatParcelizer;
+            Pair measurePolicy = performContextItemSelected.IconCompatParcelizer(scope, (androidx.compose.runtime.MutableState) stateValue, measurer, composer3);
+            androidx.compose.ui.layout.MeasurePolicy width = (androidx.compose.ui.layout.MeasurePolicy) measurePolicy.IconCompatParcelizer;
             Function0 onHelpersChanged = (Function0) measurePolicy.read;
             // Tile content: title, action image or text, content image or text, and message
             final class TileContent extends AddFuelCardMockData$Companion implements Function2 {
@@ -297,7 +297,7 @@ public final class HomeScreenTile {
                         writeToParcel titleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
                         getTargetRequestCode.write titleOverflows = getTargetRequestCode.write;
                         int titleOverflow = titleOverflows.read();
-                        getOverflowIcon titleBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                        androidx.compose.ui.Modifier titleBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                         tileComposer.startReplaceableGroup(1157296644);
                         // The title's constraints depend only on actionImageRef, so they are
                         // rebuilt only when that reference changes.
@@ -308,11 +308,11 @@ public final class HomeScreenTile {
                             tileComposer.updateRememberedValue(titleConstraints);
                         }
                         tileComposer.endReplaceableGroup();
-                        getOverflowIcon titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
+                        androidx.compose.ui.Modifier titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) titleTag, "");
-                        getOverflowIcon taggedTitle = consumeStableInsets.read(consumeStableInsets.read(titleModifier, false, (Function1) new getMainExecutor$2(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedTitle = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) new TestTagSemantics(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
                         // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
                         // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
                         // text and color positions.
@@ -324,9 +324,9 @@ public final class HomeScreenTile {
                             tileComposer.startReplaceableGroup(-531512219);
                             // (dirty >> 15) & 0xe brings imageAction's slot (bits 16-18) down to
                             // bits 1-3.
-                            Metrics actionPainter = isSpanStillValid.IconCompatParcelizer(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
+                            androidx.compose.ui.graphics.painter.Painter actionPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(actionImage.intValue(), tileComposer, (dirty >> 15) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
-                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean actionRefChanged = tileComposer.changed(titleRef);
                             Object actionConstraints = tileComposer.rememberedValue();
@@ -336,18 +336,18 @@ public final class HomeScreenTile {
                             }
                             tileComposer.endReplaceableGroup();
                             // The action image is sized 24.
-                            getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (actionText != null) {
                             tileComposer.startReplaceableGroup(-531511530);
-                            Metrics actionIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
-                            Metrics actionIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter actionIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter actionIcon1 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.tile_default_action_icon, tileComposer, 0);
                             evictionCount actionTint = evictionCount.read.read(titleColor);
-                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean actionRefChanged = tileComposer.changed(titleRef);
                             Object actionConstraints = tileComposer.rememberedValue();
@@ -356,18 +356,18 @@ public final class HomeScreenTile {
                                 tileComposer.updateRememberedValue(actionConstraints);
                             }
                             tileComposer.endReplaceableGroup();
-                            getOverflowIcon actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), initState.IconCompatParcelizer(24.0f));
+                            androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
-                            getOverflowIcon taggedAction = consumeStableInsets.read(consumeStableInsets.read(actionModifier, false, (Function1) new getMainExecutor$2(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
+                            androidx.compose.ui.Modifier taggedAction = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
                             isRemoved.write(actionText, null, taggedAction, null, actionIcon1, actionIcon, null, null, null, null, null, 0.0f, actionTint, 0, tileComposer, ((dirty >> 18) & 0xe) | 0x48030, 0, 12232);
                             tileComposer.endReplaceableGroup();
                         } else {
                             tileComposer.startReplaceableGroup(-531510703);
-                            getOverflowIcon actionBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier actionBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean actionRefChanged = tileComposer.changed(titleRef);
                             Object actionConstraints = tileComposer.rememberedValue();
@@ -386,9 +386,9 @@ public final class HomeScreenTile {
                         if (contentImage != null) {
                             tileComposer.startReplaceableGroup(-531510382);
                             // (dirty >> 21) & 0xe moves imageBig's slot (bits 22-24) to bits 1-3.
-                            Metrics contentPainter = isSpanStillValid.IconCompatParcelizer(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
+                            androidx.compose.ui.graphics.painter.Painter contentPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(contentImage.intValue(), tileComposer, (dirty >> 21) & 0xe);
                             setType scale = setType.read.MediaBrowserCompat$CustomActionResultReceiver();
-                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
                             Object contentConstraints = tileComposer.rememberedValue();
@@ -398,17 +398,17 @@ public final class HomeScreenTile {
                             }
                             tileComposer.endReplaceableGroup();
                             // The content image is sized 32.
-                            getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
+                            createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (contentText != null) {
                             tileComposer.startReplaceableGroup(-531509675);
-                            Metrics contentIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
-                            Metrics contentIcon1 = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
-                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.graphics.painter.Painter contentIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
+                            androidx.compose.ui.graphics.painter.Painter contentIcon1 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.bp_small_copy, tileComposer, 0);
+                            androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
                             Object contentConstraints = tileComposer.rememberedValue();
@@ -417,17 +417,17 @@ public final class HomeScreenTile {
                                 tileComposer.updateRememberedValue(contentConstraints);
                             }
                             tileComposer.endReplaceableGroup();
-                            getOverflowIcon contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), initState.IconCompatParcelizer(32.0f));
+                            androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
                             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
-                            getOverflowIcon taggedContent = consumeStableInsets.read(consumeStableInsets.read(contentModifier, false, (Function1) new getMainExecutor$2(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
+                            androidx.compose.ui.Modifier taggedContent = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
                             tileComposer.endReplaceableGroup();
                         } else {
                             tileComposer.startReplaceableGroup(-531508920);
-                            getOverflowIcon contentBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                            androidx.compose.ui.Modifier contentBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                             tileComposer.startReplaceableGroup(1157296644);
                             boolean contentRefChanged = tileComposer.changed(messageRef);
                             Object contentConstraints = tileComposer.rememberedValue();
@@ -446,7 +446,7 @@ public final class HomeScreenTile {
                         int messageOverflow = messageOverflows.read();
                         getReturnTransition.CustomActionResultReceiver alignments = getReturnTransition.CustomActionResultReceiver;
                         int messageAlignment = alignments.MediaBrowserCompat$ItemReceiver();
-                        getOverflowIcon messageBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                        androidx.compose.ui.Modifier messageBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
                         tileComposer.startReplaceableGroup(511388516);
                         boolean titleRefChanged1 = tileComposer.changed(titleRef);
                         boolean contentRefChanged1 = tileComposer.changed(contentImageRef);
@@ -458,11 +458,11 @@ public final class HomeScreenTile {
                             tileComposer.updateRememberedValue(messageConstraints);
                         }
                         tileComposer.endReplaceableGroup();
-                        getOverflowIcon messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
+                        androidx.compose.ui.Modifier messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
                         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageTag, "");
-                        getOverflowIcon taggedMessage = consumeStableInsets.read(consumeStableInsets.read(messageModifier, false, (Function1) new getMainExecutor$2(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
+                        androidx.compose.ui.Modifier taggedMessage = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false, (Function1) new TestTagSemantics(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
                         getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
                         // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.
                         // (dirty >> 6) & 0x380 moves textColor's slot (bits 13-15) to bits 7-9.
@@ -493,10 +493,10 @@ public final class HomeScreenTile {
             // Positional mapping into TileContent: testTag becomes the title, backgroundColor its
             // color, header the action text, actionBtnText the content text, and messageText the
             // message in textColor.
-            markHierarchyDirty.IconCompatParcelizer(consumeStableInsets.read(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) Toolbar.RemoteActionCompatParcelizer(composer2, -819894182, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(tileModifier, false, (Function1) new MeasurerSemantics(measurer)), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -819894182, true, new TileContent(scope, onHelpersChanged, str3, testTag, backgroundColor, i2, num, str, num2, str2, messageText, textColor)), width, composer2, 48, 0);
             composer2.endReplaceableGroup();
         }
-        setSelected restartScope = composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer2.endRestartGroup();
         // With no restart scope, this call is not re-run on its own.
         if (restartScope != null) {
             // Recomposes the tile with the same arguments

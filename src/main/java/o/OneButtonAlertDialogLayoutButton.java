@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draws the positive button's label text.
  */
-final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Companion implements setCardDetails {
+final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
     private String text;
     private int changed;
     
@@ -20,7 +20,7 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
     }
     
     @Override
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final setPrimaryBackground scope = (setPrimaryBackground)o;
         final Composer linearLayoutCompat = (Composer)o2;
         final int i = ((Number)o3).intValue();
@@ -34,12 +34,12 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:43)", "");
             }
             final long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
-            final getOverflowIcon base = (getOverflowIcon)getOverflowIcon.CustomActionResultReceiver_3;
+            final androidx.compose.ui.Modifier base = (androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(base, "");
-            // The same literal is passed again to getMainExecutor$2 below. Keep the two copies
+            // The same literal is passed again to TestTagSemantics below. Keep the two copies
             // identical.
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_positive_button_dialog", "");
-            final getOverflowIcon tagged = consumeStableInsets.read(consumeStableInsets.read(base, false, (Function1)new getMainExecutor$2("testTag_positive_button_dialog")), false, (Function1)OneButtonAlertDialogLayoutInsetsAction.INSTANCE);
+            final androidx.compose.ui.Modifier tagged = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(base, false, (Function1)new TestTagSemantics("testTag_positive_button_dialog")), false, (Function1)OneButtonAlertDialogLayoutInsetsAction.INSTANCE);
             // Shifts the label's bits 7-9 down to 1-3 for the first argument. For example, changed
             // 256 >> 6 = 4, and unchanged 128 >> 6 = 2.
             setDropDownHorizontalOffset.write(this.text, tagged, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, linearLayoutCompat, (this.changed >> 6 & 0xE) | 0x180, 0, 65528);

@@ -24,24 +24,24 @@ public final class PayForFuelTileKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.LocationUnavailable (PayForFuelTile.kt:240)", "");
             }
             composer.startReplaceableGroup(-483455358);
-            getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier columnModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
             getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
             // The column's measure policy combines the vertical arrangement and the horizontal
             // alignment.
-            getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            setAttributeId.write nodeCompanion = setAttributeId.write_3;
-            Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             // The applier is checked before any node is created. If it is not a
             // FitWindowsFrameLayout, this throws "Invalid applier" instead of emitting into the
             // wrong tree.
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -54,54 +54,54 @@ public final class PayForFuelTileKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
             // The node gets its measure policy, density, layout direction and view configuration
             // (read at 28-30) before any child is emitted.
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
-            setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-            setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-            setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
             // The column's children are emitted only after the node is fully configured above.
-            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
             // The header is emitted first inside the column, so it sits above the alert row.
             TileHeader(composer, 0);
-            getOverflowIcon.CustomActionResultReceiver modifier = getOverflowIcon.CustomActionResultReceiver_3;
-            float startPadding = initState.IconCompatParcelizer(15.0F);
-            float endPadding = initState.IconCompatParcelizer(15.0F);
-            float topPadding = initState.IconCompatParcelizer(5.0F);
-            float bottomPadding = initState.IconCompatParcelizer(16.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            float startPadding = Dimensions.dp(15.0F);
+            float endPadding = Dimensions.dp(15.0F);
+            float topPadding = Dimensions.dp(5.0F);
+            float bottomPadding = Dimensions.dp(16.0F);
             // Padding is passed as start, top, end, bottom, giving 15, 5, 15 and 16.
-            getOverflowIcon rowModifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifier, startPadding, topPadding, endPadding, bottomPadding);
+            androidx.compose.ui.Modifier rowModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_row_location_unavailable", "");
             // The test tag is applied first, then the row's semantics object. Any lookup by tag
             // must use exactly "testTag_row_location_unavailable".
-            getOverflowIcon taggedRowModifier = consumeStableInsets.read(consumeStableInsets.read(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates.IconCompatParcelizer horizontalArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
             getOuterActionMenuPresenter.IconCompatParcelizer rowAlignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
             // The row uses its own horizontal arrangement and vertical alignment. It repeats the
             // column's node setup below.
-            getMinWidth rowMeasurePolicy = setContentHeight.RemoteActionCompatParcelizer(horizontalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = setContentHeight.RemoteActionCompatParcelizer(horizontalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowLayoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            setAttributeId.write rowNodeCompanion = setAttributeId.write_3;
-            Function0<setAttributeId> rowNodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(taggedRowModifier);
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration rowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(taggedRowModifier);
             // This is the same applier check as for the column, done again before the row's node
             // is created.
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -112,33 +112,33 @@ public final class PayForFuelTileKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            setAttributeId.write rowNodeCompanion2 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
-            setAttributeId.write rowNodeCompanion3 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity, setAttributeId.write.write());
-            setAttributeId.write rowNodeCompanion4 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowLayoutDirection, setAttributeId.write.read());
-            setAttributeId.write rowNodeCompanion5 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, rowDensity, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, rowLayoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion rowNodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, rowViewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             // The alert icon is drawn from the red 24 drawable.
-            Metrics alertPainter = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
-            getOverflowIcon iconModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.graphics.painter.Painter alertPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
+            androidx.compose.ui.Modifier iconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_location_unavailable", "");
             // The icon carries its own test tag and semantics object, separate from the row's.
-            createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, consumeStableInsets.read(consumeStableInsets.read(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
+            createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
             // The 9 start padding separates the text from the icon before it in the row.
-            getOverflowIcon textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3, initState.IconCompatParcelizer(9.0F), 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion, Dimensions.dp(9.0F), 0.0F, 0.0F, 0.0F, 14);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_location_unavailable", "");
-            getOverflowIcon taggedTextModifier = consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
-            setDropDownHorizontalOffset.write(getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
+            androidx.compose.ui.Modifier taggedTextModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
+            setDropDownHorizontalOffset.write(app.StringResources.stringResource(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
             // These ten calls close every group opened above, in reverse order. Each
             // RemoteActionCompatParcelizer start is closed by one
             // MediaBrowserCompat$SearchResultReceiver (8 of each). Each ParcelableVolumeInfo is
@@ -157,7 +157,7 @@ public final class PayForFuelTileKt {
         }
         // The restart scope can be null. In that case nothing is registered, and this body only
         // runs again when its caller runs.
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this tile body with the original change flags.
             restartScope.write(new Function2<Composer, Integer, Unit>() {
@@ -195,21 +195,21 @@ public final class PayForFuelTileKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.MissingLocationSettings (PayForFuelTile.kt:265)", "");
             }
             composer.startReplaceableGroup(-483455358);
-            getOverflowIcon columnModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier columnModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
             restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
             getOuterActionMenuPresenter.IconCompatParcelizer alignment = getOuterActionMenuPresenter.IconCompatParcelizer_3;
-            getMinWidth columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = setGroupCheckable.RemoteActionCompatParcelizer(verticalArrangement, getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu density = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack layoutDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler viewConfiguration = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            setAttributeId.write nodeCompanion = setAttributeId.write_3;
-            Function0<setAttributeId> nodeFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             // The applier is checked before the column node is created, the same as in
             // LocationUnavailable.
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -220,54 +220,54 @@ public final class PayForFuelTileKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            setAttributeId.write nodeCompanion2 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnMeasurePolicy, setAttributeId.write.IconCompatParcelizer());
-            setAttributeId.write nodeCompanion3 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, density, setAttributeId.write.write());
-            setAttributeId.write nodeCompanion4 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, layoutDirection, setAttributeId.write.read());
-            setAttributeId.write nodeCompanion5 = setAttributeId.write_3;
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, viewConfiguration, setAttributeId.write.MediaDescriptionCompat());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion4 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion5 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             setDefaultShowAsAction columnScope = (setDefaultShowAsAction) setExclusiveItemChecked.INSTANCE;
             // The header comes first inside the column, then the message, then the button.
             TileHeader(composer, 0);
-            String message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887441, composer);
+            String message = app.StringResources.stringResource(2131887441, composer);
             writeToParcel textStyle = sendMessage$default.RemoteActionCompatParcelizer();
             getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
             int textAlign = ((getTargetRequestCode.write) null).read();
-            getOverflowIcon.CustomActionResultReceiver modifier = getOverflowIcon.CustomActionResultReceiver_3;
-            float bottomPadding = initState.IconCompatParcelizer(16.0F);
-            float topPadding = initState.IconCompatParcelizer(5.0F);
-            float startPadding = initState.IconCompatParcelizer(15.0F);
-            float endPadding = initState.IconCompatParcelizer(15.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            float bottomPadding = Dimensions.dp(16.0F);
+            float topPadding = Dimensions.dp(5.0F);
+            float startPadding = Dimensions.dp(15.0F);
+            float endPadding = Dimensions.dp(15.0F);
             // The call order is start, top, end, bottom, not the declaration order above. The text
             // gets 15, 5, 15 and 16.
-            getOverflowIcon textModifier = size.RemoteActionCompatParcelizer((getOverflowIcon) modifier, startPadding, topPadding, endPadding, bottomPadding);
+            androidx.compose.ui.Modifier textModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_access_to_location", "");
             // The text carries its own test tag and semantics object. Tests must look it up by
             // "testTag_text_no_access_to_location".
-            setDropDownHorizontalOffset.write(message, consumeStableInsets.read(consumeStableInsets.read(textModifier, false, (Function1) new TestTagModifier("testTag_text_no_access_to_location")), false, (Function1) MissingLocationSettingsTextSemantics.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, textAlign, false, 2, null, textStyle, composer, 0, 199728, 22524);
-            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(3.0F));
-            float borderWidth = initState.IconCompatParcelizer(1.0F);
-            long borderColor = getActionList.MediaBrowserCompat$CustomActionResultReceiver(2131099731, composer);
+            setDropDownHorizontalOffset.write(message, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) new TestTagModifier("testTag_text_no_access_to_location")), false, (Function1) MissingLocationSettingsTextSemantics.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, textAlign, false, 2, null, textStyle, composer, 0, 199728, 22524);
+            setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(3.0F));
+            float borderWidth = Dimensions.dp(1.0F);
+            long borderColor = getActionList.colorResource(2131099731, composer);
             // The button border is 1 wide, in the color read just above.
             ActionMode border = new ActionMode(borderWidth, (entryRemoved) new setContent(borderColor, null), null);
             setCheckMarkDrawable buttonDefaults = setCheckMarkDrawable.RemoteActionCompatParcelizer_3;
             setSupportCheckMarkTintMode buttonColors = setCheckMarkDrawable.RemoteActionCompatParcelizer(composer, 32768);
             // The button gets 15 padding at the start, end and bottom, and 0 at the top, since the
             // text above already has 16 bottom padding.
-            getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3)), initState.IconCompatParcelizer(15.0F), 0.0F, initState.IconCompatParcelizer(15.0F), initState.IconCompatParcelizer(15.0F), 2);
+            androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), Dimensions.dp(15.0F), 0.0F, Dimensions.dp(15.0F), Dimensions.dp(15.0F), 2);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buttonModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_button_enable_location", "");
             // The tag "testTag_button_enable_location" and the button semantics object sit on the
             // button itself, not on the column.
-            getOverflowIcon taggedButtonModifier = consumeStableInsets.read(consumeStableInsets.read(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
+            androidx.compose.ui.Modifier taggedButtonModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
             setViewCompositionStrategy shape = (setViewCompositionStrategy) buttonShape;
             getSendOk buttonLambdas = getSendOk.read;
             // & binds tighter than |, so only the callback's flag bits are forwarded, plus the
@@ -282,7 +282,7 @@ public final class PayForFuelTileKt {
             composer.endReplaceableGroup();
         }
         // When there is no restart scope, nothing is registered for recomposition.
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes this tile body with the same callback and the original change flags.
             restartScope.write(new Function2<Composer, Integer, Unit>() {

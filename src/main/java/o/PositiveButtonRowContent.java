@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Draws the positive button label tagged testTag_positive_button_dialog. changed holds the
  * parent's packed slots.
  */
-final class PositiveButtonRowContent extends AddFuelCardMockData$Companion implements setCardDetails {
+final class PositiveButtonRowContent extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
     private String text;
     private int changed;
 
@@ -20,8 +20,8 @@ final class PositiveButtonRowContent extends AddFuelCardMockData$Companion imple
         this.changed = changed;
     }
 
-    @Override // o.setCardDetails
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scope, Object composerObject, Object changedObject) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         setPrimaryBackground rowScope = (setPrimaryBackground) scope;
         Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
@@ -35,13 +35,13 @@ final class PositiveButtonRowContent extends AddFuelCardMockData$Companion imple
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:45)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
-            getOverflowIcon modifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String label = this.text;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(modifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_positive_button_dialog", "");
             // (changed >> 12) & 14 moves the positiveText slot from bits 13-15 down to bits 1-3
             // for the label. 384 adds fixed flags.
-            setDropDownHorizontalOffset.write(label, consumeStableInsets.read(consumeStableInsets.read(modifier, false, (Function1) new getMainExecutor$2("testTag_positive_button_dialog")), false, (Function1) InsetsApplier.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 12) & 14) | 384, 0, 65528);
+            setDropDownHorizontalOffset.write(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_positive_button_dialog")), false, (Function1) InsetsApplier.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 12) & 14) | 384, 0, 65528);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class RewardsWidgetKt {
     public static final void RewardsLayout(RewardsUiState state, Function0<Unit> onFindOutMore,
-            Function0<Unit> onCardClick, Function0<Unit> onScanCard, getOverflowIcon modifier,
+            Function0<Unit> onCardClick, Function0<Unit> onScanCard, androidx.compose.ui.Modifier modifier,
             Composer parentComposer, int changed, int defaults) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
@@ -62,7 +62,7 @@ public final class RewardsWidgetKt {
             dirty |= composer.changed((Object) onScanCard) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
-        getOverflowIcon cardModifier;
+        androidx.compose.ui.Modifier cardModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             cardModifier = modifier;
@@ -76,20 +76,20 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                cardModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+                cardModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             }
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
                         "");
             }
-            getOverflowIcon fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
+            androidx.compose.ui.Modifier fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fullWidth, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_card_rewards_widget_home",
                     "");
-            getOverflowIcon cardSizeModifier = setStackedBackground.IconCompatParcelizer(consumeStableInsets.read(consumeStableInsets.read(fullWidth,
-                    false, (Function1) new getMainExecutor$2("testTag_card_rewards_widget_home")), false,
+            androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth,
+                    false, (Function1) new TestTagSemantics("testTag_card_rewards_widget_home")), false,
                     (Function1) RewardsCardSemantics.INSTANCE),
-                    initState.IconCompatParcelizer(100.0F));
+                    Dimensions.dp(100.0F));
             composer.startReplaceableGroup(1157296644);
             boolean cardClickChanged = composer.changed((Object) onCardClick);
             Object cardClickHandler = composer.rememberedValue();
@@ -114,14 +114,14 @@ public final class RewardsWidgetKt {
                 composer.updateRememberedValue(cardClickHandler);
             }
             composer.endReplaceableGroup();
-            getOverflowIcon clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
+            androidx.compose.ui.Modifier clickableModifier = setExpandedFormat.IconCompatParcelizer(cardSizeModifier, (Function0) cardClickHandler);
             setSupportCheckMarkTintList cardColors = getTextClassifier.RemoteActionCompatParcelizer(get.RemoteActionCompatParcelizer
                     .MediaBrowserCompat$ItemReceiver(), 0L, 0L, 0L, composer, 32774, 14);
-            getText cardElevation = getTextClassifier.write(initState.IconCompatParcelizer(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            getText cardElevation = getTextClassifier.write(Dimensions.dp(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     composer, 2097158, 62);
-            setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(initState.IconCompatParcelizer(5.0F));
+            setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0F));
             final class RewardsCardContent extends AddFuelCardMockData$Companion
-                    implements setCardDetails {
+                    implements kotlin.jvm.functions.Function3 {
                 private RewardsUiState uiState;
                 private Function0<Unit> findOutMoreAction;
                 private Function0<Unit> cardClickAction;
@@ -129,7 +129,7 @@ public final class RewardsWidgetKt {
                 private Function0<Unit> scanCardAction;
 
                 @Override
-                public final Object MediaBrowserCompat$CustomActionResultReceiver(Object scopeArg, Object composerArg, Object changedArg) {
+                public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     setDefaultShowAsAction scope = (setDefaultShowAsAction) scopeArg;
                     Composer contentComposer = (Composer) composerArg;
                     int contentChanged = ((Number) changedArg).intValue();
@@ -176,12 +176,12 @@ public final class RewardsWidgetKt {
                     scanCardAction = scanCard;
                 }
             }
-            setCardDetails cardContent = (setCardDetails) Toolbar.RemoteActionCompatParcelizer(composer, 510664058,
+            kotlin.jvm.functions.Function3 cardContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 510664058, true,
                     new RewardsCardContent(state, onFindOutMore, onCardClick, dirty, onScanCard));
             onReceiveContent.MediaBrowserCompat$CustomActionResultReceiver(clickableModifier, cardShape, cardColors, cardElevation, null, cardContent,
                     composer, 196608, 16);
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class RewardsLayoutRestart extends AddFuelCardMockData$Companion
                     implements Function2 {
@@ -189,7 +189,7 @@ public final class RewardsWidgetKt {
                 private Function0<Unit> findOutMoreAction;
                 private Function0<Unit> cardClickAction;
                 private Function0<Unit> scanCardAction;
-                private getOverflowIcon layoutModifier;
+                private androidx.compose.ui.Modifier layoutModifier;
                 private int changedFlags;
                 private int defaultFlags;
 
@@ -203,7 +203,7 @@ public final class RewardsWidgetKt {
                 }
 
                 RewardsLayoutRestart(RewardsUiState stateValue, Function0<Unit> findOutMore,
-                        Function0<Unit> cardClick, Function0<Unit> scanCard, getOverflowIcon modifierValue, int flags, int defaultValues) {
+                        Function0<Unit> cardClick, Function0<Unit> scanCard, androidx.compose.ui.Modifier modifierValue, int flags, int defaultValues) {
                     super(2);
                     uiState = stateValue;
                     findOutMoreAction = findOutMore;
@@ -239,22 +239,22 @@ public final class RewardsWidgetKt {
                         "");
             }
             // Header row: title and arrow
-            getOverflowIcon headerWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
-            float headerTop = initState.IconCompatParcelizer(16.0F);
-            getOverflowIcon headerModifier = size.MediaBrowserCompat$CustomActionResultReceiver(headerWidth,
-                    initState.IconCompatParcelizer(15.0F), headerTop, initState.IconCompatParcelizer(8.0F), 0.0F, 8);
+            androidx.compose.ui.Modifier headerWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
+            float headerTop = Dimensions.dp(16.0F);
+            androidx.compose.ui.Modifier headerModifier = size.MediaBrowserCompat$CustomActionResultReceiver(headerWidth,
+                    Dimensions.dp(15.0F), headerTop, Dimensions.dp(8.0F), 0.0F, 8);
             getOuterActionMenuPresenter.CustomActionResultReceiver headerAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             restoreActionViewStates.RemoteActionCompatParcelizer headerArrangement = restoreActionViewStates.write();
             composer.startReplaceableGroup(693286680);
-            getMinWidth headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) headerArrangement,
                     headerAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu headerDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack headerDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler headerViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> headerFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> headerContent = markHierarchyDirty.IconCompatParcelizer(headerModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density headerDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection headerDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration headerViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> headerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -265,39 +265,39 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, headerViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, headerPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, headerDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, headerDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, headerViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            headerContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            headerContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887963, composer);
+            String title = app.StringResources.stringResource(2131887963, composer);
             writeToParcel titleStyle = AppTypography.textStyles().title;
-            getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
-                    consumeStableInsets.read(consumeStableInsets.read(titleModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_rewards_title_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
+                    (Function1) new TestTagSemantics("testTag_text_rewards_title_home")), false,
                     (Function1) RewardsTitleSemantics.INSTANCE),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             ConstraintWidget arrowIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                     com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right, composer);
-            getOverflowIcon arrowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier arrowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(arrowModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_rewards_arrow_home",
                     "");
             setImageBitmap.write(arrowIcon, null,
-                    consumeStableInsets.read(consumeStableInsets.read(arrowModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_icon_rewards_arrow_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(arrowModifier, false,
+                    (Function1) new TestTagSemantics("testTag_icon_rewards_arrow_home")), false,
                     (Function1) RewardsArrowSemantics.INSTANCE), 0L,
                     composer, 48, 8);
             composer.endReplaceableGroup();
@@ -306,20 +306,20 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // Content row: points and offers
-            getOverflowIcon contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3),
-                    initState.IconCompatParcelizer(15.0F));
+            androidx.compose.ui.Modifier contentModifier = size.write(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion),
+                    Dimensions.dp(15.0F));
             getOuterActionMenuPresenter.CustomActionResultReceiver contentAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.RemoteActionCompatParcelizer();
             restoreActionViewStates.RemoteActionCompatParcelizer contentArrangement = restoreActionViewStates.write();
             composer.startReplaceableGroup(693286680);
-            getMinWidth contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = setContentHeight.RemoteActionCompatParcelizer((restoreActionViewStates.IconCompatParcelizer) contentArrangement,
                     contentAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu contentDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack contentDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler contentViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> contentFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> contentContent = markHierarchyDirty.IconCompatParcelizer(contentModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density contentDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection contentDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration contentViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> contentFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> contentContent = androidx.compose.ui.layout.LayoutKt.materializerOf(contentModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -330,21 +330,21 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, contentViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, contentPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, contentDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, contentDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, contentViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            contentContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            contentContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            getOverflowIcon pointsBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-            float minPointsWidth = initState.IconCompatParcelizer(0.0F);
+            androidx.compose.ui.Modifier pointsBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
+            float minPointsWidth = Dimensions.dp(0.0F);
             boolean loaded = state instanceof RewardsUiState.Loaded;
             float maxPointsWidth;
             // Points take half the screen width when offers are shown beside them
@@ -353,31 +353,31 @@ public final class RewardsWidgetKt {
                 if (loadedState.activeOffers > 0
                         || loadedState.availableOffers > 0) {
                     composer.startReplaceableGroup(1043290842);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp
+                    maxPointsWidth = Dimensions.dp(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                             / 2);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1043290911);
-                    maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp);
+                    maxPointsWidth = Dimensions.dp(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
                     composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(1043290911);
-                maxPointsWidth = initState.IconCompatParcelizer(((Configuration) composer.consume((checkLayoutParams) getTag.read())).screenWidthDp);
+                maxPointsWidth = Dimensions.dp(((Configuration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
                 composer.endReplaceableGroup();
             }
-            getOverflowIcon pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
+            androidx.compose.ui.Modifier pointsModifier = setStackedBackground.RemoteActionCompatParcelizer(pointsBase, minPointsWidth, maxPointsWidth);
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 pointsArrangement = restoreActionViewStates.read();
-            getMinWidth pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
+            androidx.compose.ui.layout.MeasurePolicy pointsPolicy = setGroupCheckable.RemoteActionCompatParcelizer(pointsArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu pointsDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack pointsDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler pointsViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> pointsFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsContent = markHierarchyDirty.IconCompatParcelizer(pointsModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density pointsDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection pointsDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration pointsViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> pointsFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsContent = androidx.compose.ui.layout.LayoutKt.materializerOf(pointsModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -388,17 +388,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, pointsPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, pointsDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, pointsDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, pointsViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            pointsContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            pointsContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             if (loaded) {
@@ -420,16 +420,16 @@ public final class RewardsWidgetKt {
             getOuterActionMenuPresenter.write offersAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver();
             restoreActionViewStates.RemoteActionCompatParcelizer offersArrangement = restoreActionViewStates.IconCompatParcelizer();
             composer.startReplaceableGroup(-483455358);
-            getOverflowIcon offersModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-            getMinWidth offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
+            androidx.compose.ui.Modifier offersModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy offersPolicy = setGroupCheckable.RemoteActionCompatParcelizer((restoreActionViewStates._1) offersArrangement,
                     offersAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu offersDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack offersDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler offersViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> offersFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> offersContent = markHierarchyDirty.IconCompatParcelizer(offersModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density offersDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection offersDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration offersViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> offersFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> offersContent = androidx.compose.ui.layout.LayoutKt.materializerOf(offersModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -440,17 +440,17 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, offersViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, offersPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, offersDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, offersDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, offersViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            offersContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            offersContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             boolean error = state instanceof RewardsUiState.Error;
@@ -482,16 +482,16 @@ public final class RewardsWidgetKt {
                 composer.startReplaceableGroup(-773268433);
                 getOuterActionMenuPresenter.CustomActionResultReceiver errorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
                 composer.startReplaceableGroup(693286680);
-                getOverflowIcon errorModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-                getMinWidth errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
+                androidx.compose.ui.Modifier errorModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.layout.MeasurePolicy errorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         errorAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
-                hasOptionsMenu errorDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-                isInBackStack errorDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-                getHandler errorViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-                Function0<setAttributeId> errorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-                setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> errorContent = markHierarchyDirty.IconCompatParcelizer(errorModifier);
-                if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+                androidx.compose.ui.unit.Density errorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection errorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                androidx.compose.ui.platform.ViewConfiguration errorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+                Function0<androidx.compose.ui.node.ComposeUiNode> errorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> errorContent = androidx.compose.ui.layout.LayoutKt.materializerOf(errorModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
                 composer.startReusableNode();
@@ -502,24 +502,24 @@ public final class RewardsWidgetKt {
                 }
                 composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorPolicy,
-                        setAttributeId.write.IconCompatParcelizer());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDensity,
-                        setAttributeId.write.write());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorDirection,
-                        setAttributeId.write.read());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, errorViewConfig,
-                        setAttributeId.write.MediaDescriptionCompat());
+                Updater.set(composer, errorPolicy,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, errorDensity,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+                Updater.set(composer, errorDirection,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+                Updater.set(composer, errorViewConfig,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                errorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+                errorContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
                 ErrorMessage.read("error_offers_rewards_home",
                         getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                         com.bp.mobile.bpme.uk.R.drawable.ic_rewards_error, composer), 0L,
                         AppColors.errorText(),
-                        getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887980, composer),
+                        app.StringResources.stringResource(2131887980, composer),
                         AppTypography.errorStyle(), composer, 199686, 4);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -539,22 +539,22 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // Scan card button
-            getOverflowIcon.CustomActionResultReceiver buttonBase = getOverflowIcon.CustomActionResultReceiver_3;
-            float buttonBottom = initState.IconCompatParcelizer(16.0F);
-            float buttonStart = initState.IconCompatParcelizer(15.0F);
-            float buttonEnd = initState.IconCompatParcelizer(16.0F);
-            getOverflowIcon buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) buttonBase, buttonStart,
+            androidx.compose.ui.Modifier.Companion buttonBase = androidx.compose.ui.Modifier.Companion;
+            float buttonBottom = Dimensions.dp(16.0F);
+            float buttonStart = Dimensions.dp(15.0F);
+            float buttonEnd = Dimensions.dp(16.0F);
+            androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) buttonBase, buttonStart,
                     0.0F, buttonEnd, buttonBottom, 2);
             composer.startReplaceableGroup(733328855);
-            getMinWidth buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
+            androidx.compose.ui.layout.MeasurePolicy buttonPolicy = restorePresenterStates.write(getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$ItemReceiver(),
                     false, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu buttonDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack buttonDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler buttonViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> buttonFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> buttonContent = markHierarchyDirty.IconCompatParcelizer(buttonModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density buttonDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection buttonDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration buttonViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> buttonContent = androidx.compose.ui.layout.LayoutKt.materializerOf(buttonModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -565,20 +565,20 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, buttonViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, buttonPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, buttonDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, buttonDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, buttonViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            buttonContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            buttonContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
-            String scanLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887959, composer);
+            String scanLabel = app.StringResources.stringResource(2131887959, composer);
             composer.startReplaceableGroup(1157296644);
             boolean scanChanged = composer.changed((Object) onScanCard);
             Object scanHandler = composer.rememberedValue();
@@ -611,21 +611,21 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             if (error || loaded && ((RewardsUiState.Loaded) state).points == -1) {
-                getOverflowIcon pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+                androidx.compose.ui.Modifier pointsErrorModifier = size.write(setStackedBackground.IconCompatParcelizer(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(setCheckable.IconCompatParcelizer((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                         AppColors.errorBackground(),
-                        PointerEventTimeoutCancellationException.read())), initState.IconCompatParcelizer(56.0F)),
-                        initState.IconCompatParcelizer(15.0F));
+                        PointerEventTimeoutCancellationException.read())), Dimensions.dp(56.0F)),
+                        Dimensions.dp(15.0F));
                 getOuterActionMenuPresenter.CustomActionResultReceiver pointsErrorAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
                 composer.startReplaceableGroup(693286680);
-                getMinWidth pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
+                androidx.compose.ui.layout.MeasurePolicy pointsErrorPolicy = setContentHeight.RemoteActionCompatParcelizer(restoreActionViewStates.RemoteActionCompatParcelizer(),
                         pointsErrorAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
-                hasOptionsMenu pointsErrorDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-                isInBackStack pointsErrorDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-                getHandler pointsErrorViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-                Function0<setAttributeId> pointsErrorFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-                setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> pointsErrorContent = markHierarchyDirty.IconCompatParcelizer(pointsErrorModifier);
-                if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+                androidx.compose.ui.unit.Density pointsErrorDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                androidx.compose.ui.unit.LayoutDirection pointsErrorDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                androidx.compose.ui.platform.ViewConfiguration pointsErrorViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+                Function0<androidx.compose.ui.node.ComposeUiNode> pointsErrorFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> pointsErrorContent = androidx.compose.ui.layout.LayoutKt.materializerOf(pointsErrorModifier);
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     throw new IllegalStateException("Invalid applier".toString());
                 }
                 composer.startReusableNode();
@@ -636,17 +636,17 @@ public final class RewardsWidgetKt {
                 }
                 composer.disableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorPolicy,
-                        setAttributeId.write.IconCompatParcelizer());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDensity,
-                        setAttributeId.write.write());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorDirection,
-                        setAttributeId.write.read());
-                SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, pointsErrorViewConfig,
-                        setAttributeId.write.MediaDescriptionCompat());
+                Updater.set(composer, pointsErrorPolicy,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, pointsErrorDensity,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+                Updater.set(composer, pointsErrorDirection,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+                Updater.set(composer, pointsErrorViewConfig,
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-                pointsErrorContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+                pointsErrorContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
                 ConstraintWidget pointsErrorIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
@@ -654,7 +654,7 @@ public final class RewardsWidgetKt {
                 long pointsErrorTint = get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer();
                 ErrorMessage.read("points_error_rewards_home", pointsErrorIcon, pointsErrorTint,
                         get.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
-                        getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887982, composer),
+                        app.StringResources.stringResource(2131887982, composer),
                         AppTypography.errorStyle(), composer, 200070, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -663,7 +663,7 @@ public final class RewardsWidgetKt {
                 composer.endReplaceableGroup();
             }
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class RewardsWidgetRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private RewardsUiState uiState;
@@ -717,17 +717,17 @@ public final class RewardsWidgetKt {
                         "");
             }
             composer.startReplaceableGroup(693286680);
-            getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
-            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -738,33 +738,33 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, rowPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, rowDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, rowViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
-            getOverflowIcon iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
-                    initState.IconCompatParcelizer(10.0F), 0.0F, initState.IconCompatParcelizer(2.0F), 0.0F, 10);
-            getOverflowIcon iconAligned = rowScope.IconCompatParcelizer(iconPadding,
+            androidx.compose.ui.Modifier iconPadding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
+                    Dimensions.dp(10.0F), 0.0F, Dimensions.dp(2.0F), 0.0F, 10);
+            androidx.compose.ui.Modifier iconAligned = rowScope.IconCompatParcelizer(iconPadding,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String iconTag = new StringBuilder().append("testTag_icon_").append(tagSuffix).toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconAligned, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) iconTag, "");
-            getOverflowIcon iconModifier = consumeStableInsets.read(consumeStableInsets.read(iconAligned, false,
-                    (Function1) new getMainExecutor$2(iconTag)), false,
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconAligned, false,
+                    (Function1) new TestTagSemantics(iconTag)), false,
                     (Function1) OfferIconSemantics.INSTANCE);
             long iconTint = AppColors.iconTint();
             setImageBitmap.write(icon,
-                    getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887974, composer),
+                    app.StringResources.stringResource(2131887974, composer),
                     iconModifier, iconTint, composer, dirty >> 9 & 0xe | 0xc00, 0);
             Object[] formatArgs = {count};
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
@@ -775,15 +775,15 @@ public final class RewardsWidgetKt {
             String quantityString = dispatchPopulateAccessibilityEvent.read(composer)
                     .getQuantityString(pluralsRes, count, Arrays.copyOf(formatArgs, 1));
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(quantityString, "");
-            getOverflowIcon textBase = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
-            getOverflowIcon textAligned = rowScope.IconCompatParcelizer(textBase,
+            androidx.compose.ui.Modifier textBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier textAligned = rowScope.IconCompatParcelizer(textBase,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String textTag = new StringBuilder().append("testTag_text_").append(tagSuffix).toString();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textAligned, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) textTag, "");
             setDropDownHorizontalOffset.write(quantityString,
-                    consumeStableInsets.read(consumeStableInsets.read(textAligned, false,
-                    (Function1) new getMainExecutor$2(textTag)), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textAligned, false,
+                    (Function1) new TestTagSemantics(textTag)), false,
                     (Function1) OfferTextSemantics.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().body, composer, 0,
@@ -794,7 +794,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class OffersLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
                 public static final byte[] methodNameBytes = {};
@@ -1385,17 +1385,17 @@ public final class RewardsWidgetKt {
                         "");
             }
             composer.startReplaceableGroup(693286680);
-            getOverflowIcon rowModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier rowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             restoreActionViewStates.IconCompatParcelizer rowArrangement = restoreActionViewStates.RemoteActionCompatParcelizer();
-            getMinWidth rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = setContentHeight.RemoteActionCompatParcelizer(rowArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem$1(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu rowDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack rowDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler rowViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> rowFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> rowContent = markHierarchyDirty.IconCompatParcelizer(rowModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density rowDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection rowDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration rowViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -1406,43 +1406,43 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, rowViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, rowPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, rowDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, rowViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            rowContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             setPrimaryBackground rowScope = (setPrimaryBackground) setVisibility.INSTANCE;
             // -1 means the points could not be loaded
             String pointsText = String.valueOf(points == -1 ? (Object) Character.valueOf('-') : (Object) Integer.valueOf(points));
             writeToParcel pointsStyle = AppTypography.pointsStyle();
-            getOverflowIcon amountModifier = rowScope.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+            androidx.compose.ui.Modifier amountModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(amountModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_amount_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsText,
-                    consumeStableInsets.read(consumeStableInsets.read(amountModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_points_amount_rewards_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(amountModifier, false,
+                    (Function1) new TestTagSemantics("testTag_text_points_amount_rewards_home")), false,
                     (Function1) PointsAmountSemantics.INSTANCE),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, pointsStyle, composer, 0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.itemSpacer(), composer, 6);
-            String pointsLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887961, composer);
-            getOverflowIcon labelModifier = rowScope.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
+            String pointsLabel = app.StringResources.stringResource(2131887961, composer);
+            androidx.compose.ui.Modifier labelModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(labelModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_label_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsLabel,
-                    consumeStableInsets.read(consumeStableInsets.read(labelModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_points_label_rewards_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(labelModifier, false,
+                    (Function1) new TestTagSemantics("testTag_text_points_label_rewards_home")), false,
                     (Function1) PointsLabelSemantics.INSTANCE), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().label, composer,
@@ -1456,14 +1456,14 @@ public final class RewardsWidgetKt {
             String message;
             if (points == 0) {
                 composer.startReplaceableGroup(618929654);
-                message = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887960, composer);
+                message = app.StringResources.stringResource(2131887960, composer);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(618929745);
                 Object[] formatArgs = new Object[1];
                 String shownValue;
                 if (value == null) {
-                    String prefix = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887962,
+                    String prefix = app.StringResources.stringResource(2131887962,
                             composer);
                     shownValue = new StringBuilder().append(prefix).append("-.-").toString();
                 } else {
@@ -1480,19 +1480,19 @@ public final class RewardsWidgetKt {
                 composer.endReplaceableGroup();
             }
             String messageText = new StringBuilder().append(message).append(" ").toString();
-            getOverflowIcon messageModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier messageModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_points_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(messageText,
-                    consumeStableInsets.read(consumeStableInsets.read(messageModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_no_points_rewards_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false,
+                    (Function1) new TestTagSemantics("testTag_text_no_points_rewards_home")), false,
                     (Function1) RatingInsetsHandler.INSTANCE), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null,
                     AppTypography.textStyles().label, composer,
                     0, 0, 32764);
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class PointsLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private int pointsCount;
@@ -1540,19 +1540,19 @@ public final class RewardsWidgetKt {
                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
                         "");
             }
-            getOverflowIcon columnModifier = size.write((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3,
-                    initState.IconCompatParcelizer(16.0F));
+            androidx.compose.ui.Modifier columnModifier = size.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
+                    Dimensions.dp(16.0F));
             composer.startReplaceableGroup(-483455358);
             restoreActionViewStates._1 columnArrangement = restoreActionViewStates.read();
-            getMinWidth columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = setGroupCheckable.RemoteActionCompatParcelizer(columnArrangement,
                     getOuterActionMenuPresenter.IconCompatParcelizer.MediaBrowserCompat$MediaItem(), composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu columnDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack columnDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler columnViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> columnFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> columnContent = markHierarchyDirty.IconCompatParcelizer(columnModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density columnDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection columnDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration columnViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -1563,32 +1563,32 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, columnViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, columnPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, columnDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, columnDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, columnViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            columnContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            String title = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887973, composer);
-            getOverflowIcon titleModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            String title = app.StringResources.stringResource(2131887973, composer);
+            androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_enable_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
-                    consumeStableInsets.read(consumeStableInsets.read(titleModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_enable_rewards_title_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
+                    (Function1) new TestTagSemantics("testTag_text_enable_rewards_title_home")), false,
                     (Function1) EnableRewardsTitleSemantics.INSTANCE), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, null, AppTypography.headingStyle(), composer,
                     0, 196608, 32764);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.titleSpacer(), composer, 6);
-            String buttonLabel = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887970, composer);
+            String buttonLabel = app.StringResources.stringResource(2131887970, composer);
             composer.startReplaceableGroup(1157296644);
             boolean getStartedChanged = composer.changed((Object) onGetStarted);
             Object getStartedHandler = composer.rememberedValue();
@@ -1616,7 +1616,7 @@ public final class RewardsWidgetKt {
             PrimaryButton.read(0.0F, "testTag_button_get_started_home", false, buttonLabel, null, 0.0F, null, (Function0) getStartedHandler,
                     composer, 48, 117);
             setTabContainer.RemoteActionCompatParcelizer(Spacers.buttonSpacer(), composer, 6);
-            getOverflowIcon linkWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3);
+            androidx.compose.ui.Modifier linkWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion);
             composer.startReplaceableGroup(1157296644);
             boolean findOutMoreChanged = composer.changed((Object) onFindOutMore);
             Object findOutMoreHandler = composer.rememberedValue();
@@ -1640,19 +1640,19 @@ public final class RewardsWidgetKt {
                 composer.updateRememberedValue(findOutMoreHandler);
             }
             composer.endReplaceableGroup();
-            getOverflowIcon linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
-                    (Function0) findOutMoreHandler), initState.IconCompatParcelizer(40.0F));
+            androidx.compose.ui.Modifier linkModifier = setStackedBackground.IconCompatParcelizer(setExpandedFormat.IconCompatParcelizer(linkWidth,
+                    (Function0) findOutMoreHandler), Dimensions.dp(40.0F));
             restoreActionViewStates.IconCompatParcelizer linkArrangement = (restoreActionViewStates.IconCompatParcelizer) restoreActionViewStates.IconCompatParcelizer();
             getOuterActionMenuPresenter.CustomActionResultReceiver linkAlignment = getOuterActionMenuPresenter.IconCompatParcelizer.read();
             composer.startReplaceableGroup(693286680);
-            getMinWidth linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy linkPolicy = setContentHeight.RemoteActionCompatParcelizer(linkArrangement, linkAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            hasOptionsMenu linkDensity = (hasOptionsMenu) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.write());
-            isInBackStack linkDirection = (isInBackStack) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.RemoteActionCompatParcelizer());
-            getHandler linkViewConfig = (getHandler) composer.consume((checkLayoutParams) onDetachedFromLayoutParams.read());
-            Function0<setAttributeId> linkFactory = setAttributeId.write.MediaBrowserCompat$CustomActionResultReceiver();
-            setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Integer, Unit> linkContent = markHierarchyDirty.IconCompatParcelizer(linkModifier);
-            if (!(composer.getApplier() instanceof FitWindowsFrameLayout)) {
+            androidx.compose.ui.unit.Density linkDensity = (androidx.compose.ui.unit.Density) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.LayoutDirection linkDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration linkViewConfig = (androidx.compose.ui.platform.ViewConfiguration) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration());
+            Function0<androidx.compose.ui.node.ComposeUiNode> linkFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> linkContent = androidx.compose.ui.layout.LayoutKt.materializerOf(linkModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 throw new IllegalStateException("Invalid applier".toString());
             }
             composer.startReusableNode();
@@ -1663,40 +1663,40 @@ public final class RewardsWidgetKt {
             }
             composer.disableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkPolicy,
-                    setAttributeId.write.IconCompatParcelizer());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDensity,
-                    setAttributeId.write.write());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkDirection,
-                    setAttributeId.write.read());
-            SearchView$SearchAutoComplete.MediaBrowserCompat$CustomActionResultReceiver(composer, linkViewConfig,
-                    setAttributeId.write.MediaDescriptionCompat());
+            Updater.set(composer, linkPolicy,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, linkDensity,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+            Updater.set(composer, linkDirection,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set(composer, linkViewConfig,
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
-            linkContent.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault<>(composer), composer, 0);
+            linkContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            String linkText = getAccessibilityNodeProvider.MediaBrowserCompat$CustomActionResultReceiver(2131887972, composer);
-            getOverflowIcon linkTextModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            String linkText = app.StringResources.stringResource(2131887972, composer);
+            androidx.compose.ui.Modifier linkTextModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkTextModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_find_out_more_home",
                     "");
             setDropDownHorizontalOffset.write(linkText,
-                    consumeStableInsets.read(consumeStableInsets.read(linkTextModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_text_find_out_more_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkTextModifier, false,
+                    (Function1) new TestTagSemantics("testTag_text_find_out_more_home")), false,
                     (Function1) FindOutMoreTextSemantics.INSTANCE), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     AppTypography.textStyles().body, composer, 0,
                     0, 32764);
-            Metrics linkIcon = isSpanStillValid.IconCompatParcelizer(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
+            androidx.compose.ui.graphics.painter.Painter linkIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
                     composer, 0);
-            getOverflowIcon linkIconModifier = (getOverflowIcon) getOverflowIcon.CustomActionResultReceiver_3;
+            androidx.compose.ui.Modifier linkIconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkIconModifier, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_find_out_more_link_home",
                     "");
             setImageBitmap.IconCompatParcelizer(linkIcon, null,
-                    consumeStableInsets.read(consumeStableInsets.read(linkIconModifier, false,
-                    (Function1) new getMainExecutor$2("testTag_icon_find_out_more_link_home")), false,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkIconModifier, false,
+                    (Function1) new TestTagSemantics("testTag_icon_find_out_more_link_home")), false,
                     (Function1) FindOutMoreIconSemantics.INSTANCE), 0L, composer,
                     56, 8);
             composer.endReplaceableGroup();
@@ -1710,7 +1710,7 @@ public final class RewardsWidgetKt {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        setSelected restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class EnableRewardsRestart extends AddFuelCardMockData$Companion implements Function2 {
                 private Function0<Unit> findOutMoreAction;
