@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Two instances are equal when all four fields are equal. The versions may be null; filePath and
  * classId may not.
