@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * Renders any consent callback as three dots; only the null check and the cast look at the
@@ -15,7 +16,7 @@ final class RenderOptions$EllipsisText extends ArityFunction implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Checks.paramNotNull((ConsentCallback) obj, "");
+        Checks.paramNotNull((ValueParameterDescriptor) obj, "");
         return "...";
     }
 }

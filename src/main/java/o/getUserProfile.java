@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+
 public interface getUserProfile {
     getUserProfile NO_SOURCE = new getUserProfile() {
-        public final verifyPhone getSource() {
-            verifyPhone source = verifyPhone.write;
+        public final SourceFile getSource() {
+            SourceFile source = SourceFile.NO_SOURCE_FILE;
             // Fails fast with IllegalStateException instead of returning null, so callers can
             // treat getSource as never null.
             if (source != null) {
@@ -18,5 +20,5 @@ public interface getUserProfile {
         }
     };
 
-    verifyPhone getSource();
+    SourceFile getSource();
 }
