@@ -1,17 +1,24 @@
 package app;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerAbiStability;
+
+import o.IncompatibleVersionErrorData;
+
 /**
  * Wraps a binary class as a container source. binaryClass and abiStability must not be null.
  * versionError is not null-checked.
  */
 public final class AccessTokenResponseParser implements ContainerSource {
 
-    public final JvmBinaryClass binaryClass;
-    private final AbiStability abiStability;
-    private final VersionErrorData<MetadataVersion> versionError;
+    public final KotlinJvmBinaryClass binaryClass;
+    private final DeserializedContainerAbiStability abiStability;
+    private final IncompatibleVersionErrorData<JvmMetadataVersion> versionError;
     private final boolean preRelease;
 
-    public AccessTokenResponseParser(final JvmBinaryClass binaryClass, final VersionErrorData<MetadataVersion> versionError, final boolean preRelease, final AbiStability abiStability) {
+    public AccessTokenResponseParser(final KotlinJvmBinaryClass binaryClass, final IncompatibleVersionErrorData<JvmMetadataVersion> versionError, final boolean preRelease, final DeserializedContainerAbiStability abiStability) {
         NullChecks.checkParameter(binaryClass, "");
         NullChecks.checkParameter(abiStability, "");
 
@@ -24,13 +31,13 @@ public final class AccessTokenResponseParser implements ContainerSource {
     @Override
     public final String getDescription() {
         // The description is the qualified class name in single quotes.
-        return "Class '" + this.binaryClass.getClassId().toQualifiedName().rawName.text + '\'';
+        return "Class '" + this.binaryClass.getClassId().asSingleFqName().asString() + '\'';
     }
 
     @Override
     public final SourceFile getSourceFile() {
         // There is always no source file, so this always returns SourceFile.NONE.
-        SourceFile sourceFile = SourceFile.NONE;
+        SourceFile sourceFile = SourceFile.NO_SOURCE_FILE;
         NullChecks.checkResult(sourceFile, "");
         return sourceFile;
     }
