@@ -1,14 +1,16 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * A possibly nested array type made of an element type and a nesting depth.
  */
 public final class ArrayType {
-    public final BPSecureTextInputEditText elementType;
+    public final ClassId elementType;
 
     public final int dimensions;
 
-    public ArrayType(BPSecureTextInputEditText bPSecureTextInputEditText, int i) {
+    public ArrayType(ClassId bPSecureTextInputEditText, int i) {
         Checks.checkNotNullParameter(bPSecureTextInputEditText, "");
         this.elementType = bPSecureTextInputEditText;
         this.dimensions = i;
