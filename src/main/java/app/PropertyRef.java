@@ -1,8 +1,10 @@
 package app;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
-public abstract class PropertyRef extends AddFreebeesCardMockData implements PropertyMember {
+public abstract class PropertyRef extends CallableReference implements KProperty {
     public PropertyRef() {
     }
 
@@ -12,8 +14,8 @@ public abstract class PropertyRef extends AddFreebeesCardMockData implements Pro
         super(obj, cls, str, str2, (i & 1) == 1);
     }
 
-    protected PropertyMember getReflectedRef() {
-        return (PropertyMember) super.getReflected();
+    protected KProperty getReflectedRef() {
+        return (KProperty) super.getReflected();
     }
 
     @Override
@@ -26,8 +28,8 @@ public abstract class PropertyRef extends AddFreebeesCardMockData implements Pro
             // Equal when owner, name, signature and bound receiver all match.
             return getOwner().equals(propertyRef.getOwner()) && getName().equals(propertyRef.getName()) && getSignature().equals(propertyRef.getSignature()) && RuntimeChecks.areEqual(getBoundReceiver(), propertyRef.getBoundReceiver());
         }
-        if (obj instanceof PropertyMember) {
-            // Any other PropertyMember is compared with the result of compute().
+        if (obj instanceof KProperty) {
+            // Any other KProperty is compared with the result of compute().
             return obj.equals(compute());
         }
         return false;
