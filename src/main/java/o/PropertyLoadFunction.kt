@@ -1,19 +1,23 @@
 package o
 
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
 internal object PropertyLoadFunction :
-    `AddFreebeesCardMockData$Companion`(2),
-    Function2<`BraintreeClientParams$Companion`, getIdpID._1_2, Any?> {
+    FunctionReference(2),
+    Function2<MemberDeserializer, ProtoBuf.Property, Any?> {
     /**
      * The owner is the class that declares read, the member invoke actually calls.
      */
-    override fun getOwner(): KDeclarationContainer = `CancelVerificationMockData$Companion`.read(`BraintreeClientParams$Companion`::class.java) as KDeclarationContainer
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(MemberDeserializer::class.java) as KDeclarationContainer
 
-    override fun invoke(companion: `BraintreeClientParams$Companion`, property: getIdpID._1_2): Any? = companion.read(property)
+    override fun invoke(companion: MemberDeserializer, property: ProtoBuf.Property): Any? = companion.loadProperty(property)
 
-    override fun getName(): String = "loadProperty"
+    override val name: String get() = "loadProperty"
 
     /**
      * JVM descriptor: takes a ProtoBuf Property and returns a PropertyDescriptor; it must stay
