@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+
 public abstract class TypeDescriptor {
     public static final Primitive getByte() {
         return BYTE_TYPE;
@@ -71,15 +73,15 @@ public abstract class TypeDescriptor {
     static {
         Companion companion = new Companion((byte) 0);
         COMPANION = companion;
-        Primitive primitive = new Primitive(PrimitiveKind.BOOLEAN);
+        Primitive primitive = new Primitive(JvmPrimitiveType.BOOLEAN);
         BOOLEAN_TYPE = primitive;
-        CHAR_TYPE = new Primitive(PrimitiveKind.CHAR);
-        BYTE_TYPE = new Primitive(PrimitiveKind.BYTE);
-        SHORT_TYPE = new Primitive(PrimitiveKind.SHORT);
-        INT_TYPE = new Primitive(PrimitiveKind.INT);
-        FLOAT_TYPE = new Primitive(PrimitiveKind.FLOAT);
-        LONG_TYPE = new Primitive(PrimitiveKind.LONG);
-        DOUBLE_TYPE = new Primitive(PrimitiveKind.DOUBLE);
+        CHAR_TYPE = new Primitive(JvmPrimitiveType.CHAR);
+        BYTE_TYPE = new Primitive(JvmPrimitiveType.BYTE);
+        SHORT_TYPE = new Primitive(JvmPrimitiveType.SHORT);
+        INT_TYPE = new Primitive(JvmPrimitiveType.INT);
+        FLOAT_TYPE = new Primitive(JvmPrimitiveType.FLOAT);
+        LONG_TYPE = new Primitive(JvmPrimitiveType.LONG);
+        DOUBLE_TYPE = new Primitive(JvmPrimitiveType.DOUBLE);
     }
 
     public static final class ArrayType extends TypeDescriptor {
@@ -106,12 +108,12 @@ public abstract class TypeDescriptor {
     }
 
     public static final class Primitive extends TypeDescriptor {
-        public final PrimitiveKind kind;
+        public final JvmPrimitiveType kind;
 
         /**
          * Unlike the other descriptors, kind is not checked for null.
          */
-        public Primitive(PrimitiveKind kind) {
+        public Primitive(JvmPrimitiveType kind) {
             super((byte) 0);
             this.kind = kind;
         }
