@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 final class EmptyTitleProvider extends AddFuelCardMockData$Companion implements Function1 {
 
@@ -13,7 +14,7 @@ final class EmptyTitleProvider extends AddFuelCardMockData$Companion implements 
     @Override
     public final Object invoke(Object obj) {
         // The argument is only type-checked; the title is always empty.
-        ConsentCallback callback = (ConsentCallback) obj;
+        ValueParameterDescriptor callback = (ValueParameterDescriptor) obj;
         return (CharSequence) "";
     }
 }
