@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Identity function for types: returns the argument unchanged, with no copy.
@@ -14,8 +15,8 @@ final class RenderOptions$TypeIdentity extends ArityFunction implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Non-ResolvedType arguments fail this cast, and null is rejected.
-        ResolvedType type = (ResolvedType) obj;
+        // Non-KotlinType arguments fail this cast, and null is rejected.
+        KotlinType type = (KotlinType) obj;
         Checks.paramNotNull(type, "");
         return type;
     }
