@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import org.json.JSONStringer;
 
 public final class ErrorLocation implements JsonModel {
-    public List<StackFrame> frames;
+    public List<StackFrameInfo> frames;
     public long id;
     public String name;
 
@@ -56,8 +56,8 @@ public final class ErrorLocation implements JsonModel {
         } else if (errorLocation.name != null) {
             return false;
         }
-        List<StackFrame> list = this.frames;
-        List<StackFrame> list2 = errorLocation.frames;
+        List<StackFrameInfo> list = this.frames;
+        List<StackFrameInfo> list2 = errorLocation.frames;
         if (list != null) {
             return list.equals(list2);
         }
@@ -73,7 +73,7 @@ public final class ErrorLocation implements JsonModel {
         int i = (int) (j ^ (j >>> 32));
         String str = this.name;
         int hashCode = (str != null ? str.hashCode() : 0) + (i * 31);
-        List<StackFrame> list = this.frames;
+        List<StackFrameInfo> list = this.frames;
         return (list != null ? list.hashCode() : 0) + (hashCode * 31);
     }
 }

@@ -1,14 +1,17 @@
 package o;
 
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class HttpStreamFetcher implements R$animator {
+public final class HttpStreamFetcher implements LottieNetworkFetcher {
     @Override
-    public final DiagnosticsReceiver IconCompatParcelizer(String url) throws IOException {
+    public final LottieFetchResult fetchSync(String url) throws IOException {
         // The connection is wrapped so Firebase Performance can record the request. Only http(s)
         // URLs yield an HttpURLConnection; any other URL fails the cast.
         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
@@ -16,7 +19,7 @@ public final class HttpStreamFetcher implements R$animator {
         // A failed connect throws IOException to the caller.
         connection.connect();
 
-        return new ForceStopRunnable$BroadcastReceiver(connection);
+        return new DefaultLottieFetchResult(connection);
     }
 
     public HttpStreamFetcher() {

@@ -2,19 +2,26 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public final class SplitDimensionPathValue implements AnimatableProperty<PointF, PointF> {
-    private final AnimatableFloatProperty xValue;
-    private final AnimatableFloatProperty yValue;
+public final class SplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
+    private final AnimatableFloatValue xValue;
+    private final AnimatableFloatValue yValue;
 
-    public SplitDimensionPathValue(AnimatableFloatProperty x, AnimatableFloatProperty y) {
+    public SplitDimensionPathValue(AnimatableFloatValue x, AnimatableFloatValue y) {
         xValue = x;
         yValue = y;
     }
 
     @Override
-    public final List<SerialExecutorQueue<PointF>> getKeyframes() {
+    public final List<Keyframe<PointF>> getKeyframes() {
         // Keyframes are held separately by the x and y properties, so no combined list exists.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
     }
@@ -26,8 +33,8 @@ public final class SplitDimensionPathValue implements AnimatableProperty<PointF,
     }
 
     @Override
-    public final PropertyAnimation<PointF, PointF> createAnimation() {
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Each axis gets its own float animation from its own keyframes.
-        return new SplitPointAnimation(new FloatPropertyAnimation(xValue.keyframes), new FloatPropertyAnimation(yValue.keyframes));
+        return new SplitDimensionPathKeyframeAnimation(new FloatKeyframeAnimation(xValue.getKeyframes()), new FloatKeyframeAnimation(yValue.getKeyframes()));
     }
 }

@@ -2,6 +2,11 @@ package o;
 
 import android.content.Context;
 
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.network.NetworkFetcher;
+
 import java.io.File;
 
 public final class excludeType {
@@ -10,32 +15,32 @@ public final class excludeType {
      * Both lazy fields are volatile so double-checked locking publishes fully built instances to
      * other threads.
      */
-    private static volatile R$anim RemoteActionCompatParcelizer;
-    private static volatile BuildConfig read;
-    private static ConstraintTrackingWorker MediaBrowserCompat$CustomActionResultReceiver;
-    private static R$animator write;
+    private static volatile NetworkCache RemoteActionCompatParcelizer;
+    private static volatile NetworkFetcher read;
+    private static LottieNetworkCacheProvider MediaBrowserCompat$CustomActionResultReceiver;
+    private static LottieNetworkFetcher write;
 
     /**
-     * Lazily creates one shared BuildConfig from the network cache and the animator. When the
+     * Lazily creates one shared NetworkFetcher from the network cache and the animator. When the
      * animator field is null, it falls back to a
-     * NetworkStateTracker$NetworkStateBroadcastReceiver.
+     * HttpStreamFetcher.
      */
-    public static BuildConfig IconCompatParcelizer(Context context) {
-        BuildConfig buildConfig = read;
+    public static NetworkFetcher IconCompatParcelizer(Context context) {
+        NetworkFetcher buildConfig = read;
         // Double-checked locking so the instance is created only once.
         if (buildConfig == null) {
-            synchronized (BuildConfig.class) {
+            synchronized (NetworkFetcher.class) {
                 // Re-read under the lock so that a thread that waited does not build a second
                 // instance.
                 buildConfig = read;
                 if (buildConfig == null) {
-                    // Takes the R$anim lock while holding the BuildConfig lock.
-                    R$anim cache = write(context);
-                    R$animator animator = write;
+                    // Takes the NetworkCache lock while holding the NetworkFetcher lock.
+                    NetworkCache cache = write(context);
+                    LottieNetworkFetcher animator = write;
                     if (animator == null) {
-                        animator = new NetworkStateTracker$NetworkStateBroadcastReceiver();
+                        animator = new HttpStreamFetcher();
                     }
-                    buildConfig = new BuildConfig(cache, animator);
+                    buildConfig = new NetworkFetcher(cache, animator);
                     read = buildConfig;
                 }
             }
@@ -43,27 +48,27 @@ public final class excludeType {
         return buildConfig;
     }
 
-    private static R$anim write(Context context) {
+    private static NetworkCache write(Context context) {
         // Captures the application context rather than the passed one, so the cache does not hold
         // a short-lived context.
         Context applicationContext = context.getApplicationContext();
-        R$anim anim = RemoteActionCompatParcelizer;
+        NetworkCache anim = RemoteActionCompatParcelizer;
         if (anim == null) {
-            synchronized (R$anim.class) {
+            synchronized (NetworkCache.class) {
                 anim = RemoteActionCompatParcelizer;
                 if (anim == null) {
-                    ConstraintTrackingWorker constraintTrackingWorker = MediaBrowserCompat$CustomActionResultReceiver;
+                    LottieNetworkCacheProvider constraintTrackingWorker = MediaBrowserCompat$CustomActionResultReceiver;
                     if (constraintTrackingWorker == null) {
-                        constraintTrackingWorker = new ConstraintTrackingWorker() {
+                        constraintTrackingWorker = new LottieNetworkCacheProvider() {
                             @Override
-                            public final File MediaBrowserCompat$CustomActionResultReceiver() {
+                            public final File getCacheDir() {
                                 // The directory is resolved on every call, as a
                                 // "lottie_network_cache" subfolder of the app cache dir.
                                 return new File(applicationContext.getCacheDir(), "lottie_network_cache");
                             }
                         };
                     }
-                    anim = new R$anim(constraintTrackingWorker);
+                    anim = new NetworkCache(constraintTrackingWorker);
                     RemoteActionCompatParcelizer = anim;
                 }
             }

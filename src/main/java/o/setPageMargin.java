@@ -2,38 +2,44 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public final class setPageMargin implements onPageScrollStateChanged<PointF, PointF> {
-    private final List<SerialExecutorQueue<PointF>> points;
+public final class setPageMargin implements AnimatableValue<PointF, PointF> {
+    private final List<Keyframe<PointF>> points;
 
-    public setPageMargin(List<SerialExecutorQueue<PointF>> list) {
+    public setPageMargin(List<Keyframe<PointF>> list) {
         this.points = list;
     }
 
-    @Override // o.onPageScrollStateChanged
-    public final List<SerialExecutorQueue<PointF>> write() {
+    @Override // AnimatableValue
+    public final List<Keyframe<PointF>> getKeyframes() {
         return this.points;
     }
 
-    @Override // o.onPageScrollStateChanged
-    public final boolean RemoteActionCompatParcelizer() {
+    @Override // AnimatableValue
+    public final boolean isStatic() {
         // True only for a single entry whose three fields are all null. An empty list or one with
         // several entries gives false.
         if (this.points.size() != 1) {
             return false;
         }
-        SerialExecutorQueue<PointF> serialExecutorQueue = this.points.get(0);
-        return serialExecutorQueue.MediaBrowserCompat$SearchResultReceiver == null && serialExecutorQueue.MediaDescriptionCompat$1 == null && serialExecutorQueue.MediaMetadataCompat == null;
+        Keyframe<PointF> serialExecutorQueue = this.points.get(0);
+        return serialExecutorQueue.interpolator == null && serialExecutorQueue.xInterpolator == null && serialExecutorQueue.yInterpolator == null;
     }
 
-    @Override // o.onPageScrollStateChanged
-    public final getFillColor<PointF, PointF> read() {
+    @Override // AnimatableValue
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Entry 0 is read without a size check, so an empty list throws IndexOutOfBoundsException.
         // Only the first entry decides the result type.
-        if (this.points.get(0).MediaBrowserCompat$SearchResultReceiver == null && this.points.get(0).MediaDescriptionCompat$1 == null && this.points.get(0).MediaMetadataCompat == null) {
-            return new setTrimPathEnd(this.points);
+        if (this.points.get(0).interpolator == null && this.points.get(0).xInterpolator == null && this.points.get(0).yInterpolator == null) {
+            return new PointKeyframeAnimation(this.points);
         }
-        return new setStrokeAlpha(this.points);
+        return new PathKeyframeAnimation(this.points);
     }
 }
