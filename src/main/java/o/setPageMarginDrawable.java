@@ -2,22 +2,31 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Immutable holder of optional parts. Each field is set once, in the constructor.
  */
-public final class setPageMarginDrawable implements setUserInputEnabled {
-    public final setCurrentItem item;
+public final class setPageMarginDrawable implements ContentModel {
+    public final AnimatableIntegerValue item;
     public final setPageMargin pageMargin;
-    public final onPageScrollStateChanged<PointF, PointF> points;
-    public final ViewPager viewPager;
-    public final setTabIndicatorColorResource writeResource;
-    public final setTabIndicatorColorResource descriptionResource;
-    public final setTabIndicatorColorResource colorResource1;
-    public final setTabIndicatorColorResource mediaItemResource;
-    public final setTabIndicatorColorResource colorResource;
+    public final AnimatableValue<PointF, PointF> points;
+    public final AnimatableScaleValue viewPager;
+    public final AnimatableFloatValue writeResource;
+    public final AnimatableFloatValue descriptionResource;
+    public final AnimatableFloatValue colorResource1;
+    public final AnimatableFloatValue mediaItemResource;
+    public final AnimatableFloatValue colorResource;
 
-    @Override // o.setUserInputEnabled
-    public final resume IconCompatParcelizer(captureValues capturevalues, ConstraintProxy constraintProxy) {
+    @Override // ContentModel
+    public final Content toContent(LottieDrawable capturevalues, BaseLayer constraintProxy) {
         return null;
     }
 
@@ -30,10 +39,10 @@ public final class setPageMarginDrawable implements setUserInputEnabled {
      * Parameter order differs from the order in which the fields are declared. Match arguments to
      * this signature, not to the field list.
      */
-    public setPageMarginDrawable(setPageMargin pageMargin, onPageScrollStateChanged<PointF, PointF> points, ViewPager viewPager,
-            setTabIndicatorColorResource writeResource, setCurrentItem item, setTabIndicatorColorResource colorResource1,
-            setTabIndicatorColorResource colorResource, setTabIndicatorColorResource mediaItemResource,
-            setTabIndicatorColorResource descriptionResource) {
+    public setPageMarginDrawable(setPageMargin pageMargin, AnimatableValue<PointF, PointF> points, AnimatableScaleValue viewPager,
+            AnimatableFloatValue writeResource, AnimatableIntegerValue item, AnimatableFloatValue colorResource1,
+            AnimatableFloatValue colorResource, AnimatableFloatValue mediaItemResource,
+            AnimatableFloatValue descriptionResource) {
         this.pageMargin = pageMargin;
         this.points = points;
         this.viewPager = viewPager;
