@@ -1,37 +1,40 @@
 package o;
 
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 final class execute$lambda_4 {
-    private static final getMainQueue.RemoteActionCompatParcelizer MediaBrowserCompat$CustomActionResultReceiver = ((getMainQueue.RemoteActionCompatParcelizer) null).RemoteActionCompatParcelizer("nm", "mm", "hd");
+    private static final JsonReader.Options MediaBrowserCompat$CustomActionResultReceiver = JsonReader.Options.of("nm", "mm", "hd");
 
     /**
      * Reads fields until the object ends. Missing keys leave name null, kind null and hd false.
      */
-    static SidecarCompat$TranslatingCallback write(getMainQueue queue) throws IOException {
+    static MergePaths write(JsonReader queue) throws IOException {
         boolean hd = false;
         String name = null;
-        SidecarCompat$TranslatingCallback.CustomActionResultReceiver kind = null;
-        while (queue.MediaDescriptionCompat()) {
+        MergePaths.MergePathsMode kind = null;
+        while (queue.hasNext()) {
             // The index refers to the keys "nm", "mm" and "hd"; anything else is skipped.
-            switch (queue.MediaBrowserCompat$CustomActionResultReceiver(MediaBrowserCompat$CustomActionResultReceiver)) {
+            switch (queue.selectName(MediaBrowserCompat$CustomActionResultReceiver)) {
                 case 0:
-                    name = queue.RatingCompat$1();
+                    name = queue.nextString();
                     break;
                 case 1:
-                    kind = SidecarCompat$TranslatingCallback.CustomActionResultReceiver.write(queue.MediaBrowserCompat$ItemReceiver());
+                    kind = MergePaths.MergePathsMode.forId(queue.nextInt());
                     break;
                 case 2:
-                    hd = queue.MediaBrowserCompat$SearchResultReceiver();
+                    hd = queue.nextBoolean();
                     break;
                 default:
                     // Unknown keys are skipped together with their values.
-                    queue.RatingCompat();
-                    queue.MediaMetadataCompat();
+                    queue.skipName();
+                    queue.skipValue();
                     break;
             }
         }
         // If a key repeats, its last value is the one kept.
-        return new SidecarCompat$TranslatingCallback(name, kind, hd);
+        return new MergePaths(name, kind, hd);
     }
 }
