@@ -3,18 +3,20 @@ package o;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 final class ColorPointParser {
-    private static final JsonTokenReader.NameSet xyNames = JsonTokenReader.NameSet.of("x", "y");
+    private static final JsonReader.Options xyNames = JsonReader.Options.of("x", "y");
 
     /**
      * Reads [r, g, b, ...] and skips any extra entries. Alpha is always 255. Components are scaled
      * by 255 and truncated, so 0.5 gives 127.
      */
-    static int readColor(JsonTokenReader reader) throws IOException {
+    static int readColor(JsonReader reader) throws IOException {
         reader.beginArray();
         double red = reader.nextDouble();
         double green = reader.nextDouble();
@@ -29,10 +31,10 @@ final class ColorPointParser {
     /**
      * Each inner array is one point. Reading stops at the first element that is not an array.
      */
-    static List<PointF> readPoints(JsonTokenReader reader, float f) throws IOException {
+    static List<PointF> readPoints(JsonReader reader, float f) throws IOException {
         ArrayList arrayList = new ArrayList();
         reader.beginArray();
-        while (reader.peek() == JsonTokenReader.TokenType.BEGIN_ARRAY) {
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             // The inner array is already open, so readPoint sees its first NUMBER.
             arrayList.add(readPoint(reader, f));
@@ -46,7 +48,7 @@ final class ColorPointParser {
      * Accepts bare numbers inside an array the caller opened, a nested array, or an object with x
      * and y. Every result is scaled by f, so [3, 4] with f = 2 gives (6, 8).
      */
-    static PointF readPoint(JsonTokenReader reader, float f) throws IOException {
+    static PointF readPoint(JsonReader reader, float f) throws IOException {
         switch (reader.peek()) {
             case NUMBER: {
                 float x = (float) reader.nextDouble();
@@ -61,7 +63,7 @@ final class ColorPointParser {
                 reader.beginArray();
                 float x = (float) reader.nextDouble();
                 float y = (float) reader.nextDouble();
-                while (reader.peek() != JsonTokenReader.TokenType.END_ARRAY) {
+                while (reader.peek() != JsonReader.Token.END_ARRAY) {
                     reader.skipValue();
                 }
                 reader.endArray();
@@ -100,12 +102,12 @@ final class ColorPointParser {
     /**
      * Accepts a plain number, or the first element of an array with the rest ignored.
      */
-    static float readFloat(JsonTokenReader reader) throws IOException {
-        JsonTokenReader.TokenType token = reader.peek();
-        if (token == JsonTokenReader.TokenType.NUMBER) {
+    static float readFloat(JsonReader reader) throws IOException {
+        JsonReader.Token token = reader.peek();
+        if (token == JsonReader.Token.NUMBER) {
             return (float) reader.nextDouble();
         }
-        if (token == JsonTokenReader.TokenType.BEGIN_ARRAY) {
+        if (token == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             float value = (float) reader.nextDouble();
             while (reader.hasNext()) {
