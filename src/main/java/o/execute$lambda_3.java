@@ -2,6 +2,8 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public final class execute$lambda_3 implements createConcurrentQueue {
@@ -15,22 +17,22 @@ public final class execute$lambda_3 implements createConcurrentQueue {
      * and y.
      */
     @Override
-    public final Object RemoteActionCompatParcelizer(getMainQueue queue, float scale) throws IOException {
+    public final Object RemoteActionCompatParcelizer(JsonReader queue, float scale) throws IOException {
         Object object;
-        getMainQueue.CustomActionResultReceiver token = queue.MediaDescriptionCompat$1();
-        if (token == getMainQueue.CustomActionResultReceiver.BEGIN_ARRAY) {
-            object = ColorPointParser.IconCompatParcelizer(queue, scale);
+        JsonReader.Token token = queue.peek();
+        if (token == JsonReader.Token.BEGIN_ARRAY) {
+            object = ColorPointParser.readPoint(queue, scale);
             return object;
-        } else if (token == getMainQueue.CustomActionResultReceiver.BEGIN_OBJECT) {
-            object = ColorPointParser.IconCompatParcelizer(queue, scale);
+        } else if (token == JsonReader.Token.BEGIN_OBJECT) {
+            object = ColorPointParser.readPoint(queue, scale);
             return object;
-        } else if (token == getMainQueue.CustomActionResultReceiver.NUMBER) {
+        } else if (token == JsonReader.Token.NUMBER) {
             // Java evaluates arguments left to right, so the first number becomes x. For example,
             // 2 and 3 with scale 1.5 give (3.0, 4.5).
-            object = new PointF((float) queue.MediaBrowserCompat$MediaItem$1() * scale, ((float) queue.MediaBrowserCompat$MediaItem$1()) * scale);
+            object = new PointF((float) queue.nextDouble() * scale, ((float) queue.nextDouble()) * scale);
             // Skip any remaining values of the enclosing structure.
-            while (queue.MediaDescriptionCompat()) {
-                queue.MediaMetadataCompat();
+            while (queue.hasNext()) {
+                queue.skipValue();
             }
             return object;
         } else {

@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 /**
@@ -12,7 +14,7 @@ public final class execute implements createConcurrentQueue {
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(getMainQueue queue, float scale) throws IOException {
-        return ColorPointParser.IconCompatParcelizer(queue, scale);
+    public final Object RemoteActionCompatParcelizer(JsonReader queue, float scale) throws IOException {
+        return ColorPointParser.readPoint(queue, scale);
     }
 }
