@@ -3,6 +3,11 @@ package o;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.List;
 
 public final class GeometryUtils {
@@ -45,17 +50,17 @@ public final class GeometryUtils {
         return new PointF(first.x + second.x, first.y + second.y);
     }
 
-    public static void buildPath(WorkerParameters shape, Path path) {
+    public static void buildPath(ShapeData shape, Path path) {
         path.reset();
-        PointF start = shape.initialPoint;
+        PointF start = shape.getInitialPoint();
         path.moveTo(start.x, start.y);
         // TEMP tracks the pen position, so each curve can be compared with its own start.
         TEMP.set(start.x, start.y);
-        for (int i = 0; i < shape.curves.size(); i++) {
-            CubicCurve curve = shape.curves.get(i);
-            PointF controlPoint1 = curve.controlPoint1;
-            PointF controlPoint2 = curve.controlPoint2;
-            PointF vertex = curve.vertex;
+        for (int i = 0; i < shape.getCurves().size(); i++) {
+            CubicCurveData curve = shape.getCurves().get(i);
+            PointF controlPoint1 = curve.getControlPoint1();
+            PointF controlPoint2 = curve.getControlPoint2();
+            PointF vertex = curve.getVertex();
             // Control points lying on the segment's ends make it a straight line.
             if (controlPoint1.equals(TEMP) && controlPoint2.equals(vertex)) {
                 path.lineTo(vertex.x, vertex.y);
@@ -64,19 +69,17 @@ public final class GeometryUtils {
             }
             TEMP.set(vertex.x, vertex.y);
         }
-        if (shape.closed) {
+        if (shape.isClosed()) {
             path.close();
         }
     }
 
-    public static void addToTree(ElementPath path, int depth, List<ElementPath> accumulator, ElementPath currentPath, PathElement element) {
+    public static void addToTree(KeyPath path, int depth, List<KeyPath> accumulator, KeyPath currentPath, KeyPathElementContent element) {
         // Only an element matching at this depth is appended, as a path ending in its name.
-        if (path.matches(element.getName(), depth)) {
+        if (path.fullyResolvesTo(element.getName(), depth)) {
             String name = element.getName();
-            ElementPath newPath = new ElementPath(currentPath);
-            newPath.keys.add(name);
-            ElementPath resolvedPath = new ElementPath(newPath);
-            resolvedPath.element = element;
+            KeyPath newPath = currentPath.addKey(name);
+            KeyPath resolvedPath = newPath.resolve(element);
             accumulator.add(resolvedPath);
         }
     }
