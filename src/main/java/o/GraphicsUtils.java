@@ -13,6 +13,9 @@ import android.graphics.RectF;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import java.io.Closeable;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -123,14 +126,14 @@ public final class GraphicsUtils {
   }
 
 
-  public static void applyTrim(Path path, TrimPathParams trim) {
-    if (trim == null || trim.disabled) {
+  public static void applyTrim(Path path, TrimPathContent trim) {
+    if (trim == null || trim.isHidden()) {
       return;
     }
     // Start and end are percentages and offset is degrees. Values 25, 75 and 90 become 0.25, 0.75
     // and 0.25 of the length.
-    applyTrim(path, ((FloatValueAnimation) trim.start).getValue() / 100f,
-        ((FloatValueAnimation) trim.end).getValue() / 100f, ((FloatValueAnimation) trim.offset).getValue() / 360f);
+    applyTrim(path, ((FloatKeyframeAnimation) trim.getStart()).getValue() / 100f,
+        ((FloatKeyframeAnimation) trim.getEnd()).getValue() / 100f, ((FloatKeyframeAnimation) trim.getOffset()).getValue() / 360f);
   }
 
 
@@ -142,22 +145,22 @@ public final class GraphicsUtils {
     pathMeasure.setPath(path, false);
 
     float length = pathMeasure.getLength();
-    // Every return decrements TraceSections.depth only while it is positive. This case and the
+    // Every return decrements excludeType.IconCompatParcelizer (the trace depth) only while it is positive. This case and the
     // next leave the path unchanged.
     if (start == 1f && end == 0f) {
       // leave the open trace section
-      int depth = TraceSections.depth;
+      int depth = excludeType.IconCompatParcelizer;
       if (depth > 0) {
-        TraceSections.depth = depth - 1;
+        excludeType.IconCompatParcelizer = depth - 1;
       }
       return;
     }
     // A path shorter than 1 or a trim spanning almost all of it is not cut.
     if (length < 1f || Math.abs(end - start - 1f) < 0.01) {
 
-      int depth = TraceSections.depth;
+      int depth = excludeType.IconCompatParcelizer;
       if (depth > 0) {
-        TraceSections.depth = depth - 1;
+        excludeType.IconCompatParcelizer = depth - 1;
       }
       return;
     }
@@ -175,22 +178,22 @@ public final class GraphicsUtils {
     // Wrapping happens only when both ends overflow. If only the end passes the length, the
     // overflow is drawn from 0 further down.
     if (startValue >= length && endValue >= length) {
-      startValue = PathMath.wrap(startValue, length);
-      endValue = PathMath.wrap(endValue, length);
+      startValue = GeometryUtils.floorDiv(startValue, length);
+      endValue = GeometryUtils.floorDiv(endValue, length);
     }
     if (startValue < 0) {
-      startValue = PathMath.wrap(startValue, length);
+      startValue = GeometryUtils.floorDiv(startValue, length);
     }
     if (endValue < 0) {
-      endValue = PathMath.wrap(endValue, length);
+      endValue = GeometryUtils.floorDiv(endValue, length);
     }
     // An empty span clears the path.
     if (startValue == endValue) {
 
       path.reset();
-      int depth = TraceSections.depth;
+      int depth = excludeType.IconCompatParcelizer;
       if (depth > 0) {
-        TraceSections.depth = depth - 1;
+        excludeType.IconCompatParcelizer = depth - 1;
       }
       return;
     }
@@ -214,9 +217,9 @@ public final class GraphicsUtils {
       pathSegment.addPath(pathEnd);
     }
     path.set(pathSegment);
-    int depth = TraceSections.depth;
+    int depth = excludeType.IconCompatParcelizer;
     if (depth > 0) {
-      TraceSections.depth = depth - 1;
+      excludeType.IconCompatParcelizer = depth - 1;
     }
   }
 
@@ -273,10 +276,10 @@ public final class GraphicsUtils {
     } else {
       canvas.saveLayer(rect, paint);
     }
-    int depth = TraceSections.depth;
+    int depth = excludeType.IconCompatParcelizer;
     if (depth > 0) {
       depth--;
-      TraceSections.depth = depth;
+      excludeType.IconCompatParcelizer = depth;
     }
   }
 
