@@ -1,5 +1,13 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter as TypeAdapter
+import com.apollographql.apollo3.api.CompiledField as FieldDefinition
+import com.apollographql.apollo3.api.CompiledSelection as FieldSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapterRegistry
+import com.apollographql.apollo3.api.ObjectType as SchemaObjectType
+import com.apollographql.apollo3.api.Query as GraphQLQuery
+import com.apollographql.apollo3.api.json.JsonWriter as JsonStreamWriter
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 /**
@@ -8,11 +16,11 @@ import java.io.IOException
  */
 class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean, val screenName: String) : GraphQLQuery<ImageBannerQuery.Data> {
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "b2c3dee3088f3ccf17bf17721a6b0ea3c3c00d3f11241cbce2e99e8a081109be"
     }
 
-    override fun query(): String {
+    override fun document(): String {
         return queryDocument()
     }
 
@@ -21,24 +29,24 @@ class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean
     }
 
     @Throws(IOException::class)
-    override fun serialize(writer: JsonStreamWriter, scalarAdapters: ScalarAdapterRegistry) {
+    override fun serializeVariables(writer: JsonStreamWriter, scalarAdapters: ScalarAdapterRegistry) {
         ResponseWriter.write(writer, scalarAdapters, this)
     }
 
-    override fun responseType(): TypeAdapter<Data> {
+    override fun adapter(): TypeAdapter<Data> {
         // Unchecked cast; the adapter must produce Data.
-        return TypeAdapters.objectAdapter(ImageBannerQueryResponseAdapter.DataAdapter) as TypeAdapter<Data>
+        return SurveyModelFactory.ResultAdapter.obj() as TypeAdapter<Data>
     }
 
     /**
      * Selections come from ImageBannerQuerySelections, not from parsing queryDocument, so a change
      * to the query text needs a matching change there.
      */
-    override fun wrapper(): FieldDefinition {
-        val rootType = QueryRootType.type() as SchemaObjectType
+    override fun rootField(): FieldDefinition {
+        val rootType = QueryType.type() as SchemaObjectType
         val builder = FieldDefinition.Builder("data", rootType)
-        val list: List<FieldSelection> = ImageBannerQuerySelections.root()
-        builder.selections = list
+        val list: List<FieldSelection> = DefaultSurveyQuestionConverterCompanion.read
+        builder.selections(list)
         return builder.build()
     }
 
@@ -85,9 +93,9 @@ class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean
      * Nullable fields follow the query response; result itself may be null.
      */
     data class Data(val result: Result?) : GraphQLQuery.Data
-    data class Result(val items: List<Item>)
+    data class Result(val items: List<Item?>)
     data class Item(val screenName: String?, val textColorCode: String?, val image: Image?, val greetingMessagesListCollection: GreetingMessagesListCollection?)
     data class Image(val url: String?)
-    data class GreetingMessagesListCollection(val items: List<Item1>)
+    data class GreetingMessagesListCollection(val items: List<Item1?>)
     data class Item1(val text: String?, val startTime: Int?, val endTime: Int?)
 }
