@@ -1,5 +1,16 @@
 package app
 
+import com.apollographql.apollo3.api.CompiledArgument as QueryArgument
+import com.apollographql.apollo3.api.CompiledField as ApplicationInfo
+import com.apollographql.apollo3.api.CompiledSelection as DefaultTimeSource
+import com.apollographql.apollo3.api.CompiledVariable as Converter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import o.ImageAsset
+import o.TrivialVariantSerializer
+import o.UIService
+import o.UIServiceAppState
+
 object NewFeatureDialogSelections {
     // Field selections of the new feature dialog query, aliased as "result".
     @JvmStatic
@@ -12,47 +23,47 @@ object NewFeatureDialogSelections {
      */
     init {
         val image = listOf(
-            ApplicationInfo.Builder("url", StringType.type).build()
+            ApplicationInfo.Builder("url", UIServiceAppState.stringType).build()
         )
         val button = listOf(
-            ApplicationInfo.Builder("text", StringType.type).build(),
-            ApplicationInfo.Builder("textColor", StringType.type).build(),
-            ApplicationInfo.Builder("backgroundColor", StringType.type).build()
+            ApplicationInfo.Builder("text", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("textColor", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("backgroundColor", UIServiceAppState.stringType).build()
         )
         val dialogs = listOf(
-            ApplicationInfo.Builder("name", StringType.type).build(),
-            ApplicationInfo.Builder("image", TimerState.type).apply { selections = image }.build(),
-            ApplicationInfo.Builder("title", StringType.type).build(),
-            ApplicationInfo.Builder("body", StringType.type).build(),
-            ApplicationInfo.Builder("textColor", StringType.type).build(),
-            ApplicationInfo.Builder("textGravity", StringType.type).build(),
-            ApplicationInfo.Builder("hyperlink", StringType.type).build(),
-            ApplicationInfo.Builder("button", TrivialVariantSerializer.type).apply { selections = button }.build(),
-            ApplicationInfo.Builder("closeButtonColor", StringType.type).build(),
-            ApplicationInfo.Builder("minVersion", UIService.type).build(),
-            ApplicationInfo.Builder("maxVersion", UIService.type).build()
+            ApplicationInfo.Builder("name", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("image", ImageAsset.type).selections(image).build(),
+            ApplicationInfo.Builder("title", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("body", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("textColor", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("textGravity", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("hyperlink", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("button", TrivialVariantSerializer.buttonObservable).selections(button).build(),
+            ApplicationInfo.Builder("closeButtonColor", UIServiceAppState.stringType).build(),
+            ApplicationInfo.Builder("minVersion", UIService.intType).build(),
+            ApplicationInfo.Builder("maxVersion", UIService.intType).build()
         )
         val dialogCollection = listOf(
             ApplicationInfo.Builder("items", UrlUtilities.type.list().notNull())
-                .apply { selections = dialogs }
+                .selections(dialogs)
                 .build()
         )
         items = listOf(
             ApplicationInfo.Builder("newFeatureDialogCollection", UnsupportedConditionException.type).apply {
                 // The response carries this field under the key "result" instead of its field
                 // name.
-                alias = "result"
+                alias("result")
                 // With limit 1, at most one dialog comes back. It must carry every given tag and
                 // satisfy minVersion <= appVersion < maxVersion, so a dialog whose maxVersion
                 // equals the app version is excluded. Its name must also not be in
                 // alreadyViewedList, so dialogs already viewed are not returned again.
-                arguments = listOf(
+                arguments(listOf(
                     QueryArgument.Builder("limit", 1).build(),
                     QueryArgument.Builder("locale", Converter("locale")).build(),
                     QueryArgument.Builder("preview", Converter("preview")).build(),
                     QueryArgument.Builder(
                         "where",
-                        RTMDResponse.mapOfPairs(
+                        mapOf(*
                             arrayOf(
                                 "contentfulMetadata" to mapOf(
                                     "tags" to mapOf(
@@ -65,8 +76,8 @@ object NewFeatureDialogSelections {
                             )
                         )
                     ).build()
-                )
-                selections = dialogCollection
+                ))
+                selections(dialogCollection)
             }.build()
         )
     }

@@ -1,5 +1,13 @@
 package o
 
+import app.NewFeatureDialogSelections
+import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CompiledField as RootField
+import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapterRegistry
+import com.apollographql.apollo3.api.Optional as OptionalInput
+import com.apollographql.apollo3.api.Query as GraphQuery
+import com.apollographql.apollo3.api.json.JsonWriter as VariableWriter
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 class DialogSource(
@@ -7,21 +15,21 @@ class DialogSource(
     val tag: String,
     val preview: Boolean,
     val appVersion: Int,
-    val alreadyViewedList: OptionalInput<List<String>>
-) : GraphQuery {
+    val alreadyViewedList: OptionalInput<List<String?>?>
+) : GraphQuery<DialogSource.Data> {
     // Returns the query document.
-    override fun operationName(): String {
+    override fun document(): String {
         return DialogSource.query()
     }
 
     @Throws(IOException::class)
-    override fun parse(writer: VariableWriter, scalarAdapters: ScalarAdapterRegistry) {
-        DialogSourceVariablesAdapter.write(writer, scalarAdapters, this)
+    override fun serializeVariables(writer: VariableWriter, scalarAdapters: ScalarAdapterRegistry) {
+        DialogSourceSerializer.write(writer, scalarAdapters, this)
     }
 
-    override fun wrapData(): ResponseAdapter<DialogSource.Data> {
+    override fun adapter(): ResponseAdapter<DialogSource.Data> {
         // This cast holds only while DataAdapter produces DialogSource.Data.
-        return ObjectAdapters.wrap(DialogSourceResponseAdapter.DataAdapter) as ResponseAdapter<DialogSource.Data>
+        return DialogSourceSerializers.ResultSerializer.obj() as ResponseAdapter<DialogSource.Data>
     }
 
     data class Data(
@@ -32,7 +40,7 @@ class DialogSource(
      * items can be empty when no entry passes the filters.
      */
     data class Result(
-        val items: List<DialogSource.Item>
+        val items: List<DialogSource.Item?>
     )
 
     data class Item(
@@ -60,10 +68,10 @@ class DialogSource(
     )
 
     // Builds the root "data" field with the query's selections.
-    override fun variables(): RootField {
-        val rootType = QueryRootType.objectType()
+    override fun rootField(): RootField {
+        val rootType = QueryType.type()
         val builder = RootField.Builder("data", rootType)
-        builder.selections = DialogSourceSelections.root()
+        builder.selections(NewFeatureDialogSelections.items)
         return builder.build()
     }
 
@@ -76,7 +84,7 @@ class DialogSource(
         }
     }
 
-    override fun queryDocumentId(): String {
+    override fun id(): String {
         return "8f8a678ac68e2f75db6cf3aef7c4f708696279695938d4b0e4fa8be47081d10b"
     }
 
