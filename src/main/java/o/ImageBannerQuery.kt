@@ -30,7 +30,7 @@ class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonStreamWriter, scalarAdapters: ScalarAdapterRegistry) {
-        ResponseWriter.write(writer, scalarAdapters, this)
+        ScreenSourceSerializer.write(writer, scalarAdapters, this)
     }
 
     override fun adapter(): TypeAdapter<Data> {

@@ -1,5 +1,13 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter as Serializer
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as SerialContext
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as Decoder
+import com.apollographql.apollo3.api.json.JsonWriter as Encoder
+import o.ImageBannerQuery as ScreenSource
+
 object ScreenSourceSerializer : Serializer<ScreenSource> {
     @JvmStatic
     fun write(
@@ -9,24 +17,24 @@ object ScreenSourceSerializer : Serializer<ScreenSource> {
     ) {
         // All four fields are always written, in this order. There is no optional field, unlike
         // DialogSource.
-        encoder.writeField("locale")
-        Serializers.plainString.serialize(encoder, context, value.locale)
-        encoder.writeField("tag")
-        Serializers.plainString.serialize(encoder, context, value.tag)
-        encoder.writeField("preview")
-        Serializers.nullableString.serialize(encoder, context, value.preview)
-        encoder.writeField("screenName")
-        Serializers.plainString.serialize(encoder, context, value.screenName)
+        encoder.name("locale")
+        StringAdapter.toJson(encoder, context, value.locale)
+        encoder.name("tag")
+        StringAdapter.toJson(encoder, context, value.tag)
+        encoder.name("preview")
+        BooleanAdapter.toJson(encoder, context, value.preview)
+        encoder.name("screenName")
+        StringAdapter.toJson(encoder, context, value.screenName)
     }
 
-    override fun serialize(
+    override fun toJson(
         encoder: Encoder,
         context: SerialContext,
         obj: ScreenSource
     ): Unit = write(encoder, context, obj)
 
     // Only written as input; reading it back is not supported.
-    override fun deserialize(decoder: Decoder, context: SerialContext): ScreenSource {
+    override fun fromJson(decoder: Decoder, context: SerialContext): ScreenSource {
         // error throws IllegalStateException on every call.
         error("Input type used in output position")
     }
