@@ -31,7 +31,7 @@ data class TutorialResponse(
     // Root "data" field of the query, carrying the query's selections.
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", QueryType.type())
-        builder.selections(TutorialResponseSelections.root())
+        builder.selections(app.TutorialsContainerSelections.items)
         return builder.build()
     }
 
