@@ -20,13 +20,13 @@ public final class EngagementResult$Exception {
     /**
      * Returns null when there is no section or its item list is empty.
      */
-    public static GenericDialogueDetails detailsFor(EngagementResult$Exception instance, FeatureDialogResponse.Payload payload) {
+    public static GenericDialogueDetails detailsFor(EngagementResult$Exception instance, DialogSource.Data payload) {
         Preconditions.checkParameterNotNull(instance, "");
         Preconditions.checkParameterNotNull(payload, "");
-        FeatureDialogResponse.Section section = payload.section;
-        FeatureDialogResponse.Item item = null;
+        DialogSource.Result section = payload.getResult();
+        DialogSource.Item item = null;
         if (section != null) {
-            List<FeatureDialogResponse.Item> list = section.items;
+            List<DialogSource.Item> list = section.getItems();
             // A present section must carry a non-null item list.
             Preconditions.checkParameterNotNull(list, "");
             if (!list.isEmpty()) {
@@ -36,13 +36,13 @@ public final class EngagementResult$Exception {
             if (item != null) {
                 Context appContext = instance.context;
                 String identifier = Interaction.getIdentifier(appContext);
-                String name = item.name;
+                String name = item.getName();
                 // The item must have a name, since it is logged with the event.
                 Preconditions.checkNotNull(name);
                 // The event is logged only when a dialog is built, before conversion.
                 Analytics.logEvent(appContext, "new_feature_dialog", identifier, name);
-                TextModalModule.Companion companion = TextModalModule.Companion;
-                return companion.toDialogueDetails(item);
+                DialogueDetailsMapper.Companion companion = DialogueDetailsMapper.Companion;
+                return companion.toDetails(item);
             }
         }
         return null;
