@@ -18,46 +18,46 @@ public final class Assert {
      * Reads one value recursively. Objects become LinkedHashMaps, arrays become ArrayLists, and
      * numbers go through readNumber. Nesting depth is limited only by the call stack.
      */
-    public static final Object readValue(assertFalse af) {
+    public static final Object readValue(com.apollographql.apollo3.api.json.JsonReader af) {
         try {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(af, "");
-            assertFalse.read token = af.RatingCompat$1();
+            com.apollographql.apollo3.api.json.JsonReader.Token token = af.peek();
             Object value;
             switch (token) {
                 case NULL:
-                    value = af.MediaMetadataCompat$1();
+                    value = af.nextNull();
                     break;
                 case BOOLEAN:
-                    value = af.MediaBrowserCompat$MediaItem();
+                    value = af.nextBoolean();
                     break;
                 case LONG:
                 case NUMBER:
                     value = readNumber(af);
                     break;
                 case STRING:
-                    value = af.RatingCompat();
+                    value = af.nextString();
                     break;
                 case BEGIN_OBJECT: {
-                    af.read();
+                    af.beginObject();
                     // Keys stay in input order. A repeated key keeps its first position but takes
                     // the last value, because put overwrites.
                     Map map = new LinkedHashMap();
                     value = map;
-                    while (af.MediaDescriptionCompat()) {
-                        map.put(af.MediaMetadataCompat(), readValue(af));
+                    while (af.hasNext()) {
+                        map.put(af.nextName(), readValue(af));
                     }
                     // The closing call must come after the loop has consumed every member.
-                    af.MediaBrowserCompat$CustomActionResultReceiver();
+                    af.endObject();
                     break;
                 }
                 case BEGIN_ARRAY: {
-                    af.RemoteActionCompatParcelizer();
+                    af.beginArray();
                     List list = new ArrayList();
                     value = list;
-                    while (af.MediaDescriptionCompat()) {
+                    while (af.hasNext()) {
                         list.add(readValue(af));
                     }
-                    af.IconCompatParcelizer();
+                    af.endArray();
                     break;
                 }
                 default: {
@@ -72,22 +72,22 @@ public final class Assert {
     }
 
     // Tries int, then long, then double, and falls back to the reader's raw number.
-    private static final Object readNumber(assertFalse af) throws IOException {
+    private static final Object readNumber(com.apollographql.apollo3.api.json.JsonReader af) throws IOException {
         int intValue;
         try {
             // When a narrower read throws, the next wider one is tried. The result is boxed as
             // Integer, Long or Double, whichever succeeds first.
-            intValue = af.MediaBrowserCompat$ItemReceiver();
+            intValue = af.nextInt();
         } catch (Exception intError) {
             long longValue;
             try {
-                longValue = af.MediaBrowserCompat$MediaItem$1();
+                longValue = af.nextLong();
             } catch (Exception longError) {
                 double doubleValue;
                 try {
-                    doubleValue = af.MediaBrowserCompat$SearchResultReceiver();
+                    doubleValue = af.nextDouble();
                 } catch (Exception doubleError) {
-                    return af.MediaDescriptionCompat$1();
+                    return af.nextNumber();
                 }
                 return doubleValue;
             }

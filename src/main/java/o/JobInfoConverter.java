@@ -21,18 +21,18 @@ final class JobInfoConverter {
         this.serviceComponent = new ComponentName(applicationContext, SystemJobService.class);
     }
 
-    final JobInfo convert(WorkDefinition work, int jobId) {
-        WorkConstraints constraints = work.constraints;
+    final JobInfo convert(androidx.work.impl.model.WorkSpec work, int jobId) {
+        androidx.work.Constraints constraints = work.constraints;
         PersistableBundle persistableBundle = new PersistableBundle();
         persistableBundle.putString("EXTRA_WORK_SPEC_ID", work.id);
         // Any non-zero interval marks the work as periodic.
         persistableBundle.putBoolean("EXTRA_IS_PERIODIC", work.intervalDuration != 0);
         int expedite = 0;
-        JobInfo.Builder extras = new JobInfo.Builder(jobId, this.serviceComponent).setRequiresCharging(constraints.requiresCharging).setRequiresDeviceIdle(constraints.requiresDeviceIdle).setExtras(persistableBundle);
-        NetworkRequirement requirement = constraints.networkRequirement;
+        JobInfo.Builder extras = new JobInfo.Builder(jobId, this.serviceComponent).setRequiresCharging(constraints.requiresCharging()).setRequiresDeviceIdle(constraints.requiresDeviceIdle()).setExtras(persistableBundle);
+        androidx.work.NetworkType requirement = constraints.getRequiredNetworkType();
         // From API 30, TEMPORARILY_UNMETERED uses a network request with a capability instead of a
         // network type.
-        if (Build.VERSION.SDK_INT < 30 || requirement != NetworkRequirement.TEMPORARILY_UNMETERED) {
+        if (Build.VERSION.SDK_INT < 30 || requirement != androidx.work.NetworkType.TEMPORARILY_UNMETERED) {
             // This starting value is kept only for METERED on API 26 and up.
             int networkType = 4;
             switch (requirement) {
@@ -74,13 +74,13 @@ final class JobInfoConverter {
         }
         // Backoff is set only for jobs that do not require device idle; LINEAR maps to 0 and every
         // other policy to 1.
-        if (!constraints.requiresDeviceIdle) {
-            int backoffMode = work.backoffPolicy == BackoffMode.LINEAR ? 0 : 1;
-            extras.setBackoffCriteria(work.backoffDelay, backoffMode);
+        if (!constraints.requiresDeviceIdle()) {
+            int backoffMode = work.backoffPolicy == androidx.work.BackoffPolicy.LINEAR ? 0 : 1;
+            extras.setBackoffCriteria(work.backoffDelayDuration, backoffMode);
         }
         // Latency is the time left until the next run, clamped at zero: due in 5_000 ms gives
         // 5_000, overdue gives 0.
-        long max = Math.max(work.nextRunTime() - System.currentTimeMillis(), 0L);
+        long max = Math.max(work.calculateNextRunTime() - System.currentTimeMillis(), 0L);
         // Up to API 28 the latency is always set, even when zero; later only when positive, and
         // with no delay a non-expedited job is marked important while in the foreground instead.
         if (Build.VERSION.SDK_INT <= 28) {
@@ -92,22 +92,22 @@ final class JobInfoConverter {
         }
         // Content triggers and their delays apply only from API 24 and only when at least one
         // trigger exists.
-        if (Build.VERSION.SDK_INT >= 24 && constraints.contentTriggers.triggers.size() > 0) {
-            for (ContentTriggers.Trigger trigger : constraints.contentTriggers.triggers) {
-                extras.addTriggerContentUri(new JobInfo.TriggerContentUri(trigger.uri, trigger.descendants ? 1 : 0));
+        if (Build.VERSION.SDK_INT >= 24 && constraints.getContentUriTriggers().size() > 0) {
+            for (androidx.work.Constraints.ContentUriTrigger trigger : constraints.getContentUriTriggers()) {
+                extras.addTriggerContentUri(new JobInfo.TriggerContentUri(trigger.getUri(), trigger.isTriggeredForDescendants() ? 1 : 0));
             }
-            extras.setTriggerContentUpdateDelay(constraints.triggerUpdateDelay);
-            extras.setTriggerContentMaxDelay(constraints.triggerMaxDelay);
+            extras.setTriggerContentUpdateDelay(constraints.getContentTriggerUpdateDelayMillis());
+            extras.setTriggerContentMaxDelay(constraints.getContentTriggerMaxDelayMillis());
         }
         // Jobs are never kept across a device reboot.
         extras.setPersisted(false);
         // Below API 26 the battery and storage constraints are not applied.
         if (Build.VERSION.SDK_INT >= 26) {
-            extras.setRequiresBatteryNotLow(constraints.requiresBatteryNotLow);
-            extras.setRequiresStorageNotLow(constraints.requiresStorageNotLow);
+            extras.setRequiresBatteryNotLow(constraints.requiresBatteryNotLow());
+            extras.setRequiresStorageNotLow(constraints.requiresStorageNotLow());
         }
         // Only a first attempt can be expedited; retries run as ordinary jobs.
-        boolean retried = work.attemptCount > 0;
+        boolean retried = work.runAttemptCount > 0;
         if (PlatformSupport.hasExpeditedJobs() && work.expedited && !retried) {
             expedite = 1;
         }

@@ -13,7 +13,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class Observer extends TypefaceImplBase {
+public class Observer extends androidx.core.graphics.TypefaceCompatApi29Impl {
     // Lower values mean a closer match; a slant mismatch counts as much as 200 units of weight.
     private static int styleDistance(FontStyle requested, FontStyle candidate) {
         // Integer division drops weight gaps under 100, so 400 vs 450 scores 0. Requesting 700
@@ -46,31 +46,31 @@ public class Observer extends TypefaceImplBase {
     }
 
     @Override
-    protected PercentFrameLayout.write createFromFontInfoUnsupported(PercentFrameLayout.write[] fontInfoArr, int style) {
+    protected androidx.core.provider.FontsContractCompat.FontInfo findBestInfo(androidx.core.provider.FontsContractCompat.FontInfo[] fontInfoArr, int style) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 
     @Override
-    protected Typeface createFromInputStreamUnsupported(Context context, InputStream inputStream) {
+    protected Typeface createFromInputStream(Context context, InputStream inputStream) {
         throw new RuntimeException("Do not use this function in API 29 or later.");
     }
 
     @Override
-    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, PercentFrameLayout.write[] resolver, int style) {
+    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, androidx.core.provider.FontsContractCompat.FontInfo[] resolver, int style) {
         ContentResolver contentResolver = context.getContentResolver();
         try {
             FontFamily.Builder builder = null;
             int length = resolver.length;
             int index = 0;
             while (index < length) {
-                PercentFrameLayout.write fontFileInfo = resolver[index];
+                androidx.core.provider.FontsContractCompat.FontInfo fontFileInfo = resolver[index];
                 try {
                     // An IOException for one file skips only that file, and the loop moves on to
                     // the rest.
-                    ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(fontFileInfo.IconCompatParcelizer(), "r", cancellationSignal);
+                    ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(fontFileInfo.getUri(), "r", cancellationSignal);
                     if (descriptor != null) {
                         try {
-                            Font font = new Font.Builder(descriptor).setWeight(fontFileInfo.read()).setSlant(fontFileInfo.MediaBrowserCompat$CustomActionResultReceiver() ? 1 : 0).setTtcIndex(fontFileInfo.RemoteActionCompatParcelizer()).build();
+                            Font font = new Font.Builder(descriptor).setWeight(fontFileInfo.getWeight()).setSlant(fontFileInfo.isItalic() ? 1 : 0).setTtcIndex(fontFileInfo.getTtcIndex()).build();
                             // FontFamily.Builder needs a first font in its constructor, so the
                             // first font that loads creates it and later fonts are added.
                             if (builder == null) {
@@ -110,15 +110,15 @@ public class Observer extends TypefaceImplBase {
     }
 
     @Override
-    public Typeface createFromFontFamilyFilesResourceEntry(Context context, LiveData.IconCompatParcelizer resource, Resources resources, int style) {
+    public Typeface createFromFontFamilyFilesResourceEntry(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry resource, Resources resources, int style) {
         Typeface typeface = null;
         try {
             FontFamily.Builder builder = null;
-            for (LiveData.write entry : resource.RemoteActionCompatParcelizer()) {
+            for (androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry entry : resource.getEntries()) {
                 try {
                     // An entry that throws IOException is skipped, and the remaining entries still
                     // load.
-                    Font font = new Font.Builder(resources, entry.read()).setWeight(entry.IconCompatParcelizer()).setSlant(entry.MediaDescriptionCompat() ? 1 : 0).setTtcIndex(entry.MediaBrowserCompat$CustomActionResultReceiver()).setFontVariationSettings(entry.RemoteActionCompatParcelizer()).build();
+                    Font font = new Font.Builder(resources, entry.getResourceId()).setWeight(entry.getWeight()).setSlant(entry.isItalic() ? 1 : 0).setTtcIndex(entry.getTtcIndex()).setFontVariationSettings(entry.getVariationSettings()).build();
                     if (builder == null) {
                         builder = new FontFamily.Builder(font);
                     } else {
@@ -140,7 +140,7 @@ public class Observer extends TypefaceImplBase {
     }
 
     @Override
-    public Typeface createFromResourcesFamilyXml(Context context, Resources resources, int id, String path, int style) {
+    public Typeface createFromResourcesFontFile(Context context, Resources resources, int id, String path, int style) {
         try {
             // Loads a single font, and the typeface takes its style from that font rather than
             // from the style argument.
