@@ -10,42 +10,42 @@ import java.util.List;
  * IllegalArgumentException for anything else.
  */
 public final class ArrayTypeWrapper
-    extends TypeWrapper implements ArrayInfo {
+    extends kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType implements kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayType {
   private final Type arrayType;
-  private final TypeWrapper componentWrapper;
-  private final Collection<ElementInfo> entries;
+  private final kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType componentWrapper;
+  private final Collection<kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation> entries;
   private boolean complete;
 
   public ArrayTypeWrapper(Type arrayType) {
     this.arrayType = arrayType;
     if (arrayType instanceof GenericArrayType) {
-      componentWrapper = TypeWrapper.FACTORY.of(((GenericArrayType) arrayType).getGenericComponentType());
+      componentWrapper = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType.Factory.create(((GenericArrayType) arrayType).getGenericComponentType());
     } else if (arrayType instanceof Class && ((Class<?>) arrayType).isArray()) {
-      componentWrapper = TypeWrapper.FACTORY.of(((Class<?>) arrayType).getComponentType());
+      componentWrapper = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType.Factory.create(((Class<?>) arrayType).getComponentType());
     } else {
       throw new IllegalArgumentException("Not an array type (" + this.arrayType.getClass() + "): " + this.arrayType);
     }
     // The element list is always empty, and complete is never set, so it stays false.
-    entries = (Collection<ElementInfo>) (List) Lists.EMPTY_LIST;
+    entries = (Collection<kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation>) (List) kotlin.collections.CollectionsKt.emptyList();
   }
 
   @Override
-  protected Type getType() {
+  protected Type getReflectType() {
     return this.arrayType;
   }
 
   @Override
-  public ComponentType getComponent() {
-    return (ComponentType) this.componentWrapper;
+  public kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType getComponentType() {
+    return (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType) this.componentWrapper;
   }
 
   @Override
-  public Collection<ElementInfo> getElements() {
+  public Collection<kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation> getAnnotations() {
     return this.entries;
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isDeprecatedInJavaDoc() {
     return this.complete;
   }
 }

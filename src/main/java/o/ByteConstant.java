@@ -1,16 +1,16 @@
 package o;
 
-public final class ByteConstant extends ConstantValue<Byte> {
+public final class ByteConstant extends kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<Byte> {
     public ByteConstant(byte b) {
         super(Byte.valueOf(b));
     }
 
     @Override
-    public final ValueType getType(Module module) {
+    public final kotlin.reflect.jvm.internal.impl.types.KotlinType getType(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
         RuntimeChecks.checkNotNull(module, "");
-        ConcreteType byteType = module.getBuiltIns().getByteType();
+        kotlin.reflect.jvm.internal.impl.types.SimpleType byteType = module.getBuiltIns().getByteType();
         RuntimeChecks.checkNotNullValue(byteType, "");
-        return (ValueType) byteType;
+        return (kotlin.reflect.jvm.internal.impl.types.KotlinType) byteType;
     }
 
     // Rendered as a Kotlin expression, e.g. "5.toByte()".

@@ -1,14 +1,14 @@
 package o;
 
-public final class LongConstant extends NumericConstant<Long> {
+public final class LongConstant extends kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant<Long> {
     public LongConstant(long value) {
         super(value);
     }
 
     @Override
-    public final ConstantType  resolveType(TypeModule module) {
-        BuiltInType type = module.types().longType();
-        return (ConstantType) type;
+    public final kotlin.reflect.jvm.internal.impl.types.KotlinType getType(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
+        kotlin.reflect.jvm.internal.impl.types.SimpleType type = module.getBuiltIns().getLongType();
+        return (kotlin.reflect.jvm.internal.impl.types.KotlinType) type;
     }
 
     public final String toString() {

@@ -12,56 +12,55 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * four items, only the last two change.
  */
 public final class WrapperList {
-    public final List<Protos.Item> items;
+    public final List<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type> items;
 
-    public WrapperList(Protos.ItemList itemList) {
-        List<Protos.Item> items = null;
+    public WrapperList(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeTable itemList) {
+        List<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type> items = null;
         
         Checks.checkNotNullParameter(itemList, "");
         
-        boolean hasItemsFlag = (itemList.flags & 0x0001) == 0x0001;
+        boolean hasItemsFlag = itemList.hasFirstNullable();
         if (hasItemsFlag) {
-            int count = itemList.count;
-            List<Protos.Item> newItems = itemList.items;
+            int count = itemList.getFirstNullable();
+            List<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type> newItems = itemList.getTypeList();
             Checks.checkNotNullExpressionValue(newItems, "");
-            Iterable<Protos.Item> iterable = newItems;
+            Iterable<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type> iterable = newItems;
             Checks.checkNotNullParameter(iterable, "");
             
             // The size is only a starting capacity. A non-Collection falls back to 10 and still
             // grows as needed.
             int size = (iterable instanceof Collection) ? ((Collection<?>) iterable).size() : 10;
-            Collection<Protos.Item> collection = new ArrayList<>(size);
+            Collection<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type> collection = new ArrayList<>(size);
             
             int index = 0;
-            for (Protos.Item item : iterable) {
+            for (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type item : iterable) {
                 // The index can only go negative after int overflow, past Integer.MAX_VALUE items.
                 if (index < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
-                Protos.Item currentItem = item;
+                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type currentItem = item;
                 
                 // items from position `count` onward are rebuilt with option 2 set
                 if (index >= count) {
-                    Protos.Item.Builder builder = Protos.Item.Builder.newBuilder().mergeFrom(item);
+                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Builder builder = kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.newBuilder().mergeFrom(item);
                     
-                    builder.bitField0_ |= 0x0002;
-                    builder.option2 = true;
+                    builder.setNullable(true);
                     
                     currentItem = builder.buildPartial();
                     // buildPartial skips the required-field check, so it is repeated here. One
                     // incomplete item fails the whole constructor.
                     if (!currentItem.isInitialized()) {
-                        throw new UninitializedMessageException();
+                        throw new UninitializedMessageException(currentItem);
                     }
                 }
                 
                 collection.add(currentItem);
                 index++;
             }
-            items = (List<Protos.Item>) collection;
+            items = (List<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type>) collection;
         } else {
             // With bit 0x0001 clear, the incoming list is kept as given, without a copy.
-            List<Protos.Item> itemListField = itemList.items;
+            List<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type> itemListField = itemList.getTypeList();
             items = itemListField;
         }
         
