@@ -7,7 +7,7 @@ public final class getCustomerId$write extends getCustomerId {
     private getCustomerId delegate;
 
     @Override // o.getCustomerId
-    public final ChromeCustomTabsInternalClient resolve(setMerchantAccountId type) {
+    public final kotlin.reflect.jvm.internal.impl.types.TypeProjection resolve(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
         return this.delegate.resolve(type);
     }
@@ -17,13 +17,13 @@ public final class getCustomerId$write extends getCustomerId {
     }
 
     @Override // o.getCustomerId
-    public final UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP checkRequest(UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP request) {
+    public final kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations checkRequest(kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations request) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(request, "");
         return this.delegate.checkRequest(request);
     }
 
     @Override // o.getCustomerId
-    public final setMerchantAccountId prepareType(setMerchantAccountId type, getAssetsUrl context) {
+    public final kotlin.reflect.jvm.internal.impl.types.KotlinType prepareType(kotlin.reflect.jvm.internal.impl.types.KotlinType type, kotlin.reflect.jvm.internal.impl.types.Variance context) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
         getResponseWithWrongTenderTypeError.checkNotNullParameter(context, "");
         return this.delegate.prepareType(type, context);

@@ -14,7 +14,7 @@ public abstract class getCustomerId {
         EMPTY = new getCustomerId() {
             // Returns null for every non-null type and reports itself as empty.
             @Override // o.getCustomerId
-            public final ChromeCustomTabsInternalClient resolve(setMerchantAccountId type) {
+            public final kotlin.reflect.jvm.internal.impl.types.TypeProjection resolve(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
                 getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
                 return null;
             }
@@ -40,9 +40,9 @@ public abstract class getCustomerId {
         }
     }
 
-    public abstract ChromeCustomTabsInternalClient resolve(setMerchantAccountId type);
+    public abstract kotlin.reflect.jvm.internal.impl.types.TypeProjection resolve(kotlin.reflect.jvm.internal.impl.types.KotlinType type);
 
-    public UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP checkRequest(UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP request) {
+    public kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations checkRequest(kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations request) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(request, "");
         return request;
     }
@@ -51,7 +51,7 @@ public abstract class getCustomerId {
         return false;
     }
 
-    public setMerchantAccountId prepareType(setMerchantAccountId type, getAssetsUrl context) {
+    public kotlin.reflect.jvm.internal.impl.types.KotlinType prepareType(kotlin.reflect.jvm.internal.impl.types.KotlinType type, kotlin.reflect.jvm.internal.impl.types.Variance context) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
         getResponseWithWrongTenderTypeError.checkNotNullParameter(context, "");
         return type;

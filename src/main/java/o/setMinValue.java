@@ -1,25 +1,25 @@
 package o;
 
-final class setMinValue extends setDisplayFuelSelectionScreen {
+final class setMinValue extends kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns {
     public static final Marker DEFAULT_MARKER = new Marker((byte) 0);
     /**
      * The sole instance, built eagerly when the class loads; the private constructor blocks any
      * other.
      */
-    private static final setDisplayFuelSelectionScreen INSTANCE = new setMinValue();
+    private static final kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns INSTANCE = new setMinValue();
 
     private setMinValue() {
-        super((launchAsNewTask) new BraintreeSharedPreferencesException("FallbackBuiltIns"));
-        initialize(true);
+        super((kotlin.reflect.jvm.internal.impl.storage.StorageManager) new kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager("FallbackBuiltIns"));
+        createBuiltInsModule(true);
     }
 
-    public static final setDisplayFuelSelectionScreen getInstance() {
+    public static final kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final updatePhoneNumber getDefaultUpdate() {
-        return updatePhoneNumber.Default.INSTANCE;
+    public final kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
     /**
