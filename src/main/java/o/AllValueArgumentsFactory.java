@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument function; super(0) declares the arity.
  */
-final class AllValueArgumentsFactory extends Lambda implements Function0 {
+final class AllValueArgumentsFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final AllValueArgumentsFactory INSTANCE = new AllValueArgumentsFactory();
 
     @Override
     public final Object invoke() {
-        Activities activities = Activities.INSTANCE;
-        MetricKey key = Activities.getMessageKey();
-        MetricValueImpl value = new MetricValueImpl("Deprecated in Java");
+        kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper activities = kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper.INSTANCE;
+        kotlin.reflect.jvm.internal.impl.name.Name key = activities.getDEPRECATED_ANNOTATION_MESSAGE$descriptors_jvm();
+        kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue value = new kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue("Deprecated in Java");
         Pair pair = new Pair(key, value);
         Intrinsics.checkNotNullParameter(pair, "");
         // Immutable single-entry map from the message key to a fixed value.

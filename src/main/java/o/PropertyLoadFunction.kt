@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function2
 import kotlin.reflect.KDeclarationContainer
 
 internal object PropertyLoadFunction :
-    `AddFreebeesCardMockData$Companion`(2),
-    Function2<`BraintreeClientParams$Companion`, getIdpID._1_2, Any?> {
+    kotlin.jvm.internal.FunctionReference(2),
+    Function2<kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer, kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, Any?> {
     /**
      * The owner is the class that declares read, the member invoke actually calls.
      */
-    override fun getOwner(): KDeclarationContainer = `CancelVerificationMockData$Companion`.read(`BraintreeClientParams$Companion`::class.java) as KDeclarationContainer
+    override fun getOwner(): KDeclarationContainer = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer::class.java) as KDeclarationContainer
 
-    override fun invoke(companion: `BraintreeClientParams$Companion`, property: getIdpID._1_2): Any? = companion.read(property)
+    override fun invoke(companion: kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer, property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property): Any? = companion.loadProperty(property)
 
-    override fun getName(): String = "loadProperty"
+    override val name: String get() = "loadProperty"
 
     /**
      * JVM descriptor: takes a ProtoBuf Property and returns a PropertyDescriptor; it must stay
