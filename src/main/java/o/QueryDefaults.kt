@@ -1,6 +1,11 @@
 package o
 
+import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as Field
+import com.apollographql.apollo3.api.CompiledSelection as ResponseQuery
+import com.apollographql.apollo3.api.CompiledVariable as Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Compiled selection set of the app screens query.
@@ -59,11 +64,11 @@ object QueryDefaults {
                                                     listOf(
                                                         Field.Builder(
                                                             "screenName",
-                                                            ScalarType.type
+                                                            GraphQLString.type
                                                         ).build(),
                                                         Field.Builder(
                                                             "displayedTutorial",
-                                                            ScalarType.type
+                                                            GraphQLString.type
                                                         ).build()
                                                     )
                                                 )
