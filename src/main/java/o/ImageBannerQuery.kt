@@ -1,18 +1,26 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 /**
  * Image banner query; equality and hashing cover all four variables, so equal queries carry
  * identical variables.
  */
-class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean, val screenName: String) : GraphQLQuery<ImageBannerQuery.Data> {
+class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean, val screenName: String) : Query<ImageBannerQuery.Data> {
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "b2c3dee3088f3ccf17bf17721a6b0ea3c3c00d3f11241cbce2e99e8a081109be"
     }
 
-    override fun query(): String {
+    override fun document(): String {
         return queryDocument()
     }
 
@@ -21,24 +29,24 @@ class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean
     }
 
     @Throws(IOException::class)
-    override fun serialize(writer: JsonStreamWriter, scalarAdapters: ScalarAdapterRegistry) {
+    override fun serializeVariables(writer: JsonWriter, scalarAdapters: CustomScalarAdapters) {
         ResponseWriter.write(writer, scalarAdapters, this)
     }
 
-    override fun responseType(): TypeAdapter<Data> {
+    override fun adapter(): Adapter<Data> {
         // Unchecked cast; the adapter must produce Data.
-        return TypeAdapters.objectAdapter(ImageBannerQueryResponseAdapter.DataAdapter) as TypeAdapter<Data>
+        return SurveyModelFactory.ResultAdapter.obj() as Adapter<Data>
     }
 
     /**
      * Selections come from ImageBannerQuerySelections, not from parsing queryDocument, so a change
      * to the query text needs a matching change there.
      */
-    override fun wrapper(): FieldDefinition {
-        val rootType = QueryRootType.type() as SchemaObjectType
-        val builder = FieldDefinition.Builder("data", rootType)
-        val list: List<FieldSelection> = ImageBannerQuerySelections.root()
-        builder.selections = list
+    override fun rootField(): CompiledField {
+        val rootType = QueryType.type() as ObjectType
+        val builder = CompiledField.Builder("data", rootType)
+        val list: List<CompiledSelection> = DefaultSurveyQuestionConverterCompanion.read
+        builder.selections(list)
         return builder.build()
     }
 
@@ -84,10 +92,10 @@ class ImageBannerQuery(val locale: String, val tag: String, val preview: Boolean
     /**
      * Nullable fields follow the query response; result itself may be null.
      */
-    data class Data(val result: Result?) : GraphQLQuery.Data
-    data class Result(val items: List<Item>)
+    data class Data(val result: Result?) : Query.Data
+    data class Result(val items: List<Item?>)
     data class Item(val screenName: String?, val textColorCode: String?, val image: Image?, val greetingMessagesListCollection: GreetingMessagesListCollection?)
     data class Image(val url: String?)
-    data class GreetingMessagesListCollection(val items: List<Item1>)
+    data class GreetingMessagesListCollection(val items: List<Item1?>)
     data class Item1(val text: String?, val startTime: Int?, val endTime: Int?)
 }

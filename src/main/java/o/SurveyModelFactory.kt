@@ -1,16 +1,20 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as Scope
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import o.JsonAdapters.integer
 import o.JsonAdapters.list
 import o.JsonAdapters.nonNull
 import o.JsonAdapters.nullSafe
 import o.JsonAdapters.nullableString
-import o.TilesContainerData.ItemsWrapper
-import o.TilesContainerData.MediaItemWrapper
-import o.TilesContainerData.ResultWrapper
-import o.TilesContainerData.SearchResultWrapper
-import o.TilesContainerData.TileWrapper
-import o.TilesContainerData.UrlWrapper
+import o.ImageBannerQuery.GreetingMessagesListCollection as ItemsWrapper
+import o.ImageBannerQuery.Result as MediaItemWrapper
+import o.ImageBannerQuery.Data as ResultWrapper
+import o.ImageBannerQuery.Item1 as SearchResultWrapper
+import o.ImageBannerQuery.Item as TileWrapper
+import o.ImageBannerQuery.Image as UrlWrapper
 
 /**
  * Adapters for nested response types; missing keys are read as null except "items", which
@@ -24,21 +28,21 @@ object SurveyModelFactory {
      */
     val names = listOf("items")
 
-    override fun write(
+    override fun toJson(
       writer: JsonWriter, scope: Scope, value: MediaItemWrapper
     ) {
       writer.name("items")
-      list(nullSafe(nonNull(TileAdapter))).write(writer, scope, value.items)
+      list(nullSafe(nonNull(TileAdapter))).toJson(writer, scope, value.items)
     }
 
-    override fun read(reader: JsonReader, scope: Scope): MediaItemWrapper {
-      var items: List<TileWrapper>? = null
+    override fun fromJson(reader: JsonReader, scope: Scope): MediaItemWrapper {
+      var items: List<TileWrapper?>? = null
       // Keys are read until selectName returns an index not handled below; any such index ends the
       // loop.
       while (true) {
         when (reader.selectName(names)) {
           0 -> items =
-              list(nullSafe(nonNull(TileAdapter))).read(reader, scope)
+              list(nullSafe(nonNull(TileAdapter))).fromJson(reader, scope)
           else -> break
         }
       }
@@ -52,19 +56,19 @@ object SurveyModelFactory {
   object ResultAdapter : Adapter<ResultWrapper> {
     val names = listOf("result")
 
-    override fun write(
+    override fun toJson(
       writer: JsonWriter, scope: Scope, value: ResultWrapper
     ) {
       writer.name("result")
-      nullSafe(nonNull(MediaItemAdapter)).write(writer, scope, value.result)
+      nullSafe(nonNull(MediaItemAdapter)).toJson(writer, scope, value.result)
     }
 
-    override fun read(reader: JsonReader, scope: Scope): ResultWrapper {
+    override fun fromJson(reader: JsonReader, scope: Scope): ResultWrapper {
       var result: MediaItemWrapper? = null
       while (true) {
         when (reader.selectName(names)) {
           0 -> result =
-              nullSafe(nonNull(MediaItemAdapter)).read(reader, scope)
+              nullSafe(nonNull(MediaItemAdapter)).fromJson(reader, scope)
           else -> break
         }
       }
@@ -78,26 +82,26 @@ object SurveyModelFactory {
   object SearchResultAdapter : Adapter<SearchResultWrapper> {
     val names = listOf("text", "startTime", "endTime")
 
-    override fun write(
+    override fun toJson(
       writer: JsonWriter, scope: Scope, value: SearchResultWrapper
     ) {
       writer.name("text")
-      nullableString.write(writer, scope, value.text)
+      nullableString.toJson(writer, scope, value.text)
       writer.name("startTime")
-      integer.write(writer, scope, value.startTime)
+      integer.toJson(writer, scope, value.startTime)
       writer.name("endTime")
-      integer.write(writer, scope, value.endTime)
+      integer.toJson(writer, scope, value.endTime)
     }
 
-    override fun read(reader: JsonReader, scope: Scope): SearchResultWrapper {
+    override fun fromJson(reader: JsonReader, scope: Scope): SearchResultWrapper {
       var text: String? = null
       var startTime: Int? = null
       var endTime: Int? = null
       while (true) {
         when (reader.selectName(names)) {
-          0 -> text = nullableString.read(reader, scope)
-          1 -> startTime = integer.read(reader, scope)
-          2 -> endTime = integer.read(reader, scope)
+          0 -> text = nullableString.fromJson(reader, scope)
+          1 -> startTime = integer.fromJson(reader, scope)
+          2 -> endTime = integer.fromJson(reader, scope)
           else -> break
         }
       }
@@ -119,35 +123,35 @@ object SurveyModelFactory {
         "greetingMessagesListCollection"
     )
 
-    override fun write(
+    override fun toJson(
       writer: JsonWriter, scope: Scope, value: TileWrapper
     ) {
       writer.name("screenName")
-      nullableString.write(writer, scope, value.screenName)
+      nullableString.toJson(writer, scope, value.screenName)
       writer.name("textColorCode")
-      nullableString.write(writer, scope, value.textColorCode)
+      nullableString.toJson(writer, scope, value.textColorCode)
       writer.name("image")
-      nullSafe(nonNull(UrlAdapter)).write(writer, scope, value.image)
+      nullSafe(nonNull(UrlAdapter)).toJson(writer, scope, value.image)
       writer.name("greetingMessagesListCollection")
-      nullSafe(nonNull(ItemsAdapter)).write(
+      nullSafe(nonNull(ItemsAdapter)).toJson(
           writer, scope, value
       .greetingMessagesListCollection
           )
     }
 
-    override fun read(reader: JsonReader, scope: Scope): TileWrapper {
+    override fun fromJson(reader: JsonReader, scope: Scope): TileWrapper {
       var screenName: String? = null
       var textColorCode: String? = null
       var image: UrlWrapper? = null
       var greetingMessagesListCollection: ItemsWrapper? = null
       while (true) {
         when (reader.selectName(names)) {
-          0 -> screenName = nullableString.read(reader, scope)
-          1 -> textColorCode = nullableString.read(reader, scope)
+          0 -> screenName = nullableString.fromJson(reader, scope)
+          1 -> textColorCode = nullableString.fromJson(reader, scope)
           // A JSON null for image or the collection yields null rather than an error.
-          2 -> image = nullSafe(nonNull(UrlAdapter)).read(reader, scope)
+          2 -> image = nullSafe(nonNull(UrlAdapter)).fromJson(reader, scope)
           3 -> greetingMessagesListCollection =
-              nullSafe(nonNull(ItemsAdapter)).read(reader, scope)
+              nullSafe(nonNull(ItemsAdapter)).fromJson(reader, scope)
           else -> break
         }
       }
@@ -164,19 +168,19 @@ object SurveyModelFactory {
   object ItemsAdapter : Adapter<ItemsWrapper> {
     val names = listOf("items")
 
-    override fun write(
+    override fun toJson(
       writer: JsonWriter, scope: Scope, value: ItemsWrapper
     ) {
       writer.name("items")
-      list(nullSafe(nonNull(SearchResultAdapter))).write(writer, scope, value.items)
+      list(nullSafe(nonNull(SearchResultAdapter))).toJson(writer, scope, value.items)
     }
 
-    override fun read(reader: JsonReader, scope: Scope): ItemsWrapper {
-      var items: List<SearchResultWrapper>? = null
+    override fun fromJson(reader: JsonReader, scope: Scope): ItemsWrapper {
+      var items: List<SearchResultWrapper?>? = null
       while (true) {
         when (reader.selectName(names)) {
           0 -> items =
-              list(nullSafe(nonNull(SearchResultAdapter))).read(reader, scope)
+              list(nullSafe(nonNull(SearchResultAdapter))).fromJson(reader, scope)
           else -> break
         }
       }
@@ -190,16 +194,16 @@ object SurveyModelFactory {
   object UrlAdapter : Adapter<UrlWrapper> {
     val names = listOf("url")
 
-    override fun write(writer: JsonWriter, scope: Scope, value: UrlWrapper) {
+    override fun toJson(writer: JsonWriter, scope: Scope, value: UrlWrapper) {
       writer.name("url")
-      nullableString.write(writer, scope, value.url)
+      nullableString.toJson(writer, scope, value.url)
     }
 
-    override fun read(reader: JsonReader, scope: Scope): UrlWrapper {
+    override fun fromJson(reader: JsonReader, scope: Scope): UrlWrapper {
       var url: String? = null
       while (true) {
         when (reader.selectName(names)) {
-          0 -> url = nullableString.read(reader, scope)
+          0 -> url = nullableString.fromJson(reader, scope)
           else -> break
         }
       }
