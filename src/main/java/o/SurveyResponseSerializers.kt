@@ -1,5 +1,13 @@
 package o
 
+import com.apollographql.apollo3.api.Adapter as Codec
+import com.apollographql.apollo3.api.CustomScalarAdapters as SerializationContext
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import o.JsonAdapters.list
+import o.JsonAdapters.nonNull as obj
+import o.JsonAdapters.nullSafe as nullable
+import o.JsonAdapters.nullableString as nullableStringCodec
 import java.io.IOException
 
 object SurveyResponseSerializers {
@@ -14,17 +22,17 @@ object SurveyResponseSerializers {
         var names: List<String> = listOf("result")
 
         @Throws(IOException::class)
-        override fun write(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Data) {
+        override fun toJson(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Data) {
             out.name("result")
-            nullable(obj(Items)).write(out, ctx, value.result)
+            nullable(obj(Items)).toJson(out, ctx, value.result)
         }
 
         @Throws(IOException::class)
-        override fun read(input: JsonReader, ctx: SerializationContext): ScreenQuery.Data {
+        override fun fromJson(input: JsonReader, ctx: SerializationContext): ScreenQuery.Data {
             var result: ScreenQuery.Result? = null
             // Loops while the next name is index 0 of names. A repeated key keeps the last value
             // read.
-            while (input.selectName(names) == 0) result = nullable(obj(Items)).read(input, ctx)
+            while (input.selectName(names) == 0) result = nullable(obj(Items)).fromJson(input, ctx)
             return ScreenQuery.Data(result)
         }
     }
@@ -35,15 +43,15 @@ object SurveyResponseSerializers {
         var names: List<String> = listOf("items")
 
         @Throws(IOException::class)
-        override fun write(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Result) {
+        override fun toJson(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Result) {
             out.name("items")
-            list(nullable(obj(ItemCodec))).write(out, ctx, value.items)
+            list(nullable(obj(ItemCodec))).toJson(out, ctx, value.items)
         }
 
         @Throws(IOException::class)
-        override fun read(input: JsonReader, ctx: SerializationContext): ScreenQuery.Result {
+        override fun fromJson(input: JsonReader, ctx: SerializationContext): ScreenQuery.Result {
             var items: List<ScreenQuery.Item?>? = null
-            while (input.selectName(names) == 0) items = list(nullable(obj(ItemCodec))).read(input, ctx)
+            while (input.selectName(names) == 0) items = list(nullable(obj(ItemCodec))).fromJson(input, ctx)
             // "items" is required. If the object ends without it, items!! throws
             // NullPointerException, though single list entries may still be null.
             return ScreenQuery.Result(items!!)
@@ -56,15 +64,15 @@ object SurveyResponseSerializers {
         var names: List<String> = listOf("items")
 
         @Throws(IOException::class)
-        override fun write(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.ListCollection) {
+        override fun toJson(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.ListCollection) {
             out.name("items")
-            list(nullable(obj(ScreenCodec))).write(out, ctx, value.items)
+            list(nullable(obj(ScreenCodec))).toJson(out, ctx, value.items)
         }
 
         @Throws(IOException::class)
-        override fun read(input: JsonReader, ctx: SerializationContext): ScreenQuery.ListCollection {
+        override fun fromJson(input: JsonReader, ctx: SerializationContext): ScreenQuery.ListCollection {
             var items: List<ScreenQuery.Screen?>? = null
-            while (input.selectName(names) == 0) items = list(nullable(obj(ScreenCodec))).read(input, ctx)
+            while (input.selectName(names) == 0) items = list(nullable(obj(ScreenCodec))).fromJson(input, ctx)
             // As in Items, a missing "items" key throws NullPointerException, while null entries
             // inside the list are kept.
             return ScreenQuery.ListCollection(items!!)
@@ -77,15 +85,15 @@ object SurveyResponseSerializers {
         var names: List<String> = listOf("listCollection")
 
         @Throws(IOException::class)
-        override fun write(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Item) {
+        override fun toJson(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Item) {
             out.name("listCollection")
-            nullable(obj(ListCollectionCodec)).write(out, ctx, value.listCollection)
+            nullable(obj(ListCollectionCodec)).toJson(out, ctx, value.listCollection)
         }
 
         @Throws(IOException::class)
-        override fun read(input: JsonReader, ctx: SerializationContext): ScreenQuery.Item {
+        override fun fromJson(input: JsonReader, ctx: SerializationContext): ScreenQuery.Item {
             var collection: ScreenQuery.ListCollection? = null
-            while (input.selectName(names) == 0) collection = nullable(obj(ListCollectionCodec)).read(input, ctx)
+            while (input.selectName(names) == 0) collection = nullable(obj(ListCollectionCodec)).fromJson(input, ctx)
             return ScreenQuery.Item(collection)
         }
     }
@@ -96,15 +104,15 @@ object SurveyResponseSerializers {
         var names: List<String> = listOf("screenName", "displayedTutorial")
 
         @Throws(IOException::class)
-        override fun write(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Screen) {
+        override fun toJson(out: JsonWriter, ctx: SerializationContext, value: ScreenQuery.Screen) {
             out.name("screenName")
-            nullableStringCodec.write(out, ctx, value.screenName)
+            nullableStringCodec.toJson(out, ctx, value.screenName)
             out.name("displayedTutorial")
-            nullableStringCodec.write(out, ctx, value.displayedTutorial)
+            nullableStringCodec.toJson(out, ctx, value.displayedTutorial)
         }
 
         @Throws(IOException::class)
-        override fun read(input: JsonReader, ctx: SerializationContext): ScreenQuery.Screen {
+        override fun fromJson(input: JsonReader, ctx: SerializationContext): ScreenQuery.Screen {
             // Both fields stay null when their keys are absent, so a Screen is always returned.
             var screenName: String? = null
             var displayedTutorial: String? = null
@@ -112,9 +120,9 @@ object SurveyResponseSerializers {
                 // Any index other than a known field ends the object.
                 when (input.selectName(names)) {
                     0 ->
-                        screenName = nullableStringCodec.read(input, ctx)
+                        screenName = nullableStringCodec.fromJson(input, ctx)
                     1 ->
-                        displayedTutorial = nullableStringCodec.read(input, ctx)
+                        displayedTutorial = nullableStringCodec.fromJson(input, ctx)
                     else ->
                         return ScreenQuery.Screen(screenName, displayedTutorial)
                 }
