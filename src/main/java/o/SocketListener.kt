@@ -7,8 +7,8 @@ import okhttp3.WebSocketListener
 import okio.ByteString
 
 class SocketListener internal constructor(
-    private val open: Completion<Unit>,
-    private val channel: MessageChannel<String>
+    private val open: kotlinx.coroutines.CompletableDeferred<Unit>,
+    private val channel: kotlinx.coroutines.channels.Channel<String>
 ) : WebSocketListener() {
     override fun onOpen(webSocket: WebSocket, response: Response) {
         open.complete(Unit)
