@@ -51,7 +51,7 @@ public final class AnnotationProxy extends setRewardsList implements getExpires_
 				getResponseWithWrongTenderTypeError.IconCompatParcelizer(value, "");
 				String name = method.getName();
 				if (name == null) {
-					reportCrash.read(5);
+					reportCrash.reportNull(5);
 				}
 				arrayList.add(setOnPinEnteredListener.RemoteActionCompatParcelizer.IconCompatParcelizer(value,
 						new reportCrash(name, false)));

@@ -29,14 +29,14 @@ internal class ClassNameLookup(
         } else {
             val crash = text.RemoteActionCompatParcelizer.`MediaBrowserCompat$CustomActionResultReceiver`.RemoteActionCompatParcelizer()
             if (crash == null) {
-                AnalyticsClient.IconCompatParcelizer(9)
+                AnalyticsClient.reportNull(9)
             }
             if (crash == null) {
-                BPSecureTextInputEditText.RemoteActionCompatParcelizer(7)
+                BPSecureTextInputEditText.reportNull(7)
             }
             s = crash.RemoteActionCompatParcelizer
             if (s == null) {
-                reportCrash.read(1)
+                reportCrash.reportNull(1)
             }
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(s, "")
         }

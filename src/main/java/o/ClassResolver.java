@@ -23,7 +23,7 @@ public final class ClassResolver implements ClassFinder {
          BPSecureTextInputEditText.reportNull(6);
       }
 
-      String relative = relativeName.fullName.text;
+      String relative = relativeName.qualifiedName.text;
       if (relative == null) {
          RawName.reportNull(4);
       }
@@ -39,9 +39,9 @@ public final class ClassResolver implements ClassFinder {
       NullChecks.checkValue(binaryName, "");
       // With an empty package no prefix or dot is added. For example, package a.b with relative
       // name Outer.Inner gives a.b.Outer$Inner, and the default package gives Outer$Inner.
-      if (!packageName.fullName.text.isEmpty()) {
+      if (!packageName.qualifiedName.text.isEmpty()) {
          StringBuilder builder = new StringBuilder();
-         String packageText = packageName.fullName.text;
+         String packageText = packageName.qualifiedName.text;
          if (packageText == null) {
             RawName.reportNull(4);
          }

@@ -15,7 +15,7 @@ public final class RequestFactory {
         // Runs once when the class loads and checks the value built from "java.lang" plus the
         // child "annotation" is not null.
         AnalyticsClient analyticsClient = new AnalyticsClient("java.lang");
-        getResponseWithWrongTenderTypeError.checkValueNotNull(new AnalyticsClient(analyticsClient.path.child(new reportCrash("annotation", false)), analyticsClient), "");
+        getResponseWithWrongTenderTypeError.checkValueNotNull(new AnalyticsClient(analyticsClient.qualifiedName.child(new reportCrash("annotation", false)), analyticsClient), "");
     }
 
     public static final BPSecureTextInputEditText mainPackageId(String str) {

@@ -652,7 +652,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
       private static ConsentCallback MediaBrowserCompat$CustomActionResultReceiver(SetupStep step, int index, CipUserIdentityRepository$$ExternalSyntheticLambda3 parameter) {
          String rawName = parameter.getIdentifier().RemoteActionCompatParcelizer;
          if (rawName == null) {
-            reportCrash.read(1);
+            reportCrash.reportNull(1);
          }
 
          getResponseWithWrongTenderTypeError.IconCompatParcelizer(rawName, "");
@@ -669,7 +669,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
          setPayload payload = (setPayload)step;
          UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP request = UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.write.IconCompatParcelizer();
          if (name == null) {
-            reportCrash.read(5);
+            reportCrash.reportNull(5);
          }
 
          reportCrash parameterName = new reportCrash(name, false);

@@ -44,7 +44,7 @@ public final class TokenResolver implements ClassFinder
         }
         final String s = relativeName.qualifiedName.text;
         if (s == null) {
-            QualifiedName.reportNull(4);
+            RawName.reportNull(4);
         }
         if (s == null) {
             AnalyticsClient.reportNull(4);
@@ -81,7 +81,7 @@ public final class TokenResolver implements ClassFinder
         if (fullName != null) {
             final String s = fullName.qualifiedName.text;
             if (s == null) {
-                QualifiedName.reportNull(4);
+                RawName.reportNull(4);
             }
             if (s == null) {
                 AnalyticsClient.reportNull(4);
