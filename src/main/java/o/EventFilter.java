@@ -9,7 +9,7 @@ public interface EventFilter {
     List<AnalyticsEvent> events(AnalyticsClient analyticsClient);
 
     /**
-     * The function answers per Identifier; which clients are kept is up to the implementation.
+     * The function answers per name; which clients are kept is up to the implementation.
      */
-    Collection<AnalyticsClient> filter(AnalyticsClient analyticsClient, Function1<? super Identifier, Boolean> function1);
+    Collection<AnalyticsClient> filter(AnalyticsClient analyticsClient, Function1<? super reportCrash, Boolean> function1);
 }
