@@ -1,11 +1,16 @@
 package common
 
+import androidx.collection.SparseArrayCompat as IntKeyArray
+import androidx.collection.valueIterator
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.Navigator
+
 /**
  * A graph of destinations that are looked up by route or by id.
  *
  * Iterating over it yields the destinations held directly by this graph.
  */
-open class DestinationGraph : Destination(), Iterable<Destination> {
+open class DestinationGraph(navGraphNavigator: Navigator<out DestinationGraph>) : Destination(navGraphNavigator), Iterable<Destination> {
     /**
      * Keyed by destination id. Route lookups use the hash code of the created route as the key.
      */
@@ -74,8 +79,8 @@ open class DestinationGraph : Destination(), Iterable<Destination> {
     override fun equals(other: Any?): Boolean {
         if (other !is DestinationGraph) return false
         // Destinations of this graph that the other graph does not hold
-        val leftovers = IntKeyArrayValueIterator(nodes).asSequence().toMutableList()
-        for (destination in IntKeyArrayValueIterator(other.nodes)) {
+        val leftovers = nodes.valueIterator().asSequence().toMutableList()
+        for (destination in other.nodes.valueIterator()) {
             // remove() drops one match per call, so duplicates must pair up one to one.
             leftovers.remove(destination)
         }

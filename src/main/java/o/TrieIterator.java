@@ -2,7 +2,7 @@ package o;
 
 import java.util.NoSuchElementException;
 
-public final class TrieIterator<E> extends BaseTrieIterator<E> {
+public final class TrieIterator<E> extends kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator<E> {
     private int depth;
     private Object[] path;
     private boolean atEnd;
@@ -28,7 +28,7 @@ public final class TrieIterator<E> extends BaseTrieIterator<E> {
         int offset;
         Intrinsics.checkNotNullParameter(root, "");
         setIndex(index);
-        setEnd(end);
+        setSize(end);
         this.depth = depth;
         // The path array is reused when it is large enough; slots beyond depth are left as they
         // were and are never read.
@@ -84,7 +84,7 @@ public final class TrieIterator<E> extends BaseTrieIterator<E> {
             setIndex(getIndex() + 1);
             // At the end no seek is done, so the path keeps the last element's leaf for
             // previous().
-            if (getIndex() == getEnd()) {
+            if (getIndex() == getSize()) {
                 this.atEnd = true;
                 return element;
             }
