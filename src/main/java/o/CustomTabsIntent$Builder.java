@@ -26,13 +26,13 @@ public final class CustomTabsIntent$Builder {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("MutableRect(");
-        sb.append(access$201.read(this.left));
+        sb.append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.left, 1));
         sb.append(", ");
-        sb.append(access$201.read(this.top));
+        sb.append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.top, 1));
         sb.append(", ");
-        sb.append(access$201.read(this.right));
+        sb.append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.right, 1));
         sb.append(", ");
-        sb.append(access$201.read(this.bottom));
+        sb.append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.bottom, 1));
         sb.append(')');
         return sb.toString();
     }
