@@ -1,5 +1,8 @@
 package o;
 
+import com.microsoft.appcenter.crashes.ingestion.models.AbstractErrorLog;
+import com.microsoft.appcenter.crashes.ingestion.models.Exception;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -9,9 +12,9 @@ import org.json.JSONStringer;
 /**
  * Error log of type "managedError" carrying an optional exception and a list of threads.
  */
-public final class RewardsSectionDowntime extends BaseErrorLog {
-    public List<ThreadInfo> threads;
-    public ExceptionInfo exception;
+public final class RewardsSectionDowntime extends AbstractErrorLog {
+    public List<ErrorLocation> threads;
+    public Exception exception;
 
     @Override
     public final String getType() {
@@ -24,11 +27,11 @@ public final class RewardsSectionDowntime extends BaseErrorLog {
         // The exception is optional. When the key is absent, the field keeps its current value.
         if (jSONObject.has("exception")) {
             JSONObject jSONObject2 = jSONObject.getJSONObject("exception");
-            ExceptionInfo exceptionInfo = new ExceptionInfo();
+            Exception exceptionInfo = new Exception();
             exceptionInfo.read(jSONObject2);
             this.exception = exceptionInfo;
         }
-        this.threads = JsonHelper.readArray(jSONObject, "threads", ThreadInfoFactory.getInstance());
+        this.threads = JsonHelpers.readArray(jSONObject, "threads", ThreadInfoFactory.getInstance());
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class RewardsSectionDowntime extends BaseErrorLog {
             this.exception.write(jSONStringer);
             jSONStringer.endObject();
         }
-        JsonHelper.writeArray(jSONStringer, "threads", this.threads);
+        JsonHelpers.writeArray(jSONStringer, "threads", this.threads);
     }
 
     @Override
