@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.widget.AdapterLinearLayout
 import java.util.ArrayList
 import java.util.Collections
 
-class ProfileAdapter(private val layout: AdapterLinearLayout) : AdapterLinearLayout.Adapter() {
+class ProfileItemAdapter(private val layout: AdapterLinearLayout) : AdapterLinearLayout.Adapter() {
 
     private val items = ArrayList<ProfileItem>()
 
