@@ -1,5 +1,8 @@
 package o
 
+import com.apollographql.apollo3.api.ExecutionContext.Companion.Empty as EmptyContext
+import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
+
 /**
  * Combines [ExecutorFactory] without the key of the given element with that element.
  */

@@ -1,4 +1,4 @@
 package o;
 
-interface Marker {
+public interface Marker {
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Reports success through onComplete or failure through onFailure with a message.
  */
-public interface ResultCallback {
+public interface CompletionCallback {
     void onComplete();
 
     void onFailure(String errorMessage);
