@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Adds no members to AnalyticsUploadWorker.
- */
-public interface TypeMarker extends AnalyticsUploadWorker {
-}
