@@ -8,7 +8,7 @@ import org.simpleframework.xml.Root;
  * left out.
  */
 @Root(name = "oin",strict = false)
-public class OfferRequest {
+public class ActivateOfferRequest {
     @Element(name ="cn")
     private String cardNumber;
     @Element(name = "mc")
