@@ -64,7 +64,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
     }
 
     /**
-     * Static accessors let TokenConsumer, ErrorConsumer and LoginCallback reach private state.
+     * Static accessors let TokenConsumer, VerifyPhoneErrorConsumer and LoginCallback reach private state.
      */
     public static final int getConflictCode(VerifyPhonePresenterImpl presenter) {
         return presenter.conflictCode;
@@ -329,7 +329,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
     }
 
     /**
-     * Runs after a correct code. TokenConsumer reports success, and ErrorConsumer shows the error
+     * Runs after a correct code. TokenConsumer reports success, and VerifyPhoneErrorConsumer shows the error
      * and hides loading.
      */
     public static final void fetchUser(VerifyPhonePresenterImpl presenter) {
@@ -346,7 +346,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         Objects.requireNonNull(observeScheduler, "scheduler is null");
 
         subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
-                .IconCompatParcelizer(new TokenConsumer(presenter), new ErrorConsumer(presenter)));
+                .IconCompatParcelizer(new TokenConsumer(presenter), new VerifyPhoneErrorConsumer(presenter)));
     }
 
     /**

@@ -6,10 +6,10 @@ import android.content.Context;
  * Failure handler for fetchUser: shows the generic error, then hides loading. The view is read
  * twice, and both reads must find it alive or checkNotNull throws.
  */
-public final class ErrorConsumer extends TaggedConsumer {
+public final class VerifyPhoneErrorConsumer extends TaggedConsumer {
     private VerifyPhonePresenterImpl presenter;
 
-    ErrorConsumer(VerifyPhonePresenterImpl presenter) {
+    VerifyPhoneErrorConsumer(VerifyPhonePresenterImpl presenter) {
         super("");
         this.presenter = presenter;
     }
