@@ -1,6 +1,6 @@
 package o;
 
-public final class ErrorResponse {
+public final class UninitializedArrays {
     /**
      * Returns an Object array cast to E[]. A negative capacity throws.
      */
