@@ -1,6 +1,6 @@
 package o;
 
-public final class OfferDetailsPresenterImpl extends OfferDetailsPresenter {
+public final class OfferDetailsPresenterImpl extends BaseOfferDetailsPresenter {
     public OfferDetailsPresenterImpl(OfferDetailsView state) {
         super(state);
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) state, "");

@@ -2,13 +2,13 @@ package o;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 
-public class OfferDetailsPresenter
+public class BaseOfferDetailsPresenter
         extends BasePresenterImpl<OfferDetailsView>
         implements OfferPresenter {
 
     protected OfferDetailsView state;
 
-    OfferDetailsPresenter(OfferDetailsView state) {
+    BaseOfferDetailsPresenter(OfferDetailsView state) {
         this.state = state;
     }
 
