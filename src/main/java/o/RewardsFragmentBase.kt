@@ -28,7 +28,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
     companion object {
         @JvmStatic
         fun newPosition() =
-            RewardsFragment()
+            RewardsOverviewFragment()
 
         /**
          * Lives in the companion so the listener can reset the private flag.

@@ -24,7 +24,7 @@ import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-class RewardsFragment : RewardsFragmentBase(), FullScreenTakeoverView, ConnectivityReceiver.ConnectivityListener {
+class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, ConnectivityReceiver.ConnectivityListener {
 
     private val viewCache = mutableMapOf<Int, View>()
     private val tag: String = "BaseHomeLinkedCardFragment"
