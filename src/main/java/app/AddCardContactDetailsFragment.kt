@@ -17,6 +17,7 @@ import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.walletlibrary.views.BPSecureTextInputEditText
 import com.google.android.material.textfield.TextInputEditText
 import o.CompositeGeneratedAdaptersObserver
+import o.ContactField
 
 /**
  * Contact details step of adding a card: fills the form from the presenter, copies each edit into

@@ -1,5 +1,7 @@
 package app
 
+import o.AuthEvent
+
 object LogLogoutAction : () -> Unit {
     override fun invoke() {
         // Logs start, then success, back to back with no work between them.

@@ -15,7 +15,7 @@ public final class ConsentsRefreshedConsumer implements getCachedJWT$lambda_14 {
         // Navigation happens before the refreshed consents are written to the cache.
         presenter.view.hideProgress();
         presenter.view.navigateNext();
-        presenter.dataSource.setUserConsents(consents);
+        presenter.dataSource.saveUserConsents(consents);
     }
 
     public ConsentsRefreshedConsumer(AudiencePresenterImpl presenter) {
