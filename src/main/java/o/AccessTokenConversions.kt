@@ -10,14 +10,15 @@ import org.forgerock.android.auth.AccessToken
  */
 fun AccessToken.convertAccessTokenResponseToInternalClass(): BPmeAccessToken {
     return BPmeAccessToken(
-        this.`MediaBrowserCompat$MediaItem`,
-        this.`MediaBrowserCompat$SearchResultReceiver`,
-        this.write,
-        this.RemoteActionCompatParcelizer,
-        this.IconCompatParcelizer,
-        this.`MediaBrowserCompat$ItemReceiver`,
-        this.read,
-        this.MediaDescriptionCompat,
-        this.`MediaBrowserCompat$CustomActionResultReceiver`
+        this.value,
+        this.tokenType,
+        this.scope,
+        this.expiresIn,
+        this.refreshToken,
+        this.idToken,
+        this.expiration,
+        this.sessionToken?.value,
+        // The token keeps its expiry, not its issue time: issued = expiration - expiresIn seconds.
+        this.expiration?.let { (it.time - this.expiresIn * 1000L).toString() }
     )
 }
