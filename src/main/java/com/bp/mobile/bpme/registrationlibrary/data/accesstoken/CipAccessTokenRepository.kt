@@ -4,11 +4,11 @@ import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken
 import com.bp.mobile.bpme.commonlibrary.api.model.CodeResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import o.AccessTokenMapper
 import o.AccessTokenRepository
 import o.ConfigurationReader
 import o.SuccessMessageHandler
-import o.TokenStorage
+import o.PreferenceStore
+import o.convertAccessTokenResponseToInternalClass
 import org.forgerock.android.auth.FRListener
 import org.forgerock.android.auth.FRUser
 
@@ -29,7 +29,7 @@ object CipAccessTokenRepository : AccessTokenRepository {
         val tokenResponse =
             FRUser.getCurrentUser().accessToken ?: return Single.error(NoCurrentUser)
         val token: BPmeAccessToken? =
-            AccessTokenMapper.convertAccessTokenResponseToInternalClass(tokenResponse)
+            tokenResponse.convertAccessTokenResponseToInternalClass()
 
         if (token == null) {
             return Single.error(NoCurrentUser)
@@ -43,7 +43,7 @@ object CipAccessTokenRepository : AccessTokenRepository {
 
     override fun getBPmeAccessTokenForRefreshTokenBlocking(): BPmeAccessToken? {
         val tokenResponse = FRUser.getCurrentUser().accessToken
-        return AccessTokenMapper.convertAccessTokenResponseToInternalClass(tokenResponse)
+        return tokenResponse?.convertAccessTokenResponseToInternalClass()
     }
 
     /**
@@ -73,14 +73,14 @@ object CipAccessTokenRepository : AccessTokenRepository {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val context = ConfigurationReader.instance.contextProvider.context()
+            val context = ConfigurationReader.instance.appInfoProvider.getAppContext()
             // Only the two token strings are stored here, not the full response or the id token.
-            TokenStorage.saveString(
+            PreferenceStore.putString(
                 context,
                 "login_bp_me_access_token",
                 accessToken.value
             )
-            TokenStorage.saveString(
+            PreferenceStore.putString(
                 context,
                 "login_bp_me_refresh_token",
                 accessToken.refreshToken
@@ -99,13 +99,13 @@ object CipAccessTokenRepository : AccessTokenRepository {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val context = ConfigurationReader.instance.contextProvider.context()
+        val context = ConfigurationReader.instance.appInfoProvider.getAppContext()
         // The whole response is kept, plus each token under its own key.
-        TokenStorage.saveObject(context, "login_bp_me_access_token_response", tokens)
-        TokenStorage.saveString(context, "login_bp_me_access_token", tokens.accessToken)
-        TokenStorage.saveString(context, "login_bp_me_refresh_token", tokens.refreshToken)
-        TokenStorage.saveString(context, "id_token", tokens.idToken)
-        TokenStorage.saveString(context, "jwt_access_token", tokens.idToken)
+        PreferenceStore.putObject(context, "login_bp_me_access_token_response", tokens)
+        PreferenceStore.putString(context, "login_bp_me_access_token", tokens.accessToken)
+        PreferenceStore.putString(context, "login_bp_me_refresh_token", tokens.refreshToken)
+        PreferenceStore.putString(context, "id_token", tokens.idToken)
+        PreferenceStore.putString(context, "jwt_access_token", tokens.idToken)
     }
 
     /**
