@@ -9,13 +9,13 @@ import java.io.IOException
 import common.GeneratedJsonAdapter
 
 /**
- * Maps EngagementRecord to a two-field JSON object; keys pass through selector and nameWriter as
+ * Maps an OpeningTime (the record with from and to) to a two-field JSON object; keys pass through selector and nameWriter as
  * numeric ids.
  */
-class EngagementRecordAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<EngagementRecord>(), GeneratedJsonAdapter {
+class EngagementRecordAdapter(private val gson: Gson, private val selector: FieldSelector, private val nameWriter: FieldNameWriter) : TypeAdapter<OpeningTime>(), GeneratedJsonAdapter {
 
     @Throws(IOException::class)
-    override fun write(out: JsonWriter, value: EngagementRecord?) {
+    override fun write(out: JsonWriter, value: OpeningTime?) {
         if (value == null) {
             out.nullValue()
             return
@@ -31,14 +31,14 @@ class EngagementRecordAdapter(private val gson: Gson, private val selector: Fiel
     }
 
     @Throws(IOException::class)
-    override fun read(reader: JsonReader): EngagementRecord? {
+    override fun read(reader: JsonReader): OpeningTime? {
         // skipValue consumes the null so the caller's reader stays aligned.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue()
             return null
         }
         // Absent keys keep constructor defaults; a repeated key overwrites the earlier value.
-        val bean = EngagementRecord()
+        val bean = OpeningTime()
         val selector = this.selector
         reader.beginObject()
         while (reader.hasNext()) {
