@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Marker type that adds no members to UiModifier.Element.
+ * Marker type that adds no members to Modifier.Element.
  */
-public interface FocusOrderSource extends UiModifier.Element {
+public interface FocusOrderSource extends androidx.compose.ui.Modifier.Element {
 }
