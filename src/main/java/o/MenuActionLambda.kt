@@ -10,7 +10,7 @@ internal class MenuActionLambda(private val fragment: BaseHomeFragment, private 
 
         // Rebuilds unless key masked with 81 equals 16 and changed reports true; in that case only
         // PlaybackStateCompat runs.
-        if ((key and 81) != 16 || !changed.`MediaSessionCompat$QueueItem$1`()) {
+        if ((key and 81) != 16 || !changed.skipping) {
 
             val tracer = TraceSettings.activeTracer
             if (tracer != null && tracer.isTracing()) {

@@ -8,7 +8,7 @@ internal class MenuContentLambda(private val fragment: BaseHomeFragment) : Funct
 
     override fun invoke(changed: Composer, key: Int) {
 
-        if ((key and 11) != 2 || !changed.`MediaSessionCompat$QueueItem$1`()) {
+        if ((key and 11) != 2 || !changed.skipping) {
 
             val tracer = TraceSettings.activeTracer
             if (tracer != null && tracer.isTracing()) {

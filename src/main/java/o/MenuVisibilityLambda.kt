@@ -9,7 +9,7 @@ internal class MenuVisibilityLambda(private val fragment: BaseHomeFragment, priv
     override fun invoke(changed: Composer, key: Int) {
 
         // Same skip rule as the action lambda, but with mask 11 and expected value 2.
-        if ((key and 11) != 2 || !changed.`MediaSessionCompat$QueueItem$1`()) {
+        if ((key and 11) != 2 || !changed.skipping) {
 
             val tracer = TraceSettings.activeTracer
             if (tracer != null && tracer.isTracing()) {

@@ -25,7 +25,7 @@ internal object PayForFuelTileLambda :
    ) {
       // When the masked flags equal 16 and the check on linearLayoutCompat passes, nothing is
       // drawn and only the else branch runs.
-      if ((default and 0x51) != 16 || !linearLayoutCompat.`MediaSessionCompat$QueueItem$1`()) {
+      if ((default and 0x51) != 16 || !linearLayoutCompat.skipping) {
          if (TraceHooks.tracer?.isEnabled() == true) {
             "com.bp.mobile.bpme.homelibrary.ui.custom.ComposableSingletons\$PayForFuelTileKt.lambda-1.<anonymous> (PayForFuelTile.kt:289)"
          }
