@@ -12,7 +12,7 @@ import common.GeneratedJsonAdapter
 
 class UpdateResponseAdapter(
     private val gson: Gson,
-    private val fieldIndexer: FieldIndexer,
+    private val fieldIndexer: FieldNameReader,
     private val boundFields: FieldNameWriter,
 ) : TypeAdapter<UnlockingPumpResponse.UpdateMobileTransactionResponse>(), GeneratedJsonAdapter {
 
@@ -28,14 +28,14 @@ class UpdateResponseAdapter(
         val gson = this.gson
         val fieldIndexer = this.boundFields
         out.beginObject()
-        fieldIndexer.writeField(out, 70)
+        fieldIndexer.write(out, 70)
         val delegate0 =
             TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.CheckoutToken::class.java,
                 `value`.checkoutToken)
         delegate0.write(out, `value`.checkoutToken)
-        fieldIndexer.writeField(out, 14)
+        fieldIndexer.write(out, 14)
         out.value(`value`.paydiantReferenceId)
-        fieldIndexer.writeField(out, 226)
+        fieldIndexer.write(out, 226)
         val delegate1 =
             TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.TransactionDetail::class.java,
                 `value`.transactionDetail)
@@ -54,7 +54,7 @@ class UpdateResponseAdapter(
         val fieldIndexer = this.fieldIndexer
         `in`.beginObject()
         while (`in`.hasNext()) {
-            val _fieldIndex_ = fieldIndexer.indexOf(`in`)
+            val _fieldIndex_ = fieldIndexer.readIndex(`in`)
             val notNull_ = `in`.peek() != JsonToken.NULL
             when (_fieldIndex_) {
                 56 -> if (notNull_) {

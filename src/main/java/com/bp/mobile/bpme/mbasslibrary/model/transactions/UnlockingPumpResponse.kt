@@ -10,9 +10,9 @@ class UnlockingPumpResponse {
     )
 
     data class UpdateMobileTransactionResponse(
-            var transactionDetail: TransactionDetail,
-            var checkoutToken: CheckoutToken,
-            var paydiantReferenceId: String
+            var transactionDetail: TransactionDetail? = null,
+            var checkoutToken: CheckoutToken? = null,
+            var paydiantReferenceId: String? = null
     )
 
     /**
