@@ -2,7 +2,10 @@ package app;
 
 import android.database.Cursor;
 
-public final class CursorIdMapper implements CursorReader.Mapper {
+import o.LongPair;
+import o.getBirthday;
+
+public final class CursorIdMapper implements getBirthday.Function {
     private long id;
 
     @Override
@@ -18,9 +21,9 @@ public final class CursorIdMapper implements CursorReader.Mapper {
         LongPair.Builder builder = new LongPair.Builder();
 
 
-        builder.first = cursorValue;
-        builder.second = id;
-        return new LongPair(builder.first, builder.second);
+        builder.high = cursorValue;
+        builder.low = id;
+        return new LongPair(builder.high, builder.low);
     }
 
     public CursorIdMapper(long id) {
