@@ -267,7 +267,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
                     alertDialog
                         .setMessage("Allow Petrolia to access your contacts list by manually enabling the permission from Settings menu.")
                         .setPositiveButton("Go to Settings", OpenSettingsClickListener(this))
-                        .setNegativeButton("CANCEL", DismissListener)
+                        .setNegativeButton("CANCEL", EnterEmailDismissListener)
                         .create()
                         .show()
                 }
