@@ -1,6 +1,6 @@
 package o;
 
-public final class EntryIterator<K, V> extends ArrayIterator {
+public final class ArrayEntryIterator<K, V> extends ArrayIterator {
     @Override
     public final Object next() {
         // Keys and values alternate in buffer, so each call consumes one pair.
