@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no fields or methods and carries no state itself.
+ */
+public class EmptyMarker {
+}

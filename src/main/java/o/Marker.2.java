@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface with no members, so implementing it adds no methods.
+ */
+public interface Marker {
+}

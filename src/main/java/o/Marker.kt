@@ -1,0 +1,6 @@
+package o
+
+/**
+ * It has no members; types implement it only as a tag.
+ */
+interface Marker

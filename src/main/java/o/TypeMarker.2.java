@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to AnalyticsUploadWorker.
+ */
+public interface TypeMarker extends AnalyticsUploadWorker {
+}
