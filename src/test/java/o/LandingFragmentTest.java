@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.bp.mobile.bpme.uk.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +77,7 @@ public class LandingFragmentTest {
     }
 
     @Test
-    public void findAStationAsksForLocationThenOpensTheStationFinderOnceLocationIsAllowed() {
+    public void findAStationAsksForLocationThenOpensTheStationFinderOnceLocationIsAllowed() throws Exception {
         // The device is online.
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -97,6 +99,10 @@ public class LandingFragmentTest {
         findStation.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[1]);
+        // Android refuses, without asking, a permission the manifest does not declare.
+        assertTrue(Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)));
         assertTrue(finder.opened.isEmpty());
 
         shadowOf(activity.getApplication()).grantPermissions(
