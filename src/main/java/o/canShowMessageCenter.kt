@@ -14,11 +14,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
 
-class canShowMessageCenter : ExecutorFactory.write {
+class canShowMessageCenter : ExecutorFactory.Element {
     private var RemoteActionCompatParcelizer: Boolean = false
 
-    override val key: ExecutorFactory.RemoteActionCompatParcelizer<*>
+    override val key: ExecutorFactory.Key<*>
         get() = IconCompatParcelizer
 
     @get:JvmName("read")
@@ -214,7 +215,7 @@ class canShowMessageCenter : ExecutorFactory.write {
             return RemoteActionCompatParcelizer
         }
 
-    companion object IconCompatParcelizer : ExecutorFactory.RemoteActionCompatParcelizer<canShowMessageCenter> {
+    companion object IconCompatParcelizer : ExecutorFactory.Key<canShowMessageCenter> {
         @JvmField
         val keyA: Int = 125
         @JvmField
