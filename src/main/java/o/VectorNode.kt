@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+
 /**
  * Base of the vector tree; each node draws itself into a DrawingScope.
  */
