@@ -1,5 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package o
 
+import com.apollographql.apollo3.ConcurrencyInfo as ExecutionState
+import com.apollographql.apollo3.api.CustomScalarAdapters as BehaviorSubject
+import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
+import com.apollographql.apollo3.api.http.HttpHeader as Header
+import com.apollographql.apollo3.api.http.HttpMethod as RequestMethod
+import com.apollographql.apollo3.interceptor.ApolloInterceptor as Interceptor
+import com.apollographql.apollo3.interceptor.NetworkInterceptor as RequestRouter
+import com.apollographql.apollo3.internal.defaultDispatcher
+import com.apollographql.apollo3.internal.failOnNativeIfLegacyMemoryManager
+import com.apollographql.apollo3.network.NetworkTransport as Transport
+import com.apollographql.apollo3.network.http.HttpEngine as RequestEncoder
+import com.apollographql.apollo3.network.http.HttpInterceptor as RequestListener
+import com.apollographql.apollo3.network.ws.WebSocketEngine as ClientSetting
+import com.apollographql.apollo3.network.ws.WsProtocol as ApptentiveConfiguration
+import kotlinx.coroutines.CoroutineDispatcher as DispatchSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import java.io.Closeable
 import java.util.ArrayList
 
@@ -36,12 +55,12 @@ class AndroidApplicationInfo private constructor(
     init {
         var source = dispatchSource
         if (source == null) {
-            source = DispatchDefaults.defaultSource()
+            source = defaultDispatcher
         }
         // Throws ClassCastException if the source is not a ScopeContext.
-        val scope = Scopes.create(source as ScopeContext)
+        val scope = CoroutineScope(source)
         executionState = ExecutionState(source, scope)
-        val stateSource = executionState.dispatchSource
+        val stateSource = executionState.dispatcher
         router = RequestRouter(transport, secondaryTransport, stateSource)
     }
 
@@ -49,12 +68,12 @@ class AndroidApplicationInfo private constructor(
      * Cancels the scope first, then releases the primary and secondary transports in that order.
      */
     override fun close() {
-        Scopes.cancel(executionState.scope, null)
-        transport.release()
-        secondaryTransport.release()
+        executionState.coroutineScope.cancel(null)
+        transport.dispose()
+        secondaryTransport.dispose()
     }
 
-    class Builder : Logger {
+    class Builder : Logger<Any> {
         @JvmField var firstFlag: Boolean? = null
         @JvmField var transport: Transport? = null
         @JvmField var secondFlag: Boolean? = null
@@ -69,7 +88,7 @@ class AndroidApplicationInfo private constructor(
         @JvmField var secondaryTransport: Transport? = null
         @JvmField var errorHandler: TriFunction<in Throwable, in Long, in ResultCallback<in Boolean>, out Any?>? = null
         @JvmField var clientSetting: ClientSetting? = null
-        @JvmField var configurationOptions: ApptentiveConfiguration.Options? = null
+        @JvmField var configurationOptions: ApptentiveConfiguration.Factory? = null
         @JvmField var secondText: String? = null
         @JvmField var dispatchSource: DispatchSource? = null
         @JvmField val subjectBuilder: BehaviorSubject.Builder =
@@ -81,21 +100,21 @@ class AndroidApplicationInfo private constructor(
         private val allInterceptors: List<Interceptor> = interceptors
         @JvmField val listeners: List<RequestListener> = ArrayList()
         @JvmField var executorFactory: ExecutorFactory =
-            ExecutorFactory.DEFAULT
+            ExecutorFactory.Empty
 
         /**
-         * Runs DispatchDefaults.initialize every time a Builder is created.
+         * Runs failOnNativeIfLegacyMemoryManager every time a Builder is created.
          */
         init {
-            DispatchDefaults.initialize()
+            failOnNativeIfLegacyMemoryManager()
         }
 
         /**
          * Combines the given factory with the current one instead of replacing it, and returns the
          * builder for chaining.
          */
-        override fun withExecutorFactory(factory: ExecutorFactory): Any {
-            val combined = executorFactory.combine(factory)
+        override fun write(factory: ExecutorFactory): Any {
+            val combined = executorFactory.plus(factory)
             executorFactory = combined
             return this
         }

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import com.apollographql.apollo3.api.CombinedExecutionContext as CombinedFactory
+import com.apollographql.apollo3.api.EmptyExecutionContext as EmptyContext
+import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
 
 /**
  * Combines [ExecutorFactory] without the key of the given element with that element.

@@ -1,5 +1,5 @@
 package o;
 
 public interface Logger<T> {
-    T write(ExecutorFactory executorFactory);
+    T write(com.apollographql.apollo3.api.ExecutionContext executorFactory);
 }

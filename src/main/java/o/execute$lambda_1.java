@@ -1,33 +1,38 @@
 package o;
 
+import com.apollographql.apollo3.api.ExecutionContext;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.http.HttpHeader;
+import com.apollographql.apollo3.api.http.HttpMethod;
+
 import java.util.List;
 
 /**
- * Collects a builder-style state. The ExecutorFactory starts from
- * ExecutorFactory.MediaBrowserCompat$MediaItem, and the other optional fields start as null.
+ * Collects a builder-style state. The execution context starts from
+ * ExecutionContext.Empty, and the other optional fields start as null.
  */
-public final class execute$lambda_1<D extends unsubscribe.read> implements Logger {
+public final class execute$lambda_1<D extends Operation.Data> implements Logger {
     public final AndroidApplicationInfo RemoteActionCompatParcelizer;
-    public final unsubscribe<D> MediaBrowserCompat$MediaItem$1;
-    public ExecutorFactory MediaBrowserCompat$CustomActionResultReceiver;
-    public List<TypeAliasesKt> read;
+    public final Operation<D> MediaBrowserCompat$MediaItem$1;
+    public ExecutionContext MediaBrowserCompat$CustomActionResultReceiver;
+    public List<HttpHeader> read;
     public Boolean IconCompatParcelizer;
     public Boolean MediaDescriptionCompat;
     public Boolean MediaBrowserCompat$MediaItem;
-    public Callback$annotations write;
+    public HttpMethod write;
 
-    public execute$lambda_1(AndroidApplicationInfo androidApplicationInfo, unsubscribe<D> unsubscribe) {
+    public execute$lambda_1(AndroidApplicationInfo androidApplicationInfo, Operation<D> unsubscribe) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(androidApplicationInfo, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(unsubscribe, "");
         this.RemoteActionCompatParcelizer = androidApplicationInfo;
         this.MediaBrowserCompat$MediaItem$1 = unsubscribe;
-        this.MediaBrowserCompat$CustomActionResultReceiver = ExecutorFactory.MediaBrowserCompat$MediaItem;
+        this.MediaBrowserCompat$CustomActionResultReceiver = ExecutionContext.Empty;
     }
 
     @Override
-    public final Object write(ExecutorFactory executorFactory) {
+    public final Object write(ExecutionContext executorFactory) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(executorFactory, "");
-        ExecutorFactory combined = this.MediaBrowserCompat$CustomActionResultReceiver.read(executorFactory);
+        ExecutionContext combined = this.MediaBrowserCompat$CustomActionResultReceiver.plus(executorFactory);
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(combined, "");
         this.MediaBrowserCompat$CustomActionResultReceiver = combined;
         return this;
