@@ -1,5 +1,6 @@
 package o
 
+import com.apollographql.apollo3.api.http.HttpHeader as TypeAliasesKt
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
