@@ -11,7 +11,7 @@ import common.GeneratedJsonAdapter
 
 class TransactionDetailAdapter(
     private val gson: Gson,
-    private val fieldIndexer: FieldIndexer,
+    private val fieldIndexer: FieldNameReader,
     private val boundFields: FieldNameWriter,
 ) : TypeAdapter<UnlockingPumpResponse.TransactionDetail>(), GeneratedJsonAdapter {
 
@@ -29,7 +29,7 @@ class TransactionDetailAdapter(
         out.beginObject()
         // Identity check of the object against its own field, true for any non-null value
         if ((`value` as Any) !== `value`.processedPreAuthPaymentResults) {
-            fieldIndexer.writeField(out, 202)
+            fieldIndexer.writeName(out, 202)
             val delegate0 = TypeAdapterHelper.getAdapterForToken(gson, TransactionFactory(), `value`.processedPreAuthPaymentResults)
             delegate0.write(out, `value`.processedPreAuthPaymentResults)
         }
@@ -42,18 +42,19 @@ class TransactionDetailAdapter(
             `in`.skipValue()
             return null
         }
-        val _instance = UnlockingPumpResponse.TransactionDetail()
+        val _instance = UnlockingPumpResponse.TransactionDetail(emptyList())
         val gson = this.gson
         val fieldIndexer = this.fieldIndexer
         `in`.beginObject()
         while (`in`.hasNext()) {
-            val _fieldIndex_ = fieldIndexer.indexOf(`in`)
+            val _fieldIndex_ = fieldIndexer.readFieldIndex(`in`)
             val notNull_ = `in`.peek() != JsonToken.NULL
             when (_fieldIndex_) {
                 185 -> if (notNull_) {
                     `_instance`.processedPreAuthPaymentResults = gson.getAdapter(TransactionFactory()).read(`in`)
                 } else {
-                    `_instance`.processedPreAuthPaymentResults = null
+                    // The model's list is not nullable, so a JSON null reads as an empty list.
+                    `_instance`.processedPreAuthPaymentResults = emptyList()
                     `in`.nextNull()
                 }
 

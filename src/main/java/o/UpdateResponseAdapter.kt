@@ -12,7 +12,7 @@ import common.GeneratedJsonAdapter
 
 class UpdateResponseAdapter(
     private val gson: Gson,
-    private val fieldIndexer: FieldIndexer,
+    private val fieldIndexer: FieldNameReader,
     private val boundFields: FieldNameWriter,
 ) : TypeAdapter<UnlockingPumpResponse.UpdateMobileTransactionResponse>(), GeneratedJsonAdapter {
 
@@ -28,14 +28,14 @@ class UpdateResponseAdapter(
         val gson = this.gson
         val fieldIndexer = this.boundFields
         out.beginObject()
-        fieldIndexer.writeField(out, 70)
+        fieldIndexer.writeName(out, 70)
         val delegate0 =
             TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.CheckoutToken::class.java,
                 `value`.checkoutToken)
         delegate0.write(out, `value`.checkoutToken)
-        fieldIndexer.writeField(out, 14)
+        fieldIndexer.writeName(out, 14)
         out.value(`value`.paydiantReferenceId)
-        fieldIndexer.writeField(out, 226)
+        fieldIndexer.writeName(out, 226)
         val delegate1 =
             TypeAdapterHelper.getAdapterForClass(gson, UnlockingPumpResponse.TransactionDetail::class.java,
                 `value`.transactionDetail)
@@ -49,12 +49,14 @@ class UpdateResponseAdapter(
             `in`.skipValue()
             return null
         }
-        val _instance = UnlockingPumpResponse.UpdateMobileTransactionResponse()
+        // The model's fields are not nullable: each starts empty, and a JSON null leaves it so.
+        val _instance = UnlockingPumpResponse.UpdateMobileTransactionResponse(
+            UnlockingPumpResponse.TransactionDetail(emptyList()), UnlockingPumpResponse.CheckoutToken(), "")
         val gson = this.gson
         val fieldIndexer = this.fieldIndexer
         `in`.beginObject()
         while (`in`.hasNext()) {
-            val _fieldIndex_ = fieldIndexer.indexOf(`in`)
+            val _fieldIndex_ = fieldIndexer.readFieldIndex(`in`)
             val notNull_ = `in`.peek() != JsonToken.NULL
             when (_fieldIndex_) {
                 56 -> if (notNull_) {
@@ -62,7 +64,7 @@ class UpdateResponseAdapter(
                             gson.getAdapter(TypeToken.get(UnlockingPumpResponse.TransactionDetail::class.java))
                                     .read(`in`)
                 } else {
-                    `_instance`.transactionDetail = null
+                    `_instance`.transactionDetail = UnlockingPumpResponse.TransactionDetail(emptyList())
                     `in`.nextNull()
                 }
 
@@ -70,7 +72,7 @@ class UpdateResponseAdapter(
                     `_instance`.checkoutToken =
                             gson.getAdapter(TypeToken.get(UnlockingPumpResponse.CheckoutToken::class.java)).read(`in`)
                 } else {
-                    `_instance`.checkoutToken = null
+                    `_instance`.checkoutToken = UnlockingPumpResponse.CheckoutToken()
                     `in`.nextNull()
                 }
 
@@ -81,7 +83,7 @@ class UpdateResponseAdapter(
                         `in`.nextString()
                     }
                 } else {
-                    `_instance`.paydiantReferenceId = null
+                    `_instance`.paydiantReferenceId = ""
                     `in`.nextNull()
                 }
 
