@@ -38,44 +38,44 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
         Gson gson = this.gson;
         FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        AccountBalanceObject accountBalance = object.accountBalance;
+        AccountBalanceObject accountBalance = object.getAccountBalance();
         fieldWriter.writeFieldName(jsonWriter, 262);
         // accountBalance has no guard and is written by gson's AccountBalanceObject adapter, which
         // alone decides its nested shape.
-        TypeAdapterHelper.getAdapterForClass(gson, AccountBalanceObject.class, object.accountBalance).write(jsonWriter, object.accountBalance);
-        String accountUri = object.accountUri;
+        TypeAdapterHelper.getAdapterForClass(gson, AccountBalanceObject.class, object.getAccountBalance()).write(jsonWriter, object.getAccountBalance());
+        String accountUri = object.getAccountUri();
         fieldWriter.writeFieldName(jsonWriter, 72);
-        jsonWriter.value(object.accountUri);
-        if ((Object) object != object.additionalData) {
+        jsonWriter.value(object.getAccountUri());
+        if ((Object) object != object.getAdditionalData()) {
             fieldWriter.writeFieldName(jsonWriter, 351);
             // additionalData is written by the adapter that gson resolves for
             // AdditionalDataListTypeToken, the same token that read() uses.
-            TypeAdapterHelper.getAdapterForToken(gson, new AdditionalDataListTypeToken(), object.additionalData).write(jsonWriter, object.additionalData);
+            TypeAdapterHelper.getAdapterForToken(gson, new AdditionalDataListTypeToken(), object.getAdditionalData()).write(jsonWriter, object.getAdditionalData());
         }
         fieldWriter.writeFieldName(jsonWriter, 277);
-        jsonWriter.value(object.balanceUpdates);
-        Long l = object.createDate;
+        jsonWriter.value(object.getBalanceUpdates());
+        Long l = object.getCreateDate();
         fieldWriter.writeFieldName(jsonWriter, 208);
         // createDate and modifiedDate are written through the adapter that gson resolves for
         // Long.TYPE, the primitive long type.
         TypeAdapterHelper.getAdapterForClass(gson, Long.TYPE, l).write(jsonWriter, l);
         fieldWriter.writeFieldName(jsonWriter, 25);
-        jsonWriter.value(object.displayWarning);
-        Long l2 = object.modifiedDate;
+        jsonWriter.value(object.getDisplayWarning());
+        Long l2 = object.getModifiedDate();
         fieldWriter.writeFieldName(jsonWriter, 7);
         TypeAdapterHelper.getAdapterForClass(gson, Long.TYPE, l2).write(jsonWriter, l2);
-        String paymentAccountState = object.paymentAccountState;
+        String paymentAccountState = object.getPaymentAccountState();
         fieldWriter.writeFieldName(jsonWriter, 255);
-        jsonWriter.value(object.paymentAccountState);
-        String paymentAccountTypeUri = object.paymentAccountTypeUri;
+        jsonWriter.value(object.getPaymentAccountState());
+        String paymentAccountTypeUri = object.getPaymentAccountTypeUri();
         fieldWriter.writeFieldName(jsonWriter, 209);
-        jsonWriter.value(object.paymentAccountTypeUri);
-        String paymentNetworkTypeUri = object.paymentNetworkTypeUri;
+        jsonWriter.value(object.getPaymentAccountTypeUri());
+        String paymentNetworkTypeUri = object.getPaymentNetworkTypeUri();
         fieldWriter.writeFieldName(jsonWriter, 19);
-        jsonWriter.value(object.paymentNetworkTypeUri);
-        String verificationStatus = object.verificationStatus;
+        jsonWriter.value(object.getPaymentNetworkTypeUri());
+        String verificationStatus = object.getVerificationStatus();
         fieldWriter.writeFieldName(jsonWriter, 115);
-        jsonWriter.value(object.verificationStatus);
+        jsonWriter.value(object.getVerificationStatus());
         jsonWriter.endObject();
     }
 
@@ -106,23 +106,25 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
             switch (readIndex) {
                 case 21:
                     if (z) {
-                        object.verificationStatus = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setVerificationStatus(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.verificationStatus = null;
+                    // The model's verificationStatus is not nullable: a JSON null leaves it empty.
+                    object.setVerificationStatus("");
                     break;
                 case 75:
                     if (z) {
-                        object.paymentNetworkTypeUri = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setPaymentNetworkTypeUri(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.paymentNetworkTypeUri = null;
+                    // The model's paymentNetworkTypeUri is not nullable: a JSON null leaves it empty.
+                    object.setPaymentNetworkTypeUri("");
                     break;
                 // Read through gson's Boolean adapter. A JSON null is consumed but not assigned,
                 // so displayWarning keeps its earlier value.
                 case 119:
                     if (z) {
-                        object.displayWarning = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        object.setDisplayWarning((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;
@@ -131,63 +133,65 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
                     // longValue. The z check keeps a JSON null away from that unboxing. A null
                     // instead leaves createDate unchanged.
                     if (z) {
-                        object.createDate = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        object.setCreateDate(((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue());
                         continue;
                     }
                     break;
                 case 146:
                     if (z) {
-                        object.accountUri = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setAccountUri(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.accountUri = null;
+                    // The model's accountUri is not nullable: a JSON null leaves it empty.
+                    object.setAccountUri("");
                     break;
                 case 231:
                     if (z) {
-                        object.paymentAccountState = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setPaymentAccountState(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.paymentAccountState = null;
+                    // The model's paymentAccountState is not nullable: a JSON null leaves it empty.
+                    object.setPaymentAccountState("");
                     break;
                 case 238:
                     // Same rules as createDate: unboxed only for a non-null token, and unchanged
                     // on a JSON null.
                     if (z) {
-                        object.modifiedDate = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue();
+                        object.setModifiedDate(((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue());
                         continue;
                     }
                     break;
                 // Same rule as displayWarning: a JSON null leaves balanceUpdates unchanged.
                 case 254:
                     if (z) {
-                        object.balanceUpdates = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        object.setBalanceUpdates((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;
                 case 273:
                     if (z) {
-                        object.paymentAccountTypeUri = jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean());
+                        object.setPaymentAccountTypeUri(jsonReader.peek() != JsonToken.BOOLEAN ? jsonReader.nextString() : Boolean.toString(jsonReader.nextBoolean()));
                         continue;
                     }
-                    object.paymentAccountTypeUri = null;
+                    object.setPaymentAccountTypeUri(null);
                     break;
                 case 337:
                     if (z) {
                         // Reads the list with the same AdditionalDataListTypeToken that write()
                         // uses, so both directions go through one list adapter.
-                        object.additionalData = (List) gson.getAdapter(new AdditionalDataListTypeToken()).read(jsonReader);
+                        object.setAdditionalData((List) gson.getAdapter(new AdditionalDataListTypeToken()).read(jsonReader));
                         continue;
                     }
-                    object.additionalData = null;
+                    object.setAdditionalData(null);
                     break;
                 case 345:
                     if (z) {
                         // The nested object is read by gson's AccountBalanceObject adapter. A JSON
                         // null clears accountBalance.
-                        object.accountBalance = (AccountBalanceObject) gson.getAdapter(TypeToken.get(AccountBalanceObject.class)).read(jsonReader);
+                        object.setAccountBalance((AccountBalanceObject) gson.getAdapter(TypeToken.get(AccountBalanceObject.class)).read(jsonReader));
                         continue;
                     }
-                    object.accountBalance = null;
+                    object.setAccountBalance(null);
                     break;
                 default:
                     jsonReader.skipValue();
