@@ -12,15 +12,21 @@ public abstract class DataModel {
     }
 
     public static final class Flag {
-        public final String key;
-        public final LDValue value;
-        public final int version;
-        public final Integer flagVersion;
-        public final Integer variation;
-        public final Boolean trackEvents;
-        public final Boolean trackReason;
-        public final Long debugEventsUntilDate;
-        public final EvaluationReason reason;
+        public String key;
+        public LDValue value;
+        public int version;
+        public Integer flagVersion;
+        public Integer variation;
+        public Boolean trackEvents;
+        public Boolean trackReason;
+        public Long debugEventsUntilDate;
+        public EvaluationReason reason;
+        /** Set on the placeholder a deleted flag leaves behind. */
+        public Boolean deleted;
+
+        /** An empty flag whose fields a JSON reader (FlagTypeAdapter) fills in. */
+        public Flag() {
+        }
 
         public Flag(String key, LDValue value, int version, Integer flagVersion, Integer variation,
                     boolean trackEvents, boolean trackReason, Long debugEventsUntilDate,
