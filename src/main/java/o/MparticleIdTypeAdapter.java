@@ -8,9 +8,11 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import common.GeneratedJsonAdapter;
+import payments.RiskData;
 
 /**
- * Gson adapter for MparticleId, with three string fields matched and written through numeric name
+ * Gson adapter for RiskData (the payment's device data; the generated adapter named it
+ * MparticleId), with three string fields matched and written through numeric name
  * ids.
  */
 public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements GeneratedJsonAdapter {
@@ -30,21 +32,21 @@ public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements
             writer.nullValue();
             return;
         }
-        MparticleId mparticleId = (MparticleId) value;
+        RiskData mparticleId = (RiskData) value;
         FieldNameWriter nameWriter = this.nameWriter;
         writer.beginObject();
         // a value is never its own field, so each field is written, null or not
-        if ((Object) mparticleId != mparticleId.correlationID) {
+        if ((Object) mparticleId != mparticleId.getCorrelationID()) {
             nameWriter.writeName(writer, 117);
-            writer.value(mparticleId.correlationID);
+            writer.value(mparticleId.getCorrelationID());
         }
-        if ((Object) mparticleId != mparticleId.deviceSessionID) {
+        if ((Object) mparticleId != mparticleId.getDeviceSessionID()) {
             nameWriter.writeName(writer, 291);
-            writer.value(mparticleId.deviceSessionID);
+            writer.value(mparticleId.getDeviceSessionID());
         }
-        if ((Object) mparticleId != mparticleId.fraudMerchantID) {
+        if ((Object) mparticleId != mparticleId.getFraudMerchantID()) {
             nameWriter.writeName(writer, 133);
-            writer.value(mparticleId.fraudMerchantID);
+            writer.value(mparticleId.getFraudMerchantID());
         }
         writer.endObject();
     }
@@ -55,7 +57,7 @@ public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements
             reader.skipValue();
             return null;
         }
-        MparticleId mparticleId = new MparticleId();
+        RiskData mparticleId = new RiskData();
         FieldNameReader nameSelector = this.nameSelector;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -65,10 +67,10 @@ public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements
             // continues the loop.
             if (name == 95) {
                 if (present) {
-                    mparticleId.fraudMerchantID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    mparticleId.setFraudMerchantID(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                mparticleId.fraudMerchantID = null;
+                mparticleId.setFraudMerchantID(null);
             } else if (name != 101) {
                 // Any id other than 95, 101 or 178 has its value skipped, nulls included.
                 if (name != 178) {
@@ -76,16 +78,16 @@ public final class MparticleIdTypeAdapter extends TypeAdapter<Object> implements
                     continue;
                 }
                 if (present) {
-                    mparticleId.deviceSessionID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    mparticleId.setDeviceSessionID(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                mparticleId.deviceSessionID = null;
+                mparticleId.setDeviceSessionID(null);
             } else {
                 if (present) {
-                    mparticleId.correlationID = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    mparticleId.setCorrelationID(reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean()));
                     continue;
                 }
-                mparticleId.correlationID = null;
+                mparticleId.setCorrelationID(null);
             }
             // the value was a JSON null, consume it
             reader.nextNull();

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import app.JsonKey;
+
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -42,6 +44,14 @@ public class RiskData {
 
     public void setCorrelationID(String correlationID) {
         this.correlationID = correlationID;
+    }
+
+    public String getFraudMerchantID() {
+        return this.fraudMerchantID;
+    }
+
+    public void setFraudMerchantID(String fraudMerchantID) {
+        this.fraudMerchantID = fraudMerchantID;
     }
 
     public String getDeviceSessionID() {
