@@ -25,12 +25,15 @@ import java.lang.reflect.Method
 import o.AttrIds
 import o.DecodeState
 import androidx.core.content.ContextCompat as DrawableLoader
-import o.MessageManager
-import o.ReflectionHelper
+import runtime.MessageManager
+import o.ReflectionCache as ReflectionHelper
 import o.VerificationStatus
 
 class GiftingRadioButton : ConstraintLayout {
     private var checked = false
+
+    val isCheckedState: Boolean
+        get() = checked
 
     private lateinit var typedArray: TypedArray
 
