@@ -1,5 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package o
 
+import kotlinx.coroutines.MainCoroutineDispatcher as getProductCode
 import kotlinx.coroutines.internal.MainDispatcherFactory
 
 object DefaultDispatcherFactory : MainDispatcherFactory {
@@ -12,5 +15,5 @@ object DefaultDispatcherFactory : MainDispatcherFactory {
 
     override fun hintOnError(): String? = super.hintOnError()
 
-    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): getProductCode = `VisaCheckoutConfiguration$Companion`(null, null, 2, null) as getProductCode
+    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): getProductCode = `VisaCheckoutConfiguration$Companion`(null)
 }

@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package o
 
 import java.util.ServiceLoader
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+import kotlinx.coroutines.internal.FastServiceLoader
 import kotlinx.coroutines.internal.MainDispatcherFactory
+import kotlinx.coroutines.internal.systemProp
+import kotlinx.coroutines.internal.tryCreateDispatcher
+import o.`VisaCheckoutConfiguration$Companion` as MissingMainDispatcher
 
 /* Fast-path service loading mechanism, avoids even instantiating ServiceLoader in some cases. */
 object MainDispatcherLoader {

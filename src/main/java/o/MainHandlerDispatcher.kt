@@ -1,7 +1,14 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package o
 
+import kotlin.coroutines.CoroutineContext as DispatchContext
+import kotlinx.coroutines.Delay as TimeoutDelay
+import kotlinx.coroutines.DisposableHandle as CancelHandle
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+
 sealed class MainHandlerDispatcher : MainDispatcher(), TimeoutDelay {
-    abstract val immediate: MainHandlerDispatcher
+    abstract override val immediate: MainHandlerDispatcher
 
     /**
      * Timeouts go to the default delay, not to this dispatcher.
