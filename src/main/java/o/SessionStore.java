@@ -17,7 +17,7 @@ public class SessionStore {
     private final long createdAt = System.currentTimeMillis();
 
     private SessionStore() {
-        Set<String> storedSessions = getTriggerScreenAnalyticsEventOnOpen.IconCompatParcelizer("sessions");
+        Set<String> storedSessions = com.microsoft.appcenter.utils.storage.SharedPreferencesManager.getStringSet("sessions");
         if (storedSessions != null) {
             for (String next : storedSessions) {
                 // The -1 limit keeps the empty middle field of a session stored without an id.
@@ -33,12 +33,12 @@ public class SessionStore {
                     Session session = new Session(time, sessionId, appStart);
                     navigableMap.put(Long.valueOf(time), session);
                 } catch (RuntimeException e) {
-                    getLineDist.write("AppCenter", "Ignore invalid session in store: " + next, e);
+                    com.microsoft.appcenter.utils.AppCenterLog.warn("AppCenter", "Ignore invalid session in store: " + next, e);
                 }
             }
         }
         String tag = "AppCenter";
-        getLineDist.write(tag, "Loaded stored sessions: " + this.sessions);
+        com.microsoft.appcenter.utils.AppCenterLog.debug(tag, "Loaded stored sessions: " + this.sessions);
         // Each new store records a session with no id.
         addSession(null);
     }
@@ -72,7 +72,7 @@ public class SessionStore {
                 linkedHashSet.add(stored.toString());
             }
             // The whole set is rewritten each time, in start-time order.
-            getTriggerScreenAnalyticsEventOnOpen.RemoteActionCompatParcelizer("sessions", linkedHashSet);
+            com.microsoft.appcenter.utils.storage.SharedPreferencesManager.putStringSet("sessions", linkedHashSet);
         }
     }
 

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Objects;
 
-public class SimpleHolder<T> implements ValueHolder<T> {
+public class SimpleHolder<T> implements com.bumptech.glide.load.engine.Resource<T> {
 	private T value;
 
 	public SimpleHolder(T t) {
@@ -11,7 +11,7 @@ public class SimpleHolder<T> implements ValueHolder<T> {
 	}
 
 	@Override
-	public final Class<T> getType() {
+	public final Class<T> getResourceClass() {
 		return (Class<T>) this.value.getClass();
 	}
 
