@@ -2,25 +2,43 @@ package core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+
+/**
+ * A captured type (the tree's copy of kotlin-reflect's NewCapturedType) on the served SimpleType,
+ * NewCapturedTypeConstructor, TypeAttributes and error scope.
+ */
 public final class CapturedSimpleType
-        extends BrowserSwitchSession
+        extends SimpleType
         implements CapturedTypeMarker {
 
-    public final CaptureOrigin postalCodeChallenge;
-    public final CapturedConstructor merchantId;
-    public final SimpleTypeNode accessToken;
+    public final CaptureStatus postalCodeChallenge;
+    public final NewCapturedTypeConstructor merchantId;
+    public final UnwrappedType accessToken;
 
-    private final TypeAttributeSet threeDSecureInfo;
+    private final TypeAttributes threeDSecureInfo;
 
     private final boolean enabled;
     final boolean secondaryFlag;
 
     // ---------- конструктор с маской значений по умолчанию (8 — атрибуты, 16 — флаг) ----------
     public CapturedSimpleType(
-            CaptureOrigin postalCodeChallenge,
-            CapturedConstructor merchantId,
-            SimpleTypeNode accessToken,
-            TypeAttributeSet threeDSecureInfo,
+            CaptureStatus postalCodeChallenge,
+            NewCapturedTypeConstructor merchantId,
+            UnwrappedType accessToken,
+            TypeAttributes threeDSecureInfo,
             boolean enabled,
             int defaultsMask
     ) {
@@ -28,7 +46,7 @@ public final class CapturedSimpleType
                 postalCodeChallenge,
                 merchantId,
                 accessToken,
-                (defaultsMask & 8) != 0 ? TypeAttributeSet.Companion.empty() : threeDSecureInfo,
+                (defaultsMask & 8) != 0 ? TypeAttributes.Companion.getEmpty() : threeDSecureInfo,
                 (defaultsMask & 0x10) != 0 ? false : enabled,
                 false
         );
@@ -36,10 +54,10 @@ public final class CapturedSimpleType
 
     // ---------- основной конструктор ----------
     public CapturedSimpleType(
-            CaptureOrigin postalCodeChallenge,
-            CapturedConstructor merchant,
-            SimpleTypeNode accessToken,
-            TypeAttributeSet threeDSecureInfo,
+            CaptureStatus postalCodeChallenge,
+            NewCapturedTypeConstructor merchant,
+            UnwrappedType accessToken,
+            TypeAttributes threeDSecureInfo,
             boolean enabled,
             boolean flag
     ) {
@@ -56,16 +74,16 @@ public final class CapturedSimpleType
     }
 
     public CapturedSimpleType(
-            CaptureOrigin postalCodeChallenge,
-            SimpleTypeNode accessToken,
-            ProjectionNode projection,
-            TypeParameterNode typeParameter
+            CaptureStatus postalCodeChallenge,
+            UnwrappedType accessToken,
+            TypeProjection projection,
+            TypeParameterDescriptor typeParameter
     ) {
         // 56 has bits 8 and 16 set, so the null attributes become an empty set and enabled becomes
         // false.
         this(
                 postalCodeChallenge,
-                new CapturedConstructor(projection, null, null, typeParameter, 6),
+                new NewCapturedTypeConstructor(projection, null, null, typeParameter),
                 accessToken,
                 null,
                 false,
@@ -78,22 +96,22 @@ public final class CapturedSimpleType
 
     // ---------- публичные методы / override’ы ----------
     @Override
-    public final TypeAttributeSet getThreeDSecureInfo() {
+    public final TypeAttributes getAttributes() {
         return threeDSecureInfo;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isMarkedNullable() {
         return enabled;
     }
 
     @Override
-    public final TypeNode transformed(TypeTransformer transformer) {
+    public final CapturedSimpleType refine(KotlinTypeRefiner transformer) {
         return readUrl(transformer);
     }
 
     @Override
-    public final BrowserSwitchSession withAttributes(TypeAttributeSet attributes) {
+    public final SimpleType replaceAttributes(TypeAttributes attributes) {
         // Keeps secondaryFlag; the enabled and transform copies reset it to false.
         NullChecks.checkNotNullArgument(attributes, "");
         return new CapturedSimpleType(
@@ -101,48 +119,26 @@ public final class CapturedSimpleType
                 this.merchantId,
                 this.accessToken,
                 attributes,
-                this.isEnabled(),
+                this.isMarkedNullable(),
                 this.secondaryFlag
         );
     }
 
     @Override
-    public final MemberScopeNode memberScope() {
+    public final MemberScope getMemberScope() {
         // A new scope is created on every call.
-        return (MemberScopeNode) ScopeFactory.create(
-                ScopeKind.CAPTURED_TYPE_SCOPE,
+        return (MemberScope) ErrorUtils.createErrorScope(
+                ErrorScopeKind.CAPTURED_TYPE_SCOPE,
                 true
         );
     }
 
     @Override
-    public final TypeConstructorNode typeConstructor() {
-        // The constructor passed in is cast on return, so it must also be a TypeConstructorNode.
-        return (TypeConstructorNode) merchantId;
+    public final NewCapturedTypeConstructor getConstructor() {
+        return merchantId;
     }
     @Override
-    public final SimpleTypeNode simpleWithEnabled(boolean flag) {
-        return new CapturedSimpleType(
-                this.postalCodeChallenge,
-                this.merchantId,
-                this.accessToken,
-                this.threeDSecureInfo,
-                flag,
-                false
-        );
-    }
-    @Override
-    public final SimpleTypeNode simpleTransformed(
-            TypeTransformer transformer
-    ) {
-        return readUrl(transformer);
-    }
-    @Override
-    public final SimpleTypeNode simpleWithAttributes(TypeAttributeSet threeDSecureInfo1) {
-        return (SimpleTypeNode) this.withAttributes(threeDSecureInfo1);
-    }
-    @Override
-    public final BrowserSwitchSession withEnabled(boolean z) {
+    public final CapturedSimpleType makeNullableAsSpecified(boolean z) {
         return new CapturedSimpleType(
                 this.postalCodeChallenge,
                 this.merchantId,
@@ -153,25 +149,25 @@ public final class CapturedSimpleType
         );
     }
     // ---------- локальный вспомогательный метод ----------
-    private CapturedSimpleType readUrl(TypeTransformer transformer) {
+    private CapturedSimpleType readUrl(KotlinTypeRefiner transformer) {
         // Transforms the constructor and a non-null accessToken, keeps a null one as null, and
         // resets secondaryFlag.
         NullChecks.checkNotNullArgument(transformer, "");
         return new CapturedSimpleType(
                 this.postalCodeChallenge,
-                this.merchantId.transformed(transformer),
+                this.merchantId.refine(transformer),
                 this.accessToken != null
-                        ? transformer.transform((TransformableType) this.accessToken).asSimpleType()
+                        ? transformer.refineType(this.accessToken).unwrap()
                         : null,
                 this.threeDSecureInfo,
-                this.isEnabled(),
+                this.isMarkedNullable(),
                 false
         );
     }
 
     @Override
-    public final List<ProjectionNode> getItems() {
+    public final List<TypeProjection> getArguments() {
         // A captured type always reports no items.
-        return (List) EmptyListHolder.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }
