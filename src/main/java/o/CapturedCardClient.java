@@ -2,67 +2,80 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+
 /**
+ * A captured type (the tree's copy of kotlin-reflect's CapturedType) on the served SimpleType,
+ * type projection, captured-type constructor and attributes.
  * Immutable: every change returns a new instance, and the constructor rejects a null client, path
  * or info.
  */
-public final class CapturedCardClient extends BrowserSwitchSession implements Configuration$Companion {
-    private final ChromeCustomTabsInternalClient client;
+public final class CapturedCardClient extends SimpleType implements Configuration$Companion, CapturedTypeMarker {
+    private final TypeProjection client;
     private final boolean enabled;
-    private final ClientPath path;
-    private final SessionInfo info;
+    private final CapturedTypeConstructor path;
+    private final TypeAttributes info;
 
     @Override
-    public final sendPOST$lambda_7$lambda_6 getScope() {
+    public final MemberScope getMemberScope() {
         // A new captured-type scope is created on every call.
-        return (sendPOST$lambda_7$lambda_6) ScopeFactory.createScope(ScopeKind.CAPTURED_TYPE_SCOPE, true);
+        return ErrorUtils.createErrorScope(ErrorScopeKind.CAPTURED_TYPE_SCOPE, true);
     }
 
     @Override
-    public final BasePath getPath() {
+    public final CapturedTypeConstructor getConstructor() {
         return this.path;
     }
 
     @Override
-    public final List<ChromeCustomTabsInternalClient> getClients() {
+    public final List<TypeProjection> getArguments() {
         // Ignores this instance's client and always returns the shared default list.
         return (List) PaymentResultRTMD.DEFAULT_CLIENTS;
     }
 
     @Override
-    public final BrowserSwitchSession replaceInfo(SessionInfo info) {
+    public final SimpleType replaceAttributes(TypeAttributes info) {
         NullChecks.checkParameter(info, "");
-        return new CapturedCardClient(this.client, this.path, isEnabled(), info);
+        return new CapturedCardClient(this.client, this.path, isMarkedNullable(), info);
     }
 
     @Override
-    public final BrowserSwitchSession withEnabled(boolean enabled) {
+    public final CapturedCardClient makeNullableAsSpecified(boolean enabled) {
         // Returns this instance when the flag is unchanged instead of building a copy.
-        if (enabled == isEnabled()) {
+        if (enabled == isMarkedNullable()) {
             return this;
         }
         return new CapturedCardClient(this.client, this.path, enabled, this.info);
     }
 
-    private CapturedCardClient transform(ClientTransform transformation) {
+    private CapturedCardClient transform(KotlinTypeRefiner transformation) {
         NullChecks.checkParameter(transformation, "");
-        ChromeCustomTabsInternalClient transformed = this.client.write(transformation);
+        TypeProjection transformed = this.client.refine(transformation);
         // The transformed client must not be null before it is wrapped in a new instance.
         NullChecks.checkResult(transformed, "");
-        return new CapturedCardClient(transformed, this.path, isEnabled(), this.info);
+        return new CapturedCardClient(transformed, this.path, isMarkedNullable(), this.info);
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isMarkedNullable() {
         return this.enabled;
     }
 
     @Override
-    public final SessionInfo getInfo() {
+    public final TypeAttributes getAttributes() {
         return this.info;
     }
 
-    private CapturedCardClient(ChromeCustomTabsInternalClient chromeCustomTabsInternalClient, ClientPath path, boolean enabled, SessionInfo info) {
+    private CapturedCardClient(TypeProjection chromeCustomTabsInternalClient, CapturedTypeConstructor path, boolean enabled, TypeAttributes info) {
         NullChecks.checkParameter(chromeCustomTabsInternalClient, "");
         NullChecks.checkParameter(path, "");
         NullChecks.checkParameter(info, "");
@@ -73,26 +86,13 @@ public final class CapturedCardClient extends BrowserSwitchSession implements Co
     }
 
     @Override
-    public final ClientElement transformElement(ClientTransform transformation) {
+    public final CapturedCardClient refine(KotlinTypeRefiner transformation) {
         return transform(transformation);
     }
 
-    @Override
-    public final ClientMarker transformMarker(ClientTransform transformation) {
-        return transform(transformation);
-    }
-
-    @Override
-    public final ClientElement asEnabled(boolean enabled) {
-        if (enabled == isEnabled()) {
-            return this;
-        }
-        return new CapturedCardClient(this.client, this.path, enabled, this.info);
-    }
-
-    public CapturedCardClient(ChromeCustomTabsInternalClient chromeCustomTabsInternalClient) {
+    public CapturedCardClient(TypeProjection chromeCustomTabsInternalClient) {
         // Starts disabled, with a path derived from the client and the default session info.
-        this(chromeCustomTabsInternalClient, new DefaultClientPath(chromeCustomTabsInternalClient), false, SessionInfo.Factory.getDefault());
+        this(chromeCustomTabsInternalClient, new CapturedTypeConstructorImpl(chromeCustomTabsInternalClient), false, TypeAttributes.Companion.getEmpty());
     }
 
     public final String toString() {
@@ -101,13 +101,7 @@ public final class CapturedCardClient extends BrowserSwitchSession implements Co
         sb.append(this.client);
         sb.append(')');
         // An enabled instance prints as "Captured(<client>)?" and a disabled one drops the "?".
-        sb.append(isEnabled() ? "?" : "");
+        sb.append(isMarkedNullable() ? "?" : "");
         return sb.toString();
-    }
-
-    @Override
-    public final ClientElement withInfo(SessionInfo info) {
-        NullChecks.checkParameter(info, "");
-        return new CapturedCardClient(this.client, this.path, isEnabled(), info);
     }
 }
