@@ -1,24 +1,30 @@
 package app;
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 /**
  * Wraps a session with a fixed attributes object; rewrapping a new delegate keeps the same
- * attributes.
+ * attributes (the tree's copy of kotlin-reflect's SimpleTypeWithAttributes, on its served
+ * DelegatingSimpleTypeImpl).
  */
-final class AttributedSession extends DelegatingSession {
-    private final Attributes attributes;
+final class AttributedSession extends DelegatingSimpleTypeImpl {
+    private final TypeAttributes attributes;
 
     @Override
-    public final SessionDecorator withDelegate(BrowserSwitchSession session) {
+    public final DelegatingSimpleType replaceDelegate(SimpleType session) {
         NullChecks.checkParameter(session, "");
-        return (SessionDecorator) new AttributedSession(session, this.attributes);
+        return (DelegatingSimpleType) new AttributedSession(session, this.attributes);
     }
 
     @Override
-    public final Attributes getAttributes() {
+    public final TypeAttributes getAttributes() {
         return this.attributes;
     }
 
-    public AttributedSession(BrowserSwitchSession session, Attributes attributes) {
+    public AttributedSession(SimpleType session, TypeAttributes attributes) {
         super(session);
         NullChecks.checkParameter(session, "");
         NullChecks.checkParameter(attributes, "");

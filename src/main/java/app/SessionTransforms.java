@@ -3,76 +3,92 @@ package app;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType;
+
+/**
+ * The tree's copy of kotlin-reflect's special-type helpers (SpecialTypesKt: abbreviation, definitely
+ * not-null, not-null projection) on the served type classes.
+ */
+
 public final class SessionTransforms {
-    public static final BrowserSwitchSession withSecondary(BrowserSwitchSession session, BrowserSwitchSession secondary) {
+    public static final SimpleType withSecondary(SimpleType session, SimpleType secondary) {
         NullChecks.checkParameter(session, "");
         NullChecks.checkParameter(secondary, "");
         // Sessions that fail this check are returned unchanged instead of being paired
-        if (SessionChecks.isInvalid((SessionNode) session)) {
+        if (KotlinTypeKt.isError((KotlinType) session)) {
             return session;
         }
-        return (BrowserSwitchSession) new PairedSession(session, secondary);
+        return (SimpleType) new AbbreviatedType(session, secondary);
     }
 
     /**
      * Tries the strict factory first, then rebuilds a composite with marked members made strict,
      * and otherwise returns the session with its marker cleared.
      */
-    public static BrowserSwitchSession toStrict(BrowserSwitchSession session) {
+    public static UnwrappedType toStrict(UnwrappedType session) {
         NullChecks.checkParameter(session, "");
-        StrictSession strictSession = StrictSession.Factory.create((SimpleSession) session, false);
-        BrowserSwitchSession result;
+        DefinitelyNotNullType strictSession = DefinitelyNotNullType.Companion.makeDefinitelyNotNull(session, false, false);
+        UnwrappedType result;
         if (strictSession != null) {
-            result = (BrowserSwitchSession) strictSession;
+            result = (UnwrappedType) strictSession;
         } else {
-            result = strictComposite((SessionNode) session);
+            result = strictComposite((KotlinType) session);
             if (result == null) {
-                result = session.withMarker(false);
+                result = session.makeNullableAsSpecified(false);
             }
         }
         return result;
     }
 
-    public static final CapturedSession markProjected(CapturedSession session) {
+    public static final NewCapturedType markProjected(NewCapturedType session) {
         NullChecks.checkParameter(session, "");
         // Builds a copy with every field kept and only the last flag forced to true; the passed
         // session is left as is.
-        return new CapturedSession(session.status, session.shape, session.lower, session.getAttributes(), session.isMarked(), true);
+        return new NewCapturedType(session.getCaptureStatus(), session.getConstructor(), session.getLowerType(), session.getAttributes(), session.isMarkedNullable(), true);
     }
 
     /**
      * Same fallback order as the other overload; the flag reaches only the factory, while
      * composite members are always made strict with false.
      */
-    public static final SimpleSession toStrict(SimpleSession session, boolean flag) {
+    public static final SimpleType toStrict(SimpleType session, boolean flag) {
         NullChecks.checkParameter(session, "");
-        BrowserSwitchSession strictSession = StrictSession.Factory.create(session, flag);
+        SimpleType strictSession = DefinitelyNotNullType.Companion.makeDefinitelyNotNull(session, flag, false);
         if (strictSession == null) {
-            BrowserSwitchSession compositeSession = strictComposite((SessionNode) session);
+            SimpleType compositeSession = strictComposite((KotlinType) session);
             if (compositeSession == null) {
-                return session.copyWithMarker(false);
+                return session.makeNullableAsSpecified(false);
             }
             strictSession = compositeSession;
         }
-        return (SimpleSession) strictSession;
+        return (SimpleType) strictSession;
     }
 
     /**
      * Returns null for any non-composite shape, and for a composite with no marked member, which
      * makes callers fall back to a marker-cleared copy.
      */
-    private static final BrowserSwitchSession strictComposite(SessionNode node) {
-        CompositeShape compositeShape;
-        SessionShape shape = node.getShape();
-        if (shape instanceof CompositeShape) {
-            compositeShape = (CompositeShape) shape;
+    private static final SimpleType strictComposite(KotlinType node) {
+        IntersectionTypeConstructor compositeShape;
+        TypeConstructor shape = node.getConstructor();
+        if (shape instanceof IntersectionTypeConstructor) {
+            compositeShape = (IntersectionTypeConstructor) shape;
         } else {
             compositeShape = null;
         }
         if (compositeShape != null) {
-            CompositeShape strictShape = strictMembers(compositeShape);
+            IntersectionTypeConstructor strictShape = strictMembers(compositeShape);
             if (strictShape != null) {
-                return strictShape.toSession();
+                return strictShape.createType();
             }
             return null;
         }
@@ -80,36 +96,36 @@ public final class SessionTransforms {
     }
 
     // Returns a new shape with every marked member made strict, or null when no member was marked
-    private static final CompositeShape strictMembers(CompositeShape shape) {
-        SessionNode alternative;
-        Iterable iterable = (Iterable) shape.members;
+    private static final IntersectionTypeConstructor strictMembers(IntersectionTypeConstructor shape) {
+        KotlinType alternative;
+        Iterable iterable = (Iterable) shape.getSupertypes();
         NullChecks.checkParameter(iterable, "");
         // Pre-sizes to the member count when it is known, otherwise to 10.
         ArrayList arrayList = new ArrayList(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
         boolean changed = false;
-        for (SessionNode member : (Iterable<SessionNode>) iterable) {
-            if (MarkerChecks.isMarked(member)) {
+        for (KotlinType member : (Iterable<KotlinType>) iterable) {
+            if (TypeUtils.isNullableType(member)) {
                 changed = true;
                 // Recurses through toStrict, so nested composites are made strict in the same way.
-                member = (SessionNode) toStrict(member.unwrap(), false);
+                member = (KotlinType) toStrict(member.unwrap());
             }
             arrayList.add(member);
         }
         if (changed) {
             // The alternative is converted only when some member changed, and only if it is itself
             // marked.
-            SessionNode original = shape.alternative;
+            KotlinType original = shape.getAlternativeType();
             if (original != null) {
-                if (MarkerChecks.isMarked(original)) {
-                    alternative = (SessionNode) toStrict(original.unwrap(), false);
+                if (TypeUtils.isNullableType(original)) {
+                    alternative = (KotlinType) toStrict(original.unwrap());
                 } else {
                     alternative = original;
                 }
             } else {
                 alternative = null;
             }
-            Collection<SessionNode> members = (Collection) new CompositeShape(arrayList).members;
-            return new CompositeShape(members, alternative);
+            Collection<KotlinType> members = (Collection) new IntersectionTypeConstructor(arrayList).getSupertypes();
+            return new IntersectionTypeConstructor(members).setAlternative(alternative);
         }
         return null;
     }
