@@ -2,17 +2,30 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 /**
  * Wraps another instance and forwards most calls to it. It supplies its own token source, adds a
- * fixed offset to IconCompatParcelizer and always reports active.
+ * fixed offset to IconCompatParcelizer and always reports active (the tree's copy of kotlin-reflect's
+ * CapturedTypeParameterDescriptor, on the served TypeParameterDescriptor).
  */
-final class InnerCopyDelegate implements CipUserIdentityRepository$$ExternalSyntheticLambda3 {
-    private final CipUserIdentityRepository$$ExternalSyntheticLambda3 delegate;
-    private final CipAccessTokenRepository$$ExternalSyntheticLambda0 tokenSource;
+final class InnerCopyDelegate implements TypeParameterDescriptor {
+    private final TypeParameterDescriptor delegate;
+    private final DeclarationDescriptor tokenSource;
     private final int offset;
 
-    public InnerCopyDelegate(CipUserIdentityRepository$$ExternalSyntheticLambda3 delegate,
-                             CipAccessTokenRepository$$ExternalSyntheticLambda0 tokenSource, int offset) {
+    public InnerCopyDelegate(TypeParameterDescriptor delegate,
+                             DeclarationDescriptor tokenSource, int offset) {
         // Both collaborators are checked before being stored. The offset may be any int.
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(delegate, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(tokenSource, "");
@@ -22,39 +35,22 @@ final class InnerCopyDelegate implements CipUserIdentityRepository$$ExternalSynt
     }
 
     @Override
-    public final getBPmeAccessTokenSingle$lambda_2 getAccessTokenSingle() {
-        CipUserIdentityRepository$$ExternalSyntheticLambda3 inner = delegate.MediaBrowserCompat$MediaItem$1();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(inner, "");
-        // The delegate's inner value is cast to the requested type, so an inner object of another
-        // type fails here with ClassCastException.
-        return (getBPmeAccessTokenSingle$lambda_2) inner;
-    }
-
-    @Override
-    public final CipAccessTokenRepository$$ExternalSyntheticLambda0 getAccessTokenSource() {
-        CipUserIdentityRepository$$ExternalSyntheticLambda3 inner = delegate.MediaBrowserCompat$MediaItem$1();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(inner, "");
-        // Same inner value as above, cast to the token source type.
-        return (CipAccessTokenRepository$$ExternalSyntheticLambda0) inner;
-    }
-
-    @Override
-    public final CipUserIdentityRepository$$ExternalSyntheticLambda3 MediaBrowserCompat$MediaItem$1() {
-        CipUserIdentityRepository$$ExternalSyntheticLambda3 inner = delegate.MediaBrowserCompat$MediaItem$1();
+    public final TypeParameterDescriptor getOriginal() {
+        TypeParameterDescriptor inner = delegate.getOriginal();
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(inner, "");
         return inner;
     }
 
     @Override
-    public final CipAccessTokenRepository$$ExternalSyntheticLambda0 MediaBrowserCompat$ItemReceiver() {
+    public final DeclarationDescriptor getContainingDeclaration() {
         // Returns the token source given to the constructor, not the delegate's.
         return tokenSource;
     }
 
     @Override
-    public final int IconCompatParcelizer() {
+    public final int getIndex() {
         // Example: offset 3 and a delegate value of 10 give 13. The int sum wraps on overflow.
-        return offset + delegate.IconCompatParcelizer();
+        return offset + delegate.getIndex();
     }
 
     @Override
@@ -63,60 +59,60 @@ final class InnerCopyDelegate implements CipUserIdentityRepository$$ExternalSynt
     }
 
     @Override
-    public final CardClient$1 getCardClient() {
-        return delegate.getCardClient();
+    public final SimpleType getDefaultType() {
+        return delegate.getDefaultType();
     }
 
     @Override
-    public final reportCrash getCrashReporter() {
-        return delegate.getCrashReporter();
+    public final Name getName() {
+        return delegate.getName();
     }
 
     /**
      * Reported true whatever the delegate's state.
      */
     @Override
-    public final boolean isActive() {
+    public final boolean isCapturedFromOuterDeclaration() {
         return true;
     }
 
     @Override
-    public final List<setMerchantAccountId> MediaBrowserCompat$MediaItem() {
-        return delegate.MediaBrowserCompat$MediaItem();
+    public final List<KotlinType> getUpperBounds() {
+        return delegate.getUpperBounds();
     }
 
     @Override
-    public final launchAsNewTask MediaBrowserCompat$SearchResultReceiver() {
-        return delegate.MediaBrowserCompat$SearchResultReceiver();
+    public final StorageManager getStorageManager() {
+        return delegate.getStorageManager();
     }
 
     @Override
-    public final boolean MediaDescriptionCompat$1() {
-        return delegate.MediaDescriptionCompat$1();
+    public final boolean isReified() {
+        return delegate.isReified();
     }
 
     @Override
-    public final getUserProfile MediaMetadataCompat() {
-        return delegate.MediaMetadataCompat();
+    public final SourceElement getSource() {
+        return delegate.getSource();
     }
 
     @Override
-    public final getAssetsUrl MediaMetadataCompat$1() {
-        return delegate.MediaMetadataCompat$1();
+    public final Variance getVariance() {
+        return delegate.getVariance();
     }
 
     @Override
-    public final launchUrl RatingCompat() {
-        return delegate.RatingCompat();
+    public final TypeConstructor getTypeConstructor() {
+        return delegate.getTypeConstructor();
     }
 
     @Override
-    public final <R, D> R RemoteActionCompatParcelizer(NoCurrentUser<R, D> commonlibraryDeeplinkNoCurrentUser, D d) {
-        return delegate.RemoteActionCompatParcelizer(commonlibraryDeeplinkNoCurrentUser, d);
+    public final <R, D> R accept(DeclarationDescriptorVisitor<R, D> commonlibraryDeeplinkNoCurrentUser, D d) {
+        return delegate.accept(commonlibraryDeeplinkNoCurrentUser, d);
     }
 
     @Override
-    public final UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP write() {
-        return delegate.write();
+    public final Annotations getAnnotations() {
+        return delegate.getAnnotations();
     }
 }
