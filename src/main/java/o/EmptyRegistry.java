@@ -4,17 +4,31 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
 
 /**
  * Singleton whose queries return fixed shared results, null or false; no answer depends on the
- * arguments passed.
+ * arguments passed (the tree's copy of kotlin-reflect's ErrorModuleDescriptor, on the served
+ * ModuleDescriptor).
  */
-public final class EmptyRegistry implements SalesforceAccessTokenRepository$$ExternalSyntheticLambda4 {
+public final class EmptyRegistry implements ModuleDescriptor {
     public static final EmptyRegistry INSTANCE;
-    private static final reportCrash crash = reportCrash.IconCompatParcelizer(getVisaCheckoutSupportedNetworks.ERROR_MODULE.MediaBrowserCompat$ItemReceiver);
-    private static final List<SalesforceAccessTokenRepository$$ExternalSyntheticLambda4> emptyList;
-    private static final setDisplayFuelSelectionScreen emptyState;
+    private static final Name crash = Name.special(ErrorEntity.ERROR_MODULE.getDebugText());
+    private static final List<ModuleDescriptor> emptyList;
+    private static final KotlinBuiltIns emptyState;
 
     private EmptyRegistry() {
     }
@@ -24,68 +38,68 @@ public final class EmptyRegistry implements SalesforceAccessTokenRepository$$Ext
         EmptyRegistry emptyRegistry = new EmptyRegistry();
         INSTANCE = emptyRegistry;
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(crash, "");
-        emptyList = (List) PaymentResultRTMD.MediaBrowserCompat$CustomActionResultReceiver;
-        Set<?> emptySet = (Set<?>) PreAuthorizeResponse.MediaBrowserCompat$CustomActionResultReceiver;
-        emptyState = (setDisplayFuelSelectionScreen) cardinalValidation.RemoteActionCompatParcelizer();
+        emptyList = (List) CollectionsKt.emptyList();
+        Set<?> emptySet = (Set<?>) SetsKt.emptySet();
+        emptyState = (KotlinBuiltIns) DefaultBuiltIns.Companion.getInstance();
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final List<SalesforceAccessTokenRepository$$ExternalSyntheticLambda4> read() {
+    @Override
+    public final List<ModuleDescriptor> getExpectedByModules() {
         return emptyList;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP write() {
-        return UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.write.IconCompatParcelizer();
+    @Override
+    public final Annotations getAnnotations() {
+        return Annotations.Companion.getEMPTY();
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final setDisplayFuelSelectionScreen MediaBrowserCompat$CustomActionResultReceiver() {
+    @Override
+    public final KotlinBuiltIns getBuiltIns() {
         return emptyState;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final Collection<AnalyticsClient> IconCompatParcelizer(AnalyticsClient name, Function1<? super reportCrash, Boolean> functionIsValid) {
+    @Override
+    public final Collection<FqName> getSubPackagesOf(FqName name, Function1<? super Name, Boolean> functionIsValid) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(name, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(functionIsValid, "");
-        return (List) PaymentResultRTMD.MediaBrowserCompat$CustomActionResultReceiver;
+        return (List) CollectionsKt.emptyList();
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final getUserInfo$lambda_3 IconCompatParcelizer(AnalyticsClient name) {
+    @Override
+    public final PackageViewDescriptor getPackage(FqName name) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(name, "");
         throw new IllegalStateException("Should not be called!");
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final CipAccessTokenRepository$$ExternalSyntheticLambda0 G_() {
-        return (CipAccessTokenRepository$$ExternalSyntheticLambda0) this;
+    @Override
+    public final DeclarationDescriptor getOriginal() {
+        return (DeclarationDescriptor) this;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final reportCrash E_() {
+    @Override
+    public final Name getName() {
         return crash;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final <T> T IconCompatParcelizer($r8$lambda$6tqYc0Kmio78K6CdixQlXS8J61E<T> block) {
+    @Override
+    public final <T> T getCapability(ModuleCapability<T> block) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(block, "");
         return null;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final CipAccessTokenRepository$$ExternalSyntheticLambda0 MediaBrowserCompat$ItemReceiver() {
+    @Override
+    public final DeclarationDescriptor getContainingDeclaration() {
         return null;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final <R, D> R RemoteActionCompatParcelizer(NoCurrentUser<R, D> visitor, D data) {
+    @Override
+    public final <R, D> R accept(DeclarationDescriptorVisitor<R, D> visitor, D data) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(visitor, "");
         return null;
     }
 
-    @Override // o.SalesforceAccessTokenRepository$$ExternalSyntheticLambda4
-    public final boolean RemoteActionCompatParcelizer(SalesforceAccessTokenRepository$$ExternalSyntheticLambda4 element) {
+    @Override
+    public final boolean shouldSeeInternalsOf(ModuleDescriptor element) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(element, "");
         return false;
     }
