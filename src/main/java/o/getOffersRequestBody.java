@@ -1,84 +1,87 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.NotNullTypeParameter;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+
 /**
- * Wraps a CardClient$1 session. Most operations return a new wrapper around the changed session,
- * so the wrapping is kept.
+ * Wraps a simple type (the session). Most operations return a new wrapper around the changed session,
+ * so the wrapping is kept (the tree's copy of kotlin-reflect's NotNullTypeParameterImpl, on the
+ * served DelegatingSimpleType).
  */
-public final class getOffersRequestBody extends BrowserSwitchRequest implements CardClient$1$2 {
-    private final CardClient$1 session;
+public final class getOffersRequestBody extends DelegatingSimpleType implements NotNullTypeParameter {
+    private final SimpleType session;
 
     @Override
-    public final boolean RemoteActionCompatParcelizer() {
+    public final boolean isMarkedNullable() {
         return false;
     }
 
     @Override
-    public final boolean read() {
+    public final boolean isTypeParameter() {
         return true;
     }
 
     @Override
-    public final CardClient$1 IconCompatParcelizer() {
+    public final SimpleType getDelegate() {
         return this.session;
     }
 
-    public getOffersRequestBody(CardClient$1 session) {
+    public getOffersRequestBody(SimpleType session) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(session, "");
         this.session = session;
     }
 
     @Override
-    public final BrowserSwitchRequest read(CardClient$1 session) {
+    public final DelegatingSimpleType replaceDelegate(SimpleType session) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(session, "");
         return new getOffersRequestBody(session);
     }
 
     @Override
-    public final getBraintreeApiAccessToken write(getThreeDSecureInfo info) {
+    public final getOffersRequestBody replaceAttributes(TypeAttributes info) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(info, "");
-        return (getBraintreeApiAccessToken) new getOffersRequestBody(this.session.RemoteActionCompatParcelizer(info));
+        return new getOffersRequestBody(this.session.replaceAttributes(info));
     }
 
     @Override
-    public final getBraintreeApiAccessToken write(boolean z) {
-        return (getBraintreeApiAccessToken) IconCompatParcelizer(z);
-    }
-
-    @Override
-    public final CardClient$1 IconCompatParcelizer(boolean z) {
+    public final SimpleType makeNullableAsSpecified(boolean z) {
         // Passing true hands back the session's own result, without this wrapper. Passing false
         // returns this wrapper unchanged.
-        return z ? this.session.IconCompatParcelizer(true) : (CardClient$1) this;
+        return z ? this.session.makeNullableAsSpecified(true) : (SimpleType) this;
     }
 
     @Override
-    public final CardClient$1 RemoteActionCompatParcelizer(getThreeDSecureInfo info) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(info, "");
-        return (CardClient$1) new getOffersRequestBody(this.session.RemoteActionCompatParcelizer(info));
-    }
-
-    @Override
-    public final setMerchantAccountId IconCompatParcelizer(setMerchantAccountId merchantAccountId) {
+    public final KotlinType substitutionResult(KotlinType merchantAccountId) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(merchantAccountId, "");
-        getBraintreeApiAccessToken token = merchantAccountId.MediaDescriptionCompat();
-        setMerchantAccountId value = (setMerchantAccountId) token;
+        UnwrappedType token = merchantAccountId.unwrap();
+        KotlinType value = (KotlinType) token;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
-        // If neither getBraintreeApiUrl check holds, the value is returned unchanged and nothing
+        // If the value is neither a type parameter nor nullable, the value is returned unchanged and nothing
         // is rebuilt.
-        if (!getBraintreeApiUrl.RemoteActionCompatParcelizer(value) && !getBraintreeApiUrl.MediaBrowserCompat$CustomActionResultReceiver(value)) {
+        if (!TypeUtilsKt.isTypeParameter(value) && !TypeUtils.isNullableType(value)) {
             return value;
         }
-        setMerchantAccountId result;
+        KotlinType result;
         // A session is processed directly. A mutation has both of its parts processed and
         // recombined, keeping the value's MediaBrowserCompat$MediaItem() when the value is a
         // getAnalyticsUrl. Any other type throws IllegalStateException.
-        if (token instanceof CardClient$1) {
-            result = (setMerchantAccountId) IconCompatParcelizer((CardClient$1) token);
-        } else if (token instanceof getCardTokenizationGraphQLMutation) {
-            getCardTokenizationGraphQLMutation mutation = (getCardTokenizationGraphQLMutation) token;
-            getBraintreeApiAccessToken combined = Card$1.write(IconCompatParcelizer(mutation.write), IconCompatParcelizer(mutation.RemoteActionCompatParcelizer));
+        if (token instanceof SimpleType) {
+            result = (KotlinType) IconCompatParcelizer((SimpleType) token);
+        } else if (token instanceof FlexibleType) {
+            FlexibleType mutation = (FlexibleType) token;
+            UnwrappedType combined = KotlinTypeFactory.flexibleType(IconCompatParcelizer(mutation.getLowerBound()), IconCompatParcelizer(mutation.getUpperBound()));
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
-            result = (setMerchantAccountId) getCardinalAuthenticationJwt.read(combined, value instanceof getAnalyticsUrl ? ((getAnalyticsUrl) value).MediaBrowserCompat$MediaItem() : null);
+            result = (KotlinType) TypeWithEnhancementKt.wrapEnhancement(combined, value instanceof TypeWithEnhancement ? ((TypeWithEnhancement) value).getEnhancement() : null);
         } else {
             throw new IllegalStateException(("Incorrect type: " + token).toString());
         }
@@ -86,15 +89,15 @@ public final class getOffersRequestBody extends BrowserSwitchRequest implements 
     }
 
     /**
-     * Calls IconCompatParcelizer(false) on the session. The result is wrapped again only if the
-     * original session passes getBraintreeApiUrl.RemoteActionCompatParcelizer.
+     * Calls makeNullableAsSpecified(false) on the session. The result is wrapped again only if the
+     * original session is a type parameter.
      */
-    private static CardClient$1 IconCompatParcelizer(CardClient$1 session) {
-        CardClient$1 updated = session.IconCompatParcelizer(false);
-        setMerchantAccountId value = (setMerchantAccountId) session;
+    private static SimpleType IconCompatParcelizer(SimpleType session) {
+        SimpleType updated = session.makeNullableAsSpecified(false);
+        KotlinType value = (KotlinType) session;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
-        if (getBraintreeApiUrl.RemoteActionCompatParcelizer(value)) {
-            return (CardClient$1) new getOffersRequestBody(updated);
+        if (TypeUtilsKt.isTypeParameter(value)) {
+            return (SimpleType) new getOffersRequestBody(updated);
         }
         return updated;
     }
