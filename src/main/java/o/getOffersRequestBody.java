@@ -73,8 +73,8 @@ public final class getOffersRequestBody extends DelegatingSimpleType implements 
         }
         KotlinType result;
         // A session is processed directly. A mutation has both of its parts processed and
-        // recombined, keeping the value's MediaBrowserCompat$MediaItem() when the value is a
-        // getAnalyticsUrl. Any other type throws IllegalStateException.
+        // recombined, keeping the value's enhancement when the value is a
+        // TypeWithEnhancement. Any other type throws IllegalStateException.
         if (token instanceof SimpleType) {
             result = (KotlinType) IconCompatParcelizer((SimpleType) token);
         } else if (token instanceof FlexibleType) {

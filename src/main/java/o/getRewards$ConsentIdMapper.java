@@ -1,19 +1,22 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-final class getRewards$ConsentIdMapper extends AddFuelCardMockData$Companion implements Function1<getTokensForAuthCodeSingle, setMerchantAccountId> {
-    private ConsentCallback write;
+final class getRewards$ConsentIdMapper extends AddFuelCardMockData$Companion implements Function1<CallableMemberDescriptor, KotlinType> {
+    private ValueParameterDescriptor write;
 
-    getRewards$ConsentIdMapper(ConsentCallback consentCallback) {
+    getRewards$ConsentIdMapper(ValueParameterDescriptor consentCallback) {
         super(1);
         this.write = consentCallback;
     }
 
     @Override
-    public final setMerchantAccountId invoke(getTokensForAuthCodeSingle single) {
+    public final KotlinType invoke(CallableMemberDescriptor single) {
         getResponseWithWrongTenderTypeError.requireParameter(single, "");
-        setMerchantAccountId parameterType = ((ConsentCallback) single.getParameters().get(this.write.getIndex())).getParameterType();
+        KotlinType parameterType = ((ValueParameterDescriptor) single.getValueParameters().get(this.write.getIndex())).getType();
         getResponseWithWrongTenderTypeError.requireValue(parameterType, "");
         return parameterType;
     }

@@ -1,16 +1,19 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
-final class getRewards$ConsentLookup extends AddFuelCardMockData$Companion implements Function1<getTokensForAuthCodeSingle, setMerchantAccountId> {
+final class getRewards$ConsentLookup extends AddFuelCardMockData$Companion implements Function1<CallableMemberDescriptor, KotlinType> {
     public static final getRewards$ConsentLookup INSTANCE = new getRewards$ConsentLookup();
 
     @Override
-    public final setMerchantAccountId invoke(getTokensForAuthCodeSingle single) {
+    public final KotlinType invoke(CallableMemberDescriptor single) {
         getResponseWithWrongTenderTypeError.requireParameter(single, "");
-        updateUserConsents receiver = single.getReceiver();
+        ReceiverParameterDescriptor receiver = single.getExtensionReceiverParameter();
         getResponseWithWrongTenderTypeError.checkNotNull(receiver);
-        setMerchantAccountId consentType = receiver.getConsentType();
+        KotlinType consentType = receiver.getType();
         getResponseWithWrongTenderTypeError.requireValue(consentType, "");
         return consentType;
     }

@@ -1,14 +1,16 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-final class getRewards$IdentityMapper extends AddFuelCardMockData$Companion implements Function1<getTokensForAuthCodeSingle, setMerchantAccountId> {
+final class getRewards$IdentityMapper extends AddFuelCardMockData$Companion implements Function1<CallableMemberDescriptor, KotlinType> {
     public static final getRewards$IdentityMapper INSTANCE = new getRewards$IdentityMapper();
 
     @Override
-    public final setMerchantAccountId invoke(getTokensForAuthCodeSingle single) {
+    public final KotlinType invoke(CallableMemberDescriptor single) {
         getResponseWithWrongTenderTypeError.requireParameter(single, "");
-        setMerchantAccountId returnType = single.getReturnType();
+        KotlinType returnType = single.getReturnType();
         getResponseWithWrongTenderTypeError.checkNotNull(returnType);
         return returnType;
     }
