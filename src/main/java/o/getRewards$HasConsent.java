@@ -1,28 +1,32 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-final class getRewards$HasConsent extends AddFuelCardMockData$Companion implements Function1<getBraintreeApiAccessToken, Boolean> {
+final class getRewards$HasConsent extends AddFuelCardMockData$Companion implements Function1<UnwrappedType, Boolean> {
     public static final getRewards$HasConsent INSTANCE = new getRewards$HasConsent();
 
     @Override
-    public final Boolean invoke(getBraintreeApiAccessToken token) {
-        getBPmeAccessTokenSingle$lambda_2 declaration = token.getHolder().getDeclaration();
+    public final Boolean invoke(UnwrappedType token) {
+        // Whether the type's classifier is kotlin.jvm.functions.FunctionN (same short name, then same
+        // full name).
+        ClassifierDescriptor declaration = token.getConstructor().getDeclarationDescriptor();
         if (declaration == null) {
             return Boolean.FALSE;
         }
-        reportCrash scope = declaration.getScope();
-        setSfdcCommunityUrl setsfdccommunityurl = setSfdcCommunityUrl.write;
-        reportCrash expectedScope = setSfdcCommunityUrl.getDefault().parent.getParentScope();
-        if (expectedScope == null) {
-            AnalyticsClient.reportNull(9);
-        }
+        Name scope = declaration.getName();
+        Name expectedScope = JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME().shortName();
         boolean sameScope = getResponseWithWrongTenderTypeError.areEqual(scope, expectedScope);
         boolean matches = false;
         if (sameScope) {
-            AnalyticsClient client = Transformer.toClient((CipAccessTokenRepository$$ExternalSyntheticLambda0) declaration);
-            setSfdcCommunityUrl setsfdccommunityurl2 = setSfdcCommunityUrl.write;
-            if (getResponseWithWrongTenderTypeError.areEqual(client, setSfdcCommunityUrl.getDefault())) {
+            FqName client = DescriptorUtilsKt.fqNameOrNull((DeclarationDescriptor) declaration);
+            if (getResponseWithWrongTenderTypeError.areEqual(client, JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME())) {
                 matches = true;
             }
         }
