@@ -2,26 +2,41 @@ package o;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
-public final class ScopeHolder<T extends sendPOST$lambda_7$lambda_6> {
+/**
+ * The tree's copy of kotlin-reflect's ScopesHolderForClass, on the served descriptor, storage and
+ * type-refiner classes.
+ */
+public final class ScopeHolder<T extends MemberScope> {
     public static final Companion Companion = new Companion((byte) 0);
-    private static getResponseWithUpdatePaymentCardSuccessWithAnotherCode[] delegatedProperties = {(getResponseWithUpdatePaymentCardSuccessWithAnotherCode) CancelVerificationMockData$Companion.RemoteActionCompatParcelizer((AddRewardCardMockData$Companion) new CancelVerificationMockData((KDeclarationContainer) CancelVerificationMockData$Companion.read(ScopeHolder.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
-    private final revokeToken token;
-    private final captureResult value;
-    private final getGraphQLUrl url;
-    private final Function1<getGraphQLUrl, T> function;
+    private static KProperty1[] delegatedProperties = {(KProperty1) Reflection.property1((PropertyReference1) new PropertyReference1Impl((KDeclarationContainer) CancelVerificationMockData$Companion.read(ScopeHolder.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
+    private final ClassDescriptor token;
+    private final NotNullLazyValue<T> value;
+    private final KotlinTypeRefiner url;
+    private final Function1<KotlinTypeRefiner, T> function;
 
-    public ScopeHolder(revokeToken token, launchAsNewTask task, Function1 function, getGraphQLUrl url, byte b) {
+    public ScopeHolder(ClassDescriptor token, StorageManager task, Function1 function, KotlinTypeRefiner url, byte b) {
         this(token, task, function, url);
     }
 
-    private ScopeHolder(revokeToken token, launchAsNewTask task, Function1<? super getGraphQLUrl, ? extends T> function, getGraphQLUrl url) {
+    private ScopeHolder(ClassDescriptor token, StorageManager task, Function1<? super KotlinTypeRefiner, ? extends T> function, KotlinTypeRefiner url) {
         this.token = token;
-        this.function = (Function1<getGraphQLUrl, T>) function;
+        this.function = (Function1<KotlinTypeRefiner, T>) function;
         this.url = url;
         // Lazily computes the value from the factory and the stored url
-        final class ValueFactory extends AddFuelCardMockData$Companion<T> implements Function0<T> {
+        final class ValueFactory extends AddFuelCardMockData$Companion implements Function0<T> {
             private ScopeHolder<T> holder;
 
             ValueFactory(ScopeHolder<T> holder) {
@@ -35,13 +50,13 @@ public final class ScopeHolder<T extends sendPOST$lambda_7$lambda_6> {
             }
         }
         // The factory always uses the url stored at construction, not the one passed to getScope.
-        this.value = task.IconCompatParcelizer((Function0) new ValueFactory(this));
+        this.value = task.createLazyValue((Function0<T>) new ValueFactory(this));
     }
 
-    public final T getScope(getGraphQLUrl url) {
+    public final T getScope(KotlinTypeRefiner url) {
         // The url argument receives the transformed token before the value is read, and it is not
         // passed to the factory.
-        url.RemoteActionCompatParcelizer(Transformer.transform((CipAccessTokenRepository$$ExternalSyntheticLambda0) this.token));
+        url.isRefinementNeededForModule(DescriptorUtilsKt.getModule((DeclarationDescriptor) this.token));
         return (T) this.value.invoke();
     }
 
@@ -57,7 +72,7 @@ public final class ScopeHolder<T extends sendPOST$lambda_7$lambda_6> {
          * Takes url before function, the reverse of the constructor order, and forwards them in
          * the constructor's order.
          */
-        public static <T extends sendPOST$lambda_7$lambda_6> ScopeHolder<T> create(revokeToken token, launchAsNewTask task, getGraphQLUrl url, Function1<? super getGraphQLUrl, ? extends T> function) {
+        public static <T extends MemberScope> ScopeHolder<T> create(ClassDescriptor token, StorageManager task, KotlinTypeRefiner url, Function1<? super KotlinTypeRefiner, ? extends T> function) {
             return new ScopeHolder<>(token, task, function, url, (byte) 0);
         }
     }

@@ -1,15 +1,17 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Matches only the pair bound at construction, in that order.
  */
 final class getBearer$MediaBrowserCompat$CustomActionResultReceiver$3 extends AddFuelCardMockData$Companion implements Function2 {
-    private setPayload IconCompatParcelizer;
-    private setPayload write;
+    private CallableDescriptor IconCompatParcelizer;
+    private CallableDescriptor write;
 
-    getBearer$MediaBrowserCompat$CustomActionResultReceiver$3(final setPayload first, final setPayload second) {
+    getBearer$MediaBrowserCompat$CustomActionResultReceiver$3(final CallableDescriptor first, final CallableDescriptor second) {
         super(2);
         this.IconCompatParcelizer = first;
         this.write = second;
@@ -17,8 +19,8 @@ final class getBearer$MediaBrowserCompat$CustomActionResultReceiver$3 extends Ad
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final CipAccessTokenRepository$$ExternalSyntheticLambda0 left = (CipAccessTokenRepository$$ExternalSyntheticLambda0)o;
-        final CipAccessTokenRepository$$ExternalSyntheticLambda0 right = (CipAccessTokenRepository$$ExternalSyntheticLambda0)o2;
+        final DeclarationDescriptor left = (DeclarationDescriptor)o;
+        final DeclarationDescriptor right = (DeclarationDescriptor)o2;
         boolean b = true;
         // Both sides must equal their bound member, so swapped arguments give false.
         if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)left, (Object)this.IconCompatParcelizer) || !getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)right, (Object)this.write)) {

@@ -1,30 +1,35 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Equivalence callback handed to the cache; carries the flag and the two members being compared.
  */
-final class getBearer$MediaBrowserCompat$CustomActionResultReceiver implements getEnvironment.CustomActionResultReceiver {
+final class getBearer$MediaBrowserCompat$CustomActionResultReceiver implements KotlinTypeChecker.TypeConstructorEquality {
     private boolean IconCompatParcelizer;
-    private setPayload write;
-    private setPayload MediaBrowserCompat$CustomActionResultReceiver;
+    private CallableDescriptor write;
+    private CallableDescriptor MediaBrowserCompat$CustomActionResultReceiver;
     
-    getBearer$MediaBrowserCompat$CustomActionResultReceiver(final boolean flag, final setPayload first, final setPayload second) {
+    getBearer$MediaBrowserCompat$CustomActionResultReceiver(final boolean flag, final CallableDescriptor first, final CallableDescriptor second) {
         this.IconCompatParcelizer = flag;
         this.write = first;
         this.MediaBrowserCompat$CustomActionResultReceiver = second;
     }
     
     @Override
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver(final launchUrl launchUrl, final launchUrl launchUrl2) {
+    public final boolean equals(final TypeConstructor launchUrl, final TypeConstructor launchUrl2) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)launchUrl, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)launchUrl2, "");
         if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)launchUrl, (Object)launchUrl2)) {
             return true;
         }
-        final getBPmeAccessTokenSingle$lambda_2 left = launchUrl.MediaBrowserCompat$CustomActionResultReceiver();
-        final getBPmeAccessTokenSingle$lambda_2 right = launchUrl2.MediaBrowserCompat$CustomActionResultReceiver();
-        return left instanceof CipUserIdentityRepository$$ExternalSyntheticLambda3 && right instanceof CipUserIdentityRepository$$ExternalSyntheticLambda3 && getBearer.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer((CipUserIdentityRepository$$ExternalSyntheticLambda3)left, (CipUserIdentityRepository$$ExternalSyntheticLambda3)right, this.IconCompatParcelizer, (Function2)new getBearer$MediaBrowserCompat$CustomActionResultReceiver$3(this.write, this.MediaBrowserCompat$CustomActionResultReceiver));
+        final ClassifierDescriptor left = launchUrl.getDeclarationDescriptor();
+        final ClassifierDescriptor right = launchUrl2.getDeclarationDescriptor();
+        return left instanceof TypeParameterDescriptor && right instanceof TypeParameterDescriptor && getBearer.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer((TypeParameterDescriptor)left, (TypeParameterDescriptor)right, this.IconCompatParcelizer, (Function2)new getBearer$MediaBrowserCompat$CustomActionResultReceiver$3(this.write, this.MediaBrowserCompat$CustomActionResultReceiver));
     }
 }

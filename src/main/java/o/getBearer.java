@@ -1,10 +1,25 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.collections.CollectionsKt;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function2;
 
 /**
+ * The tree's copy of kotlin-reflect's DescriptorEquivalenceForOverrides, on the served descriptor,
+ * OverridingUtil and type-refiner classes.
  * Single shared instance that decides whether two declarations count as equivalent.
  */
 public final class getBearer
@@ -22,20 +37,20 @@ public final class getBearer
      * Pairs of the same kind get a kind-specific check; mixed or other kinds fall back to plain
      * equality.
      */
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver(final CipAccessTokenRepository$$ExternalSyntheticLambda0 first, final CipAccessTokenRepository$$ExternalSyntheticLambda0 second, final boolean b, final boolean b2) {
-        if (first instanceof revokeToken && second instanceof revokeToken) {
-            return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((revokeToken)first).RatingCompat(), (Object)((revokeToken)second).RatingCompat());
+    public final boolean MediaBrowserCompat$CustomActionResultReceiver(final DeclarationDescriptor first, final DeclarationDescriptor second, final boolean b, final boolean b2) {
+        if (first instanceof ClassDescriptor && second instanceof ClassDescriptor) {
+            return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((ClassDescriptor)first).getTypeConstructor(), (Object)((ClassDescriptor)second).getTypeConstructor());
         }
-        if (first instanceof CipUserIdentityRepository$$ExternalSyntheticLambda3 && second instanceof CipUserIdentityRepository$$ExternalSyntheticLambda3) {
-            return this.IconCompatParcelizer((CipUserIdentityRepository$$ExternalSyntheticLambda3)first, (CipUserIdentityRepository$$ExternalSyntheticLambda3)second, b, (Function2)getBearer$write.RemoteActionCompatParcelizer);
+        if (first instanceof TypeParameterDescriptor && second instanceof TypeParameterDescriptor) {
+            return this.IconCompatParcelizer((TypeParameterDescriptor)first, (TypeParameterDescriptor)second, b, (Function2)getBearer$write.RemoteActionCompatParcelizer);
         }
-        if (first instanceof setPayload && second instanceof setPayload) {
+        if (first instanceof CallableDescriptor && second instanceof CallableDescriptor) {
             // The fifth argument is always true here, so the MediaSessionCompat$QueueItem$1 check
             // always applies on this path.
-            return MediaBrowserCompat$CustomActionResultReceiver(this, (setPayload)first, (setPayload)second, b, true, (getGraphQLUrl)getGraphQLUrl.write.write);
+            return MediaBrowserCompat$CustomActionResultReceiver(this, (CallableDescriptor)first, (CallableDescriptor)second, b, true, (KotlinTypeRefiner)KotlinTypeRefiner.Default.INSTANCE);
         }
-        if (first instanceof NamespaceDescriptor && second instanceof NamespaceDescriptor) {
-            return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((NamespaceDescriptor)first).IconCompatParcelizer(), (Object)((NamespaceDescriptor)second).IconCompatParcelizer());
+        if (first instanceof PackageFragmentDescriptor && second instanceof PackageFragmentDescriptor) {
+            return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((PackageFragmentDescriptor)first).getFqName(), (Object)((PackageFragmentDescriptor)second).getFqName());
         }
         return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first, (Object)second);
     }
@@ -44,7 +59,7 @@ public final class getBearer
      * Ignores its own flag and passes true, with a comparer that answers false for every owner
      * pair it receives.
      */
-    public static boolean IconCompatParcelizer(final getBearer bearer, final CipUserIdentityRepository$$ExternalSyntheticLambda3 first, final CipUserIdentityRepository$$ExternalSyntheticLambda3 second, final boolean b) {
+    public static boolean IconCompatParcelizer(final getBearer bearer, final TypeParameterDescriptor first, final TypeParameterDescriptor second, final boolean b) {
         return bearer.IconCompatParcelizer(first, second, true, (Function2)getBearer$write.RemoteActionCompatParcelizer);
     }
     
@@ -52,7 +67,7 @@ public final class getBearer
      * Checks run cheapest first: equal values match, different names never match, then owners,
      * then the cache in both directions.
      */
-    private static boolean MediaBrowserCompat$CustomActionResultReceiver(final getBearer bearer, final setPayload first, final setPayload second, final boolean b, final boolean b2, final getGraphQLUrl url) {
+    private static boolean MediaBrowserCompat$CustomActionResultReceiver(final getBearer bearer, final CallableDescriptor first, final CallableDescriptor second, final boolean b, final boolean b2, final KotlinTypeRefiner url) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)first, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)second, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)url, "");
@@ -64,42 +79,35 @@ public final class getBearer
         }
         // With b2 set, two SessionStateProvider values must agree on
         // MediaSessionCompat$QueueItem$1.
-        if (b2 && first instanceof SessionStateProvider && second instanceof SessionStateProvider && ((SessionStateProvider)first).MediaSessionCompat$QueueItem$1() != ((SessionStateProvider)second).MediaSessionCompat$QueueItem$1()) {
+        if (b2 && first instanceof MemberDescriptor && second instanceof MemberDescriptor && ((MemberDescriptor)first).isActual() != ((MemberDescriptor)second).isActual()) {
             return false;
         }
         // Members of the same container only match when they resolve to the same original member.
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.MediaBrowserCompat$ItemReceiver(), (Object)second.MediaBrowserCompat$ItemReceiver())) {
+        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.getContainingDeclaration(), (Object)second.getContainingDeclaration())) {
             // With b false, two unequal members of the same container are always rejected.
             if (!b || !getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)RemoteActionCompatParcelizer(first), (Object)RemoteActionCompatParcelizer(second))) {
                 return false;
             }
         }
         // Either side passing the RatingCompat check ends the comparison with false.
-        if (AuthorizationCallback.RatingCompat((CipAccessTokenRepository$$ExternalSyntheticLambda0)first) || AuthorizationCallback.RatingCompat((CipAccessTokenRepository$$ExternalSyntheticLambda0)second)) {
+        if (DescriptorUtils.isLocal((DeclarationDescriptor)first) || DescriptorUtils.isLocal((DeclarationDescriptor)second)) {
             return false;
         }
         // getBearer$read answers false, so owners that are getTokensForAuthCodeSingle are always
         // rejected here; other owners are compared recursively.
-        if (!bearer.IconCompatParcelizer((CipAccessTokenRepository$$ExternalSyntheticLambda0)first, (CipAccessTokenRepository$$ExternalSyntheticLambda0)second, (Function2)getBearer$read.RemoteActionCompatParcelizer, b)) {
+        if (!bearer.IconCompatParcelizer((DeclarationDescriptor)first, (DeclarationDescriptor)second, (Function2)getBearer$read.RemoteActionCompatParcelizer, b)) {
             return false;
         }
         // The callback binds first and second as the only owner pair that counts as matching while
         // nested parts are compared.
-        final setAuthorizationFromCache cache = setAuthorizationFromCache.RemoteActionCompatParcelizer(url, (getEnvironment.CustomActionResultReceiver)new getBearer$MediaBrowserCompat$CustomActionResultReceiver(b, first, second));
+        final OverridingUtil cache = OverridingUtil.create(url, (KotlinTypeChecker.TypeConstructorEquality)new getBearer$MediaBrowserCompat$CustomActionResultReceiver(b, first, second));
         getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object)cache, "");
         // Both directions have to report the members as overridable.
-        final setAuthorizationFromCache.RemoteActionCompatParcelizer.IconCompatParcelizer forward = cache.write(first, second, null, true).result;
-        // A null result goes to RemoteActionCompatParcelizer(5); if that call returns, null then
-        // counts as not overridable.
-        if (forward == null) {
-            setAuthorizationFromCache.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(5);
-        }
-        if (forward == setAuthorizationFromCache.RemoteActionCompatParcelizer.IconCompatParcelizer.OVERRIDABLE) {
-            final setAuthorizationFromCache.RemoteActionCompatParcelizer.IconCompatParcelizer backward = cache.write(second, first, null, true).result;
-            if (backward == null) {
-                setAuthorizationFromCache.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(5);
-            }
-            if (backward == setAuthorizationFromCache.RemoteActionCompatParcelizer.IconCompatParcelizer.OVERRIDABLE) {
+        final OverridingUtil.OverrideCompatibilityInfo.Result forward = cache.isOverridableBy(first, second, null, true).getResult();
+        // getResult() reports a null result itself (it is declared not-null).
+        if (forward == OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE) {
+            final OverridingUtil.OverrideCompatibilityInfo.Result backward = cache.isOverridableBy(second, first, null, true).getResult();
+            if (backward == OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE) {
                 return true;
             }
         }
@@ -110,10 +118,10 @@ public final class getBearer
      * Unless either owner is a getTokensForAuthCodeSingle, owners get the full equivalence check
      * with b2 true; otherwise the supplied function decides.
      */
-    private final boolean IconCompatParcelizer(final CipAccessTokenRepository$$ExternalSyntheticLambda0 first, final CipAccessTokenRepository$$ExternalSyntheticLambda0 second, final Function2<? super CipAccessTokenRepository$$ExternalSyntheticLambda0, ? super CipAccessTokenRepository$$ExternalSyntheticLambda0, Boolean> function2, final boolean b) {
-        final CipAccessTokenRepository$$ExternalSyntheticLambda0 firstOwner = first.MediaBrowserCompat$ItemReceiver();
-        final CipAccessTokenRepository$$ExternalSyntheticLambda0 secondOwner = second.MediaBrowserCompat$ItemReceiver();
-        if (!(firstOwner instanceof getTokensForAuthCodeSingle) && !(secondOwner instanceof getTokensForAuthCodeSingle)) {
+    private final boolean IconCompatParcelizer(final DeclarationDescriptor first, final DeclarationDescriptor second, final Function2<? super DeclarationDescriptor, ? super DeclarationDescriptor, Boolean> function2, final boolean b) {
+        final DeclarationDescriptor firstOwner = first.getContainingDeclaration();
+        final DeclarationDescriptor secondOwner = second.getContainingDeclaration();
+        if (!(firstOwner instanceof CallableMemberDescriptor) && !(secondOwner instanceof CallableMemberDescriptor)) {
             return MediaBrowserCompat$CustomActionResultReceiver(firstOwner, secondOwner, b, true);
         }
         return function2.invoke(firstOwner, secondOwner).booleanValue();
@@ -123,20 +131,20 @@ public final class getBearer
      * Equal values match. Unequal values with the same MediaBrowserCompat$ItemReceiver never
      * match. Otherwise the owners must match and IconCompatParcelizer() must agree.
      */
-    public final boolean IconCompatParcelizer(final CipUserIdentityRepository$$ExternalSyntheticLambda3 first, final CipUserIdentityRepository$$ExternalSyntheticLambda3 second, final boolean b, final Function2<? super CipAccessTokenRepository$$ExternalSyntheticLambda0, ? super CipAccessTokenRepository$$ExternalSyntheticLambda0, Boolean> function2) {
+    public final boolean IconCompatParcelizer(final TypeParameterDescriptor first, final TypeParameterDescriptor second, final boolean b, final Function2<? super DeclarationDescriptor, ? super DeclarationDescriptor, Boolean> function2) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)first, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)second, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
         if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first, (Object)second)) {
             return true;
         }
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.MediaBrowserCompat$ItemReceiver(), (Object)second.MediaBrowserCompat$ItemReceiver())) {
+        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.getContainingDeclaration(), (Object)second.getContainingDeclaration())) {
             return false;
         }
-        if (!this.IconCompatParcelizer((CipAccessTokenRepository$$ExternalSyntheticLambda0)first, (CipAccessTokenRepository$$ExternalSyntheticLambda0)second, function2, b)) {
+        if (!this.IconCompatParcelizer((DeclarationDescriptor)first, (DeclarationDescriptor)second, function2, b)) {
             return false;
         }
-        if (first.IconCompatParcelizer() != second.IconCompatParcelizer()) {
+        if (first.getIndex() != second.getIndex()) {
             return false;
         }
         return true;
@@ -145,16 +153,16 @@ public final class getBearer
     /**
      * Returns null when a fake override's child lookup yields null.
      */
-    private static getUserProfile RemoteActionCompatParcelizer(setPayload payload) {
-        // Walks fake overrides through their first overridden member.
-        while (payload instanceof getTokensForAuthCodeSingle && ((getTokensForAuthCodeSingle)payload).MediaSessionCompat$QueueItem() == getTokensForAuthCodeSingle.CustomActionResultReceiver.FAKE_OVERRIDE) {
-            final Collection children = ((getTokensForAuthCodeSingle)payload).getChildren();
+    private static SourceElement RemoteActionCompatParcelizer(CallableDescriptor payload) {
+        // Walks fake overrides through their single overridden member.
+        while (payload instanceof CallableMemberDescriptor && ((CallableMemberDescriptor)payload).getKind() == CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
+            final Collection children = ((CallableMemberDescriptor)payload).getOverriddenDescriptors();
             getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object)children, "");
-            payload = (setPayload)(getTokensForAuthCodeSingle)Payload$SiteDetails.MediaDescriptionCompat((Iterable)children);
+            payload = (CallableDescriptor)(CallableMemberDescriptor)CollectionsKt.singleOrNull((Iterable)children);
             if (payload == null) {
                 return null;
             }
         }
-        return payload.MediaMetadataCompat();
+        return payload.getSource();
     }
 }

@@ -4,39 +4,48 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-final class toJSON implements isVenmoInstalled {
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.util.Check;
+
+/**
+ * The tree's copy of kotlin-reflect's NoDefaultAndVarargsCheck (operator modifier checks), on the
+ * served Check and descriptor classes.
+ */
+final class toJSON implements Check {
     private static final String message = "should not have varargs or parameters with default values";
     public static final toJSON INSTANCE = new toJSON();
 
     private toJSON() {
     }
 
-    @Override // o.isVenmoInstalled
-    public final String validate(SalesforceAccessTokenRepository$$ExternalSyntheticLambda0 function) {
+    @Override
+    public final String invoke(FunctionDescriptor function) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(function, "");
-        if (isValid(function)) {
+        if (check(function)) {
             return null;
         }
-        return getMessage();
+        return getDescription();
     }
 
-    @Override // o.isVenmoInstalled
-    public final String getMessage() {
+    @Override
+    public final String getDescription() {
         return message;
     }
 
-    @Override // o.isVenmoInstalled
-    public final boolean isValid(SalesforceAccessTokenRepository$$ExternalSyntheticLambda0 function) {
+    @Override
+    public final boolean check(FunctionDescriptor function) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter(function, "");
-        List<ConsentCallback> parameters = function.getParameters();
+        List<ValueParameterDescriptor> parameters = function.getValueParameters();
         getResponseWithWrongTenderTypeError.checkNotNullExpressionValue(parameters, "");
         Iterable iterable = (Iterable) parameters;
         if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                ConsentCallback consentCallback = (ConsentCallback) it.next();
+                ValueParameterDescriptor consentCallback = (ValueParameterDescriptor) it.next();
                 getResponseWithWrongTenderTypeError.checkNotNullExpressionValue(consentCallback, "");
-                if (Transformer.hasDefaultValue(consentCallback) || consentCallback.getVarargType() != null) {
+                if (DescriptorUtilsKt.declaresOrInheritsDefaultValue(consentCallback) || consentCallback.getVarargElementType() != null) {
                     return false;
                 }
             }
