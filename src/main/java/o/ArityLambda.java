@@ -1,10 +1,14 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
+ * The tree's copy of Kotlin's SuspendLambda, on the served ContinuationImpl.
  * Adds a fixed arity to a completion holder; the arity is set once in the constructor and never
  * changes.
  */
-public abstract class ArityLambda extends CompletionHolder implements FunctionWithArity<Object> {
+public abstract class ArityLambda extends ContinuationImpl implements FunctionWithArity<Object> {
     private final int arity;
 
     @Override
@@ -12,7 +16,7 @@ public abstract class ArityLambda extends CompletionHolder implements FunctionWi
         return this.arity;
     }
 
-    public ArityLambda(int arity, Completion<Object> completion) {
+    public ArityLambda(int arity, Continuation<Object> completion) {
         super(completion);
         this.arity = arity;
     }
