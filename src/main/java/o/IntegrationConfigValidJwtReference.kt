@@ -4,7 +4,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.Payload
 import kotlin.jvm.functions.Function1
 
 internal class IntegrationConfigValidJwtReference (receiver: Any?) :
-    FunctionReferenceBase (1, receiver, IntegrationConfig::class.java, "", "handle3DS2transactionValidJwtSteps(Lcom/bp/mobile/bpme/mbasslibrary/model/Payload\$CcaContinue;)V", 0),
+    kotlin.jvm.internal.FunctionReferenceImpl (1, receiver, IntegrationConfig::class.java, "", "handle3DS2transactionValidJwtSteps(Lcom/bp/mobile/bpme/mbasslibrary/model/Payload\$CcaContinue;)V", 0),
     Function1<Payload.CcaContinue, kotlin.Unit> {
     fun handle3DS2transactionValidJwtSteps(p1: Payload.CcaContinue) {
         (receiver as IntegrationConfig).handle3DS2transactionValidJwtSteps(p1)
