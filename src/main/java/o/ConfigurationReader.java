@@ -74,8 +74,9 @@ public final class ConfigurationReader {
     public StationFinderLauncher stationFinder;
     public AccessTokenSource tokenProvider;
     public DeviceVersionSource versionInfo;
-    public VideoIntentFactory videoHelper;
-    public VideoIntentFactory videoIntentFactory;
+    /** Opens videos in the player screen (the tutorial video as well, not in a dialog). */
+    public VideoIntentFactory videoHelper = new VideoIntentFactory(false);
+    public VideoIntentFactory videoIntentFactory = videoHelper;
     public SessionCache sessionCache;
     public AccountStore accountStore;
     public ScreenTrackingService analytics;

@@ -97,6 +97,11 @@ public final class ScreenNavigator {
         navigate(fragment, addToBackStack, clear, transition);
     }
 
+    /** The landing screen, which the splash opens for a user who is not signed in. */
+    public Fragment createLandingFragment() {
+        return LandingFragment.Companion.newInstance();
+    }
+
     /** Selects the bottom navigation item itemId in a host that has the bottom navigation. */
     public void navigate(int itemId) {
         FragmentActivity activity = host();
