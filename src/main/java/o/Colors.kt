@@ -1,5 +1,14 @@
 package o
 
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.graphics.Color
+
+// Compose's structural-equality policy: a new value equal to the old one is no change.
+private val DefaultMutationPolicy: Any = structuralEqualityPolicy<Any?>()
+
 /**
  * The cast of DefaultMutationPolicy to a typed MutationPolicy is unchecked; this suppresses the
  * warning for all thirteen properties.
