@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import kotlin.random.Random as getResponseWithAvailablePumps
+import kotlin.random.jdk8.PlatformThreadLocalRandom as GetSupportedTenderTypesMockData
+
 open class SynchronyVerifyPhoneResponse : TenderTypeDetails() {
-    final override fun createResponse(): getResponseWithAvailablePumps {
+    final override fun defaultPlatformRandom(): getResponseWithAvailablePumps {
         val sdkInt = SdkIntMockData.sdkInt
         // Only a known SDK below 34 uses the inherited response; unknown or newer versions get
         // GetSupportedTenderTypesMockData.
-        if (sdkInt != null && sdkInt < 34) return super.createResponse()
+        if (sdkInt != null && sdkInt < 34) return super.defaultPlatformRandom()
         return GetSupportedTenderTypesMockData()
     }
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package o
+
+import kotlin.internal.PlatformImplementations as getValidateIIN
 
 open class TenderTypeDetails : getValidateIIN() {
     final override fun addSuppressed(first: Throwable, second: Throwable) {

@@ -2,9 +2,9 @@ package o;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class ThreadScheduler extends refreshJWT {
+public final class ThreadScheduler extends io.reactivex.Scheduler {
 
-    private static final setOptedOut THREAD_FACTORY;
+    private static final io.reactivex.internal.schedulers.RxThreadFactory THREAD_FACTORY;
     private static final String THREAD_NAME_PREFIX = "RxNewThreadScheduler";
     private static final String KEY_NEWTHREAD_PRIORITY = "rx2.newthread-priority";
     private ThreadFactory factory;
@@ -14,7 +14,7 @@ public final class ThreadScheduler extends refreshJWT {
         int i = Math.max(1, Math.min(10, Integer.getInteger(KEY_NEWTHREAD_PRIORITY, Thread.NORM_PRIORITY)));
         // Built once at class load, so the priority property must be set before this class is
         // first used.
-        THREAD_FACTORY = new setOptedOut(THREAD_NAME_PREFIX, i);
+        THREAD_FACTORY = new io.reactivex.internal.schedulers.RxThreadFactory(THREAD_NAME_PREFIX, i);
     }
     public ThreadScheduler() {
         this(THREAD_FACTORY);
@@ -24,8 +24,8 @@ public final class ThreadScheduler extends refreshJWT {
     }
 
     @Override
-    public final refreshJWT.IconCompatParcelizer write() {
+    public final io.reactivex.Scheduler.Worker createWorker() {
         // Each call returns a new object built on the one shared thread factory.
-        return new setResumeSendDate(factory);
+        return new io.reactivex.internal.schedulers.NewThreadWorker(factory);
     }
 }
