@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow as Source
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.internal.SafeCollector as GuardedCollector
 
 /**
  * Base [Source] that hands every collector, wrapped for the caller's coroutine context,
@@ -23,7 +28,7 @@ abstract class PersistentStore<T> : Source<T> {
         } finally {
             // Release runs in finally, so the wrapper is released even when emit throws or the
             // coroutine is cancelled.
-            guardedCollector.release()
+            guardedCollector.releaseIntercepted()
         }
     }
 }
