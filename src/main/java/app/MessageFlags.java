@@ -1,13 +1,14 @@
 package app;
 
 import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Exposes a boolean flag and a pair of integer counts as streams.
+ * Exposes a boolean flag and a pair of integer counts as streams (ValueStream: kotlinx.coroutines' Flow).
  */
 public interface MessageFlags {
 
-    ValueStream<Boolean> observeFlag();
+    Flow<Boolean> observeFlag();
 
-    ValueStream<Pair<Integer, Integer>> observeCounts();
+    Flow<Pair<Integer, Integer>> observeCounts();
 }
