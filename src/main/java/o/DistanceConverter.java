@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Converts a whole number of metres to miles as a float.
+ * Converts a whole number of metres to the display unit (miles or kilometres) as a float.
  */
 public interface DistanceConverter {
-    float toMiles(int meters);
+    float convert(int meters);
 }

@@ -35,7 +35,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
 
     Context context;
 
-    private final DistanceConverter factory;
+    private final TLSSocketFactory factory;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -60,11 +60,11 @@ public final class StationListAdapter extends RecyclerView.Adapter {
             TextView distanceView = station.distanceView;
             station.itemView.getResources();
             Object[] contentDetailArgs = new Object[2];
-            DistanceConverter distanceUnit = factory;
+            TLSSocketFactory distanceUnit = factory;
             // The drive distance goes through the configured converter and is formatted to 2
             // decimals. The label is the literal "mi".
             int driveDistance = record.getNow().getDriveDist();
-            contentDetailArgs[0] = NumberUtils.formatDecimals(String.valueOf(distanceUnit.unitConverter.convert(driveDistance)), 2);
+            contentDetailArgs[0] = NumberUtils.formatDecimals(String.valueOf(distanceUnit.distanceConverter.convert(driveDistance)), 2);
             contentDetailArgs[1] = "mi";
             String contentDetailString = String.format("%1$s %2$s", contentDetailArgs);
             distanceView.setText(contentDetailString);
@@ -85,7 +85,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     }
 
     public StationListAdapter(Context context, List<Station> records, StationListCallback callback,
-                                DistanceConverter factory) {
+                                TLSSocketFactory factory) {
         this.callback = callback;
         this.context = context;
         this.factory = factory;

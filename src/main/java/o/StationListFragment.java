@@ -36,20 +36,20 @@ public class StationListFragment extends BaseFragment implements StationListView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(2131558604, container, false);
-        new UnitSettings();
+        new SystemInfoService.DeviceType();
         getResources();
-        UnitConfiguration unitConfiguration;
+        SystemInfoService$DisplayInformation unitConfiguration;
         // The unit is fixed to "mi", so the miles configuration is chosen. An unrecognised unit
         // also falls back to miles.
-        UnitSystem unitSystemEnumValue = UnitSystem.fromValue("mi");
-        if (unitSystemEnumValue.equals(UnitSystem.MI)) {
-            unitConfiguration = new MilesConfiguration();
-        } else if (unitSystemEnumValue.equals(UnitSystem.KM)) {
-            unitConfiguration = new KilometresConfiguration();
+        SystemInfoService.ConnectionStatus unitSystemEnumValue = SystemInfoService.ConnectionStatus.fromValue("mi");
+        if (unitSystemEnumValue.equals(SystemInfoService.ConnectionStatus.MI)) {
+            unitConfiguration = new SystemInfoService();
+        } else if (unitSystemEnumValue.equals(SystemInfoService.ConnectionStatus.KM)) {
+            unitConfiguration = new StringVariantSerializer();
         } else {
-            unitConfiguration = new MilesConfiguration();
+            unitConfiguration = new SystemInfoService();
         }
-        DistanceConverter factory = new DistanceConverter(unitConfiguration.createConverter());
+        TLSSocketFactory factory = new TLSSocketFactory(unitConfiguration.createNotificationType());
         // The adapter starts with an empty list. Rows arrive later through showStations, once the
         // presenter has loaded them.
         adapter = new StationListAdapter(getActivity(), new ArrayList<>(0), this, factory);

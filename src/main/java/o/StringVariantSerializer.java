@@ -1,8 +1,8 @@
 package o;
 
 public final class StringVariantSerializer implements SystemInfoService$DisplayInformation {
-    @Override // app.SystemInfoService$DisplayInformation
-    public final SystemNotificationService$NotificationType create() {
+    @Override // o.SystemInfoService$DisplayInformation
+    public final DistanceConverter createNotificationType() {
         return new StringVariant();
     }
 }

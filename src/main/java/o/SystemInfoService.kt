@@ -1,14 +1,11 @@
 package o
 
+import com.apollographql.apollo3.api.ObjectType as Observable
 import java.util.Collections
 
-class SystemInfoService : SystemInfoService.DisplayInformation {
-    override fun createNotificationType(): SystemNotificationService.NotificationType {
+class SystemInfoService : `SystemInfoService$DisplayInformation` {
+    override fun createNotificationType(): DistanceConverter {
         return SystemNotificationService()
-    }
-
-    interface DisplayInformation {
-        fun createNotificationType(): SystemNotificationService.NotificationType
     }
 
     class NetworkConnectionActiveListener {
@@ -20,9 +17,9 @@ class SystemInfoService : SystemInfoService.DisplayInformation {
              * instance.
              */
             init {
-                val builder = Observable.read("AppScreen")
-                // The builder gets exactly one serializer, in an immutable single-element list.
-                builder.serializers = Collections.singletonList(TypedMapVariantSerializer.read.serializer())
+                val builder = Observable.Builder("AppScreen")
+                // The type gets exactly one interface, the shared Entry type, in an immutable single-element list.
+                builder.interfaces(Collections.singletonList(TypedMapVariantSerializer.typedMap))
                 sharedObservable = builder.build()
             }
 
@@ -56,4 +53,13 @@ class SystemInfoService : SystemInfoService.DisplayInformation {
             }
         }
     }
+}
+
+/**
+ * Picks the distance unit's converter: SystemInfoService gives miles, StringVariantSerializer
+ * kilometres. Top level under the name its Java implementer uses, since a Java class cannot read a
+ * class's own nested supertype.
+ */
+interface `SystemInfoService$DisplayInformation` {
+    fun createNotificationType(): DistanceConverter
 }
