@@ -10,25 +10,25 @@ import io.reactivex.Single;
 import java.util.Calendar;
 
 /**
- * Card editing operations. updatePaymentCard emits exactly one Result or one error, as an RxJava
+ * Card editing operations. updateCard emits exactly one Result or one error, as an RxJava
  * Single does.
  */
 public interface CardService {
-    String getDescription(boolean detailed);
+    String getScreenTitle(boolean isFuelCard);
 
-    UpdatePaymentCardRequest createUpdateRequest(String cardId, PayloadResponse payload);
+    UpdatePaymentCardRequest buildUpdateRequest(String nickname, PayloadResponse response);
 
-    Single<Result> updatePaymentCard(String cardId, UpdatePaymentCardRequest request);
+    Single<Result> updateCard(String paymentAccountUri, UpdatePaymentCardRequest request);
 
-    Calendar parseDate(String value);
+    Calendar parseExpiry(String expiryDate);
 
-    String getDisplayName(PayloadResponse payload);
+    String getPaymentAccountUri(PayloadResponse response);
 
-    PayloadResponse getPayload(int position);
+    PayloadResponse getCardResponse(int index);
 
-    boolean isValid(String value);
+    boolean isValidNickname(String nickname);
 
-    boolean matches(String first, String second);
+    boolean isValidCardNumber(String cardNumber, String last4);
 
-    EditableCard getEditableCard(int position);
+    EditableCard getCard(int index);
 }

@@ -11,7 +11,7 @@ import com.bp.mobile.bpme.uk.R
  * Callers fill items directly, so they must notify the adapter after changing it.
  */
 class CarWashAdapter : RecyclerView.Adapter<CarWashAdapter.CarWashViewHolder>() {
-    val items = arrayListOf<CarWash>()
+    val items = arrayListOf<MessageCenterService>()
 
     override fun onBindViewHolder(holder: CarWashViewHolder, position: Int) {
         items[position].apply {
@@ -21,7 +21,7 @@ class CarWashAdapter : RecyclerView.Adapter<CarWashAdapter.CarWashViewHolder>() 
 
                 // Rewrites the expiry from the Date.toString-style pattern to day/month/year for
                 // display.
-                holder.expiry.text = format(
+                holder.expiry.text = DateHelper.reformatDate(
                         carWashExpirationDate, "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy")
         }
     }

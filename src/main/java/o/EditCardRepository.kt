@@ -9,10 +9,10 @@ import io.reactivex.Single
 import java.util.Calendar
 import java.util.regex.Pattern
 
-open class EditCardRepository(private val context: Context) : CardSource {
+open class EditCardRepository(private val context: Context) : app.CardService {
 
     final override fun getCardResponse(index: Int): PayloadResponse? {
-        val cards = CardSession.current()?.cards
+        val cards = WalletRepository.getInstance().paymentCards
         // A null or empty card list gives null; otherwise index must lie within the list.
         return if (cards != null && cards.isNotEmpty()) cards[index] else null
     }
@@ -65,6 +65,6 @@ open class EditCardRepository(private val context: Context) : CardSource {
     final override fun parseExpiry(expiryDate: String): Calendar = CardUtils.parseExpiry(expiryDate)
 
     final override fun updateCard(paymentAccountUri: String, request: UpdatePaymentCardRequest): Single<Result> {
-        return PaymentRequests.updateCard(paymentAccountUri, request)
+        return PaymentRequests.updatePaymentCard(paymentAccountUri, request)
     }
 }

@@ -34,7 +34,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
    private PayloadResponse preferredCard;
    private int selectedIndex;
    protected final boolean hasAccountType;
-   private final SwipeStateHelper swipeStates = new SwipeStateHelper();
+   private final SwipeState swipeStates = new SwipeState();
 
    public PaymentCardAdapter(Context context, List<PayloadResponse> cards, PayloadListener listener,
                              List<UnsupportedPaymentMethod> paymentMethodList, String accountType) {
@@ -247,7 +247,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
 
       final void bind(final PayloadResponse card, final int position) {
          // Attach the swipe layout to this card's id and restore its saved swipe state
-         SwipeStateHelper swipeAdapterInterface = adapter.swipeStates;
+         SwipeState swipeAdapterInterface = adapter.swipeStates;
          SwipeRevealLayout swipeLayout = this.swipeLayout;
          String cardId = card.getUniqueCardId();
          Integer closedState = 0;

@@ -9,7 +9,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.swipe.SwipeRevealLayout
      * Records the layout's latest state under its key in the shared SwipeState.
      */
     override fun onStateChanged(position: Int) {
-        swipeState.positions.put(key, position)
+        swipeState.statesById.put(key, position)
         val isLoaded = swipeState.isLoaded
     }
 }

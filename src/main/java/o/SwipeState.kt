@@ -9,10 +9,10 @@ import java.util.HashSet
   * Collections are synchronized wrappers, but iterating them still requires holding their monitor.
   */
  class SwipeState {
-    var positions: MutableMap<String, Int> = Collections.synchronizedMap(HashMap<String, Int>())
-    val layouts: MutableMap<String, SwipeRevealLayout> = Collections.synchronizedMap(HashMap())
-    val ids: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+    @JvmField var statesById: MutableMap<String, Int> = Collections.synchronizedMap(HashMap<String, Int>())
+    @JvmField val layoutsById: MutableMap<String, SwipeRevealLayout> = Collections.synchronizedMap(HashMap())
+    @JvmField val lockedIds: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
     @Volatile
     var isLoaded: Boolean = false
-    val lock: Any = Any()
+    @JvmField val stateLock: Any = Any()
 }

@@ -33,9 +33,9 @@ public class TermsRepositoryImpl implements TextModalInteraction {
     }
 
     @Override
-    public final ConsentListBuilder buildTermsAndPrivacy(Context context) {
+    public final ConversationTokenRequestData$Companion buildTermsAndPrivacy(Context context) {
         BPmeUserConsents responseGetUserConsents = UserConsentsCache.getInstance().getResponseGetUserConsents();
-        ConsentListBuilder builder = new ConsentListBuilder(context);
+        ConversationTokenRequestData$Companion builder = new ConversationTokenRequestData$Companion(context);
         // Every consent is requested at version "2.0". isPrivacyAccepted checks the same version,
         // so change them together.
         builder.addConsent("Terms and Conditions", true, "2.0", null, responseGetUserConsents);
@@ -76,9 +76,9 @@ public class TermsRepositoryImpl implements TextModalInteraction {
      * Same list as buildTermsAndPrivacy, plus the two loyalty consents.
      */
     @Override
-    public final ConsentListBuilder buildAllConsents(Context context) {
+    public final ConversationTokenRequestData$Companion buildAllConsents(Context context) {
         BPmeUserConsents responseGetUserConsents = UserConsentsCache.getInstance().getResponseGetUserConsents();
-        ConsentListBuilder builder = new ConsentListBuilder(context);
+        ConversationTokenRequestData$Companion builder = new ConversationTokenRequestData$Companion(context);
         builder.addConsent("Terms and Conditions", true, "2.0", null, responseGetUserConsents);
         builder.addConsent("Privacy Policy", true, "2.0", null, responseGetUserConsents);
         builder.addConsent("General Loyalty", true, "2.0", null, responseGetUserConsents);

@@ -19,9 +19,9 @@ import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
-import common.ConsentApi
+import o.UserConsentApi as ConsentApi
 import common.PhoneApi
-import common.ProfileApi
+import app.UserProfileApi as ProfileApi
 import o.SurveyModel
 import common.UserApi
 import common.UserIdentityRepository
@@ -66,7 +66,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
             surveyModel.profileApi = surveyModel.retrofit.create(ProfileApi::class.java)
         }
         // subId is nullable and is passed to getProfile as is.
-        return surveyModel.profileApi!!.getProfile(
+        return surveyModel.profileApi!!.getUserProfile(
             subId,
             String.format("Bearer %s", accessToken)
         ).map {
@@ -107,7 +107,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
             surveyModel.profileApi = surveyModel.retrofit.create(ProfileApi::class.java)
         }
         // subId may be null here and is passed through unchanged.
-        return surveyModel.profileApi!!.updateProfile(subId,
+        return surveyModel.profileApi!!.updateUserProfile(subId,
             String.format("Bearer %s", accessToken), requestBody)
     }
 
@@ -122,7 +122,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
         if (surveyModel.consentApi == null) {
             surveyModel.consentApi = surveyModel.retrofit.create(ConsentApi::class.java)
         }
-        return surveyModel.consentApi!!.getConsents(
+        return surveyModel.consentApi!!.getUserConsents(
             String.format("Bearer %s", accessToken),
             subId
         ).map {
@@ -143,7 +143,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
         }
         // Times out after 60 seconds and is retried once
         return Completable.fromObservable(
-            surveyModel.consentApi!!.createConsents(
+            surveyModel.consentApi!!.addUserConsent(
                 String.format("Bearer %s", accessToken),
                     request
             ).timeout(60L, TimeUnit.SECONDS).toObservable<Any>().retry(1L)
@@ -163,7 +163,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
         }
         // Times out after 60 seconds and is retried once
         return Single.fromObservable(
-            surveyModel.consentApi!!.createConsentsSingle(
+            surveyModel.consentApi!!.addUserConsentWithResponse(
                 String.format("Bearer %s", accessToken),
                 request
             ).timeout(60L, TimeUnit.SECONDS).toObservable().retry(1L)
@@ -185,7 +185,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
         }
         // Times out after 60 seconds and is retried once
         return Completable.fromObservable(
-            surveyModel.consentApi!!.updateConsents(
+            surveyModel.consentApi!!.updateUserConsent(
                 String.format("Bearer %s", accessToken),
                     request
             ).timeout(60L, TimeUnit.SECONDS).toObservable<Any>().retry(1L)

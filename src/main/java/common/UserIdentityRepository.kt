@@ -1,4 +1,4 @@
-package o
+package common
 
 import com.bp.mobile.bpme.commonlibrary.api.model.AddUserConsentRequest
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeCreateOrUpdateUserConsents
@@ -16,15 +16,15 @@ import io.reactivex.Single
  * User account calls as RxJava types: Single for reads returning a body, Completable for writes
  * with no result, Observable for phone verification.
  */
-interface UserAccountApi {
+interface UserIdentityRepository {
 
    fun verifyPhone(verifyOtpRequest: VerifyOTPRequest): Observable<Unit>
 
    fun getUserInfo(userId: String): Single<BPmeUserInfo>
 
-   fun getUserProfile(userId: String, channel: String): Single<BPmeUserInfo>
+   fun getUserProfile(userId: String?, channel: String): Single<BPmeUserInfo>
 
-   fun updateUserInfo(userId: String,
+   fun updateUserInfo(userId: String?,
                       channel: String,
                       request: BPmeUserInfoUpdateRequest
    ): Completable
