@@ -18,6 +18,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import guard.DynamicClasses;
+import o.TamperReport;
+import o.TamperReporter;
+
 public final class GuardedClock implements Clock {
     public static final byte[] encodedTableD;
     public static final byte[] encodedTableA;
@@ -167,7 +171,7 @@ public final class GuardedClock implements Clock {
     // Decrypts the given blocks with a 16-round Feistel cipher keyed by intTable; the first charCount chars go to out[0].
     private static void decodeStringE(int[] encoded, int charCount, Object[] out) {
         try {
-            FeistelState StringFog = new FeistelState();
+            CipherState StringFog = new CipherState();
             char[] block = new char[4];
             char[] output = new char[encoded.length * 2];
             int[] keys = intTable;
@@ -238,10 +242,10 @@ public final class GuardedClock implements Clock {
                 block[3] = (char) encoded[StringFog.index + 1];
                 StringFog.left = (block[0] << 16) + block[1];
                 StringFog.right = (block[2] << 16) + block[3];
-                FeistelState.reverseKeys(subkeys);
+                CipherState.reverseKeys(subkeys);
                 for (int round = 0; round < 16; round++) {
                     StringFog.left ^= subkeys[round];
-                    int mixed = FeistelState.roundFunction(StringFog.left);
+                    int mixed = CipherState.roundFunction(StringFog.left);
                     int roundResult;
                     try {
                         Object[] args = new Object[4];
@@ -287,7 +291,7 @@ public final class GuardedClock implements Clock {
                 block[1] = (char) StringFog.left;
                 block[2] = (char) (StringFog.right >>> 16);
                 block[3] = (char) StringFog.right;
-                FeistelState.reverseKeys(subkeys);
+                CipherState.reverseKeys(subkeys);
                 output[StringFog.index * 2] = block[0];
                 output[StringFog.index * 2 + 1] = block[1];
                 output[StringFog.index * 2 + 2] = block[2];

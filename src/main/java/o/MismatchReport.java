@@ -46,6 +46,10 @@ public class MismatchReport {
         return code();
     }
 
+    public final long id() {
+        return code();
+    }
+
     public final long reportId() {
         return code();
     }
