@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueSource;
+
 /**
  * Adds no members to ValueSource.
  */

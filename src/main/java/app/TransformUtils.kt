@@ -4,6 +4,9 @@ package app
 
 import android.content.res.Configuration
 import android.view.View
+import androidx.compose.ui.text.input.PlatformTextInputService as TransformInput
+import androidx.compose.ui.text.input.TextInputService as TransformResult
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Defaults to returning the input wrapped unchanged; only this file can replace it.
