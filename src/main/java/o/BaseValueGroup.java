@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -7,14 +9,14 @@ public abstract class BaseValueGroup<V, O> implements ValueGroup<V, O> {
     /**
      * Stored as passed, not copied, and getEntries returns this same list.
      */
-    public final List<ValueEntry<V>> values;
+    public final List<Keyframe<V>> values;
 
-    BaseValueGroup(List<ValueEntry<V>> values) {
+    BaseValueGroup(List<Keyframe<V>> values) {
         this.values = values;
     }
 
     @Override
-    public List<ValueEntry<V>> getEntries() {
+    public List<Keyframe<V>> getEntries() {
         return values;
     }
 
@@ -25,7 +27,7 @@ public abstract class BaseValueGroup<V, O> implements ValueGroup<V, O> {
             if (values.size() != 1) {
                 return false;
             }
-            ValueEntry<V> entry = values.get(0);
+            Keyframe<V> entry = values.get(0);
             // A single entry only counts when none of these are set.
             if (entry.interpolator != null || entry.xInterpolator != null
                     || entry.yInterpolator != null) {

@@ -1,15 +1,18 @@
 package o;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 /**
  * Exposes keyed entries, an emptiness check and a filter.
  */
 public interface ValueGroup<K, A> {
-    List<ValueEntry<K>> getEntries();
+    List<Keyframe<K>> getEntries();
 
     boolean isEmptyValue();
 
-    ValueFilter<K, A> getFilter();
+    BaseKeyframeAnimation<K, A> getFilter();
 
 }
