@@ -2,6 +2,10 @@ package o
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.LazyThreadSafetyMode as LockMode
+import kotlin.reflect.KClass as ClassReference
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContext as EventHandler
 
 /**
  * This class is for utility functions.
@@ -18,7 +22,7 @@ object RuntimeHelpers {
 
    @JvmStatic
    fun defaultHandler(): EventHandler {
-      return EventHandlers.fallback as EventHandler
+      return GlobalContext as EventHandler
    }
 
    @JvmStatic
@@ -46,7 +50,7 @@ object RuntimeHelpers {
 
    @JvmStatic
    fun className(reference: ClassReference<*>): String {
-      val javaClass = (reference as JvmClassReference).jvmClass()
+      val javaClass = (reference as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
       return javaClass.name
    }
 
