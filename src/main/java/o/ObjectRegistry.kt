@@ -85,7 +85,7 @@ class ObjectRegistry {
     }
 
     @JvmField
-    val entries: MutableMap<Key, Registrations.Entry<*, *>>
+    val entries: MutableMap<Key, com.google.protobuf.GeneratedMessageLite.GeneratedExtension<*, *>>
 
     internal constructor() {
         entries = HashMap()
