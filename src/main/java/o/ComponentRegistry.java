@@ -13,7 +13,7 @@ public class ComponentRegistry {
      */
     static final ComponentRegistry EMPTY = new ComponentRegistry((byte) 0);
 
-    final Map<ReflectiveKey, ComponentMessage.Extension<?, ?>> listeners;
+    final Map<ReflectiveKey, com.google.protobuf.GeneratedMessageLite.GeneratedExtension<?, ?>> listeners;
 
     ComponentRegistry() {
         listeners = new HashMap<>();
