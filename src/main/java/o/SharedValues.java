@@ -2,7 +2,7 @@ package o;
 
 public interface SharedValues {
     /**
-     * Single accessor. Implementations decide what Item is returned.
+     * Single accessor. Implementations decide what Node is returned.
      */
-    getOverflowIcon.Item getOverflowIcon();
+    androidx.compose.ui.Modifier.Node getOverflowIcon();
 }

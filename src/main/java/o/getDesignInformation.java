@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Adds no members; it narrows the access$100 type that
+ * Adds no members; it narrows the LayoutCoordinates type that
  * getDesiredAnchoredChildRectWithoutConstraints.write accepts.
  */
-public interface getDesignInformation extends access$100 {
+public interface getDesignInformation extends androidx.compose.ui.layout.LayoutCoordinates {
 }

@@ -13,7 +13,7 @@ public interface getDesiredAnchoredChildRectWithoutConstraints extends SharedVal
     default void MediaBrowserCompat$CustomActionResultReceiver(long value) {
     }
 
-    default void MediaBrowserCompat$CustomActionResultReceiver(access$100 target) {
+    default void MediaBrowserCompat$CustomActionResultReceiver(androidx.compose.ui.layout.LayoutCoordinates target) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(target, "");
     }
 }
