@@ -1,14 +1,18 @@
 package app;
 
-public final class ProcessInfoExtractor implements ValueQuery {
+import java.time.ZoneId;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
+
+public final class ProcessInfoExtractor implements TemporalQuery {
     public static final ProcessInfoExtractor INSTANCE = new ProcessInfoExtractor();
 
     private ProcessInfoExtractor() {
     }
 
     @Override
-    public final Object queryFrom(ValueSource temporalAccessor) {
-        // Passes itself back to the source; the result must be ProcessInfo or null.
-        return (ProcessInfo) temporalAccessor.query(INSTANCE);
+    public final Object queryFrom(TemporalAccessor temporalAccessor) {
+        // Passes itself back to the source; the result must be a ZoneId or null.
+        return (ZoneId) temporalAccessor.query(INSTANCE);
     }
 }
