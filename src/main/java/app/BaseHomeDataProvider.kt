@@ -1,4 +1,5 @@
 package app
+import o.AddressFormatter
 import o.ConfigurationReader
 import o.ConfigurationSerializer
 

@@ -102,14 +102,14 @@ internal abstract class BaseProvider(
             this.stationTitle = if(storeResponse.name.isNotEmpty()) storeResponse.name else storeResponse.address.address_line_1
             this.loyaltyEnabled = storeResponse.loyaltySupported
             // The short and full addresses are built from the same three address fields.
-            val address = DeviceBrand.run {
+            val address = run {
                 storeResponse.address.let {
-                    shortAddress(it.address_line_1, it.city, it.postal_code)
+                    AddressFormatter.formatShort(it.address_line_1, it.city, it.postal_code)
                 }
             }
-            val fullAddress = DeviceBrand.run {
+            val fullAddress = run {
                 storeResponse.address.let {
-                    fullAddress(it.address_line_1, it.city, it.postal_code)
+                    AddressFormatter.formatFull(it.address_line_1, it.city, it.postal_code)
                 }
             }
             this.stationAddress = address

@@ -64,7 +64,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
             // The drive distance goes through the configured converter and is formatted to 2
             // decimals. The label is the literal "mi".
             int driveDistance = record.getNow().getDriveDist();
-            contentDetailArgs[0] = NumberUtils.formatDecimals(String.valueOf(distanceUnit.distanceConverter.convert(driveDistance)), 2);
+            contentDetailArgs[0] = AmountRounder.roundToScale(String.valueOf(distanceUnit.distanceConverter.convert(driveDistance)), 2);
             contentDetailArgs[1] = "mi";
             String contentDetailString = String.format("%1$s %2$s", contentDetailArgs);
             distanceView.setText(contentDetailString);

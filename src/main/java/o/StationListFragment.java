@@ -122,7 +122,7 @@ public class StationListFragment extends BaseFragment implements StationListView
 
         FragmentManager manager  = getFragmentManager();
 
-        manager.MediaBrowserCompat$CustomActionResultReceiver(manager.new _1(null, -1, 0), false);
+        manager.popBackStack();
     }
     @Override
     public BasePresenter getPresenter() {

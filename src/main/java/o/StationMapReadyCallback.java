@@ -24,9 +24,9 @@ public final class StationMapReadyCallback implements OnMapReadyCallback {
         LatLng target = latLng;
         // Only a LatLng equal to the given one finds a station; with no match the camera still
         // moves but no marker is drawn.
-        Station fuelStation = (Station) stationFinderFragment.stationsByPosition.get(target);
+        Station fuelStation = (Station) stationFinderFragment.recordsByLatLng.get(target);
         if (fuelStation != null) {
-            googleMap.addMarker(new MarkerOptions().position(target).icon(BitmapDescriptorFactory.fromResource(MarkerIcons.iconFor(fuelStation))));
+            googleMap.addMarker(new MarkerOptions().position(target).icon(BitmapDescriptorFactory.fromResource(StationFormatter.getMarkerIcon(fuelStation))));
         }
         // Zoom 17 is fixed, and moveCamera jumps without animation, replacing any earlier camera
         // position.
