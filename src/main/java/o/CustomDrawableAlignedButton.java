@@ -1,46 +1,54 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
-    public CustomDrawableAlignedButton(onReceivedError<T> publisher) {
+public final class CustomDrawableAlignedButton<T> extends AbstractFlowableWithUpstream<T, T> {
+    public CustomDrawableAlignedButton(Flowable<T> publisher) {
         super(publisher);
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(getBroadcastExecutor<? super T> subscriber) {
-        this.read.write(new ResultSubscriber(subscriber));
+    protected final void subscribeActual(Subscriber<? super T> subscriber) {
+        this.source.subscribe(new ResultSubscriber(subscriber));
     }
 
     /* Keeps only the most recent upstream item and hands it on as the downstream requests allow. */
-    static final class ResultSubscriber<T> extends AtomicInteger implements postMessage<T>, onMessageReceive {
+    static final class ResultSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
         private volatile boolean cancelled;
         private volatile boolean done;
-        private getBroadcastExecutor<? super T> downstream;
+        private Subscriber<? super T> downstream;
         private Throwable error;
         private AtomicReference<T> item = new AtomicReference<>();
         private AtomicLong requested = new AtomicLong();
-        private onMessageReceive upstream;
+        private Subscription upstream;
 
-        ResultSubscriber(getBroadcastExecutor<? super T> subscriber) {
+        ResultSubscriber(Subscriber<? super T> subscriber) {
             this.downstream = subscriber;
         }
 
         @Override
-        public final void write(onMessageReceive subscription) {
-            if (onSetupCompleted.MediaBrowserCompat$CustomActionResultReceiver(this.upstream, subscription)) {
+        public final void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
-                this.downstream.write(this);
+                this.downstream.onSubscribe(this);
                 // Upstream is asked for everything at once; pacing to the downstream's demand
                 // happens in drain.
-                subscription.write(Long.MAX_VALUE);
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
         @Override
-        public final void IconCompatParcelizer(T value) {
+        public final void onNext(T value) {
             // A newer value overwrites one not yet delivered, so items that arrive faster than
             // they are requested are dropped and only the latest is kept.
             this.item.lazySet(value);
@@ -48,7 +56,7 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
         }
 
         @Override
-        public final void write(Throwable throwable) {
+        public final void onError(Throwable throwable) {
             // The error is stored before the volatile done flag is set, so a drain that sees done
             // also sees the error.
             this.error = throwable;
@@ -57,24 +65,24 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
         }
 
         @Override
-        public final void B_() {
+        public final void onComplete() {
             this.done = true;
             drain();
         }
 
         @Override
-        public final void write(long amount) {
-            if (onSetupCompleted.IconCompatParcelizer(amount)) {
-                getEnrolled.MediaBrowserCompat$CustomActionResultReceiver(this.requested, amount);
+        public final void request(long amount) {
+            if (SubscriptionHelper.validate(amount)) {
+                BackpressureHelper.add(this.requested, amount);
                 drain();
             }
         }
 
         @Override
-        public final void S_() {
+        public final void cancel() {
             if (!this.cancelled) {
                 this.cancelled = true;
-                this.upstream.S_();
+                this.upstream.cancel();
                 // When no drain is running, the pending item is cleared here; otherwise the
                 // running drain clears it through checkTerminated.
                 if (getAndIncrement() == 0) {
@@ -86,7 +94,7 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
         // Only the thread that raises the counter from zero emits; others just mark more work.
         private void drain() {
             if (getAndIncrement() == 0) {
-                getBroadcastExecutor<? super T> subscriber = this.downstream;
+                Subscriber<? super T> subscriber = this.downstream;
                 AtomicLong requested = this.requested;
                 AtomicReference<T> item = this.item;
                 int i = 1;
@@ -112,7 +120,7 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
                         if (isEmpty) {
                             break;
                         }
-                        subscriber.IconCompatParcelizer(value);
+                        subscriber.onNext(value);
                         emitted++;
                     }
                     // Even with no demand left, a finished stream still gets its error or
@@ -125,7 +133,7 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
                         }
                     }
                     if (emitted != 0) {
-                        getEnrolled.RemoteActionCompatParcelizer(requested, emitted);
+                        BackpressureHelper.produced(requested, emitted);
                     }
                     // Subtracts the signals handled in this pass; a nonzero result means more
                     // arrived meanwhile, so the loop runs again.
@@ -138,7 +146,7 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
          * Cancellation wins over everything. An error is sent at once, and any pending item is
          * discarded. Completion waits until the last item has been delivered.
          */
-        private boolean checkTerminated(boolean isDone, boolean isEmpty, getBroadcastExecutor<?> subscriber, AtomicReference<T> item) {
+        private boolean checkTerminated(boolean isDone, boolean isEmpty, Subscriber<?> subscriber, AtomicReference<T> item) {
             if (this.cancelled) {
                 item.lazySet(null);
                 return true;
@@ -148,12 +156,12 @@ public final class CustomDrawableAlignedButton<T> extends RatingBarView<T, T> {
                 Throwable error = this.error;
                 if (error != null) {
                     item.lazySet(null);
-                    subscriber.write(error);
+                    subscriber.onError(error);
                     return true;
                 } else if (!isEmpty) {
                     return false;
                 } else {
-                    subscriber.B_();
+                    subscriber.onComplete();
                     return true;
                 }
             }

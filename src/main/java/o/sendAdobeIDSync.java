@@ -1,65 +1,68 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Wraps an upstream source and gives each subscriber a pass-through observer on it.
  */
-public final class sendAdobeIDSync<T> extends AdobeStationFinderClickEventType$StationsList<T, T> {
+public final class sendAdobeIDSync<T> extends AbstractObservableWithUpstream<T, T> {
     public sendAdobeIDSync(ObservableSource<T> source) {
         super(source);
     }
 
     // Forwards every event unchanged and hands itself, not the upstream disposable, to the downstream observer.
-    static final class SourceObserver<T> implements getWebViewClient<T>, $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo {
-        private $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo upstream;
-        private getWebViewClient<? super T> downstream;
+    static final class SourceObserver<T> implements Observer<T>, Disposable {
+        private Disposable upstream;
+        private Observer<? super T> downstream;
 
-        SourceObserver(getWebViewClient<? super T> actual) {
+        SourceObserver(Observer<? super T> actual) {
             this.downstream = actual;
         }
 
         @Override
-        public final void IconCompatParcelizer() {
+        public final void dispose() {
             // Needs write to have stored upstream first.
-            this.upstream.IconCompatParcelizer();
+            this.upstream.dispose();
         }
 
         @Override
-        public final boolean A_() {
-            return this.upstream.A_();
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         @Override
-        public final void write($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo d) {
+        public final void onSubscribe(Disposable d) {
             // The downstream hears of the subscription only when this check on the current and
             // incoming disposable passes; otherwise the new disposable is neither stored nor
             // forwarded.
-            if (refreshJWT$lambda_10.RemoteActionCompatParcelizer(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
-                this.downstream.write(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public final void read(T t) {
-            this.downstream.read(t);
+        public final void onNext(T t) {
+            this.downstream.onNext(t);
         }
 
         @Override
-        public final void read(Throwable t) {
-            this.downstream.read(t);
+        public final void onError(Throwable t) {
+            this.downstream.onError(t);
         }
 
         @Override
-        public final void y_() {
-            this.downstream.y_();
+        public final void onComplete() {
+            this.downstream.onComplete();
         }
     }
 
     @Override
-    public final void write(getWebViewClient<? super T> o) {
+    protected final void subscribeActual(Observer<? super T> o) {
         // Each subscriber gets its own SourceObserver on the wrapped source.
-        this.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver(new sendAdobeIDSync.SourceObserver(o));
+        this.source.subscribe(new sendAdobeIDSync.SourceObserver(o));
     }
 }

@@ -1,13 +1,17 @@
 package o;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.CompositeException;
 
 /**
  * On upstream error, asks the mapper for one fallback item, emits it and then completes instead of
  * failing.
  */
-public final class setAutoStart<T> extends AdobeStationFinderClickEventType$StationsList<T, T> {
+public final class setAutoStart<T> extends AbstractObservableWithUpstream<T, T> {
     private io.reactivex.functions.Function<? super Throwable, ? extends T> write;
 
     public setAutoStart(ObservableSource<T> source, io.reactivex.functions.Function<? super Throwable, ? extends T> errorMapper) {
@@ -16,43 +20,43 @@ public final class setAutoStart<T> extends AdobeStationFinderClickEventType$Stat
     }
 
     @Override
-    public final void write(getWebViewClient<? super T> downstream) {
-        MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver(new IconCompatParcelizer<>(downstream, this.write));
+    protected final void subscribeActual(Observer<? super T> downstream) {
+        source.subscribe(new IconCompatParcelizer<>(downstream, this.write));
     }
 
-    static final class IconCompatParcelizer<T> implements getWebViewClient<T>, $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo {
-        private $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo MediaBrowserCompat$CustomActionResultReceiver;
-        private getWebViewClient<? super T> RemoteActionCompatParcelizer;
+    static final class IconCompatParcelizer<T> implements Observer<T>, Disposable {
+        private Disposable MediaBrowserCompat$CustomActionResultReceiver;
+        private Observer<? super T> RemoteActionCompatParcelizer;
         private io.reactivex.functions.Function<? super Throwable, ? extends T> write;
 
-        IconCompatParcelizer(getWebViewClient<? super T> downstream, io.reactivex.functions.Function<? super Throwable, ? extends T> errorMapper) {
+        IconCompatParcelizer(Observer<? super T> downstream, io.reactivex.functions.Function<? super Throwable, ? extends T> errorMapper) {
             this.RemoteActionCompatParcelizer = downstream;
             this.write = errorMapper;
         }
 
         @Override
-        public final void write($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // The disposable is stored and this wrapper handed downstream only when the helper
             // check passes.
-            if (refreshJWT$lambda_10.RemoteActionCompatParcelizer(this.MediaBrowserCompat$CustomActionResultReceiver, disposable)) {
+            if (DisposableHelper.validate(this.MediaBrowserCompat$CustomActionResultReceiver, disposable)) {
                 this.MediaBrowserCompat$CustomActionResultReceiver = disposable;
-                this.RemoteActionCompatParcelizer.write(this);
+                this.RemoteActionCompatParcelizer.onSubscribe(this);
             }
         }
 
         @Override
-        public final void IconCompatParcelizer() {
-            this.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer();
+        public final void dispose() {
+            this.MediaBrowserCompat$CustomActionResultReceiver.dispose();
         }
 
         @Override
-        public final boolean A_() {
-            return this.MediaBrowserCompat$CustomActionResultReceiver.A_();
+        public final boolean isDisposed() {
+            return this.MediaBrowserCompat$CustomActionResultReceiver.isDisposed();
         }
 
         @Override
-        public final void read(T value) {
-            this.RemoteActionCompatParcelizer.read(value);
+        public final void onNext(T value) {
+            this.RemoteActionCompatParcelizer.onNext(value);
         }
 
         /**
@@ -60,15 +64,15 @@ public final class setAutoStart<T> extends AdobeStationFinderClickEventType$Stat
          * downstream.
          */
         @Override
-        public final void read(Throwable error) {
+        public final void onError(Throwable error) {
             Object fallback;
             try {
                 fallback = this.write.apply(error);
             } catch (Throwable mapperError) {
                 // A throwing mapper yields a CompositeException with both errors, and no
                 // completion is sent.
-                $r8$lambda$khfVBMZuwQtQ8MoexvEAcL1Xm2E.read(mapperError);
-                this.RemoteActionCompatParcelizer.read(new CompositeException(error, mapperError));
+                Exceptions.throwIfFatal(mapperError);
+                this.RemoteActionCompatParcelizer.onError(new CompositeException(error, mapperError));
                 return;
             }
             // A null fallback fails downstream with a NullPointerException caused by the original
@@ -76,17 +80,17 @@ public final class setAutoStart<T> extends AdobeStationFinderClickEventType$Stat
             if (fallback == null) {
                 NullPointerException nullPointerException = new NullPointerException("The supplied value is null");
                 nullPointerException.initCause(error);
-                this.RemoteActionCompatParcelizer.read((Throwable) nullPointerException);
+                this.RemoteActionCompatParcelizer.onError((Throwable) nullPointerException);
                 return;
             }
             // The fallback goes out as the last item, followed at once by completion.
-            this.RemoteActionCompatParcelizer.read((T) fallback);
-            this.RemoteActionCompatParcelizer.y_();
+            this.RemoteActionCompatParcelizer.onNext((T) fallback);
+            this.RemoteActionCompatParcelizer.onComplete();
         }
 
         @Override
-        public final void y_() {
-            this.RemoteActionCompatParcelizer.y_();
+        public final void onComplete() {
+            this.RemoteActionCompatParcelizer.onComplete();
         }
     }
 }

@@ -1,18 +1,28 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class setPaint extends onReceivedError<Long> {
+public final class setPaint extends Flowable<Long> {
     private long initialDelay;
     private long period;
     private TimeUnit unit;
-    private refreshJWT scheduler;
+    private Scheduler scheduler;
 
-    public setPaint(long initialDelay, long period, TimeUnit timeUnit, refreshJWT scheduler) {
+    public setPaint(long initialDelay, long period, TimeUnit timeUnit, Scheduler scheduler) {
         this.initialDelay = initialDelay;
         this.period = period;
         this.unit = timeUnit;
@@ -20,50 +30,50 @@ public final class setPaint extends onReceivedError<Long> {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(getBroadcastExecutor<? super Long> subscriber) {
+    public final void subscribeActual(Subscriber<? super Long> subscriber) {
         // The subscription reaches the subscriber before any scheduling, so requests can arrive
         // before the first tick.
         IntervalSubscription subscription = new IntervalSubscription(subscriber);
-        subscriber.write(subscription);
-        refreshJWT scheduler = this.scheduler;
+        subscriber.onSubscribe(subscription);
+        Scheduler scheduler = this.scheduler;
         // For this scheduler type, a worker runs the periodic task. The worker is registered on
         // the subscription's disposable before it starts.
-        if (scheduler instanceof getCardinalService) {
-            refreshJWT.IconCompatParcelizer worker = scheduler.write();
-            refreshJWT$lambda_10.write(subscription.disposable, worker);
-            worker.write(subscription, this.initialDelay, this.period, this.unit);
+        if (scheduler instanceof TrampolineScheduler) {
+            Scheduler.Worker worker = scheduler.createWorker();
+            DisposableHelper.setOnce(subscription.disposable, worker);
+            worker.schedulePeriodically(subscription, this.initialDelay, this.period, this.unit);
             return;
         }
-        refreshJWT$lambda_10.write(subscription.disposable, scheduler.RemoteActionCompatParcelizer(subscription, this.initialDelay, this.period, this.unit));
+        DisposableHelper.setOnce(subscription.disposable, scheduler.schedulePeriodicallyDirect(subscription, this.initialDelay, this.period, this.unit));
     }
 
-    static final class IntervalSubscription extends AtomicLong implements onMessageReceive, Runnable {
+    static final class IntervalSubscription extends AtomicLong implements Subscription, Runnable {
         private long counter;
-        final AtomicReference<Cancellable> disposable = new AtomicReference<>();
-        private getBroadcastExecutor<? super Long> downstream;
+        final AtomicReference<Disposable> disposable = new AtomicReference<>();
+        private Subscriber<? super Long> downstream;
 
-        IntervalSubscription(getBroadcastExecutor<? super Long> subscriber) {
+        IntervalSubscription(Subscriber<? super Long> subscriber) {
             this.downstream = subscriber;
         }
 
-        @Override // o.onMessageReceive
-        public final void write(long n) {
+        @Override // org.reactivestreams.Subscription
+        public final void request(long n) {
             // Only requests that pass the check are added to the outstanding count held by this
             // AtomicLong.
-            if (onSetupCompleted.IconCompatParcelizer(n)) {
-                getEnrolled.MediaBrowserCompat$CustomActionResultReceiver(this, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this, n);
             }
         }
 
-        @Override // o.onMessageReceive
-        public final void onDisconnected() {
-            refreshJWT$lambda_10.write(this.disposable);
+        @Override // org.reactivestreams.Subscription
+        public final void cancel() {
+            DisposableHelper.dispose(this.disposable);
         }
 
         @Override // java.lang.Runnable
         public final void run() {
             // Ticks that arrive after disposal do nothing.
-            if (this.disposable.get() != refreshJWT$lambda_10.DISPOSED) {
+            if (this.disposable.get() != DisposableHelper.DISPOSED) {
                 // The AtomicLong value is the outstanding request count. A tick emits only when
                 // that count is nonzero.
                 if (get() != 0) {
@@ -71,15 +81,15 @@ public final class setPaint extends onReceivedError<Long> {
                     // here.
                     long value = this.counter;
                     this.counter = 1 + value;
-                    this.downstream.IconCompatParcelizer(Long.valueOf(value));
+                    this.downstream.onNext(Long.valueOf(value));
                     // Each delivered value uses up one request.
-                    getEnrolled.RemoteActionCompatParcelizer(this, 1L);
+                    BackpressureHelper.produced(this, 1L);
                     return;
                 }
                 // A tick with no requests becomes an error, and the periodic task is disposed, so
                 // no further values follow.
-                this.downstream.write(new MissingBackpressureException("Can't deliver value " + this.counter + " due to lack of requests"));
-                refreshJWT$lambda_10.write(this.disposable);
+                this.downstream.onError(new MissingBackpressureException("Can't deliver value " + this.counter + " due to lack of requests"));
+                DisposableHelper.dispose(this.disposable);
             }
         }
     }
