@@ -43,14 +43,14 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
             ConfigurationReader.instance = new ConfigurationReader();
         }
         Single single = ConfigurationReader.instance.accountRepository.getUserInfo(this.context);
-        refreshJWT jwt = this.schedulers.io();
+        io.reactivex.Scheduler jwt = this.schedulers.io();
         Objects.requireNonNull(jwt, "scheduler is null");
         // The user-info request runs on the io scheduler and its result is handed to the ui
         // scheduler, so view calls happen there.
-        Single single2 = getThreeDsVersion.write(new getEmailType(single, jwt));
-        refreshJWT jwt2 = this.schedulers.ui();
+        Single single2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getEmailType(single, jwt));
+        io.reactivex.Scheduler jwt2 = this.schedulers.ui();
         Objects.requireNonNull(jwt2, "scheduler is null");
-        Single single3 = getThreeDsVersion.write(new getResult(single2, jwt2));
+        Single single3 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getResult(single2, jwt2));
         // Retries one second after each failure and gives up on the third one
         io.reactivex.functions.Function<onReceivedError, onNotificationDismissed> retryHandler = errors -> {
             // Attempts are numbered from 1 and paired one-to-one with incoming errors.
@@ -62,11 +62,11 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         };
         onReceivedError source = single3 instanceof JavascriptPresenterImpl$gson$2
                 ? ((JavascriptPresenterImpl$gson$2) single3).IconCompatParcelizer()
-                : getThreeDsVersion.read(new getCrmLeadSource(single3));
+                : io.reactivex.plugins.RxJavaPlugins.onAssembly(new getCrmLeadSource(single3));
         Objects.requireNonNull(retryHandler, "handler is null");
         AccountCheckPresenterImpl presenter = this;
         // An error that outlasts the retries ends in CIP_GET_USER_ERROR.
-        subscription.read(Single.IconCompatParcelizer(getThreeDsVersion.read(new AdobeEvents$ViewedScreenEvents(source, retryHandler)))
+        subscription.add(Single.IconCompatParcelizer(io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeEvents$ViewedScreenEvents(source, retryHandler)))
                 .subscribe(info -> onUserInfoLoaded(this, (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo) info), error -> {
                     String logTag = presenter.tag;
                     ((Throwable) error).getMessage();
@@ -105,19 +105,19 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
             ConfigurationReader.instance = new ConfigurationReader();
         }
         io.reactivex.Observable observable = ConfigurationReader.instance.accountRepository.getUserConsents(presenter.context);
-        refreshJWT jwt = presenter.schedulers.io();
+        io.reactivex.Scheduler jwt = presenter.schedulers.io();
         Objects.requireNonNull(jwt, "scheduler is null");
         // Consents are also fetched on the io scheduler and delivered on the ui scheduler.
-        io.reactivex.Observable observable2 = getThreeDsVersion.IconCompatParcelizer(new setTilt(observable, jwt));
-        refreshJWT jwt2 = presenter.schedulers.ui();
+        io.reactivex.Observable observable2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(observable, jwt));
+        io.reactivex.Scheduler jwt2 = presenter.schedulers.ui();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(jwt2, "scheduler is null");
-        getTriggers.write(bufferSize, "bufferSize");
-        subscription.read(getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(observable2, jwt2, false, bufferSize))
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(observable2, jwt2, false, bufferSize))
                 .subscribe(consents -> onConsentsLoaded(presenter, isSocialLogin,
                         (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents) consents),
                         error -> onConsentsError(presenter, (Throwable) error),
-                        startSendingJWT$lambda_5.RemoteActionCompatParcelizer, startSendingJWT$lambda_5.IconCompatParcelizer()));
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     public static void onConsentsLoaded(AccountCheckPresenterImpl presenter, boolean socialLogin, com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents consents) {

@@ -56,7 +56,7 @@ public final class ApptentiveNullClient implements ContentRepository {
         io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<GenericDialogueQuery.Data, com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails>) data -> EngagementResult$Exception.toGenericDialogueDetails(exception, data);
         Objects.requireNonNull(mapper, "mapper is null");
         // The query Single is wrapped with the mapper, and the wrapped Single is what callers get.
-        return getThreeDsVersion.write(new setColumn(single, mapper));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ApptentiveNullClient implements ContentRepository {
         // The raw List type lets the method reference match the mapper's generic parameters.
         io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<AppScreensQuery.Data, List>) Constants::toAppScreens;
         Objects.requireNonNull(mapper, "mapper is null");
-        return getThreeDsVersion.write(new setColumn(single, mapper));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
     }
 
     @Override

@@ -91,19 +91,19 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
         io.reactivex.Observable observable = getButtonView().userInfoStream();
         // Whatever its local name says, this holds the io() scheduler. The scheduler from write()
         // is applied second.
-        refreshJWT mainThread = getSchedulerProvider().io();
+        io.reactivex.Scheduler mainThread = getSchedulerProvider().io();
         Objects.requireNonNull(mainThread, "scheduler is null");
-        io.reactivex.Observable subscribedObservable = getThreeDsVersion.IconCompatParcelizer(new setTilt(observable, mainThread));
-        refreshJWT observeScheduler = getSchedulerProvider().write();
+        io.reactivex.Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(observable, mainThread));
+        io.reactivex.Scheduler observeScheduler = getSchedulerProvider().write();
         int bufferSize = io.reactivex.Observable.read();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The default buffer size is validated before use.
-        getTriggers.write(bufferSize, "bufferSize");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The subscription is added to the presenter's CompositeDisposable along with its others.
-        subscription.read(getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize))
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize))
                 .subscribe(userInfo -> onSuccess(this, (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo) userInfo),
-                        new AssuranceFullScreenTakeover(this), startSendingJWT$lambda_5.RemoteActionCompatParcelizer,
-                        startSendingJWT$lambda_5.IconCompatParcelizer()));
+                        new AssuranceFullScreenTakeover(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     /**

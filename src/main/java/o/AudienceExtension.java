@@ -89,7 +89,7 @@ public final class AudienceExtension implements AudienceDataSource {
             if (completable instanceof onReceivedHttpError) {
                 return ((onReceivedHttpError) completable).MediaBrowserCompat$CustomActionResultReceiver();
             }
-            return getThreeDsVersion.IconCompatParcelizer(new setSelectedRating(completable));
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(new setSelectedRating(completable));
         }
         return Observable.RemoteActionCompatParcelizer();
     }
@@ -104,7 +104,7 @@ public final class AudienceExtension implements AudienceDataSource {
         if (completable instanceof onReceivedHttpError) {
             return ((onReceivedHttpError) completable).MediaBrowserCompat$CustomActionResultReceiver();
         }
-        return getThreeDsVersion.IconCompatParcelizer(new setSelectedRating(completable));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new setSelectedRating(completable));
     }
 
     @Override

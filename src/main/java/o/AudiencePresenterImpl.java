@@ -101,27 +101,27 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
         Observable fetchConsentsObservable = this.dataSource.fetchMarketingConsents(this.context, reconsent);
         Observable newUserObservable = Observable.MediaBrowserCompat$CustomActionResultReceiver(getUserObservable, updateUserObservable, fetchConsentsObservable);
         // Subscribe on the background scheduler
-        refreshJWT subscribeScheduler = this.schedulerProvider.io();
+        io.reactivex.Scheduler subscribeScheduler = this.schedulerProvider.io();
         // Fails at once with a NullPointerException if the provider gives no scheduler.
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribedObservable = getThreeDsVersion.IconCompatParcelizer(new setTilt(newUserObservable, subscribeScheduler));
+        Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(newUserObservable, subscribeScheduler));
         // Observe on the UI scheduler
-        refreshJWT observeScheduler = this.schedulerProvider.ui();
+        io.reactivex.Scheduler observeScheduler = this.schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        getTriggers.write(bufferSize, "bufferSize");
-        Observable observedObservable = getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize));
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable observedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize));
         // On success SaveCompletedAction decides whether to refresh consents before navigating.
         SaveCompletedAction onComplete = new SaveCompletedAction(this, reconsent);
-        Observable completedObservable = observedObservable.write(startSendingJWT$lambda_5.IconCompatParcelizer(), startSendingJWT$lambda_5.IconCompatParcelizer(), onComplete, startSendingJWT$lambda_5.RemoteActionCompatParcelizer);
+        Observable completedObservable = observedObservable.doOnComplete(onComplete);
         // A failed save still hides progress and moves to the next screen.
         SaveFailedConsumer onError = new SaveFailedConsumer(this);
-        getCachedJWT$lambda_14 emptyConsumer = startSendingJWT$lambda_5.IconCompatParcelizer();
-        access$logMicroSiteTrackingEvent emptyAction = startSendingJWT$lambda_5.RemoteActionCompatParcelizer;
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         // Adding to the presenter's composite lets this subscription be cleared along with the
         // others. The outer error handler only hides progress.
-        subscription.read(completedObservable.write(emptyConsumer, onError, emptyAction, emptyAction)
-                .MediaBrowserCompat$CustomActionResultReceiver(AudienceHitSchema.INSTANCE, new AudienceHitsDatabase(this), startSendingJWT$lambda_5.RemoteActionCompatParcelizer, startSendingJWT$lambda_5.IconCompatParcelizer()));
+        subscription.add(completedObservable.doOnError(onError)
+                .subscribe(AudienceHitSchema.INSTANCE, new AudienceHitsDatabase(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override

@@ -246,9 +246,9 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         if (enabled) {
             $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo subscription = com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
                     .MediaBrowserCompat$CustomActionResultReceiver(toast -> handleMaintenanceToast(this, toast),
-                            startSendingJWT$lambda_5.IconCompatParcelizer,
-                            startSendingJWT$lambda_5.RemoteActionCompatParcelizer,
-                            startSendingJWT$lambda_5.IconCompatParcelizer());
+                            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            io.reactivex.internal.functions.Functions.emptyConsumer());
 
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(subscription, "");
             CompositeDisposable subscription2 = getSubscription();

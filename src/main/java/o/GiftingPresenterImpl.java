@@ -71,16 +71,16 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
     // The emitted flag is not used. The decision comes only from isGiftingEnabled.
     io.reactivex.functions.Function<Boolean, Boolean> enabledMapper = enabled -> requireGiftingEnabled(this, enabled);
     Objects.requireNonNull(enabledMapper, "mapper is null");
-    Single enabledSingle = getThreeDsVersion.write(new setColumn(userDataSingle, enabledMapper));
+    Single enabledSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(userDataSingle, enabledMapper));
     ShowBalanceConsumer balanceConsumer = new ShowBalanceConsumer(this);
     Objects.requireNonNull(balanceConsumer, "onSuccess is null");
-    Single balanceSingle = getThreeDsVersion.write(new getListId(enabledSingle, balanceConsumer));
+    Single balanceSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getListId(enabledSingle, balanceConsumer));
     io.reactivex.functions.Function<Boolean, SingleSource> statusMapper = loaded -> {
       getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loaded, "");
       return (SingleSource) this.pointsConverter.refreshAccountStatus(this.context, getSubscription());
     };
     Objects.requireNonNull(statusMapper, "mapper is null");
-    Single statusSingle = getThreeDsVersion.write(new setBody(balanceSingle, statusMapper));
+    Single statusSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setBody(balanceSingle, statusMapper));
     // validateGiftingAllowed throws instead of returning false, so a blocked user ends in the
     // error handler rather than being filtered out quietly.
     getCachedJWT<Boolean> allowedPredicate = status -> {
@@ -88,14 +88,14 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
       return this.pointsConverter.validateGiftingAllowed();
     };
     Objects.requireNonNull(allowedPredicate, "predicate is null");
-    getJavascriptInterface filtered = getThreeDsVersion.read(new AdobeHomeClickEventType$RewardsProgressTile(statusSingle,
+    getJavascriptInterface filtered = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeHomeClickEventType$RewardsProgressTile(statusSingle,
         allowedPredicate));
-    refreshJWT ioScheduler = schedulerProvider.io();
+    io.reactivex.Scheduler ioScheduler = schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
-    getJavascriptInterface subscribedOn = getThreeDsVersion.read(new AdobeHomeClickEventType$RewardsSelectTile(filtered, ioScheduler));
-    refreshJWT uiScheduler = schedulerProvider.ui();
+    getJavascriptInterface subscribedOn = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeHomeClickEventType$RewardsSelectTile(filtered, ioScheduler));
+    io.reactivex.Scheduler uiScheduler = schedulerProvider.ui();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
-    subscription.read(getThreeDsVersion.read(new AdobeStationFinderClickEventType$CurrentLocation(subscribedOn, uiScheduler))
+    subscription.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeStationFinderClickEventType$CurrentLocation(subscribedOn, uiScheduler))
         .MediaBrowserCompat$CustomActionResultReceiver(new HideLoadingConsumer(this), error -> {
       // A failed load clears any earlier selection so Continue cannot carry stale points.
       this.pointsToRedeem = 0;
@@ -118,7 +118,7 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
           giftingErrorView.showGiftingError((GiftingException) GiftingUnavailableException.INSTANCE);
         }
       }
-    }, startSendingJWT$lambda_5.RemoteActionCompatParcelizer));
+    }, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
   }
 
   @Override

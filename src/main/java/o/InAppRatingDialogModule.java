@@ -49,7 +49,7 @@ public final class InAppRatingDialogModule {
             return (TutorialResponse.Tutorial)tutorial1;
         };
         Objects.requireNonNull(event, "mapper is null");
-        Single single1 = getThreeDsVersion.write(new setColumn(fetch, event));
+        Single single1 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(fetch, event));
         InAppRatingDialogModule module = this;
         io.reactivex.functions.Function event1 = (io.reactivex.functions.Function<TutorialResponse.Tutorial, TutorialResponse.Tutorial>) tutorial -> {
             String s = "";
@@ -105,7 +105,7 @@ public final class InAppRatingDialogModule {
             return (TutorialResponse.Tutorial)(new TutorialResponse.Tutorial(receiver1, s3));
         };
         Objects.requireNonNull(event1, "mapper is null");
-        Single single2 = getThreeDsVersion.write(new setColumn(single1, event1));
+        Single single2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single1, event1));
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(single2, "");
         return single2;
     }

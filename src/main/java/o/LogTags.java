@@ -214,14 +214,14 @@ public final class LogTags implements getCachedJWT$lambda_14 {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
                     Single single = ConfigurationReader.instance.loader.load(context);
-                    refreshJWT firstScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.write();
+                    io.reactivex.Scheduler firstScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.write();
                     Objects.requireNonNull(firstScheduler, "scheduler is null");
-                    Single scheduled = getThreeDsVersion.write(new getResult(single, firstScheduler));
-                    refreshJWT secondScheduler = getPaymentStatus.write();
+                    Single scheduled = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getResult(single, firstScheduler));
+                    io.reactivex.Scheduler secondScheduler = getPaymentStatus.write();
                     Objects.requireNonNull(secondScheduler, "scheduler is null");
-                    getThreeDsVersion.write(new getEmailType(scheduled, secondScheduler))
-                            .IconCompatParcelizer(startSendingJWT$lambda_5.IconCompatParcelizer(),
-                            startSendingJWT$lambda_5.IconCompatParcelizer);
+                    io.reactivex.plugins.RxJavaPlugins.onAssembly(new getEmailType(scheduled, secondScheduler))
+                            .IconCompatParcelizer(io.reactivex.internal.functions.Functions.emptyConsumer(),
+                            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                 }
                 PreferenceStore.put(context, "loyalty_card", tag);
                 logger.onCardAdded(context, tag);

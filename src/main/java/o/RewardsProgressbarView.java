@@ -1,12 +1,22 @@
 package o;
 
+import io.reactivex.Flowable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
+import io.reactivex.internal.util.ExceptionHelper;
+
+import org.reactivestreams.Subscriber;
 
 /**
  * Runs the onNext, onError, onComplete and afterTerminate callbacks around each signal from the
  * source before passing it on unchanged.
  */
-public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
+public final class RewardsProgressbarView<T> extends AbstractFlowableWithUpstream<T, T> {
     private Consumer<? super T> onNextAction;
     private Consumer<? super Throwable> onErrorAction;
     private Action onCompleteAction;
@@ -23,7 +33,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
         }
     }
 
-    public RewardsProgressbarView(Source<T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
+    public RewardsProgressbarView(Flowable<T> source, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
         super(source);
         this.onNextAction = onNext;
         this.onErrorAction = onError;
@@ -31,7 +41,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
         this.onAfterTerminateAction = onAfterTerminate;
     }
 
-    static final class CallbackSubscriber<T> extends FusedSubscriberBase<T, T> {
+    static final class CallbackSubscriber<T> extends BasicFuseableSubscriber<T, T> {
         private Consumer<? super T> onNextAction;
         private Consumer<? super Throwable> onErrorAction;
         private Action onCompleteAction;
@@ -50,7 +60,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
             if (!this.done) {
                 // In fused mode the items are taken through poll, which runs the callback there.
                 // This null only tells downstream that data is ready.
-                if (this.fusionMode != 0) {
+                if (this.sourceMode != 0) {
                     this.downstream.onNext(null);
                     return;
                 }
@@ -79,7 +89,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
             try {
                 this.onErrorAction.accept(th);
             } catch (Throwable th2) {
-                ErrorHandler.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 // If the error callback itself throws, downstream gets both errors as one
                 // CompositeException instead of the original error.
                 Throwable[] thArr = new Throwable[]{th, th2};
@@ -94,7 +104,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
             try {
                 this.onAfterTerminateAction.run();
             } catch (Throwable th3) {
-                ErrorHandler.throwIfFatal(th3);
+                Exceptions.throwIfFatal(th3);
                 ErrorReporter.report(th3);
             }
         }
@@ -115,7 +125,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
                 try {
                     this.onAfterTerminateAction.run();
                 } catch (Throwable th2) {
-                    ErrorHandler.throwIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     ErrorReporter.report(th2);
                 }
             }
@@ -130,16 +140,16 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
         public final T poll() throws Exception {
             Object item;
             try {
-                item = this.upstreamQueue.poll();
+                item = this.qs.poll();
             } catch (Throwable th3) {
-                ErrorHandler.throwIfFatal(th3);
+                Exceptions.throwIfFatal(th3);
                 try {
                     this.onErrorAction.accept(th3);
                 } catch (Throwable th22) {
                     Throwable[] thArr = new Throwable[]{th3, th22};
                     throw new CompositeException(thArr);
                 }
-                throw ExceptionWrapper.wrapOrThrow(th3);
+                throw ExceptionHelper.wrapOrThrow(th3);
             }
             if (item != null) {
                 try {
@@ -148,19 +158,19 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
                     this.onNextAction.accept((T) item);
                 } catch (Throwable th) {
                     try {
-                        ErrorHandler.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         try {
                             this.onErrorAction.accept(th);
                         } catch (Throwable th2) {
                             throw new CompositeException(th, th2);
                         }
-                        throw ExceptionWrapper.wrapOrThrow(th);
+                        throw ExceptionHelper.wrapOrThrow(th);
                     } finally {
                         this.onAfterTerminateAction.run();
                     }
                 }
                 this.onAfterTerminateAction.run();
-            } else if (this.fusionMode == 1) {
+            } else if (this.sourceMode == 1) {
                 this.onCompleteAction.run();
                 this.onAfterTerminateAction.run();
             }
@@ -172,7 +182,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
      * Keeps the same callback rules as CallbackSubscriber and adds tryOnNext for conditional
      * downstreams.
      */
-    static final class ConditionalCallbackSubscriber<T> extends CardinalServiceGenerator<T, T> {
+    static final class ConditionalCallbackSubscriber<T> extends BasicFuseableConditionalSubscriber<T, T> {
         private Consumer<? super T> onNextAction;
         private Consumer<? super Throwable> onErrorAction;
         private Action onCompleteAction;
@@ -189,7 +199,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
         @Override
         public final void onNext(T t) {
             if (!this.done) {
-                if (this.fusionMode != 0) {
+                if (this.sourceMode != 0) {
                     this.downstream.onNext(null);
                     return;
                 }
@@ -230,7 +240,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
             try {
                 this.onErrorAction.accept(th);
             } catch (Throwable th2) {
-                ErrorHandler.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 Throwable[] thArr = new Throwable[]{th, th2};
                 this.downstream.onError(new CompositeException(thArr));
                 z = false;
@@ -241,7 +251,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
             try {
                 this.onAfterTerminateAction.run();
             } catch (Throwable th3) {
-                ErrorHandler.throwIfFatal(th3);
+                Exceptions.throwIfFatal(th3);
                 ErrorReporter.report(th3);
             }
         }
@@ -260,7 +270,7 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
                 try {
                     this.onAfterTerminateAction.run();
                 } catch (Throwable th2) {
-                    ErrorHandler.throwIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     ErrorReporter.report(th2);
                 }
             }
@@ -275,35 +285,35 @@ public final class RewardsProgressbarView<T> extends RatingBarView<T, T> {
         public final T poll() throws Exception {
             Object item;
             try {
-                item = this.upstreamQueue.poll();
+                item = this.qs.poll();
             } catch (Throwable th3) {
-                ErrorHandler.throwIfFatal(th3);
+                Exceptions.throwIfFatal(th3);
                 try {
                     this.onErrorAction.accept(th3);
                 } catch (Throwable th22) {
                     Throwable[] thArr = new Throwable[]{th3, th22};
                     throw new CompositeException(thArr);
                 }
-                throw ExceptionWrapper.wrapOrThrow(th3);
+                throw ExceptionHelper.wrapOrThrow(th3);
             }
             if (item != null) {
                 try {
                     this.onNextAction.accept((T) item);
                 } catch (Throwable th) {
                     try {
-                        ErrorHandler.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         try {
                             this.onErrorAction.accept(th);
                         } catch (Throwable th2) {
                             throw new CompositeException(th, th2);
                         }
-                        throw ExceptionWrapper.wrapOrThrow(th);
+                        throw ExceptionHelper.wrapOrThrow(th);
                     } finally {
                         this.onAfterTerminateAction.run();
                     }
                 }
                 this.onAfterTerminateAction.run();
-            } else if (this.fusionMode == 1) {
+            } else if (this.sourceMode == 1) {
                 this.onCompleteAction.run();
                 this.onAfterTerminateAction.run();
             }

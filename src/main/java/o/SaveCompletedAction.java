@@ -9,7 +9,7 @@ import java.util.Objects;
  * Completion step of the save chain. It navigates at once, or first refreshes consents when
  * reconsent was requested.
  */
-public final class SaveCompletedAction implements access$logMicroSiteTrackingEvent {
+public final class SaveCompletedAction implements io.reactivex.functions.Action {
     private AudiencePresenterImpl presenter;
     private boolean reconsent;
 
@@ -22,18 +22,18 @@ public final class SaveCompletedAction implements access$logMicroSiteTrackingEve
             // Refresh the cached consents before moving on
             CompositeDisposable subscription = presenter.getSubscription();
             Observable consentsObservable = presenter.dataSource.getUserConsents(presenter.context);
-            refreshJWT subscribeScheduler = presenter.schedulerProvider.io();
+            io.reactivex.Scheduler subscribeScheduler = presenter.schedulerProvider.io();
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-            Observable subscribedObservable = getThreeDsVersion.IconCompatParcelizer(new setTilt(consentsObservable, subscribeScheduler));
-            refreshJWT observeScheduler = presenter.schedulerProvider.ui();
+            Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(consentsObservable, subscribeScheduler));
+            io.reactivex.Scheduler observeScheduler = presenter.schedulerProvider.ui();
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(observeScheduler, "scheduler is null");
-            getTriggers.write(bufferSize, "bufferSize");
-            subscription.read(getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(subscribedObservable, observeScheduler, false,
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false,
                     bufferSize))
-                    .MediaBrowserCompat$CustomActionResultReceiver(new ConsentsRefreshedConsumer(presenter),
-                    new AudienceModuleDetails(presenter), startSendingJWT$lambda_5.RemoteActionCompatParcelizer,
-                    startSendingJWT$lambda_5.IconCompatParcelizer()));
+                    .subscribe(new ConsentsRefreshedConsumer(presenter),
+                    new AudienceModuleDetails(presenter), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.emptyConsumer()));
             // Returning here stops navigateNext from also running before the refresh finishes.
             return;
         }

@@ -16,6 +16,17 @@ import com.bp.mobile.bpme.commonlibrary.ui.splashscreen.widget.SplashSheetAnimat
 import com.bp.mobile.bpme.commonlibrary.ui.splashscreen.widget.SplashSwooshAnimation
 import com.bp.mobile.bpme.uk.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.Flowable as FrameStream
+import io.reactivex.functions.Action as CompletionAction
+import io.reactivex.internal.functions.Functions as RxDefaults
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.flowable.FlowableCreate as EmitterStream
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.internal.operators.flowable.FlowableObserveOn as ObserveOnStream
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureBuffer as BackpressureBufferStream
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn as SubscribeOnStream
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -39,7 +50,7 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Names the screen for analytics as soon as the fragment is attached.
-        setScreenName("splash_screen")
+        screenName = "splash_screen"
     }
 
     override fun onResume() {
@@ -63,16 +74,16 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
 
     final override fun showSwooshAndNavigate() {
         // Loads the swoosh strip as a bitmap. Nothing plays until the image is ready.
-        val request = Glide.with(this.requireContext()).`MediaBrowserCompat$CustomActionResultReceiver`().load(Integer.valueOf(R.drawable.fx_swoosh_new))
-        request.into(object : ImageTarget() {
-            override fun onImageReady(o: Any?) {
+        val request = Glide.with(this.requireContext()).asBitmap().load(Integer.valueOf(R.drawable.fx_swoosh_new))
+        request.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val resource = o as Bitmap
                 playSwooshAndNavigate(resource)
             }
 
-            override fun onCleared(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
             }
-        }, null, request, GlideTransforms.callbackExecutor())
+        })
     }
 
     protected fun playSwooshAndNavigate(resource: Bitmap) {
@@ -93,21 +104,21 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
             }
             landingHost!!.showFragment(ServiceLocator.instance!!.navigator.createNextFragment(), true, true)
         }
-        disposable.add(frames.doOnEach(RxDefaults.emptyConsumer(), RxDefaults.emptyConsumer(), event, RxDefaults.emptyAction)
-                .subscribe({ integer -> splashSwoosh!!.setFrameNumber(integer as Int, resource) }, RxDefaults.errorConsumer, RxDefaults.emptyAction, StreamHelpers.RequestAll.INSTANCE))
+        disposable.add(frames.doOnComplete(event)
+                .subscribe({ integer -> splashSwoosh!!.setFrameNumber(integer as Int, resource) }, RxDefaults.ON_ERROR_MISSING, RxDefaults.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
     }
 
     final override fun showSwoosh() {
-        val request = Glide.with(this.requireContext()).`MediaBrowserCompat$CustomActionResultReceiver`().load(Integer.valueOf(R.drawable.fx_swoosh_new))
-        request.into(object : ImageTarget() {
-            override fun onImageReady(o: Any?) {
+        val request = Glide.with(this.requireContext()).asBitmap().load(Integer.valueOf(R.drawable.fx_swoosh_new))
+        request.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val resource = o as Bitmap
                 playSwoosh(resource)
             }
 
-            override fun onCleared(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
             }
-        }, null, request, GlideTransforms.callbackExecutor())
+        })
     }
 
     protected fun playSwoosh(resource: Bitmap) {
@@ -123,8 +134,8 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
         val disposable = this.disposables
         val frames = createFrameStream()
         val event = CompletionAction { splashSwoosh!!.setFrameNumber(0, resource) }
-        disposable.add(frames.doOnEach(RxDefaults.emptyConsumer(), RxDefaults.emptyConsumer(), event, RxDefaults.emptyAction)
-                .subscribe({ given -> setSwooshFrame(resource, given as Int) }, RxDefaults.errorConsumer, RxDefaults.emptyAction, StreamHelpers.RequestAll.INSTANCE))
+        disposable.add(frames.doOnComplete(event)
+                .subscribe({ given -> setSwooshFrame(resource, given as Int) }, RxDefaults.ON_ERROR_MISSING, RxDefaults.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
     }
 
     @Throws(Exception::class)
@@ -238,9 +249,9 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
     /**
      * Sizes the sheet animation from the loaded frame strip and plays its frames.
      */
-    internal inner class FrameBitmapTarget : ImageTarget() {
+    internal inner class FrameBitmapTarget : CustomTarget<Bitmap>() {
 
-        override fun onImageReady(o: Any?) {
+        override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
             val bitmap = o as Bitmap
             // The sheet strip holds 21 frames across, so a 2100 px wide bitmap gives 100 px per
             // frame. The 21 in range below must match frameWidth.
@@ -257,12 +268,12 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
             // Frame indices 0 to 20 are paced every maxFrames milliseconds, 48 ms each, which is
             // about one second in all.
             val zipped = FrameStream.zip(FrameStream.range(0, 21),
-                    FrameStream.periodic(maxFrames.toLong(), TimeUnit.MILLISECONDS),
+                    FrameStream.interval(maxFrames.toLong(), TimeUnit.MILLISECONDS),
                     SheetFrameZipper.INSTANCE)
             val capacity = FrameStream.bufferSize()
-            Checks.requirePositive(capacity, "capacity")
+            ObjectHelper.verifyPositive(capacity, "capacity")
             val buffered = RxHooks.onAssembly(BackpressureBufferStream(zipped, capacity, true, false,
-                    RxDefaults.emptyAction))
+                    RxDefaults.EMPTY_ACTION))
             val scheduler = SchedulerProvider.background()
             Objects.requireNonNull(scheduler, "scheduler is null")
             val requestOn = buffered !is EmitterStream<*>
@@ -271,15 +282,14 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
             val mainScheduler = MainThreadScheduler.get()
             val bufferSize = FrameStream.bufferSize()
             Objects.requireNonNull(mainScheduler, "scheduler is null")
-            Checks.requirePositive(bufferSize, "bufferSize")
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
             // Work is subscribed on a background scheduler and observed on the main thread, so
             // setSheetFrame runs on the main thread.
             val observed = RxHooks.onAssembly(ObserveOnStream(subscribed, mainScheduler, false, bufferSize))
             val completeAction = TargetCompleteAction(this)
-            disposable.add(observed.doOnEach(RxDefaults.emptyConsumer(), RxDefaults.emptyConsumer(), completeAction,
-                    RxDefaults.emptyAction)
-                    .subscribe({ given -> setSheetFrame(bitmap, given as Int) }, RxDefaults.errorConsumer,
-                            RxDefaults.emptyAction, StreamHelpers.RequestAll.INSTANCE))
+            disposable.add(observed.doOnComplete(completeAction)
+                    .subscribe({ given -> setSheetFrame(bitmap, given as Int) }, RxDefaults.ON_ERROR_MISSING,
+                            RxDefaults.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE))
         }
 
         @Throws(Exception::class)
@@ -287,7 +297,7 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
             splashSheet!!.setFrameNumber(integer, bitmap)
         }
 
-        override fun onCleared(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
     }
 
@@ -316,9 +326,9 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
                     FrameStream.interval(frameHeight.toLong(), TimeUnit.MILLISECONDS),
                     IntegerIdentity)
             val capacity = FrameStream.bufferSize()
-            Checks.requirePositive(capacity, "capacity")
+            ObjectHelper.verifyPositive(capacity, "capacity")
             val buffered = RxHooks.onAssembly(BackpressureBufferStream(zipped, capacity, true, false,
-                    RxDefaults.emptyAction))
+                    RxDefaults.EMPTY_ACTION))
             val scheduler = SchedulerProvider.background()
             Objects.requireNonNull(scheduler, "scheduler is null")
             val requestOn = buffered !is EmitterStream<*>
@@ -327,7 +337,7 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
             val mainScheduler = MainThreadScheduler.get()
             val bufferSize = FrameStream.bufferSize()
             Objects.requireNonNull(mainScheduler, "scheduler is null")
-            Checks.requirePositive(bufferSize, "bufferSize")
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
             // Frames are delivered on MainThreadScheduler, so setFrameNumber runs on the main
             // thread.
             return RxHooks.onAssembly(ObserveOnStream(subscribed, mainScheduler, false, bufferSize))

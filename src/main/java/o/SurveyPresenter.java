@@ -108,7 +108,7 @@ public final class SurveyPresenter extends BasePresenterImpl<SurveyView> impleme
                         }
                     }
                 }
-            }, new $r8$lambda$2uCalqVK0Qt1o5nc69N2pcBnCxs(this), startSendingJWT$lambda_5.RemoteActionCompatParcelizer, startSendingJWT$lambda_5.IconCompatParcelizer()));
+            }, new $r8$lambda$2uCalqVK0Qt1o5nc69N2pcBnCxs(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
             surveyItem.startEnrolment();
             return;
         }

@@ -45,7 +45,7 @@ public final class sendEvent implements io.reactivex.functions.Function {
             io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, getEventSerializer>) status -> deliverResponse.access$3500(context, code, status);
             Objects.requireNonNull(mapper, "mapper is null");
 
-            return getThreeDsVersion.write(new setColumn(single, mapper));
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
         } else {
             if (ConfigurationReader.read == null) {
                 ConfigurationReader.read = new ConfigurationReader();
@@ -55,13 +55,13 @@ public final class sendEvent implements io.reactivex.functions.Function {
             // On this path the mapper gets only the status.
             io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, getEventSerializer>) deliverResponse::MediaBrowserCompat$CustomActionResultReceiver;
             Objects.requireNonNull(mapper, "mapper is null");
-            Single mapped = getThreeDsVersion.write(new setColumn(single, mapper));
+            Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
             // Only this path has an error fallback; errors on the other path reach the subscriber
             // unchanged.
             setShouldRetryConnectionErrors fallback = setShouldRetryConnectionErrors.write;
             Objects.requireNonNull(fallback, "resumeFunctionInCaseOfError is null");
 
-            return getThreeDsVersion.write(new getCreatedFrom(mapped, fallback));
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleResumeNext(mapped, fallback));
         }
     }
 

@@ -425,12 +425,12 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         }
         CompositeDisposable subscription = getSubscription();
         Completable update = getQuestionContainer().IconCompatParcelizer(this.context, bPmeUserInfoUpdateRequest);
-        refreshJWT scheduler = getSchedulerProvider().write();
+        io.reactivex.Scheduler scheduler = getSchedulerProvider().write();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Completable scheduledUpdate = getThreeDsVersion.write(new AdapterLinearLayout(update, scheduler));
-        refreshJWT resultScheduler = getSchedulerProvider().RemoteActionCompatParcelizer();
+        Completable scheduledUpdate = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdapterLinearLayout(update, scheduler));
+        io.reactivex.Scheduler resultScheduler = getSchedulerProvider().RemoteActionCompatParcelizer();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
-        subscription.read(getThreeDsVersion.write(new HeightWrappingViewPager(scheduledUpdate, resultScheduler))
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new HeightWrappingViewPager(scheduledUpdate, resultScheduler))
                 .subscribe(new setQuestionContentDescription(this, z, false, str4, str3),
                         error -> handleError(this, error)));
     }
@@ -491,15 +491,15 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         }
         ObservableSource consentsSource = (ObservableSource) ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper$1.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(presenter.context);
         Objects.requireNonNull(consentsSource, "next is null");
-        Observable consents = getThreeDsVersion.IconCompatParcelizer(new AndThenObservable(update, consentsSource));
-        refreshJWT scheduler = presenter.getSchedulerProvider().RemoteActionCompatParcelizer();
+        Observable consents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AndThenObservable(update, consentsSource));
+        io.reactivex.Scheduler scheduler = presenter.getSchedulerProvider().RemoteActionCompatParcelizer();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Observable scheduledConsents = getThreeDsVersion.IconCompatParcelizer(new setTilt(consents, scheduler));
-        refreshJWT resultScheduler = presenter.getSchedulerProvider().write();
+        Observable scheduledConsents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(consents, scheduler));
+        io.reactivex.Scheduler resultScheduler = presenter.getSchedulerProvider().write();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
-        getTriggers.write(bufferSize, "bufferSize");
-        subscription.read(getThreeDsVersion.IconCompatParcelizer(new onNeolaneException(scheduledConsents, resultScheduler, false, bufferSize))
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(scheduledConsents, resultScheduler, false, bufferSize))
                 .subscribe(response -> {
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) value, "");
