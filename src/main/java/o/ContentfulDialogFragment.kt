@@ -24,6 +24,8 @@ import com.bp.mobile.bpme.commonlibrary.ui.widget.UnderlineTextView
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 import com.bp.mobile.bpme.uk.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ContentfulDialogFragment : BaseDialogFragment() {
 
@@ -139,8 +141,8 @@ class ContentfulDialogFragment : BaseDialogFragment() {
             )
                 .asBitmap()
                 .load(url)
-                .into(object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The shimmer stands in for the image while loading and is hidden on both
                         // success and failure.
                         hideShimmer(this@ContentfulDialogFragment)

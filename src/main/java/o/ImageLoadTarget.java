@@ -3,7 +3,10 @@ package o;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-final class ImageLoadTarget extends ImageTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+final class ImageLoadTarget extends CustomTarget<Bitmap> {
     private AssurancePluginLogForwarder adapter;
     private AssurancePluginLogForwarder.ItemViewHolder holder;
 
@@ -18,7 +21,7 @@ final class ImageLoadTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         this.holder.progressBar.setVisibility(8);
         this.holder.offerImage.setImageBitmap(bitmap);
