@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import o.`$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`
 import o.getPaymentStatus
 import o.setTilt
-import o.`startSendingJWT$lambda_5`
+import io.reactivex.internal.functions.Functions
 
 /**
  * Runs for 60000 ms with a tick every 1000 ms, about 60 onTick calls before onFinish. Both are
@@ -467,9 +467,9 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                 RxJavaPlugins.onAssembly(ObservableObserveOn(scheduledTicks, observeScheduler, false, bufferSize))
                     .subscribe(
                         CyclingRecyclerRefresher(recyclerView),
-                        `startSendingJWT$lambda_5`.IconCompatParcelizer,
-                        `startSendingJWT$lambda_5`.RemoteActionCompatParcelizer,
-                        `startSendingJWT$lambda_5`.IconCompatParcelizer()
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
             )
         }

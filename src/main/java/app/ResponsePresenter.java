@@ -55,9 +55,9 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         // delayError is false, so an error is delivered on ui without waiting for queued items.
         subscription.add(RxHooks.onObservableAssembly(new ObserveOnObservable(subscribed, ui, false, bufferSize))
                 .subscribe(new ChangesConsumer(this),
-                        RxDefaults.MISSING_ERROR_HANDLER,
-                        RxDefaults.EMPTY_ACTION,
-                        RxDefaults.emptyConsumer()));
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override
@@ -188,8 +188,8 @@ public class ResponsePresenter<V extends PaymentMethodsView>
             subscription.add(RxHooks.onObservableAssembly(new ObserveOnObservable(subscribed, ui, false, bufferSize))
                     .subscribe(new UserInfoConsumer(this),
                             new ErrorProgressHandler(this),
-                            RxDefaults.EMPTY_ACTION,
-                            RxDefaults.emptyConsumer()));
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
     }
 
@@ -207,9 +207,9 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         subscription.add(RxHooks.onObservableAssembly(new ObserveOnObservable(subscribed, ui, false, bufferSize))
                 .subscribe(new MaintenanceToastConsumer(this),
-                        RxDefaults.MISSING_ERROR_HANDLER,
-                        RxDefaults.EMPTY_ACTION,
-                        RxDefaults.emptyConsumer()));
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.Reward
 import io.reactivex.Observable
 import java.util.Objects
 import o.`delete$default`
-import o.getThreeDsVersion
+import io.reactivex.plugins.RxJavaPlugins
 import o.`put$default`
 import o.registerDevice
 
@@ -24,7 +24,7 @@ public object RewardManager {
         val predicate = `put$default`.`MediaBrowserCompat$CustomActionResultReceiver`
         // Throws a NullPointerException with this message before anything subscribes.
         Objects.requireNonNull(predicate, "predicate is null")
-        val filtered: Observable<List<Reward>> = getThreeDsVersion.IconCompatParcelizer(registerDevice(rewards, predicate))
+        val filtered: Observable<List<Reward>> = RxJavaPlugins.onAssembly(registerDevice(rewards, predicate))
         // Every inner source is subscribed at once, with no concurrency limit; errors are not
         // delayed.
         val result: Observable<List<Reward>> = filtered.flatMap(`delete$default`.read, false, Int.MAX_VALUE, Observable.bufferSize())

@@ -47,10 +47,10 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         Objects.requireNonNull(jwt, "scheduler is null");
         // The user-info request runs on the io scheduler and its result is handed to the ui
         // scheduler, so view calls happen there.
-        Single single2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getEmailType(single, jwt));
+        Single single2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(single, jwt));
         io.reactivex.Scheduler jwt2 = this.schedulers.ui();
         Objects.requireNonNull(jwt2, "scheduler is null");
-        Single single3 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getResult(single2, jwt2));
+        Single single3 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(single2, jwt2));
         // Retries one second after each failure and gives up on the third one
         io.reactivex.functions.Function<onReceivedError, onNotificationDismissed> retryHandler = errors -> {
             // Attempts are numbered from 1 and paired one-to-one with incoming errors.

@@ -69,8 +69,8 @@ public abstract class BaseAllOffersPresenterImpl extends
                 new ObservableObserveOnOperator(subscribed, observeScheduler, false, bufferSize))
                 .MediaBrowserCompat$CustomActionResultReceiver(new PlacesLoadConsumer(this),
                         ThrowableConsumer.INSTANCE,
-                        RxDefaults.EMPTY_ACTION,
-                        RxDefaults.emptyConsumer()));
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override
@@ -92,8 +92,8 @@ public abstract class BaseAllOffersPresenterImpl extends
                 new ObservableObserveOnOperator(subscribed, observeScheduler, false, bufferSize))
                 .MediaBrowserCompat$CustomActionResultReceiver(new CacheLoadConsumer(this),
                         CacheThrowableConsumer.INSTANCE,
-                        RxDefaults.EMPTY_ACTION,
-                        RxDefaults.emptyConsumer()));
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()));
 
     }
 

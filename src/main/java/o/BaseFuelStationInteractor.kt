@@ -1,6 +1,12 @@
 package o
 
 import android.content.Context
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleObserveOn as getResult
+import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.functions.Function as logMicroSiteTrackingEvent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -104,11 +110,11 @@ abstract class BaseFuelStationInteractor(
             val storeLookup = ConfigurationReader.instance!!.storeRepository.findNearestStore(longitude, latitude)
             val ioScheduler = schedulers.io()
             Objects.requireNonNull(ioScheduler, "scheduler is null")
-            val scheduledLookup = getThreeDsVersion.write(getEmailType(storeLookup, ioScheduler))
+            val scheduledLookup = RxJavaPlugins.onAssembly(getEmailType(storeLookup, ioScheduler))
             val uiScheduler = schedulers.ui()
             Objects.requireNonNull(uiScheduler, "scheduler is null")
             disposables.read(
-                getThreeDsVersion.write(getResult(scheduledLookup, uiScheduler)).IconCompatParcelizer({ result ->
+                RxJavaPlugins.onAssembly(getResult(scheduledLookup, uiScheduler)).IconCompatParcelizer({ result ->
                     val storeResponse = result as StoreResponse
                     store = storeResponse
                     if (!MagnesInternalClient.write(storeResponse.getExternalId(), "", true)) {
@@ -228,13 +234,13 @@ abstract class BaseFuelStationInteractor(
             val sites = Observable.RemoteActionCompatParcelizer(fuelPrices)
             val availability = availablePredicate()
             Objects.requireNonNull(availability, "predicate is null")
-            val availableSites = getThreeDsVersion.IconCompatParcelizer(registerDevice(sites, availability))
+            val availableSites = RxJavaPlugins.onAssembly(registerDevice(sites, availability))
             val hasAdditionalData = getCachedJWT<SiteResource> { siteResource ->
                 val additionalData = siteResource.additionalData
                 !(additionalData == null || additionalData.isEmpty())
             }
             Objects.requireNonNull(hasAdditionalData, "predicate is null")
-            val sitesWithData = getThreeDsVersion.IconCompatParcelizer(registerDevice(availableSites, hasAdditionalData))
+            val sitesWithData = RxJavaPlugins.onAssembly(registerDevice(availableSites, hasAdditionalData))
             val toSiteItem = logMicroSiteTrackingEvent<SiteResource, SiteItem> { siteResource ->
                 SiteSelection.addSite(siteResource)
                 val siteItem = SiteItem()
@@ -253,21 +259,21 @@ abstract class BaseFuelStationInteractor(
                 siteItem
             }
             Objects.requireNonNull(toSiteItem, "mapper is null")
-            val siteItems = getThreeDsVersion.IconCompatParcelizer(ShimmerFrameLayout(sitesWithData, toSiteItem))
+            val siteItems = RxJavaPlugins.onAssembly(ShimmerFrameLayout(sitesWithData, toSiteItem))
             val comparator = Comparator<SiteItem> { first, second -> compareSites(first, second) }
             Objects.requireNonNull(comparator, "comparator is null")
-            getTriggers.write(16, "capacityHint")
-            val siteList = getThreeDsVersion.write(sendFeedback(siteItems, 16))
-            val sorter = `startSendingJWT$lambda_5`.read(comparator)
+            ObjectHelper.verifyPositive(16, "capacityHint")
+            val siteList = RxJavaPlugins.onAssembly(sendFeedback(siteItems, 16))
+            val sorter = Functions.listSorter(comparator)
             Objects.requireNonNull(sorter, "mapper is null")
-            val sortedSites = getThreeDsVersion.write(setColumn(siteList, sorter))
+            val sortedSites = RxJavaPlugins.onAssembly(SingleMap(siteList, sorter))
             val workScheduler = `$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`.write()
             Objects.requireNonNull(workScheduler, "scheduler is null")
-            val scheduledSites = getThreeDsVersion.write(getResult(sortedSites, workScheduler))
+            val scheduledSites = RxJavaPlugins.onAssembly(getResult(sortedSites, workScheduler))
             val resultScheduler = getPaymentStatus.write()
             Objects.requireNonNull(resultScheduler, "scheduler is null")
             disposables.read(
-                getThreeDsVersion.write(getEmailType(scheduledSites, resultScheduler)).IconCompatParcelizer(
+                RxJavaPlugins.onAssembly(getEmailType(scheduledSites, resultScheduler)).IconCompatParcelizer(
                     { onMessageCenterEvents -> notifySitesLoaded(this, onMessageCenterEvents as List<SiteItem>) },
                     { notifySitesError(this) }
                 )

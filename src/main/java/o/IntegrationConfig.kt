@@ -1,6 +1,7 @@
 package o
 
 import android.app.Activity
+import io.reactivex.internal.functions.Functions
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -169,7 +170,7 @@ class IntegrationConfig(
                             view?.proceed()
                         }
                     }
-                }, RxDefaults.onErrorMissing, RxDefaults.emptyAction, RxDefaults.emptyConsumer()))
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
             EventLogger.trackEvent("FlowTriggered", MapBuilder.of(
                 "timestamp" to EventTimestamp.now(),

@@ -216,10 +216,10 @@ public final class LogTags implements getCachedJWT$lambda_14 {
                     Single single = ConfigurationReader.instance.loader.load(context);
                     io.reactivex.Scheduler firstScheduler = $r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA.write();
                     Objects.requireNonNull(firstScheduler, "scheduler is null");
-                    Single scheduled = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getResult(single, firstScheduler));
+                    Single scheduled = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(single, firstScheduler));
                     io.reactivex.Scheduler secondScheduler = getPaymentStatus.write();
                     Objects.requireNonNull(secondScheduler, "scheduler is null");
-                    io.reactivex.plugins.RxJavaPlugins.onAssembly(new getEmailType(scheduled, secondScheduler))
+                    io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(scheduled, secondScheduler))
                             .IconCompatParcelizer(io.reactivex.internal.functions.Functions.emptyConsumer(),
                             io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                 }

@@ -594,7 +594,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
       Context context = this.contextRef.get();
       Context alertContext = this.contextRef.get();
       alertBuilder.showAlert("Error", "Something went wrong. Please try again later");
-    }, RxDefaults.EMPTY_ACTION, RxDefaults.emptyConsumer()));
+    }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   public final void onConsentsLoaded(BPmeUserConsents consents) throws Exception {
@@ -725,6 +725,6 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
       error.getMessage();
       this.view.hideProgress();
       this.clientInfo.showError(this.contextRef.get());
-    }, RxDefaults.EMPTY_ACTION, RxDefaults.emptyConsumer()));
+    }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 }

@@ -80,9 +80,9 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
                 // Errors in the inner request go to the default handler, as do those of the outer
                 // stream.
                 innerSubscription.read(RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, innerObserveScheduler))
-                        .subscribe(result -> onEnabledResult(siteDetailsPresenterImpl, (Boolean) result), RxDefaults.ON_ERROR));
+                        .subscribe(result -> onEnabledResult(siteDetailsPresenterImpl, (Boolean) result), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
             }
-        }, RxDefaults.ON_ERROR, RxDefaults.ON_COMPLETE, RxDefaults.disposableConsumer()));
+        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     /**

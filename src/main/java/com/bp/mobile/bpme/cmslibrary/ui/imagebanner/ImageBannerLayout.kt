@@ -21,9 +21,9 @@ import o.AFb1aSDK
 import o.`AFb1pSDK$1`
 import o.`CloudMessage$MessagePriority`
 import o.CompositeGeneratedAdaptersObserver
-import o.getEmailType
-import o.getResult
-import o.getThreeDsVersion
+import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
+import io.reactivex.internal.operators.single.SingleObserveOn as getResult
+import io.reactivex.plugins.RxJavaPlugins
 import o.onAnimationFinished
 import java.util.Objects
 
@@ -123,12 +123,12 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         val ioScheduler = viewModel.schedulers.io()
         Objects.requireNonNull(ioScheduler, "scheduler is null")
         // The banner loads on the io scheduler, and results are delivered on main.
-        val subscribedSingle = getThreeDsVersion.write(getEmailType(single, ioScheduler))
+        val subscribedSingle = RxJavaPlugins.onAssembly(getEmailType(single, ioScheduler))
         val mainScheduler = viewModel.schedulers.main()
         Objects.requireNonNull(mainScheduler, "scheduler is null")
         // The disposable goes into the view model's disposables, so it is cleared with them.
         disposables.add(
-            getThreeDsVersion.write(getResult(subscribedSingle, mainScheduler))
+            RxJavaPlugins.onAssembly(getResult(subscribedSingle, mainScheduler))
                 .subscribe({ ImageBannerViewModel.onBannerLoaded(viewModel, it) }, BannerErrorConsumer(viewModel))
         )
     }
