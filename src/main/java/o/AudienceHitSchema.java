@@ -1,6 +1,6 @@
 package o;
 
-public final class AudienceHitSchema implements getCachedJWT$lambda_14 {
+public final class AudienceHitSchema implements io.reactivex.functions.Consumer {
     /**
      * Stateless, so one shared instance serves every subscription.
      */

@@ -3,6 +3,8 @@ package o
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 
 /**
@@ -12,25 +14,25 @@ class HomeTileImageTarget internal constructor(
     private val imageView: ImageView,
     private val data: HomeTileAdapter,
     private val shimmer: ShimmerFrameLayout,
-) : AFb1aSDK<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     /**
      * The bitmap is set before the shimmer is hidden, so the tile is never left blank.
      */
-    override fun IconCompatParcelizer(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(resource)
         HomeTileAdapter.hideShimmer(shimmer)
     }
 
-    override fun IconCompatParcelizer(drawable: Drawable?) {
-        super.IconCompatParcelizer(drawable)
+    override fun onLoadStarted(drawable: Drawable?) {
+        super.onLoadStarted(drawable)
         HomeTileAdapter.showShimmer(shimmer)
     }
 
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
-    override fun write(drawable: Drawable?) {
-        super.write(drawable)
+    override fun onLoadFailed(drawable: Drawable?) {
+        super.onLoadFailed(drawable)
         HomeTileAdapter.hideShimmer(shimmer)
     }
 }

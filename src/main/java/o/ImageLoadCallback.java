@@ -7,7 +7,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-final class ImageLoadCallback extends AFb1aSDK {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+final class ImageLoadCallback extends CustomTarget<Bitmap> {
 
     private OfferDetailsFragment fragment;
 
@@ -16,7 +19,7 @@ final class ImageLoadCallback extends AFb1aSDK {
     }
 
     @Override
-    public final void IconCompatParcelizer(@NonNull Object resource) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
 
         ProgressBar progressBar = OfferDetailsFragment.getProgressBar(this.fragment);
@@ -28,13 +31,13 @@ final class ImageLoadCallback extends AFb1aSDK {
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public final void write(@Nullable Drawable errorDrawable) {
-        super.write(errorDrawable);
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         ProgressBar progressBar = OfferDetailsFragment.getProgressBar(this.fragment);
         progressBar.setVisibility(8);
         androidx.appcompat.widget.AppCompatImageView offerImageView = OfferDetailsFragment.getOfferImageView(this.fragment);

@@ -17,7 +17,8 @@ import core.BannerErrorConsumer
 import core.BaseViewModel
 import core.CmsLibProductBannerImageBinding
 import core.ImageBannerViewModel
-import o.AFb1aSDK
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import o.`AFb1pSDK$1`
 import o.`CloudMessage$MessagePriority`
 import o.CompositeGeneratedAdaptersObserver
@@ -133,21 +134,21 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         )
     }
 
-    private class BitmapTarget(private val layout: ImageBannerLayout) : AFb1aSDK<Bitmap>() {
-        override fun `MediaBrowserCompat$CustomActionResultReceiver`(drawable: Drawable?) = Unit
+    private class BitmapTarget(private val layout: ImageBannerLayout) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) = Unit
 
         /**
          * Shows the idAttr drawable instead of a bitmap. The shimmer is hidden in both paths.
          */
-        override fun write(drawable: Drawable?) {
-            super.write(drawable)
+        override fun onLoadFailed(drawable: Drawable?) {
+            super.onLoadFailed(drawable)
             layout.hideShimmer()
             layout.bindings.image.setImageDrawable(
                 CompositeGeneratedAdaptersObserver.getDrawable(layout.context, layout.resourceId)
             )
         }
 
-        override fun IconCompatParcelizer(resource: Bitmap) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             layout.hideShimmer()
             layout.bindings.image.setImageBitmap(resource)
         }
