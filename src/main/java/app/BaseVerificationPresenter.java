@@ -79,13 +79,13 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         Single verification = model.verifyCode(model.createCodeRequest(code));
         VerificationResultMapper mapper = new VerificationResultMapper(this);
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = AssemblyHooks.onAssembly(new SingleFlatMapOperator(verification, mapper));
+        Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleFlatMapOperator(verification, mapper));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single subscribed = AssemblyHooks.onAssembly(new SingleSubscribeOnOperator(mapped, subscribeScheduler));
+        Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(mapped, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        disposable.read(AssemblyHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeScheduler))
+        disposable.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
                 .IconCompatParcelizer(new CodeVerificationSuccessHandler(this), new CodeVerificationErrorHandler(this)));
     }
 
@@ -97,10 +97,10 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         Single verification = model.verifyPin(model.createPinRequest(cvv, pin));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single subscribed = AssemblyHooks.onAssembly(new SingleSubscribeOnOperator(verification, subscribeScheduler));
+        Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(verification, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(AssemblyHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeScheduler))
+        subscription.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
                 .IconCompatParcelizer(new PinVerificationSuccessHandler(this), new PinVerificationErrorHandler(this)));
     }
 
@@ -112,13 +112,13 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         Mapper<Result, Payload.CancelVerificationBpCard> mapper =
                 result -> (Payload.CancelVerificationBpCard) result;
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = AssemblyHooks.onAssembly(new SingleMapOperator(card, mapper));
+        Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(card, mapper));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single subscribed = AssemblyHooks.onAssembly(new SingleSubscribeOnOperator(mapped, subscribeScheduler));
+        Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(mapped, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(AssemblyHooks.onAssembly(new SingleObserveOnOperator(subscribed, observeScheduler))
+        subscription.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
                 .IconCompatParcelizer(new CardLoadSuccessHandler(this), new CardLoadErrorHandler(this)));
     }
 

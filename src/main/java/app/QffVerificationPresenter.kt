@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import io.reactivex.plugins.RxJavaPlugins as AssemblyHooks
 
 import android.content.Context
 import android.graphics.Bitmap

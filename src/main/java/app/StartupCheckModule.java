@@ -1874,12 +1874,12 @@ public class StartupCheckModule extends ModuleBase implements ModuleLifecycle {
         MessageHeader header = ConfigurationReader.instance.messageHeader;
         Scheduler backgroundScheduler = WorkerSchedulers.background();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        io.reactivex.Observable observable = AssemblyHooks.wrap(new HeaderObservable(header, backgroundScheduler));
+        io.reactivex.Observable observable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new HeaderObservable(header, backgroundScheduler));
         Scheduler mainScheduler = UiSchedulers.main();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         Checks.requirePositive(bufferSize, "bufferSize");
-        watcher.subscription = AssemblyHooks.wrap(new ObserveOnObservable(observable,
+        watcher.subscription = io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(observable,
                 mainScheduler, false, bufferSize))
                 .subscribe(new HeaderConsumer(watcher), ErrorHandlers.fallback,
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

@@ -38,16 +38,16 @@ public final class UserConsentsConsumer implements ResponseConsumer {
             }
             Observable observable = ConfigurationReader.instance.accountManager.refresh(callback);
             Objects.requireNonNull(observable, "next is null");
-            Observable chained = RxAssemblyHooks.onObservableAssembly(
+            Observable chained = io.reactivex.plugins.RxJavaPlugins.onAssembly(
                     new CompletableThenObservable(completable, observable));
             io.reactivex.Scheduler scheduler = WorkerSchedulers.background();
             Objects.requireNonNull(scheduler, "scheduler is null");
-            Observable subscribed = RxAssemblyHooks.onObservableAssembly(new SubscribeOnObservable(chained, scheduler));
+            Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(chained, scheduler));
             io.reactivex.Scheduler mainScheduler = UiSchedulers.main();
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-            disposables.add(RxAssemblyHooks.onObservableAssembly(
+            disposables.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(
                     new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, mainScheduler, false, bufferSize))
                     .subscribe(new LogLevel(callback), new ConsentsSyncErrorHandler(callback),
                             RxFunctions.EMPTY_ACTION, RxFunctions.emptyConsumer()));
@@ -87,10 +87,10 @@ public final class UserConsentsConsumer implements ResponseConsumer {
                 ConfigurationReader.instance.conversationService.buildRequest(callback));
         io.reactivex.Scheduler scheduler = WorkerSchedulers.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Single subscribed = RxAssemblyHooks.onSingleAssembly(new SubscribeOnSingle(single, scheduler));
+        Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnSingle(single, scheduler));
         io.reactivex.Scheduler mainScheduler = UiSchedulers.main();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
-        disposables.add(RxAssemblyHooks.onSingleAssembly(new ObserveOnSingle(subscribed, mainScheduler))
+        disposables.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, mainScheduler))
                 .subscribe(new ConversationSuccessHandler(callback), new ConversationErrorHandler(callback)));
     }
 }

@@ -94,7 +94,7 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
         io.reactivex.Scheduler mainThread = getSchedulerProvider().io();
         Objects.requireNonNull(mainThread, "scheduler is null");
         io.reactivex.Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(observable, mainThread));
-        io.reactivex.Scheduler observeScheduler = getSchedulerProvider().write();
+        io.reactivex.Scheduler observeScheduler = getSchedulerProvider().ui();
         int bufferSize = io.reactivex.Observable.read();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The default buffer size is validated before use.

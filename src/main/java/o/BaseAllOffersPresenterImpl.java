@@ -56,17 +56,17 @@ public abstract class BaseAllOffersPresenterImpl extends
         EventStream events = EventBus.instance.events;
         EventPredicate predicate = (EventPredicate<BusEvent>) event -> event instanceof PlacesEvent;
         Objects.requireNonNull(predicate, "predicate is null");
-        Observable filtered = RxAssembly.onObservableAssembly(new ObservableFilterOperator(events, predicate));
+        Observable filtered = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableFilter(events, predicate));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = RxAssembly.onObservableAssembly(
-                new ObservableSubscribeOnOperator(filtered, subscribeScheduler));
+                new io.reactivex.internal.operators.observable.ObservableSubscribeOn(filtered, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");
         subscription.read(RxAssembly.onObservableAssembly(
-                new ObservableObserveOnOperator(subscribed, observeScheduler, false, bufferSize))
+                new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, observeScheduler, false, bufferSize))
                 .MediaBrowserCompat$CustomActionResultReceiver(new PlacesLoadConsumer(this),
                         ThrowableConsumer.INSTANCE,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -83,13 +83,13 @@ public abstract class BaseAllOffersPresenterImpl extends
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribed = RxAssembly.onObservableAssembly(
-                new ObservableSubscribeOnOperator(events, subscribeScheduler));
+                new io.reactivex.internal.operators.observable.ObservableSubscribeOn(events, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");
         subscription.read(RxAssembly.onObservableAssembly(
-                new ObservableObserveOnOperator(subscribed, observeScheduler, false, bufferSize))
+                new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, observeScheduler, false, bufferSize))
                 .MediaBrowserCompat$CustomActionResultReceiver(new CacheLoadConsumer(this),
                         CacheThrowableConsumer.INSTANCE,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -386,19 +386,19 @@ public abstract class BaseAllOffersPresenterImpl extends
         Scheduler backgroundScheduler = BackgroundScheduler.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
         Single subscribedRequest = RxAssembly.onSingleAssembly(
-                new SingleSubscribeOnOperator(request, backgroundScheduler));
+                new io.reactivex.internal.operators.single.SingleSubscribeOn(request, backgroundScheduler));
         Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         Single observedRequest = RxAssembly.onSingleAssembly(
-                new SingleObserveOnOperator(subscribedRequest, mainScheduler));
+                new io.reactivex.internal.operators.single.SingleObserveOn(subscribedRequest, mainScheduler));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single resubscribedRequest = RxAssembly.onSingleAssembly(
-                new SingleSubscribeOnOperator(observedRequest, subscribeScheduler));
+                new io.reactivex.internal.operators.single.SingleSubscribeOn(observedRequest, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         subscription.read(RxAssembly.onSingleAssembly(
-                new SingleObserveOnOperator(resubscribedRequest, observeScheduler))
+                new io.reactivex.internal.operators.single.SingleObserveOn(resubscribedRequest, observeScheduler))
                 .IconCompatParcelizer(new RequestObserver(this, BaseAllOffersPresenterImpl.TAG, listener, s),
                         new OfferActionErrorConsumer(this, listener, s)));
     }

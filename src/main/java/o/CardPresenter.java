@@ -244,8 +244,8 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
     public void observeMaintenanceToast() {
         // enabled is a final field set to true, so this branch always runs.
         if (enabled) {
-            $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo subscription = com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
-                    .MediaBrowserCompat$CustomActionResultReceiver(toast -> handleMaintenanceToast(this, toast),
+            io.reactivex.disposables.Disposable subscription = com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
+                    .subscribe(toast -> handleMaintenanceToast(this, toast),
                             io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
                             io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                             io.reactivex.internal.functions.Functions.emptyConsumer());

@@ -373,12 +373,12 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             io.reactivex.Observable events = eventSource.observeEvents(transactionId, eventTypes);
             io.reactivex.Scheduler ioScheduler = BackgroundSchedulers.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
-            io.reactivex.Observable subscribedEvents = RxAssemblyHooks.onObservableAssembly(new SubscribeOnObservable(events, ioScheduler));
+            io.reactivex.Observable subscribedEvents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(events, ioScheduler));
             io.reactivex.Scheduler mainScheduler = MainThreadSchedulers.mainThread();
             int bufferSize = io.reactivex.Observable.bufferSize();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             RxPreconditions.verifyPositive(bufferSize, "bufferSize");
-            subscription.add(RxAssemblyHooks.onObservableAssembly(new ObserveOnObservable(subscribedEvents, mainScheduler, false,
+            subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribedEvents, mainScheduler, false,
                     bufferSize))
                     .subscribe(result -> onTransactionEvents(this, eventTypes, transactionId,
                     (com.bp.mobile.bpme.mbasslibrary.model.Result) result), new TransactionEventsErrorConsumer(this),
@@ -455,11 +455,11 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                     AmountDefaults.getAccountReference());
             io.reactivex.Scheduler mainScheduler = MainThreadSchedulers.mainThread();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
-            Single observedCancellation = RxAssemblyHooks.onSingleAssembly(new ObserveOnSingle(cancellation, mainScheduler));
+            Single observedCancellation = io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(cancellation, mainScheduler));
             io.reactivex.Scheduler ioScheduler = BackgroundSchedulers.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
             PayloadQueue presenter = this;
-            subscription.add(RxAssemblyHooks.onSingleAssembly(new SubscribeOnSingle(observedCancellation, ioScheduler)).subscribe(result -> {
+            subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnSingle(observedCancellation, ioScheduler)).subscribe(result -> {
                 presenter.payloadView.hideProgress();
                 if (result instanceof com.bp.mobile.bpme.mbasslibrary.model.Payload.TransactionCanceled) {
                     if (presenter.serviceBound) {

@@ -73,10 +73,10 @@ public final class PaymentResultMapper implements MapFunction {
                     Single request = PaymentRequests.addUnverifiedCard(addUnverifiedCardRequest);
                     Scheduler backgroundScheduler = BackgroundScheduler.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-                    Single subscribed = RxHooks.onSingleAssembly(new SingleSubscribeOnOperator(request, backgroundScheduler));
+                    Single subscribed = RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(request, backgroundScheduler));
                     Scheduler mainScheduler = MainThreadScheduler.get();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
-                    compositeDisposable.add(RxHooks.onSingleAssembly(new SingleObserveOnOperator(subscribed, mainScheduler))
+                    compositeDisposable.add(RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainScheduler))
                             .subscribe(new OnIdealCardAdded(presenter, context), PaymentPresenter::logAddCardError));
                 }
             }
@@ -95,7 +95,7 @@ public final class PaymentResultMapper implements MapFunction {
                     Observable consents = ConfigurationReader.instance.accountService.fetchUserConsents(context);
                     Scheduler backgroundScheduler = BackgroundScheduler.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-                    Observable subscribed = RxHooks.onObservableAssembly(new ObservableSubscribeOnOperator(consents,
+                    Observable subscribed = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(consents,
                             backgroundScheduler));
                     Scheduler mainScheduler = MainThreadScheduler.get();
                     // observeOn needs a positive buffer size. With delayError false, an error is
@@ -105,7 +105,7 @@ public final class PaymentResultMapper implements MapFunction {
                     ArgChecks.verifyPositive(bufferSize, "bufferSize");
                     // Errors go to ErrorCallbacks.DEFAULT, while the completion and subscription
                     // callbacks do nothing.
-                    compositeDisposable.add(RxHooks.onObservableAssembly(new ObservableObserveOnOperator(subscribed,
+                    compositeDisposable.add(RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed,
                             mainScheduler, false, bufferSize))
                             .subscribe(new OnUserConsentsLoaded(presenter, context),
                             ErrorCallbacks.DEFAULT, NoOpCallbacks.ACTION, NoOpCallbacks.consumer()));
@@ -180,10 +180,10 @@ public final class PaymentResultMapper implements MapFunction {
                     Single request = PaymentRequests.addUnverifiedLoyalty(addUnverifiedLoyaltyRequest);
                     Scheduler backgroundScheduler = BackgroundScheduler.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-                    Single subscribed = RxHooks.onSingleAssembly(new SingleSubscribeOnOperator(request, backgroundScheduler));
+                    Single subscribed = RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(request, backgroundScheduler));
                     Scheduler mainScheduler = MainThreadScheduler.get();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
-                    compositeDisposable.add(RxHooks.onSingleAssembly(new SingleObserveOnOperator(subscribed, mainScheduler))
+                    compositeDisposable.add(RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainScheduler))
                             .subscribe(new OnLoyaltyAccountAdded(presenter, context), new Request$Priority(presenter)));
                 }
             }

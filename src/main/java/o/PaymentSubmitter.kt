@@ -1,6 +1,7 @@
 package o
 
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins as AssemblyHooks
 
 object PaymentSubmitter {
     @JvmStatic

@@ -34,18 +34,18 @@ public final class ProfileDataUpdateSupplier implements Function0 {
         Observable response = apiClient.service.send(request);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
-        Observable mapped = AssemblyHooks.onAssembly(new MappedObservable(response, mapper));
+        Observable mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappedObservable(response, mapper));
         Scheduler ioScheduler = BackgroundSchedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         // Subscription happens on the io scheduler wherever this sits in the chain. Results are
         // then handed to the main thread below.
-        Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
+        Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
         Scheduler mainScheduler = MainSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         // delayError false lets an error reach the observer ahead of items still buffered.
-        return AssemblyHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, mainScheduler, false, bufferSize));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, mainScheduler, false, bufferSize));
     }
 
 }

@@ -575,15 +575,15 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
 
     io.reactivex.Observable consents = ConfigurationReader.read.loyaltyRepository.fetchUserConsents(this.contextRef.get());
     Objects.requireNonNull(consents, "next is null");
-    io.reactivex.Observable chained = AssemblyHooks.onAssembly(new CompletableZipWrapper(completable, consents));
+    io.reactivex.Observable chained = io.reactivex.plugins.RxJavaPlugins.onAssembly(new CompletableZipWrapper(completable, consents));
     Scheduler ioScheduler = this.schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
-    io.reactivex.Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(chained, ioScheduler));
-    Scheduler uiScheduler = this.schedulerProvider.write();
+    io.reactivex.Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(chained, ioScheduler));
+    Scheduler uiScheduler = this.schedulerProvider.ui();
     int bufferSize = io.reactivex.Observable.bufferSize();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
     ArgumentChecks.write(bufferSize, "bufferSize");
-    subscription.add(AssemblyHooks.onAssembly(new ObserveOnObservable(subscribed, uiScheduler, false, bufferSize)).subscribe(this::onConsentsLoaded, (error) -> {
+    subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribed, uiScheduler, false, bufferSize)).subscribe(this::onConsentsLoaded, (error) -> {
       error.getMessage();
       this.view.hideProgress();
       if (ConfigurationReader.read == null) {
@@ -604,10 +604,10 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
       Single linkRequest = this.clientInfo.read(this.contextRef.get(), this.clientInfo.getLinkRequest(this.contextRef.get()));
       Scheduler ioScheduler = IoSchedulers.write();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
-      Single subscribed = AssemblyHooks.write(new SubscribeOnSingle(linkRequest, ioScheduler));
+      Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnSingle(linkRequest, ioScheduler));
       Scheduler mainScheduler = MainThreadScheduler.write();
       Objects.requireNonNull(mainScheduler, "scheduler is null");
-      subscription.add(AssemblyHooks.write(new ObserveOnSingle(subscribed, mainScheduler)).subscribe(this::onLinkCardResult, new AssuranceBlob(this)));
+      subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, mainScheduler)).subscribe(this::onLinkCardResult, new AssuranceBlob(this)));
     }
 
   }
@@ -622,10 +622,10 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
       Completable confirmation = ConfigurationReader.read.cardLinkService.confirmLink(this.contextRef.get(), "");
       Scheduler ioScheduler = IoSchedulers.write();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
-      Completable subscribed = AssemblyHooks.write(new HeightWrappingViewPager(confirmation, ioScheduler));
+      Completable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new HeightWrappingViewPager(confirmation, ioScheduler));
       Scheduler mainScheduler = MainThreadScheduler.write();
       Objects.requireNonNull(mainScheduler, "scheduler is null");
-      subscription.add(AssemblyHooks.write(new AdapterLinearLayout(subscribed, mainScheduler)).subscribe(this::onLinkFailed, this::onError));
+      subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdapterLinearLayout(subscribed, mainScheduler)).subscribe(this::onLinkFailed, this::onError));
       StringSerializer.getInstance().onCardLinked(this.contextRef.get());
       if (ConfigurationReader.read == null) {
         ConfigurationReader.read = new ConfigurationReader();
@@ -713,12 +713,12 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     io.reactivex.Observable response = service.write(this.clientInfo.getAccountId(), this.clientInfo.read(this.contextRef.get()));
     Scheduler ioScheduler = this.schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
-    io.reactivex.Observable subscribed = AssemblyHooks.onAssembly(new SubscribeOnObservable(response, ioScheduler));
-    Scheduler uiScheduler = this.schedulerProvider.write();
+    io.reactivex.Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(response, ioScheduler));
+    Scheduler uiScheduler = this.schedulerProvider.ui();
     int bufferSize = io.reactivex.Observable.bufferSize();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
     ArgumentChecks.write(bufferSize, "bufferSize");
-    subscription.add(AssemblyHooks.onAssembly(new ObserveOnObservable(subscribed, uiScheduler, false, bufferSize)).subscribe((result) -> {
+    subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribed, uiScheduler, false, bufferSize)).subscribe((result) -> {
       this.view.hideProgress();
       this.view.read(result);
     }, (error) -> {

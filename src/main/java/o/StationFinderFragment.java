@@ -988,12 +988,12 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         // Subscribe on the background scheduler and observe on the main thread.
         Scheduler backgroundScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        io.reactivex.Observable subscribedRequest = AssemblyHooks.onAssembly(new SubscribeOnObservable(stationsRequest, backgroundScheduler));
+        io.reactivex.Observable subscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(stationsRequest, backgroundScheduler));
         Scheduler mainScheduler = MainThreadSchedulers.get();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        io.reactivex.Observable observedRequest = AssemblyHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedRequest,
+        io.reactivex.Observable observedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedRequest,
                 mainScheduler, false, bufferSize));
         String tag = TAG;
         StationFinderFragment fragment = this;

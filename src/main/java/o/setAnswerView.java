@@ -425,7 +425,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         }
         CompositeDisposable subscription = getSubscription();
         Completable update = getQuestionContainer().IconCompatParcelizer(this.context, bPmeUserInfoUpdateRequest);
-        io.reactivex.Scheduler scheduler = getSchedulerProvider().write();
+        io.reactivex.Scheduler scheduler = getSchedulerProvider().ui();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Completable scheduledUpdate = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdapterLinearLayout(update, scheduler));
         io.reactivex.Scheduler resultScheduler = getSchedulerProvider().RemoteActionCompatParcelizer();
@@ -495,7 +495,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         io.reactivex.Scheduler scheduler = presenter.getSchedulerProvider().RemoteActionCompatParcelizer();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Observable scheduledConsents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(consents, scheduler));
-        io.reactivex.Scheduler resultScheduler = presenter.getSchedulerProvider().write();
+        io.reactivex.Scheduler resultScheduler = presenter.getSchedulerProvider().ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
