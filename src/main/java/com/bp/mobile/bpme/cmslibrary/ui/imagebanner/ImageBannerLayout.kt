@@ -17,13 +17,14 @@ import core.BannerErrorConsumer
 import core.BaseViewModel
 import core.CmsLibProductBannerImageBinding
 import core.ImageBannerViewModel
-import o.AFb1aSDK
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import o.`AFb1pSDK$1`
 import o.`CloudMessage$MessagePriority`
 import o.CompositeGeneratedAdaptersObserver
-import o.getEmailType
-import o.getResult
-import o.getThreeDsVersion
+import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
+import io.reactivex.internal.operators.single.SingleObserveOn as getResult
+import io.reactivex.plugins.RxJavaPlugins
 import o.onAnimationFinished
 import java.util.Objects
 
@@ -123,31 +124,31 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         val ioScheduler = viewModel.schedulers.io()
         Objects.requireNonNull(ioScheduler, "scheduler is null")
         // The banner loads on the io scheduler, and results are delivered on main.
-        val subscribedSingle = getThreeDsVersion.write(getEmailType(single, ioScheduler))
+        val subscribedSingle = RxJavaPlugins.onAssembly(getEmailType(single, ioScheduler))
         val mainScheduler = viewModel.schedulers.main()
         Objects.requireNonNull(mainScheduler, "scheduler is null")
         // The disposable goes into the view model's disposables, so it is cleared with them.
         disposables.add(
-            getThreeDsVersion.write(getResult(subscribedSingle, mainScheduler))
+            RxJavaPlugins.onAssembly(getResult(subscribedSingle, mainScheduler))
                 .subscribe({ ImageBannerViewModel.onBannerLoaded(viewModel, it) }, BannerErrorConsumer(viewModel))
         )
     }
 
-    private class BitmapTarget(private val layout: ImageBannerLayout) : AFb1aSDK<Bitmap>() {
-        override fun `MediaBrowserCompat$CustomActionResultReceiver`(drawable: Drawable?) = Unit
+    private class BitmapTarget(private val layout: ImageBannerLayout) : CustomTarget<Bitmap>() {
+        override fun onLoadCleared(drawable: Drawable?) = Unit
 
         /**
          * Shows the idAttr drawable instead of a bitmap. The shimmer is hidden in both paths.
          */
-        override fun write(drawable: Drawable?) {
-            super.write(drawable)
+        override fun onLoadFailed(drawable: Drawable?) {
+            super.onLoadFailed(drawable)
             layout.hideShimmer()
             layout.bindings.image.setImageDrawable(
                 CompositeGeneratedAdaptersObserver.getDrawable(layout.context, layout.resourceId)
             )
         }
 
-        override fun IconCompatParcelizer(resource: Bitmap) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             layout.hideShimmer()
             layout.bindings.image.setImageBitmap(resource)
         }
