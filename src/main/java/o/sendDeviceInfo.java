@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Objects;
 
 // Holds disposables and disposes them all at once; ones added after that are disposed right away.
-public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo, getCachedJWT$lambda_15 {
+public final class sendDeviceInfo implements io.reactivex.disposables.Disposable, io.reactivex.internal.disposables.DisposableContainer {
     private volatile boolean disposed;
-    private List<$r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo> resources;
+    private List<io.reactivex.disposables.Disposable> resources;
 
     @Override
-    public final void IconCompatParcelizer() {
+    public final void dispose() {
         // Unlocked check so that repeat disposals skip the lock; disposed is volatile for this.
         if (this.disposed) {
             return;
         }
-        List<$r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo> set;
+        List<io.reactivex.disposables.Disposable> set;
         List errorSet;
 
         synchronized (this) {
@@ -36,12 +36,12 @@ public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZ
         // Items are disposed outside the lock, so a disposable that calls back into this container
         // is not run while holding it.
         if (set != null) {
-            for ($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo d : set) {
+            for (io.reactivex.disposables.Disposable d : set) {
                 // One failing item does not stop the rest from being disposed.
                 try {
-                    d.IconCompatParcelizer();
+                    d.dispose();
                 } catch (Throwable throwable) {
-                    $r8$lambda$khfVBMZuwQtQ8MoexvEAcL1Xm2E.read(throwable);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(throwable);
                     if (errorSet == null) {
                         errorSet = new ArrayList();
                     }
@@ -54,7 +54,7 @@ public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZ
             // CompositeException.
             if (errorSet != null) {
                 if (errorSet.size() == 1) {
-                    throw getEciFlag.write((Throwable) errorSet.get(0));
+                    throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow((Throwable) errorSet.get(0));
                 }
 
                 throw new CompositeException(errorSet);
@@ -63,17 +63,17 @@ public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZ
     }
 
     @Override
-    public final boolean A_() {
+    public final boolean isDisposed() {
         return this.disposed;
     }
 
     @Override
-    public final boolean read($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo d) {
+    public final boolean add(io.reactivex.disposables.Disposable d) {
         Objects.requireNonNull(d, "d is null");
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
-                    List<$r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo> list = this.resources;
+                    List<io.reactivex.disposables.Disposable> list = this.resources;
                     if (list == null) {
                         // The list is created on the first add.
                         list = new LinkedList<>();
@@ -88,15 +88,15 @@ public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZ
         }
 
         // Reached only once disposed: the item is disposed at once and false is returned.
-        d.IconCompatParcelizer();
+        d.dispose();
         return false;
     }
 
     @Override
-    public final boolean MediaBrowserCompat$CustomActionResultReceiver($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo d) {
+    public final boolean remove(io.reactivex.disposables.Disposable d) {
         // Disposes only an item that was actually held.
-        if (this.IconCompatParcelizer(d)) {
-            d.IconCompatParcelizer();
+        if (this.delete(d)) {
+            d.dispose();
             return true;
         } else {
             return false;
@@ -104,7 +104,7 @@ public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZ
     }
 
     @Override
-    public final boolean IconCompatParcelizer($r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo d) {
+    public final boolean delete(io.reactivex.disposables.Disposable d) {
         Objects.requireNonNull(d, "Disposable item is null");
         if (this.disposed) {
             return false;
@@ -114,7 +114,7 @@ public final class sendDeviceInfo implements $r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZ
                     return false;
                 }
 
-                List<$r8$lambda$3PZcilYAjPZncVfIgJ5_bCyZsvo> list = this.resources;
+                List<io.reactivex.disposables.Disposable> list = this.resources;
                 // False when nothing was ever added or the item is absent; removal alone never
                 // disposes it.
                 if (list != null && list.remove(d)) {
