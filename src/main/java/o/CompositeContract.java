@@ -1,4 +1,4 @@
 package o;
 
-public interface CompositeContract<T> extends getPublishString<T>, onMessageReceive {
+public interface CompositeContract<T> extends io.reactivex.internal.fuseable.QueueFuseable<T>, org.reactivestreams.Subscription {
 }
