@@ -9,40 +9,40 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class setParesStatus {
-    private static final ServerJwt scheduler;
+    private static final io.reactivex.rxjava3.core.Scheduler scheduler;
 
     static {
         // The scheduler is built inside the holder class, so the main Looper is touched only when
         // the callable first runs.
         Callable callable = () -> MainHolder.MAIN;
         Objects.requireNonNull(callable, "scheduler == null");
-        decodeJwt initHook = getActionCode.read;
-        ServerJwt serverJwt;
+        io.reactivex.rxjava3.functions.Function initHook = getActionCode.callableHandler;
+        io.reactivex.rxjava3.core.Scheduler serverJwt;
         // With no init hook, the callable's result is used directly. A hook may replace it but
         // must not return null.
         if (initHook == null) {
-            serverJwt = getActionCode.IconCompatParcelizer(callable);
+            serverJwt = getActionCode.callRequireNonNull(callable);
         } else {
-            serverJwt = (ServerJwt) getActionCode.read(initHook, callable);
+            serverJwt = (io.reactivex.rxjava3.core.Scheduler) getActionCode.apply(initHook, callable);
             Objects.requireNonNull(serverJwt, "Scheduler Callable returned null");
         }
         scheduler = serverJwt;
     }
 
-    public static ServerJwt mainThread() {
-        ServerJwt serverJwt = scheduler;
+    public static io.reactivex.rxjava3.core.Scheduler mainThread() {
+        io.reactivex.rxjava3.core.Scheduler serverJwt = scheduler;
         Objects.requireNonNull(serverJwt, "scheduler == null");
         // Each call passes the cached scheduler through the current hook, so a hook set later
         // still takes effect.
-        decodeJwt decodejwt = getActionCode.IconCompatParcelizer;
-        return decodejwt == null ? serverJwt : (ServerJwt) getActionCode.read(decodejwt, serverJwt);
+        io.reactivex.rxjava3.functions.Function decodejwt = getActionCode.scheduleHandler;
+        return decodejwt == null ? serverJwt : (io.reactivex.rxjava3.core.Scheduler) getActionCode.apply(decodejwt, serverJwt);
     }
 
     static final class MainHolder {
-        static final ServerJwt MAIN = fromLooper(Looper.getMainLooper(), true);
+        static final io.reactivex.rxjava3.core.Scheduler MAIN = fromLooper(Looper.getMainLooper(), true);
     }
 
-    private static ServerJwt fromLooper(Looper looper, boolean z) {
+    private static io.reactivex.rxjava3.core.Scheduler fromLooper(Looper looper, boolean z) {
         // Asynchronous messages are never used below API 16. On API 16 to 21 they are used only if
         // setAsynchronous exists at runtime, and on API 22 and later they are always used.
         if (Build.VERSION.SDK_INT < 16) {
