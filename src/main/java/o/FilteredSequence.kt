@@ -1,5 +1,7 @@
 package o
 
+import kotlin.sequences.Sequence as scheduleRequest
+
 /**
  * A sequence returning the elements of the original sequence for as long as they satisfy [predicate].
  */
@@ -12,10 +14,10 @@ class FilteredSequence<T>(
      * Each call builds a new iterator with its own state, but it still draws from whatever
      * iterator the source sequence returns.
      */
-    override fun RemoteActionCompatParcelizer(): Iterator<T> = FilterIterator()
+    override fun iterator(): Iterator<T> = FilterIterator()
 
     private inner class FilterIterator : Iterator<T> {
-        private val readIterator: Iterator<T> = sequence.RemoteActionCompatParcelizer()
+        private val readIterator: Iterator<T> = sequence.iterator()
         private var nextReadState = STATE_UNREAD
         private var nextRead: T? = null
 
