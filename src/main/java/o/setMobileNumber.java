@@ -1,4 +1,4 @@
 package o;
 
-public abstract class setMobileNumber<ContainingType extends getCarWashDescription, Type> {
+public abstract class setMobileNumber<ContainingType extends com.google.protobuf.MessageLite, Type> {
 }

@@ -10,19 +10,19 @@ import java.util.logging.Logger;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
-public final class setMobilePhone<T_WRAPPER extends setManagementInfo<T_ENGINE>, T_ENGINE> {
+public final class setMobilePhone<T_WRAPPER extends com.google.crypto.tink.subtle.EngineWrapper<T_ENGINE>, T_ENGINE> {
     private static final Logger LOGGER = Logger.getLogger(setMobilePhone.class.getName());
     private static List<Provider> PROVIDERS;
-    public static final setMobilePhone<setManagementInfo.CipherWrapper, Cipher> CIPHER;
-    public static final setMobilePhone<setManagementInfo.MacWrapper, Mac> MAC;
+    public static final setMobilePhone<com.google.crypto.tink.subtle.EngineWrapper.TCipher, Cipher> CIPHER;
+    public static final setMobilePhone<com.google.crypto.tink.subtle.EngineWrapper.TMac, Mac> MAC;
     private T_WRAPPER wrapper;
     private List<Provider> providers;
     private boolean allowFallback;
 
     static {
-        // Named providers are looked up only when EditableCard.read() is true; otherwise the list
+        // Named providers are looked up only on Android; otherwise the list
         // stays empty.
-        if (EditableCard.read()) {
+        if (com.google.crypto.tink.subtle.SubtleUtil.isAndroid()) {
             String[] strArr = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
             List<Provider> arrayList = new ArrayList<>();
             for (int i = 0; i < 2; i++) {
@@ -40,13 +40,13 @@ public final class setMobilePhone<T_WRAPPER extends setManagementInfo<T_ENGINE>,
         } else {
             PROVIDERS = new ArrayList<>();
         }
-        CIPHER = new setMobilePhone<>(new setManagementInfo.CipherWrapper());
-        MAC = new setMobilePhone<>(new setManagementInfo.MacWrapper());
-        new setMobilePhone<>(new setManagementInfo.SignatureWrapper());
-        new setMobilePhone<>(new setManagementInfo.MessageDigestWrapper());
-        new setMobilePhone<>(new setManagementInfo.KeyAgreementWrapper());
-        new setMobilePhone<>(new setManagementInfo.write());
-        new setMobilePhone<>(new setManagementInfo.read());
+        CIPHER = new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TCipher());
+        MAC = new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TMac());
+        new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TSignature());
+        new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TMessageDigest());
+        new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TKeyAgreement());
+        new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TKeyPairGenerator());
+        new setMobilePhone<>(new com.google.crypto.tink.subtle.EngineWrapper.TKeyFactory());
     }
 
     private setMobilePhone(T_WRAPPER t_wrapper) {
@@ -61,7 +61,7 @@ public final class setMobilePhone<T_WRAPPER extends setManagementInfo<T_ENGINE>,
         // The first provider that succeeds wins; only the first failure is kept as the cause.
         for (Provider provider : this.providers) {
             try {
-                return this.wrapper.write(str, provider);
+                return this.wrapper.getInstance(str, provider);
             } catch (Exception e) {
                 if (exc == null) {
                     exc = e;
@@ -71,7 +71,7 @@ public final class setMobilePhone<T_WRAPPER extends setManagementInfo<T_ENGINE>,
         // The constructor always sets allowFallback, so errors from the null-provider call
         // propagate and the exception below is unreachable.
         if (this.allowFallback) {
-            return this.wrapper.write(str, null);
+            return this.wrapper.getInstance(str, null);
         }
         throw new GeneralSecurityException("No good Provider found.", exc);
     }
