@@ -2,25 +2,27 @@ package o;
 
 import java.util.Map;
 
+import kotlin.reflect.KClass;
+
 public final class CloudMessagingReceiver
 {
-  private static final Map<FileKey<?>, String> cache;
+  private static final Map<KClass<?>, String> cache;
 
   static
   {
-    KeyResolver resolver = KeyResolver.instance;
-    cache = KeyResolver.createCache();
+    RuntimeHelpers resolver = RuntimeHelpers.INSTANCE;
+    cache = RuntimeHelpers.concurrentMap();
   }
 
-  public static final String lookup(FileKey<?> fileKey)
+  public static final String lookup(KClass<?> fileKey)
   {
-    KeyValidator.checkKey(fileKey, "");
+    Checks.checkNotNullParameter(fileKey, "");
     String str = cache.get(fileKey);
     if (str == null)
     {
-      KeyValidator.checkKey(fileKey, "");
-      KeyResolver resolver = KeyResolver.instance;
-      str = KeyResolver.resolve(fileKey);
+      Checks.checkNotNullParameter(fileKey, "");
+      RuntimeHelpers resolver = RuntimeHelpers.INSTANCE;
+      str = RuntimeHelpers.className(fileKey);
       cache.put(fileKey, str);
     }
     return str;

@@ -39,7 +39,7 @@ object MessageCenterStatusFactory : Function2<CloudMessage, getSavedDefaultGoogl
                 scope.IconCompatParcelizer(Branding::class, null, null),
                 MessageSerializerStarter(parameters.read(Class.forName(decodeClassName()).kotlin) as Context?
                         ?: throw DefinitionParameterException("No value found for type '" +
-                                CloudMessagingReceiver.IconCompatParcelizer(Class.forName(decodeClassName()).kotlin) + "'")),
+                                CloudMessagingReceiver.lookup(Class.forName(decodeClassName()).kotlin) + "'")),
                 scope.IconCompatParcelizer(Greeting::class, null, null),
                 scope.IconCompatParcelizer(MessageCenterInteraction::class, null, null),
                 scope.IconCompatParcelizer(CreatedAtSetter::class, null, null),

@@ -2,18 +2,18 @@ package o;
 
 import o.CloudMessagingReceiver;
 
-public final class Storage implements NameProvider {
-    private final ClassRef<?> file;
+public final class Storage implements org.koin.core.qualifier.Qualifier {
+    private final kotlin.reflect.KClass<?> file;
     public final String value;
 
-    public Storage(ClassRef<?> classRef) {
+    public Storage(kotlin.reflect.KClass<?> classRef) {
         Checks.checkNotNullParameter(classRef, "");
         this.file = classRef;
-        this.value = CloudMessagingReceiver.IconCompatParcelizer(classRef);
+        this.value = CloudMessagingReceiver.lookup(classRef);
     }
 
-    @Override // app.NameProvider
-    public final String getName() {
+    @Override // org.koin.core.qualifier.Qualifier
+    public final String getValue() {
         return this.value;
     }
 
