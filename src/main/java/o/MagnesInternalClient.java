@@ -8,4 +8,14 @@ public final class MagnesInternalClient extends setClientMetadataId {
     public static boolean read(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** Index of the string in the text from startIndex, or -1 (kotlin.text indexOf). */
+    public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
+
+    /** Whether the two string regions match (kotlin.text regionMatches). */
+    public static boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
+        return kotlin.text.StringsKt.regionMatches(text, offset, other, otherOffset, length, ignoreCase);
+    }
 }

@@ -7,7 +7,7 @@ public class ManifestValidator extends integration {
      */
     public static final Integer toIntOrNull(String str) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) str, "");
-        addHeader.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -75,7 +75,7 @@ public class ManifestValidator extends integration {
      */
     public static final Long toLongOrNull(String str) {
         getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) str, "");
-        addHeader.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;

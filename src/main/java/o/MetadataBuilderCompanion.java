@@ -94,14 +94,14 @@ public class MetadataBuilderCompanion extends ManifestValidator {
         if (length != 0) {
             getResponseWithWrongTenderTypeError.checkNotNullParameter(charSequence, "");
             // Visits indices 0 through length-1 and stops at the first char that is not blank.
-            Iterator it = ((Iterable) new getResponseWithErrorStatus(0, charSequence.length() - 1)).iterator();
+            Iterator it = ((Iterable) new kotlin.ranges.IntRange(0, charSequence.length() - 1)).iterator();
             boolean allWhitespace;
             while (true) {
                 if (!it.hasNext()) {
                     allWhitespace = true;
                     break;
                 }
-                char charAt = charSequence.charAt(((PaymentStatusCard) it).nextInt());
+                char charAt = charSequence.charAt(((kotlin.collections.IntIterator) it).nextInt());
                 if (!Character.isWhitespace(charAt) && !Character.isSpaceChar(charAt)) {
                     allWhitespace = false;
                     break;
@@ -144,9 +144,9 @@ public class MetadataBuilderCompanion extends ManifestValidator {
                 if (length != 0) {
                     if (length != 1) {
                         StringBuilder sb = new StringBuilder(charSequence.length() * count);
-                        MobileFuelTransactionMockData range = new getResponseWithErrorStatus(1, count);
-                        PaymentStatusCard iterator = (PaymentStatusCard) new getResponseWithSuccessStatus(range.first,
-                                range.last, range.step);
+                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(1, count);
+                        kotlin.collections.IntIterator iterator = (kotlin.collections.IntIterator) new kotlin.ranges.IntProgressionIterator(range.getFirst(),
+                                range.getLast(), range.getStep());
                         while (iterator.hasNext()) {
                             iterator.nextInt();
                             sb.append(charSequence);
