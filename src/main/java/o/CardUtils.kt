@@ -717,3 +717,17 @@ fun isBpGasolineOrVisa(value: PayloadResponse): Boolean {
 fun isBpmeVisa(value: PayloadResponse): Boolean {
     return value.cardType.equals("Credit_BPmeVisa")
 }
+
+/**
+ * A card number in the form the card list holds: groups of four (so a stored last four stays as
+ * it is). Null passes through.
+ */
+fun formatCardNumber(cardNumber: String?): String? = groupDigits(cardNumber, CardFormatter.cardNumberGroups)
+
+// The account states are read from paymentAccountState; the values "BLOCKED" and "INACTIVE" are
+// this build's plain choice (nothing in the tree names them).
+fun isBlocked(payloadResponse: PayloadResponse?): Boolean =
+    payloadResponse?.paymentAccountData?.paymentAccountState.equals("BLOCKED", ignoreCase = true)
+
+fun isInactive(payloadResponse: PayloadResponse?): Boolean =
+    payloadResponse?.paymentAccountData?.paymentAccountState.equals("INACTIVE", ignoreCase = true)

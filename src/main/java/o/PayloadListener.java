@@ -1,16 +1,16 @@
 package o;
 
 /**
- * Receives insertion, removal, change, state and response callbacks about a PayloadResponse.
+ * The card list's callbacks (PaymentCardAdapter): a card selected, set as default, its state changed, removed; and a change.
  */
 public interface PayloadListener {
-    void onInserted(PayloadResponse payloadResponse, int i, int i2);
+    void onCardSelected(PayloadResponse payloadResponse, int position, int previousPosition);
 
     void onChanged();
 
-    void onRemoved(PayloadResponse payloadResponse, int i);
+    void onSetDefaultCard(PayloadResponse payloadResponse, int position);
 
-    void onStateChanged(int i, boolean flag, boolean otherFlag);
+    void onCardStateChanged(int position, boolean isFuelCard, boolean isSelectable);
 
-    void onResponse(PayloadResponse payloadResponse, boolean flag);
+    void onRemoveCard(PayloadResponse payloadResponse, boolean flag);
 }

@@ -45,7 +45,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
       this.unsupportedPaymentMethods = paymentMethodList;
       this.accountType = accountType;
       // Both cards must be loaded before findSelectedIndex runs, since it reads them.
-      defaultCard = DefaultCardStore.getInstance().getDefaultCard(context);
+      defaultCard = loadDefaultCard(context);
       preferredCard = AmountDefaults.getPayloadResponse();
       selectedIndex = findSelectedIndex();
       // A null account type throws here; callers pass an empty string for none.
@@ -68,6 +68,14 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          }
       }
       return i;
+   }
+
+   /** The default card is the wallet's selected card (PreferenceStore.DEFAULT_PAYMENT_ACCOUNT_KEY). */
+   private static PayloadResponse loadDefaultCard(Context context) {
+      if (ConfigurationReader.instance == null) {
+         ConfigurationReader.instance = new ConfigurationReader();
+      }
+      return ConfigurationReader.instance.walletService.getSelectedCard(context);
    }
 
    @Override
@@ -98,7 +106,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          return false;
       }
       PayloadResponse card = this.cards.get(index);
-      String defaultCardNumber = CardUtils.formatCardNumber(currentCard.getCardNumber());
+      String defaultCardNumber = CardUtilsKt.formatCardNumber(currentCard.getCardNumber());
       return card.getCardNumber().contentEquals(defaultCardNumber) && card.getCardType().contentEquals(currentCard.getCardType()) && card.getPaymentAccountURI().contentEquals(currentCard.getPaymentAccountURI());
    }
 
@@ -130,7 +138,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
     */
    public static Boolean isUnavailableCard(PayloadResponse card) {
       com.bp.mobile.bpme.commonlibrary.enums.CreditCardStatus status = card.getCreditCardStatus();
-      return CardUtils.isBlocked(card) || status.equals(com.bp.mobile.bpme.commonlibrary.enums.CreditCardStatus.EXPIRED);
+      return CardUtilsKt.isBlocked(card) || status.equals(com.bp.mobile.bpme.commonlibrary.enums.CreditCardStatus.EXPIRED);
    }
 
    protected static Boolean isNotAvailable(UnsupportedPaymentStatus status) {
@@ -143,7 +151,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
     */
    final void bindStatus(final PaymentCardAdapter.CardViewHolder holder, PayloadResponse payloadResponse, Boolean isDefaultMismatched) {
       boolean isExpiresSoon = payloadResponse.getCreditCardStatus().equals(com.bp.mobile.bpme.commonlibrary.enums.CreditCardStatus.EXPIRES_SOON);
-      boolean isInactive = CardUtils.isInactive(payloadResponse);
+      boolean isInactive = CardUtilsKt.isInactive(payloadResponse);
       if (!isInactive) {
          TextView statusText;
          if (isExpiresSoon) {
@@ -184,11 +192,11 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
    protected final Boolean canSelect(Integer index) {
       // Always false when an account type is set. Blocked cards and fuel accounts stay selectable
       // even when unavailable; iDEAL and PayPal rows never are.
-      return !isIdeal(index) && !this.cards.get(index).getPaymentAccountData().getPaymentNetworkTypeUri().toLowerCase().contentEquals("paydiant:payment-account-management.networktype#PayPal".toLowerCase()) && !this.hasAccountType && (!isUnavailableCard(this.cards.get(index)) || CardUtils.isBlocked(this.cards.get(index)) || CardUtils.isAccountType(this.cards.get(index), "paydiant:payment-account-management.accounttype#Fuel"));
+      return !isIdeal(index) && !this.cards.get(index).getPaymentAccountData().getPaymentNetworkTypeUri().toLowerCase().contentEquals("paydiant:payment-account-management.networktype#PayPal".toLowerCase()) && !this.hasAccountType && (!isUnavailableCard(this.cards.get(index)) || CardUtilsKt.isBlocked(this.cards.get(index)) || CardUtilsKt.hasAccountType(this.cards.get(index), "paydiant:payment-account-management.accounttype#Fuel"));
    }
    public final void setCards(List<PayloadResponse> cards) {
       this.cards = cards;
-      this.defaultCard = DefaultCardStore.getInstance().getDefaultCard(context);
+      this.defaultCard = loadDefaultCard(context);
       // Only in account-type mode is the preferred card refreshed; the listener gets the same
       // index as both new and previous selection.
       if (this.hasAccountType) {
@@ -291,7 +299,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          // sharing this card's account URI, or when isSameCard matches. Both need a non-null
          // default.
          if (adapter.defaultCard != null
-                 && (CardUtils.isAccountType(adapter.defaultCard, "paydiant:payment-account-management.accounttype#Fuel")
+                 && (CardUtilsKt.hasAccountType(adapter.defaultCard, "paydiant:payment-account-management.accounttype#Fuel")
                  && card.getUniqueCardId() != null && !card.getUniqueCardId().isEmpty()
                  && card.getPaymentAccountURI().equals(adapter.defaultCard.getPaymentAccountURI())
                  || adapter.isSameCard(position, adapter.defaultCard))) {
@@ -310,7 +318,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                iconRes = -1;
             }
          } else {
-            iconRes = CardIconsKt.getCardIconRes(card.getCardType());
+            iconRes = FieldKt.iconFor(card.getCardType());
          }
          if (iconRes >= 0) {
             cardTypeImage.setImageResource(iconRes);
@@ -333,10 +341,10 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
          }
-         PaymentStatusService service = ConfigurationReader.instance.paymentStatusService;
+         ConversationService service = ConfigurationReader.instance.walletService;
          // The part after '#' names the network; a URI without '#' is checked as an empty name.
          String[] networkParts = card.getPaymentAccountData().getPaymentNetworkTypeUri().split("#");
-         UnsupportedPaymentStatus status = service.getStatus(networkParts.length > 1
+         UnsupportedPaymentStatus status = service.getPaymentMethodStatus(networkParts.length > 1
                  ? networkParts[1] : "", adapter.accountType, adapter.unsupportedPaymentMethods);
          boolean isUnavailable = PaymentCardAdapter.isNotAvailable(status);
          boolean isExpired = PaymentCardAdapter.isUnavailableCard(card);
@@ -355,9 +363,9 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                ConfigurationReader.instance = new ConfigurationReader();
             }
             // Only when the toggle is on; inactive cards and fuel accounts never need an update.
-            if (!ConfigurationReader.instance.paymentStatusService.isCardUpToDate(card)
-                    && !CardUtils.isInactive(card)
-                    && !CardUtils.isAccountType(card, "paydiant:payment-account-management.accounttype#Fuel")) {
+            if (!ConfigurationReader.instance.walletService.hasBillingDetails(card)
+                    && !CardUtilsKt.isInactive(card)
+                    && !CardUtilsKt.hasAccountType(card, "paydiant:payment-account-management.accounttype#Fuel")) {
                updateRequired = true;
             } else {
                updateRequired = false;
@@ -428,10 +436,10 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          } else if (isIdealNotDefault) {
             adapter.listener.onSetDefaultCard(card, position);
             // Re-read from the store after the listener has changed the default.
-            adapter.defaultCard = DefaultCardStore.getInstance().getDefaultCard(adapter.context);
+            adapter.defaultCard = loadDefaultCard(adapter.context);
          } else if (adapter.canSelect(position)) {
             PaymentCardAdapter cardAdapter = adapter;
-            boolean isFuelCard = CardUtils.isAccountType(card, "paydiant:payment-account-management.accounttype#Fuel");
+            boolean isFuelCard = CardUtilsKt.hasAccountType(card, "paydiant:payment-account-management.accounttype#Fuel");
             boolean isSelectable;
             if (!isUnavailable && !isExpired
                     && !adapter.isSameCard(position, adapter.defaultCard)) {
