@@ -47,7 +47,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     private final CompositeDisposable disposables = new CompositeDisposable();
     private RecyclerView recyclerView;
     public LinearLayout loadingIndicator;
-    private PaymentMethodsAdapter adapter;
+    private PaymentCardAdapter adapter;
     private LinearLayout primaryActionContainer;
     public LinearLayout secondaryActionContainer;
     private androidx.appcompat.widget.AppCompatTextView tryAgainText;
@@ -224,7 +224,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
         // Only the PFF flow passes a source to the adapter. Otherwise it gets an empty string.
         final String source = isFromPffScreen ? basePresenter.getSource() : "";
 
-        adapter = new PaymentMethodsAdapter(
+        adapter = new PaymentCardAdapter(
                 getActivity(),
                 new ArrayList<>(),
                 this,
@@ -318,7 +318,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
             result = new ArrayList<>();
         }
 
-        adapter.setPaymentMethods(result);
+        adapter.setCards(result);
 
         if (result.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
