@@ -29,7 +29,8 @@ class PastPurchasesPresenterImpl(
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val isPremium = ConfigurationReader.instance.playbackState.isPremium()
+            // The wallet's redesign flag, which also picks the redesigned details screen in WalletRepository.openTransactionDetails.
+            val isPremium = ConfigurationReader.instance.walletService.isTransactionHistoryRedesignEnabled()
 
             getView()?.let {
                 if (PurchaseCache.instance == null) {
@@ -103,7 +104,8 @@ class PastPurchasesPresenterImpl(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val isPremium = ConfigurationReader.instance.playbackState.hasNetwork()
+        // The wallet's filtering-and-sorting flag: the list then starts with a header row.
+        val isPremium = ConfigurationReader.instance.walletService.isTransactionHistoryFilteringEnabled()
         return isPremium
     }
 

@@ -184,6 +184,14 @@ public final class ScreenNavigator {
         }
     }
 
+    /** Called before the toolbar is set up, as screens call LandingHost.addContentView before showToolbar. */
+    public void addContentView() {
+        FragmentActivity activity = host();
+        if (activity instanceof LandingHost) {
+            ((LandingHost) activity).addContentView();
+        }
+    }
+
     public void setupToolbar(String title, int navigationIcon, int background) {
         setToolbar(title, navigationIcon, background);
     }

@@ -79,8 +79,9 @@ open class TransactionDetailsFragment() : BaseFragment(), SaveConversation {
     private val pauseSubject = PublishSubject.create<FragmentManager>()
     private var notifyOnPause = true
 
-    override fun getPresenter() =
-        PaymentPresenter()
+    // The screen's presenter holds no state of its own: only the view and its subscriptions.
+    override fun getPresenter(): PaymentPresenter =
+        object : com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<com.bp.mobile.bpme.commonlibrary.ui.base.BaseView>(), PaymentPresenter {}
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater)

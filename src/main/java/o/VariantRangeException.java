@@ -310,14 +310,14 @@ public final class VariantRangeException {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                ConversationService conversationService = ConfigurationReader.instance.conversationService;
+                ConversationService conversationService = ConfigurationReader.instance.walletService;
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                cachedResponse = conversationService.fetchPayload(ConfigurationReader.instance.sourceProvider.getPayload());
+                cachedResponse = conversationService.getSelectedCard(ConfigurationReader.instance.provider.get());
             }
 
-            maskedCardNumber = ResponseMapper.mapCardNumber(cachedResponse);
+            maskedCardNumber = CardUtilsKt.maskedCardNumber(cachedResponse);
         }
     }
 
