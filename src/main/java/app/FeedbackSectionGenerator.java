@@ -1,5 +1,20 @@
 package app;
 import o.ArgumentChecks;
+import o.BackgroundSchedulers;
+import o.DefaultConversationRepository;
+import o.FeedbackGateway;
+import o.FeedbackKeys;
+import o.LogicalAndClause;
+import o.MainThreadScheduler;
+import o.ObserveOnObservable;
+import o.ObserveOnSingle;
+import o.RatingStore;
+import o.RxHooks;
+import o.Serializers;
+import o.SubscribeOnObservable;
+import o.SubscribeOnSingle;
+import o.TaggedConsumer;
+import o.UserRepository;
 import o.ConfigurationReader;
 
 import o.BaseActivity;
@@ -9,6 +24,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,7 +36,9 @@ import com.bp.mobile.bpme.uk.R;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.Reference;
@@ -31,13 +49,13 @@ import java.util.Objects;
  * fromTransaction are set during generate and read later by updateRatingViews, so they hold state
  * across calls on the same instance.
  */
-public final class FeedbackSectionGenerator implements SectionGenerator {
+public final class FeedbackSectionGenerator implements ConversationViewProvider {
     private static final String TAG = "com.bp.mobile.bpme.feedbacklibrary.generator.FeedbackSectionGenerator";
     private int borderColorRes = 2131100763;
     private boolean fromTransaction = false;
 
     @Override
-    public final GeneratedSection generate(Conversation conversation, Object source, Fragment fragment) {
+    public final PrioritizedView createView(Conversation conversation, Object source, Fragment fragment) {
         String referenceId;
         if (FeatureFlags.isDisabled()) {
             return null;
@@ -54,19 +72,19 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
             // other source type gives no section.
             if (source instanceof String) {
                 referenceId = (String) source;
-            } else if (source instanceof PaymentReferenceSource) {
-                if (RatingCache.instance == null) {
-                    RatingCache.instance = new RatingCache();
+            } else if (source instanceof DefaultConversationRepository) {
+                if (RatingStore.instance == null) {
+                    RatingStore.instance = new RatingStore();
                 }
                 // Clears the one shared pending rating, so a choice made for an earlier payment is
                 // not shown or sent for this one.
-                RatingCache.instance.rating = null;
-                referenceId = ((PaymentReferenceSource) source).getPaydiantReferenceId();
-            } else if (!(source instanceof TransactionSource)) {
+                RatingStore.instance.rating = null;
+                referenceId = ((DefaultConversationRepository) source).getPaydiantReferenceId();
+            } else if (!(source instanceof Serializers)) {
                 return null;
             } else {
                 this.fromTransaction = true;
-                TransactionDetail transactionDetail = ((TransactionSource) source).getTransactionDetail();
+                TransactionDetail transactionDetail = ((Serializers) source).getTransactionDetail();
                 if (transactionDetail == null || transactionDetail.getCurrentPaymentResult() == null) {
                     return null;
                 }
@@ -92,41 +110,41 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
             // Starts unrated until a stored, cached or fetched rating is applied below.
             updateRatingViews(fragment, simpleRatingBar, textView, false);
             final String transactionId = referenceId;
-            if (RatingStore.instance == null) {
-                RatingStore.instance = new RatingStore();
+            if (FeedbackKeys.instance == null) {
+                FeedbackKeys.instance = new FeedbackKeys();
             }
             // Lookup order is the per-transaction store first, then the single cached rating, then
             // a network fetch. Only the fetch path shows the loading indicator.
-            if (RatingStore.instance.ratings.get(transactionId) == null) {
-                if (RatingCache.instance == null) {
-                    RatingCache.instance = new RatingCache();
+            if (FeedbackKeys.instance.transactionRatings.get(transactionId) == null) {
+                if (RatingStore.instance == null) {
+                    RatingStore.instance = new RatingStore();
                 }
-                final Integer rating = RatingCache.instance.rating;
+                final Integer rating = RatingStore.instance.rating;
                 if (rating == null) {
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    ConfigurationReader.instance.loadingController.show();
+                    ConfigurationReader.instance.navigator.showLoading();
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    FeedbackRepository feedbackRepository = ConfigurationReader.instance.feedbackRepository;
+                    FeedbackGateway feedbackRepository = ConfigurationReader.instance.feedbackSender;
                     Context context = fragment.getContext();
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
                     // The fetch runs on the io scheduler, and its result arrives on the main
                     // thread so the callbacks can touch views.
-                    Single ratingRequest = feedbackRepository.fetchRating(context, ConfigurationReader.instance.userResolver.resolve(fragment.getContext()), transactionId);
-                    WorkScheduler ioScheduler = BackgroundSchedulers.io();
+                    Single ratingRequest = feedbackRepository.submitRecipient(context, ConfigurationReader.instance.userRepository.getEmail(fragment.getContext()), transactionId);
+                    Scheduler ioScheduler = BackgroundSchedulers.io();
                     Objects.requireNonNull(ioScheduler, "scheduler is null");
-                    Single subscribedRequest = RxAssembly.onAssemblySingle(new SubscribeOnSingle(ratingRequest, ioScheduler));
-                    WorkScheduler mainScheduler = MainThreadSchedulers.mainThread();
+                    Single subscribedRequest = RxHooks.onAssemblySingle(new SubscribeOnSingle(ratingRequest, ioScheduler));
+                    Scheduler mainScheduler = MainThreadScheduler.mainThread();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
-                    Single applySchedulers = RxAssembly.onAssemblySingle(new ObserveOnSingle(subscribedRequest, mainScheduler));
-                    applySchedulers.subscribe(new TaggedSingleObserver(TAG) {
+                    Single applySchedulers = RxHooks.onAssemblySingle(new ObserveOnSingle(subscribedRequest, mainScheduler));
+                    applySchedulers.subscribe(new LogicalAndClause(TAG) {
                         @Override
-                        public final void onSubscribe(SubscriptionHandle handle) {
+                        public final void onSubscribe(Disposable handle) {
                             super.onSubscribe(handle);
                         }
 
@@ -137,15 +155,15 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                             if (ConfigurationReader.instance == null) {
                                 ConfigurationReader.instance = new ConfigurationReader();
                             }
-                            ConfigurationReader.instance.loadingController.hide();
+                            ConfigurationReader.instance.navigator.hideLoading();
                             // A null or zero result counts as not rated. The cached value, null on
                             // this path, is applied unrated so the bar stays editable. Any
                             // non-zero result is stored per transaction id.
                             if (fetchedRating != null && fetchedRating.intValue() != 0) {
-                                if (RatingStore.instance == null) {
-                                    RatingStore.instance = new RatingStore();
+                                if (FeedbackKeys.instance == null) {
+                                    FeedbackKeys.instance = new FeedbackKeys();
                                 }
-                                RatingStore.instance.ratings.put(transactionId, fetchedRating);
+                                FeedbackKeys.instance.transactionRatings.put(transactionId, fetchedRating);
                                 FeedbackSectionGenerator.this.applyRating(fragment, simpleRatingBar, textView, fetchedRating, true);
                             } else {
                                 FeedbackSectionGenerator.this.applyRating(fragment, simpleRatingBar, textView, rating, false);
@@ -158,7 +176,7 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                             if (ConfigurationReader.instance == null) {
                                 ConfigurationReader.instance = new ConfigurationReader();
                             }
-                            ConfigurationReader.instance.loadingController.hide();
+                            ConfigurationReader.instance.navigator.hideLoading();
                             // On failure the whole rating view is hidden. Both callbacks hide the
                             // loader.
                             inflate.setVisibility(View.GONE);
@@ -169,10 +187,10 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                     applyRating(fragment, simpleRatingBar, textView, rating, rating.intValue() > 0);
                 }
             } else {
-                if (RatingStore.instance == null) {
-                    RatingStore.instance = new RatingStore();
+                if (FeedbackKeys.instance == null) {
+                    FeedbackKeys.instance = new FeedbackKeys();
                 }
-                applyRating(fragment, simpleRatingBar, textView, RatingStore.instance.ratings.get(transactionId), true);
+                applyRating(fragment, simpleRatingBar, textView, FeedbackKeys.instance.transactionRatings.get(transactionId), true);
             }
             simpleRatingBar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
                 @Override
@@ -184,36 +202,36 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                         if (Float.compare(newRating, 1.0f) < 0) {
                             simpleRatingBar.setRating(1.0f);
                         }
-                        if (RatingCache.instance == null) {
-                            RatingCache.instance = new RatingCache();
+                        if (RatingStore.instance == null) {
+                            RatingStore.instance = new RatingStore();
                         }
-                        RatingCache.instance.rating = Integer.valueOf(Math.round(newRating));
+                        RatingStore.instance.rating = Integer.valueOf(Math.round(newRating));
                         textView.setText(fragment.getString(2131887783));
                     }
                 }
             });
             // Sends the pending rating once the conversation is paused.
             PublishSubject pauses = conversation.subscribeToOnPause();
-            WorkScheduler subscribeScheduler = MainThreadSchedulers.mainThread();
+            Scheduler subscribeScheduler = MainThreadScheduler.mainThread();
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-            Observable subscribedPauses = RxAssembly.onAssemblyObservable(new SubscribeOnObservable(pauses, subscribeScheduler));
-            WorkScheduler observeScheduler = MainThreadSchedulers.mainThread();
+            Observable subscribedPauses = RxHooks.onAssemblyObservable(new SubscribeOnObservable(pauses, subscribeScheduler));
+            Scheduler observeScheduler = MainThreadScheduler.mainThread();
             // The buffer size must be positive for the observeOn stage.
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(observeScheduler, "scheduler is null");
             ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
             // Each pause emits the FragmentManager used to open the feedback screen.
-            RxAssembly.onAssemblyObservable(new ObserveOnObservable(subscribedPauses, observeScheduler, false, bufferSize)).subscribe(new TaggedConsumer(TAG) {
+            RxHooks.onAssemblyObservable(new ObserveOnObservable(subscribedPauses, observeScheduler, false, bufferSize)).subscribe(new TaggedConsumer(TAG) {
                 @Override
                 public final void accept(Object value) {
                     FragmentManager fragmentManager = (FragmentManager) value;
                     // Sends only when the bar shows at least one whole star after rounding, is
                     // still editable, and a user choice is pending in the cache.
                     if (Math.round(simpleRatingBar.rating) > 0 && !simpleRatingBar.isIndicator) {
-                        if (RatingCache.instance == null) {
-                            RatingCache.instance = new RatingCache();
+                        if (RatingStore.instance == null) {
+                            RatingStore.instance = new RatingStore();
                         }
-                        if (RatingCache.instance.rating != null) {
+                        if (RatingStore.instance.rating != null) {
                             float rating = simpleRatingBar.rating;
                             // Below three stars (e.g. 2.5) opens a screen to collect written
                             // feedback. Three or more (e.g. 3.0) is submitted directly with empty
@@ -222,39 +240,39 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                FeedbackRepository feedbackRepository = ConfigurationReader.instance.feedbackRepository;
+                                FeedbackGateway feedbackRepository = ConfigurationReader.instance.feedbackSender;
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                UserResolver userResolver = ConfigurationReader.instance.userResolver;
+                                UserRepository userResolver = ConfigurationReader.instance.userRepository;
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Reference currentUserRef = ConfigurationReader.instance.currentUserRef;
-                                feedbackRepository.openRatingFeedback(fragmentManager, userResolver.resolve(currentUserRef != null ? (BaseActivity) currentUserRef.get() : null), rating, transactionId);
+                                Reference currentUserRef = ConfigurationReader.instance.activityRef;
+                                feedbackRepository.showFeedbackDialog(fragmentManager, userResolver.getEmail(currentUserRef != null ? (BaseActivity) currentUserRef.get() : null), rating, transactionId);
                             } else {
                                 FeedbackData.FeedbackDataBuilder feedbackDataBuilder = new FeedbackData.FeedbackDataBuilder();
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                UserResolver userResolver = ConfigurationReader.instance.userResolver;
+                                UserRepository userResolver = ConfigurationReader.instance.userRepository;
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Reference currentUserRef = ConfigurationReader.instance.currentUserRef;
-                                feedbackDataBuilder.withUserEmail(userResolver.resolve(currentUserRef != null ? (BaseActivity) currentUserRef.get() : null));
+                                Reference currentUserRef = ConfigurationReader.instance.activityRef;
+                                feedbackDataBuilder.withUserEmail(userResolver.getEmail(currentUserRef != null ? (BaseActivity) currentUserRef.get() : null));
                                 feedbackDataBuilder.withFeedbackRating(rating);
                                 feedbackDataBuilder.withTransactionId(transactionId);
                                 feedbackDataBuilder.withFeedback("");
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                FeedbackRepository feedbackRepository = ConfigurationReader.instance.feedbackRepository;
+                                FeedbackGateway feedbackRepository = ConfigurationReader.instance.feedbackSender;
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = new ConfigurationReader();
                                 }
-                                Reference hostReference = ConfigurationReader.instance.currentUserRef;
-                                feedbackRepository.submitFeedback(hostReference != null ? (BaseActivity) hostReference.get() : null, feedbackDataBuilder.build());
+                                Reference hostReference = ConfigurationReader.instance.activityRef;
+                                feedbackRepository.sendFeedback(hostReference != null ? (BaseActivity) hostReference.get() : null, feedbackDataBuilder.build());
                             }
                             FeedbackSectionGenerator feedbackSectionGenerator = FeedbackSectionGenerator.this;
                             // Marks the sent rating as rated. For sources other than a transaction
@@ -265,7 +283,7 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
                     }
                 }
             });
-            return new GeneratedSection(ViewPriority.TRANSACTION_SUMMARY_FEEDBACK, linearLayout);
+            return new PrioritizedView(ViewPriority.TRANSACTION_SUMMARY_FEEDBACK, linearLayout);
         }
         return null;
     }
@@ -276,7 +294,7 @@ public final class FeedbackSectionGenerator implements SectionGenerator {
         simpleRatingBar.setIndicator(!this.fromTransaction && rated);
         // The border colour is skipped when the fragment has no context.
         if (fragment.getContext() != null) {
-            simpleRatingBar.setBorderColor((this.fromTransaction || !rated) ? ColorResources.getColor(fragment.getContext(), this.borderColorRes) : ColorResources.getColor(fragment.getContext(), 2131100730));
+            simpleRatingBar.setBorderColor((this.fromTransaction || !rated) ? ContextCompat.getColor(fragment.getContext(), this.borderColorRes) : ContextCompat.getColor(fragment.getContext(), 2131100730));
         }
         textView.setText(fragment.getString(rated ? 2131887783 : 2131887784));
     }
