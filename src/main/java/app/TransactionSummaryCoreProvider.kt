@@ -1,6 +1,8 @@
 package app
 import o.ConfigurationReader as NavigationHolder
 
+import o.AmountRounder
+import o.TransactionSummary
 import o.withCurrencySymbol
 import android.view.LayoutInflater
 import android.view.View
@@ -122,7 +124,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
         )
         transactionLayout.addView(transactionTypeRow)
 
-        val discountedItems = ArrayList<LineItem>()
+        val discountedItems = ArrayList<TransactionSummary>()
 
         // Only PURCHASE transactions list their line items. Every other type shows discount, tax,
         // fee and reference rows instead.
@@ -187,7 +189,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 val cost = item.amount
                 val currency = transaction.currency
                 // The Double goes to the parser as its text, so 1.5 is passed as "1.5".
-                val amountStr: String = AmountParser.parseScaled(cost.toString(), 2)
+                val amountStr: String = AmountRounder.roundToScale(cost.toString(), 2)
                 val displayItemAmount = amountStr.withCurrencySymbol(currency)
 
                 val itemInfo = inflater.inflate(R.layout.item_information_row, null)
@@ -211,7 +213,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
         transactionLayout.addView(totalValue)
 
         if (!discountedItems.isEmpty()) {
-            for (item: LineItem in discountedItems) {
+            for (item: TransactionSummary in discountedItems) {
                 val discountedValue = when {
                     // A zero-amount promotion shows its category name in place of a formatted
                     // amount.
@@ -221,7 +223,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                     else -> {
                         val cost = item.amount
                         val currency = transaction.currency
-                        val amountStr: String = AmountParser.parseScaled(cost.toString(), 2)
+                        val amountStr: String = AmountRounder.roundToScale(cost.toString(), 2)
                         val amount = amountStr.withCurrencySymbol(currency)
                         fragment.getString(R.string.key_8, amount)
                     }
@@ -256,7 +258,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                     inflater,
                     fragment.getString(R.string.point_s_spent_value_text),
                     (generationKind.searchValue.toString() + " / " +
-                            AmountParser.parseScaled(generationKind.customValue.toString(), 2)
+                            AmountRounder.roundToScale(generationKind.customValue.toString(), 2)
                                 .withCurrencySymbol(currencyCode)),
                     R.drawable.ic_pay_with_point
                 )
@@ -265,7 +267,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 val descriptionLabelText = generationKind.itemValue ?: "0"
                 val amount = createRow(
                     inflater, fragment.getString(R.string.key_13),
-                    AmountParser.parseScaled(descriptionLabelText, 2)
+                    AmountRounder.roundToScale(descriptionLabelText, 2)
                         .withCurrencySymbol(currencyCode), null
                 )
                 transactionLayout.addView(amount)
