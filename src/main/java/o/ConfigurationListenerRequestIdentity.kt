@@ -13,9 +13,9 @@ import com.bp.mobile.bpme.uk.R
 /**
  * Lists DebugLdFlag items in a RecyclerView and passes item clicks to the presenter.
  */
-class ConfigurationListenerRequestIdentity : BaseFragment(), ContextDataUtil, ConfigurationModuleDetails {
-    override val presenter: BasePresenter
-        get() = Core(ConfigurationWildCardListener(), this)
+class ConfigurationListenerRequestIdentity : BaseFragment(), ContextDataUtil, ConfigurationUpdater {
+    override fun getPresenter(): BasePresenter =
+        Core(ConfigurationWildCardListener(), this)
 
     /**
      * Created together with the fragment rather than the view, so the same adapter is reused when
@@ -40,7 +40,7 @@ class ConfigurationListenerRequestIdentity : BaseFragment(), ContextDataUtil, Co
         rvFlags.layoutManager = LinearLayoutManager(requireContext())
         rvFlags.adapter = listAdapter
 
-        (basePresenter as ContextData).loadItems()
+        (basePresenter as ContextData).loadData()
     }
 
     override fun setItems(items: ArrayList<DebugLdFlag>) {
@@ -50,8 +50,8 @@ class ConfigurationListenerRequestIdentity : BaseFragment(), ContextDataUtil, Co
         listAdapter.items.addAll(items)
     }
 
-    override fun onItemClick(item: DebugLdFlag, position: Int) {
-      (basePresenter as ContextData).handleItemClick(item, position)
+    override fun updateItem(item: DebugLdFlag, position: Int) {
+      (basePresenter as ContextData).setDebugFlag(item, position)
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package o
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 
 class Core(
-    private val source: ConfigurationSharedStateIdentity,
+    private val source: ConfigurationProvider,
     private val display: ContextDataUtil
 ) : BasePresenterImpl<ContextDataUtil>(), ContextData {
 
@@ -11,15 +11,15 @@ class Core(
      * Reads the current value from source and hands it straight to the display.
      */
     override fun loadData() {
-        val cancelReason = source.read()
-        display.read(cancelReason)
+        val cancelReason = source.items
+        display.setItems(cancelReason)
     }
 
     /**
      * Forwards the flag to the source unchanged.
      */
     override fun setDebugFlag(flag: DebugLdFlag, value: Int) {
-        source.setDebugFlag(flag, value)
+        source.add(flag, value)
     }
 
 }
