@@ -15,7 +15,7 @@ public class EventListener extends SettingsFragment implements WrapperType {
 
     @Override
     public BasePresenter getPresenter() {
-        // A new presenter, Wrapper and LocalRepository are built on every call.
-        return new Extension(this, requireContext(), new Wrapper(), new LocalRepository(getContext()), SchedulerProviders.read());
+        // A new presenter, Wrapper and consent collector are built on every call.
+        return new Extension(this, requireContext(), new Wrapper(), new ConversationTokenRequestData$Companion(getContext()), SchedulerProvider.getInstance());
     }
 }
