@@ -1,21 +1,30 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as AnimVector
+import androidx.compose.animation.core.Easing as EasingCurve
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FloatAnimationSpec as FloatAnimSpec
+import androidx.compose.animation.core.TwoWayConverter as ValueConverter
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec as VectorizedFloatSpec
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec as VectorizedSpec
+import androidx.compose.ui.util.lerp
+
 internal class FloatTweenAnimSpec(val durationMillis: Int = 300,
     val delayMillis: Int = 0,
-    private val easing: EasingCurve = EasingCurves.defaultEasing()
+    private val easing: EasingCurve = FastOutSlowInEasing
 ) : FloatAnimSpec {
 
-    override fun <V : AnimVector> create(change: ValueConverter<Float, V>): VectorizedSpec<V> {
+    override fun <V : AnimVector> vectorize(change: ValueConverter<Float, V>): VectorizedSpec<V> {
         return VectorizedFloatSpec(this)
     }
 
     // Eased fraction of the duration that has elapsed after the delay.
-    override fun getValueAt(playTimeNanos: Long, start: Float, end: Float, startVelocity: Float): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, start: Float, end: Float, startVelocity: Float): Float {
         // With 300 ms duration and 100 ms delay, 250 ms of play gives (250 - 100) / 300 = 0.5
         // before easing. Zero duration jumps to the end.
-        return Lerp.lerp(start, end, easing.transform(MockDataUtils.clamp(if (durationMillis == 0) 1f else
-            MockDataUtils.clamp((playTimeNanos / 1_000_000L - delayMillis), 0L, durationMillis.toLong()).toFloat() /
-                durationMillis, 0f, 1f)))
+        return lerp(start, end, easing.transform((if (durationMillis == 0) 1f else
+            (playTimeNanos / 1_000_000L - delayMillis).coerceIn(0L, durationMillis.toLong()).toFloat() /
+                durationMillis).coerceIn(0f, 1f)))
     }
 
     /**
@@ -24,19 +33,19 @@ internal class FloatTweenAnimSpec(val durationMillis: Int = 300,
     override fun getDurationNanos(start: Float, end: Float, startVelocity: Float): Long =
         ((durationMillis + delayMillis) * 1_000_000L)
 
-    override fun getVelocityAt(playTimeNanos: Long, start: Float, end: Float, startVelocity: Float): Float {
-        val playTimeMillis = MockDataUtils.clamp((playTimeNanos / 1_000_000L - delayMillis), 0L,
+    override fun getVelocityFromNanos(playTimeNanos: Long, start: Float, end: Float, startVelocity: Float): Float {
+        val playTimeMillis = (playTimeNanos / 1_000_000L - delayMillis).coerceIn(0L,
             durationMillis.toLong())
         if (playTimeMillis < 0) return 0f
 
         return if (playTimeMillis == 0L) startVelocity else {
             // Velocity is the change over the last millisecond, times 1000 for units per second.
-            val posP = getValueAt((playTimeMillis - 1) * 1_000_000L, start, end, startVelocity)
-            val posC = getValueAt(playTimeMillis * 1_000_000L, start, end, startVelocity)
+            val posP = getValueFromNanos((playTimeMillis - 1) * 1_000_000L, start, end, startVelocity)
+            val posC = getValueFromNanos(playTimeMillis * 1_000_000L, start, end, startVelocity)
             (posC - posP) * 1000f
         }
     }
 
-    override fun getVelocity(start: Float, end: Float, startVelocity: Float): Float =
-        getVelocityAt(getDurationNanos(start, end, startVelocity), start, end, startVelocity)
+    override fun getEndVelocity(start: Float, end: Float, startVelocity: Float): Float =
+        getVelocityFromNanos(getDurationNanos(start, end, startVelocity), start, end, startVelocity)
 }
