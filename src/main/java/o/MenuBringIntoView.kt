@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package o
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ViewRequester
+import androidx.compose.ui.platform.InspectorInfo as SharedElementCallback
 
 class MenuBringIntoView(private val requester: ViewRequester)
     : LambdaImpl<Unit>(1), (SharedElementCallback) -> Unit {
@@ -12,9 +17,7 @@ class MenuBringIntoView(private val requester: ViewRequester)
     fun inspect(info: SharedElementCallback) {
         val properties = info.properties
         val value = requester
-        properties.elements.add(
-            PropertyElement("bringIntoViewRequester", value)
-        )
+        properties["bringIntoViewRequester"] = value
     }
 
 

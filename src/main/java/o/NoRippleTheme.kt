@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package o
 
 import androidx.compose.material.ripple.RippleAlpha
@@ -8,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 object NoRippleTheme : RippleTheme {
 
     @Composable
-    override fun defaultColor(): Color = Color.write()
+    override fun defaultColor(): Color = Color.Transparent
 
     /**
      * Every alpha is zero, so no ripple is drawn in any interaction state.
