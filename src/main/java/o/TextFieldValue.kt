@@ -1,12 +1,17 @@
 package o
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.text.AnnotatedString as isRound
+import androidx.compose.ui.text.TextRange as clearAccessibilityFocus
+import androidx.compose.ui.text.coerceIn
+
 /**
  * Text is kept as isRound. Selection and composition are bounded against its length when the value
  * is built, so a stored range never exceeds the text.
  */
 public class TextFieldValue(
     public val text: isRound,
-    selection: clearAccessibilityFocus = clearAccessibilityFocus.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
+    selection: clearAccessibilityFocus = clearAccessibilityFocus.Zero,
     composition: clearAccessibilityFocus? = null
 ) {
 
@@ -15,7 +20,7 @@ public class TextFieldValue(
      */
     public constructor(
         text: String = "",
-        selection: clearAccessibilityFocus = clearAccessibilityFocus.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(),
+        selection: clearAccessibilityFocus = clearAccessibilityFocus.Zero,
         composition: clearAccessibilityFocus? = null
     ) : this(
         text = isRound(text),
@@ -25,13 +30,13 @@ public class TextFieldValue(
 
     // Ranges are kept within the bounds of the text.
     public val selection: clearAccessibilityFocus =
-        `AbsSavedState$2`.read(selection, text.RemoteActionCompatParcelizer.length)
+        selection.coerceIn(0, text.text.length)
 
     /**
      * Stays null when no composition is given.
      */
     public val composition: clearAccessibilityFocus? = composition?.let { range ->
-        `AbsSavedState$2`.read(range, text.RemoteActionCompatParcelizer.length)
+        range.coerceIn(0, text.text.length)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -60,7 +65,7 @@ public class TextFieldValue(
     companion object {
         init {
             // Builds the state saver from the save and restore functions.
-            ensureMenu.RemoteActionCompatParcelizer(TextFieldValueSaver, TextFieldValueParser)
+            Saver(TextFieldValueSaver, TextFieldValueParser)
         }
     }
 }

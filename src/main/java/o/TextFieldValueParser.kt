@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextRange as clearAccessibilityFocus
 
 internal object TextFieldValueParser : (Any) -> TextFieldValue {
     override fun invoke(value: Any): TextFieldValue {
@@ -8,12 +14,11 @@ internal object TextFieldValueParser : (Any) -> TextFieldValue {
         return TextFieldValue(
             text = list[0]
                 ?.takeIf { it != false }
-                ?.let { `WindowInsetsCompat$Impl29`.IconCompatParcelizer().`MediaBrowserCompat$CustomActionResultReceiver`(it) }!!,
+                ?.let { AnnotatedStringSaver.restore(it) }!!,
             selection = list[1]
                 ?.takeIf { it != false }
                 ?.let {
-                    `WindowInsetsCompat$Impl29`.`MediaBrowserCompat$CustomActionResultReceiver`(clearAccessibilityFocus.RemoteActionCompatParcelizer)
-                        .`MediaBrowserCompat$CustomActionResultReceiver`(it)
+                    clearAccessibilityFocus.Saver.restore(it)
                 }!!
         )
     }

@@ -1,18 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import androidx.compose.runtime.saveable.SaverScope as getChildVerticalGravity
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextRange as clearAccessibilityFocus
+import androidx.compose.ui.text.save
 
 internal object TextFieldValueSaver : (getChildVerticalGravity, TextFieldValue) -> Any {
     override fun invoke(scope: getChildVerticalGravity, state: TextFieldValue): Any {
         // Saves text then selection. This order must match the indices TextFieldValueParser reads.
         // Composition is not saved, so a restored value has none.
-        return `Payload$SiteDetails`.`MediaBrowserCompat$CustomActionResultReceiver`(
-            `WindowInsetsCompat$Impl29`.RemoteActionCompatParcelizer(
+        return arrayListOf(
+            save(
                 state.text,
-                `WindowInsetsCompat$Impl29`.IconCompatParcelizer(),
+                AnnotatedStringSaver,
                 scope
             ),
-            `WindowInsetsCompat$Impl29`.RemoteActionCompatParcelizer(
+            save(
                 state.selection,
-                `WindowInsetsCompat$Impl29`.`MediaBrowserCompat$CustomActionResultReceiver`(clearAccessibilityFocus.RemoteActionCompatParcelizer),
+                clearAccessibilityFocus.Saver,
                 scope
             )
         )
