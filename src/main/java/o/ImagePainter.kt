@@ -1,4 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import androidx.compose.ui.geometry.Size as PaintSize
+import androidx.compose.ui.graphics.ColorFilter as PaintColorFilter
+import androidx.compose.ui.graphics.FilterQuality as ImageQuality
+import androidx.compose.ui.graphics.ImageBitmap as PaintImage
+import androidx.compose.ui.graphics.drawscope.DrawScope as PaintScope
+import androidx.compose.ui.graphics.painter.Painter as BasePainter
+import androidx.compose.ui.unit.IntOffset as PixelOffset
+import androidx.compose.ui.unit.IntSize as PixelSize
 
 import kotlin.math.roundToInt
 
@@ -15,7 +26,7 @@ class ImagePainter(
     ),
 ) : BasePainter() {
 
-    internal var filterQuality: ImageQuality = ImageQuality.Default
+    internal var filterQuality: ImageQuality = PaintScope.DefaultFilterQuality
 
     init {
         // The source offset and size must be non-negative and no larger than the image, or
