@@ -25,7 +25,7 @@ public interface getDependents {
      * Parameters run as previous bounds (left, top, right, bottom), then the selected corner radii
      * clockwise from top-left, then the two border widths.
      */
-    void read(float previousLeft, float previousTop, float previousRight, float previousBottom, float selectedTopLeftRadius, float selectedTopRightRadius, float selectedBottomRightRadius, float selectedBottomLeftRadius, float selectedBorderThickness, float borderThickness, long borderColor, setViewCompositionStrategy borderStyle, boolean animate, AndroidComposeView ownerView, long clipOutline, long hoveredStrokeColor, isInBackStack previousZoomBounds, hasOptionsMenu zoomBounds);
+    void read(float previousLeft, float previousTop, float previousRight, float previousBottom, float selectedTopLeftRadius, float selectedTopRightRadius, float selectedBottomRightRadius, float selectedBottomLeftRadius, float selectedBorderThickness, float borderThickness, long borderColor, setViewCompositionStrategy borderStyle, boolean animate, AndroidComposeView ownerView, long clipOutline, long hoveredStrokeColor, androidx.compose.ui.unit.LayoutDirection previousZoomBounds, androidx.compose.ui.unit.Density zoomBounds);
 
     void IconCompatParcelizer();
 

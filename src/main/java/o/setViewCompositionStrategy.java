@@ -4,5 +4,5 @@ public interface setViewCompositionStrategy {
     /**
      * Implementations build a RippleHostView from these three arguments.
      */
-    RippleHostView create(long point1, isInBackStack point2, hasOptionsMenu point3);
+    androidx.compose.ui.graphics.Outline create(long point1, androidx.compose.ui.unit.LayoutDirection point2, androidx.compose.ui.unit.Density point3);
 }

@@ -4,7 +4,7 @@ package o;
  * The default methods do nothing, so implementers need to override only the abstract getters and
  * setters.
  */
-public interface sizeOf extends hasOptionsMenu {
+public interface sizeOf extends androidx.compose.ui.unit.Density {
     float IconCompatParcelizer();
 
     void IconCompatParcelizer(float value);
