@@ -5,6 +5,6 @@ package o;
  */
 public interface setWidgetBaseline {
     FractionalScale getFractionalScale();
-    isInBackStack getBackStack();
+    androidx.compose.ui.unit.LayoutDirection getBackStack();
     boolean isActive();
 }
