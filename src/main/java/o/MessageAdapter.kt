@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class MessageAdapter(events: List<MessageEvent>, private val listener: ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var items: MutableList<MessageItem>
+    lateinit var items: MutableList<MessageItem>
     /**
      * Read only in each view holder's init, so it affects only holders created after it is set;
      * only the value 3 changes the layout.
@@ -92,10 +92,11 @@ class MessageAdapter(events: List<MessageEvent>, private val listener: ItemClick
                 val constraintSet = ConstraintSet()
                 val constraintLayout: ConstraintLayout = itemView.findViewById(com.bp.mobile.bpme.uk.R.id.constraint_parent)
                 constraintSet.clone(constraintLayout)
-                constraintSet.write(com.bp.mobile.bpme.uk.R.id.car_wash_type_image_view).IconCompatParcelizer.onPanelClosed = 0.3f
-                constraintSet.write(com.bp.mobile.bpme.uk.R.id.horizontal_guideline).IconCompatParcelizer.`PlaybackStateCompat$CustomAction` = 0.6f
-                constraintSet.write(com.bp.mobile.bpme.uk.R.id.horizontal_guideline).IconCompatParcelizer.ComponentActivity = ConstraintLayout.LayoutParams.UNSET
-                constraintSet.write(com.bp.mobile.bpme.uk.R.id.horizontal_guideline).IconCompatParcelizer.`ResultReceiver$1` = ConstraintLayout.LayoutParams.UNSET
+                // The image's bias is taken as the vertical one (the field is obfuscated; the image sits above the guideline).
+                constraintSet.getConstraint(com.bp.mobile.bpme.uk.R.id.car_wash_type_image_view).layout.verticalBias = 0.3f
+                constraintSet.getConstraint(com.bp.mobile.bpme.uk.R.id.horizontal_guideline).layout.guidePercent = 0.6f
+                constraintSet.getConstraint(com.bp.mobile.bpme.uk.R.id.horizontal_guideline).layout.guideBegin = ConstraintLayout.LayoutParams.UNSET
+                constraintSet.getConstraint(com.bp.mobile.bpme.uk.R.id.horizontal_guideline).layout.guideEnd = ConstraintLayout.LayoutParams.UNSET
                 // The cloned set only holds the edits until applyTo copies them back onto the
                 // layout.
                 constraintSet.applyTo(constraintLayout)

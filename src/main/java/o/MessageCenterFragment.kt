@@ -18,14 +18,14 @@ import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
 
-class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
-    AttachmentRemovalCallback, View.OnClickListener {
+class MessageCenterFragment : BaseFragment(), MessageCenterView,
+    ItemClickListener, View.OnClickListener {
     
     private lateinit var adapter: MessageAdapter
 
     override fun getPresenter(): BasePresenter {
-        return MessagePresenter(
-            ProfileObserver(requireContext()),
+        return MessageCenterPresenterImpl(
+            MessageCenterDataImpl(requireContext()),
             this
         )
     }
@@ -52,7 +52,7 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
         requireView().findViewById<Button>(R.id.right_next_button).setOnClickListener(this)
 
         // Buttons start disabled with a zero count until the presenter supplies labels.
-        resetButtons()
+        showNothingSelected()
         
         // The adapter must exist before loading starts, because setMessages writes to it and is a
         // lateinit.
@@ -71,8 +71,8 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
             if (item.itemId == R.id.menu_action_close_screen) {
-                enterTransition = notifyDataSetChanged(Gravity.BOTTOM)
-                DialogUtils.show(getString(2131886482), requireContext())
+                enterTransition = SlideTransition(Gravity.BOTTOM)
+                EventLogger.log(getString(2131886482), requireContext())
                 SdkDistributionVersion.onScreenClosed()
                 // Returning true consumes the close action so the superclass does not handle it as
                 // well.
@@ -93,13 +93,13 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
         (basePresenter as MessageCenterPresenter).onResume()
     }
 
-    override fun setMessages(
-        messages: List<MessageCenterEvent>,
+    override fun showEvents(
+        messages: List<MessageEvent>,
         count: Int
     ) {
         // The count is set before the items so the refresh sees both.
-        adapter.count = count
-        adapter.setItems(messages)
+        adapter.layoutType = count
+        adapter.populate(messages)
         adapter.notifyDataSetChanged()
     }
 
@@ -107,7 +107,7 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
      * Single selection: the matching item flips and every other item is cleared, so at most one
      * stays selected.
      */
-    override fun toggleItem(messageItem: MessageItem) {
+    override fun updateItem(messageItem: MessageItem) {
         for (item in adapter.items) {
             if (item != messageItem) {
                 if (item.selected) {
@@ -121,7 +121,7 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
         adapter.notifyDataSetChanged()
     }
 
-    override fun setColumnCount(columnCount: Int) {
+    override fun setCount(columnCount: Int) {
         // The adapter is attached only here, so rows appear once the presenter gives a column
         // count.
         requireView().findViewById<RecyclerView>(R.id.car_wash_recycler_view).layoutManager = GridLayoutManager(
@@ -135,18 +135,18 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
         (basePresenter as MessageCenterPresenter).onItemClicked(item)
     }
 
-    override fun setButtonLabels(
+    override fun sendMessage(
         primaryText: String,
         secondaryText: String
     ) {
-        // Enabling the confirm layout here pairs with disabling it in resetButtons.
+        // Enabling the confirm layout here pairs with disabling it in showNothingSelected.
         requireView().findViewById<LinearLayout>(R.id.confirm_car_wash_layout).isEnabled = true
 
         requireView().findViewById<TextView>(R.id.left_next_button).text =  String.format(getString(2131886373), primaryText)
         requireView().findViewById<TextView>(R.id.right_next_button).text = String.format(getString(2131886270), secondaryText)
     }
 
-    override fun resetButtons() {
+    override fun showNothingSelected() {
         requireView().findViewById<LinearLayout>(R.id.confirm_car_wash_layout).isEnabled = false
 
         requireView().findViewById<Button>(R.id.left_next_button).text = getString(2131886411)
@@ -154,7 +154,7 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
         requireView().findViewById<Button>(R.id.right_next_button).text = String.format(getString(2131886270), "0")
     }
 
-    override fun updateItem(item: MessageItem) {
+    override fun showItem(item: MessageItem) {
         for (messageItem in adapter.items) {
             // Items are matched by id rather than identity, so every item sharing the id takes the
             // new state.
@@ -176,7 +176,7 @@ class MessageCenterFragment : BaseFragment(), MessageCenterEventListener,
 
             R.id.left_next_button, R.id.right_next_button -> {
                 // Both next buttons behave the same: show the dialog, then leave the screen.
-                DialogUtils.show(getString(2131886549), requireContext())
+                EventLogger.log(getString(2131886549), requireContext())
                 requireActivity().supportFragmentManager.popBackStack()
             }
         }
