@@ -36,17 +36,17 @@ public final class AsyncHttpStack$Response extends BasePresenterImpl<CarWashView
         io.reactivex.Observable<List<MessageCenterService>> messages = this.stack.getMessages();
         io.reactivex.Scheduler ioScheduler = this.schedulerProvider.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        io.reactivex.Observable subscribedOn = RxPlugins.onObservableAssembly(new SubscribeOnObservable(messages, ioScheduler));
+        io.reactivex.Observable subscribedOn = RxHooks.onObservableAssembly(new SubscribeOnObservable(messages, ioScheduler));
         io.reactivex.Scheduler uiScheduler = this.schedulerProvider.ui();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(uiScheduler, "scheduler is null");
         ObjectChecks.verifyPositive(bufferSize, "bufferSize");
         // delayError is false, so an upstream error reaches the ui thread without waiting for
         // buffered items.
-        io.reactivex.Observable observedOn = RxPlugins.onObservableAssembly(new ObserveOnObservable(subscribedOn, uiScheduler, false, bufferSize));
+        io.reactivex.Observable observedOn = RxHooks.onObservableAssembly(new ObserveOnObservable(subscribedOn, uiScheduler, false, bufferSize));
         final AsyncHttpStack$Response asyncHttpStack$Response = this;
         // Keeps the entries that have not expired yet and stores them
-        RxFunction<List<MessageCenterService>, List<MessageCenterService>> expiryFilter = list -> {
+        io.reactivex.functions.Function<List<MessageCenterService>, List<MessageCenterService>> expiryFilter = list -> {
             Checks.checkNotNullParameter(asyncHttpStack$Response, "");
             Checks.checkNotNullParameter(list, "");
             List<MessageCenterService> arrayList = new ArrayList<>();
@@ -76,7 +76,7 @@ public final class AsyncHttpStack$Response extends BasePresenterImpl<CarWashView
             Objects.requireNonNull(saveScheduler, "scheduler is null");
             // The save runs on its own subscription and is not awaited. A save failure goes to
             // BaseHttpStack and does not stop the displayed list.
-            saveSubscription.add(RxPlugins.onCompletableAssembly(new HeightWrappingViewPager(saveCompletable, saveScheduler)).subscribe(() -> {
+            saveSubscription.add(RxHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.CompletableSubscribeOn(saveCompletable, saveScheduler)).subscribe(() -> {
                 Checks.checkNotNullParameter(asyncHttpStack$Response, "");
                 String unused = asyncHttpStack$Response.TAG;
             }, new BaseHttpStack(asyncHttpStack$Response)));
@@ -85,11 +85,11 @@ public final class AsyncHttpStack$Response extends BasePresenterImpl<CarWashView
         Objects.requireNonNull(expiryFilter, "mapper is null");
         // Each list is flattened into single items so they can be filtered one at a time.
         // maxConcurrency is Integer.MAX_VALUE, so no inner source is held back.
-        io.reactivex.Observable flattened = RxPlugins.onObservableAssembly(new ShimmerFrameLayout(observedOn, expiryFilter)).flatMap(list -> {
+        io.reactivex.Observable flattened = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableMap(observedOn, expiryFilter)).flatMap(list -> {
             Checks.checkNotNullParameter(list, "");
             return (ObservableSource) io.reactivex.Observable.fromIterable((Iterable) list);
         }, false, Integer.MAX_VALUE, io.reactivex.Observable.bufferSize());
-        RxPredicate<MessageCenterService> userFilter = messageCenterService -> {
+        io.reactivex.functions.Predicate<MessageCenterService> userFilter = messageCenterService -> {
             Checks.checkNotNullParameter(asyncHttpStack$Response, "");
             Checks.checkNotNullParameter(messageCenterService, "");
             // The user id is read from the stack again for every item, and a null id only matches
@@ -97,11 +97,11 @@ public final class AsyncHttpStack$Response extends BasePresenterImpl<CarWashView
             return Checks.areEqual((Object) messageCenterService.getSalesforceUserId(), (Object) asyncHttpStack$Response.stack.getUserId());
         };
         Objects.requireNonNull(userFilter, "predicate is null");
-        io.reactivex.Observable filtered = RxPlugins.onObservableAssembly(new FilterObservable(flattened, userFilter));
+        io.reactivex.Observable filtered = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableFilter(flattened, userFilter));
         ObjectChecks.verifyPositive(16, "capacityHint");
         // Items are collected into one list, with an initial capacity of 16, once the upstream
         // completes. If no item survives the filters, the empty state is shown.
-        subscription.add(RxPlugins.onSingleAssembly(new ToListSingle(filtered, 16)).subscribe(list -> {
+        subscription.add(RxHooks.onSingleAssembly(new io.reactivex.internal.operators.observable.ObservableToListSingle(filtered, 16)).subscribe(list -> {
             Checks.checkNotNullParameter(asyncHttpStack$Response, "");
             Checks.checkNotNullParameter(list, "");
             if (((List) list).isEmpty()) {

@@ -142,6 +142,8 @@ public final class ConfigurationReader {
     public SupportAudience audience;
     public PromoTitleSource title;
     public StoreRepository storeRepository;
+    /** The saved copy of the user's purchased car washes; null until one is registered. */
+    public ConversationFetchService store;
     /** Links a rewards card from its number and CVV; null until one is registered. */
     public CardLinkService cardLinkService;
     /** Opens the feature screens of the More menu: cards, past purchases, secure card, chatbot. */
