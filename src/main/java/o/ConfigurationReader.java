@@ -144,6 +144,8 @@ public final class ConfigurationReader {
     public StoreRepository storeRepository;
     /** The saved copy of the user's purchased car washes; null until one is registered. */
     public ConversationFetchService store;
+    /** The store of the user's car wash codes (getSdkAuthorName, e.g. NoConnectionError); null until one is registered. */
+    public getSdkAuthorName carWashStore;
     /** Links a rewards card from its number and CVV; null until one is registered. */
     public CardLinkService cardLinkService;
     /** Opens the feature screens of the More menu: cards, past purchases, secure card, chatbot. */

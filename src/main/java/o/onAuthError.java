@@ -14,13 +14,13 @@ public final class onAuthError implements AsyncHttpStack {
     }
 
     @Override
-    public final io.reactivex.Observable<List<MessageCenterService>> write() {
+    public final io.reactivex.Observable<List<MessageCenterService>> getMessages() {
         io.reactivex.Observable observable;
         // Creates the shared ConfigurationReader on first use.
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        getSdkAuthorName source = ConfigurationReader.read.IconCompatParcelizer;
+        getSdkAuthorName source = ConfigurationReader.instance.carWashStore;
         if (source != null) {
             observable = source.IconCompatParcelizer();
         } else {
@@ -29,15 +29,15 @@ public final class onAuthError implements AsyncHttpStack {
         // If the source is absent or yields null, an observable of an empty list is returned
         // instead, so callers never get null.
         if (observable == null) {
-            observable = io.reactivex.Observable.MediaBrowserCompat$CustomActionResultReceiver(new ArrayList());
+            observable = io.reactivex.Observable.just(new ArrayList());
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(observable, "");
         }
         return observable;
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getUserId() {
         // A new getDisplayType is built on every call.
-        return new getDisplayType().getCustomerIdIdp(this.context);
+        return new com.bp.mobile.bpme.commonlibrary.utils.adobe.CommonAdobeUtils().getCustomerIdIdp(this.context);
     }
 }
