@@ -32,6 +32,11 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
 import o.LandingHost
+import guard.DynamicClasses
+import integrity.VerificationStatus
+import o.DecodeState
+import o.ConfigurationReader as CommunicationHub
+import o.SchedulerProvider as AppSchedulerProvider
 
 class ImageErrorConsumer(private val presenter: ImagePresenter, private val imageUrl: String?) :
     ValueConsumer<Throwable?> {
@@ -58,11 +63,11 @@ object NaturalOrderComparator : Comparator<Comparable<Any>> {
 
     @Suppress("UNCHECKED_CAST")
     override fun reversed(): Comparator<Comparable<Any>> {
-        return ReverseOrderComparator.INSTANCE as Comparator<Comparable<Any>>
+        return reverseOrder<Comparable<Any>>()
     }
 }
 
-class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
+class CoffeeClubFragment : JavascriptFragment<CoffeeClubPresenter>(), CoffeeClubView {
     companion object {
         @JvmField
         val stepNameBytes = byteArrayOf()
@@ -107,7 +112,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 val value = try {
                     var method = DynamicClasses.methodCache[-1744546973]
                     if (method == null) {
-                        method = (DynamicClasses.loadClass((ViewConfiguration.getKeyRepeatDelay() shr 16) + 1837,
+                        method = (DynamicClasses.load((ViewConfiguration.getKeyRepeatDelay() shr 16) + 1837,
                                 KeyEvent.normalizeMetaState(0).toChar(),
                                 64 - AndroidCharacter.getMirror('0').code) as Class<*>)
                                 .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
@@ -121,7 +126,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 try {
                     var method = DynamicClasses.methodCache[-523683473]
                     if (method == null) {
-                        val stepClass = DynamicClasses.loadClass(130 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
+                        val stepClass = DynamicClasses.load(130 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                                 ((ViewConfiguration.getJumpTapTimeout() shr 16) + 42756).toChar(),
                                 View.MeasureSpec.getMode(0) + 3) as Class<*>
                         val stepMethodName = arrayOfNulls<Any>(1)
@@ -143,7 +148,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                     if (method == null) {
                         val stepClassId = 129 - TextUtils.indexOf("", '0')
                         val threadTime = SystemClock.currentThreadTimeMillis()
-                        val stepClass = DynamicClasses.loadClass(stepClassId,
+                        val stepClass = DynamicClasses.load(stepClassId,
                                 (42757 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)).toChar(),
                                 ExpandableListView.getPackedPositionChild(0L) + 4) as Class<*>
                         val stepMethodName = arrayOfNulls<Any>(1)
@@ -271,7 +276,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
         }
     }
 
-    private var title = ""
+    override var title = ""
 
     private var allowed: Boolean? = null
         private set
@@ -287,7 +292,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): CoffeeClubPresenter {
         val context: Context = requireContext()
         val schedulerProvider = AppSchedulerProvider.getInstance()
         return CoffeeClubPresenterImpl(context, schedulerProvider as BaseSchedulerProvider)
@@ -297,7 +302,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
         if (CommunicationHub.instance == null) {
             CommunicationHub.instance = CommunicationHub()
         }
-        CommunicationHub.instance!!.communicationApi.showToolbar(title, R.drawable.gradient_background)
+        CommunicationHub.instance!!.toolbarController.setToolbar(title, R.drawable.gradient_background)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -308,7 +313,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("coffee_subscription_screen")
+        screenName = "coffee_subscription_screen"
         title = getString(2131886491)
         (context as? LandingHost)?.setBackPressHandler(backAction)
     }
@@ -317,7 +322,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
         // Reads the cached integrity state (refreshing it when missing or stale) and reports when its two values differ.
         run integrity@{
             val needsRefresh = try {
-                val cacheClass = DynamicClasses.loadClass(185 - View.MeasureSpec.getMode(0),
+                val cacheClass = DynamicClasses.load(185 - View.MeasureSpec.getMode(0),
                         (54292 - TextUtils.lastIndexOf("", '0', 0)).toChar(),
                         21 - MotionEvent.axisFromString("")) as Class<*>
                 val timeSeed = (fieldNameBytes[14] + 1).toByte()
@@ -346,7 +351,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 val stateClassId = 185 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)
                 val stateClassChar = ((ViewConfiguration.getTapTimeout() shr 16) + 54293).toChar()
                 val cpuTime = Process.getElapsedCpuTime()
-                val stateClass = DynamicClasses.loadClass(stateClassId, stateClassChar,
+                val stateClass = DynamicClasses.load(stateClassId, stateClassChar,
                         23 - (if (cpuTime < 0L) -1 else if (cpuTime == 0L) 0 else 1)) as Class<*>
                 val stateSeed = (-fieldNameBytes[14]).toByte()
                 val stateFieldName = arrayOfNulls<Any>(1)
@@ -402,7 +407,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 val stateClassId = 185 - ((Process.getThreadPriority(0) + 20) shr 6)
                 val stateClassChar = ((Process.myTid() shr 22) + 54293).toChar()
                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                val stateClass = DynamicClasses.loadClass(stateClassId, stateClassChar,
+                val stateClass = DynamicClasses.load(stateClassId, stateClassChar,
                         (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 21) as Class<*>
                 val stateSeed = (-fieldNameBytes[14]).toByte()
                 val stateFieldName = arrayOfNulls<Any>(1)
@@ -427,7 +432,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 val timeClassId = TextUtils.indexOf("", "", 0) + 185
                 val timeClassChar = (54292 - TextUtils.indexOf("", '0')).toChar()
                 val threadTime = SystemClock.currentThreadTimeMillis()
-                val timeClass = DynamicClasses.loadClass(timeClassId, timeClassChar,
+                val timeClass = DynamicClasses.load(timeClassId, timeClassChar,
                         23 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)) as Class<*>
                 val timeSeed = (fieldNameBytes[14] + 1).toByte()
                 val timeFieldName = arrayOfNulls<Any>(1)
@@ -441,7 +446,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 val first = try {
                     var method = DynamicClasses.methodCache[1833973659]
                     if (method == null) {
-                        method = (DynamicClasses.loadClass(1609 - (ViewConfiguration.getFadingEdgeLength() shr 16),
+                        method = (DynamicClasses.load(1609 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                                 (ImageFormat.getBitsPerPixel(0) + 58382).toChar(),
                                 15 - ImageFormat.getBitsPerPixel(0)) as Class<*>)
                                 .getMethod("MediaBrowserCompat\$CustomActionResultReceiver", Array<Any>::class.java)
@@ -456,7 +461,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                     var method = DynamicClasses.methodCache[495331956]
                     if (method == null) {
                         val actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                        method = (DynamicClasses.loadClass(
+                        method = (DynamicClasses.load(
                                 1610 - (if (actionKeyTimeout < 0L) -1 else if (actionKeyTimeout == 0L) 0 else 1),
                                 (TextUtils.indexOf("", "", 0) + 58381).toChar(),
                                 Color.argb(0, 0, 0, 0) + 16) as Class<*>)
@@ -474,7 +479,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 val reporter = try {
                     var method = DynamicClasses.methodCache[-1673901625]
                     if (method == null) {
-                        method = (DynamicClasses.loadClass(1677 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                        method = (DynamicClasses.load(1677 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                                 (64206 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                                 KeyEvent.getModifierMetaStateMask().toByte() + 24) as Class<*>)
                                 .getMethod("read")
@@ -488,7 +493,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                 try {
                     var method = DynamicClasses.methodCache[-735957005]
                     if (method == null) {
-                        method = (DynamicClasses.loadClass(1651 - (ViewConfiguration.getLongPressTimeout() shr 16),
+                        method = (DynamicClasses.load(1651 - (ViewConfiguration.getLongPressTimeout() shr 16),
                                 Gravity.getAbsoluteGravity(0, 0).toChar(),
                                 View.combineMeasuredStates(0, 0) + 26) as Class<*>)
                                 .getMethod("RemoteActionCompatParcelizer", Int::class.javaPrimitiveType,
@@ -508,7 +513,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
     }
 
     override fun initWebView() {
-        (basePresenter as CoffeeClubPresenter).requestCoffeeClubUrl()
+        (basePresenter as CoffeeClubPresenter).loadCoffeeClub()
     }
 
     @JavascriptInterface
@@ -565,14 +570,14 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                     if (CommunicationHub.instance == null) {
                         CommunicationHub.instance = CommunicationHub()
                     }
-                    CommunicationHub.instance!!.communicationApi.showToolbar(title, R.drawable.gradient_background)
+                    CommunicationHub.instance!!.toolbarController.setToolbar(title, R.drawable.gradient_background)
                 }
                 allowed == true && pageLoaded == false -> {
                     setHasOptionsMenu(false)
                     if (CommunicationHub.instance == null) {
                         CommunicationHub.instance = CommunicationHub()
                     }
-                    CommunicationHub.instance!!.communicationApi.showToolbarWithBack(title, R.drawable.ic_back,
+                    CommunicationHub.instance!!.toolbarController.configure(title, R.drawable.ic_back,
                             R.drawable.gradient_background, { goBackFromToolbar() }, 0)
                 }
                 else -> {
@@ -580,7 +585,7 @@ class CoffeeClubFragment : JavascriptFragment(), CoffeeClubView {
                     if (CommunicationHub.instance == null) {
                         CommunicationHub.instance = CommunicationHub()
                     }
-                    CommunicationHub.instance!!.communicationApi.showToolbarWithBack(title, R.drawable.ic_back,
+                    CommunicationHub.instance!!.toolbarController.configure(title, R.drawable.ic_back,
                             R.drawable.gradient_background, { goBackFromToolbar() }, 0)
                 }
             }

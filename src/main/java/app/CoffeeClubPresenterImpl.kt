@@ -11,6 +11,8 @@ import android.webkit.WebViewClient
 import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavaScriptNavigation
 import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavascriptPresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import o.UriOpener
+import o.ConfigurationReader as ServiceFactory
 
 class CoffeeClubPresenterImpl (context: Context, schedulerProvider: BaseSchedulerProvider) : JavascriptPresenterImpl<CoffeeClubView>(context, schedulerProvider), CoffeeClubPresenter {
 
@@ -22,7 +24,7 @@ class CoffeeClubPresenterImpl (context: Context, schedulerProvider: BaseSchedule
      * apply mutates and returns the inherited trigger map, so the base triggers stay registered
      * alongside the navigation one.
      */
-    override val triggers = super.triggers.apply {
+    override val triggers = super.triggers.toMutableMap().apply {
         put("bpme.navigation") { handleNavigation(it) }
     }
 
@@ -35,9 +37,9 @@ class CoffeeClubPresenterImpl (context: Context, schedulerProvider: BaseSchedule
         }
         // Progress is hidden on both success and error, so a failed token request never leaves the
         // spinner showing.
-        subscription.add(ServiceFactory.instance.authRepository.customAction(context)
-                .subscribeOn(schedulerProvider.subscribeCompose())
-                .observeOn(schedulerProvider.observeCompose())
+        subscription.add(ServiceFactory.instance.tokenProvider.tokenSingle(context)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ token ->
                     hideProgress()
                     // The access token goes in as the sid parameter; retURL is already
@@ -91,11 +93,11 @@ class CoffeeClubPresenterImpl (context: Context, schedulerProvider: BaseSchedule
 
     }
 
-    private fun openUrl(url: String) = LinkOpener.openLink(context, Uri.parse(url))
+    private fun openUrl(url: String) = UriOpener.openUri(Uri.parse(url), context)
 
     private fun handleNavigation(element: Any?) {
         val navigation = gson.fromJson<JavaScriptNavigation>(element.toString(), JavaScriptNavigation::class.java)
-        view?.showNavigation(navigation.backButton, navigation.closeButton)
+        view?.updateToolbar(navigation.backButton, navigation.closeButton)
     }
 
     companion object {
