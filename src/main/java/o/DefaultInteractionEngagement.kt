@@ -11,7 +11,7 @@ import com.bp.mobile.bpme.uk.R
 /**
  * Base fragment that shows a maintenance view while the loyalty section is down.
  */
-abstract class DefaultInteractionEngagement<T : BasePresenter<*>> : BaseFragment<T>(), DowntimeCallback {
+abstract class DefaultInteractionEngagement<T : BasePresenter> : BaseFragment<T>(), DowntimeCallback {
     private lateinit var containerView: View
     private lateinit var titleView: TextView
     private lateinit var descriptionView: TextView
@@ -71,7 +71,11 @@ abstract class DefaultInteractionEngagement<T : BasePresenter<*>> : BaseFragment
     /**
      * Show the downtime view.
      */
-    override fun showDowntime(downtime: RewardsSectionDowntime) {
+    override fun onDowntime(rewardsSectionDowntime: RewardsSectionDowntime) = showDowntime(rewardsSectionDowntime)
+
+    override fun onNoDowntime() = hideDowntime()
+
+    open fun showDowntime(downtime: RewardsSectionDowntime) {
         containerView.let { it.visibility = View.VISIBLE }
         // A null or empty title or description falls back to a bundled string resource.
         if (downtime.title.isNullOrEmpty()) {
@@ -87,7 +91,7 @@ abstract class DefaultInteractionEngagement<T : BasePresenter<*>> : BaseFragment
         }
     }
 
-    override fun hideDowntime() {
+    open fun hideDowntime() {
         containerView.let { it.visibility = View.GONE }
     }
 
