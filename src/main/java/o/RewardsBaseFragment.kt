@@ -23,8 +23,8 @@ open class RewardsBaseFragment : BaseFragment() {
         return socketPresenter() as BasePresenter
     }
 
-    protected open fun socketPresenter(): SocketPresenter {
-        return SocketPresenterImpl<BaseView>() as SocketPresenter
+    protected open fun socketPresenter(): SocketPresenter<*> {
+        return SocketPresenter<SocketView>()
     }
 
     companion object {
