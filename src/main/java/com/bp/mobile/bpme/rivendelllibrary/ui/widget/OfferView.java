@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.bp.mobile.bpme.uk.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import o.DirectExecutor;
-import common.GlideRequest;
 import common.OfferAttrs;
-import common.ResourceTarget;
 
 public class OfferView extends LinearLayout {
 
@@ -69,7 +69,7 @@ public class OfferView extends LinearLayout {
 
         // Decodes the image as a bitmap sized to 504x200 pixels. The placeholder resource shows
         // while the load is in progress.
-        GlideRequest request = (GlideRequest) ((GlideRequest) Glide.with(getContext())
+        RequestBuilder<Bitmap> request = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(getContext())
                 .asBitmap()
                 .load(this.imageUrl)
                 .override(504, 200))
@@ -77,9 +77,9 @@ public class OfferView extends LinearLayout {
 
         // The progress bar is hidden on both success and failure. Clearing leaves the current
         // image as it is.
-        request.into(new ResourceTarget<Bitmap>() {
+        request.into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 progressBar.setVisibility(View.GONE);
                 offerImage.setImageBitmap(resource);
             }
@@ -95,6 +95,6 @@ public class OfferView extends LinearLayout {
             public void onLoadCleared(Drawable placeholderDrawable) {
                 /* do nothing */
             }
-        }, null, request, DirectExecutor.getExecutor());
+        });
     }
 }
