@@ -26,4 +26,10 @@ class AccessibilityAnnouncer(
             accessibilityManager.sendAccessibilityEvent(event)
         }
     }
+
+    companion object {
+        // Announces the text at once (the callers announce a tap's result).
+        @JvmStatic
+        fun announce(text: CharSequence, context: Context) = AccessibilityAnnouncer(context, text).run()
+    }
 }

@@ -22,8 +22,8 @@ public class BaseOfferDetailsPresenter
         this.state.bindOffer(offer);
         this.state.loadImage(offer.imageUrl);
         if (offer.source != null &&
-                (offer.source.contentEquals(OfferSource.BPme_MOBILE.value) ||
-                        offer.source.contentEquals(OfferSource.BPme_SUBSCRIPTION.value))
+                (offer.source.contentEquals(BroadcastHandler.BPme_MOBILE.value) ||
+                        offer.source.contentEquals(BroadcastHandler.BPme_SUBSCRIPTION.value))
                 && offer.isActivated()) {
             this.state.disableActionButton();
         } else {

@@ -2,14 +2,15 @@ package o;
 
 public enum BroadcastHandler {
     /**
-     * The label field holds a display string for each constant.
+     * The value field holds a display string for each constant (callers compare offer sources and
+     * types with it).
      */
     BPme_MOBILE("Acme Mobile"),
     BPme_SUBSCRIPTION("Acme Subscription");
 
-    public final String label;
+    public final String value;
 
-    BroadcastHandler(String label) {
-        this.label = label;
+    BroadcastHandler(String value) {
+        this.value = value;
     }
 }

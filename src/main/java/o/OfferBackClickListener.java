@@ -13,7 +13,7 @@ public final class OfferBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         OfferDetailsFragment offerDetailsFragment = this.fragment;
-        Announcer.announce(offerDetailsFragment.getString(2131886324), offerDetailsFragment.requireContext());
+        AccessibilityAnnouncer.announce(offerDetailsFragment.getString(2131886324), offerDetailsFragment.requireContext());
         EventLogger.log("offer_back");
         offerDetailsFragment.requireActivity().getSupportFragmentManager().popBackStackImmediate();
     }

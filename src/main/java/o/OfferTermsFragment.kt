@@ -82,7 +82,7 @@ class OfferTermsFragment : OfferDetailsFragment(), OfferTermsView {
         super.onScreenshotChanged(screenshot)
         // The match ignores case; a null screenshot or writeText keeps the terms, and nothing here
         // shows them again once hidden.
-        val shouldHideTerms = screenshot != null && screenshot.writeText != null && (screenshot.writeText.equals(OfferType.BPme_SUBSCRIPTION.value, true))
+        val shouldHideTerms = screenshot != null && screenshot.writeText != null && (screenshot.writeText.equals(BroadcastHandler.BPme_SUBSCRIPTION.value, true))
         if (shouldHideTerms) {
             termsContainer.visibility = View.GONE
         }
