@@ -189,10 +189,10 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
             // A null prefix leaves the prefix field untouched; an empty one becomes "+44".
             this@BasePhoneNumberFragment.prefix?.let {
                 if (it.isNotEmpty()) {
-                    prefixEditText.setText(it)
+                    editTextPrefix.setText(it)
                 } else {
                     requireContext()
-                    prefixEditText.setText("+44")
+                    editTextPrefix.setText("+44")
                 }
             }
             editText?.setText(this@BasePhoneNumberFragment.phoneNumber ?: "")
@@ -212,8 +212,8 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
             }
             findViewById<AppCompatTextView>(R.id.phone_number_label).visibility = View.INVISIBLE
             findViewById<CustomLoadingButton>(R.id.button_add_phone).apply {
-                setButtonText(getString(2131888262))
-                setButtonName(getString(2131888257))
+                buttonText = getString(2131888262)
+                buttonName = getString(2131888257)
             }
             findViewById<AppCompatTextView>(R.id.text_view_copy).apply {
                 text = getString(2131888260)
@@ -307,7 +307,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
             }
         }
         // Add listener for country code text
-        val prefixEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText
+        val prefixEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix
         prefixEditText.run {
             addTextChangedListener(FieldTextWatcher(this, this@BasePhoneNumberFragment))
             InputFieldHelper.setUp(
@@ -322,7 +322,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
 
         findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText?.onFocusChangeListener =
             this
-        findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.onFocusChangeListener =
+        findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.onFocusChangeListener =
             this
     }
 
@@ -343,7 +343,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
             null
 
         // Removes listener from country code text
-        findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.onFocusChangeListener =
+        findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.onFocusChangeListener =
             null
     }
 
@@ -369,7 +369,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
 
             R.id.edit_text_prefix -> {
                 val countryCode =
-                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.text.toString()
+                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.text.toString()
                 basePresenter.onCountryCodeChanged(countryCode)
             }
         }
@@ -399,12 +399,11 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
 
                 // Max length is 14 when the number holds a "0" anywhere, else 13; e.g.
                 // "07700900123" gives 14 and "7798765432" gives 13.
-                findViewById<BpPhoneNumberField>(R.id.phone_number_field).setLength(
+                findViewById<BpPhoneNumberField>(R.id.phone_number_field).length =
                     if (editable.toString()
                             .contains("0")
                     ) resources.run { 14 }
-                    else resources.run { 13 },
-                )
+                    else resources.run { 13 }
                 basePresenter.run {
                     onPhoneNumberChanged(
                         findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText?.text.toString(),
@@ -414,19 +413,17 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
 
             R.id.edit_text_prefix -> {
                 basePresenter.onCountryCodeChanged(
-                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.text.toString(),
+                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.text.toString(),
                 )
                 // Prefix length is 4 with "+", e.g. "+353", and 3 without, e.g. "353".
-                if (findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.text.toString()
+                if (findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.text.toString()
                         .contains("+")
                 ) {
-                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).setPrefixLength(
-                        resources.run { 4 },
-                    )
+                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixLength =
+                        resources.run { 4 }
                 } else {
-                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).setPrefixLength(
-                        resources.run { 3 },
-                    )
+                    findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixLength =
+                        resources.run { 3 }
                 }
             }
         }
@@ -456,13 +453,13 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
     override fun setSubmitEnabled(enabled: Boolean) {
         // While the button is loading, enable requests are ignored, so its state is not changed
         // mid-request.
-        if (!findViewById<CustomLoadingButton>(R.id.button_add_phone).isLoading) {
+        if (!findViewById<CustomLoadingButton>(R.id.button_add_phone).loading) {
             findViewById<CustomLoadingButton>(R.id.button_add_phone).isEnabled = enabled
         }
     }
 
     override fun setSubmitLoading(isLoading: Boolean) {
-        findViewById<CustomLoadingButton>(R.id.button_add_phone).setLoading(isLoading)
+        findViewById<CustomLoadingButton>(R.id.button_add_phone).loading = isLoading
     }
 
     /**

@@ -20,7 +20,7 @@ class PhoneNumberFragment : BasePhoneNumberFragment<PhoneNumberPresenterContract
 
     override fun getCountryCode(): String {
         val prefix =
-            findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.text.toString()
+            findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.text.toString()
         // Adds "+" only when missing, e.g. "44" becomes "+44"; text already holding a "+" is
         // returned as typed.
         return if (!prefix.contains("+")) "+$prefix" else prefix
@@ -32,9 +32,9 @@ class PhoneNumberFragment : BasePhoneNumberFragment<PhoneNumberPresenterContract
      */
     override fun setUpViews() {
         super.setUpViews()
-        findViewById<BpPhoneNumberField>(R.id.phone_number_field).setPrefixEditable(true)
+        findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditable = true
         findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText?.setText("")
-        findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.visibility =
+        findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.visibility =
             View.VISIBLE
         findViewById<CustomLoadingButton>(R.id.button_add_phone).isEnabled = true
     }
@@ -45,9 +45,9 @@ class PhoneNumberFragment : BasePhoneNumberFragment<PhoneNumberPresenterContract
      */
     override fun restorePhoneNumber(savedInstanceState: Bundle?): Boolean {
         findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText?.setText("")
-        findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditText.setText("+44")
+        findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.setText("+44")
         return !findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText?.text.isNullOrEmpty() && !findViewById<BpPhoneNumberField>(
             R.id.phone_number_field
-        ).prefixEditText.text.isNullOrEmpty()
+        ).editTextPrefix.text.isNullOrEmpty()
     }
 }
