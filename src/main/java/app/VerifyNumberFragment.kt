@@ -233,7 +233,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
     }
 
     override fun setLoading(isLoading: Boolean, isResend: Boolean) {
-        requireView().findViewById<CustomLoadingButton>(R.id.action_verify_code_button).isLoading = isLoading && !isResend
+        requireView().findViewById<CustomLoadingButton>(R.id.action_verify_code_button).loading = isLoading && !isResend
         requireView().findViewById<ProgressBar>(R.id.progress_action_resend).visibility = if (isResend && isLoading) View.VISIBLE else View.GONE
         requireView().findViewById<AppCenterEventButton>(R.id.action_resend_code).visibility = if (isResend && isLoading) View.INVISIBLE else View.VISIBLE
     }

@@ -176,7 +176,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         val customLoadingButton = requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button)
         customLoadingButton.isEnabled = false
         requireActivity()
-        customLoadingButton.setButtonText("Verify")
+        customLoadingButton.buttonText = "Verify"
         customLoadingButton.setOnClickListener {
             hideKeyboard()
             doIfHasInternetConnectivity {
@@ -231,7 +231,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         presenter.onNumberEntered(requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).text.toString())
         val customLoadingButton = requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button)
         requireActivity()
-        customLoadingButton.setButtonText("Send verification code")
+        customLoadingButton.buttonText = "Send verification code"
         // phoneNumber is stored before the request, so resend and verify later use this same
         // number.
         customLoadingButton.setOnClickListener {
@@ -424,7 +424,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
     }
 
     final override fun setLoading(loading: Boolean) {
-        requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button).setLoading(loading)
+        requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button).loading = loading
     }
 
     companion object
