@@ -1,19 +1,20 @@
 package o
 
 import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface PointsApi {
-    @RequestMethod
-    @RequestHeaders(
-        headers = [
-            "Content-Type: text/xml",
-            "Accept-Charset: ISO-8859-1"
-        ]
+    @MessageCenterModelProvider
+    @Headers(
+        "Content-Type: text/xml",
+        "Accept-Charset: ISO-8859-1"
     )
     /**
      * Posts an XML body and asks for an ISO-8859-1 response.
      */
-    @RequestPath(path = "xmlApp")
-    fun fetch(@BodyParam pointsRequest: PointsRequest) : Single<PointsResponse>
+    @POST("xmlApp")
+    fun fetch(@Body pointsRequest: PointsRequest) : Single<PointsResponse>
 
 }
