@@ -35,6 +35,8 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import support.IntegrityEvent
+import o.ClassLookup as ReflectiveLoader
 
 /**
  * Screen on which the user picks how many Qantas Points to redeem, either a preset or a custom amount.
@@ -313,7 +315,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
                 details.add(secondDetail)
                 val event = IntegrityEvent(actual, expected, 8, details)
                 IntegrityReporter.report(event)
-                val code = ((event.encodedValue() shr 32) and 0xffffffffL) or 0x400000000L
+                val code = ((event.packedCodes() shr 32) and 0xffffffffL) or 0x400000000L
                 val reportTarget = try {
                     var method: Any? = ReflectiveLoader.memberCache.get(-1673901625)
                     if (method == null) {
@@ -848,7 +850,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
             if (actual != expected) {
                 val event = IntegrityEvent(actual, expected, 2)
                 IntegrityReporter.report(event)
-                val code = ((event.encodedValue() shr 32) and 0xffffffffL) or 0x200000000L
+                val code = ((event.packedCodes() shr 32) and 0xffffffffL) or 0x200000000L
                 val reportTarget = try {
                     var method: Any? = ReflectiveLoader.memberCache.get(-1673901625)
                     if (method == null) {

@@ -15,6 +15,6 @@ interface PointsApi {
      * Posts an XML body and asks for an ISO-8859-1 response.
      */
     @POST("xmlApp")
-    fun fetch(@Body pointsRequest: PointsRequest) : Single<PointsResponse>
+    fun fetch(@Body pointsRequest: PointsRequest) : Single<LoyaltyBalanceResponse>
 
 }
