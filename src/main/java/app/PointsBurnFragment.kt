@@ -5,6 +5,7 @@ import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.uk.R
+import o.AppSchedulers
 
 class PointsBurnFragment: EngagementManifest(), PointsBurnView {
 

@@ -597,12 +597,12 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
 
     override fun showProgress() {
         blockUi(true)
-        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).setLoading(true)
+        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).loading = true
     }
 
     override fun hideProgress() {
         blockUi(false)
-        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).setLoading(false)
+        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).loading = false
     }
 
     /**
@@ -626,10 +626,10 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("enter_qantas_ff_redeem_amount_screen")
+        screenName = "enter_qantas_ff_redeem_amount_screen"
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         // Same runtime integrity check as in onCreateView, run before the view cache is cleared.
         run integrityCheck@{
             var refresh = false
@@ -904,7 +904,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         findViewCache.clear()
     }
 
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val map = findViewCache
         var cached = map[id]
         if (cached == null) {

@@ -93,7 +93,7 @@ class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView {
         requireView().findViewById<CustomRowItem>(R.id.pay_with_points_container).apply {
             isEnabled = model.isEnabled
             visibility = model.visibility
-            setImageDrawable(model.icon)
+            imageDrawable = model.icon
             message = getString(model.messageRes)
             subTitle = getString(model.subTitleRes)
             title = getString(model.titleRes)
