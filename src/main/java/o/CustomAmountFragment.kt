@@ -35,6 +35,8 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import support.IntegrityEvent
+import o.ClassLookup as ReflectiveLoader
 
 /**
  * Screen on which the user picks how many Qantas Points to redeem, either a preset or a custom amount.
@@ -313,7 +315,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
                 details.add(secondDetail)
                 val event = IntegrityEvent(actual, expected, 8, details)
                 IntegrityReporter.report(event)
-                val code = ((event.encodedValue() shr 32) and 0xffffffffL) or 0x400000000L
+                val code = ((event.packedCodes() shr 32) and 0xffffffffL) or 0x400000000L
                 val reportTarget = try {
                     var method: Any? = ReflectiveLoader.memberCache.get(-1673901625)
                     if (method == null) {
@@ -595,12 +597,12 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
 
     override fun showProgress() {
         blockUi(true)
-        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).setLoading(true)
+        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).loading = true
     }
 
     override fun hideProgress() {
         blockUi(false)
-        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).setLoading(false)
+        (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).loading = false
     }
 
     /**
@@ -624,10 +626,10 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("enter_qantas_ff_redeem_amount_screen")
+        screenName = "enter_qantas_ff_redeem_amount_screen"
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         // Same runtime integrity check as in onCreateView, run before the view cache is cleared.
         run integrityCheck@{
             var refresh = false
@@ -848,7 +850,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
             if (actual != expected) {
                 val event = IntegrityEvent(actual, expected, 2)
                 IntegrityReporter.report(event)
-                val code = ((event.encodedValue() shr 32) and 0xffffffffL) or 0x200000000L
+                val code = ((event.packedCodes() shr 32) and 0xffffffffL) or 0x200000000L
                 val reportTarget = try {
                     var method: Any? = ReflectiveLoader.memberCache.get(-1673901625)
                     if (method == null) {
@@ -902,7 +904,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         findViewCache.clear()
     }
 
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val map = findViewCache
         var cached = map[id]
         if (cached == null) {
