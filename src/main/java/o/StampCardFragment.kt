@@ -15,30 +15,30 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
 import kotlinx.android.synthetic.main.fragment_rewards_landing.*
 
-class StampCardFragment : BaseFragment(), StampCardView {
+class StampCardFragment : BaseFragment(), CoffeeCupView {
 
     private var freeCupView: View? = null
-    private var stampCount: Int = CoffeeCup.COFFEE_CUP_3.value
+    private var stampCount: Int = CoffeeCup.COFFEE_CUP_3.count
 
     override fun getPresenter(): BasePresenter {
         val context = requireContext()
-        return StampCardPresenterImpl<StampCardView>(context) as BasePresenter
+        return CoffeeCupPresenterImpl<CoffeeCupView>(context) as BasePresenter
     }
 
-    override fun updateCupProgress(numberOfCupRedeemed: Int, messageRes: Int) {
+    override fun showCoffeeCup(numberOfCupRedeemed: Int, messageRes: Int) {
         freeCupView?.let {
-            if (numberOfCupRedeemed == CoffeeCup.COFFEE_CUP_TOTAL.value) {
+            if (numberOfCupRedeemed == CoffeeCup.COFFEE_CUP_TOTAL.count) {
                 it.findViewById<TextView>(R.id.tv_free_text).setTextColor(-16744704)
             } else {
                 it.findViewById<TextView>(R.id.tv_free_text).setTextColor(-6710887)
             }
-            it.findViewById<ProgressBar>(R.id.progress_bar).progress = (basePresenter as StampCardPresenter).getProgress(numberOfCupRedeemed)
+            it.findViewById<ProgressBar>(R.id.progress_bar).progress = (basePresenter as CoffeeCupPresenter).getProgressPercent(numberOfCupRedeemed)
         }
         tv_cup_info.text = context?.getString(messageRes)
-        (basePresenter as StampCardPresenter).checkRedeemAvailable(numberOfCupRedeemed)
+        (basePresenter as CoffeeCupPresenter).updateCompletedState(numberOfCupRedeemed)
     }
 
-    override fun showRedeemButton(available: Boolean) {
+    override fun showTicked(available: Boolean) {
         if (available) {
             layout_btn_redeem_free_drink.visibility = View.VISIBLE
         } else {
@@ -48,12 +48,12 @@ class StampCardFragment : BaseFragment(), StampCardView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (basePresenter as StampCardPresenter).initView(this)
+        (basePresenter as CoffeeCupPresenter).initView(this)
         tv_redeemed_free_drinks.text = "0"
 
         val freeCup = stampCount
         layout_cup_holder.removeAllViews()
-        for (i in 1..CoffeeCup.COFFEE_CUP_TOTAL.value) {
+        for (i in 1..CoffeeCup.COFFEE_CUP_TOTAL.count) {
             val cup: View = LayoutInflater.from(requireContext()).inflate(R.layout.view_cup, layout_cup_holder, false)
             if (i <= freeCup) {
                 cup.findViewById<ImageView>(R.id.iv_coffee_cup).visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class StampCardFragment : BaseFragment(), StampCardView {
                 this.setGravity(Gravity.CENTER)
             }
         )
-        (basePresenter as StampCardPresenter).loadStampCard(freeCup)
+        (basePresenter as CoffeeCupPresenter).updateCupImage(freeCup)
         btn_redeem_free_drink.setOnClickListener {
             Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT).show()
         }
