@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.Conversation;
 import app.ConversationViewProvider;
+import app.FeedbackSectionGenerator;
 import app.PrioritizedView;
 
 import java.util.ArrayList;
@@ -22,6 +23,11 @@ public final class DetailItemsFactory {
     public static DetailItemsFactory instance;
 
     public final List<ConversationViewProvider> providers = new ArrayList<>();
+
+    // Where the app registered its providers is not in the code; the factory registers those built.
+    public DetailItemsFactory() {
+        providers.add(new FeedbackSectionGenerator());
+    }
 
     public final List<PrioritizedView> buildItems(Conversation conversation, Object data, Fragment fragment) {
         List<PrioritizedView> views = new ArrayList<>();
