@@ -10,7 +10,7 @@ import com.bp.mobile.bpme.uk.R
 import common.AmountChangeListener
 import o.AmountDefaults
 import common.AmountRounding
-import common.SeekBarTouchLock
+import o.SeekBarTouchListener
 import kotlin.math.round
 
 class FuelAmountSeekBarView @JvmOverloads constructor(
@@ -89,7 +89,7 @@ class FuelAmountSeekBarView @JvmOverloads constructor(
 
     fun setSeekBarEnabled(enabled: Boolean) {
         findViewById<AppCompatSeekBar>(R.id.seek_bar_fixed_amount).setOnTouchListener(
-            SeekBarTouchLock(enabled)
+            SeekBarTouchListener(enabled)
         )
     }
 
@@ -119,5 +119,9 @@ class FuelAmountSeekBarView @JvmOverloads constructor(
 
     companion object {
         private const val MAX_PROGRESS = 1000
+
+        /** SeekBarTouchListener's answer: touches are consumed (blocked) while the seek bar is disabled. */
+        @JvmStatic
+        fun handleTouch(enabled: Boolean): Boolean = !enabled
     }
 }
