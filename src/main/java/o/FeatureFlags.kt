@@ -10,8 +10,9 @@ object FeatureFlags {
     @JvmStatic
     fun getItems(): ArrayList<DebugLdFlag> = items
 
+    /** The debug screen hands back a row's flag with its new state: it takes that row's place. */
     @JvmStatic
     fun add(debugLdFlag: DebugLdFlag, index: Int) {
-        items.add(index, debugLdFlag)
+        items[index] = debugLdFlag
     }
 }
