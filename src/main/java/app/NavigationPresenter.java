@@ -1,6 +1,12 @@
 package app;
 import o.ConfigurationReader;
 import o.ConfigurationSerializer;
+import o.Station;
+import o.StationFinderContract;
+import o.StationFinderView;
+import o.ViewStateConsumer;
+import o.ViewStateStore;
+import o.StationFinderErrorConsumer;
 
 import o.RxHooks;
 import android.content.Context;
@@ -36,42 +42,44 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class NavigationPresenter<T extends NavigationView> extends BasePresenterImpl<T> implements NavigationContract,
+public class NavigationPresenter<T extends StationFinderView> extends BasePresenterImpl<T> implements StationFinderContract,
     ConfigurationSerializer {
 
     private Context context;
-    NavigationView view;
+    public StationFinderView view;
     private boolean locationReported = false;
     private NavigationCore core;
     private boolean initialized = false;
     private BaseSchedulerProvider schedulerProvider;
     private Map<String, Boolean> checkedStates = new HashMap<>();
 
-    NavigationPresenter(Context context, NavigationView view, NavigationCore core, BaseSchedulerProvider schedulerProvider) {
+    NavigationPresenter(Context context, StationFinderView view, NavigationCore core, BaseSchedulerProvider schedulerProvider) {
         this.view = view;
         this.core = core;
         this.context = context;
         this.schedulerProvider = schedulerProvider;
     }
 
+    // onNoOptions/onOptionsRequested and the two toolbar set-ups are paired by choice: no caller fixes it.
     @Override
     public final void onNoOptions() {
-        view.closeOptions();
+        view.setupFinderToolbar();
     }
 
     @Override
     public final void onOptionsRequested() {
-        view.showOptions();
+        view.setupDetailsToolbar();
     }
 
     @Override
-    public final void onLocationRequested() {
+    public final void requestLocation() {
         core.requestLocation(this, NavigationOption.DEFAULT);
         locationReported = false;
     }
 
+    // start() is paired with this method by elimination (the fragment calls it once its view is set up).
     @Override
-    public final void onRouteSearch() {
+    public final void start() {
         CoordinateCallback.RouteSearchCallback callback = new CoordinateCallback.RouteSearchCallback(context);
         CoordinateCallback mapCallback = new CoordinateCallback(callback.context, callback.config, (byte) 0);
         ConversationCallback loadCallback = new ConversationCallback();
@@ -85,7 +93,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
         if (locationReported) {
             return;
         } else {
-            view.onLocationChanged(location);
+            view.onDeviceLocation(location);
             locationReported = true;
         }
     }
@@ -98,7 +106,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final void onItemsSelected(int longitude) {
+    public final void showError(int messageId) {
         try {
             Object[] checkResult;
             cached: {
@@ -336,13 +344,13 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
         resetSharedState();
-        view.reloadData();
+        view.onFiltersChanged();
     }
 
     @Override
-    public final List<String> buildOptions(Context context, boolean google, boolean waze) {
+    public final List<String> getNavigationApps(Context context, boolean google, boolean waze) {
         List<String> options = new ArrayList<>();
         int position = 0;
         if (google) {
@@ -359,7 +367,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final ArrayList<String> selectedNames() {
+    public final ArrayList<String> getSelectedFilters() {
         if (SharedState.instance == null) {
             SharedState.instance = new SharedState();
         }
@@ -395,24 +403,24 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
         }
         SelectionCache.checked = checkedStates;
         if (selection.size() > 0) {
-            view.showSelectedCount(selection.size());
+            view.showFilterBadge(selection.size());
         } else {
-            view.hideOptions();
+            view.hideFilterBadge();
         }
         return selection;
     }
 
     @Override
-    public final void onCountChanged(int count) {
+    public final void updateFilterCount(int count) {
         if (count > 1) {
-            view.showMultiple();
+            view.showNavigationAppChooser();
         } else {
-            view.showSingle();
+            view.startNavigation();
         }
     }
 
     @Override
-    public final boolean isNavigationAppAvailable(Context context, boolean useWaze) {
+    public final boolean isNavigationAppInstalled(Context context, boolean useWaze) {
         boolean pkgAppsEnabled = false;
         try {
             context.getPackageManager().getPackageInfo(useWaze ? "" : "com.google.android.apps.maps", 0);
@@ -427,17 +435,18 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         core.startUpdates();
     }
 
     @Override
-    public final void onStop() {
+    public final void stop() {
         core.stopUpdates();
     }
 
+    // Products use detailMap and facilities labelMap: chosen by declaration order, nothing else fixes it.
     @Override
-    public final void onSelectionChanged(List<String> names) {
+    public final void handleProducts(List<String> names) {
         core.stopUpdates();
         core.clearSelection();
         core.clearStations();
@@ -481,21 +490,21 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
                 SharedState.instance = new SharedState();
             }
             boolean flagPresent = SharedState.instance.flagEnabled;
-            view.showDetails(builder.append(extra).toString());
+            view.showProducts(builder.append(extra).toString());
         } else {
-            view.showNoDetails();
+            view.hideProducts();
         }
     }
 
     @Override
-    public final void onItemsPicked(List<String> selected) {
+    public final void handleFacilities(List<String> selected) {
         core.startUpdates();
         if (SharedState.instance == null) {
             SharedState.instance = new SharedState();
         }
         Map<String, String> options = SharedState.instance.labelMap;
         if (options == null) {
-            view.showEmptyRoute();
+            view.hideFacilities();
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -508,9 +517,9 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
             }
         }
         if (builder.length() != 0) {
-            view.showInfo(builder.toString());
+            view.showFacilities(builder.toString());
         } else {
-            view.showEmptyRoute();
+            view.hideFacilities();
         }
     }
 
@@ -520,7 +529,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final List<String> filterKnown(List<String> names) {
+    public final List<String> getProductFilters(List<String> names) {
         List<String> selection = new ArrayList<>();
         if (SharedState.instance == null) {
             SharedState.instance = new SharedState();
@@ -544,7 +553,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final List<String> filterStations(List<String> names) {
+    public final List<String> getFacilityFilters(List<String> names) {
         try {
             check: {
                 Object[] checkResult;
@@ -780,7 +789,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final Observable<ApiResponse<List<Station>>> fetchStations(Location location, String radius, List<String> facilities, List<String> products) {
+    public final Observable<retrofit2.Response<List<Station>>> searchStations(Location location, String radius, List<String> facilities, List<String> products) {
         if (facilities.isEmpty() && products.isEmpty()) {
             String latitude = String.valueOf(location.getLatitude());
             String longitude = String.valueOf(location.getLongitude());
@@ -806,29 +815,30 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final void onMapLocation(GoogleMap map, Location location) {
+    public final void onCameraIdle(GoogleMap map, Location location) {
         if (location == null) {
             return;
         }
         LatLng latLng = core.toLatLng(location);
         if (!core.getVisibleRegion(map).contains(latLng)) {
-            view.showOutOfArea();
+            view.showSearchThisAreaButton();
             return;
         }
-        view.clearMarkers();
+        view.hideSearchThisAreaButton();
     }
 
     @Override
-    public final void onMapTapped(LatLng position) {
+    public final void searchArea(LatLng position) {
         Location location = core.locationFor(position);
-        view.clearMarkers();
-        view.showLocation(location);
+        view.hideSearchThisAreaButton();
+        view.searchAt(location);
     }
 
     @Override
-    public final void loadData() {
+    public final void initialize() {
         CompositeDisposable subs = getSubscription();
-        MessageHeader headers = ConfigurationReader.instance().headers;
+        // The selected-station states the station list publishes.
+        Observable headers = ViewStateStore.getInstance().states.observe();
         io.reactivex.Scheduler io = schedulerProvider.io();
         Objects.requireNonNull(io, "scheduler is null");
         Observable pubIo = RxHooks.onAssembly(new SubscribeOnObservable(headers, io));
@@ -837,7 +847,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
         Objects.requireNonNull(schedulerMain, "scheduler is null");
         RxChecks.verifyPositive(bufferSize, "bufferSize");
         subs.add(RxHooks.onAssembly(new ObserveOnObservable(pubIo, schedulerMain, false, bufferSize))
-                .subscribe(new PresenterConsumer(this), LoadErrorConsumer.DEFAULT, JobSyncWorker.onNext,
+                .subscribe(new ViewStateConsumer(this), StationFinderErrorConsumer.INSTANCE, JobSyncWorker.onNext,
                 JobSyncWorker.onComplete()));
     }
 
@@ -850,7 +860,7 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
     }
 
     @Override
-    public final void onMapLoaded(GoogleMap map) {
+    public final void setMap(GoogleMap map) {
         if (!core.hasLocation()) {
             view.hideProgress();
             if (!core.getLatitude().isEmpty() && !core.getLongitude().isEmpty()) {
@@ -866,20 +876,21 @@ public class NavigationPresenter<T extends NavigationView> extends BasePresenter
 
     }
 
+    // The three view calls below are paired by the usual permission flow; no caller fixes them.
     @Override
-    public final void onNavigationToggle(boolean enabled) {
+    public final void setShowRationale(boolean enabled) {
         if (core.hasLocation()) {
             return;
         }
         if (!enabled) {
-            view.showEnableHint();
+            view.requestLocationPermissions();
             return;
         }
         if (core.isNavigationActive()) {
-            view.openNavigationOptions();
+            view.showPermissionDialog();
             return;
         }
-        view.showRouteUnavailable();
+        view.showSettingsDialog();
 
     }
 

@@ -13,59 +13,75 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter side of the station finder; the on methods receive screen, tab, marker and permission
- * events from the view.
+ * Presenter side of the station finder (the map screen). Its implementation is
+ * app.NavigationPresenter; each method carries the name StationFinderFragment calls it by, paired
+ * with the implementation's method of the same argument and return types.
  */
 public interface StationFinderContract extends BasePresenter {
     /**
-     * The two flags choose which filter groups contribute names to the returned list.
+     * The names of the navigation apps to offer; the two flags say whether Google Maps and Waze
+     * are installed. Null when neither is.
      */
-    List<String> getSelectedFilterNames(Context context, boolean includeFuels, boolean includeAmenities);
+    List<String> getNavigationApps(Context context, boolean google, boolean waze);
 
-    void onViewCreated();
+    /** Subscribes to the station state the list screen publishes (called once the view exists). */
+    void initialize();
 
-    void onLocationPermissionResult(boolean granted);
+    /** Receives whether the location permission rationale should be shown. */
+    void setShowRationale(boolean showRationale);
 
-    void onSearchClicked();
+    /** Called once the view and its bottom sheet are set up. */
+    void start();
 
-    void onTabSelected(int position);
+    /** Shows the error message with the given id. */
+    void showError(int messageId);
 
-    void setFuelFilters(List<String> fuels);
+    /** Shows the details text of the given product filter ids (the station's products). */
+    void handleProducts(List<String> products);
 
-    boolean isLocationAvailable(Context context, boolean requestIfMissing);
+    /** Whether Google Maps (false) or Waze (true) is installed. */
+    boolean isNavigationAppInstalled(Context context, boolean waze);
 
-    void onScreenResumed();
+    /** Starts location updates. */
+    void resume();
 
-    void onScreenPaused();
+    /** Stops location updates. */
+    void stop();
 
-    void onFilterClicked();
+    void onNoOptions();
 
-    void onListToggleClicked();
+    void onOptionsRequested();
 
-    void onMyLocationClicked();
+    void requestLocation();
 
     /**
      * Each call returns a new search for the given position, query and filter lists.
      */
-    Observable<retrofit2.Response<List<Station>>> findStations(Location location, String query, List<String> fuels, List<String> amenities);
+    Observable<retrofit2.Response<List<Station>>> searchStations(Location location, String query, List<String> facilities, List<String> products);
 
-    List<String> mapFuelFilters(List<String> fuels);
-
-    void loadStations();
-
-    void onStationSelected(int index);
-
-    void onMarkerClicked(LatLng latLng);
-
-    List<String> mapAmenityFilters(List<String> amenities);
+    /** The product filter ids among the given selected filters. */
+    List<String> getProductFilters(List<String> filters);
 
     void refresh();
 
-    void attachMap(GoogleMap googleMap);
+    /** With more than one navigation app the chooser is shown, else navigation starts. */
+    void updateFilterCount(int count);
+
+    /** Searches again around the given map position. */
+    void searchArea(LatLng target);
+
+    /** The facility filter ids among the given selected filters. */
+    List<String> getFacilityFilters(List<String> filters);
+
+    void onRetry();
+
+    void setMap(GoogleMap googleMap);
 
     ArrayList<String> getSelectedFilters();
 
-    void moveMapTo(GoogleMap googleMap, Location location);
+    /** Shows the "search this area" button when the searched location is outside the map. */
+    void onCameraIdle(GoogleMap googleMap, Location location);
 
-    void setAmenityFilters(List<String> amenities);
+    /** Shows the details text of the given facility filter ids (the station's facilities). */
+    void handleFacilities(List<String> facilities);
 }

@@ -67,7 +67,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 
-public abstract class StationFinderFragment<P extends StationFinderPresenter> extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment<P> implements OnMapReadyCallback, StationFinderView, View.OnClickListener, DetailsCallback, RefreshCallback, SearchResultListener, FilterChangeListener {
+public abstract class StationFinderFragment<P extends app.NavigationPresenter> extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment<P> implements OnMapReadyCallback, StationFinderView, View.OnClickListener, DetailsCallback, RefreshCallback, SearchResultListener, FilterChangeListener {
 
     private static char[] encodedChars;
     private static long charKey;
@@ -850,22 +850,22 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         googleMap = gMap;
         if (!locationUnavailable && selectedLocation == null && !locationRequested) {
             locationRequested = true;
-            ((StationFinderPresenter) basePresenter).requestLocation();
+            ((app.NavigationPresenter) basePresenter).requestLocation();
         }
         filterFab.setVisibility(View.VISIBLE);
         gMap.setOnMarkerClickListener(new MarkerClickListener(this));
         gMap.setOnMapClickListener(new MatcherEquals(this));
 
         gMap.setOnCameraIdleListener(() ->
-                ((StationFinderPresenter) basePresenter).onCameraIdle(gMap, currentLocation));
+                ((app.NavigationPresenter) basePresenter).onCameraIdle(gMap, currentLocation));
 
         gMap.setOnMapLoadedCallback(new MapVariant(this));
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         getContext();
         getActivity();
         presenter.setMap(gMap);
 
-        ((StationFinderPresenter) basePresenter).setShowRationale(shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        ((app.NavigationPresenter) basePresenter).setShowRationale(shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Override
@@ -964,7 +964,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         showProgressWithBackground();
         updateMobileFilter();
 
-        ArrayList<String> filtersList = ((StationFinderPresenter) basePresenter).getSelectedFilters();
+        ArrayList<String> filtersList = ((app.NavigationPresenter) basePresenter).getSelectedFilters();
         List<String> productsList = basePresenter.getProductFilters(filtersList);
         List<String> facilitiesList = basePresenter.getFacilityFilters(filtersList);
 
@@ -979,7 +979,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             }
         }
 
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -1012,7 +1012,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                                 StationRepository.instance.stations = stationsList;
                                 StationFinderFragment.showStationMarkers(fragment);
                             } else {
-                                ((StationFinderPresenter) basePresenter)
+                                ((app.NavigationPresenter) basePresenter)
                                         .onNoStationsFound();
                                 StationFinderFragment.moveCameraTo(fragment, location);
                                 if (StationAnalytics.instance == null) {
@@ -1025,7 +1025,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         }
                         StationFinderFragment.tagName();
                         fragment.hideProgress();
-                        ((StationFinderPresenter) basePresenter)
+                        ((app.NavigationPresenter) basePresenter)
                                 .onStationsError();
                         StationFinderFragment.moveCameraTo(fragment, location);
                         if (StationAnalytics.instance == null) {
@@ -1039,7 +1039,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         super.accept((Throwable) value);
                         StationFinderFragment.tagName();
                         fragment.hideProgress();
-                        ((StationFinderPresenter) basePresenter)
+                        ((app.NavigationPresenter) basePresenter)
                                 .onStationsError();
                         StationFinderFragment.moveCameraTo(fragment, location);
                         if (StationAnalytics.instance == null) {
@@ -1120,14 +1120,14 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (v.getId() == com.bp.mobile.bpme.uk.R.id.fab_filter) {
             if (bottomSheetBehavior.state != 6) {
                 Analytics.logEvent(getString(2131888002), requireContext());
-                StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+                app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
                 new Intent(Intent.ACTION_VIEW);
                 boolean carAvailable = presenter.isNavigationAppInstalled(getActivity(), false);
-                StationFinderPresenter secondPresenter = (StationFinderPresenter) basePresenter;
+                app.NavigationPresenter secondPresenter = (app.NavigationPresenter) basePresenter;
                 new Intent(Intent.ACTION_VIEW);
                 boolean e123Available = secondPresenter.isNavigationAppInstalled(getActivity(), true);
-                List<String> nearbyAppsList = ((StationFinderPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available);
-                ((StationFinderPresenter) basePresenter).updateFilterCount(nearbyAppsList == null ? 0 : nearbyAppsList.size());
+                List<String> nearbyAppsList = ((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available);
+                ((app.NavigationPresenter) basePresenter).updateFilterCount(nearbyAppsList == null ? 0 : nearbyAppsList.size());
             } else {
                 Analytics.logEvent(getString(2131888066), requireContext());
                 FilterFragment fragment = FilterScreenFactory.create(basePresenter.getSelectedFilters());
@@ -1259,10 +1259,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
     @Override
     public final void showNavigationAppChooser() {
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         boolean carAvailable = presenter.isNavigationAppInstalled(getActivity(), false);
-        StationFinderPresenter secondPresenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter secondPresenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         boolean e123Available = secondPresenter.isNavigationAppInstalled(getActivity(), true);
         androidx.fragment.app.FragmentActivity activity = getActivity();
@@ -1271,7 +1271,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                 activity);
         builder.setTitle(getString(2131888107));
 
-        builder.setItems(((StationFinderPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
+        builder.setItems(((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
                 new NavigationAppClickListener(this));
         builder.setNegativeButton(getString(2131888100), DismissOnClick.INSTANCE);
 
@@ -1308,7 +1308,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
     @Override
     public final void startNavigation() {
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         if (presenter.isNavigationAppInstalled(getActivity(), true)) {
             openWaze();
@@ -1401,10 +1401,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             expandHoursIcon.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_expand_more_black_24dp);
         }
 
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         if (!presenter.isNavigationAppInstalled(getActivity(), false)) {
-            StationFinderPresenter secondPresenter = (StationFinderPresenter) basePresenter;
+            app.NavigationPresenter secondPresenter = (app.NavigationPresenter) basePresenter;
             new Intent(Intent.ACTION_VIEW);
             if (!secondPresenter.isNavigationAppInstalled(getActivity(), true)) {
                 updateFilterDescription(false);

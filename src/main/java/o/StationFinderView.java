@@ -5,56 +5,69 @@ import android.location.Location;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
 
 /**
- * Display operations the presenter drives; show and hide calls come in pairs, so each shown
- * element needs a matching hide.
+ * Display operations the station finder presenter (app.NavigationPresenter) drives, under the names
+ * StationFinderFragment implements them; show and hide calls come in pairs.
  */
 public interface StationFinderView extends BaseView {
-    void openLocationSettings();
+    void showSearchThisAreaButton();
 
-    void showStationCount(int count);
+    void hideSearchThisAreaButton();
 
-    void centerMapOn(Location location);
+    void setupFinderToolbar();
 
-    void showFilterCount(int count);
+    void setupDetailsToolbar();
 
-    void showErrorMessage(String message);
+    void showNoticeDialog();
 
-    void showLoading();
+    void showNavigationAppChooser();
 
-    void hideLoading();
+    void startNavigation();
 
-    void showEmptyResults();
+    /** Searches for stations around the given location. */
+    void searchAt(Location location);
 
-    void hideEmptyResults();
+    /** Loads the stations again with the current filters. */
+    void onFiltersChanged();
 
-    void showListView();
+    void showStationsUnavailable();
+
+    void showMessage(int messageId);
+
+    /** The selected station, in full (animate: whether the panel transitions in). */
+    void showStation(Station station, boolean animate);
+
+    /** The selected station as a preview (animate: whether the panel transitions in). */
+    void addStation(Station station, boolean animate);
 
     void hideStationDetails();
 
-    void showMapView();
+    void resetScreenState();
 
-    void requestLocationPermission();
+    /** The device's first location fix. */
+    void onDeviceLocation(Location location);
 
-    void showLocationDisabled();
+    void showFilterBadge(int count);
 
-    void showNetworkError();
+    void hideFilterBadge();
 
-    void hideNetworkError();
+    void showProducts(String products);
 
-    void clearMarkers();
+    void hideProducts();
 
-    void refreshMarkers();
+    void showFacilities(String facilities);
 
-    void openFilters();
+    void hideFacilities();
 
-    /**
-     * animate chooses whether the preview or details panel transitions in or appears at once.
-     */
-    void showStationPreview(Station fuelStation, boolean animate);
+    void markSearchedLocation();
 
-    void updateUserLocation(Location location);
+    void showPermissionDialog();
 
-    void showSearchQuery(String query);
+    void showSettingsDialog();
 
-    void showStationDetails(Station fuelStation, boolean animate);
+    void requestLocationPermissions();
+
+    void showResetFiltersDialog();
+
+    /** Called on retry; StationFinderFragment has no method it pairs with. */
+    void showLoading();
 }
