@@ -60,15 +60,16 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
         this.schedulerProvider = schedulerProvider;
     }
 
-    // onNoOptions/onOptionsRequested and the two toolbar set-ups are paired by choice: no caller fixes it.
+    // onNoStationsFound/onStationsError and their two dialogs are paired by choice among the
+    // argument-less methods: no caller fixes it. onOptionsRequested pairs with no fragment call.
     @Override
-    public final void onNoOptions() {
-        view.setupFinderToolbar();
+    public final void onNoStationsFound() {
+        view.showResetFiltersDialog();
     }
 
     @Override
     public final void onOptionsRequested() {
-        view.setupDetailsToolbar();
+        view.showOptions();
     }
 
     @Override
@@ -524,8 +525,8 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     }
 
     @Override
-    public final void onRetry() {
-        view.showLoading();
+    public final void onStationsError() {
+        view.showNoticeDialog();
     }
 
     @Override

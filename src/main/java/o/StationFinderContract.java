@@ -48,7 +48,8 @@ public interface StationFinderContract extends BasePresenter {
     /** Stops location updates. */
     void stop();
 
-    void onNoOptions();
+    /** The station search found none. */
+    void onNoStationsFound();
 
     void onOptionsRequested();
 
@@ -73,7 +74,8 @@ public interface StationFinderContract extends BasePresenter {
     /** The facility filter ids among the given selected filters. */
     List<String> getFacilityFilters(List<String> filters);
 
-    void onRetry();
+    /** The station search failed. */
+    void onStationsError();
 
     void setMap(GoogleMap googleMap);
 

@@ -68,6 +68,6 @@ public interface StationFinderView extends BaseView {
 
     void showResetFiltersDialog();
 
-    /** Called on retry; StationFinderFragment has no method it pairs with. */
-    void showLoading();
+    /** The presenter's onOptionsRequested calls it; StationFinderFragment has no method it pairs with. */
+    void showOptions();
 }
