@@ -764,7 +764,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get().setBackHandler(null);
+        ConfigurationReader.instance.navigator.setListener(null);
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
@@ -794,13 +794,13 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
     final void showFilterIcon() {
         filterFab.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_filter);
-        filterFab.setBackgroundTintList(ColorStateList.valueOf(ResourceLoader.getColor(getActivity(), 2131100764)));
+        filterFab.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(getActivity(), 2131100764)));
         filterFab.setVisibility(View.VISIBLE);
     }
 
     private void showCarIcon() {
         if (isAdded()) {
-            ColorStateList states = ColorStateList.valueOf(ResourceLoader.getColor(getActivity(), 2131099728));
+            ColorStateList states = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(getActivity(), 2131099728));
             filterFab.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_directions_car);
             filterFab.setBackgroundTintList(states);
             filterFab.setVisibility(View.VISIBLE);
@@ -829,13 +829,13 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        ConfigurationReader.instance.navigator.get()
-                                .navigateTo(fragment, true, false,
+                        ConfigurationReader.instance.navigator
+                                .navigate(fragment, true, false,
                                         TransitionType.SLIDE_RIGHT);
                         return;
                     }
                 }
-                SnackBarUtils.make(rootView, getString(2131888097)).show();
+                SnackBarUtils.longSnackbar(rootView, getString(2131888097)).show();
             }, 100);
             return true;
         } else if (item.getItemId() == com.bp.mobile.bpme.uk.R.id.action_favourites) {
@@ -908,7 +908,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    ConfigurationReader.instance.navigator.get()
+                    ConfigurationReader.instance.navigator
                             .setToolbar(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_menu_grey,
                                     com.bp.mobile.bpme.uk.R.drawable.gradient_background);
                     return;
@@ -923,8 +923,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.get()
-                    .setToolbarWithAction(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
+            ConfigurationReader.instance.navigator
+                    .setUp(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
                             com.bp.mobile.bpme.uk.R.drawable.gradient_background, new ToolbarMenuListener(this), 0);
         }
     }
@@ -937,8 +937,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get()
-                .setToolbarWithAction(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new DetailsToolbarListener(this), 0);
+        ConfigurationReader.instance.navigator
+                .setUp(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new DetailsToolbarListener(this), 0);
     }
 
     public final void hideStationDetails() {
@@ -946,13 +946,13 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get().setBackHandler(null);
+        ConfigurationReader.instance.navigator.setListener(null);
     }
 
     private void updateMobileFilter() {
-        if (PrefsUtils.getStringSet(requireContext(), PrefsUtils.FILTERS_KEY) != null) {
+        if (PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY) != null) {
             boolean mobileFilterEnabled = Boolean.TRUE.equals(
-                    PrefsUtils.getStringSet(requireContext(), PrefsUtils.FILTERS_KEY).contains("mobile_enabled"));
+                    PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY).contains("mobile_enabled"));
             setFilterChecked(mobileFilterEnabled);
         } else {
             setFilterChecked(false);
@@ -1003,8 +1003,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                         retrofit2.Response response = (retrofit2.Response) value;
                         super.accept(response);
                         StationFinderFragment.tagName();
-                        if (response.raw.isSuccessful()) {
-                            List stationsList = (List) response.body;
+                        if (response.isSuccessful()) {
+                            List stationsList = (List) response.body();
                             if (stationsList != null && !stationsList.isEmpty()) {
                                 if (StationRepository.instance == null) {
                                     StationRepository.instance = new StationRepository();
@@ -1031,7 +1031,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                         if (StationAnalytics.instance == null) {
                             StationAnalytics.instance = new StationAnalytics();
                         }
-                        StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), String.valueOf(response.raw.code()));
+                        StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), String.valueOf(response.code()));
                     }
                 }, new TaggedConsumer(tag) {
                     @Override
@@ -1051,16 +1051,16 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
         currentLocation = location;
 
-        PrefsUtils.putString(getContext(), "last_known_location_lat",
+        PreferenceStore.putString(getContext(), "last_known_location_lat",
                 String.valueOf(currentLocation.getLatitude()));
-        PrefsUtils.putString(getContext(), "last_known_location_long",
+        PreferenceStore.putString(getContext(), "last_known_location_long",
                 String.valueOf(currentLocation.getLongitude()));
     }
 
 
 
     public final void resetFilters(DialogInterface dialog) {
-        PrefsUtils.putString(getActivity(), PrefsUtils.FILTERS_KEY, (String) null);
+        PreferenceStore.putString(getActivity(), PreferenceStore.FILTERS_KEY, (String) null);
         basePresenter.getSelectedFilters();
         applyLocation(currentLocation);
         dialog.dismiss();
@@ -1135,7 +1135,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                ConfigurationReader.instance.navigator.get()
+                ConfigurationReader.instance.navigator
                         .navigateTo(fragment, true, false,
                                 TransitionType.SLIDE_RIGHT);
             }
@@ -1158,25 +1158,25 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             Analytics.logEvent(getString(2131886784), requireContext());
             Gson gson = new Gson();
             String recordId = recordsByLatLng.get(centerLatLng).getId();
-            Set<String> favourites = new HashSet<>(PrefsUtils.getSavedSet(
-                    getActivity(), PrefsUtils.FAVOURITES_KEY));
+            Set<String> favourites = new HashSet<>(PreferenceStore.getStringSet(
+                    getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY));
             if (favourites.contains(recordId)) {
                 favourites.remove(recordId);
                 if (favourites.isEmpty()) {
-                    PrefsUtils.putStringSet(getActivity(),
-                            PrefsUtils.FAVOURITES_KEY, (Set<String>) null);
+                    PreferenceStore.putStringSet(getActivity(),
+                            PreferenceStore.FAVORITE_STATIONS_KEY, (Set<String>) null);
                 } else {
-                    PrefsUtils.putStringSet(getActivity(),
-                            PrefsUtils.FAVOURITES_KEY, favourites);
+                    PreferenceStore.putStringSet(getActivity(),
+                            PreferenceStore.FAVORITE_STATIONS_KEY, favourites);
                 }
                 updateFavoriteIcon(false);
             } else {
                 // Storing favourites
                 favourites.add(recordId);
-                PrefsUtils.putStringSet(getActivity(), PrefsUtils.FAVOURITES_KEY,
+                PreferenceStore.putStringSet(getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY,
                         favourites);
                 Object fav = recordsByLatLng.get(centerLatLng);
-                PrefsUtils.putString(getActivity(), recordId,
+                PreferenceStore.putString(getActivity(), recordId,
                         (fav == null) ? gson.toJson(JsonNullElement.INSTANCE) : gson.toJson(fav, fav.getClass()));
                 updateFavoriteIcon(true);
             }
@@ -1230,8 +1230,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         String type = filter.substring(0, filter.indexOf("|"));
         boolean selected = filter.substring(filter.indexOf("|") + 1).equals("true");
         FilterState.selections.put(type, selected);
-        Set<String> selectedFilters = PrefsUtils.getStringSet(requireContext(), PrefsUtils.FILTERS_KEY);
-        PrefsUtils.remove(requireContext(), PrefsUtils.FILTERS_KEY);
+        Set<String> selectedFilters = PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY);
+        PreferenceStore.remove(requireContext(), PreferenceStore.FILTERS_KEY);
         if (selectedFilters == null) {
             selectedFilters = new HashSet<>();
         }
@@ -1240,11 +1240,11 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         } else {
             selectedFilters.remove(type);
         }
-        PrefsUtils.saveStringSet(requireContext(), PrefsUtils.FILTERS_KEY, selectedFilters);
+        PreferenceStore.putStringSet(requireContext(), PreferenceStore.FILTERS_KEY, selectedFilters);
     }
 
     private void updateFavoriteIcon(Boolean isFavourite) {
-        Drawable drawable = ResourceLoader.getDrawable(requireContext(),
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(),
                 isFavourite.booleanValue() ? com.bp.mobile.bpme.uk.R.drawable.ic_grade
                         : com.bp.mobile.bpme.uk.R.drawable.ic_star_border_fav);
         if (drawable != null) {
@@ -1321,8 +1321,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get()
-                .setBackHandler(new StationFinderBackHandler(this));
+        ConfigurationReader.instance.navigator
+                .setListener(new StationFinderBackHandler(this));
     }
 
 
@@ -1348,7 +1348,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
         String recordId = st.getId();
 
-        Set<String> favourites = new HashSet<>(PrefsUtils.getSavedSet(getActivity(), PrefsUtils.FAVOURITES_KEY));
+        Set<String> favourites = new HashSet<>(PreferenceStore.getStringSet(getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY));
         updateFavoriteIcon(favourites.contains(recordId));
 
         if (st.getHours() != null && st.getHours().size() > 0) {
@@ -1509,7 +1509,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         googleMap.clear();
         locationUnavailable = true;
         bottomSheetBehavior.setState(6);
-        SnackBarUtils.make(rootView, getString(messageId)).show();
+        SnackBarUtils.longSnackbar(rootView, getString(messageId)).show();
     }
 
     @Override
@@ -1644,14 +1644,14 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     }
 
     public static void openFavourites(StationFinderFragment fragment) {
-        if (new HashSet<>(PrefsUtils.getSavedSet(fragment.getActivity(), PrefsUtils.FAVOURITES_KEY)).isEmpty()) {
-            SnackBarUtils.make(fragment.rootView, fragment.getString(2131888096)).show();
+        if (new HashSet<>(PreferenceStore.getStringSet(fragment.getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY)).isEmpty()) {
+            SnackBarUtils.longSnackbar(fragment.rootView, fragment.getString(2131888096)).show();
         } else {
             FavouritesFragment favouritesFragment = FavouritesFragment.newInstance();
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.get()
+            ConfigurationReader.instance.navigator
                     .navigateTo(favouritesFragment, true, false,
                             TransitionType.SLIDE_RIGHT);
         }
@@ -1686,7 +1686,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
     static void applyCarIcon(StationFinderFragment fragment) {
         if (fragment.isAdded()) {
-            ColorStateList states = ColorStateList.valueOf(ResourceLoader.getColor(fragment.getActivity(), 2131099728));
+            ColorStateList states = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(fragment.getActivity(), 2131099728));
             fragment.filterFab.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_directions_car);
             fragment.filterFab.setBackgroundTintList(states);
             fragment.filterFab.setVisibility(View.VISIBLE);
