@@ -842,14 +842,14 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
         Observable headers = ViewStateStore.getInstance().states.observe();
         io.reactivex.Scheduler io = schedulerProvider.io();
         Objects.requireNonNull(io, "scheduler is null");
-        Observable pubIo = RxHooks.onAssembly(new SubscribeOnObservable(headers, io));
+        Observable pubIo = RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(headers, io));
         io.reactivex.Scheduler schedulerMain = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(schedulerMain, "scheduler is null");
-        RxChecks.verifyPositive(bufferSize, "bufferSize");
-        subs.add(RxHooks.onAssembly(new ObserveOnObservable(pubIo, schedulerMain, false, bufferSize))
-                .subscribe(new ViewStateConsumer(this), StationFinderErrorConsumer.INSTANCE, JobSyncWorker.onNext,
-                JobSyncWorker.onComplete()));
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        subs.add(RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(pubIo, schedulerMain, false, bufferSize))
+                .subscribe(new ViewStateConsumer(this), StationFinderErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override

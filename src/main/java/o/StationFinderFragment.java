@@ -970,8 +970,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
 
         selectedLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        LocationPermissions.prepare();
-        if (LocationPermissions.isGranted(this)) {
+        LocationPermissions.getInstance();
+        if (LocationPermissions.requestFineLocation(this)) {
             if (googleMap != null) {
                 googleMap.setMyLocationEnabled(true);
                 googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -988,8 +988,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         // Subscribe on the background scheduler and observe on the main thread.
         Scheduler backgroundScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        io.reactivex.Observable subscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(stationsRequest, backgroundScheduler));
-        Scheduler mainScheduler = MainThreadSchedulers.get();
+        io.reactivex.Observable subscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(stationsRequest, backgroundScheduler));
+        Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
@@ -1047,7 +1047,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                         }
                         StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), "Error connecting to server");
                     }
-                }, new StationsLoadCompleteAction(this), NoOpConsumers.empty()));
+                }, new StationsLoadCompleteAction(this), io.reactivex.internal.functions.Functions.emptyConsumer()));
 
         currentLocation = location;
 
@@ -1177,7 +1177,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                         favourites);
                 Object fav = recordsByLatLng.get(centerLatLng);
                 PreferenceStore.putString(getActivity(), recordId,
-                        (fav == null) ? gson.toJson(JsonNullElement.INSTANCE) : gson.toJson(fav, fav.getClass()));
+                        (fav == null) ? gson.toJson(com.google.gson.JsonNull.INSTANCE) : gson.toJson(fav, fav.getClass()));
                 updateFavoriteIcon(true);
             }
         }
