@@ -1749,7 +1749,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     // Decodes an obfuscated string from encodedChars into out[0].
     private static void decryptChars(int offset, int length, char key, Object[] out) {
         try {
-            LoopCounter counter = new LoopCounter();
+            guard.LoopCounter counter = new guard.LoopCounter();
             long[] decoded = new long[length];
             counter.index = 0;
             while (counter.index < length) {
