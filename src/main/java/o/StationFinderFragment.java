@@ -67,7 +67,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 
-public abstract class StationFinderFragment<P extends StationFinderPresenter> extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment<P> implements OnMapReadyCallback, StationFinderView, View.OnClickListener, DetailsCallback, RefreshCallback, SearchResultListener, FilterChangeListener {
+public abstract class StationFinderFragment<P extends app.NavigationPresenter> extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment<P> implements OnMapReadyCallback, StationFinderView, View.OnClickListener, DetailsCallback, RefreshCallback, SearchResultListener, FilterChangeListener {
 
     private static char[] encodedChars;
     private static long charKey;
@@ -764,7 +764,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get().setBackHandler(null);
+        ConfigurationReader.instance.navigator.setListener(null);
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
@@ -794,13 +794,13 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
     final void showFilterIcon() {
         filterFab.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_filter);
-        filterFab.setBackgroundTintList(ColorStateList.valueOf(ResourceLoader.getColor(getActivity(), 2131100764)));
+        filterFab.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(getActivity(), 2131100764)));
         filterFab.setVisibility(View.VISIBLE);
     }
 
     private void showCarIcon() {
         if (isAdded()) {
-            ColorStateList states = ColorStateList.valueOf(ResourceLoader.getColor(getActivity(), 2131099728));
+            ColorStateList states = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(getActivity(), 2131099728));
             filterFab.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_directions_car);
             filterFab.setBackgroundTintList(states);
             filterFab.setVisibility(View.VISIBLE);
@@ -829,13 +829,13 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        ConfigurationReader.instance.navigator.get()
-                                .navigateTo(fragment, true, false,
+                        ConfigurationReader.instance.navigator
+                                .navigate(fragment, true, false,
                                         TransitionType.SLIDE_RIGHT);
                         return;
                     }
                 }
-                SnackBarUtils.make(rootView, getString(2131888097)).show();
+                SnackBarUtils.longSnackbar(rootView, getString(2131888097)).show();
             }, 100);
             return true;
         } else if (item.getItemId() == com.bp.mobile.bpme.uk.R.id.action_favourites) {
@@ -850,22 +850,22 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         googleMap = gMap;
         if (!locationUnavailable && selectedLocation == null && !locationRequested) {
             locationRequested = true;
-            ((StationFinderPresenter) basePresenter).requestLocation();
+            ((app.NavigationPresenter) basePresenter).requestLocation();
         }
         filterFab.setVisibility(View.VISIBLE);
         gMap.setOnMarkerClickListener(new MarkerClickListener(this));
         gMap.setOnMapClickListener(new MatcherEquals(this));
 
         gMap.setOnCameraIdleListener(() ->
-                ((StationFinderPresenter) basePresenter).onCameraIdle(gMap, currentLocation));
+                ((app.NavigationPresenter) basePresenter).onCameraIdle(gMap, currentLocation));
 
         gMap.setOnMapLoadedCallback(new MapVariant(this));
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         getContext();
         getActivity();
         presenter.setMap(gMap);
 
-        ((StationFinderPresenter) basePresenter).setShowRationale(shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        ((app.NavigationPresenter) basePresenter).setShowRationale(shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Override
@@ -908,7 +908,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    ConfigurationReader.instance.navigator.get()
+                    ConfigurationReader.instance.navigator
                             .setToolbar(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_menu_grey,
                                     com.bp.mobile.bpme.uk.R.drawable.gradient_background);
                     return;
@@ -923,8 +923,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.get()
-                    .setToolbarWithAction(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
+            ConfigurationReader.instance.navigator
+                    .setUp(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
                             com.bp.mobile.bpme.uk.R.drawable.gradient_background, new ToolbarMenuListener(this), 0);
         }
     }
@@ -937,8 +937,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get()
-                .setToolbarWithAction(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new DetailsToolbarListener(this), 0);
+        ConfigurationReader.instance.navigator
+                .setUp(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new DetailsToolbarListener(this), 0);
     }
 
     public final void hideStationDetails() {
@@ -946,13 +946,13 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get().setBackHandler(null);
+        ConfigurationReader.instance.navigator.setListener(null);
     }
 
     private void updateMobileFilter() {
-        if (PrefsUtils.getStringSet(requireContext(), PrefsUtils.FILTERS_KEY) != null) {
+        if (PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY) != null) {
             boolean mobileFilterEnabled = Boolean.TRUE.equals(
-                    PrefsUtils.getStringSet(requireContext(), PrefsUtils.FILTERS_KEY).contains("mobile_enabled"));
+                    PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY).contains("mobile_enabled"));
             setFilterChecked(mobileFilterEnabled);
         } else {
             setFilterChecked(false);
@@ -964,14 +964,14 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         showProgressWithBackground();
         updateMobileFilter();
 
-        ArrayList<String> filtersList = ((StationFinderPresenter) basePresenter).getSelectedFilters();
+        ArrayList<String> filtersList = ((app.NavigationPresenter) basePresenter).getSelectedFilters();
         List<String> productsList = basePresenter.getProductFilters(filtersList);
         List<String> facilitiesList = basePresenter.getFacilityFilters(filtersList);
 
 
         selectedLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        LocationPermissions.prepare();
-        if (LocationPermissions.isGranted(this)) {
+        LocationPermissions.getInstance();
+        if (LocationPermissions.requestFineLocation(this)) {
             if (googleMap != null) {
                 googleMap.setMyLocationEnabled(true);
                 googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -979,7 +979,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             }
         }
 
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -988,8 +988,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         // Subscribe on the background scheduler and observe on the main thread.
         Scheduler backgroundScheduler = BackgroundSchedulers.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        io.reactivex.Observable subscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(stationsRequest, backgroundScheduler));
-        Scheduler mainScheduler = MainThreadSchedulers.get();
+        io.reactivex.Observable subscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(stationsRequest, backgroundScheduler));
+        Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
@@ -1003,8 +1003,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         retrofit2.Response response = (retrofit2.Response) value;
                         super.accept(response);
                         StationFinderFragment.tagName();
-                        if (response.raw.isSuccessful()) {
-                            List stationsList = (List) response.body;
+                        if (response.isSuccessful()) {
+                            List stationsList = (List) response.body();
                             if (stationsList != null && !stationsList.isEmpty()) {
                                 if (StationRepository.instance == null) {
                                     StationRepository.instance = new StationRepository();
@@ -1012,7 +1012,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                                 StationRepository.instance.stations = stationsList;
                                 StationFinderFragment.showStationMarkers(fragment);
                             } else {
-                                ((StationFinderPresenter) basePresenter)
+                                ((app.NavigationPresenter) basePresenter)
                                         .onNoStationsFound();
                                 StationFinderFragment.moveCameraTo(fragment, location);
                                 if (StationAnalytics.instance == null) {
@@ -1025,13 +1025,13 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         }
                         StationFinderFragment.tagName();
                         fragment.hideProgress();
-                        ((StationFinderPresenter) basePresenter)
+                        ((app.NavigationPresenter) basePresenter)
                                 .onStationsError();
                         StationFinderFragment.moveCameraTo(fragment, location);
                         if (StationAnalytics.instance == null) {
                             StationAnalytics.instance = new StationAnalytics();
                         }
-                        StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), String.valueOf(response.raw.code()));
+                        StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), String.valueOf(response.code()));
                     }
                 }, new TaggedConsumer(tag) {
                     @Override
@@ -1039,7 +1039,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         super.accept((Throwable) value);
                         StationFinderFragment.tagName();
                         fragment.hideProgress();
-                        ((StationFinderPresenter) basePresenter)
+                        ((app.NavigationPresenter) basePresenter)
                                 .onStationsError();
                         StationFinderFragment.moveCameraTo(fragment, location);
                         if (StationAnalytics.instance == null) {
@@ -1047,20 +1047,20 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                         }
                         StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), "Error connecting to server");
                     }
-                }, new StationsLoadCompleteAction(this), NoOpConsumers.empty()));
+                }, new StationsLoadCompleteAction(this), io.reactivex.internal.functions.Functions.emptyConsumer()));
 
         currentLocation = location;
 
-        PrefsUtils.putString(getContext(), "last_known_location_lat",
+        PreferenceStore.putString(getContext(), "last_known_location_lat",
                 String.valueOf(currentLocation.getLatitude()));
-        PrefsUtils.putString(getContext(), "last_known_location_long",
+        PreferenceStore.putString(getContext(), "last_known_location_long",
                 String.valueOf(currentLocation.getLongitude()));
     }
 
 
 
     public final void resetFilters(DialogInterface dialog) {
-        PrefsUtils.putString(getActivity(), PrefsUtils.FILTERS_KEY, (String) null);
+        PreferenceStore.putString(getActivity(), PreferenceStore.FILTERS_KEY, (String) null);
         basePresenter.getSelectedFilters();
         applyLocation(currentLocation);
         dialog.dismiss();
@@ -1120,14 +1120,14 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (v.getId() == com.bp.mobile.bpme.uk.R.id.fab_filter) {
             if (bottomSheetBehavior.state != 6) {
                 Analytics.logEvent(getString(2131888002), requireContext());
-                StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+                app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
                 new Intent(Intent.ACTION_VIEW);
                 boolean carAvailable = presenter.isNavigationAppInstalled(getActivity(), false);
-                StationFinderPresenter secondPresenter = (StationFinderPresenter) basePresenter;
+                app.NavigationPresenter secondPresenter = (app.NavigationPresenter) basePresenter;
                 new Intent(Intent.ACTION_VIEW);
                 boolean e123Available = secondPresenter.isNavigationAppInstalled(getActivity(), true);
-                List<String> nearbyAppsList = ((StationFinderPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available);
-                ((StationFinderPresenter) basePresenter).updateFilterCount(nearbyAppsList == null ? 0 : nearbyAppsList.size());
+                List<String> nearbyAppsList = ((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available);
+                ((app.NavigationPresenter) basePresenter).updateFilterCount(nearbyAppsList == null ? 0 : nearbyAppsList.size());
             } else {
                 Analytics.logEvent(getString(2131888066), requireContext());
                 FilterFragment fragment = FilterScreenFactory.create(basePresenter.getSelectedFilters());
@@ -1135,7 +1135,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
-                ConfigurationReader.instance.navigator.get()
+                ConfigurationReader.instance.navigator
                         .navigateTo(fragment, true, false,
                                 TransitionType.SLIDE_RIGHT);
             }
@@ -1158,26 +1158,26 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             Analytics.logEvent(getString(2131886784), requireContext());
             Gson gson = new Gson();
             String recordId = recordsByLatLng.get(centerLatLng).getId();
-            Set<String> favourites = new HashSet<>(PrefsUtils.getSavedSet(
-                    getActivity(), PrefsUtils.FAVOURITES_KEY));
+            Set<String> favourites = new HashSet<>(PreferenceStore.getStringSet(
+                    getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY));
             if (favourites.contains(recordId)) {
                 favourites.remove(recordId);
                 if (favourites.isEmpty()) {
-                    PrefsUtils.putStringSet(getActivity(),
-                            PrefsUtils.FAVOURITES_KEY, (Set<String>) null);
+                    PreferenceStore.putStringSet(getActivity(),
+                            PreferenceStore.FAVORITE_STATIONS_KEY, (Set<String>) null);
                 } else {
-                    PrefsUtils.putStringSet(getActivity(),
-                            PrefsUtils.FAVOURITES_KEY, favourites);
+                    PreferenceStore.putStringSet(getActivity(),
+                            PreferenceStore.FAVORITE_STATIONS_KEY, favourites);
                 }
                 updateFavoriteIcon(false);
             } else {
                 // Storing favourites
                 favourites.add(recordId);
-                PrefsUtils.putStringSet(getActivity(), PrefsUtils.FAVOURITES_KEY,
+                PreferenceStore.putStringSet(getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY,
                         favourites);
                 Object fav = recordsByLatLng.get(centerLatLng);
-                PrefsUtils.putString(getActivity(), recordId,
-                        (fav == null) ? gson.toJson(JsonNullElement.INSTANCE) : gson.toJson(fav, fav.getClass()));
+                PreferenceStore.putString(getActivity(), recordId,
+                        (fav == null) ? gson.toJson(com.google.gson.JsonNull.INSTANCE) : gson.toJson(fav, fav.getClass()));
                 updateFavoriteIcon(true);
             }
         }
@@ -1230,8 +1230,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         String type = filter.substring(0, filter.indexOf("|"));
         boolean selected = filter.substring(filter.indexOf("|") + 1).equals("true");
         FilterState.selections.put(type, selected);
-        Set<String> selectedFilters = PrefsUtils.getStringSet(requireContext(), PrefsUtils.FILTERS_KEY);
-        PrefsUtils.remove(requireContext(), PrefsUtils.FILTERS_KEY);
+        Set<String> selectedFilters = PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY);
+        PreferenceStore.remove(requireContext(), PreferenceStore.FILTERS_KEY);
         if (selectedFilters == null) {
             selectedFilters = new HashSet<>();
         }
@@ -1240,11 +1240,11 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         } else {
             selectedFilters.remove(type);
         }
-        PrefsUtils.saveStringSet(requireContext(), PrefsUtils.FILTERS_KEY, selectedFilters);
+        PreferenceStore.putStringSet(requireContext(), PreferenceStore.FILTERS_KEY, selectedFilters);
     }
 
     private void updateFavoriteIcon(Boolean isFavourite) {
-        Drawable drawable = ResourceLoader.getDrawable(requireContext(),
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(requireContext(),
                 isFavourite.booleanValue() ? com.bp.mobile.bpme.uk.R.drawable.ic_grade
                         : com.bp.mobile.bpme.uk.R.drawable.ic_star_border_fav);
         if (drawable != null) {
@@ -1259,10 +1259,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
     @Override
     public final void showNavigationAppChooser() {
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         boolean carAvailable = presenter.isNavigationAppInstalled(getActivity(), false);
-        StationFinderPresenter secondPresenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter secondPresenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         boolean e123Available = secondPresenter.isNavigationAppInstalled(getActivity(), true);
         androidx.fragment.app.FragmentActivity activity = getActivity();
@@ -1271,7 +1271,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
                 activity);
         builder.setTitle(getString(2131888107));
 
-        builder.setItems(((StationFinderPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
+        builder.setItems(((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
                 new NavigationAppClickListener(this));
         builder.setNegativeButton(getString(2131888100), DismissOnClick.INSTANCE);
 
@@ -1308,7 +1308,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
     @Override
     public final void startNavigation() {
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         if (presenter.isNavigationAppInstalled(getActivity(), true)) {
             openWaze();
@@ -1321,8 +1321,8 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.get()
-                .setBackHandler(new StationFinderBackHandler(this));
+        ConfigurationReader.instance.navigator
+                .setListener(new StationFinderBackHandler(this));
     }
 
 
@@ -1348,7 +1348,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
         String recordId = st.getId();
 
-        Set<String> favourites = new HashSet<>(PrefsUtils.getSavedSet(getActivity(), PrefsUtils.FAVOURITES_KEY));
+        Set<String> favourites = new HashSet<>(PreferenceStore.getStringSet(getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY));
         updateFavoriteIcon(favourites.contains(recordId));
 
         if (st.getHours() != null && st.getHours().size() > 0) {
@@ -1401,10 +1401,10 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
             expandHoursIcon.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_expand_more_black_24dp);
         }
 
-        StationFinderPresenter presenter = (StationFinderPresenter) basePresenter;
+        app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
         new Intent(Intent.ACTION_VIEW);
         if (!presenter.isNavigationAppInstalled(getActivity(), false)) {
-            StationFinderPresenter secondPresenter = (StationFinderPresenter) basePresenter;
+            app.NavigationPresenter secondPresenter = (app.NavigationPresenter) basePresenter;
             new Intent(Intent.ACTION_VIEW);
             if (!secondPresenter.isNavigationAppInstalled(getActivity(), true)) {
                 updateFilterDescription(false);
@@ -1509,7 +1509,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
         googleMap.clear();
         locationUnavailable = true;
         bottomSheetBehavior.setState(6);
-        SnackBarUtils.make(rootView, getString(messageId)).show();
+        SnackBarUtils.longSnackbar(rootView, getString(messageId)).show();
     }
 
     @Override
@@ -1644,14 +1644,14 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     }
 
     public static void openFavourites(StationFinderFragment fragment) {
-        if (new HashSet<>(PrefsUtils.getSavedSet(fragment.getActivity(), PrefsUtils.FAVOURITES_KEY)).isEmpty()) {
-            SnackBarUtils.make(fragment.rootView, fragment.getString(2131888096)).show();
+        if (new HashSet<>(PreferenceStore.getStringSet(fragment.getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY)).isEmpty()) {
+            SnackBarUtils.longSnackbar(fragment.rootView, fragment.getString(2131888096)).show();
         } else {
             FavouritesFragment favouritesFragment = FavouritesFragment.newInstance();
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.get()
+            ConfigurationReader.instance.navigator
                     .navigateTo(favouritesFragment, true, false,
                             TransitionType.SLIDE_RIGHT);
         }
@@ -1686,7 +1686,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
 
     static void applyCarIcon(StationFinderFragment fragment) {
         if (fragment.isAdded()) {
-            ColorStateList states = ColorStateList.valueOf(ResourceLoader.getColor(fragment.getActivity(), 2131099728));
+            ColorStateList states = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(fragment.getActivity(), 2131099728));
             fragment.filterFab.setImageResource(com.bp.mobile.bpme.uk.R.drawable.ic_directions_car);
             fragment.filterFab.setBackgroundTintList(states);
             fragment.filterFab.setVisibility(View.VISIBLE);
@@ -1749,7 +1749,7 @@ public abstract class StationFinderFragment<P extends StationFinderPresenter> ex
     // Decodes an obfuscated string from encodedChars into out[0].
     private static void decryptChars(int offset, int length, char key, Object[] out) {
         try {
-            LoopCounter counter = new LoopCounter();
+            guard.LoopCounter counter = new guard.LoopCounter();
             long[] decoded = new long[length];
             counter.index = 0;
             while (counter.index < length) {
