@@ -31,7 +31,8 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
     private var rootView: View? = null
 
     override fun getPresenter(): BasePresenter {
-        return GiftingPresenterImpl(
+        // The share-points presenter; GiftingPresenterImpl in this package is the email screen's.
+        return GiftingPointsPresenterImpl(
             requireContext(),
             GiftingRepositoryImpl(),
             SchedulerProvider.getInstance()
@@ -53,23 +54,21 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("gifting_main_screen")
+        screenName = "gifting_main_screen"
 
         val comingFromFragmentName = arguments?.getString("coming_from_fragment_name")
         val host = requireActivity() as LandingHost
         // Back returns to the fragment this screen was opened from, then the action is removed
-        host.setBackAction {
+        host.setBackHandler {
             requireActivity().supportFragmentManager
-                .IconCompatParcelizer(
-                    comingFromFragmentName, -1, 0
-                )
-            host.setBackAction(null)
+                .popBackStackImmediate(comingFromFragmentName, 0)
+            host.setBackHandler(null)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (basePresenter as GiftingPresenter).initView(this)
+        (basePresenter as GiftingPointsPresenter).initView(this)
         // Listeners and the initial loads run only once per fragment instance. The reused rootView
         // keeps its earlier wiring and data.
         if (!initialized) {
@@ -89,9 +88,9 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
                         // Clearing focus lets the valid and error callbacks set the status end
                         // icon, and onFocusChange hides the keyboard.
                         gf_custom_value_layout.clearFocus()
-                        (basePresenter as GiftingPresenter).onCustomValueChanged(
+                        (basePresenter as GiftingPointsPresenter).onCustomValueChanged(
                             requireContext(),
-                            gf_custom_value_et.getValueWithoutPrefix()
+                            gf_custom_value_et.currentValue()
                         )
                     }
                 }
@@ -100,19 +99,19 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
                 false
             }
             gf_continue_btn.setOnClickListener {
-                (basePresenter as GiftingPresenter).onContinueClicked()
+                (basePresenter as GiftingPointsPresenter).onContinueClicked()
             }
-            (basePresenter as GiftingPresenter).loadPoints()
-            (basePresenter as GiftingPresenter).loadGiftOptions()
+            (basePresenter as GiftingPointsPresenter).loadPoints()
+            (basePresenter as GiftingPointsPresenter).loadGiftOptions()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (ToolbarManager.instance == null) {
-            ToolbarManager.instance = ToolbarManager()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ToolbarManager.instance!!.toolbar.setUp(
+        ConfigurationReader.instance.toolbar.setToolbar(
             getString(2131888044),
             R.drawable.ic_back, R.drawable.gradient_background
         )
@@ -156,12 +155,12 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
     }
 
     override fun updateAvailableOptions(points: Int) {
-        gf_radio_group.setEnabled(gf_first_rb.id, points >= gf_first_rb.points)
-        gf_radio_group.setEnabled(gf_second_rb.id, points >= gf_second_rb.points)
-        gf_radio_group.setEnabled(gf_third_rb.id, points >= gf_third_rb.points)
+        gf_radio_group.setEnabled(gf_first_rb.id, points >= gf_first_rb.rbPoints)
+        gf_radio_group.setEnabled(gf_second_rb.id, points >= gf_second_rb.rbPoints)
+        gf_radio_group.setEnabled(gf_third_rb.id, points >= gf_third_rb.rbPoints)
         // The custom field is enabled at the same threshold as the first option. For example, 400
         // points with options of 500, 1000 and 1500 disables all three options and the field.
-        gf_custom_value_et.isEnabled = points >= gf_first_rb.points
+        gf_custom_value_et.isEnabled = points >= gf_first_rb.rbPoints
     }
 
     override fun showCustomValueError(message: String) {
@@ -208,15 +207,15 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
 
     // Choosing an option resets the custom field's focus, error and icon. onFocusChange does the
     // reverse by clearing the selection, so only one of the two is active at a time.
-    override fun onCheckedChanged(radioGroup: View, checkedId: Int) {
+    override fun onChecked(radioGroup: View, checkedId: Int) {
         gf_custom_value_et.clearFocus()
         gf_custom_value_layout.isErrorEnabled = false
         gf_custom_value_layout.error = null
         gf_custom_value_layout.endIconMode = TextInputLayout.END_ICON_CUSTOM
         gf_custom_value_layout.endIconDrawable = null
         highlightCustomValue(2131099745)
-        (basePresenter as GiftingPresenter).onPointsSelected(
-            radioGroup.findViewById<GiftingRadioButton>(checkedId).points
+        (basePresenter as GiftingPointsPresenter).onPointsSelected(
+            radioGroup.findViewById<GiftingRadioButton>(checkedId).rbPoints
         )
     }
 
@@ -225,9 +224,9 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
             // Only edits made while the field is focused reach the presenter. Text changed while
             // it is unfocused is ignored.
             if (gf_custom_value_et.hasFocus()) {
-                (basePresenter as GiftingPresenter).onCustomValueChanged(
+                (basePresenter as GiftingPointsPresenter).onCustomValueChanged(
                     requireContext(),
-                    gf_custom_value_et.getValueWithoutPrefix()
+                    gf_custom_value_et.currentValue()
                 )
             }
         }
@@ -236,7 +235,7 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (view.id == gf_custom_value_et.id) {
             if (hasFocus) {
-                gf_radio_group.clearSelection()
+                gf_radio_group.resetCheckedStates()
                 gf_custom_value_layout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                 gf_custom_value_layout.endIconDrawable =
                     ContextCompat.getDrawable(
@@ -246,9 +245,9 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
                 // A newly focused field gets the editing colour and is validated at once with its
                 // current text.
                 highlightCustomValue(2131100752)
-                (basePresenter as GiftingPresenter).onCustomValueChanged(
+                (basePresenter as GiftingPointsPresenter).onCustomValueChanged(
                     requireContext(),
-                    gf_custom_value_et.getValueWithoutPrefix()
+                    gf_custom_value_et.currentValue()
                 )
             } else {
                 hideKeyboardForView(view, requireActivity())
@@ -260,7 +259,7 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
     private fun highlightCustomValue(colorRes: Int) {
         // An empty value adds no span. Otherwise the span covers only the value after the prefix.
         // For example, a 1-character prefix and "25" colour indices 1 to 3.
-        if (gf_custom_value_et.getValueWithoutPrefix().isNotEmpty()) {
+        if (gf_custom_value_et.currentValue().isNotEmpty()) {
             gf_custom_value_et.text?.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
@@ -269,7 +268,7 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
                     )
                 ),
                 gf_custom_value_et.currencyPrefix.length,
-                gf_custom_value_et.currencyPrefix.length + gf_custom_value_et.getValueWithoutPrefix().length,
+                gf_custom_value_et.currencyPrefix.length + gf_custom_value_et.currentValue().length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -278,11 +277,11 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
     override fun showError(error: GiftingError) {
         // Title and message string resources for each error type
         val (titleRes, msgRes) = when (error) {
-            is IneligibleException -> Pair(2131886931, 2131886930)
-            is GiftingFailedException -> Pair(2131886924, 2131886923)
-            is GiftingNotAllowedException -> Pair(2131886928, 2131886927)
-            is UpdateInfoRequiredException -> Pair(2131886926, 2131886925)
-            else -> Pair(2131886931, 2131886930)
+            is IneligibleException -> kotlin.Pair(2131886931, 2131886930)
+            is GiftingFailedException -> kotlin.Pair(2131886924, 2131886923)
+            is GiftingNotAllowedException -> kotlin.Pair(2131886928, 2131886927)
+            is UpdateInfoRequiredException -> kotlin.Pair(2131886926, 2131886925)
+            else -> kotlin.Pair(2131886931, 2131886930)
         }
         // The dialog can only be closed with its button, which also leaves the screen through
         // back.

@@ -9,13 +9,13 @@ import io.reactivex.disposables.CompositeDisposable;
  * Limits are fixed and consistent at 200 points per unit: 2.5 to 20 in money is 500 to 4000
  * points. The currency is always GBP.
  */
-public final class DefaultPointsConverter implements PointsConverter {
+public final class GiftingRepositoryImpl implements PointsConverter {
   private String currency = "GBP";
 
   @Override
   public final Single<Boolean> refreshUserData(Context context, CompositeDisposable compositeDisposable) {
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) compositeDisposable, "");
-    Single single = Single.MediaBrowserCompat$CustomActionResultReceiver(new UserDataOnSubscribe(context, compositeDisposable, this));
+    Single single = Single.create(new UserDataOnSubscribe(context, compositeDisposable, this));
     getResponseWithWrongTenderTypeError.IconCompatParcelizer(single, "");
     return single;
   }
@@ -23,7 +23,7 @@ public final class DefaultPointsConverter implements PointsConverter {
   @Override
   public final Single<Boolean> refreshAccountStatus(Context context, CompositeDisposable compositeDisposable) {
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) compositeDisposable, "");
-    Single single = Single.MediaBrowserCompat$CustomActionResultReceiver(new AccountStatusOnSubscribe(context, compositeDisposable, this));
+    Single single = Single.create(new AccountStatusOnSubscribe(context, compositeDisposable, this));
     getResponseWithWrongTenderTypeError.IconCompatParcelizer(single, "");
     return single;
   }
@@ -32,10 +32,10 @@ public final class DefaultPointsConverter implements PointsConverter {
   @Override
   public final boolean validateGiftingAllowed() {
     try {
-      if (AppSession.instance == null) {
-        AppSession.instance = new AppSession();
+      if (ConfigurationReader.instance == null) {
+        ConfigurationReader.instance = new ConfigurationReader();
       }
-      UserData userData = AppSession.instance.userData;
+      UserData userData = ConfigurationReader.instance.userData;
       // Missing user data and unavailable gifting both report GiftingUnavailableException.
       if (userData == null) {
         throw GiftingUnavailableException.INSTANCE;
@@ -62,29 +62,29 @@ public final class DefaultPointsConverter implements PointsConverter {
 
   @Override
   public final boolean isGiftingEnabled() {
-    if (AppSession.instance == null) {
-      AppSession.instance = new AppSession();
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
-    UserData userData = AppSession.instance.userData;
+    UserData userData = ConfigurationReader.instance.userData;
     // Without user data, gifting is reported as disabled and the balance and value as 0.
     return userData != null ? userData.isGiftingEnabled() : false;
   }
 
   @Override
   public final int getPointsBalance() {
-    if (AppSession.instance == null) {
-      AppSession.instance = new AppSession();
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
-    UserData userData = AppSession.instance.userData;
+    UserData userData = ConfigurationReader.instance.userData;
     return userData != null ? userData.getPointsBalance() : 0;
   }
 
   @Override
   public final double getAvailableValue() {
-    if (AppSession.instance == null) {
-      AppSession.instance = new AppSession();
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
-    UserData userData = AppSession.instance.userData;
+    UserData userData = ConfigurationReader.instance.userData;
     return userData != null ? userData.getPointsValue() : 0.0;
   }
 

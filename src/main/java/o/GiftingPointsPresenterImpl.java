@@ -17,18 +17,19 @@ import java.util.Objects;
  * Presenter for the gifting screen. pointsToRedeem holds the points passed on by Continue and is
  * reset to 0 whenever an entry is rejected or loading fails.
  */
-public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> implements GiftingPresenter {
+// Named apart from the email screen's GiftingPresenterImpl, which holds that name in this package.
+public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingNavigator> implements GiftingPointsPresenter {
   private int pointsToRedeem;
   private final PointsConverter pointsConverter;
   private final BaseSchedulerProvider schedulerProvider;
   private final Context context;
   /**
    * Money value of the user's points. It stays 0.0 until showBalance runs, so before that every
-   * non-empty amount fails the balance check in onAmountEntered.
+   * non-empty amount fails the balance check in onCustomValueChanged.
    */
   private double availablePoints;
 
-  public GiftingPresenterImpl(Context context, PointsConverter pointsConverter,
+  public GiftingPointsPresenterImpl(Context context, PointsConverter pointsConverter,
       BaseSchedulerProvider baseSchedulerProvider) {
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pointsConverter, "");
@@ -44,24 +45,24 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
   }
 
   @Override
-  public final void initView() {
+  public final void loadGiftOptions() {
     // These point options line up with the amount options below: at 200 points per unit, 2.5, 5
     // and 10 give 500, 1000 and 2000.
-    PayPalAccountDetails$Companion pointsOptions = new PayPalAccountDetails$Companion<>(500, 1000, 2000);
-    PayPalAccountDetails$Companion amountOptions = new PayPalAccountDetails$Companion<>(this.pointsConverter.formatAmount(pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMediumAmountOption()), this.pointsConverter.formatAmount(this.pointsConverter.getLargeAmountOption()));
-    GiftingView view = (GiftingView) getView();
+    kotlin.Triple<Integer, Integer, Integer> pointsOptions = new kotlin.Triple<>(500, 1000, 2000);
+    kotlin.Triple<String, String, String> amountOptions = new kotlin.Triple<>(this.pointsConverter.formatAmount(pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMediumAmountOption()), this.pointsConverter.formatAmount(this.pointsConverter.getLargeAmountOption()));
+    GiftingNavigator view = (GiftingNavigator) getView();
     if (view != null) {
-      view.showAmountOptions(pointsOptions, amountOptions);
-      view.setLimits(pointsConverter.getMinPoints(), pointsConverter.getMaxPoints(), pointsConverter.getMinAmount());
+      view.showGiftOptions(pointsOptions, amountOptions);
+      view.showDescription(pointsConverter.getMinPoints(), pointsConverter.getMaxPoints(), pointsConverter.getMinAmount());
       // The indicator starts at 0 and is updated with the real balance by showBalance.
-      view.updatePointsIndicator(0);
+      view.updateAvailableOptions(0);
     }
     AnalyticsTracker.trackScreen("gifting_screen");
   }
 
   @Override
-  public final void loadGiftingData() {
-    GiftingView view = (GiftingView) getView();
+  public final void loadPoints() {
+    GiftingNavigator view = (GiftingNavigator) getView();
     if (view != null) {
       view.showProgressWithBackground();
     }
@@ -72,78 +73,78 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
     io.reactivex.functions.Function<Boolean, Boolean> enabledMapper = enabled -> requireGiftingEnabled(this, enabled);
     Objects.requireNonNull(enabledMapper, "mapper is null");
     Single enabledSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(userDataSingle, enabledMapper));
-    ShowBalanceConsumer balanceConsumer = new ShowBalanceConsumer(this);
+    io.reactivex.functions.Consumer<Object> balanceConsumer = value -> showBalance(this);
     Objects.requireNonNull(balanceConsumer, "onSuccess is null");
-    Single balanceSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new getListId(enabledSingle, balanceConsumer));
+    Single balanceSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleDoOnSuccess(enabledSingle, balanceConsumer));
     io.reactivex.functions.Function<Boolean, SingleSource> statusMapper = loaded -> {
       getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loaded, "");
       return (SingleSource) this.pointsConverter.refreshAccountStatus(this.context, getSubscription());
     };
     Objects.requireNonNull(statusMapper, "mapper is null");
-    Single statusSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setBody(balanceSingle, statusMapper));
+    Single statusSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(balanceSingle, statusMapper));
     // validateGiftingAllowed throws instead of returning false, so a blocked user ends in the
     // error handler rather than being filtered out quietly.
-    getCachedJWT<Boolean> allowedPredicate = status -> {
+    io.reactivex.functions.Predicate<Boolean> allowedPredicate = status -> {
       getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(status, "");
       return this.pointsConverter.validateGiftingAllowed();
     };
     Objects.requireNonNull(allowedPredicate, "predicate is null");
-    getJavascriptInterface filtered = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeHomeClickEventType$RewardsProgressTile(statusSingle,
+    io.reactivex.Maybe<Boolean> filtered = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.maybe.MaybeFilterSingle<Boolean>(statusSingle,
         allowedPredicate));
     io.reactivex.Scheduler ioScheduler = schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
-    getJavascriptInterface subscribedOn = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeHomeClickEventType$RewardsSelectTile(filtered, ioScheduler));
+    io.reactivex.Maybe<Boolean> subscribedOn = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.maybe.MaybeSubscribeOn<Boolean>(filtered, ioScheduler));
     io.reactivex.Scheduler uiScheduler = schedulerProvider.ui();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
-    subscription.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeStationFinderClickEventType$CurrentLocation(subscribedOn, uiScheduler))
-        .MediaBrowserCompat$CustomActionResultReceiver(new HideLoadingConsumer(this), error -> {
+    subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.maybe.MaybeObserveOn<Boolean>(subscribedOn, uiScheduler))
+        .subscribe(value -> hideLoading(this), error -> {
       // A failed load clears any earlier selection so Continue cannot carry stale points.
       this.pointsToRedeem = 0;
-      GiftingView errorView = (GiftingView) getView();
+      GiftingNavigator errorView = (GiftingNavigator) getView();
       if (errorView != null) {
         errorView.hideProgress();
       }
       // Specific gifting errors are shown as they are. Any other failure is shown as gifting
       // unavailable.
-      if (error instanceof GiftingException) {
-        GiftingView giftingErrorView = (GiftingView) getView();
+      if (error instanceof GiftingError) {
+        GiftingNavigator giftingErrorView = (GiftingNavigator) getView();
         if (giftingErrorView != null) {
           getResponseWithWrongTenderTypeError.IconCompatParcelizer(error, "");
-          giftingErrorView.showGiftingError((GiftingException) error);
+          giftingErrorView.showError((GiftingError) error);
           return;
         }
       } else {
-        GiftingView giftingErrorView = (GiftingView) getView();
+        GiftingNavigator giftingErrorView = (GiftingNavigator) getView();
         if (giftingErrorView != null) {
-          giftingErrorView.showGiftingError((GiftingException) GiftingUnavailableException.INSTANCE);
+          giftingErrorView.showError(GiftingUnavailableException.INSTANCE);
         }
       }
     }, io.reactivex.internal.functions.Functions.EMPTY_ACTION));
   }
 
   @Override
-  public final void onPointsOptionSelected(int count) {
+  public final void onPointsSelected(int count) {
     // The count is stored without a range check. Callers are expected to pass one of the offered
     // options.
     this.pointsToRedeem = count;
-    GiftingView view = (GiftingView) getView();
+    GiftingNavigator view = (GiftingNavigator) getView();
     if (view != null) {
       view.setContinueEnabled(true);
     }
   }
 
   @Override
-  public final void onAmountEntered(Context context, String input) {
+  public final void onCustomValueChanged(Context context, String input) {
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) input, "");
     // Empty input clears the selection and disables Continue instead of showing a range error.
     if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) input, (Object) "")) {
       this.pointsToRedeem = 0;
-      GiftingView view = (GiftingView) getView();
+      GiftingNavigator view = (GiftingNavigator) getView();
       if (view != null) {
-        view.onEmptyAmount();
+        view.clearCustomValueState();
       }
-      GiftingView view2 = (GiftingView) getView();
+      GiftingNavigator view2 = (GiftingNavigator) getView();
       if (view2 != null) {
         view2.setContinueEnabled(false);
         return;
@@ -170,11 +171,11 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
 
     // Truncates toward zero. For example, "3.333" gives 666.6, stored as 666, and "20" gives 4000.
     this.pointsToRedeem = (int) (Double.parseDouble(input) * this.pointsConverter.getPointsPerUnit());
-    GiftingView view3 = (GiftingView) getView();
+    GiftingNavigator view3 = (GiftingNavigator) getView();
     if (view3 != null) {
-      view3.onValidAmount();
+      view3.showCustomValueValid();
     }
-    GiftingView view4 = (GiftingView) getView();
+    GiftingNavigator view4 = (GiftingNavigator) getView();
     if (view4 != null) {
       view4.setContinueEnabled(true);
     }
@@ -182,11 +183,11 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
 
   private final void rejectAmount(String string) {
     this.pointsToRedeem = 0;
-    GiftingView view = (GiftingView) getView();
+    GiftingNavigator view = (GiftingNavigator) getView();
     if (view != null) {
-      view.showAmountError(string);
+      view.showCustomValueError(string);
     }
-    GiftingView view2 = (GiftingView) getView();
+    GiftingNavigator view2 = (GiftingNavigator) getView();
     if (view2 != null) {
       view2.setContinueEnabled(false);
     }
@@ -194,18 +195,18 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
 
   @Override
   public final void onContinueClicked() {
-    // AppSession is created lazily the first time it is needed.
-    if (AppSession.instance == null) {
-      AppSession.instance = new AppSession();
+    // The app's locator is created lazily the first time it is needed.
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
-    Navigator navigator = AppSession.instance.navigator;
+    ScreenNavigator navigator = ConfigurationReader.instance.navigator;
     // pointsToRedeem may still be 0 if Continue is reached without a valid selection.
-    navigator.navigateTo((Fragment) ActionHandler.Companion.newInstance(this.pointsToRedeem), true, false, TransitionType.SLIDE_RIGHT);
+    navigator.navigate(EnterEmailFragment.Companion.newInstance(this.pointsToRedeem), true, false, TransitionType.SLIDE_RIGHT);
   }
 
-  public static void hideLoading(GiftingPresenterImpl presenter) {
+  public static void hideLoading(GiftingPointsPresenterImpl presenter) {
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
-    GiftingView view = (GiftingView) presenter.getView();
+    GiftingNavigator view = (GiftingNavigator) presenter.getView();
     if (view != null) {
       view.hideProgress();
     }
@@ -215,7 +216,7 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
    * Throws GiftingDisabledException when gifting is off. The throwable is rethrown unchanged and
    * undeclared.
    */
-  public static Boolean requireGiftingEnabled(GiftingPresenterImpl presenter, Boolean enabled) {
+  public static Boolean requireGiftingEnabled(GiftingPointsPresenterImpl presenter, Boolean enabled) {
     try {
       getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
       getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(enabled, "");
@@ -228,23 +229,23 @@ public final class GiftingPresenterImpl extends BasePresenterImpl<GiftingView> i
     }
   }
 
-  public static void showBalance(GiftingPresenterImpl presenter) {
+  public static void showBalance(GiftingPointsPresenterImpl presenter) {
     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
     int pointsBalance = presenter.pointsConverter.getPointsBalance();
-    GiftingView view = (GiftingView) presenter.getView();
+    GiftingNavigator view = (GiftingNavigator) presenter.getView();
     if (view != null) {
-      view.showPointsBalance(pointsBalance);
+      view.showUserPoints(pointsBalance);
     }
-    // availablePoints is stored here because onAmountEntered checks entered amounts against it.
+    // availablePoints is stored here because onCustomValueChanged checks entered amounts against it.
     double value = presenter.availablePoints = presenter.pointsConverter.getAvailableValue();
     String formattedValue = presenter.pointsConverter.formatAmountWithDecimals(value);
-    GiftingView view2 = (GiftingView) presenter.getView();
+    GiftingNavigator view2 = (GiftingNavigator) presenter.getView();
     if (view2 != null) {
-      view2.showBalanceValue(formattedValue);
+      view2.showPointsValue(formattedValue);
     }
-    GiftingView view3 = (GiftingView) presenter.getView();
+    GiftingNavigator view3 = (GiftingNavigator) presenter.getView();
     if (view3 != null) {
-      view3.updatePointsIndicator(pointsBalance);
+      view3.updateAvailableOptions(pointsBalance);
     }
   }
 
