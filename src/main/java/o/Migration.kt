@@ -17,7 +17,7 @@ import java.util.HashMap
 
 class Migration(private val context: Context) : AvailabilityCheck {
     object Identity {
-        private val target = Variant.ObjectVariant() as Target
+        private val target: Target = ObjectVariant()
 
         fun currentTarget(): Target {
             return target

@@ -14,9 +14,9 @@ import java.security.Signature
  * Signs with a 256-bit EC key kept in the Android keystore under one alias. The key is created on
  * first use.
  */
-class ObjectVariant : V4ToV5Migration.V5.Target {
+class ObjectVariant : Migration.Target {
 
-    override fun getPublicKey(): PublicKey {
+    override fun publicKey(): PublicKey {
         return loadKeyPair().public
     }
 

@@ -62,6 +62,9 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.encryptionKey = o.StoredSession()
         ConfigurationReader.instance!!.feedbackSender = o.FeedbackLauncher.getInstance()
         ConfigurationReader.instance!!.settingsProvider = o.StoredSettings.provider()
+        // The purchased car washes are kept in the app's own preference file (my choice of file).
+        ConfigurationReader.instance!!.store =
+            o.ConversationFetchService(base.getSharedPreferences(o.PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE))
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
