@@ -1,6 +1,8 @@
 package app
 
 import o.SchedulerProvider
+import o.AccessibilityHelper
+import o.FieldTextWatcher
 
 import android.os.Bundle
 import android.text.Editable
@@ -117,7 +119,7 @@ class ReferralCodeFragment : SurveyFragment(), ReferralCodeView {
         requireView().apply {
             findViewById<TextInputEditText>(R.id.referral_code_edit_text).apply {
                 addTextChangedListener(FieldTextWatcher(this, this@ReferralCodeFragment))
-                EditTextHelper.setUp(this, requireContext(),
+                AccessibilityHelper.setupAccessibility(this, requireContext(),
                     requireView().findViewById<TextInputLayout>(R.id.referral_code_edit_text_layout))
                 // Focus changes go to onFocusChange, which validates the code on both gaining and
                 // losing focus.

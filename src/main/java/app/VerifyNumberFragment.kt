@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import o.FieldTextWatcher
 import o.LandingHost
 
 import android.app.AlertDialog
@@ -119,10 +120,10 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                     !requireView().findViewById<TextInputEditText>(R.id.code_edit_text).text.isNullOrEmpty()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.code_edit_text).addTextChangedListener(TextWatcherAdapter(
+        requireView().findViewById<TextInputEditText>(R.id.code_edit_text).addTextChangedListener(FieldTextWatcher(
             requireView().findViewById(R.id.code_edit_text),
-            object : TextWatcherAdapter.Listener {
-                override fun onTextChanged(view: View, editable: Editable) {
+            object : FieldTextWatcher.Listener {
+                override fun onFieldTextChanged(view: View, editable: Editable) {
                     basePresenter.refresh()
                 }
             }

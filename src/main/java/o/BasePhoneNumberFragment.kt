@@ -295,7 +295,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         val phoneEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText
         phoneEditText?.run {
             addTextChangedListener(phoneTextWatcher)
-            InputFieldHelper.setUp(
+            AccessibilityHelper.setupAccessibility(
                 this,
                 requireContext(),
                 this@BasePhoneNumberFragment.findViewById<BpPhoneNumberField>(R.id.phone_number_field),
@@ -310,7 +310,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         val prefixEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix
         prefixEditText.run {
             addTextChangedListener(FieldTextWatcher(this, this@BasePhoneNumberFragment))
-            InputFieldHelper.setUp(
+            AccessibilityHelper.setupAccessibility(
                 this,
                 requireContext(),
                 this@BasePhoneNumberFragment.findViewById<BpPhoneNumberField>(R.id.phone_number_field),

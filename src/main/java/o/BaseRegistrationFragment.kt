@@ -254,27 +254,27 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
         val textListener: FieldTextWatcher.Listener = this
         val firstNameEditText = findCachedView(R.id.first_name_edit_text) as TextInputEditText
         firstNameEditText.addTextChangedListener(FieldTextWatcher(findCachedView(R.id.first_name_edit_text) as TextInputEditText, textListener))
-        InputFieldDecorator.setupValidation(firstNameEditText, this.requireContext(), findCachedView(R.id.first_name_edit_text_layout) as TextInputLayout)
+        AccessibilityHelper.setupAccessibility(firstNameEditText, this.requireContext(), findCachedView(R.id.first_name_edit_text_layout) as TextInputLayout)
         val lastNameEditText = findCachedView(R.id.last_name_edit_text) as TextInputEditText
         lastNameEditText.addTextChangedListener(FieldTextWatcher(findCachedView(R.id.last_name_edit_text) as TextInputEditText, textListener))
-        InputFieldDecorator.setupValidation(lastNameEditText, this.requireContext(), findCachedView(R.id.last_name_edit_text_layout) as TextInputLayout)
+        AccessibilityHelper.setupAccessibility(lastNameEditText, this.requireContext(), findCachedView(R.id.last_name_edit_text_layout) as TextInputLayout)
         val emailEditText = findCachedView(R.id.email_edit_text) as TextInputEditText
         emailEditText.addTextChangedListener(FieldTextWatcher(findCachedView(R.id.email_edit_text) as TextInputEditText, textListener))
-        InputFieldDecorator.setupValidation(emailEditText, this.requireContext(), findCachedView(R.id.email_edit_text_layout) as TextInputLayout)
+        AccessibilityHelper.setupAccessibility(emailEditText, this.requireContext(), findCachedView(R.id.email_edit_text_layout) as TextInputLayout)
         val referralEditText = findCachedView(R.id.referral_edit_text) as TextInputEditText
         referralEditText.addTextChangedListener(FieldTextWatcher(findCachedView(R.id.referral_edit_text) as TextInputEditText, textListener))
-        InputFieldDecorator.setupValidation(referralEditText, this.requireContext(), findCachedView(R.id.referral_edit_text_layout) as TextInputLayout)
+        AccessibilityHelper.setupAccessibility(referralEditText, this.requireContext(), findCachedView(R.id.referral_edit_text_layout) as TextInputLayout)
         val phoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
         if (phoneEditText != null) {
             phoneEditText.addTextChangedListener(this.phoneWatcher)
-            InputFieldDecorator.setupValidation(phoneEditText, this.requireContext(), findCachedView(R.id.phone_number_field) as BpPhoneNumberField)
+            AccessibilityHelper.setupAccessibility(phoneEditText, this.requireContext(), findCachedView(R.id.phone_number_field) as BpPhoneNumberField)
         }
 
-        val prefixEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput
-        prefixEditText.addTextChangedListener(FieldTextWatcher((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput, textListener))
-        InputFieldDecorator.setupValidation(prefixEditText, this.requireContext(), findCachedView(R.id.phone_number_field) as BpPhoneNumberField)
+        val prefixEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix
+        prefixEditText.addTextChangedListener(FieldTextWatcher((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix, textListener))
+        AccessibilityHelper.setupAccessibility(prefixEditText, this.requireContext(), findCachedView(R.id.phone_number_field) as BpPhoneNumberField)
         val focusListener: View.OnFocusChangeListener = this
-        (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.setOnFocusChangeListener(focusListener)
+        (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.setOnFocusChangeListener(focusListener)
         val focusPhoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
         if (focusPhoneEditText != null) {
             focusPhoneEditText.setOnFocusChangeListener(focusListener)
@@ -297,7 +297,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
             val phoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
             outState.putString(this.phoneKey, phoneEditText?.text?.toString() ?: "")
             outState.putString(this.referralKey, (findCachedView(R.id.referral_edit_text) as TextInputEditText).text?.toString() ?: "")
-            outState.putString(this.prefixKey, (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text?.toString() ?: "")
+            outState.putString(this.prefixKey, (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text?.toString() ?: "")
             super.onSaveInstanceState(outState)
         }
 
@@ -312,7 +312,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
         (findCachedView(R.id.last_name_edit_text) as TextInputEditText).setOnFocusChangeListener(null)
         (findCachedView(R.id.email_edit_text) as TextInputEditText).setOnFocusChangeListener(null)
         (findCachedView(R.id.referral_edit_text) as TextInputEditText).setOnFocusChangeListener(null)
-        (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.setOnFocusChangeListener(null)
+        (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.setOnFocusChangeListener(null)
         val phoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
         if (phoneEditText != null) {
             phoneEditText.setOnFocusChangeListener(null)
@@ -501,7 +501,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
                 val phoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
                 presenter.validatePhoneNumber(phoneEditText?.text.toString())
                 presenter.validateReferralCode((findCachedView(R.id.referral_edit_text) as TextInputEditText).text.toString())
-                presenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text.toString())
+                presenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text.toString())
                 (findCachedView(R.id.terms_check_box) as AppCompatCheckBox).setChecked(!(findCachedView(R.id.terms_check_box) as AppCompatCheckBox).isChecked)
             }
         }
@@ -509,8 +509,8 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
     }
 
     fun phoneNumberWithPlus(): String {
-        val prefix = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text.toString()
-        return if (!TextMatcher.hasMatch(prefix, "+", false)) "+$prefix" else prefix
+        val prefix = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text.toString()
+        return if (!prefix.contains("+", false)) "+$prefix" else prefix
     }
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -546,7 +546,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
         }
         if (id == R.id.edit_text_prefix) {
             this.prefixFocused = true
-            basePresenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text.toString())
+            basePresenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text.toString())
         }
     }
 
@@ -584,14 +584,14 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
 
                 val phoneField = findCachedView(R.id.phone_number_field) as BpPhoneNumberField
                 val length: Int
-                if (TextMatcher.hasMatch(editable.toString(), "0", false)) {
+                if (editable.toString().contains("0", false)) {
                     getResources()
                     length = 14
                 } else {
                     getResources()
                     length = 13
                 }
-                phoneField.setLength(length)
+                phoneField.length = length
                 if (this.phoneFocusedFlag) {
                     val presenter = basePresenter
                     val currentPhoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
@@ -600,19 +600,19 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
                 }
             } else if (id == R.id.edit_text_prefix) {
                 if (this.prefixFocused) {
-                    basePresenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text.toString())
+                    basePresenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text.toString())
                 }
 
-                if (TextMatcher.hasMatch((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text.toString(), "+", false)) {
+                if ((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text.toString().contains("+", false)) {
                     val phoneField = findCachedView(R.id.phone_number_field) as BpPhoneNumberField
                     getResources()
-                    phoneField.setPrefixLength(4)
+                    phoneField.prefixLength = 4
                     return
                 }
 
                 val phoneField = findCachedView(R.id.phone_number_field) as BpPhoneNumberField
                 getResources()
-                phoneField.setPrefixLength(3)
+                phoneField.prefixLength = 3
             }
         }
 
@@ -687,7 +687,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
         if (error == null || error.length == 0) {
             val phoneEditText = (findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editText
             presenter.validatePhoneNumber(phoneEditText?.text.toString())
-            presenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).phoneInput.text.toString())
+            presenter.validatePrefix((findCachedView(R.id.phone_number_field) as BpPhoneNumberField).editTextPrefix.text.toString())
         }
 
         presenter.validateReferralCode((findCachedView(R.id.referral_edit_text) as TextInputEditText).text.toString())
@@ -772,7 +772,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
     }
 
     final override fun setButtonLoading(isLoading: Boolean) {
-        (findCachedView(R.id.confirm_button) as CustomLoadingButton).setLoading(isLoading)
+        (findCachedView(R.id.confirm_button) as CustomLoadingButton).loading = isLoading
     }
 
     final override fun showRegistrationSummary(

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
  * or continue without one.
  */
 class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListener,
-    View.OnFocusChangeListener, ReferralTextWatcher.ReferralTextChangeListener {
+    View.OnFocusChangeListener, FieldTextWatcher.Listener {
 
     protected var activityCallback: LandingHost? = null
     private var isRetryFlow: Boolean = false
@@ -30,8 +30,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
      * Each read builds a new presenter and repository, and needs the fragment attached because
      * requireContext throws otherwise.
      */
-    override val presenter: BasePresenter
-        get() = ReferralCodePresenterImpl(requireContext(), ReferralCodeRepositoryImpl(requireContext()),
+    override fun getPresenter(): BasePresenter = ReferralCodePresenterImpl(requireContext(), ReferralCodeRepositoryImpl(requireContext()),
             SchedulerProvider.getInstance())
 
     override fun onAttach(context: Context) {
@@ -46,7 +45,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
         } else {
             "referral_code_screen"
         }
-        setScreenName(screenName)
+        this.screenName = screenName
     }
 
     override fun onCreateView(
@@ -100,9 +99,9 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
     override fun onResume() {
         super.onResume()
         val editText = requireView().findViewById<TextInputEditText>(R.id.referral_edit_text)
-        editText.addTextChangedListener(ReferralTextWatcher(editText, this))
+        editText.addTextChangedListener(FieldTextWatcher(editText, this))
         requireView().findViewById<TextInputEditText>(R.id.referral_edit_text).setOnFocusChangeListener(this)
-        TextInputHelper.setUp(editText, requireContext(), requireView()
+        AccessibilityHelper.setupAccessibility(editText, requireContext(), requireView()
             .findViewById<TextInputLayout>(R.id.referral_edit_text_layout))
     }
 
@@ -148,7 +147,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
     /**
      * Also validates on every edit, so the error state tracks typing as well as focus loss.
      */
-    override fun onTextChanged(view: View, text: Editable) {
+    override fun onFieldTextChanged(view: View, text: Editable) {
         when (view.id) {
             R.id.referral_edit_text -> {
                 (basePresenter as ReferralCodePresenter).validateCode(requireView().findViewById<TextInputEditText>(
@@ -191,7 +190,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
         val shouldWrapContent = true
         val animation = TransitionAnimation.SLIDE_RIGHT
         // Does nothing when the host is not a LandingHost.
-        activityCallback?.showFragment(nextFragment, shouldAnimate, shouldWrapContent, animation)
+        activityCallback?.showFragmentWithTransition(nextFragment, shouldAnimate, shouldWrapContent, animation)
     }
 
     override fun launchFromConfiguration() {
@@ -215,13 +214,11 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
     }
 
     override fun showProgress() {
-        requireView().findViewById<CustomLoadingButton>(R.id.confirm_button).setLoading(
-            true)
+        requireView().findViewById<CustomLoadingButton>(R.id.confirm_button).loading = true
     }
 
     override fun hideProgress() {
-        requireView().findViewById<CustomLoadingButton>(R.id.confirm_button).setLoading(
-            false)
+        requireView().findViewById<CustomLoadingButton>(R.id.confirm_button).loading = false
     }
 
     companion object {
@@ -244,7 +241,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
             // The event is logged before the connectivity check, so it is recorded even when
             // offline.
             val eventName = fragment.getString(2131886482)
-            logEvent(eventName, fragment.requireContext())
+            app.EventLogger.logEvent(eventName, fragment.requireContext())
             fragment.doIfHasInternetConnectivity {
                 (fragment.basePresenter as ReferralCodePresenter).continueWithoutPc(fragment.isRetryFlow)
             }
@@ -252,7 +249,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
     }
 }
 
-object RegistrationEventFilter : EventPredicate {
+object RegistrationEventFilter : io.reactivex.functions.Predicate<Any> {
     override fun test(event: Any): Boolean {
         // Keeps every enrolment event except LOADING_STATUS_ON_EVENT; a
         // non-RivendellEnrolmentEvent argument throws ClassCastException.

@@ -33,7 +33,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).setPrefixEditable(true)
+        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditable = true
         setLinkedText(
             requireContext(),
             requireView().findViewById<AppCompatTextView>(R.id.marketing_text_view),
