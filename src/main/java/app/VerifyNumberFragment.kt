@@ -157,7 +157,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                     setNegativeButton(getString(R.string.alert_dialog_negative), { _, _ ->
                         ToastUtils.show(getString(R.string.label_exit_toast), requireContext())
                         enterTransition = SlideTransition(80)
-                        activity?.supportFragmentManager?.IconCompatParcelizer(VisitorLandingFragment::class.java.name, -1, 1)
+                        activity?.supportFragmentManager?.popBackStack(VisitorLandingFragment::class.java.name, 1)
                     })
                 }.create().show()
                 true
@@ -226,10 +226,10 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                supportFragmentManager.IconCompatParcelizer(ConfigurationReader.instance.tracker.getCurrentScreen(), -1, 1)
+                supportFragmentManager.popBackStack(ConfigurationReader.instance.tracker.getCurrentScreen(), 1)
                 return
             }
-            supportFragmentManager.IconCompatParcelizer(VisitorLandingFragment::class.java.name, -1, 1)
+            supportFragmentManager.popBackStack(VisitorLandingFragment::class.java.name, 1)
         }
     }
 

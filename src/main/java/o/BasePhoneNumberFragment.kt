@@ -258,9 +258,8 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            activity.supportFragmentManager.IconCompatParcelizer(
+            activity.supportFragmentManager.popBackStack(
                 ConfigurationReader.instance.navigation.entryScreenName(),
-                -1,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE,
             )
             return
