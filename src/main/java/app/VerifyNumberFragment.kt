@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import o.FieldTextWatcher
 import o.LandingHost
 
 import android.app.AlertDialog
@@ -119,10 +120,10 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                     !requireView().findViewById<TextInputEditText>(R.id.code_edit_text).text.isNullOrEmpty()
             }
         }
-        requireView().findViewById<TextInputEditText>(R.id.code_edit_text).addTextChangedListener(TextWatcherAdapter(
+        requireView().findViewById<TextInputEditText>(R.id.code_edit_text).addTextChangedListener(FieldTextWatcher(
             requireView().findViewById(R.id.code_edit_text),
-            object : TextWatcherAdapter.Listener {
-                override fun onTextChanged(view: View, editable: Editable) {
+            object : FieldTextWatcher.Listener {
+                override fun onFieldTextChanged(view: View, editable: Editable) {
                     basePresenter.refresh()
                 }
             }
@@ -156,7 +157,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                     setNegativeButton(getString(R.string.alert_dialog_negative), { _, _ ->
                         ToastUtils.show(getString(R.string.label_exit_toast), requireContext())
                         enterTransition = SlideTransition(80)
-                        activity?.supportFragmentManager?.IconCompatParcelizer(VisitorLandingFragment::class.java.name, -1, 1)
+                        activity?.supportFragmentManager?.popBackStack(VisitorLandingFragment::class.java.name, 1)
                     })
                 }.create().show()
                 true
@@ -225,10 +226,10 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                supportFragmentManager.IconCompatParcelizer(ConfigurationReader.instance.tracker.getCurrentScreen(), -1, 1)
+                supportFragmentManager.popBackStack(ConfigurationReader.instance.tracker.getCurrentScreen(), 1)
                 return
             }
-            supportFragmentManager.IconCompatParcelizer(VisitorLandingFragment::class.java.name, -1, 1)
+            supportFragmentManager.popBackStack(VisitorLandingFragment::class.java.name, 1)
         }
     }
 

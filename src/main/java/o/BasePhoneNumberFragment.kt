@@ -258,9 +258,8 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            activity.supportFragmentManager.IconCompatParcelizer(
+            activity.supportFragmentManager.popBackStack(
                 ConfigurationReader.instance.navigation.entryScreenName(),
-                -1,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE,
             )
             return
@@ -295,7 +294,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         val phoneEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText
         phoneEditText?.run {
             addTextChangedListener(phoneTextWatcher)
-            InputFieldHelper.setUp(
+            AccessibilityHelper.setupAccessibility(
                 this,
                 requireContext(),
                 this@BasePhoneNumberFragment.findViewById<BpPhoneNumberField>(R.id.phone_number_field),
@@ -310,7 +309,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         val prefixEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix
         prefixEditText.run {
             addTextChangedListener(FieldTextWatcher(this, this@BasePhoneNumberFragment))
-            InputFieldHelper.setUp(
+            AccessibilityHelper.setupAccessibility(
                 this,
                 requireContext(),
                 this@BasePhoneNumberFragment.findViewById<BpPhoneNumberField>(R.id.phone_number_field),
