@@ -156,6 +156,12 @@ public final class ConfigurationReader {
     public RewardsFeature rewardsFeature;
     /** Null when no subscription offer is installed. */
     public SubscriptionLauncher subscriptionLauncher;
+    /** Reads the wallet's transactions (receipts); null until one is registered. */
+    public TransactionRepository transactionRepository;
+    /** Opens the pay-for-fuel flow; null until one is registered. */
+    public FuelNavigator fuelNavigator;
+    /** Told when a screen is shown; null until one is registered. */
+    public ScreenHooks screenHooks;
 
 
     /**
@@ -192,6 +198,10 @@ public final class ConfigurationReader {
 
     public final HomeRouter homeRouter() {
         return homeRouter;
+    }
+
+    public final ScreenHooks getScreenHooks() {
+        return screenHooks;
     }
 
     public final LocationProvider locationService() {

@@ -28,6 +28,11 @@ public class LocationPermissions {
         return locationPermissions;
     }
 
+    /** Whether fine location is granted. */
+    public static boolean isGranted(Context context) {
+        return PermissionCheckHelper.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+    }
+
     /**
      * Returns true if fine location is already granted, since 0 is the granted result. Otherwise
      * it asks the fragment to request it with request code 11 and returns false.

@@ -98,6 +98,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     private ActivityResultLauncher<Intent> activityLauncher;
     private long loadStartTime;
     private volatile String pageUrl;
+    private BaseSurveyActivity downtimeFlagListener;
 
     public PreorderFragment() {
         Boolean notSet = Boolean.FALSE;
@@ -156,7 +157,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         WebViewState publisher = this.jsPublisher;
         WebView view = this.webView;
         try {
-            view.post(new RatingDialogFragment$$ExternalSyntheticLambda2(publisher, view));
+            view.post(new OrderExitPublisher(publisher, view));
             String tag = publisher.tag;
             return;
         } catch (Exception e) {
@@ -208,7 +209,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         this.downtimeMonitor = new DowntimeChecker(new ContextDowntimeProvider(requireContext()), this);
         ScreenAnalytics.setScreenName("click_and_collect_screen");
         ScreenAnalytics.send(requireContext());
-        MarketingEvents.log("af_clickandcollect", requireContext());
+        app.EventLogger.logEvent("af_clickandcollect", requireContext());
     }
 
     @Override
@@ -236,7 +237,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
             ConfigurationReader.instance.toolbar.hideLoading();
             this.loadingShown = Boolean.FALSE;
         }
-        this.disposables.read();
+        this.disposables.clear();
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
@@ -329,7 +330,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        BPmeUserInfo userInfo = ConfigurationReader.instance.userManager.getUserInfo(activity);
+        BPmeUserInfo userInfo = ConfigurationReader.instance.userRepository.getCachedUserInfo(activity);
         fullUrl += userInfo != null ? userInfo.getSalesforceId() : "";
         return sReorder ? fullUrl + "&action=reorder" : fullUrl;
     }
@@ -429,7 +430,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         super.onStart();
         try {
             LDClient client = LDClient.get();
-            BaseSurveyActivity listener = new BaseSurveyActivity(this);
+            BaseSurveyActivity listener = this.downtimeFlagListener = new BaseSurveyActivity(this);
             client.registerFeatureFlagListener("enable-pre-order-downtime", listener);
         } catch (LaunchDarklyException e) {
             e.getLocalizedMessage();
@@ -440,9 +441,8 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     public void onStop() {
         super.onStop();
         try {
-            FlagClient client = FlagClient.get();
-            DowntimeFlagListener listener = DowntimeFlagListener.instance;
-            client.updates.listeners.remove(listener);
+            LDClient client = LDClient.get();
+            client.unregisterFeatureFlagListener("enable-pre-order-downtime", this.downtimeFlagListener);
         } catch (LaunchDarklyException e) {
             e.getLocalizedMessage();
         }
@@ -488,7 +488,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         if (view != null) {
             WebViewState publisher = this.jsPublisher;
             try {
-                view.post(new onCreateDialog$lambda_4$lambda_1(publisher, view));
+                view.post(new BecomeActiveRunnable(publisher, view));
                 String tag = publisher.tag;
             } catch (Exception e) {
                 String tag = publisher.tag;
@@ -511,7 +511,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                 FragmentManager parentFragmentManager = null;
                 locationSource.attach(reference != null ? (BaseActivity) reference.get() : null);
                 Function0<Unit> startWebView = this::initWebView;
-                if (!NetworkState.isConnected(getContext())) {
+                if (!util.NetworkUtils.isNetworkAvailable(getContext())) {
                     // The no-connection dialog is shown only while the fragment is attached. Its
                     // manager is null if there is no activity.
                     if (isAdded()) {
@@ -519,7 +519,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                         if (activity != null) {
                             parentFragmentManager = activity.getSupportFragmentManager();
                         }
-                        DialogFragment dialog = NoConnectionDialog.newInstance();
+                        DialogFragment dialog = InternetConnectionDialog.getInstance();
                         dialog.show(parentFragmentManager, "InternetConnectionDialog");
                     }
                 } else {
@@ -698,6 +698,10 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
             this.context = context;
         }
 
+        PreorderFragment getFragment() {
+            return PreorderFragment.this;
+        }
+
         @JavascriptInterface
         public final void postMessage(String stringPayload) {
             // The bridge is called off the UI thread, so it reads the volatile pageUrl written by
@@ -834,7 +838,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        String jwt = ConfigurationReader.instance.userManager.getJwt();
+                        String jwt = ConfigurationReader.instance.userRepository.getJwt();
                         WebViewState publisher = PreorderFragment.this.jsPublisher;
                         WebView view = PreorderFragment.this.webView;
                         view.post(new startReviewFlow$lambda_1(publisher, view, jwt));
@@ -846,7 +850,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                     case 4: {
                         Gson gson = PreorderFragment.getGson(PreorderFragment.this);
                         RatingDialogViewModel ratingDialogViewModel = gson.fromJson(stringPayload, RatingDialogViewModel.class);
-                        PreorderFragment.this.requireActivity().runOnUiThread(new $r8$lambda$gPpuVJ6QJAxBlpD4AVyBBVZeVGY(this, ratingDialogViewModel));
+                        PreorderFragment.this.requireActivity().runOnUiThread(new RatingDialogRunnable(this, ratingDialogViewModel));
                         break;
                     }
                     case 5: {
@@ -932,7 +936,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
                         ConfigurationReader.instance.transactionRepository.refresh();
-                        BaseSchedulerProvider baseSchedulerProvider = SchedulerProviders.get();
+                        BaseSchedulerProvider baseSchedulerProvider = SchedulerProvider.getInstance();
                         String purchaseUrl = payload.getString("payload");
                         CompositeDisposable compositeDisposable = PreorderFragment.getDisposables(PreorderFragment.this);
                         if (ConfigurationReader.instance == null) {
@@ -971,14 +975,14 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                         String loyaltyCardResponse;
                         // An empty card number is reported as loyaltyCustomer false, with no
                         // number field.
-                        if (ConfigurationReader.instance.userManager.getLoyaltyCardNumber().isEmpty()) {
+                        if (ConfigurationReader.instance.userRepository.getLoyaltyCardNumber().isEmpty()) {
                             loyaltyCardResponse = "javascript: preorder.publish.responseLoyalty({\"action\":\"preorder.loyaltycard.response\",\"loyaltyCustomer\":false});";
                         } else {
                             String prefix = "javascript: preorder.publish.responseLoyalty({\"action\":\"preorder.loyaltycard.response\",\"loyaltyCustomer\":true,\"loyaltyCardNumber\":\"";
                             if (ConfigurationReader.instance == null) {
                                 ConfigurationReader.instance = new ConfigurationReader();
                             }
-                            loyaltyCardResponse = prefix + ConfigurationReader.instance.userManager.getLoyaltyCardNumber() + "\"});";
+                            loyaltyCardResponse = prefix + ConfigurationReader.instance.userRepository.getLoyaltyCardNumber() + "\"});";
                         }
                         try {
                             String tag = publisher.tag;
@@ -991,7 +995,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = new ConfigurationReader();
                         }
-                        ConfigurationReader.instance.userManager.getLoyaltyCardNumber();
+                        ConfigurationReader.instance.userRepository.getLoyaltyCardNumber();
                         break;
                     }
                     // An unrecognised action returns here, before the hideLoading call at the end
@@ -1014,7 +1018,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
          */
         final DefaultConversationRepository findConversation(InteractionData<List<DefaultConversationRepository>> interactionData, String str) {
             try {
-                List<DefaultConversationRepository> conversations = interactionData.items;
+                List<DefaultConversationRepository> conversations = interactionData.value;
                 Objects.requireNonNull(conversations);
                 return conversations.stream().filter(new SurveyActivity$$ExternalSyntheticLambda2(this, str)).findFirst().orElse(null);
             } catch (Exception e) {

@@ -9,16 +9,16 @@ import java.lang.ref.Reference;
  * and holds both the callback and the dialog.
  */
 public final class RatingDialogRunnable implements Runnable {
-    private RatingPrompt.Callback receiver;
+    private PreorderFragment.PreorderJsBridge receiver;
     private RatingDialogViewModel viewModel;
 
     @Override
     public final void run() {
         // The converter is replaced before any listener is built, so every button and the stored
         // dialog share this one instance.
-        RatingPrompt.setConverter(this.receiver.this$0, RatingDialogInteractionTypeConverter.newInstance());
-        RatingPrompt.getConverter(this.receiver.this$0).callback = this.receiver;
-        RatingDialogInteractionTypeConverter converter = RatingPrompt.getConverter(this.receiver.this$0);
+        PreorderFragment.setInteractionConverter(this.receiver.getFragment(), RatingDialogInteractionTypeConverter.newInstance());
+        PreorderFragment.getInteractionConverter(this.receiver.getFragment()).callback = this.receiver;
+        RatingDialogInteractionTypeConverter converter = PreorderFragment.getInteractionConverter(this.receiver.getFragment());
         try {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
@@ -59,7 +59,7 @@ public final class RatingDialogRunnable implements Runnable {
         }
     }
 
-    public RatingDialogRunnable(RatingPrompt.Callback customActionResultReceiver, RatingDialogViewModel ratingDialogViewModel) {
+    public RatingDialogRunnable(PreorderFragment.PreorderJsBridge customActionResultReceiver, RatingDialogViewModel ratingDialogViewModel) {
         this.receiver = customActionResultReceiver;
         this.viewModel = ratingDialogViewModel;
     }

@@ -6,6 +6,7 @@ package o
  */
 open class ReviewFlowState {
     /** Tag the flow logs under. */
+    @JvmField
     val tag: String = javaClass.simpleName
 
     /** The last status the flow reported. */

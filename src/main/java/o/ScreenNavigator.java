@@ -135,6 +135,16 @@ public final class ScreenNavigator {
         }
     }
 
+    /** Shows or hides the host's bar; the code does not say which bar, so it is the bottom navigation this navigator can reach. */
+    public void setVisible(boolean visible) {
+        setBottomNavigationVisible(visible);
+    }
+
+    /** The host's progress; BaseActivity's progress shows no text, so message is not displayed. */
+    public void showLoadingMessage(String message) {
+        showLoading();
+    }
+
     public void showLoading() {
         FragmentActivity activity = host();
         if (activity instanceof BaseActivity) {

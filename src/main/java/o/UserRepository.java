@@ -143,4 +143,10 @@ public interface UserRepository extends getSdkVersion, getSdkProgrammingLanguage
     void setConfiguration(getConfigurationSerializer configuration);
 
     void setLoggedIn(boolean loggedIn);
+
+    /** The signed-in user's JWT, as the pre-order page asks for it. */
+    String getJwt();
+
+    /** The user's loyalty card number; empty when the user has none. */
+    String getLoyaltyCardNumber();
 }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Opens the pay-for-fuel flow (J21); the pre-order page's "payForFuel" segue calls it.
+ */
+public interface FuelNavigator {
+    void openPayForFuel(boolean flag);
+}

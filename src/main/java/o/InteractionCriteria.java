@@ -1,0 +1,17 @@
+package o;
+
+import org.json.JSONObject;
+
+/**
+ * Text helpers for scripts sent to the pre-order page.
+ */
+public final class InteractionCriteria {
+    private InteractionCriteria() {
+    }
+
+    /** value escaped to sit inside a double-quoted JavaScript string (without the quotes). */
+    public static String encode(String value) {
+        String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
+    }
+}
