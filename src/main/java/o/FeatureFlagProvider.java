@@ -14,7 +14,7 @@ import java.io.StringReader;
 public final class FeatureFlagProvider implements getToken {
     static FeatureFlagProvider instance;
 
-    FeatureFlagProvider() {
+    public FeatureFlagProvider() {
 
     }
 
@@ -69,6 +69,10 @@ public final class FeatureFlagProvider implements getToken {
             TypeToken typeToken = TypeToken.get(SectionDowntime.class);
             // A null JSON string yields null instead of being parsed.
             Object sectionDowntime = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
+            // SectionDowntimeService promises a downtime object: a flag with no value is no downtime.
+            if (sectionDowntime == null) {
+                return new SectionDowntime(null, false, null);
+            }
             return (SectionDowntime) GenericDialogueDetails.wrap(SectionDowntime.class).cast(sectionDowntime);
         } catch (LaunchDarklyException unused) {
             // On failure, returns a downtime object holding nulls and false rather than null.

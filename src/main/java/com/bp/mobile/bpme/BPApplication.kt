@@ -62,6 +62,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.encryptionKey = o.StoredSession()
         ConfigurationReader.instance!!.feedbackSender = o.FeedbackLauncher.getInstance()
         ConfigurationReader.instance!!.settingsProvider = o.StoredSettings.provider()
+        // The pre-order feature gives the downtime settings its screen checks.
+        ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared

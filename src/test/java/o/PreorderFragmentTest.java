@@ -1,0 +1,112 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.uk.R;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * J27 pre-order: opened through the pre-order feature, the screen loads the web shop for the
+ * user's location and customer id, and answers the page's location request through its bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreorderFragmentTest {
+
+    /** A host with the content frame screens go in and the status bar container the screen collapses. */
+    public static class HostActivity extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            super.onCreate(savedInstanceState);
+            LinearLayout root = new LinearLayout(this);
+            View statusBar = new View(this);
+            statusBar.setId(R.id.status_bar_container);
+            root.addView(statusBar, new LinearLayout.LayoutParams(10, 10));
+            FrameLayout content = new FrameLayout(this);
+            content.setId(R.id.contentFrame);
+            root.addView(content);
+            setContentView(root);
+        }
+    }
+
+    @Test
+    public void loadsTheShopForTheUsersLocationAndAnswersThePagesLocationRequest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        // The signed-in user, as the user repository gives it.
+        BPmeUserInfo user = new BPmeUserInfo();
+        user.setSalesforceId("SF-42");
+        ConfigurationReader.instance.userRepository = (UserRepository) Proxy.newProxyInstance(
+                UserRepository.class.getClassLoader(), new Class<?>[]{UserRepository.class},
+                (proxy, method, args) -> method.getName().equals("getCachedUserInfo") ? user : null);
+        // What the app registers as screen hooks is not in the tree; none is needed here.
+        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
+
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        new FeatureFlagProvider().read(activity, false, TransitionType.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PreorderFragment screen = (PreorderFragment) activity.getCurrentFragment();
+        assertSame(screen, PreorderFragment.getInstance(activity, false));
+        WebView webView = activity.findViewById(R.id.webview_preorder);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.preorder_downtime).getVisibility());
+        assertEquals(0, activity.findViewById(R.id.status_bar_container).getLayoutParams().height);
+
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://preorder.example/?tenant=UK&lat=51.500000&long=-.120000&deviceOs=android&deviceId="));
+        assertTrue(url, url.endsWith("&customerId=SF-42"));
+
+        // The page starts, then asks for the location through window.preorderMessageHandler.
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+        PreorderFragment.PreorderJsBridge bridge =
+                (PreorderFragment.PreorderJsBridge) shadowOf(webView).getJavascriptInterface("preorderMessageHandler");
+        bridge.postMessage("{\"action\":\"preorder.location.request\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("javascript: preorder.publish.responseLocation({\"latitude\":\"51.5\",\"longitude\":\"-0.12\"});",
+                shadowOf(webView).getLastEvaluatedJavascript());
+    }
+}
