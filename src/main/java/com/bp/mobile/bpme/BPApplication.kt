@@ -65,6 +65,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         // The purchased car washes are kept in the app's own preference file (my choice of file).
         ConfigurationReader.instance!!.store =
             o.ConversationFetchService(base.getSharedPreferences(o.PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE))
+        // The pre-order feature gives the downtime settings its screen checks.
+        ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
