@@ -23,10 +23,15 @@ import com.bp.mobile.bpme.commonlibrary.ui.widget.ViewWithPopupMenu
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.core.content.ContextCompat
+import o.ConfigurationReader
+import o.ContactField
+import o.FieldTextWatcher
+import o.UriOpener
 import java.util.Locale
 
 abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), AddCardView, View.OnFocusChangeListener,
-    View.OnClickListener, FieldTextWatcher.FieldChangeListener {
+    View.OnClickListener, FieldTextWatcher.Listener {
 
     /**
      * Assigned in onViewCreated to the value_selected child inside the country popup. It is read
@@ -51,15 +56,15 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
             addTextChangedListener(FieldTextWatcher(this, this@BaseAddCardDetailsFragment))
         }
         val phoneNumberField = requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).apply {
-            prefixEditText.apply {
+            phonePrefixEditText.apply {
                 addTextChangedListener(FieldTextWatcher(this, this@BaseAddCardDetailsFragment))
             }
-            numberEditText.apply {
+            phoneNumberEditText.apply {
                 addTextChangedListener(FieldTextWatcher(this, this@BaseAddCardDetailsFragment))
             }
         }
-        val phoneFieldPrefixEditText = phoneNumberField.prefixEditText
-        val phoneFieldNumberEditText = phoneNumberField.numberEditText
+        val phoneFieldPrefixEditText = phoneNumberField.phonePrefixEditText
+        val phoneFieldNumberEditText = phoneNumberField.phoneNumberEditText
         val emailEditText = requireView().findViewById<TextInputEditText>(R.id.email_edit_text).apply {
             addTextChangedListener(FieldTextWatcher(this, this@BaseAddCardDetailsFragment))
         }
@@ -105,7 +110,7 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("add_card_details_screen")
+        screenName = "add_card_details_screen"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,10 +137,10 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shared screen configuration is created on first use
-        if (ScreenConfig.instance == null) {
-            ScreenConfig.instance = ScreenConfig()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ScreenConfig.instance!!.toolbar.configure(
+        ConfigurationReader.instance!!.toolbar.setUp(
             getString(R.string.back_navigation),
             R.drawable.ic_back,
             R.drawable.gradient_background
@@ -150,7 +155,7 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(ColorCompat.getColor(requireContext(), R.color.bp_green)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.bp_green)),
             prefix.length + 1, prefix.length + detailsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         requireView().findViewById<TextView>(R.id.more_details_text).text = spannableString
@@ -164,8 +169,8 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
         requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).addExtraFilter()
         requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).addExtraFilter()
         requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).apply {
-            prefixEditText.addExtraFilter()
-            numberEditText.addExtraFilter()
+            phonePrefixEditText.addExtraFilter()
+            phoneNumberEditText.addExtraFilter()
         }
         requireView().findViewById<TextInputEditText>(R.id.email_edit_text).addExtraFilter()
         requireView().findViewById<TextInputEditText>(R.id.address_edit_text).addExtraFilter()
@@ -182,7 +187,7 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
      */
     private fun EditText.addExtraFilter() {
         filters = filters.toMutableList().apply {
-            add(ExtraInputFilter())
+            add(CharacterTypeFilter())
         }.toTypedArray()
     }
 
@@ -200,11 +205,11 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
                     ContactField.LAST_NAME
                 )
                 R.id.phone_field_prefix_edit_text -> {
-                    val prefix = requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).prefixEditText
+                    val prefix = requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).phonePrefixEditText
                     basePresenter.onFieldChanged(prefix.text.toString(), ContactField.PHONE_PREFIX)
                 }
                 R.id.phone_field_number_edit_text -> {
-                    val number = requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).numberEditText
+                    val number = requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).phoneNumberEditText
                     basePresenter.onFieldChanged(number.text.toString(), ContactField.PHONE_NUMBER)
                 }
                 R.id.email_edit_text -> basePresenter.onFieldChanged(
@@ -263,7 +268,7 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
                     requireView().findViewById<BpOldStylePhoneNumberField>(R.id.phone_number_field).let {
                         // Prefix and number are joined with one space, for example "+44" and "123"
                         // give "+44 123", even when either part is empty.
-                        phone = it.prefixEditText.text.toString() + " " + it.numberEditText.text.toString()
+                        phone = it.phonePrefixEditText.text.toString() + " " + it.phoneNumberEditText.text.toString()
                     }
                     email = requireView().findViewById<TextInputEditText>(R.id.email_edit_text).text.toString()
                 }
@@ -278,7 +283,7 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
     }
 
     final override fun openUrl() {
-        UriOpener.open(
+        UriOpener.openUri(
             Uri.parse(getString(R.string.add_card_more_details_url)),
             requireContext()
         )

@@ -17,12 +17,15 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
+import app.AddCardPresenter;
+import app.AddCardView;
+
 /**
  * Presenter validating the additional contact fields of a payment card and submitting the card update.
  */
 public class ContactFieldPresenter
-        extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<AdditionalDataView>
-        implements AdditionalDataPresenter {
+        extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<AddCardView>
+        implements AddCardPresenter {
 
     /**
      * Validity per field, keyed by ContactField.toString(). The map starts empty, and
@@ -30,8 +33,8 @@ public class ContactFieldPresenter
      */
     private final Map<String, Boolean> fieldStates;
     private final Context context;
-    private final AdditionalDataView view;
-    private final AdditionalDataInteractor interactor;
+    private final AddCardView view;
+    private final PaymentCardRepository interactor;
     private final com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider schedulerProvider;
     private final String TAG = "BaseEditCardAdditionalDataPresenterImpl";
 
@@ -55,41 +58,41 @@ public class ContactFieldPresenter
     }
 
     @Override
-    public final void validateField(final String text, ContactField field) {
+    public final void onFieldChanged(final String text, ContactField field) {
         boolean isValid;
         switch (field) {
             case POSTCODE:
                 // Only the two countries compared here get the interactor's postcode check. Any
                 // other country accepts any non-empty postcode, and an empty one is always
                 // invalid.
-                if (ParameterChecks.areEqual(view.getSelectedCountry(), view.getStringResource(2131888247))
-                        || ParameterChecks.areEqual(view.getSelectedCountry(), view.getStringResource(2131887333))) {
-                    isValid = text.length() > 0 && interactor.isPostcodeValid(text);
+                if (ParameterChecks.areEqual(view.selectedCountry(), view.getStringRes(2131888247))
+                        || ParameterChecks.areEqual(view.selectedCountry(), view.getStringRes(2131887333))) {
+                    isValid = text.length() > 0 && interactor.isValidPostcode(text);
                 } else {
                     isValid = text.length() > 0;
                 }
                 break;
             case PHONE_NUMBER:
-                if (ParameterChecks.areEqual(view.getSelectedCountry(), view.getStringResource(2131888247))
-                        || ParameterChecks.areEqual(view.getSelectedCountry(), view.getStringResource(2131887333))) {
+                if (ParameterChecks.areEqual(view.selectedCountry(), view.getStringRes(2131888247))
+                        || ParameterChecks.areEqual(view.selectedCountry(), view.getStringRes(2131887333))) {
                     // For these countries an empty number is judged by the interactor alone, not
                     // by a length check.
-                    isValid = interactor.isPhoneNumberValid(text, 15);
+                    isValid = interactor.isValidPhoneLength(text, 15);
                 } else {
                     isValid = text.length() > 0;
                 }
                 break;
             case PHONE_PREFIX:
-                if (ParameterChecks.areEqual(view.getSelectedCountry(), view.getStringResource(2131888247))
-                        || ParameterChecks.areEqual(view.getSelectedCountry(), view.getStringResource(2131887333))) {
-                    isValid = interactor.isPhonePrefixValid(text);
+                if (ParameterChecks.areEqual(view.selectedCountry(), view.getStringRes(2131888247))
+                        || ParameterChecks.areEqual(view.selectedCountry(), view.getStringRes(2131887333))) {
+                    isValid = interactor.isPhoneNumber(text);
                 } else {
                     isValid = text.length() > 0;
                 }
                 break;
             case EMAIL:
                 // Email is checked the same way whatever country is selected.
-                isValid = interactor.isEmailValid(text);
+                isValid = interactor.isValidEmail(text);
                 break;
             default:
                 isValid = text.length() > 0;
@@ -101,12 +104,12 @@ public class ContactFieldPresenter
         if (!isValid) {
             view.showFieldError(field);
         } else {
-            view.hideFieldError(field);
+            view.clearFieldError(field);
         }
 
         // Enabled only while every recorded state is true. One false entry, such as EMAIL=false,
         // keeps submit disabled.
-        view.setSubmitEnabled(allFieldsValid());
+        view.setFinishEnabled(allFieldsValid());
     }
 
     /**
@@ -114,42 +117,42 @@ public class ContactFieldPresenter
      * computes the submit state with COUNTRY already true.
      */
     @Override
-    public final void onCountryChanged(String phonePrefix, String phoneNumber, String postcode) {
+    public final void onCountrySelected(String phonePrefix, String phoneNumber, String postcode) {
         //country field is always valid
         fieldStates.put(ContactField.COUNTRY.toString(), true);
 
         //revalidate the fields whose rules depend on the selected country
-        validateField(phonePrefix, ContactField.PHONE_PREFIX);
-        validateField(phoneNumber, ContactField.PHONE_NUMBER);
-        validateField(postcode, ContactField.POSTCODE);
+        onFieldChanged(phonePrefix, ContactField.PHONE_PREFIX);
+        onFieldChanged(phoneNumber, ContactField.PHONE_NUMBER);
+        onFieldChanged(postcode, ContactField.POSTCODE);
     }
 
     @Override
-    public final void updatePaymentCard(int payloadId) {
+    public final void submit(int payloadId) {
         view.showProgress();
         view.hideKeyboard();
 
         // If the payload is null, no request is sent and only the error is shown.
-        PayloadResponse paymentData = interactor.getPayload(payloadId);
+        PayloadResponse paymentData = interactor.getPaymentResponse(payloadId);
 
         if (paymentData != null) {
-            UpdatePaymentCardRequest updateCardRequest = interactor.getUpdateCardRequest();
+            UpdatePaymentCardRequest updateCardRequest = interactor.buildUpdateRequest();
 
             // Update payment card from payload data and update card request
-            String guardMessage = interactor.getGuardMessage(paymentData);
+            String guardMessage = interactor.getPaymentAccountUri(paymentData);
             CompositeDisposable subscription = getSubscription();
             Single updateCard = interactor.updatePaymentCard(guardMessage, updateCardRequest);
-            Scheduler subscribeScheduler = schedulerProvider.subscribeOnScheduler();
+            Scheduler subscribeScheduler = schedulerProvider.io();
             // Fails with a NullPointerException before anything is subscribed if the provider
             // returns no scheduler.
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
             // The update runs on the subscribe scheduler. ObserveOnSingle below delivers its
             // result on the observe scheduler, where the view is touched.
-            Single subscribedUpdate = SingleHooks.onAssembly(new SubscribeOnSingle(updateCard, subscribeScheduler));
-            Scheduler observeScheduler = schedulerProvider.observeOnScheduler();
+            Single subscribedUpdate = RxHooks.onAssembly(new SubscribeOnSingle(updateCard, subscribeScheduler));
+            Scheduler observeScheduler = schedulerProvider.ui();
             Objects.requireNonNull(observeScheduler, "scheduler is null");
             ContactFieldPresenter presenter = this;
-            subscription.read(SingleHooks.onAssembly(new ObserveOnSingle(subscribedUpdate, observeScheduler))
+            subscription.add(RxHooks.onAssembly(new ObserveOnSingle(subscribedUpdate, observeScheduler))
                     .subscribe(result -> {
                                 ParameterChecks.checkNotNullParameter(presenter, "");
 
@@ -160,14 +163,14 @@ public class ContactFieldPresenter
                                     // success code decides between success and error.
                                     presenter.view.onPaymentCardUpdated();
                                     if (paymentCardResponse.isSuccessCodeValid()) {
-                                        presenter.view.onCardUpdateSuccess(paymentData, payloadId);
+                                        presenter.view.onSubmitSuccess(paymentData, payloadId);
                                     } else {
-                                        presenter.view.showUpdateError();
+                                        presenter.view.showErrorDialog();
                                     }
 
                                 } else if (result instanceof HttpError) {
                                     presenter.view.hideProgress();
-                                    presenter.view.showUpdateError();
+                                    presenter.view.showErrorDialog();
                                 }
 
                             },
@@ -176,12 +179,12 @@ public class ContactFieldPresenter
                                 String s = presenter.TAG;
                                 String message = ((Throwable) error).getMessage();
                                 presenter.view.hideProgress();
-                                presenter.view.showUpdateError();
+                                presenter.view.showErrorDialog();
                             }));
 
         } else {
             view.hideProgress();
-            view.showUpdateError();
+            view.showErrorDialog();
         }
     }
 
@@ -199,11 +202,11 @@ public class ContactFieldPresenter
     }
 
     @Override
-    public final void loadPayloadData(int payloadId) {
-        PayloadResponse payloadResponse = interactor.getPayload(payloadId);
+    public final void setCountryIndex(int payloadId) {
+        PayloadResponse payloadResponse = interactor.getPaymentResponse(payloadId);
 
         if (payloadResponse != null) {
-            view.showPayloadData(payloadResponse);
+            view.populate(payloadResponse);
             ParameterChecks.checkNotNullParameter(payloadResponse, "");
 
             // Initialises only once. Later calls keep the states the user has already produced.
@@ -247,9 +250,15 @@ public class ContactFieldPresenter
                     fieldStates.put(ContactField.POSTCODE.toString(), true);
                 }
             }
-            view.setSubmitEnabled(allFieldsValid());
+            view.setFinishEnabled(allFieldsValid());
             view.onFieldsPrefilled();
         }
+    }
+
+    @Override
+    public final void openDetails() {
+        // The more-details link opens the screen's details page (AddCardView.openUrl).
+        view.openUrl();
     }
 
     @Override
@@ -260,24 +269,24 @@ public class ContactFieldPresenter
     }
 
     @Override
-    public final void resolveCountryCode(String phonePrefix) {
+    public final void onMobilePhoneChanged(String phonePrefix) {
         Pair<String, String> countryCodeAndDialingCode =
-                interactor.getCountryCodeAndDialingCode(context, phonePrefix);
+                interactor.parseExpiry(context, phonePrefix);
 
-        view.setCountryCodeAndDialingCode(countryCodeAndDialingCode.IconCompatParcelizer, countryCodeAndDialingCode.read);
+        view.setPhoneNumber(countryCodeAndDialingCode.getFirst(), countryCodeAndDialingCode.getSecond());
     }
 
     /**
      * All four arguments must be non-null. fieldStates starts empty, so submit counts as enabled
      * until loadPayloadData fills it.
      */
-    public ContactFieldPresenter(Context context, AdditionalDataView view, AdditionalDataInteractor interactor,
+    public ContactFieldPresenter(Context context, AddCardView view, PaymentCardRepository interactor,
                                  com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider schedulerProvider) {
+        super();
         ParameterChecks.checkNotNullParameter(context, "");
         ParameterChecks.checkNotNullParameter(view, "");
         ParameterChecks.checkNotNullParameter(interactor, "");
         ParameterChecks.checkNotNullParameter(schedulerProvider, "");
-        super();
         this.context = context;
         this.view = view;
         this.interactor = interactor;

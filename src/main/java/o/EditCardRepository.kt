@@ -20,7 +20,8 @@ open class EditCardRepository(private val context: Context) : app.CardService {
     final override fun getCard(index: Int): EditableCard? {
         val resp = getCardResponse(index) ?: return null
         return EditableCard().apply {
-            cardNumber = CardUtils.cardNumber(resp)
+            // The edit form shows the masked number from the card's additional data (CardUtils.kt).
+            cardNumber = maskedCardNumber(resp)
             expiryDate = resp.expiryDate
             nickname = resp.nickname
             creditCardUri = resp.creditCardUri
@@ -62,7 +63,8 @@ open class EditCardRepository(private val context: Context) : app.CardService {
 
     final override fun getPaymentAccountUri(response: PayloadResponse): String = response.paymentAccountURI
 
-    final override fun parseExpiry(expiryDate: String): Calendar = CardUtils.parseExpiry(expiryDate)
+    // Card expiry dates are kept as dd/MM/yyyy (see cardStatus in CardUtils.kt); null when unparseable.
+    final override fun parseExpiry(expiryDate: String): Calendar? = parseDayMonthYear(expiryDate)
 
     final override fun updateCard(paymentAccountUri: String, request: UpdatePaymentCardRequest): Single<Result> {
         return PaymentRequests.updatePaymentCard(paymentAccountUri, request)

@@ -33,9 +33,13 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
     public final PayloadResponse getPaymentResponse(final int n) {
         // Returns null when there is no cached response or the payments list is null or empty.
         // Otherwise n must be a valid index, or List.get throws IndexOutOfBoundsException.
-        final ResponseCache value = ResponseCache.get();
+        // The cached cards are the wallet's (ConfigurationReader.walletService).
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
+        }
+        final ConversationService value = ConfigurationReader.instance.walletService;
         if (value != null) {
-            final List<PayloadResponse> responses = value.payments;
+            final List<PayloadResponse> responses = value.getPaymentCards();
             if (responses != null && !responses.isEmpty()) {
                 return responses.get(n);
             }
@@ -47,43 +51,45 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
     public final UpdatePaymentCardRequest buildUpdateRequest() {
         // Nine details are taken from the current user account in a fixed order, from NICK_NAME
         // first to BILLING_EMAIL last. The keys are fixed strings.
+        // The current account details are those the contact-details screen typed last (AddCardRequest.create).
+        final app.AddCardRequest current = app.AddCardRequest.getCurrent();
         final UpdatePaymentCardRequest updatePaymentCardRequest = new UpdatePaymentCardRequest();
         final ArrayList<PaymentCardDetail> list = new ArrayList<PaymentCardDetail>();
         final PaymentCardDetail paymentCardDetail = new PaymentCardDetail();
         paymentCardDetail.setKey("NICK_NAME");
-        paymentCardDetail.setValue(UserAccountHolder.INSTANCE.getCurrent().nickName);
+        paymentCardDetail.setValue(current.getNickname());
         list.add(paymentCardDetail);
         final PaymentCardDetail paymentCardDetail2 = new PaymentCardDetail();
         paymentCardDetail2.setKey("FIRST_NAME");
-        paymentCardDetail2.setValue(UserAccountHolder.INSTANCE.getCurrent().firstName);
+        paymentCardDetail2.setValue(current.getFirstName());
         list.add(paymentCardDetail2);
         final PaymentCardDetail paymentCardDetail3 = new PaymentCardDetail();
         paymentCardDetail3.setKey("LAST_NAME");
-        paymentCardDetail3.setValue(UserAccountHolder.INSTANCE.getCurrent().lastName);
+        paymentCardDetail3.setValue(current.getLastName());
         list.add(paymentCardDetail3);
         final PaymentCardDetail paymentCardDetail4 = new PaymentCardDetail();
         paymentCardDetail4.setKey("ADDRESS_LINE1");
-        paymentCardDetail4.setValue(UserAccountHolder.INSTANCE.getCurrent().addressLine1);
+        paymentCardDetail4.setValue(current.getAddress());
         list.add(paymentCardDetail4);
         final PaymentCardDetail paymentCardDetail5 = new PaymentCardDetail();
         paymentCardDetail5.setKey("CITY");
-        paymentCardDetail5.setValue(UserAccountHolder.INSTANCE.getCurrent().city);
+        paymentCardDetail5.setValue(current.getCity());
         list.add(paymentCardDetail5);
         final PaymentCardDetail paymentCardDetail6 = new PaymentCardDetail();
         paymentCardDetail6.setKey("ZIP_CODE");
-        paymentCardDetail6.setValue(UserAccountHolder.INSTANCE.getCurrent().zipCode);
+        paymentCardDetail6.setValue(current.getPostcode());
         list.add(paymentCardDetail6);
         final PaymentCardDetail paymentCardDetail7 = new PaymentCardDetail();
         paymentCardDetail7.setKey("COUNTRY");
-        paymentCardDetail7.setValue(UserAccountHolder.INSTANCE.getCurrent().country);
+        paymentCardDetail7.setValue(current.getCountry());
         list.add(paymentCardDetail7);
         final PaymentCardDetail paymentCardDetail8 = new PaymentCardDetail();
         paymentCardDetail8.setKey("BILLING_PHONE");
-        paymentCardDetail8.setValue(UserAccountHolder.INSTANCE.getCurrent().phone);
+        paymentCardDetail8.setValue(current.getPhone());
         list.add(paymentCardDetail8);
         final PaymentCardDetail paymentCardDetail9 = new PaymentCardDetail();
         paymentCardDetail9.setKey("BILLING_EMAIL");
-        paymentCardDetail9.setValue(UserAccountHolder.INSTANCE.getCurrent().email);
+        paymentCardDetail9.setValue(current.getEmail());
         list.add((PaymentCardDetail)paymentCardDetail9);
         updatePaymentCardRequest.setCardDetails((List)list);
         return updatePaymentCardRequest;
@@ -102,15 +108,15 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
     public final Pair<String, String> parseExpiry(final Context context, final String s) {
         Intrinsics.checkNotNullParameter((Object)context, "");
         Intrinsics.checkNotNullParameter((Object)s, "");
-        // The contents of the returned Pair are decided by ExpiryParser.
-        return ExpiryParser.INSTANCE.parse(context, s);
+        // The stored number is "prefix number" (BaseAddCardDetailsFragment joins them with one space).
+        return CustomDataParser.splitFirst(s);
     }
     
     @Override
     public final Single<Result> updatePaymentCard(final String s, final UpdatePaymentCardRequest updatePaymentCardRequest) {
         Intrinsics.checkNotNullParameter((Object)s, "");
         Intrinsics.checkNotNullParameter((Object)updatePaymentCardRequest, "");
-        return PaymentRequests.INSTANCE.update(s, updatePaymentCardRequest);
+        return PaymentRequests.INSTANCE.updatePaymentCard(s, updatePaymentCardRequest);
     }
     
     @Override
