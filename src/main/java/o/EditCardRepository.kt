@@ -12,7 +12,11 @@ import java.util.regex.Pattern
 open class EditCardRepository(private val context: Context) : app.CardService {
 
     final override fun getCardResponse(index: Int): PayloadResponse? {
-        val cards = WalletRepository.getInstance().paymentCards
+        // The wallet's cards, through the interface it registers (ConfigurationReader.walletService).
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        val cards = ConfigurationReader.instance!!.walletService?.paymentCards
         // A null or empty card list gives null; otherwise index must lie within the list.
         return if (cards != null && cards.isNotEmpty()) cards[index] else null
     }
