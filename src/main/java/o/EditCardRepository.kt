@@ -12,7 +12,11 @@ import java.util.regex.Pattern
 open class EditCardRepository(private val context: Context) : app.CardService {
 
     final override fun getCardResponse(index: Int): PayloadResponse? {
-        val cards = WalletRepository.getInstance().paymentCards
+        // The wallet's cards, through the interface it registers (ConfigurationReader.walletService).
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        val cards = ConfigurationReader.instance!!.walletService?.paymentCards
         // A null or empty card list gives null; otherwise index must lie within the list.
         return if (cards != null && cards.isNotEmpty()) cards[index] else null
     }
@@ -20,7 +24,8 @@ open class EditCardRepository(private val context: Context) : app.CardService {
     final override fun getCard(index: Int): EditableCard? {
         val resp = getCardResponse(index) ?: return null
         return EditableCard().apply {
-            cardNumber = CardUtils.cardNumber(resp)
+            // The edit form shows the masked number from the card's additional data (CardUtils.kt).
+            cardNumber = maskedCardNumber(resp)
             expiryDate = resp.expiryDate
             nickname = resp.nickname
             creditCardUri = resp.creditCardUri
@@ -62,7 +67,8 @@ open class EditCardRepository(private val context: Context) : app.CardService {
 
     final override fun getPaymentAccountUri(response: PayloadResponse): String = response.paymentAccountURI
 
-    final override fun parseExpiry(expiryDate: String): Calendar = CardUtils.parseExpiry(expiryDate)
+    // Card expiry dates are kept as dd/MM/yyyy (see cardStatus in CardUtils.kt); null when unparseable.
+    final override fun parseExpiry(expiryDate: String): Calendar? = parseDayMonthYear(expiryDate)
 
     final override fun updateCard(paymentAccountUri: String, request: UpdatePaymentCardRequest): Single<Result> {
         return PaymentRequests.updatePaymentCard(paymentAccountUri, request)
