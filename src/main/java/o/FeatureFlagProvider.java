@@ -69,10 +69,6 @@ public final class FeatureFlagProvider implements getToken {
             TypeToken typeToken = TypeToken.get(SectionDowntime.class);
             // A null JSON string yields null instead of being parsed.
             Object sectionDowntime = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
-            // SectionDowntimeService promises a downtime object: a flag with no value is no downtime.
-            if (sectionDowntime == null) {
-                return new SectionDowntime(null, false, null);
-            }
             return (SectionDowntime) GenericDialogueDetails.wrap(SectionDowntime.class).cast(sectionDowntime);
         } catch (LaunchDarklyException unused) {
             // On failure, returns a downtime object holding nulls and false rather than null.

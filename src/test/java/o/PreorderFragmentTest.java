@@ -25,6 +25,7 @@ import com.bp.mobile.bpme.uk.R;
 import java.lang.reflect.Proxy;
 
 import org.junit.Test;
+import com.bp.mobile.bpme.commonlibrary.model.SectionDowntime;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +76,8 @@ public class PreorderFragmentTest {
                 (proxy, method, args) -> method.getName().equals("getCachedUserInfo") ? user : null);
         // What the app registers as screen hooks is not in the tree; none is needed here.
         ConfigurationReader.instance.screenHooks = (context, activity) -> { };
+        // The remote downtime flag as it reads when no section is down.
+        ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
 
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         new FeatureFlagProvider().read(activity, false, TransitionType.NONE);
