@@ -4,6 +4,19 @@ import o.ConfigurationReader
 import o.ConfigurationSerializer
 
 import o.PreferenceStore
+import o.ClassLookup as ClassLoaderHelper
+import app.CipherState as CharCipher
+import o.IntegrityReport
+import o.IntegrityReporter
+import o.AuthStatus as AuthState
+import o.ConversationFeature
+import o.formatRounded
+import o.DebugLog
+import o.Interaction
+import o.LocationUtils
+import o.OsBuild
+import o.NavigationOption
+import o.PaymentRequests
 
 import android.content.Context
 import android.graphics.Color
@@ -52,7 +65,7 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        return ConfigurationReader.instance!!.conversationService?.isEnabled() ?: false
+        return (ConfigurationReader.instance!!.conversationService as ConversationFeature?)?.isEnabled() ?: false
     }
 
     final override fun isAccountEligible(): Boolean {
@@ -267,7 +280,7 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                val earningsMatch = CurrencyFormatter.format(
+                val earningsMatch = formatRounded(
                     ConfigurationReader.instance!!.rewardsService.getPointValue(), earningsLabel)
 
                 String.format("worth %s", earningsMatch)
@@ -282,14 +295,15 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
     }
 
     final override fun clearStationCache() {
-        PayForFuelCache.setExternalId("")
-        PayForFuelCache.setStationTitle(null)
-        PayForFuelCache.setStationAddress(null)
+        PayForFuelCache.externalId = ""
+        PayForFuelCache.stationTitle = null
+        PayForFuelCache.stationAddress = null
     }
 
     final override fun isLocationEnabled(): Boolean {
-        LocationStatus.init()
-        return LocationStatus.isEnabled(context)
+        // Drops the kept answer so the permission is read afresh (the user may have changed it).
+        LocationUtils.reset()
+        return LocationUtils.isLocationEnabled(context)
     }
 
     final override fun startSession(name: ConfigurationSerializer, nextScreen: NavigationOption) {
@@ -303,12 +317,12 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
     }
 
     final override fun getUnsupportedPaymentStatus(): UnsupportedPaymentStatus {
-        val station_id = PayForFuelCache.getExternalId()
+        val station_id = PayForFuelCache.externalId
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
         val unsupportedPaymentMethods = ConfigurationReader.instance!!.paymentService.getPaymentConfig().unsupportedPaymentMethods
-                ?: (PaymentResultRTMD.EMPTY as List<String>)
+                ?: PaymentResultRTMD.EMPTY
 
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
@@ -316,8 +330,9 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
         val paymentNetworkType = ConfigurationReader.instance!!.paymentService.getPayloadResponse(context)
                 ?.paymentAccountData
                 ?.paymentNetworkTypeUri
-                ?.let { MagnesInternalClient.split(it, arrayOf("#"), false, 0) }
-                ?.let { ListHelper.selectEntry(it) }
+                // The network type is the part after the last '#' of the URI.
+                ?.split("#")
+                ?.last()
                 ?: ""
 
         if (ConfigurationReader.instance == null) {
@@ -331,29 +346,29 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
             BehaviorSubject.create<Optional<Boolean>>()
 
     final override fun cacheStore(response: StoreResponse) {
-        val externalId = response.externalId
+        val externalId = response.getExternalId()
         DebugLog.debug("Successfully retrieved externalId: $externalId")
 
-        PayForFuelCache.setExternalId(externalId)
-        PayForFuelCache.setMobileEnabled(response.mobileEnabled)
-        PayForFuelCache.setAmocoFuelBrand(response.isAmocoFuelBrand)
-        PayForFuelCache.setStationTitle(if (response.name.length > 0) response.name else response.address.address_line_1)
+        PayForFuelCache.externalId = externalId
+        PayForFuelCache.mobileEnabled = response.getMobileEnabled()
+        PayForFuelCache.isAmocoFuelBrand = response.getIsAmocoFuelBrand()
+        PayForFuelCache.stationTitle = if (response.name.length > 0) response.name else response.address.address_line_1
 
-        PayForFuelCache.setLoyaltyEnabled(response.loyaltySupported)
-        PayForFuelCache.setSiteOnline(response.isSiteOnline)
+        PayForFuelCache.loyaltyEnabled = response.getLoyaltySupported()
+        PayForFuelCache.isSiteOnline = response.getIsSiteOnline()
 
         val stationAddress = AddressFormatter.formatShort(response.address.address_line_1, response.address.city, response.address.postal_code)
         val fullAddress = AddressFormatter.formatFull(response.address.address_line_1, response.address.city, response.address.postal_code)
-        PayForFuelCache.setStationAddress(stationAddress)
-        PayForFuelCache.setStationFullAddress(fullAddress)
+        PayForFuelCache.stationAddress = stationAddress
+        PayForFuelCache.stationFullAddress = fullAddress
 
         // Cache store locator response
-        val storeCache = StoreResponseCache(response.externalId, response.name,
+        val storeCache = StoreResponseCache(response.getExternalId(), response.name,
                 response.address.city ?: "",
                 response.address.address_line_1 ?: "",
                 response.address.postal_code ?: "")
-        StoreCachePrefs.init(context)
-        StoreCachePrefs.save(context, storeCache)
+        // OsBuild is the saved store cache; it needs no set-up before saving.
+        OsBuild.save(context, storeCache)
     }
 
     final override fun isBdValueEmpty(): Boolean {

@@ -156,6 +156,12 @@ public final class ConfigurationReader {
     public RewardsFeature rewardsFeature;
     /** Null when no subscription offer is installed. */
     public SubscriptionLauncher subscriptionLauncher;
+    /** The home screen's services (BaseHomeDataProvider); each null until one is registered. */
+    public StoreService storeService;
+    public AccountStatusService accountStatus;
+    public UserSessionService userSession;
+    public RewardsService rewardsService;
+    public PaymentConfigService paymentService;
 
 
     /**
