@@ -12,7 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.commonlibrary.model.StoreResponseCache;
@@ -42,7 +42,7 @@ public class BaseHomeDataProviderTest {
 
     @Test
     public void greetingStationCacheAndLocationUpdates() {
-        Application context = ApplicationProvider.getApplicationContext();
+        Application context = RuntimeEnvironment.getApplication();
         BaseHomeDataProvider provider = new BaseHomeDataProvider(context) {
         };
 
