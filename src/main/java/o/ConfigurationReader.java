@@ -162,6 +162,12 @@ public final class ConfigurationReader {
     public FuelNavigator fuelNavigator;
     /** Told when a screen is shown; null until one is registered. */
     public ScreenHooks screenHooks;
+    /** The home screen's services (BaseHomeDataProvider); each null until one is registered. */
+    public StoreService storeService;
+    public AccountStatusService accountStatus;
+    public UserSessionService userSession;
+    public RewardsService rewardsService;
+    public PaymentConfigService paymentService;
 
 
     /**
