@@ -4,6 +4,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
+
+/** kotlin-reflect's scopeUtils (concat, listOfNonEmptyScopes), on its served SmartList and MemberScope. */
+
 public final class CollectionMerging {
     public static final <T> Collection<T> union(Collection<? extends T> collection, Collection<? extends T> additions) {
         LinkedHashSet linkedHashSet;
@@ -28,14 +33,14 @@ public final class CollectionMerging {
         return linkedHashSet;
     }
 
-    public static final ItemCollection<Marker> withoutEmpty(Iterable<? extends Marker> iterable) {
+    public static final SmartList<MemberScope> withoutEmpty(Iterable<? extends MemberScope> iterable) {
         NullCheck.parameterNotNull(iterable, "");
-        ItemCollection<Marker> items = new ItemCollection<>();
-        Iterator<? extends Marker> iterator = iterable.iterator();
+        SmartList<MemberScope> items = new SmartList<>();
+        Iterator<? extends MemberScope> iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            Marker next = iterator.next();
+            MemberScope next = iterator.next();
             // Skips nulls and the shared EMPTY marker, which is compared by identity.
-            if (next != null && next != Marker.Defaults.EMPTY) {
+            if (next != null && next != MemberScope.Empty.INSTANCE) {
                 items.add(next);
             }
         }
