@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J26, the purchased car washes: the car wash presenter shows the signed-in user's car washes that
- * have not expired and saves every unexpired one.
+ * have not expired and saves every unexpired one in the store the app registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarWashPresenterTest {
@@ -36,11 +36,8 @@ public class CarWashPresenterTest {
         MessageCenterService valid = carWash("C1", "u1", new Date(System.currentTimeMillis() + 2 * day));
         MessageCenterService expired = carWash("C2", "u1", new Date(System.currentTimeMillis() - 2 * day));
         MessageCenterService otherUser = carWash("C3", "u2", new Date(System.currentTimeMillis() + 2 * day));
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("car_washes", Context.MODE_PRIVATE);
-        if (ConfigurationReader.instance == null) {
-            ConfigurationReader.instance = new ConfigurationReader();
-        }
-        ConfigurationReader.instance.store = new ConversationFetchService(prefs);
+        // The store the started app registers: its own preference file.
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE);
         List<Object> shown = new ArrayList<>();
         AsyncHttpStack$Response presenter = new AsyncHttpStack$Response(new AsyncHttpStack() {
             public String getUserId() { return "u1"; }
