@@ -73,3 +73,16 @@ fun formatRounded(amount: Double, currencyCode: String): String {
     return AmountRounder.round(amount.toString(), roundingMode).withCurrencySymbol(currencyCode)
 
 }
+
+/**
+ * The formatting calls as Java and the gifting screens name them; they use the functions above.
+ */
+object CurrencyFormatter {
+    // The amount rounded as formatRounded rounds it, with the currency's symbol.
+    @JvmStatic
+    fun format(amount: Double, currencyCode: String): String = formatRounded(amount, currencyCode)
+
+    // An amount already written as a whole number, with the currency's symbol and no decimals.
+    @JvmStatic
+    fun formatWhole(amount: String, currencyCode: String): String = amount.withCurrencySymbol(currencyCode)
+}

@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CLEAR_TEXT
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
 
-class EnterEmailFragment : BaseFragment(), EnterEmailView {
+class EnterEmailFragment : BaseFragment(), GiftingView {
 
     /**
      * Argument key for the points count, written by newInstance and read wherever the points are
@@ -50,7 +50,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
 
     private fun pointsKey() = pointsKey
 
-    private fun presenter() = basePresenter as EnterEmailPresenter
+    private fun presenter() = basePresenter as GiftingPresenter
 
     /**
      * Builds a new presenter on every call from the current context, an email data store and the
@@ -58,9 +58,9 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
      */
     public override fun getPresenter(): BasePresenter {
         val context = requireContext()
-        val dataStore = EmailDataStore(requireContext())
-        val schedulerProvider = SchedulerProviderFactory.provide()
-        return EnterEmailPresenterImpl(
+        val dataStore = GiftingDataSourceImpl(requireContext())
+        val schedulerProvider = SchedulerProvider.getInstance()
+        return GiftingPresenterImpl(
             context,
             dataStore,
             schedulerProvider
@@ -100,12 +100,12 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
                         CompositeGeneratedAdaptersObserver.getDrawable(requireContext(), R.drawable.ic_clear)
                 }
             } else {
-                presenter().validateEmail(emailField.text.toString())
+                presenter().onEmailChanged(emailField.text.toString())
                 hideKeyboardForView(v, requireActivity())
             }
         }
 
-        TextChangeObserver.observe(emailField, { presenter().validateEmail(it) })
+        AccessibilityHelper.addTextListener(emailField, { presenter().onEmailChanged(it) })
 
         // Refills the field only when an email was restored, so a fresh screen starts empty.
         if (savedEmail.isNotEmpty()) {
@@ -115,16 +115,16 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
         requireView().findViewById<CustomLoadingButton>(R.id.enter_email_continue_btn)
             .setOnClickListener(ContinueClickListener(this))
         requireView().findViewById<AppCompatImageView>(R.id.add_email)
-            .setOnClickListener(AddEmailClickListener(this))
+            .setOnClickListener(SubmitClickListener(this))
 
         // requireArguments throws without arguments, so the fragment must be created through
         // newInstance.
-        presenter().loadPoints(requireArguments().getInt(pointsKey(), 0))
+        presenter().onAmountChanged(requireArguments().getInt(pointsKey(), 0))
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("gifting_enter_email_address_screen")
+        screenName = "gifting_enter_email_address_screen"
     }
 
     /**
@@ -132,7 +132,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
      * the outline icon when the layout is unfocused. Valid input clears both and restores the
      * clear icon while focused.
      */
-    override fun validationChanged(valid: Boolean) {
+    override fun showEmailValid(valid: Boolean) {
         requireView().findViewById<CustomLoadingButton>(R.id.enter_email_continue_btn)
             .isEnabled = valid
         val errorLayout: TextInputLayout =
@@ -165,7 +165,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.apiClient.setToolbar(
+        ConfigurationReader.instance!!.navigator.setToolbar(
             getString(R.string.gifting_enter_email_screen_title),
             R.drawable.ic_back,
             R.drawable.gradient_background
@@ -181,7 +181,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
         // Close announces the return for accessibility, then pops everything back to and including
         // the GiftingFragment entry.
         if (item.itemId == R.id.menu_action_close_screen) {
-            AccessibilityUtils.announce(
+            AccessibilityAnnouncer.announce(
                 getString(R.string.cta_back_to_gifting_screen),
                 requireContext()
             )
@@ -193,31 +193,31 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showPoints(points: String) {
+    override fun showAmount(points: String) {
         requireView().findViewById<TextView>(R.id.enter_email_points_value_tv).text =
             getString(R.string.gifting_enter_email_screen_points_text, points)
     }
 
-    override fun navigateToNext(from: String, points: String, email: String) {
+    override fun showSuccess(email: String, from: String, points: String) {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
         // Passes the formatted points string and the raw points argument, 0 if absent, to the next
         // step.
         ConfigurationReader.instance!!
-            .apiClient
+            .navigator
             .openFragment(
-                GiftingFlow.STEP_3.create(
-                    points,
+                GiftingMessageFragment.newInstance(
+                    from,
                     requireArguments().getInt(pointsKey(), 0),
-                    email,
-                    from
+                    points,
+                    email
                 ),
                 true, false, TransitionType.SLIDE_RIGHT
             )
     }
 
-    override fun showPermissionDeniedDialog() {
+    fun showPermissionDeniedDialog() {
         val alertDialog = AlertDialog.Builder(requireContext())
         alertDialog.setTitle(getString(R.string.gifting_contacts_permission_denied_dialog_title))
             .setMessage(getString(R.string.gifting_contacts_permission_denied_dialog_message))
@@ -266,7 +266,7 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
                     val alertDialog = AlertDialog.Builder(requireContext())
                     alertDialog
                         .setMessage("Allow Petrolia to access your contacts list by manually enabling the permission from Settings menu.")
-                        .setPositiveButton("Go to Settings", OpenSettingsClickListener(this))
+                        .setPositiveButton("Go to Settings", Identity(this))
                         .setNegativeButton("CANCEL", EnterEmailDismissListener)
                         .create()
                         .show()
@@ -309,16 +309,20 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
         }
     }
 
+    // A rejected or failed verification shows the same error state as an invalid address (chosen:
+    // no separate message is named for it).
+    override fun showInvalidEmail() = showEmailValid(false)
+
     override fun setLoading(loading: Boolean) {
         requireView().findViewById<CustomLoadingButton>(R.id.enter_email_continue_btn)
-            .setLoading(loading)
+            .loading = loading
     }
 
     fun onSubmitClicked() {
         hideKeyboard()
         // The email and points are submitted only when connectivity is available.
         doIfHasInternetConnectivity {
-            presenter().addEmail(
+            presenter().onSubmit(
                 requireView().findViewById<TextInputEditText>(R.id.enter_email_et).text.toString(),
                 arguments?.getInt(pointsKey(), 0) ?: 0
             )
@@ -369,6 +373,19 @@ class EnterEmailFragment : BaseFragment(), EnterEmailView {
         @JvmStatic
         fun dismissPermissionDeniedDialog(dialog: DialogInterface) {
             dialog.dismiss()
+        }
+
+        // The settings button of the contacts-permission dialog (Identity) opens the app settings.
+        @JvmStatic
+        fun handleDialogClick(fragment: EnterEmailFragment) {
+            fragment.openAppSettings()
+        }
+
+        // The add_email icon's listener (SubmitClickListener): the contacts picker, after the
+        // permission check.
+        @JvmStatic
+        fun onClickSubmitButton(fragment: EnterEmailFragment) {
+            fragment.requestContactsPermission()
         }
 
         @JvmStatic

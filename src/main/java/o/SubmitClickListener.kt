@@ -3,7 +3,7 @@ package o
 import android.view.View
 
 /**
- * Forwards submit taps to the fragment's static handler, whichever view fired.
+ * The add_email icon's listener: forwards taps to the fragment's static handler (the contacts picker).
  */
 class SubmitClickListener(private val fragment: EnterEmailFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
