@@ -59,34 +59,36 @@ abstract class BaseFuelStationInteractor(
         this.conversationCallback = conversationCallback
     }
 
+    // The listener and request types are the location library's (stubs/app/SessionClient): its fix
+    // listener (ConfigurationSerializer) and request parameters (NavigationOption).
     final override fun startLocationUpdates(
-        listener: `Serializers$configurationSerializer$2`,
-        params: `Serializers$configurationSerializer$2$1`
+        listener: ConfigurationSerializer,
+        params: NavigationOption
     ) {
         lastLatitude = 0.0
         lastLongitude = 0.0
-        val builder = getVersionCodeSerializer.IconCompatParcelizer(context)
-        val locationClient = getVersionCodeSerializer(
-            builder.`MediaBrowserCompat$CustomActionResultReceiver`,
-            builder.read,
-            0.toByte()
+        val builder = app.SessionClient.Builder(context)
+        val locationClient = app.SessionClient(
+            builder.appContext,
+            builder.settings,
+            0
         )
-        val provider = `Serializers$conversationSerializer$2`()
-        val control = getVersionCodeSerializer.CustomActionResultReceiver(locationClient, provider)
-        control.IconCompatParcelizer = params
-        control.`MediaBrowserCompat$CustomActionResultReceiver` = false
-        control.`MediaBrowserCompat$CustomActionResultReceiver`(listener)
+        val provider = app.ConversationCallback()
+        val control = app.SessionClient.Request(locationClient, provider)
+        control.listener = params
+        control.forceRefresh = false
+        control.execute(listener)
     }
 
     final override fun stopLocationUpdates() {
-        val builder = getVersionCodeSerializer.IconCompatParcelizer(context)
-        val locationClient = getVersionCodeSerializer(
-            builder.`MediaBrowserCompat$CustomActionResultReceiver`,
-            builder.read,
-            0.toByte()
+        val builder = app.SessionClient.Builder(context)
+        val locationClient = app.SessionClient(
+            builder.appContext,
+            builder.settings,
+            0
         )
-        val provider = `Serializers$conversationSerializer$2`()
-        getVersionCodeSerializer.CustomActionResultReceiver(locationClient, provider).read.read()
+        val provider = app.ConversationCallback()
+        app.SessionClient.Request(locationClient, provider).session.reset()
     }
 
     final override fun onLocationChanged(location: Location?) {

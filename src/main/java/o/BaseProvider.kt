@@ -50,33 +50,33 @@ internal abstract class BaseProvider(
         option: NavigationOption
     ) {
         // Throws NullPointerException if the weakly held context has already been cleared.
-        val versionSerializer = VersionCodeSerializer.Builder(weakContext.get()!!)
-            .build()
+        val builder = app.SessionClient.Builder(weakContext.get()!!)
+        val versionSerializer = app.SessionClient(builder.appContext, builder.settings, 0)
         // Kept so the serializer built for this fetch stays reachable from the provider.
         cachedSerializer = versionSerializer
-        VersionCodeSerializer
-            .ConfigFetcher(
+        app.SessionClient
+            .Request(
                 versionSerializer,
-                NavigationResultListener()
+                app.ConversationCallback()
             )
             .apply {
                 // The option and running flag are set on the fetcher before fetch is called.
-                this.option = option
-                running = false
+                this.listener = option
+                forceRefresh = false
             }
-            .fetch(serializer)
+            .execute(serializer)
     }
 
     override fun refreshConfiguration() {
         // Builds a fresh fetcher but only calls its listener's onComplete; no fetch is started
         // here.
-        VersionCodeSerializer
-            .ConfigFetcher(
-                VersionCodeSerializer.Builder(weakContext.get()!!)
-                    .build(),
-                NavigationResultListener()
+        val builder = app.SessionClient.Builder(weakContext.get()!!)
+        app.SessionClient
+            .Request(
+                app.SessionClient(builder.appContext, builder.settings, 0),
+                app.ConversationCallback()
             )
-            .listener.onComplete()
+            .session.reset()
     }
 
     override fun clearFuelCache() {
@@ -253,5 +253,5 @@ internal abstract class BaseProvider(
      */
     override fun getVariationSubject() = BehaviorSubject.create<Optional<Boolean>>()
 
-    private var cachedSerializer: VersionCodeSerializer? = null
+    private var cachedSerializer: app.SessionClient? = null
 }

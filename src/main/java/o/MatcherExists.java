@@ -17,7 +17,7 @@ import java.util.HashMap;
  * absent.
  */
 public class MatcherExists implements MobileCore {
-    private getVersionCodeSerializer serializer;
+    private app.SessionClient serializer;
     private Context context;
 
     public MatcherExists(Context context) {
@@ -27,11 +27,11 @@ public class MatcherExists implements MobileCore {
     @Override // o.MobileCore
     public final void startNavigation(ConfigurationSerializer configurationSerializer, NavigationOption navigationOption) {
         // Creates a new serializer on every call, replacing the previous one held in the field.
-        getVersionCodeSerializer.Builder builder = new getVersionCodeSerializer.Builder(this.context);
-        this.serializer = new getVersionCodeSerializer(builder.context, builder.config, (byte) 0);
-        getVersionCodeSerializer.Request request = new getVersionCodeSerializer.Request(this.serializer, new NavigationResultListener());
-        request.option = navigationOption;
-        request.enabled = false;
+        app.SessionClient.Builder builder = new app.SessionClient.Builder(this.context);
+        this.serializer = new app.SessionClient(builder.appContext, builder.settings, 0);
+        app.SessionClient.Request request = new app.SessionClient.Request(this.serializer, new app.ConversationCallback());
+        request.listener = navigationOption;
+        request.forceRefresh = false;
         request.execute(configurationSerializer);
     }
 
@@ -153,17 +153,17 @@ public class MatcherExists implements MobileCore {
     @Override // o.MobileCore
     public final String getLastKnownLatitude() {
         // Returns the stored text as is; callers parse it themselves.
-        return shouldPrint.getString(this.context, "last_known_location_lat");
+        return PreferenceStore.getString(this.context, "last_known_location_lat");
     }
 
     @Override // o.MobileCore
     public final String getLastKnownLongitude() {
-        return shouldPrint.getString(this.context, "last_known_location_long");
+        return PreferenceStore.getString(this.context, "last_known_location_long");
     }
 
     @Override // o.MobileCore
     public final boolean isLocationEnabled() {
-        convertConditionalTest.init();
-        return convertConditionalTest.isLocationEnabled(this.context);
+        LocationUtils.reset();
+        return LocationUtils.isLocationEnabled(this.context);
     }
 }
