@@ -81,11 +81,12 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     // start() is paired with this method by elimination (the fragment calls it once its view is set up).
     @Override
     public final void start() {
-        CoordinateCallback.RouteSearchCallback callback = new CoordinateCallback.RouteSearchCallback(context);
-        CoordinateCallback mapCallback = new CoordinateCallback(callback.context, callback.config, (byte) 0);
+        // The location library (stubs/app/SessionClient): a request through a new client whose provider stops the updates.
+        SessionClient.Builder callback = new SessionClient.Builder(context);
+        SessionClient mapCallback = new SessionClient(callback.appContext, callback.settings, 0);
         ConversationCallback loadCallback = new ConversationCallback();
-        CoordinateCallback.MapTask asyncTask = new CoordinateCallback.MapTask(mapCallback, loadCallback);
-        asyncTask.task.execute();
+        SessionClient.Request asyncTask = new SessionClient.Request(mapCallback, loadCallback);
+        asyncTask.session.reset();
         locationReported = false;
     }
 
