@@ -21,7 +21,7 @@ public final class AppIdProvider {
      */
     public AppIdProvider() {
         this.storage = null;
-        this.context = ContextHolder.context;
+        this.context = getDecoratedBoundsWithMargins.context; // the static context the Application keeps from attachBaseContext
         this.appId = this.resolveAppId(this.context);
     }
 

@@ -23,7 +23,7 @@ final class LogFile {
     LogFile() {
         this.marker = "setFontFeatureSettings";
         // Captured once, so a later change to ContextHolder.context is not seen by this instance.
-        this.context = ContextHolder.context;
+        this.context = getDecoratedBoundsWithMargins.context; // the static context the Application keeps from attachBaseContext
     }
 
     /**
