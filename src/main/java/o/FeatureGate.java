@@ -5,10 +5,10 @@ public final class FeatureGate {
      * Creates the ConfigurationReader on first use; true only if supported and not restricted.
      */
     public static boolean isEnabled() {
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        FeatureSettings settings = ConfigurationReader.read.featureSettings;
+        FeatureSettings settings = ConfigurationReader.instance.featureSettings;
 
         return settings.isSupported() && !settings.isRestricted();
     }
