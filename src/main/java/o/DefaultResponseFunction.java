@@ -17,7 +17,7 @@ public final class DefaultResponseFunction extends kotlin.jvm.internal.Lambda im
      * Every call builds a new response, so callbacks never share one instance.
      */
     public final Object invoke() {
-        IDPAccessTokenResponse response = new IDPAccessTokenResponse(null, 1, null);
+        IDPAccessTokenResponse response = new IDPAccessTokenResponse();
         this.callback.invoke(response);
         return response;
     }

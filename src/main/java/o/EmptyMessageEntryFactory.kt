@@ -8,7 +8,7 @@ internal object EmptyMessageEntryFactory : `AddFuelCardMockData$Companion`(2), F
     /**
      * Builds a new entry on every call, so no two calls return the same instance.
      */
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): `DefaultMessageRepository$MessageEntry` {
-        return `DefaultMessageRepository$MessageEntry`()
+    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): DefaultMessageRepository.MessageEntry {
+        return DefaultMessageRepository.MessageEntry()
     }
 }
