@@ -243,7 +243,7 @@ class IntegrationConfig(
                                                     showError3DS()
                                                     return@subscribe
                                                 }
-                                                val handleValidJwt: (Payload.CcaContinue) -> Unit = IntegrationConfigValidJwtReference(this)
+                                                val handleValidJwt: (Payload.CcaContinue) -> Any? = IntegrationConfigValidJwtReference(this)
                                                 val startAgain = IntegrationConfigStartAgainReference(this)
                                                 when(data.isJwtValidationEnabled()) {
                                                     true -> {

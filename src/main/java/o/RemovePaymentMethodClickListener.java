@@ -30,8 +30,8 @@ public final class RemovePaymentMethodClickListener implements DialogInterface.O
             FragmentManager parentFragmentManager = paymentMethodsBaseFragment.getParentFragmentManager();
             // Only queued here, so removePaymentMethod below is called before the pop actually
             // runs.
-            parentFragmentManager.enqueueAction(parentFragmentManager.new PopBackStackState(null, -1, 0), false);
+            parentFragmentManager.popBackStack();
         }
-        ((PaymentMethodsPresenter) paymentMethodsBaseFragment.basePresenter).removePaymentMethod(payloadResponse);
+        ((PaymentMethodsPresenter) paymentMethodsBaseFragment.getBasePresenter()).removePaymentMethod(payloadResponse);
     }
 }
