@@ -2,6 +2,11 @@ package app;
 import o.ArgumentChecks;
 
 import o.RxHooks;
+import o.ErrorProgressHandler;
+import o.ObserveOnObservable;
+import o.ObserveOnSingle;
+import o.SubscribeOnObservable;
+import o.SubscribeOnSingle;
 import io.reactivex.Scheduler;
 import android.content.Context;
 
@@ -13,6 +18,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,9 +30,9 @@ import java.util.Objects;
 public class ResponsePresenter<V extends PaymentMethodsView>
         extends BasePresenterImpl<V>
         implements PaymentMethodsContract {
-    final String tag = this.getClass().getSimpleName();
+    public final String tag = this.getClass().getSimpleName();
     Context context;
-    V view;
+    public V view;
     PaymentMethodsInteractor request;
     private BaseSchedulerProvider schedulers;
 
@@ -55,9 +61,9 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         // delayError is false, so an error is delivered on ui without waiting for queued items.
         subscription.add(RxHooks.onObservableAssembly(new ObserveOnObservable(subscribed, ui, false, bufferSize))
                 .subscribe(new ChangesConsumer(this),
-                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
-                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                        io.reactivex.internal.functions.Functions.emptyConsumer()));
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()));
     }
 
     @Override
@@ -188,8 +194,8 @@ public class ResponsePresenter<V extends PaymentMethodsView>
             subscription.add(RxHooks.onObservableAssembly(new ObserveOnObservable(subscribed, ui, false, bufferSize))
                     .subscribe(new UserInfoConsumer(this),
                             new ErrorProgressHandler(this),
-                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                            io.reactivex.internal.functions.Functions.emptyConsumer()));
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()));
         }
     }
 
@@ -207,9 +213,9 @@ public class ResponsePresenter<V extends PaymentMethodsView>
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         subscription.add(RxHooks.onObservableAssembly(new ObserveOnObservable(subscribed, ui, false, bufferSize))
                 .subscribe(new MaintenanceToastConsumer(this),
-                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
-                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                        io.reactivex.internal.functions.Functions.emptyConsumer()));
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()));
     }
 
     @Override

@@ -5,17 +5,18 @@ package o;
  * arrives.
  */
 public final class ErrorProgressHandler implements getCachedJWT$lambda_14 {
-    private Response$ErrorListener listener;
+    // The one caller, app.ResponsePresenter.loadUserInfo, hands itself in.
+    private app.ResponsePresenter listener;
 
-    public ErrorProgressHandler(Response$ErrorListener listener) {
+    public ErrorProgressHandler(app.ResponsePresenter listener) {
         this.listener = listener;
     }
 
     @Override // o.getCachedJWT$lambda_14
     public final void accept(Object obj) {
-        Response$ErrorListener errorListener = this.listener;
+        app.ResponsePresenter errorListener = this.listener;
         Throwable th = (Throwable) obj;
         errorListener.view.hideProgress();
-        String str = errorListener.message;
+        String str = errorListener.tag;
     }
 }
