@@ -1,6 +1,8 @@
 package app;
 
+import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public final class TextJoiner {
    public static String join(List<?> items, CharSequence separator) {
@@ -51,6 +53,24 @@ public final class TextJoiner {
          // returns.
          throw rethrow(thrown);
       }
+   }
+
+   public static String join(CharSequence delimiter, Iterable<?> elements) {
+      Objects.requireNonNull(delimiter, "delimiter");
+      StringBuilder builder = new StringBuilder();
+      Iterator<?> iterator = elements.iterator();
+      // Empty input gives "". The delimiter goes only between items: [a, b] with "-" gives "a-b".
+      if (iterator.hasNext()) {
+         while (true) {
+            // Elements must be CharSequence or null; null appends "null".
+            builder.append((CharSequence) iterator.next());
+            if (!iterator.hasNext()) {
+               break;
+            }
+            builder.append(delimiter);
+         }
+      }
+      return builder.toString();
    }
 
    // Rethrows the checked exceptions declared by Appendable without wrapping them.
