@@ -8,7 +8,7 @@ import o.NavigationOption
  * Stand-in for the location-updates library the app bundles under this name (no registry serves
  * it): a client built from a context, and a request that starts or stops location updates through
  * a provider (ConversationCallback). Only the members its callers call (BaseHomeDataProvider;
- * o.BaseProvider, o.MatcherExists and o.BaseFuelStationInteractor, which name it otherwise in the
+ * o.BaseProvider, o.MatcherExists, o.BaseFuelStationInteractor and o.PreorderFragment, which name it otherwise in the
  * first commit).
  */
 class SessionClient(val appContext: Context, val settings: Any?, flags: Int) {

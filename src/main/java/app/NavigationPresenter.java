@@ -1,5 +1,6 @@
 package app;
 import o.ConfigurationReader;
+import o.MobileCore;
 import o.ConfigurationSerializer;
 import o.Station;
 import o.StationFinderContract;
@@ -48,12 +49,12 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     private Context context;
     public StationFinderView view;
     private boolean locationReported = false;
-    private NavigationCore core;
+    private MobileCore core;
     private boolean initialized = false;
     private BaseSchedulerProvider schedulerProvider;
     private Map<String, Boolean> checkedStates = new HashMap<>();
 
-    NavigationPresenter(Context context, StationFinderView view, NavigationCore core, BaseSchedulerProvider schedulerProvider) {
+    NavigationPresenter(Context context, StationFinderView view, MobileCore core, BaseSchedulerProvider schedulerProvider) {
         this.view = view;
         this.core = core;
         this.context = context;
@@ -74,7 +75,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final void requestLocation() {
-        core.requestLocation(this, NavigationOption.DEFAULT);
+        core.startNavigation(this, NavigationOption.DEFAULT);
         locationReported = false;
     }
 
@@ -822,7 +823,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
             return;
         }
         LatLng latLng = core.toLatLng(location);
-        if (!core.getVisibleRegion(map).contains(latLng)) {
+        if (!core.getVisibleBounds(map).contains(latLng)) {
             view.showSearchThisAreaButton();
             return;
         }
@@ -831,7 +832,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final void searchArea(LatLng position) {
-        Location location = core.locationFor(position);
+        Location location = core.toLocation(position);
         view.hideSearchThisAreaButton();
         view.searchAt(location);
     }
@@ -863,14 +864,14 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final void setMap(GoogleMap map) {
-        if (!core.hasLocation()) {
+        if (!core.hasLocationPermission()) {
             view.hideProgress();
-            if (!core.getLatitude().isEmpty() && !core.getLongitude().isEmpty()) {
+            if (!core.getLastKnownLatitude().isEmpty() && !core.getLastKnownLongitude().isEmpty()) {
                 if (map == null) {
                     return;
                 }
-                double latitude = Double.valueOf(core.getLatitude());
-                double longitude = Double.valueOf(core.getLongitude());
+                double latitude = Double.valueOf(core.getLastKnownLatitude());
+                double longitude = Double.valueOf(core.getLastKnownLongitude());
                 CameraPosition position = CameraPosition.fromLatLngZoom(new LatLng(latitude, longitude), 16.0f);
                 map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             }
@@ -881,14 +882,14 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     // The three view calls below are paired by the usual permission flow; no caller fixes them.
     @Override
     public final void setShowRationale(boolean enabled) {
-        if (core.hasLocation()) {
+        if (core.hasLocationPermission()) {
             return;
         }
         if (!enabled) {
             view.requestLocationPermissions();
             return;
         }
-        if (core.isNavigationActive()) {
+        if (core.isLocationEnabled()) {
             view.showPermissionDialog();
             return;
         }

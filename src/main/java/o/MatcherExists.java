@@ -35,7 +35,6 @@ public class MatcherExists implements MobileCore {
         request.execute(configurationSerializer);
     }
 
-    @Override // o.MobileCore
     public final void loadLabels() {
         if (ListenerHubSharedStateIdentity.instance == null) {
             ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
@@ -58,7 +57,6 @@ public class MatcherExists implements MobileCore {
         }
     }
 
-    @Override // o.MobileCore
     public final void loadValues() {
         if (ListenerHubSharedStateIdentity.instance == null) {
             ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
@@ -81,7 +79,6 @@ public class MatcherExists implements MobileCore {
         }
     }
 
-    @Override // o.MobileCore
     public final void loadDefaultFilters() {
         if (ListenerHubSharedStateIdentity.instance == null) {
             ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
@@ -105,7 +102,6 @@ public class MatcherExists implements MobileCore {
         }
     }
 
-    @Override // o.MobileCore
     public final void loadFilterOptions() {
         if (ListenerHubSharedStateIdentity.instance == null) {
             ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();

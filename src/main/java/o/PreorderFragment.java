@@ -80,7 +80,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     DowntimeCheckListener downtimeMonitor;
     protected WebView webView;
     private RatingDialogInteractionTypeConverter interactionConverter;
-    private LocationClient locationClient;
+    private app.SessionClient locationClient;
     private String currentUrl;
     private TextView maintenanceTitle;
     private View downtimeView;
@@ -411,10 +411,10 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
         }
         // Runs after either load path.
         Context context = requireContext();
-        LocationClient.Builder builder = new LocationClient.Builder(context);
-        LocationClient client = new LocationClient(builder.context, builder.settings, (byte) 0);
-        LocationOptions options = new LocationOptions();
-        new LocationClient.Request(client, options).session.stop();
+        app.SessionClient.Builder builder = new app.SessionClient.Builder(context);
+        app.SessionClient client = new app.SessionClient(builder.appContext, builder.settings, (byte) 0);
+        app.ConversationCallback options = new app.ConversationCallback();
+        new app.SessionClient.Request(client, options).session.stop();
     }
 
     @Override
@@ -563,17 +563,17 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     }
 
     /**
-     * Asks for a single update (continuous is false). This fragment receives it in
+     * Asks for a single update (forceRefresh is true). This fragment receives it in
      * onLocationChanged.
      */
     private void requestLocation(LocationUpdateListener listener) {
-        LocationClient.Builder builder = new LocationClient.Builder(requireContext());
-        LocationClient client = this.locationClient = new LocationClient(builder.context, builder.settings, (byte) 0);
-        LocationOptions options = new LocationOptions();
-        LocationClient.Request request = new LocationClient.Request(client, options);
-        request.mode = LocationRequestMode.DEFAULT;
-        request.continuous = false;
-        request.start(listener);
+        app.SessionClient.Builder builder = new app.SessionClient.Builder(requireContext());
+        app.SessionClient client = this.locationClient = new app.SessionClient(builder.appContext, builder.settings, (byte) 0);
+        app.ConversationCallback options = new app.ConversationCallback();
+        app.SessionClient.Request request = new app.SessionClient.Request(client, options);
+        request.listener = LocationRequestMode.DEFAULT;
+        request.forceRefresh = true;
+        request.execute(listener::onLocationChanged);
     }
 
     private static boolean isPreorderPage(String url) {
