@@ -1,5 +1,9 @@
 package app;
-import o.ConfigurationReader;
+import o.ClassLookup;
+import o.OneTimeListener;
+import o.IntegrityReport;
+import o.NavigationOption;
+import o.PreferenceStore;
 import o.MobileCore;
 import o.ConfigurationSerializer;
 import o.Station;
@@ -119,7 +123,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
                         long otherGroupPosition = ExpandableListView.getPackedPositionForGroup(0);
-                        Class holder = (Class) Tracker.lookup(186
+                        Class holder = (Class) ClassLookup.lookup(186
                                 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1),
                                 (char) (54293
                                 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1)),
@@ -149,7 +153,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holder = (Class) Tracker.lookup(184 - TextUtils.indexOf("", '0', 0),
+                    Class holder = (Class) ClassLookup.lookup(184 - TextUtils.indexOf("", '0', 0),
                             (char) (54293 - View.resolveSize(0, 0)), 22 - TextUtils.getOffsetAfter("", 0));
                     byte nameLength = (byte) (fieldNameSeed & 0xc);
                     byte nameSeed = fieldNameKey[19];
@@ -207,7 +211,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     }
                     throw throwable;
                 }
-                Class resultHolder = (Class) Tracker.lookup(185 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                Class resultHolder = (Class) ClassLookup.lookup(185 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 54293), View.MeasureSpec.getMode(0) + 22);
                 byte resultLength = (byte) (fieldNameSeed & 0xc);
                 byte resultSeed = fieldNameKey[19];
@@ -234,7 +238,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                 }
                 Long stamp = now;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class stampHolder = (Class) Tracker.lookup(186
+                Class stampHolder = (Class) ClassLookup.lookup(186
                         - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         (char) (54293 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 22);
@@ -251,15 +255,15 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                 Object firstDetail;
                 try {
                     Object[] args = {checkResult};
-                    Object method = Tracker.cache.get(1833973659);
+                    Object method = ClassLookup.cache.get(1833973659);
                     if (method == null) {
                         int classId = View.combineMeasuredStates(0, 0) + 1609;
                         char classKey = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 58381);
                         long uptime = SystemClock.uptimeMillis();
-                        method = ((Class) Tracker.lookup(classId, classKey,
+                        method = ((Class) ClassLookup.lookup(classId, classKey,
                                 17 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Object[].class);
-                        Tracker.cache.put(1833973659, method);
+                        ClassLookup.cache.put(1833973659, method);
                     }
                     firstDetail = ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {
@@ -273,13 +277,13 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                 Object secondDetail;
                 try {
                     Object[] args = {checkResult};
-                    Object method = Tracker.cache.get(495331956);
+                    Object method = ClassLookup.cache.get(495331956);
                     if (method == null) {
-                        method = ((Class) Tracker.lookup(Color.blue(0) + 1609,
+                        method = ((Class) ClassLookup.lookup(Color.blue(0) + 1609,
                                 (char) (58381 - View.MeasureSpec.getSize(0)),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 16))
                                 .getMethod("IconCompatParcelizer", Object[].class);
-                        Tracker.cache.put(495331956, method);
+                        ClassLookup.cache.put(495331956, method);
                     }
                     secondDetail = ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {
@@ -295,15 +299,15 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                 long code = status.packedCode() >> 32 & 0xffffffffL | 0x400000000L;
                 Object reporter;
                 try {
-                    Object method = Tracker.cache.get(-1673901625);
+                    Object method = ClassLookup.cache.get(-1673901625);
                     if (method == null) {
                         float complexFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        method = ((Class) Tracker.lookup((complexFraction > 0.0F ? 1
+                        method = ((Class) ClassLookup.lookup((complexFraction > 0.0F ? 1
                                 : complexFraction == 0.0F ? 0 : -1) + 1677,
                                 (char) ((keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)
                                 + 64205), 22 - ExpandableListView.getPackedPositionChild(0L))).getMethod("read", null);
-                        Tracker.cache.put(-1673901625, method);
+                        ClassLookup.cache.put(-1673901625, method);
                     }
                     reporter = ((Method) method).invoke(null, null);
                 } catch (Throwable throwable) {
@@ -320,15 +324,15 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     args[2] = reportDetails;
                     args[1] = code;
                     args[0] = -376406221;
-                    Object method = Tracker.cache.get(-735957005);
+                    Object method = ClassLookup.cache.get(-735957005);
                     if (method == null) {
                         long cpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) Tracker.lookup((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)
+                        method = ((Class) ClassLookup.lookup((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)
                                 + 1650, (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 26 - TextUtils.indexOf("", "", 0, 0)))
                                 .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                 String.class);
-                        Tracker.cache.put(-735957005, method);
+                        ClassLookup.cache.put(-735957005, method);
                     }
                     ((Method) method).invoke(reporter, args);
                 } catch (Throwable throwable) {
@@ -379,7 +383,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
             SharedState.instance = new SharedState();
         }
         Map<String, String> selected = SharedState.instance.detailMap;
-        Set<String> filters = StationFilter.loadSelection(context, StationFilter.PREF_KEY);
+        Set<String> filters = PreferenceStore.getStringSet(context, PreferenceStore.FILTERS_KEY);
         boolean checked = false;
         if (options != null && options.keySet().size() > 0) {
             Set<String> keys = options.keySet();
@@ -404,7 +408,8 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
             }
         }
-        SelectionCache.checked = checkedStates;
+        // The filters' checked states, shared as the filter screen (NetworkStatePresenter) reads them.
+        OneTimeListener.read = checkedStates;
         if (selection.size() > 0) {
             view.showFilterBadge(selection.size());
         } else {
@@ -564,7 +569,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     refresh: {
                         // A cached check result is reused unless its timestamp is missing or stale.
                         try {
-                            Class holder = (Class) Tracker.lookup(649 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                            Class holder = (Class) ClassLookup.lookup(649 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     (char) (15401 - TextUtils.indexOf("", "", 0, 0)),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 22);
                             byte nameLength = (byte) (fieldNameSeed & 0xc);
@@ -595,7 +600,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                             throw new RuntimeException();
                         }
                         long realtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class holder = (Class) Tracker.lookup((realtimeNanos < 0L ? -1
+                        Class holder = (Class) ClassLookup.lookup((realtimeNanos < 0L ? -1
                                 : realtimeNanos == 0L ? 0 : 1) + 648,
                                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 15402),
                                 22 - TextUtils.indexOf("", "", 0));
@@ -651,11 +656,11 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                         Object[] args = new Object[2];
                         args[1] = instanceCode;
                         args[0] = appContext;
-                        Object method = Tracker.cache.get(769358786);
+                        Object method = ClassLookup.cache.get(769358786);
                         if (method == null) {
                             long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             float complexFloat = TypedValue.complexToFloat(0);
-                            Class checker = (Class) Tracker.lookup((keyTimeout < 0L ? -1
+                            Class checker = (Class) ClassLookup.lookup((keyTimeout < 0L ? -1
                                     : keyTimeout == 0L ? 0 : 1) + 648,
                                     (char) (15401 - (complexFloat > 0.0F ? 1 : complexFloat == 0.0F ? 0 : -1)),
                                     AndroidCharacter.getMirror('0') - 26);
@@ -664,7 +669,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                             Object[] checkName = new Object[1];
                             decodeFieldName(checkLength, checkStart, (byte) (checkStart + 5), checkName);
                             method = checker.getMethod((String) checkName[0], Context.class, int.class);
-                            Tracker.cache.put(769358786, method);
+                            ClassLookup.cache.put(769358786, method);
                         }
                         checkResult = (Object[]) ((Method) method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -674,7 +679,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                         }
                         throw throwable;
                     }
-                    Class resultHolder = (Class) Tracker.lookup(KeyEvent.keyCodeFromString("") + 649,
+                    Class resultHolder = (Class) ClassLookup.lookup(KeyEvent.keyCodeFromString("") + 649,
                             (char) (15401 - TextUtils.indexOf("", "")), Color.alpha(0) + 22);
                     byte resultLength = fieldNameKey[19];
                     byte resultSeed = (byte) (fieldNameKey[26] - 1);
@@ -702,7 +707,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     }
                     Long stamp = now;
                     long otherGroupPosition = ExpandableListView.getPackedPositionForGroup(0);
-                    Class stampHolder = (Class) Tracker.lookup(649
+                    Class stampHolder = (Class) ClassLookup.lookup(649
                             - (otherGroupPosition < 0L ? -1 : otherGroupPosition == 0L ? 0 : 1),
                             (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15401),
                             View.resolveSizeAndState(0, 0, 0) + 22);
@@ -723,12 +728,12 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     long code = status.packedCode() >> 32 & 0xffffffffL | 0x300000000L;
                     Object reporter;
                     try {
-                        Object method = Tracker.cache.get(-1673901625);
+                        Object method = ClassLookup.cache.get(-1673901625);
                         if (method == null) {
-                            method = ((Class) Tracker.lookup(ExpandableListView.getPackedPositionType(0L) + 1677,
+                            method = ((Class) ClassLookup.lookup(ExpandableListView.getPackedPositionType(0L) + 1677,
                                     (char) ((ViewConfiguration.getTapTimeout() >> 16) + 64206),
                                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 23)).getMethod("read", null);
-                            Tracker.cache.put(-1673901625, method);
+                            ClassLookup.cache.put(-1673901625, method);
                         }
                         reporter = ((Method) method).invoke(null, null);
                     } catch (Throwable throwable) {
@@ -745,16 +750,16 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                         args[2] = reportDetails;
                         args[1] = code;
                         args[0] = 358220709;
-                        Object method = Tracker.cache.get(-735957005);
+                        Object method = ClassLookup.cache.get(-735957005);
                         if (method == null) {
                             int classId = 1651 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                             char classKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                             long elapsed = SystemClock.elapsedRealtime();
-                            method = ((Class) Tracker.lookup(classId, classKey,
+                            method = ((Class) ClassLookup.lookup(classId, classKey,
                                     27 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1)))
                                     .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                     String.class);
-                            Tracker.cache.put(-735957005, method);
+                            ClassLookup.cache.put(-735957005, method);
                         }
                         ((Method) method).invoke(reporter, args);
                     } catch (Throwable throwable) {
@@ -842,9 +847,9 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
         CompositeDisposable subs = getSubscription();
         // The selected-station states the station list publishes.
         Observable headers = ViewStateStore.getInstance().states.observe();
-        io.reactivex.Scheduler io = schedulerProvider.io();
-        Objects.requireNonNull(io, "scheduler is null");
-        Observable pubIo = RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(headers, io));
+        io.reactivex.Scheduler ioScheduler = schedulerProvider.io();
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        Observable pubIo = RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(headers, ioScheduler));
         io.reactivex.Scheduler schedulerMain = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(schedulerMain, "scheduler is null");
@@ -857,9 +862,10 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     @Override
     public void destroy() {
         super.destroy();
-        ConfigurationReader headerUtils = ConfigurationReader.instance();
-        headerUtils.headers = null;
-        headerUtils.headers = MessageHeader.create();
+        // The selected-station stream initialize() observes starts afresh.
+        ViewStateStore headerUtils = ViewStateStore.getInstance();
+        headerUtils.states = null;
+        headerUtils.states = new ViewStateStore.ViewStates();
     }
 
     @Override
@@ -911,7 +917,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     // Decodes a string: pairs of chars are substituted through a decoded char grid, then every char is XORed.
     private static void decryptString(char[] inputData, byte offset, int outputLen, Object[] outputContainer) {
         try {
-            DecryptState state = new DecryptState();
+            CipherState state = new CipherState();
             char[] gridChars = encodedChars;
             Integer cacheKey = -1501169638;
             if (gridChars != null) {
@@ -922,9 +928,9 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     char plain;
                     try {
                         Object[] args = {(int) encoded};
-                        Object method = Tracker.cache.get(cacheKey);
+                        Object method = ClassLookup.cache.get(cacheKey);
                         if (method == null) {
-                            Class owner = (Class) Tracker.lookup(View.resolveSizeAndState(0, 0, 0) + 1286,
+                            Class owner = (Class) ClassLookup.lookup(View.resolveSizeAndState(0, 0, 0) + 1286,
                                     (char) ((ViewConfiguration.getTouchSlop() >> 8) + 54220),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 3);
                             byte nameStart = (byte) -charMethodNameKey[0];
@@ -932,7 +938,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                             Object[] methodName = new Object[1];
                             decodeMethodName(nameStart, nameSize, nameSize, methodName);
                             method = owner.getMethod((String) methodName[0], int.class);
-                            Tracker.cache.put(cacheKey, method);
+                            ClassLookup.cache.put(cacheKey, method);
                         }
                         plain = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -950,11 +956,11 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
             char gridSize;
             try {
                 Object[] args = {(int) gridSeed};
-                Object method = Tracker.cache.get(cacheKey);
+                Object method = ClassLookup.cache.get(cacheKey);
                 if (method == null) {
                     long realtimeNanos = SystemClock.elapsedRealtimeNanos();
                     float maxVolume = AudioTrack.getMaxVolume();
-                    Class owner = (Class) Tracker.lookup(1287
+                    Class owner = (Class) ClassLookup.lookup(1287
                             - (realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1),
                             (char) (54221 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                             TextUtils.getOffsetAfter("", 0) + 3);
@@ -963,7 +969,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     Object[] methodName = new Object[1];
                     decodeMethodName(nameStart, nameSize, nameSize, methodName);
                     method = owner.getMethod((String) methodName[0], int.class);
-                    Tracker.cache.put(cacheKey, method);
+                    ClassLookup.cache.put(cacheKey, method);
                 }
                 gridSize = (Character) ((Method) method).invoke(null, args);
             } catch (Throwable throwable) {
@@ -994,15 +1000,15 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                         try {
                             Object[] args = {state, state, (int) gridSize, state, state, (int) gridSize, state, state,
                                     (int) gridSize, state, state, (int) gridSize, state};
-                            Object method = Tracker.cache.get(1966249034);
+                            Object method = ClassLookup.cache.get(1966249034);
                             if (method == null) {
-                                method = ((Class) Tracker.lookup((ViewConfiguration.getLongPressTimeout() >> 16)
+                                method = ((Class) ClassLookup.lookup((ViewConfiguration.getLongPressTimeout() >> 16)
                                         + 2690, (char) (23643 - TextUtils.indexOf("", '0')),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 30))
                                         .getMethod("", Object.class, Object.class, int.class, Object.class,
                                         Object.class, int.class, Object.class, Object.class, int.class, Object.class,
                                         Object.class, int.class, Object.class);
-                                Tracker.cache.put(1966249034, method);
+                                ClassLookup.cache.put(1966249034, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable throwable) {
@@ -1017,15 +1023,15 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                             try {
                                 Object[] args = {state, state, (int) gridSize, (int) gridSize, state, state,
                                         (int) gridSize, (int) gridSize, state, (int) gridSize, state};
-                                Object method = Tracker.cache.get(-1860674282);
+                                Object method = ClassLookup.cache.get(-1860674282);
                                 if (method == null) {
-                                    method = ((Class) Tracker.lookup(2859 - TextUtils.indexOf("", "", 0, 0),
+                                    method = ((Class) ClassLookup.lookup(2859 - TextUtils.indexOf("", "", 0, 0),
                                             (char) (TextUtils.getTrimmedLength("") + 21760),
                                             17 - (ViewConfiguration.getPressedStateDuration() >> 16)))
                                             .getMethod("", Object.class, Object.class, int.class, int.class,
                                             Object.class, Object.class, int.class, int.class, Object.class, int.class,
                                             Object.class);
-                                    Tracker.cache.put(-1860674282, method);
+                                    ClassLookup.cache.put(-1860674282, method);
                                 }
                                 code1 = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable throwable) {

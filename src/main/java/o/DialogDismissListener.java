@@ -24,6 +24,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The pressed button is ignored; every click hands the dialog itself to the fragment.
-        fragment.handleDialogClick(dialog);
+        fragment.resetFilters(dialog);
     }
 }

@@ -10,6 +10,6 @@ public final class LoggingService implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        StationFinderFragment.handleDialogClick(dialogInterface);
+        StationFinderFragment.dismissDialog(dialogInterface);
     }
 }

@@ -24,12 +24,13 @@ public final class StationChoiceListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only item indexes 0 and 1 act; button constants such as -1 or -2 do nothing.
+        // The chooser lists Google Maps before Waze (NavigationPresenter.getNavigationApps).
         if (which == 0) {
-            fragment.onPositiveClick();
+            fragment.openGoogleMaps();
         }
 
         if (which == 1) {
-            fragment.onNegativeClick();
+            fragment.openWaze();
         }
     }
 }

@@ -1047,7 +1047,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                         }
                         StationAnalytics.instance.logStationsError(fragment.getContext(), StationFinderFragment.getConfigString(), Formatters.versionName(), "Error connecting to server");
                     }
-                }, new StationsLoadCompleteAction(this), io.reactivex.internal.functions.Functions.emptyConsumer()));
+                }, new MatcherGreaterThan(this), io.reactivex.internal.functions.Functions.emptyConsumer()));
 
         currentLocation = location;
 
@@ -1272,8 +1272,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         builder.setTitle(getString(2131888107));
 
         builder.setItems(((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
-                new NavigationAppClickListener(this));
-        builder.setNegativeButton(getString(2131888100), DismissOnClick.INSTANCE);
+                new StationChoiceListener(this));
+        builder.setNegativeButton(getString(2131888100), LoggingService.INSTANCE);
 
         builder.show();
 
@@ -1519,10 +1519,11 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         }
         showStationDetails(st, stillLoading);
         LatLng myLoc = new LatLng(st.getLat(), st.getLon());
-        mapFragment.getMapAsync(new DetailsMapReadyCallback(this, myLoc));
-        ScreenStateHolder holder = ScreenStateHolder.getInstance();
-        holder.state = null;
-        holder.state = ScreenStates.initial();
+        mapFragment.getMapAsync(new StationMapReadyCallback(this, myLoc));
+        // The selected-station stream starts afresh once shown (ViewStateStore, which the presenter observes).
+        ViewStateStore holder = ViewStateStore.getInstance();
+        holder.states = null;
+        holder.states = new ViewStateStore.ViewStates();
     }
 
     @Override
@@ -1533,17 +1534,19 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         LatLng stationLatLng = new LatLng(station.getLat(), station.getLon());
         recordsByLatLng.put(stationLatLng, station);
         showStationDetails(station, stillLoading);
-        mapFragment.getMapAsync(new DetailsMapReadyCallback(this, stationLatLng));
-        ScreenStateHolder holder = ScreenStateHolder.getInstance();
-        holder.state = null;
-        holder.state = ScreenStates.initial();
+        mapFragment.getMapAsync(new StationMapReadyCallback(this, stationLatLng));
+        // The selected-station stream starts afresh once shown (ViewStateStore, which the presenter observes).
+        ViewStateStore holder = ViewStateStore.getInstance();
+        holder.states = null;
+        holder.states = new ViewStateStore.ViewStates();
     }
 
     @Override
     public final void resetScreenState() {
-        ScreenStateHolder holder = ScreenStateHolder.getInstance();
-        holder.state = null;
-        holder.state = ScreenStates.initial();
+        // The selected-station stream starts afresh once shown (ViewStateStore, which the presenter observes).
+        ViewStateStore holder = ViewStateStore.getInstance();
+        holder.states = null;
+        holder.states = new ViewStateStore.ViewStates();
     }
 
     @Override
@@ -1639,7 +1642,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                 .setPositiveButton(getString(2131887080), new ConfirmDialogPositiveListener(this))
                 .setNegativeButton(getString(2131887079), new ConfirmDialogNegativeListener(this))
                 .create();
-        dialog.setOnShowListener(new ConfirmDialogShowListener(this, dialog));
+        dialog.setOnShowListener(new LoggingMode(this, dialog));
         dialog.show();
     }
 
@@ -1741,8 +1744,9 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (isAdded()) {
             new AlertDialog.Builder(getActivity()).setTitle(getString(2131888102))
                     .setMessage(getString(2131888099))
-                    .setPositiveButton(getString(2131888101), new ResetFiltersListener(this))
-                    .setNegativeButton(getString(2131888100), CancelOnClick.INSTANCE).show();
+                    .setPositiveButton(getString(2131888101), new DialogDismissListener(this))
+                    // The same cancel button as the navigation chooser's: both only dismiss.
+                    .setNegativeButton(getString(2131888100), LoggingService.INSTANCE).show();
         }
     }
 

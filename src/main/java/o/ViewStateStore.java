@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class ViewStateStore {
     private static ViewStateStore instance;
 
-    public final ViewStates states = new ViewStates();
+    public ViewStates states = new ViewStates();
 
     public static synchronized ViewStateStore getInstance() {
         if (instance == null) {

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Empty interface with no members, so implementing it adds no methods.
- */
-public interface Marker {
-}
