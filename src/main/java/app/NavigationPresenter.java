@@ -79,7 +79,8 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final void requestLocation() {
-        core.startNavigation(this, NavigationOption.DEFAULT);
+        // The default option, as the pre-order screen names it (o.LocationRequestMode).
+        core.startNavigation(this, o.LocationRequestMode.DEFAULT);
         locationReported = false;
     }
 

@@ -447,8 +447,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
             mapViewLayout = rootView.findViewById(com.bp.mobile.bpme.uk.R.id.map_view_layout);
 
-            primaryTextColor = ThemeColors.resolve(android.R.attr.textColorPrimary, getActivity());
-            secondaryTextColor = ThemeColors.resolve(android.R.attr.textColorPrimaryInverse, getActivity());
+            primaryTextColor = ThemeColorResolver.resolveColor(android.R.attr.textColorPrimary, getActivity());
+            secondaryTextColor = ThemeColorResolver.resolveColor(android.R.attr.textColorPrimaryInverse, getActivity());
 
             requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -1271,7 +1271,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                 activity);
         builder.setTitle(getString(2131888107));
 
-        builder.setItems(((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
+        builder.setItems((CharSequence[]) ((app.NavigationPresenter) basePresenter).getNavigationApps(getActivity(), carAvailable, e123Available).toArray(new CharSequence[0]),
                 new StationChoiceListener(this));
         builder.setNegativeButton(getString(2131888100), LoggingService.INSTANCE);
 
@@ -1744,7 +1744,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (isAdded()) {
             new AlertDialog.Builder(getActivity()).setTitle(getString(2131888102))
                     .setMessage(getString(2131888099))
-                    .setPositiveButton(getString(2131888101), new DialogDismissListener(this))
+                    .setPositiveButton(getString(2131888101), new ResetFiltersListener(this))
                     // The same cancel button as the navigation chooser's: both only dismiss.
                     .setNegativeButton(getString(2131888100), LoggingService.INSTANCE).show();
         }
