@@ -38,6 +38,8 @@ public final class ConfigurationReader {
     public ConfigurationDevice device;
     public ConfigurationIdentity identity;
     public ConfigurationPayload payload;
+    /** The user's loyalty data, as the gifting service's user-data reload leaves it; null until then. */
+    public UserData userData;
     public ConfigurationRequest defaultRequest;
     public final ConfigurationFlag<Boolean> enabledFlag;
     public final ConfigurationFlag<Boolean> sessionFlag;

@@ -30,6 +30,11 @@ import io.reactivex.disposables.CompositeDisposable
 
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.getuserdata.response.GetUserDataResponse
 
+// The message screen's contract is the gifting presenter's in app (app.GiftingPresenter).
+import app.FeedbackPresenter as GiftingMessagePresenter
+import app.GiftingInteractor
+import app.GiftingView as GiftingMessageView
+
 // Creates the shared ConfigurationReader on first use.
 private fun configurationReader(): ConfigurationReader {
     if (ConfigurationReader.instance == null) {
@@ -53,7 +58,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
     override fun getPresenter(): BasePresenter {
         val provider = SchedulerProvider.getInstance()
 
-        return FeedbackPresenter(requireContext(),
+        return app.GiftingPresenter(requireContext(),
             GiftingRepositoryImpl(requireContext()),
             provider)
     }
@@ -121,13 +126,13 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
             doIfHasInternetConnectivity {
                 // The button's loading state and the UI lock are set before the request. The
                 // cancel listener, showSuccessDialog and onSendResult each clear part of them.
-                requireView().findViewById<CustomLoadingButton>(R.id.enter_message_continue_btn).isLoading = true
+                requireView().findViewById<CustomLoadingButton>(R.id.enter_message_continue_btn).loading = true
 
                 startSending()
 
                 // Missing arguments fall back to an empty email and 0 points rather than failing
                 // here.
-                presenter.sendGift(arguments?.getString(emailKey) ?: "",
+                presenter.onEvent(arguments?.getString(emailKey) ?: "",
                     arguments?.getInt(pointsKey) ?: 0,
                     "BP POINTS",
                     requireView().findViewById<TextInputEditText>(R.id.enter_message_et).text.toString())
@@ -145,7 +150,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("gifting_personalised_message_screen")
+        screenName = "gifting_personalised_message_screen"
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -172,7 +177,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
         super.onResume()
         // Runs on every resume, so this screen's title and icons come back after returning from
         // another screen.
-        configurationReader().apiClient.setToolbar(getString(2131888044),
+        configurationReader().toolbar.setToolbar(getString(2131888044),
             R.drawable.ic_back,
             R.drawable.gradient_background)
     }
@@ -188,7 +193,8 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
 
 
 
-    public override fun showConfirmDialog(pointsEmail: String) {
+    // The gift failed: offers to send it again to the same address.
+    public override fun onFailure(pointsEmail: String) {
         // Not cancelable, so the back key cannot close it. The lock is released only through the
         // cancel button, or later by the result or onDestroyView.
         AlertDialog.Builder(context)
@@ -204,8 +210,9 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
             .show()
     }
 
-    public override fun showSuccessDialog() {
-        requireView().findViewById<CustomLoadingButton>(R.id.enter_message_continue_btn).isLoading = false
+    // The gift was refused for its message.
+    public override fun onInappropriateMessage() {
+        requireView().findViewById<CustomLoadingButton>(R.id.enter_message_continue_btn).loading = false
 
         AlertDialog.Builder(context)
             .setTitle(getString(2131887010))
@@ -216,11 +223,11 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
             .show()
     }
 
-    public override fun onSendResult(requestCode: Int, amount: Int, accountName: String, pointsEmail: String) {
+    public override fun onSuccess(requestCode: Int, amount: Int, accountName: String, pointsEmail: String) {
         blockUi(false)
         // Unlocks before navigating, so the confirmation screen opens with the UI already usable.
         Person.inspectionDate = true
-        configurationReader().apiClient.navigateTo(GiftingConfirmationFragment.newInstance(
+        configurationReader().navigator.navigate(LifecycleSession.newInstance(
             amount,
             requestCode,
             accountName,
@@ -234,31 +241,33 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
      * Wraps the callback-based payload calls in Singles. Each Single emits once, from whichever
      * callback fires first.
      */
-    class GiftingRepositoryImpl(private val context: Context) : GiftingRepository {
+    class GiftingRepositoryImpl(private val context: Context) : GiftingInteractor {
 
-        override fun requestContent(context: Context?, disposable: CompositeDisposable): Single<Boolean> {
+        // The presenter refreshes the user data (fetchSource) before the content (source), as the
+        // share-points screen refreshes its user data before the account status.
+        override fun source(context: Context, disposable: CompositeDisposable): Single<Boolean> {
             return Single.create(
-                RequestContentSubscriber(
+                AccountStatusOnSubscribe(
                     context,
                     disposable,
                     this))
         }
 
-        override fun saveGift(context: Context?, disposable: CompositeDisposable): Single<Boolean> {
+        override fun fetchSource(context: Context, disposable: CompositeDisposable): Single<Boolean> {
             return Single.create(PayloadSubscriber(
                 context,
                 disposable,
                 this))
         }
 
-        override fun sendGift(email: String,
+        override fun fetch(email: String,
                               amount: Int,
                               name: String,
                               pointsEmail: String): Single<Int> =
             configurationReader().payload?.submitGift(
                 context,
                 email,
-                configurationReader().userInfo.userId(),
+                configurationReader().userInfoSource.userId(),
                 amount,
                 name,
                 pointsEmail) ?: Single.just(-1)
@@ -266,7 +275,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
         /**
          * Falls back to 0 when no payload is set, so a missing payload reads as an empty balance.
          */
-        override fun balance(): Int = configurationReader().payload?.balance() ?: 0
+        override fun getBalance(): Int = configurationReader().payload?.balance() ?: 0
 
         // Emits whether the user data request succeeded.
         class EmitterCarrier(private val emitter: SingleEmitter<Boolean>) : UserDataCallback {
@@ -284,8 +293,8 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
         }
 
         // Emits whether the content request succeeded.
-        class EmitterRequestData(private val emitter: SingleEmitter<Boolean>) : ContentRequestCallback {
-            override fun onSuccess(response: ContentResponse) {
+        class EmitterRequestData(private val emitter: SingleEmitter<Boolean>) : RequestCallback {
+            override fun onSuccess(response: RequestResult) {
                 emitter.onSuccess(true)
             }
 
@@ -299,7 +308,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
         }
     }
 
-    class PayloadSubscriber(private val context: Context?,
+    class PayloadSubscriber(private val context: Context,
                             private val disposable: CompositeDisposable,
                             private val repository: GiftingRepositoryImpl) :
         SingleOnSubscribe<Boolean> {
@@ -310,7 +319,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
             configurationReader().payload?.save(
                 context,
                 disposable,
-                configurationReader().userInfo.userId(),
+                configurationReader().userInfoSource.userId(),
                 GiftingRepositoryImpl.EmitterCarrier(emitter)) ?: emitter.onSuccess(false)
         }
     }
@@ -323,7 +332,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
 
         override fun onClick(dialog: DialogInterface?, which: Int) {
             dialog?.dismiss()
-            fragment.presenter.sendGift(pointsEmail,
+            fragment.presenter.onEvent(pointsEmail,
                 fragment.arguments?.getInt(fragment.pointsKey) ?: 0,
                 "BP POINTS",
                 fragment.requireView().findViewById<TextInputEditText>(R.id.enter_message_et).text.toString())
@@ -335,7 +344,7 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
             fragment.blockUi(false)
             Person.inspectionDate = true
             // Resets the button because no request was started for this dialog.
-            fragment.requireView().findViewById<CustomLoadingButton>(R.id.enter_message_continue_btn).isLoading = false
+            fragment.requireView().findViewById<CustomLoadingButton>(R.id.enter_message_continue_btn).loading = false
             dialog?.dismiss()
         }
     }
@@ -351,18 +360,6 @@ class GiftingMessageFragment : BaseFragment(), GiftingMessageView {
             dialog?.dismiss()
         }
 
-    }
-
-    interface GiftingRepository {
-        fun requestContent(context: Context?, disposable: CompositeDisposable): Single<Boolean>
-        fun saveGift(context: Context?, disposable: CompositeDisposable): Single<Boolean>
-
-        fun sendGift(email: String,
-                     amount: Int,
-                     name: String,
-                     pointsEmail: String): Single<Int>
-
-        fun balance(): Int
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
+import app.EventTracker
 import kotlinx.android.synthetic.main.fragment_gifting_success.*
 
 class LifecycleSession : BaseFragment(), GiftingSuccessView {
@@ -21,8 +22,8 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
     private val messageKey = "MESSAGE_KEY"
 
     // Each read of this property builds a new presenter with a new SessionInfo.
-    override val presenter: BasePresenter
-        get() = GiftingSuccessPresenterImpl(this@LifecycleSession.requireContext(), SessionInfo(this@LifecycleSession.requireContext()))
+    override fun getPresenter(): BasePresenter =
+        GiftingSuccessPresenterImpl(this@LifecycleSession.requireContext(), SessionInfo(this@LifecycleSession.requireContext()))
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,11 +45,11 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
             // A missing email or message key shows an empty string; a missing points key reads as
             // 0.
             val recipientEmail = it.getString(recipientEmailKey, "")
-            (recipient_email_row.findTitleSubtitleLabel(R.id.subtitle) as TextView).visibility = View.GONE
+            recipient_email_row.findViewById<TextView>(R.id.subtitle).visibility = View.GONE
             recipient_email_row.setAttributes(recipientEmail)
 
             val message = it.getString(messageKey, "")
-            (message_row.findTitleSubtitleLabel(R.id.subtitle) as TextView).visibility = View.GONE
+            message_row.findViewById<TextView>(R.id.subtitle).visibility = View.GONE
             message_row.setAttributes(
                 message
             )
@@ -63,7 +64,7 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
             ConfigurationReader.instance = ConfigurationReader()
         }
         // Throws if the landing host reference was never set or has been cleared.
-        val landingHost = ConfigurationReader.instance!!.landingHostReference?.get()
+        val landingHost = ConfigurationReader.instance!!.activityRef?.get()
         (landingHost!! as LandingHost).showBackButton {
             popBackStackToGifting()
         }
@@ -72,7 +73,7 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.toolbar.configureToolbar(
+        ConfigurationReader.instance!!.toolbar.configure(
             getString(R.string.gifting_done),
             R.drawable.ic_close,
             R.drawable.gradient_background,
@@ -84,7 +85,7 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The screen name is set on attach, before any view exists.
-        setScreenName("gifting_transfer_successful_screen")
+        screenName = "gifting_transfer_successful_screen"
     }
 
     private fun onViewClicked() {
@@ -96,7 +97,7 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
     private fun popBackStackToGifting() {
         // The enter transition is set before popping, so it applies to this fragment as the back
         // stack changes.
-        enterTransition = notifyDataSetChanged(Gravity.BOTTOM)
+        enterTransition = SlideTransition(Gravity.BOTTOM)
         activity?.run {
             // The inclusive flag also pops the GiftingFragment entry, so the screen below
             // GiftingFragment is shown.
@@ -170,9 +171,11 @@ class LifecycleSession : BaseFragment(), GiftingSuccessView {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val paymentPayload = ConfigurationReader.instance!!.paymentPayload
-            // A missing payload or rating gives false, as does any rating other than 4.
-            return paymentPayload?.rating?.toInt() == 4
+            // The gift count of the user data the gift reloaded: 4 is the limit GiftingRepositoryImpl
+            // checks (the first commit read it from an unnamed holder as paymentPayload.rating).
+            val userData = ConfigurationReader.instance!!.userData
+            // Missing user data gives false, as does any count other than 4.
+            return userData?.giftCount == 4
         }
     }
 }
