@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable
 import o.BaseActivity
 import o.ConfigurationReader
 import o.LandingHost
+import o.SplashBaseFragment
 import o.SplashProgressFragment
 import o.TransitionType
 
@@ -26,6 +27,10 @@ class LandingActivity : BaseActivity(), LandingHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addContentView()
+        // The host starts on the splash, which opens the next screen itself; a restored host keeps its screen.
+        if (savedInstanceState == null) {
+            showFragment(createStartFragment(), false, false)
+        }
     }
 
     override fun onDestroy() {
@@ -175,6 +180,18 @@ class LandingActivity : BaseActivity(), LandingHost {
         }
     }
 
+    /** Goes on to the next screen with args; the code shows the two texts nowhere, so they are not shown (my choice). */
+    override fun proceed(title: String?, message: String?, args: Bundle?) {
+        val next = ConfigurationReader.instance!!.navigator.createNextFragment()
+        next.arguments = args
+        showFragment(next, true, true)
+    }
+
+    /** After the splash's error dialog only a progress overlay could remain, so it goes (my choice). */
+    override fun onErrorDismissed() {
+        hideProgress()
+    }
+
     /** Opens the station finder from the landing screen. */
     fun openStationFinder() {
         ConfigurationReader.instance?.stationFinder?.openStationFinder(false, TransitionType.SLIDE_RIGHT)
@@ -187,6 +204,10 @@ class LandingActivity : BaseActivity(), LandingHost {
 
     companion object {
         private const val PROGRESS_TAG = "landing_progress"
+
+        /** The screen the host starts on, and returns to after a logout: the splash. */
+        @JvmStatic
+        fun createStartFragment(): Fragment = SplashBaseFragment.newInstance()
 
         /** The request the activity is waiting for, if any. */
         @JvmStatic

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * What the landing activity offers the fragments it hosts: its content area, toolbar, progress,
  * fragment changes and the back action.
  */
-public interface LandingHost {
+public interface LandingHost extends ScreenHost {
     void addContentView();
 
     void showContent();
@@ -49,4 +49,10 @@ public interface LandingHost {
     void setBackPressHandler(Runnable onBack);
 
     void setBackPressedListener(Runnable onBack);
+
+    /** The splash goes on past its two texts with the navigation args its presenter gives. */
+    void proceed(String title, String message, android.os.Bundle args);
+
+    /** The splash's error dialog was dismissed. */
+    void onErrorDismissed();
 }

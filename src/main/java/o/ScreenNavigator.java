@@ -102,6 +102,26 @@ public final class ScreenNavigator {
         return LandingFragment.Companion.newInstance();
     }
 
+    /**
+     * The screen the splash opens once the configuration is loaded: the landing screen (the tree
+     * has no other start screen for the splash to choose).
+     */
+    public Fragment createNextFragment() {
+        return createLandingFragment();
+    }
+
+    /** Shows an error in the host in front; the type names no text of its own, so every type gets the generic one. */
+    public void showError(ErrorType type) {
+        FragmentActivity activity = host();
+        if (activity != null) {
+            new android.app.AlertDialog.Builder(activity)
+                    .setTitle(com.bp.mobile.bpme.uk.R.string.generic_error_title)
+                    .setMessage(com.bp.mobile.bpme.uk.R.string.generic_error_message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+
     /** Selects the bottom navigation item itemId in a host that has the bottom navigation. */
     public void navigate(int itemId) {
         FragmentActivity activity = host();

@@ -66,11 +66,15 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The subclass binds its views before the presenter starts (my choice of place).
+        initViews()
         // The presenter gets the view before start() so that any callbacks from start can reach
         // it.
         basePresenter.initView(this)
         basePresenter.start()
     }
+
+    protected abstract fun initViews()
 
     final override fun showSwooshAndNavigate() {
         // Loads the swoosh strip as a bitmap. Nothing plays until the image is ready.
@@ -310,11 +314,14 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
         var frameDelay = 24
         @JvmField
         var maxFrames = 48
+        /** Set to 0 by each new splash fragment; nothing else reads it. */
+        @JvmField
+        var splashState = 0
 
         @JvmStatic
-        fun newInstance(): SplashFragment {
+        fun newInstance(): DefaultTargetingState {
             val args = Bundle()
-            val fragment = SplashFragment()
+            val fragment = DefaultTargetingState()
             fragment.arguments = args
             return fragment
         }
