@@ -65,6 +65,8 @@ public class WebViewFragmentTest {
         @Override public void setBackHandler(Runnable onBack) { }
         @Override public void setBackPressHandler(Runnable onBack) { }
         @Override public void setBackPressedListener(Runnable onBack) { }
+        @Override public void proceed(String title, String message, Bundle args) { }
+        @Override public void onErrorDismissed() { }
     }
 
     private HostActivity activity;

@@ -1,0 +1,84 @@
+package com.bp.mobile.bpme;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.LandingActivity;
+import o.ConfigurationReader;
+import o.LandingFragment;
+import o.SplashBaseFragment;
+import o.StationFinderLauncher;
+import o.TransitionType;
+
+/**
+ * J8/J9: the app starts from the launcher, the landing host shows the splash, and once the splash
+ * has played and loaded the configuration it opens the landing screen. Nothing in the app registers
+ * the station finder launcher the landing screen reads yet, so the test registers one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashToLandingTest {
+
+    @After
+    public void forgetTheStationFinder() {
+        ConfigurationReader.instance.stationFinder = null;
+    }
+
+    @Test
+    public void theSplashLeadsToTheLandingScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(context, info.activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        Activity splash = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper(SplashScreenActivity.SPLASH_DURATION_MS, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+
+        ConfigurationReader.instance.stationFinder = new StationFinderLauncher() {
+            @Override public void openStationFinder(boolean fromDeepLink, TransitionType transition) { }
+            @Override public boolean isAvailable() { return true; }
+            @Override public boolean isLegacyFinderEnabled() { return false; }
+            @Override public boolean isStoreFinderEnabled() { return false; }
+        };
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(landing) instanceof SplashBaseFragment);
+
+        // The swoosh strip loads and plays, the configuration loads, the swoosh plays again.
+        long end = System.currentTimeMillis() + 20_000;
+        while (!(shown(landing) instanceof LandingFragment) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        Fragment landingScreen = shown(landing);
+        assertTrue(String.valueOf(landingScreen), landingScreen instanceof LandingFragment);
+        assertNotNull(landingScreen.requireView().findViewById(R.id.button_get_started));
+    }
+
+    private static Fragment shown(LandingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+}
