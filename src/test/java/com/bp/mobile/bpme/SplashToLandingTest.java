@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import app.LandingActivity;
 import o.ConfigurationReader;
 import o.LandingFragment;
+import o.LoadState;
 import o.SplashBaseFragment;
 import o.StationFinderLauncher;
 import o.TransitionType;
@@ -37,6 +39,12 @@ import o.TransitionType;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToLandingTest {
+
+    /** Earlier tests in this JVM leave landing hosts whose splash started loading and was never destroyed. */
+    @Before
+    public void noLoadStarted() {
+        LoadState.instance = null;
+    }
 
     @After
     public void forgetTheStationFinder() {
