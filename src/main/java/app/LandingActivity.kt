@@ -29,6 +29,8 @@ class LandingActivity : BaseActivity(), LandingHost {
         addContentView()
         // The host starts on the splash, which opens the next screen itself; a restored host keeps its screen.
         if (savedInstanceState == null) {
+            // The progress overlay goes in first: a screen may show progress while its own transaction runs.
+            progressFragment
             showFragment(createStartFragment(), false, false)
         }
     }

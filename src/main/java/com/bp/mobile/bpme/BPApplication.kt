@@ -67,6 +67,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
             o.ConversationFetchService(base.getSharedPreferences(o.PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE))
         // The pre-order feature gives the downtime settings its screen checks.
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
+        // The landing screen's station finder opens the finder's station list.
+        ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared

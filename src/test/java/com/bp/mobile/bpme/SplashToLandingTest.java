@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bp.mobile.bpme.uk.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +24,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.LandingActivity;
-import o.ConfigurationReader;
 import o.LandingFragment;
 import o.LoadState;
 import o.SplashBaseFragment;
-import o.StationFinderLauncher;
-import o.TransitionType;
 
 /**
  * J8/J9: the app starts from the launcher, the landing host shows the splash, and once the splash
- * has played and loaded the configuration it opens the landing screen. Nothing in the app registers
- * the station finder launcher the landing screen reads yet, so the test registers one.
+ * has played and loaded the configuration it opens the landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToLandingTest {
@@ -44,11 +39,6 @@ public class SplashToLandingTest {
     @Before
     public void noLoadStarted() {
         LoadState.instance = null;
-    }
-
-    @After
-    public void forgetTheStationFinder() {
-        ConfigurationReader.instance.stationFinder = null;
     }
 
     @Test
@@ -65,12 +55,6 @@ public class SplashToLandingTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
 
-        ConfigurationReader.instance.stationFinder = new StationFinderLauncher() {
-            @Override public void openStationFinder(boolean fromDeepLink, TransitionType transition) { }
-            @Override public boolean isAvailable() { return true; }
-            @Override public boolean isLegacyFinderEnabled() { return false; }
-            @Override public boolean isStoreFinderEnabled() { return false; }
-        };
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(shown(landing) instanceof SplashBaseFragment);

@@ -23,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import core.ActivityLifecycleTracker;
 import kotlin.Unit;
@@ -39,12 +41,16 @@ import o.LandingAction;
 public class DeepLinkForwardingActivityTest {
 
     @Test
-    public void linkWithNoScreenOpenStartsTheAppAndOpensTheDestinationLater() {
+    public void linkWithNoScreenOpenStartsTheAppAndOpensTheDestinationLater() throws Exception {
         // Screens left open by earlier tests are closed: the link arrives with no screen open.
         Activity open;
         while ((open = ActivityLifecycleTracker.getCurrentActivity()) != null) {
             open.finish();
         }
+        // The landing screens earlier tests reached left their handlers registered in this JVM.
+        Field handlers = LandingAction.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(null)).clear();
         Context context = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplinks.example/station-finder"))
                 .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.getPackageName());
