@@ -157,14 +157,15 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
     }
 
     final override fun showPurchaseDetails(point: String, dateTime: TransactionItem, isRefund: Boolean) {
-        AnalyticsManager.analyzeConfirmationDSL("past_transactions")
+        // A context-free event named after the list (the tracker's one-argument call).
+        o.AnalyticsTracker.trackEvent("past_transactions")
 
-        // Refunds and ordinary transactions open different detail screens, both added with a right
-        // slide.
+        // The third flag is the wallet's redesign flag (PastPurchasesPresenterImpl): the redesigned
+        // details screen, as WalletRepository.openTransactionDetails opens it, or the legacy one.
         if (isRefund) {
             if (AppNavigation.instance == null)
                 AppNavigation.instance = AppNavigation()
-            AppNavigation.instance!!.navigator.showFragment(RefundDetailsFragment.newInstance(point, dateTime, false, true), true, false, ScreenTransition.SLIDE_RIGHT)
+            AppNavigation.instance!!.navigator.showFragment(o.BaseTransactionDetailsFragment.newInstance(point, dateTime, false, true), true, false, ScreenTransition.SLIDE_RIGHT)
         } else {
             if (AppNavigation.instance == null)
                 AppNavigation.instance = AppNavigation()
