@@ -233,3 +233,10 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         fun newInstance() = PastTransactionsScreen()
     }
 }
+
+/**
+ * The transaction history screen as newInstance builds it: the fragment's concrete class, adding
+ * nothing (as ImageLoader is for TransactionDetailsFragment). Kept in this file so it joins the
+ * build with the fragment.
+ */
+class PastTransactionsScreen : PastTransactionsFragment()

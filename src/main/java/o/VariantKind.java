@@ -26,6 +26,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import runtime.MessageManager;
+
 public final class VariantKind {
     private static long xorKey;
 
@@ -58,7 +60,7 @@ public final class VariantKind {
     public String pointsAfter = "";
     private String missedOpportunity = "";
     public String loyaltyMessage = "";
-    public ConditionalTests conditionStatus = ConditionalTests.NONE;
+    public LoyaltyType conditionStatus = LoyaltyType.NONE;
     private String metadataCopy = "";
     public String paidAmount;
     public String currencyCode;
@@ -203,9 +205,10 @@ public final class VariantKind {
                 ConfigurationReader reader = ConfigurationReader.instance == null
                         ? (ConfigurationReader.instance = new ConfigurationReader())
                         : ConfigurationReader.instance;
-                Reference reference = reader.cachedRef;
-                ProviderHolder provider = reference != null ? (ProviderHolder) reference.get() : null;
-                String fmt = TextFormatter.format(provider, TextFormatter.EMPTY);
+                // As MessageCreator.shouldShowReview reads it: the stored EMV message, through the current activity.
+                Reference reference = reader.activityReference;
+                Context provider = reference != null ? (Context) reference.get() : null;
+                String fmt = PreferenceStore.getString(provider, PreferenceStore.EMV_MSG_KEY);
                 if (fmt.length() > 0) {
                     this.missedOpportunity = item.getValue();
                 }
@@ -832,4 +835,14 @@ public final class VariantKind {
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
+}
+
+/**
+ * The transaction views made so far, by payment reference id: forObject stores each one it makes
+ * and looks a reference id up here. One per process, made on first use.
+ */
+final class VariantRegistry {
+    static VariantRegistry instance;
+
+    final HashMap<String, VariantKind> variants = new HashMap<>();
 }
