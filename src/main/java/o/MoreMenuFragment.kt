@@ -48,7 +48,8 @@ class MoreMenuFragment : EventBus<MoreMenuPresenter>(), MoreMenuView {
 
   override fun setupMenuClicks() {
     super.setupMenuClicks()
-    (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView).onMenuItemClick = ReferAFriendClick
+    // The refer-a-friend row opens what the refer-friend link opens; the first commit named it ReferAFriendClick.
+    (`_$_findCachedViewById`(R.id.refer_a_friend) as MoreItemView).onMenuItemClick = ReferFriendCallback
     (`_$_findCachedViewById`(R.id.share_points) as MoreItemView).onMenuItemClick = {
       presenterOf(this).sharePoints(SharePointsStartCallback(this),
         SharePointsResultCallback(this), SharePointsErrorCallback(this))
