@@ -37,32 +37,34 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import support.IntegrityEvent
 import o.ClassLookup as ReflectiveLoader
+import o.ConfigurationReader as ScreenConfigurator
 
 /**
  * Screen on which the user picks how many Qantas Points to redeem, either a preset or a custom amount.
  */
-class CustomAmountFragment : BaseFragment(), CustomAmountView,
+class CustomAmountFragment : BaseFragment(), AmountInputView,
     View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     private lateinit var qantasPoints: String
     private var maxAmount: String? = null
     private val findViewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    private val textWatcher: TextWatcher = PercentWatcher(
-        {
-            `_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText
-        },
-        object : PercentWatcher.Callback {
-            override fun onTextChanged(view: View, editable: Editable) {
-                (basePresenter as CustomAmountPresenter).onAmountChanged(editable.toString())
+    // Made on first use, in onViewCreated, once the field it watches exists.
+    private val textWatcher: TextWatcher by lazy {
+        ViewTextWatcher(
+            `_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText,
+            object : ViewTextWatcher.Listener {
+                override fun onTextChanged(view: View, editable: Editable) {
+                    (basePresenter as AndroidLocalStorageService).onAmountEntered(editable.toString())
+                }
             }
-        }
-    )
+        )
+    }
 
     override fun getPresenter(): BasePresenter {
-        return CustomAmountPresenterImpl(
+        return AmountInputPresenterImpl(
             requireContext(),
-            CustomAmountRepositoryImpl(requireContext())
+            AndroidLoggingService(requireContext())
         )
     }
 
@@ -372,7 +374,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         if (ScreenConfigurator.instance == null) {
             ScreenConfigurator.instance = ScreenConfigurator()
         }
-        ScreenConfigurator.instance!!.toolbar.configure(
+        ScreenConfigurator.instance!!.toolbar.setUp(
             getString(R.string.custom_amount_title_text),
             R.drawable.ic_back,
             R.drawable.gradient_background
@@ -385,7 +387,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         bundle: Bundle?
     ) {
         super.onViewCreated(view, bundle)
-        (basePresenter as CustomAmountPresenter).initView(this)
+        (basePresenter as AndroidLocalStorageService).initView(this)
         (`_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText)
             .addTextChangedListener(textWatcher)
 
@@ -398,7 +400,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         (`_$_findCachedViewById`(R.id.radio_group_qantas_points) as RadioGroup)
             .setOnCheckedChangeListener(this)
 
-        (basePresenter as CustomAmountPresenter).loadPoints()
+        (basePresenter as AndroidLocalStorageService).validateAmount()
     }
 
     /**
@@ -425,7 +427,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
                     qantasPoints = (`_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText).text.toString()
                     isComplete = true
                 }
-                (basePresenter as CustomAmountPresenter).onConfirm(qantasPoints, isComplete)
+                (basePresenter as AndroidLocalStorageService).submitAmount(qantasPoints, isComplete)
 
             }
         }
@@ -501,7 +503,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
      * @param defaultAmountOne the points shown on the $10 option.
      * @param defaultAmountTwo the points shown on the $25 option.
      */
-    override fun showPoints(
+    override fun showLimits(
         pointsValue: String?,
         maxAmount: String?,
         defaultAmountOne: String?,
@@ -534,7 +536,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
      * Puts the amount into the custom amount input field and moves the cursor to its end.
      *
      */
-    override fun setCustomAmount(amount: String) {
+    override fun showTruncatedAmount(amount: String) {
         (`_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText).setText(amount)
         (`_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText)
             .setSelection(amount.length)
@@ -545,7 +547,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
      *
      * @param errorMessage the string resource of the message to be shown.
      */
-    override fun showMinAmountError(errorMessage: Int) {
+    override fun showWarning(errorMessage: Int) {
         (`_$_findCachedViewById`(R.id.min_amount_layout) as ConstraintLayout).visibility =
             View.VISIBLE
         (`_$_findCachedViewById`(R.id.redeem_qantas_points_text_layout) as ConstraintLayout).visibility =
@@ -554,7 +556,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         (`_$_findCachedViewById`(R.id.min_amount_text) as AppCompatTextView).text = resources.getString(errorMessage)
     }
 
-    override fun showAmountLimitError(errorMessage: Int) {
+    override fun showError(errorMessage: Int) {
         (`_$_findCachedViewById`(R.id.min_amount_layout) as ConstraintLayout).visibility =
             View.VISIBLE
         (`_$_findCachedViewById`(R.id.redeem_qantas_points_text_layout) as ConstraintLayout).visibility =
@@ -564,34 +566,34 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
         (`_$_findCachedViewById`(R.id.min_amount_text) as AppCompatTextView).text = resources.getString(2131887195)
     }
 
-    override fun hideAmountError() {
+    override fun showInvalidAmount() {
         (`_$_findCachedViewById`(R.id.min_amount_layout) as ConstraintLayout).visibility =
             View.GONE
         (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).isEnabled = true
     }
 
-    override fun disableTwentyFiveOption() {
+    override fun clearError() {
         (`_$_findCachedViewById`(R.id.qantas_points_25_off) as AppCompatRadioButton).isEnabled = false
     }
 
-    override fun selectTenOption() {
+    override fun showEqualsMinimum() {
         (`_$_findCachedViewById`(R.id.qantas_points_10_off) as AppCompatRadioButton).isChecked = true
     }
 
-    override fun selectTwentyFiveOption() {
+    override fun showEqualsMaximum() {
         (`_$_findCachedViewById`(R.id.qantas_points_25_off) as AppCompatRadioButton).isChecked = true
     }
 
-    override fun selectMaxOption() {
+    override fun showMatchingAmount() {
         (`_$_findCachedViewById`(R.id.qantas_points_max_off) as AppCompatRadioButton).isChecked = true
     }
 
-    override fun selectCustomAmount(amount: String?) {
+    override fun showAmount(amount: String) {
         (`_$_findCachedViewById`(R.id.qantas_points_custom_amount) as AppCompatRadioButton).isChecked = true
         (`_$_findCachedViewById`(R.id.custom_amount) as AppCompatEditText).setText(amount)
     }
 
-    override fun closeScreen() {
+    override fun onAmountSaved() {
         parentFragmentManager.popBackStack()
     }
 
@@ -609,7 +611,7 @@ class CustomAmountFragment : BaseFragment(), CustomAmountView,
      * Asks the user to confirm leaving the screen. Confirming closes the dialog and goes back,
      * cancelling only closes the dialog.
      */
-    override fun showAbortDialog() {
+    override fun onRequestFinished() {
         activity?.also {
             AlertDialog.Builder(requireActivity())
                 .setTitle(getString(R.string.confirm_abort_title))
