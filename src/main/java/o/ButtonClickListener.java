@@ -13,6 +13,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Every click goes to the static handler for the button given at construction; the clicked
 		// View is ignored.
-		TextViewButton.handleClick(this.button);
+		TextViewButton.requestLocationPermissions(this.button);
 	}
 }

@@ -16,9 +16,9 @@ import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
 
-class TextViewButton : BaseFragment(), NewMessagesEventHolder {
+class TextViewButton : BaseFragment(), MessageCenterActivity {
     override fun getPresenter(): BasePresenter {
-        return TextViewPresenter()
+        return LocationPermissionPresenter()
     }
 
     /**
@@ -43,11 +43,11 @@ class TextViewButton : BaseFragment(), NewMessagesEventHolder {
                 val coarseLocationGranted = permissions[Manifest.permission.ACCESS_COARSE_LOCATION] ?: false
                 if (coarseLocationGranted) {
                     requireView().findViewById<TextView>(R.id.location_services_unavailable)
-                        .setText(getString(R.string.location_permission_text))
+                        .setText(getString(R.string.location_services_disabled))
                     requireView().findViewById<TextView>(R.id.tag_text)
-                        .setText(getString(R.string.gps_on_disabled_component_content))
+                        .setText(getString(R.string.allow_location_permission_message))
                     requireView().findViewById<AppCompatTextView>(R.id.button_enable_location_services)
-                        .setText(getString(R.string.go_to_app_settings))
+                        .setText(getString(R.string.open_settings))
                 } else if (
                     CompositeGeneratedAdaptersObserver.checkSelfPermission(
                         requireContext(),
@@ -67,21 +67,21 @@ class TextViewButton : BaseFragment(), NewMessagesEventHolder {
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.text_view_layout, container, false)
+        return inflater.inflate(R.layout.fragment_enable_location_services, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (ConfigurationReader.instance ?: ConfigurationReader().also { ConfigurationReader.instance = it })
-            .locationServices.setActive(true)
+            .locationHelper.isEnabled = true
         requireView().findViewById<AppCompatTextView>(R.id.button_enable_location_services).setOnClickListener {
             requestLocationPermissions(this)
         }
 
         (ConfigurationReader.instance ?: ConfigurationReader().also { ConfigurationReader.instance = it })
-            .locationServices.setListener {
+            .locationHelper.whenReady {
                 (ConfigurationReader.instance ?: ConfigurationReader().also { ConfigurationReader.instance = it })
-                    .locationController().refresh(context)
+                    .locationService().start(context)
             }
     }
 
@@ -94,18 +94,18 @@ class TextViewButton : BaseFragment(), NewMessagesEventHolder {
         super.onResume()
         hideKeyboard()
         // Initialized before isAvailable is queried on every resume.
-        ConditionalTest.initialize()
+        LocationUtils.reset()
         // Same text swap as the coarse-only result, so the settings wording survives returning
         // from another screen.
-        if (ConditionalTest.isAvailable(context)) {
+        if (LocationUtils.isLocationEnabled(context)) {
             requireView().findViewById<TextView>(R.id.location_services_unavailable)
-                .setText(getString(R.string.location_permission_text))
+                .setText(getString(R.string.location_services_disabled))
             requireView().findViewById<TextView>(R.id.tag_text)
-                .setText(getString(R.string.gps_on_disabled_component_content))
+                .setText(getString(R.string.allow_location_permission_message))
             requireView().findViewById<AppCompatTextView>(R.id.button_enable_location_services)
-                .setText(getString(R.string.go_to_app_settings))
+                .setText(getString(R.string.open_settings))
         }
-        (basePresenter as LocationServicesPresenter).updateLocationState(requireContext())
+        (basePresenter as LocationPresenter).load(requireContext())
     }
 
     companion object {
