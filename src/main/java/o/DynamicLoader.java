@@ -5,9 +5,8 @@ import java.util.Map;
 
 /**
  * Protection layer (shape only): class look-ups by coded index, as StationFinderFragment,
- * BaseAllOffersPresenterImpl and the rating-dialog provider call them. The class table is empty, as
- * the first commit left the layer's own tables, so no index resolves to a class (the look-up answers
- * null). Callers cache the members they find in {@link #cache}, also reached as {@link #methodCache}
+ * BaseAllOffersPresenterImpl and the rating-dialog provider call them, answered by the one class
+ * table of the layer, {@link ClassLookup}. Callers cache the members they find in {@link #cache}, also reached as {@link #methodCache}
  * (they share keys across the two names).
  */
 public final class DynamicLoader {
@@ -15,13 +14,11 @@ public final class DynamicLoader {
 
     public static final Map<Integer, Object> methodCache = cache;
 
-    private static final Object[] CLASSES = {};
-
     private DynamicLoader() {
     }
 
     public static Object load(int index, char key, int length) {
-        return index >= 0 && index < CLASSES.length ? CLASSES[index] : null;
+        return ClassLookup.load(index, key, length);
     }
 
     public static Object loadClass(int index, char key, int length) {
