@@ -11,6 +11,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import o.TransitionType as DeviceBuildType
+import o.InteractionTracker as FlowTracker
 
 abstract class DevicePayload<P : PumpPresenter>() :
     BaseFragment<P>(), PumpView, NumberPicker.OnValueChangeListener, View.OnClickListener {
@@ -55,13 +56,13 @@ abstract class DevicePayload<P : PumpPresenter>() :
             {
                 val message = getString(2131886482)
                 val requiredContext = requireContext()
-                DeviceId.show(message, requiredContext)
-                SdkVersion.finish()
+                EventLogger.log(message, requiredContext)
+                SdkDistributionVersion.onScreenClosed()
             },
             0,
         )
         navigator.setListener {
-            SdkVersion.finish()
+            SdkDistributionVersion.onScreenClosed()
         }
     }
 
@@ -89,7 +90,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
         if (view.id == R.id.choose_payment_button) {
             // The picker range starts at 1, so value 3 reads label index 2.
             val value = numberPicker.displayedValues[numberPicker.value - 1]
-            CachedRegistration.getAmount(value)
+            AmountDefaults.mediaItemText = value
             basePresenter.onPumpChosen()
             basePresenter.onContinue()
             PreferenceStore.save(context, "selected_pump_number", value)
@@ -113,7 +114,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
             numberPicker.displayedValues = values
             numberPicker.wrapSelectorWheel = false
             numberPicker.setOnValueChangedListener(this)
-            val pumpIndex = CachedRegistration.pumpIndex()
+            val pumpIndex = AmountDefaults.mediaItemText
             val position = values.indexOf(pumpIndex)
             (position + 1).also { numberPicker.setValue(it) }.also { basePresenter.selectPump(it) }
         }
