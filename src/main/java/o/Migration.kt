@@ -137,7 +137,7 @@ class Migration(private val context: Context) : AvailabilityCheck {
                 super.onAuthenticationSucceeded(result)
                 // The outcome is recorded before signing, so a later signing failure still counts
                 // as a successful authentication.
-                BuildInfo.record(context, true)
+                DeviceTracker.trackSecurityAuthentication(context, true)
                 try {
                     val sig = currentTarget().sign(keyName)
                     onResult(true, sig)
@@ -149,7 +149,7 @@ class Migration(private val context: Context) : AvailabilityCheck {
 
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
-                BuildInfo.record(context, false)
+                DeviceTracker.trackSecurityAuthentication(context, false)
                 onResult(false, "")
             }
         }
@@ -161,7 +161,7 @@ class Migration(private val context: Context) : AvailabilityCheck {
 
             override fun onAuthenticationSucceeded(result: AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                BuildInfo.record(context, true)
+                DeviceTracker.trackSecurityAuthentication(context, true)
                 val key = try {
                     currentTarget().publicKey()
                 } catch (e: Exception) {
@@ -174,7 +174,7 @@ class Migration(private val context: Context) : AvailabilityCheck {
 
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
-                BuildInfo.record(context, false)
+                DeviceTracker.trackSecurityAuthentication(context, false)
                 onResult(null)
             }
         }

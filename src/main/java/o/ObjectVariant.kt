@@ -24,7 +24,7 @@ class ObjectVariant : Migration.Target {
         val signature = initSignature()
         signature.update(message.toByteArray())
 
-        return signature.sign().toEncodedString()
+        return StyleUtils.encodeBase64(signature.sign())
     }
 
     private fun initSignature(): Signature {
