@@ -11,21 +11,21 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 import com.bp.mobile.bpme.uk.R
 import kotlinx.android.synthetic.main.fragment_rewards_account.*
 
-class RewardsFragment : RewardsBaseFragment(), RewardsView {
+class RewardsFragment : RewardsBaseFragment(), SocketView {
 
     private var redirectDestination: String? = null
 
     override fun getPresenter(): BasePresenter {
-        return RewardsPresenter<BaseView>() as BasePresenter
+        return SocketPresenter<SocketView>() as BasePresenter
     }
 
-    override fun socketPresenter(): SocketPresenter {
-        return RewardsPresenter<BaseView>() as SocketPresenter
+    override fun socketPresenter(): SocketPresenter<*> {
+        return SocketPresenter<SocketView>()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("uk_main_rewards_screen")
+        screenName = "uk_main_rewards_screen"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

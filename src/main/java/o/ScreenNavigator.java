@@ -147,6 +147,11 @@ public final class ScreenNavigator {
         }
     }
 
+    /** A tab's root screen shows the bottom navigation, a screen opened from it hides it (a guess: nothing else names root screens). */
+    public void setRootScreen(boolean rootScreen) {
+        setBottomNavigationVisible(rootScreen);
+    }
+
     /** Goes back one screen in the host. */
     public void pop() {
         FragmentActivity activity = host();
