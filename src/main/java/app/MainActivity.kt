@@ -22,6 +22,11 @@ import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache
 import java.lang.reflect.Method
 import com.bp.mobile.bpme.uk.R
+import o.AnimationType
+import o.ConsentUtils as ConsentChecker
+import o.DecodeState as DecoderState
+import o.FragmentHostActivity
+import o.StampCardFragment as StampCardScreen
 
 class MainActivity : MessageManager() {
 

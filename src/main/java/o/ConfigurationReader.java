@@ -60,6 +60,8 @@ public final class ConfigurationReader {
     /** The pump-unlock screens' navigator: the same one, with their back-press listener. */
     public final ScreenNavigator pumpService = navigator;
     public final ScreenNavigator toolbarHelper = navigator;
+    /** The bottom navigation of the host in front, through the same navigator. */
+    public final ScreenNavigator navigationHost = navigator;
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;
@@ -202,6 +204,10 @@ public final class ConfigurationReader {
             return fallbackRequest;
         }
         return defaultRequest;
+    }
+
+    public final FeatureSettings featureSettings() {
+        return new FeatureSettings();
     }
 
     public final HomeRouter homeRouter() {

@@ -136,6 +136,18 @@ public final class ScreenNavigator {
         return activity instanceof FragmentNavigator ? ((FragmentNavigator) activity).getBottomNavigation() : null;
     }
 
+    public BottomNavigationView findNavigationView() {
+        return getBottomNavigationView();
+    }
+
+    /** Opens the home screen in activity, the first screen of the signed-in host; animation is not told apart. */
+    public void navigate(Activity activity, AnimationType animation) {
+        ConfigurationReader reader = ConfigurationReader.instance;
+        if (reader != null && reader.homeRouter != null) {
+            reader.homeRouter.open(activity);
+        }
+    }
+
     public void navigateTo(int itemId) {
         navigate(itemId);
     }

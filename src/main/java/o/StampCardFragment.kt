@@ -82,4 +82,11 @@ class StampCardFragment : BaseFragment(), CoffeeCupView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_rewards_landing, container, false)
     }
+
+    companion object {
+        /** The stamp card screen that MainActivity's popup opens, with the loyalty id it is opened for. */
+        @JvmStatic
+        fun newInstance(loyaltyId: String): StampCardFragment =
+            StampCardFragment().apply { arguments = Bundle().apply { putString("loyalty_id", loyaltyId) } }
+    }
 }
