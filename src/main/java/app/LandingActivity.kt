@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toolbar
@@ -210,6 +211,13 @@ class LandingActivity : BaseActivity(), LandingHost {
         /** The screen the host starts on, and returns to after a logout: the splash. */
         @JvmStatic
         fun createStartFragment(): Fragment = SplashBaseFragment.newInstance()
+
+        /** The user is signed in: the signed-in host, MainActivity, takes over from the landing screens. */
+        @JvmStatic
+        fun openMainScreen(activity: LandingActivity) {
+            activity.startActivity(Intent(activity, MainActivity::class.java))
+            activity.finish()
+        }
 
         /** The request the activity is waiting for, if any. */
         @JvmStatic

@@ -1,0 +1,119 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bp.mobile.bpme.uk.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.ConfigurationReader;
+import o.LoadState;
+import o.RewardsNavigator;
+import o.StationListFragment;
+import o.TransitionType;
+
+/**
+ * J18/J46 main host: a signed-in user leaves the landing host for MainActivity, whose start stops
+ * at its integrity check (the protection layer's look-ups are empty). Its base, MessageManager,
+ * carries the bottom navigation: its tabs, and the screens they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** The host as MainActivity is, minus MainActivity's protection calls. */
+    public static class TabHost extends MessageManager {
+        @Override
+        public void navigateToStart() {
+        }
+    }
+
+    @Before
+    public void noLoadStarted() {
+        LoadState.instance = null;
+    }
+
+    @Test
+    public void signedInTheLandingHostOpensMainActivityWhichStopsAtItsIntegrityCheck() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).create().get();
+        LandingActivity.openMainScreen(landing);
+
+        Intent next = shadowOf(landing).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(landing.isFinishing());
+        Context context = RuntimeEnvironment.getApplication();
+        assertNotNull(context.getPackageManager().resolveActivity(next, 0));
+        try {
+            Robolectric.buildActivity(MainActivity.class, next).create();
+            fail("MainActivity started past its integrity check");
+        } catch (Throwable thrown) {
+            Throwable cause = thrown;
+            while (cause != null && !(cause instanceof ClassNotFoundException)) {
+                cause = cause.getCause();
+            }
+            assertNotNull(String.valueOf(thrown), cause);
+        }
+    }
+
+    @Test
+    public void theTabsOpenTheStationFinderAndRewards() {
+        TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
+        BottomNavigationView navigation = host.getBottomNavigation();
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        Menu tabs = navigation.getMenu();
+        assertEquals(5, tabs.size());
+        String[] titles = {"Home", "Pay for fuel", "Find a station", "Rewards", "More"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getItem(i).getTitle().toString());
+        }
+        assertSame(navigation, ConfigurationReader.instance.navigationHost.findNavigationView());
+
+        // The station finder registered by the app opens its station list in the host.
+        navigation.setSelectedItemId(R.id.navigation_pre_order_or_station_finder);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationListFragment);
+
+        List<TransitionType> rewardsOpened = new ArrayList<>();
+        ConfigurationReader.instance.rewardsNavigator = new RewardsNavigator() {
+            @Override
+            public void openRewards(Context context, TransitionType transition) {
+                assertSame(host, context);
+                rewardsOpened.add(transition);
+            }
+
+            @Override
+            public DialogFragment createRewardsCardDialog() {
+                return null;
+            }
+        };
+        // As a screen selects a tab through the navigator.
+        ConfigurationReader.instance.navigator.navigateTo(R.id.navigation_rewards);
+        assertEquals(1, rewardsOpened.size());
+        assertEquals(R.id.navigation_rewards, navigation.getSelectedItemId());
+        // Selected again, the tab keeps its screen.
+        ConfigurationReader.instance.navigator.navigateTo(R.id.navigation_rewards);
+        assertEquals(1, rewardsOpened.size());
+        ConfigurationReader.instance.rewardsNavigator = null;
+    }
+}
