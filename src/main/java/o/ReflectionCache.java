@@ -12,6 +12,9 @@ public final class ReflectionCache {
     /** Members found through this look-up, by the caller's key. */
     public static final Map<Integer, Object> methodCache = new HashMap<>();
 
+    /** The same cache under the name TilesLayout uses. */
+    public static final Map<Integer, Object> cache = methodCache;
+
     private static final Object[] CLASSES = {};
 
     private ReflectionCache() {
@@ -33,6 +36,10 @@ public final class ReflectionCache {
     }
 
     public static Object resolveClass(int index, char key, int length) {
+        return loadClass(index, key, length);
+    }
+
+    public static Object write(int index, char key, int length) {
         return loadClass(index, key, length);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Publishes title, tiles and loading as read-only LiveData backed by private mutable fields.
  */
-public final class TilesViewModel implements TilesContract {
+public final class TilesViewModel extends common.LayoutViewModel<TilesLayoutState> implements TilesContract {
     public final LiveData<String> title;
 
     private final BaseSchedulerProvider schedulerProvider;

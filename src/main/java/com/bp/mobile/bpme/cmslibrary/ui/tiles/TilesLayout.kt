@@ -25,30 +25,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bp.mobile.bpme.cmslibrary.ui.mvvm.MvvmCustomLayout
 import com.bp.mobile.bpme.uk.R
-import o.AppReleaseSdkRequestData
-import o.AppStoreRatingInteractionLauncher
-import common.IndexHolder
-import common.MismatchReport
-import common.ReflectionCache
-import o.IntegrityReporter
+import androidx.viewbinding.ViewBindings as ViewLookup
 import common.TilesBinding
-import common.TilesViewModel
-import common.ViewLookup
+import common.ViewModelInjector
+import o.AppReleaseSdkRequestData
 import o.BooleanCallback
-import o.`CloudMessage$MessagePriority`
+import o.IndexHolder
+import o.IntegrityReporter
+import o.MismatchReport
+import o.ReflectionCache
+import o.TilesViewModel
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.jvm.JvmName
-import kotlin.jvm.functions.Function1
 import kotlin.Lazy
 import kotlin.Unit
 
 class TilesLayout(context: Context, attributeSet: AttributeSet) :
-    MvvmCustomLayout(context, attributeSet) {
+    MvvmCustomLayout<TilesLayoutState, TilesViewModel>(context, attributeSet) {
 
     @JvmField
     var typedViewModel: Lazy<TilesViewModel> =
-        `CloudMessage$MessagePriority`.RemoteActionCompatParcelizer(TilesViewModel::class.java)
+        ViewModelInjector.lazyViewModel(TilesViewModel::class.java)
 
     private var errorText = ""
     private var screenName = ""
@@ -97,7 +95,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
             val resourceName = tilesView.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        binding.retry.setOnClickListener { typedViewModel.value.write(screenName) }
+        binding.retry.setOnClickListener { typedViewModel.value.load(screenName) }
         tilesBinding = binding
 
         context.obtainStyledAttributes(
@@ -135,7 +133,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
 
     // Loads the check tables (reused while their stored timestamp is recent, rebuilt otherwise)
     // and reports when the two checked values differ.
-    override fun read(): AppStoreRatingInteractionLauncher {
+    override fun viewModel(): TilesViewModel {
         var storedTables: Array<Any?>? = null
         run stored@{
             try {
@@ -408,11 +406,11 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
     fun setScreenName(name: String) {
         screenName = name
         if (screenName.isNotEmpty()) {
-            typedViewModel.value.write(name)
+            typedViewModel.value.load(name)
         }
     }
 
-    override fun read(owner: LifecycleOwner) {
+    override fun observe(owner: LifecycleOwner) {
         typedViewModel.value.title.observe(owner) { title ->
             onTitleChangeCallback?.let {
                 it.invoke(title)
