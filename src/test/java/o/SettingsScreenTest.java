@@ -1,0 +1,68 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.LandingActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * J49: the settings screen the More menu opens (SettingsFragment.newInstance()) shows its switch,
+ * checkbox and done button; done sends the collected consents, which stops at the consent request
+ * builder's protection check, so the screen ends on its error with done enabled again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ConfigurationReader.instance = new ConfigurationReader();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        ConfigurationReader.instance = null;
+    }
+
+    @Test
+    public void doneEndsOnTheErrorWhenTheConsentsCannotBeSent() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        activity.showFragment(SettingsFragment.newInstance(), false, false);
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        View root = shown.requireView();
+        assertTrue(shown instanceof EventListener);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.settings_switch).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.settings_checkbox).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.settings_error).getVisibility());
+        View done = root.findViewById(R.id.settings_done);
+        assertTrue(done.isEnabled());
+
+        done.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, root.findViewById(R.id.settings_error).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.settings_success).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.settings_loading).getVisibility());
+        assertTrue(done.isEnabled());
+    }
+}
