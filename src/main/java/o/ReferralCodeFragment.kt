@@ -30,7 +30,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
      * Each read builds a new presenter and repository, and needs the fragment attached because
      * requireContext throws otherwise.
      */
-    override fun getPresenter(): BasePresenter = ReferralCodePresenterImpl(requireContext(), ReferralCodeRepositoryImpl(requireContext()),
+    override fun getPresenter(): BasePresenter = ReferralCodePresenterImpl(requireContext(), app.DefaultEnrolmentActions(requireContext()),
             SchedulerProvider.getInstance())
 
     override fun onAttach(context: Context) {
