@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,17 @@ public class MainActivityTest {
         }
     }
 
+    private LoadState loadStateBefore;
+
     @Before
     public void noLoadStarted() {
+        loadStateBefore = LoadState.instance;
         LoadState.instance = null;
+    }
+
+    @After
+    public void restoreLoadState() {
+        LoadState.instance = loadStateBefore;
     }
 
     @Test

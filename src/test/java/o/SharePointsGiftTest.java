@@ -49,6 +49,9 @@ public class SharePointsGiftTest {
 
     @Before
     public void setUp() {
+        // The splash in the host has loaded the settings before a user reaches share points: it starts no load that would replace these screens.
+        LoadState.instance = new LoadState();
+        LoadState.instance.loadingStarted = true;
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
