@@ -47,9 +47,12 @@ public class SharePointsGiftTest {
 
     private final List<String> gifts = new ArrayList<>();
 
+    private LoadState loadStateBefore;
+
     @Before
     public void setUp() {
         // The splash in the host has loaded the settings before a user reaches share points: it starts no load that would replace these screens.
+        loadStateBefore = LoadState.instance;
         LoadState.instance = new LoadState();
         LoadState.instance.loadingStarted = true;
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -102,6 +105,7 @@ public class SharePointsGiftTest {
 
     @After
     public void tearDown() {
+        LoadState.instance = loadStateBefore;
         RxJavaPlugins.reset();
         ConfigurationReader.instance.userInfoSource = null;
         ConfigurationReader.instance.dialogManager = null;
