@@ -20,7 +20,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             searchScreen.onSearchFocused();
             searchScreen.setSearchActive(true);
             searchScreen.setMode(0);
-            searchScreen.searchField.activate();
+            searchScreen.searchField.setIconified(false);
             return;
         }
         // Focus lost: leave search mode and close the keyboard.

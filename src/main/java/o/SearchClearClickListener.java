@@ -16,7 +16,7 @@ public final class SearchClearClickListener implements View.OnClickListener{
     }
 
     /**
-     * Empties the field, the stored query and the presenter's results, and resets the list. Focus
+     * Empties the field, the stored query and the results, and resets the list. Focus
      * and the keyboard are dropped last.
      */
     @Override
@@ -26,7 +26,7 @@ public final class SearchClearClickListener implements View.OnClickListener{
 
         searchView.setQuery("", true);
         searchScreen.query = "";
-        searchScreen.presenter.clearResults();
+        searchScreen.clearResults();
         searchScreen.resetList();
         searchView.clearFocus();
         searchScreen.hideKeyboard();

@@ -24,7 +24,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         outer.hideKeyboard();
         searchView.clearFocus();
-        SearchScreen.access$3300(outer);
+        SearchScreen.showResults(outer);
         return false;
     }
 
