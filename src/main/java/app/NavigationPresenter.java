@@ -1,5 +1,6 @@
 package app;
 import o.ClassLookup;
+import o.ListenerHubSharedStateIdentity;
 import o.OneTimeListener;
 import o.IntegrityReport;
 import o.NavigationOption;
@@ -106,11 +107,15 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
         }
     }
 
+    /** The end of the selected-station stream's errors (StationFinderErrorConsumer): nothing is shown. */
+    public static void handleError() {
+    }
+
     private static void resetSharedState() {
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        SharedState.instance.selectedIds = new ArrayList<>(0);
+        ListenerHubSharedStateIdentity.instance.selectedIds = new ArrayList<>(0);
     }
 
     @Override
@@ -376,14 +381,14 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final ArrayList<String> getSelectedFilters() {
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        Map<String, String> options = SharedState.instance.labelMap;
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        Map<String, String> options = ListenerHubSharedStateIdentity.instance.labelsByKey;
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        Map<String, String> selected = SharedState.instance.detailMap;
+        Map<String, String> selected = ListenerHubSharedStateIdentity.instance.valuesByKey;
         Set<String> filters = PreferenceStore.getStringSet(context, PreferenceStore.FILTERS_KEY);
         boolean checked = false;
         if (options != null && options.keySet().size() > 0) {
@@ -445,41 +450,41 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final void resume() {
-        core.startUpdates();
+        core.loadLabels();
     }
 
     @Override
     public final void stop() {
-        core.stopUpdates();
+        core.loadValues();
     }
 
-    // Products use detailMap and facilities labelMap: chosen by declaration order, nothing else fixes it.
+    // Products use valuesByKey and facilities labelsByKey (handleFacilities loads the labels first).
     @Override
     public final void handleProducts(List<String> names) {
-        core.stopUpdates();
-        core.clearSelection();
-        core.clearStations();
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        core.loadValues();
+        core.loadDefaultFilters();
+        core.loadFilterOptions();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        Map<String, String> detail = SharedState.instance.detailMap;
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        Map<String, String> detail = ListenerHubSharedStateIdentity.instance.valuesByKey;
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        List<String> excluded = SharedState.instance.excludedIds;
+        List<String> excluded = ListenerHubSharedStateIdentity.instance.defaultFilters;
         if (detail != null) {
-            if (SharedState.instance == null) {
-                SharedState.instance = new SharedState();
+            if (ListenerHubSharedStateIdentity.instance == null) {
+                ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
             }
             StringBuilder extra;
-            if (SharedState.instance.extraLines == null) {
+            if (ListenerHubSharedStateIdentity.instance.filterOptions == null) {
                 extra = new StringBuilder();
             } else {
                 extra = new StringBuilder();
-                if (SharedState.instance == null) {
-                    SharedState.instance = new SharedState();
+                if (ListenerHubSharedStateIdentity.instance == null) {
+                    ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
                 }
-                for (String line : SharedState.instance.extraLines) {
+                for (String line : ListenerHubSharedStateIdentity.instance.filterOptions) {
                     extra.append(line);
                     extra.append("\n");
                 }
@@ -495,10 +500,10 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                     }
                 }
             }
-            if (SharedState.instance == null) {
-                SharedState.instance = new SharedState();
+            if (ListenerHubSharedStateIdentity.instance == null) {
+                ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
             }
-            boolean flagPresent = SharedState.instance.flagEnabled;
+            boolean flagPresent = ListenerHubSharedStateIdentity.instance.filtersCustomized;
             view.showProducts(builder.append(extra).toString());
         } else {
             view.hideProducts();
@@ -507,11 +512,11 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
 
     @Override
     public final void handleFacilities(List<String> selected) {
-        core.startUpdates();
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        core.loadLabels();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        Map<String, String> options = SharedState.instance.labelMap;
+        Map<String, String> options = ListenerHubSharedStateIdentity.instance.labelsByKey;
         if (options == null) {
             view.hideFacilities();
             return;
@@ -540,10 +545,10 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     @Override
     public final List<String> getProductFilters(List<String> names) {
         List<String> selection = new ArrayList<>();
-        if (SharedState.instance == null) {
-            SharedState.instance = new SharedState();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
-        Map<String, String> detail = SharedState.instance.detailMap;
+        Map<String, String> detail = ListenerHubSharedStateIdentity.instance.valuesByKey;
         if (detail == null) {
             return selection;
         }
@@ -773,10 +778,10 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
                 }
             }
             List<String> filtered = new ArrayList<>();
-            if (SharedState.instance == null) {
-                SharedState.instance = new SharedState();
+            if (ListenerHubSharedStateIdentity.instance == null) {
+                ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
             }
-            Map<String, String> detail = SharedState.instance.labelMap;
+            Map<String, String> detail = ListenerHubSharedStateIdentity.instance.labelsByKey;
             if (detail == null) {
                 return filtered;
             }

@@ -141,9 +141,9 @@ public class MatcherExists implements MobileCore {
 
     @Override // o.MobileCore
     public final boolean hasLocationPermission() {
-        // init runs before every check that relies on convertConditionalTest.
-        convertConditionalTest.init();
-        return convertConditionalTest.hasLocationPermission(this.context);
+        // The permissions helper is created before every check.
+        LocationPermissions.getInstance();
+        return LocationPermissions.isGranted(this.context);
     }
 
     @Override // o.MobileCore

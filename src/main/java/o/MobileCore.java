@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Location and map helpers of the station finder (MatcherExists; app.NavigationPresenter calls
- * them). The four argument-less loads MatcherExists also has are left out: no caller pairs them.
+ * them), and the four loads of the filters' shared state (ListenerHubSharedStateIdentity).
  */
 public interface MobileCore {
     void startNavigation(ConfigurationSerializer configurationSerializer, NavigationOption navigationOption);
@@ -26,4 +26,12 @@ public interface MobileCore {
     String getLastKnownLongitude();
 
     boolean isLocationEnabled();
+
+    void loadLabels();
+
+    void loadValues();
+
+    void loadDefaultFilters();
+
+    void loadFilterOptions();
 }

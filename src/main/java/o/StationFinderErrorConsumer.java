@@ -12,6 +12,6 @@ public final class StationFinderErrorConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) throws Exception {
         Throwable error = (Throwable) obj;
-        StationFinderPresenter.handleError();
+        app.NavigationPresenter.handleError();
     }
 }
