@@ -90,20 +90,20 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
         // these services, so any service missing from both sources drops out.
         Map<String, Boolean> statuses = (Map) (new LinkedHashMap());
         // The shared ListenerHubSharedStateIdentity is created on first use.
-        if (ListenerHubSharedStateIdentity.write == null) {
-            ListenerHubSharedStateIdentity.write = new ListenerHubSharedStateIdentity();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
 
-        for (String service : ListenerHubSharedStateIdentity.write.read.keySet()) {
+        for (String service : ListenerHubSharedStateIdentity.instance.labelsByKey.keySet()) {
             statuses.put(service, Boolean.FALSE);
             this.currentStatus.put(service, Boolean.FALSE);
         }
 
-        if (ListenerHubSharedStateIdentity.write == null) {
-            ListenerHubSharedStateIdentity.write = new ListenerHubSharedStateIdentity();
+        if (ListenerHubSharedStateIdentity.instance == null) {
+            ListenerHubSharedStateIdentity.instance = new ListenerHubSharedStateIdentity();
         }
 
-        Map<String, String> extraServices = ListenerHubSharedStateIdentity.write.MediaBrowserCompat$CustomActionResultReceiver;
+        Map<String, String> extraServices = ListenerHubSharedStateIdentity.instance.valuesByKey;
         if (extraServices != null) {
             for (String service : extraServices.keySet()) {
                 this.currentStatus.put(service, Boolean.FALSE);
