@@ -122,8 +122,8 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 	public void onResume() {
 		super.onResume();
 
-		(!(AppSession.instance == null) ?
-				AppSession.instance : (AppSession.instance = new AppSession())).toolbarController.setToolbar(getString(2131887997), R.drawable.ic_close, R.drawable.gradient_background);
+		(!(ConfigurationReader.instance == null) ?
+				ConfigurationReader.instance : (ConfigurationReader.instance = new ConfigurationReader())).toolbarController.setToolbar(getString(2131887997), R.drawable.ic_close, R.drawable.gradient_background);
 
 		List<Integer> insuranceActionList = new ArrayList<>();
 		insuranceActionList.add(2131887754);
@@ -157,13 +157,13 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 	}
 
 	@Override
-	public final void close() {
+	public final void navigateNext() {
 		// Pops only while attached, resumed and not being removed; otherwise the call does
 		// nothing.
 		if (isAdded() && isResumed() && !isRemoving()) {
 			FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
 			// Pops the top entry off the back stack
-			supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+			supportFragmentManager.popBackStack();
 		}
 	}
 
@@ -209,7 +209,7 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 	}
 
 	@Override
-	public final void openDatePicker() {
+	public final void showDatePicker() {
 		// Opens at the calendar's current value: today on first use, otherwise the last picked or
 		// set date.
 		datePickerDialog = new DatePickerDialog(getContext(),
@@ -225,7 +225,7 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 	}
 
 	@Override
-	public final void setDateOfBirth(final Date date) {
+	public final void setDate(final Date date) {
 		// Assumes onClick has already created dateOfBirthCalendar; it is not created here.
 		dateOfBirthCalendar.setTime(date);
 	}
@@ -242,7 +242,7 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 	@Override
 	public BasePresenter getPresenter() {
 		Context requireContext = getContext();
-		// Every call builds a new presenter with its own repository and API client.
-		return new AboutYouPresenterImpl(requireContext, new AboutYouRepository(new ApiClient(getContext())), this, SchedulerProvider.getInstance());
+		// Every call builds a new presenter with its own data source and store.
+		return new AudiencePresenterImpl(requireContext, new AudienceExtension(new AudienceStore(getContext())), this, SchedulerProvider.getInstance());
 	}
 }

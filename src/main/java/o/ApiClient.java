@@ -34,6 +34,7 @@ public final class ApiClient {
     public ListViewItem listViewItem;
     public AppThemeId appThemeId;
     public VnrService vnrService;
+    public ProxyUserService userService;
     public final Retrofit retrofit;
 
     final class AuthInterceptor implements Interceptor {

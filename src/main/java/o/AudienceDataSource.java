@@ -23,7 +23,7 @@ public interface AudienceDataSource {
 
     Observable updateInsurance(InsuranceRequest request);
 
-    Observable requestPin(Context context, boolean isResetPin);
+    Observable fetchMarketingConsents(Context context, boolean reconsent);
 
     void clearFieldChanges();
 
@@ -37,7 +37,7 @@ public interface AudienceDataSource {
 
     void saveUserConsents(BPmeUserConsents userConsents);
 
-    void saveFieldChanges();
+    void loadUserInfo();
 
     Observable updateUserInfo(Context context, BPmeUserInfoUpdateRequest request);
 

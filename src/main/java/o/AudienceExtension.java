@@ -29,12 +29,12 @@ public final class AudienceExtension implements AudienceDataSource {
     }
 
     @Override
-    public void saveValue(String key, String value, AudienceField field) {
+    public void onNameChanged(String key, String value, ProfileField field) {
         AudienceSettings.save(this.store.fieldAttempts, key, value, field);
     }
 
     @Override
-    public void removeValue(String key, String value, AudienceField field) {
+    public void onFieldChanged(String key, String value, ProfileField field) {
         AudienceSettings.remove(this.store.fieldAttempts, key, value, field);
     }
 
@@ -42,7 +42,7 @@ public final class AudienceExtension implements AudienceDataSource {
     public void loadUserInfo() {
         // Replaces whatever user info the store held with the object saved under "user_info".
         // getUserInfo returns only what the latest load put there.
-        this.store.userInfo = (BPmeUserInfo) AudiencePrefs.readObject(this.store.context, "user_info", new UserInfoTypeToken(this.store).getType());
+        this.store.userInfo = (BPmeUserInfo) PreferenceStore.readObject(this.store.context, "user_info", new UserInfoTypeToken().getType());
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AudienceExtension implements AudienceDataSource {
     }
 
     @Override
-    public String toInternationalNumber(String localNumber) {
+    public String formatMobileNumber(String localNumber) {
         // An 11 digit local number loses its leading zero for the +44 prefix
         if (localNumber != null && localNumber.length() == 11) {
             return "+44" + localNumber.substring(1);
@@ -60,7 +60,7 @@ public final class AudienceExtension implements AudienceDataSource {
     }
 
     @Override
-    public String getLocalPhoneNumber() {
+    public String getMobileNumber() {
         // Null when no user info is loaded or it has no number. Numbers without the +44 prefix
         // come back unchanged.
         String originalPhoneString = this.store.userInfo == null ? null : this.store.userInfo.getMobileNumber();
@@ -72,7 +72,7 @@ public final class AudienceExtension implements AudienceDataSource {
     }
 
     @Override
-    public String getDisplayPhoneNumber() {
+    public String getDateOfBirth() {
         return this.store.getSavedDate();
     }
 
@@ -80,18 +80,15 @@ public final class AudienceExtension implements AudienceDataSource {
     public Observable fetchMarketingConsents(Context context, boolean reconsent) {
         // Without reconsent no consent request is built.
         if (reconsent) {
-            ConsentRequestBuilder consentBuilder = new ConsentRequestBuilder(context);
+            ConversationTokenRequestData$Companion consentBuilder = new ConversationTokenRequestData$Companion(context);
             BPmeUserConsents consentsResponse = UserConsentsCache.getInstance().getResponseGetUserConsents();
-            List<String> consentTypes = ConsentRequestBuilder.getConsentTypes(ConsentChannel.SMS.value, consentsResponse);
+            List<String> consentTypes = ConversationTokenRequestData$Companion.getChannelsFor("sms", consentsResponse);
             // An empty list of consent types is passed as null rather than as an empty list.
-            consentBuilder.setConsent("General Marketing", true, null, consentTypes.isEmpty() ? null : consentTypes, consentsResponse);
-            Completable completable = consentBuilder.build(context);
-            if (completable instanceof onReceivedHttpError) {
-                return ((onReceivedHttpError) completable).MediaBrowserCompat$CustomActionResultReceiver();
-            }
-            return io.reactivex.plugins.RxJavaPlugins.onAssembly(new setSelectedRating(completable));
+            consentBuilder.addConsent("General Marketing", true, null, consentTypes.isEmpty() ? null : consentTypes, consentsResponse);
+            Completable completable = consentBuilder.syncConsents(context);
+            return completable.toObservable();
         }
-        return Observable.RemoteActionCompatParcelizer();
+        return Observable.empty();
     }
 
     @Override
@@ -101,20 +98,17 @@ public final class AudienceExtension implements AudienceDataSource {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         Completable completable = ConfigurationReader.instance.userApi.updateUserInfo(context, updateRequest, null);
-        if (completable instanceof onReceivedHttpError) {
-            return ((onReceivedHttpError) completable).MediaBrowserCompat$CustomActionResultReceiver();
-        }
-        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new setSelectedRating(completable));
+        return completable.toObservable();
     }
 
     @Override
-    public void resetFieldAttempts() {
+    public void clearFieldChanges() {
         // Only the phone number count goes back to zero; other fields keep their counts.
-        this.store.fieldAttempts.put(AudienceField.PHONE_NUMBER, 0);
+        this.store.fieldAttempts.put(ProfileField.PHONE_NUMBER, 0);
     }
 
     @Override
-    public void setUserConsents(BPmeUserConsents consents) {
+    public void saveUserConsents(BPmeUserConsents consents) {
         // Writes to the process-wide consents cache that fetchMarketingConsents reads from.
         UserConsentsCache.getInstance().setResponseGetUserConsents(consents);
     }
@@ -131,7 +125,7 @@ public final class AudienceExtension implements AudienceDataSource {
     public Date parseDate(String dateFromApi) {
         // Expects day first, for example "31/12/1990". formatDate writes a different pattern, so
         // its output cannot be read back here.
-        return DateParser.parse(dateFromApi, "dd/MM/yyyy");
+        return DateFormatter.parse(dateFromApi, "dd/MM/yyyy");
     }
 
     @Override
@@ -140,19 +134,16 @@ public final class AudienceExtension implements AudienceDataSource {
     }
 
     @Override
-    public Observable getUser(UserId userId) {
-        // The factory, the proxy client and its user service are each created once and then
+    public Observable updateInsurance(InsuranceRequest insurance) {
+        // The proxy client and its user service are each created once and then
         // reused. The proxy client must exist before its service can be created.
-        if (ApiProvider.clientFactory == null) {
-            ApiProvider.clientFactory = new RestClientFactory();
+        if (ApiClients.loyaltyClient == null) {
+            ApiClients.loyaltyClient = new ApiClient("https://loyalty-api.example/proxy/v1/");
         }
-        if (ApiProvider.proxyClient == null) {
-            ApiProvider.proxyClient = new ProxyClient("https://loyalty-api.example/proxy/v1/");
-        }
-        ProxyClient proxyClient = ApiProvider.proxyClient;
+        ApiClient proxyClient = ApiClients.loyaltyClient;
         if (proxyClient.userService == null) {
-            proxyClient.userService = proxyClient.serviceFactory.create(ProxyUserService.class);
+            proxyClient.userService = proxyClient.retrofit.create(ProxyUserService.class);
         }
-        return proxyClient.userService.getUser(userId);
+        return proxyClient.userService.getUser(insurance);
     }
 }

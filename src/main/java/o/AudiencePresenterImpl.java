@@ -18,7 +18,7 @@ import java.util.Objects;
  * Presenter for the details screen. It mostly delegates to the data source; saveUserInfo is where
  * the calls are chained together.
  */
-public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView> implements AudienceHit {
+public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView> implements AboutYouPresenter {
 
     final AudienceDataSource dataSource;
     final String tag = "RivendellUserDetailsPresenterImpl";
@@ -36,22 +36,22 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
     }
 
     @Override
-    public void onDateClicked() {
+    public void showDatePicker() {
         this.view.showDatePicker();
     }
 
     @Override
-    public void saveValue(String key, String value, AudienceField field) {
-        this.dataSource.saveValue(key, value, field);
+    public void onNameChanged(String key, String value, ProfileField field) {
+        this.dataSource.onNameChanged(key, value, field);
     }
 
     @Override
-    public void removeValue(String key, String value, AudienceField field) {
-        this.dataSource.removeValue(key, value, field);
+    public void onFieldChanged(String key, String value, ProfileField field) {
+        this.dataSource.onFieldChanged(key, value, field);
     }
 
     @Override
-    public void loadUserInfo() {
+    public void init() {
         this.dataSource.loadUserInfo();
     }
 
@@ -61,45 +61,45 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
     }
 
     @Override
-    public String formatDate(Calendar calendar) {
+    public String formatDateOfBirth(Calendar calendar) {
         return this.dataSource.formatDate(calendar);
     }
 
     @Override
-    public String toInternationalNumber(String localNumber) {
-        return this.dataSource.toInternationalNumber(localNumber);
+    public String formatMobileNumber(String localNumber) {
+        return this.dataSource.formatMobileNumber(localNumber);
     }
 
     @Override
-    public String getLocalPhoneNumber() {
-        return this.dataSource.getLocalPhoneNumber();
+    public String getMobileNumber() {
+        return this.dataSource.getMobileNumber();
     }
 
     @Override
-    public String getDisplayPhoneNumber() {
-        return this.dataSource.getDisplayPhoneNumber();
+    public String getDateOfBirth() {
+        return this.dataSource.getDateOfBirth();
     }
 
     @Override
-    public void populateDate() {
-        String phoneNumber = this.dataSource.getDisplayPhoneNumber();
+    public void onDateOfBirthClicked() {
+        String dateOfBirth = this.dataSource.getDateOfBirth();
         // Parses only a non-empty saved value, so the picker keeps its current date otherwise.
-        if (phoneNumber != null && phoneNumber.length() > 0) {
-            this.view.setDate(this.dataSource.parseDate(phoneNumber));
+        if (dateOfBirth != null && dateOfBirth.length() > 0) {
+            this.view.setDate(this.dataSource.parseDate(dateOfBirth));
         }
     }
 
     @Override
-    public void saveUserInfo(BPmeUserInfoUpdateRequest requestInfo, UserId userId, final boolean reconsent) {
+    public void submit(BPmeUserInfoUpdateRequest requestInfo, InsuranceRequest insurance, final boolean reconsent) {
         this.view.showProgress();
         this.view.hideKeyboard();
         // All three sources are built up front. The consents source is part of the chain even when
         // reconsent is false.
         CompositeDisposable subscription = getSubscription();
-        Observable getUserObservable = this.dataSource.getUser(userId);
+        Observable getUserObservable = this.dataSource.updateInsurance(insurance);
         Observable updateUserObservable = this.dataSource.updateUserInfo(this.context, requestInfo);
         Observable fetchConsentsObservable = this.dataSource.fetchMarketingConsents(this.context, reconsent);
-        Observable newUserObservable = Observable.MediaBrowserCompat$CustomActionResultReceiver(getUserObservable, updateUserObservable, fetchConsentsObservable);
+        Observable newUserObservable = Observable.concat(getUserObservable, updateUserObservable, fetchConsentsObservable);
         // Subscribe on the background scheduler
         io.reactivex.Scheduler subscribeScheduler = this.schedulerProvider.io();
         // Fails at once with a NullPointerException if the provider gives no scheduler.
@@ -125,24 +125,24 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
     }
 
     @Override
-    public void validatePhone(String localNumber) {
+    public void saveMobileNumber(String localNumber) {
         // Valid means empty, or 11 characters starting with "07". "0770090000" has 10 and fails.
         // Digits are not checked, and a null argument throws.
         boolean validPhoneNumber = (localNumber.length() == 11 && localNumber.startsWith("07")) || localNumber.length() == 0;
         if (!validPhoneNumber) {
-            this.dataSource.resetFieldAttempts();
+            this.dataSource.clearFieldChanges();
         }
     }
 
     @Override
-    public void markScreenOneShown() {
+    public void loadConsents() {
         // The key is prefixed with the stored user id, so the flag is kept per user.
-        String smsName = AudiencePrefs.readString(this.context, "user_id") + "screen1";
-        AudiencePrefs.writeFlag(this.context, smsName, true);
+        String smsName = PreferenceStore.getString(this.context, "user_id") + "screen1";
+        PreferenceStore.putBoolean(this.context, smsName, true);
     }
 
     @Override
-    public void populateTitle() {
+    public void loadTitle() {
         // A title set through setTitle wins. Otherwise user info must already be loaded, since its
         // title is read directly.
         if (TextUtils.isEmpty(this.title)) {

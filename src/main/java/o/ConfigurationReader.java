@@ -139,6 +139,8 @@ public final class ConfigurationReader {
     public LocationProvider locationService;
     public AccountCounter accountCounter;
     public UserDetailsApi userApi;
+    /** The signed-in user's loyalty card, whose number the about-you form sends with the insurance details. */
+    public LoyaltyCard userAccount;
     /** The activity in front, as BaseActivity registers it, for the callers that need its host interfaces. */
     public WeakReference<Activity> providerRef;
     public SupportAudience audience;

@@ -19,9 +19,9 @@ public final class TitleMenuListener implements PopupMenu.OnMenuItemClickListene
 		// title is set directly and reported against the stored title, or against an empty one
 		// without user info.
 		aboutYouPageFragment.titleEdit.setText(item.getTitle());
-		((AboutYouPresenter) aboutYouPageFragment.basePresenter).setTitle(item.getTitle().toString());
-		((AboutYouPresenter) aboutYouPageFragment.basePresenter).onFieldChanged(((AboutYouPresenter) aboutYouPageFragment.basePresenter).getUserInfo() == null ? "" :
-						((AboutYouPresenter) aboutYouPageFragment.basePresenter).getUserInfo().getTitle(),
+		((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).setTitle(item.getTitle().toString());
+		((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).onFieldChanged(((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).getUserInfo() == null ? "" :
+						((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).getUserInfo().getTitle(),
 				item.getTitle().toString(),
 				ProfileField.TITLE);
 		return false;

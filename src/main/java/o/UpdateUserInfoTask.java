@@ -27,17 +27,17 @@ public final class UpdateUserInfoTask implements Function0 {
 
 		// The request gets the presenter-formatted number, while saveMobileNumber below receives
 		// the raw typed text.
-		updateRequest.setMobileNumber(((AboutYouPresenter) aboutYouPageFragment.basePresenter).formatMobileNumber(aboutYouPageFragment.phoneNumberEdit.getText().toString()));
+		updateRequest.setMobileNumber(((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).formatMobileNumber(aboutYouPageFragment.phoneNumberEdit.getText().toString()));
 		// Date of birth is sent only once the field has been tapped, since only onClick creates
 		// the calendar; prefilled text alone is not sent.
 		if (aboutYouPageFragment.dateOfBirthCalendar != null) {
-			updateRequest.setDateOfBirth(((AboutYouPresenter) aboutYouPageFragment.basePresenter).formatDateOfBirth(aboutYouPageFragment.dateOfBirthCalendar));
+			updateRequest.setDateOfBirth(((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).formatDateOfBirth(aboutYouPageFragment.dateOfBirthCalendar));
 		}
 
 		InsuranceRequest insurance = new InsuranceRequest();
-		// AppSession is created on demand if absent, the same as in onResume.
-		insurance.setCardNumber((AppSession.instance == null ? AppSession.instance = new AppSession() : AppSession.instance).userAccount.getCardNumber());
-		insurance.setToken(TokenStore.getString(aboutYouPageFragment.getContext(), TokenStore.KEY));
+		// ConfigurationReader is created on demand if absent, the same as in onResume.
+		insurance.setCardNumber((ConfigurationReader.instance == null ? ConfigurationReader.instance = new ConfigurationReader() : ConfigurationReader.instance).userAccount.getCardNumber());
+		insurance.setToken(PreferenceStore.getString(aboutYouPageFragment.getContext(), PreferenceStore.SESSION_KEY));
 		insurance.setAnnualMileage(aboutYouPageFragment.annualMileageEdit.getText().toString());
 		insurance.setNumberOfChildren(aboutYouPageFragment.numberOfChildrenEdit.getText().toString());
 		// Only the first letter of the selected car usage is sent
@@ -45,8 +45,8 @@ public final class UpdateUserInfoTask implements Function0 {
 			// A selection "Business" is sent as "B"; an empty field leaves car usage unset.
 			insurance.setCarUsage(aboutYouPageFragment.carUsageEdit.getText().toString().substring(0, 1));
 		}
-		((AboutYouPresenter) aboutYouPageFragment.basePresenter).saveMobileNumber(aboutYouPageFragment.phoneNumberEdit.getText().toString());
-		((AboutYouPresenter) aboutYouPageFragment.basePresenter).submit(updateRequest, insurance, aboutYouPageFragment.smsConsentCheckBox.isChecked());
+		((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).saveMobileNumber(aboutYouPageFragment.phoneNumberEdit.getText().toString());
+		((AboutYouPresenter) aboutYouPageFragment.getBasePresenter()).submit(updateRequest, insurance, aboutYouPageFragment.smsConsentCheckBox.isChecked());
 		return null;
 	}
 }
