@@ -10,6 +10,7 @@ import retrofit2.http.POST;
  */
 public interface ProxyUserService {
     // Guess: no file in the tree names this call's path or method.
+    @JsonBody
     @POST("user/insurance")
     Observable<Object> getUser(@Body InsuranceRequest request);
 }
