@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * J12, the registration "about you" screen: it shows the stored profile, and on submit sends only
  * the edited profile fields to the user API and the insurance details with the user's card to the
- * loyalty proxy (the stand-in server keeps them), then closes.
+ * loyalty proxy (the stand-in server keeps them), then closes; a mobile number that is not 11
+ * digits from 07 is left out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutYouPageFragmentTest {
@@ -61,6 +62,48 @@ public class AboutYouPageFragmentTest {
 
     @Test
     public void showsTheStoredProfileAndSubmitsTheEditsAndInsuranceThenCloses() throws Exception {
+        List<BPmeUserInfoUpdateRequest> sent = new ArrayList<>();
+        LocationPermissionFragmentTest.HostActivity activity = openScreen(sent);
+
+        assertEquals("Ann", text(activity, R.id.first_name));
+        assertEquals("Lee", text(activity, R.id.last_name));
+        assertEquals("31/12/1990", text(activity, R.id.date_of_birth_edt));
+        assertEquals("07700900123", text(activity, R.id.phone_number_uk_edt));
+        assertEquals("Ms", ((TextView) activity.findViewById(R.id.person_title_edt).findViewById(R.id.value_selected)).getText().toString());
+
+        ((TextView) activity.findViewById(R.id.last_name)).setText("Smith");
+        ((TextView) activity.findViewById(R.id.phone_number_uk_edt)).setText("07700900999");
+        ((TextView) activity.findViewById(R.id.annual_mileage_edt)).setText("8000");
+        ((TextView) activity.findViewById(R.id.number_of_children_edt)).setText("2");
+        submit(activity);
+
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
+        assertEquals(1, sent.size());
+        assertEquals("Smith", sent.get(0).getLastName());
+        assertNull(sent.get(0).getFirstName());
+        assertEquals("+447700900999", sent.get(0).getMobileNumber());
+        String insurance = get(insuranceUrl);
+        assertTrue(insurance, insurance.contains("\"cardNumber\":\"7076550200001234\""));
+        assertTrue(insurance, insurance.contains("\"annualMileage\":\"8000\""));
+        assertTrue(insurance, insurance.contains("\"numberOfChildren\":\"2\""));
+    }
+
+    @Test
+    public void aMobileNumberThatIsNotElevenDigitsFrom07IsNotSent() throws Exception {
+        List<BPmeUserInfoUpdateRequest> sent = new ArrayList<>();
+        LocationPermissionFragmentTest.HostActivity activity = openScreen(sent);
+
+        ((TextView) activity.findViewById(R.id.first_name)).setText("Anna");
+        ((TextView) activity.findViewById(R.id.phone_number_uk_edt)).setText("0770090000");
+        submit(activity);
+
+        assertEquals(1, sent.size());
+        assertEquals("Anna", sent.get(0).getFirstName());
+        assertNull(sent.get(0).getMobileNumber());
+    }
+
+    /** Stores the signed-in user's profile and card, then opens the screen in a host. */
+    private static LocationPermissionFragmentTest.HostActivity openScreen(List<BPmeUserInfoUpdateRequest> sent) {
         Context context = RuntimeEnvironment.getApplication();
         BPmeUserInfo stored = new BPmeUserInfo();
         stored.setTitle("Ms");
@@ -76,7 +119,6 @@ public class AboutYouPageFragmentTest {
 
         LocationPermissionFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
-        List<BPmeUserInfoUpdateRequest> sent = new ArrayList<>();
         ConfigurationReader.instance.userApi = new UserDetailsApi() {
             @Override public Completable updateDetails(String email, String firstName, String lastName, String phoneNumber) {
                 throw new AssertionError("not a details update");
@@ -93,31 +135,15 @@ public class AboutYouPageFragmentTest {
 
         ConfigurationReader.instance.navigator.navigate(AboutYouPageFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
-        assertEquals("Ann", text(activity, R.id.first_name));
-        assertEquals("Lee", text(activity, R.id.last_name));
-        assertEquals("31/12/1990", text(activity, R.id.date_of_birth_edt));
-        assertEquals("07700900123", text(activity, R.id.phone_number_uk_edt));
-        assertEquals("Ms", ((TextView) activity.findViewById(R.id.person_title_edt).findViewById(R.id.value_selected)).getText().toString());
-
-        ((TextView) activity.findViewById(R.id.last_name)).setText("Smith");
-        ((TextView) activity.findViewById(R.id.annual_mileage_edt)).setText("8000");
-        ((TextView) activity.findViewById(R.id.number_of_children_edt)).setText("2");
+    private static void submit(LocationPermissionFragmentTest.HostActivity activity) throws InterruptedException {
         activity.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 500 && activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) != null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-
-        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
-        assertEquals(1, sent.size());
-        assertEquals("Smith", sent.get(0).getLastName());
-        assertNull(sent.get(0).getFirstName());
-        assertNull(sent.get(0).getMobileNumber());
-        String insurance = get(insuranceUrl);
-        assertTrue(insurance, insurance.contains("\"cardNumber\":\"7076550200001234\""));
-        assertTrue(insurance, insurance.contains("\"annualMileage\":\"8000\""));
-        assertTrue(insurance, insurance.contains("\"numberOfChildren\":\"2\""));
     }
 
     private static String text(LocationPermissionFragmentTest.HostActivity activity, int id) {
