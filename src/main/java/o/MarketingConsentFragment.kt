@@ -21,7 +21,7 @@ class MarketingConsentFragment : ConsentFragmentBase(), ConsentView {
     override fun bindViews(view: View) {
         val context = requireContext()
         val marketingTextView = this.view!!.findViewById<TextView>(R.id.marketing_text_view)
-        TextLinks.bind(context, marketingTextView, 2131887169,
+        LinkTextUtil.setClickableText(context, marketingTextView, 2131887169,
             Collections.singletonList(2131887750), Collections.singletonList(2131887755), true, false)
         confirmButton = view.findViewById<CustomLoadingButton>(R.id.confirm_button).apply {
             setOnClickListener(this@MarketingConsentFragment)
