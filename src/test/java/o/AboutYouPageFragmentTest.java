@@ -9,6 +9,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J12, the registration "about you" screen: it shows the stored profile, and on submit sends only
- * the edited profile fields to the user API and the insurance details with the user's card to the
+ * the edited profile fields to the user API and the insurance details (car usage by its first
+ * letter) with the user's card to the
  * loyalty proxy (the stand-in server keeps them), then closes; a mobile number that is not 11
  * digits from 07 is left out.
  */
@@ -75,6 +79,12 @@ public class AboutYouPageFragmentTest {
         ((TextView) activity.findViewById(R.id.phone_number_uk_edt)).setText("07700900999");
         ((TextView) activity.findViewById(R.id.annual_mileage_edt)).setText("8000");
         ((TextView) activity.findViewById(R.id.number_of_children_edt)).setText("2");
+        activity.findViewById(R.id.car_usage).findViewById(R.id.value_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        items.performItemClick(null, 0, items.getItemIdAtPosition(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Business", ((TextView) activity.findViewById(R.id.car_usage).findViewById(R.id.value_selected)).getText().toString());
         submit(activity);
 
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
@@ -86,6 +96,7 @@ public class AboutYouPageFragmentTest {
         assertTrue(insurance, insurance.contains("\"cardNumber\":\"7076550200001234\""));
         assertTrue(insurance, insurance.contains("\"annualMileage\":\"8000\""));
         assertTrue(insurance, insurance.contains("\"numberOfChildren\":\"2\""));
+        assertTrue(insurance, insurance.contains("\"carUsage\":\"B\""));
     }
 
     @Test
@@ -144,6 +155,22 @@ public class AboutYouPageFragmentTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The menu's list in the shown popup. */
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(LocationPermissionFragmentTest.HostActivity activity, int id) {
