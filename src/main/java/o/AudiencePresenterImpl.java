@@ -99,6 +99,7 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
         Observable getUserObservable = this.dataSource.updateInsurance(insurance);
         Observable updateUserObservable = this.dataSource.updateUserInfo(this.context, requestInfo);
         Observable fetchConsentsObservable = this.dataSource.fetchMarketingConsents(this.context, reconsent);
+        // Guess: the build's obfuscated three-source combine read as concat (insurance, profile, consents in turn).
         Observable newUserObservable = Observable.concat(getUserObservable, updateUserObservable, fetchConsentsObservable);
         // Subscribe on the background scheduler
         io.reactivex.Scheduler subscribeScheduler = this.schedulerProvider.io();
