@@ -10,7 +10,7 @@ import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import app.Messages as MessageHelper
 import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavascriptFragment
 import com.bp.mobile.bpme.uk.R
 
@@ -18,7 +18,7 @@ import com.bp.mobile.bpme.uk.R
  * Hosts the assistant web page, allows third-party cookies while the view exists, and hands page
  * file pickers to a system chooser.
  */
-open class VirtualAssistantFragment : JavascriptFragment(), WebViewContract {
+open class VirtualAssistantFragment : JavascriptFragment<BaseChatBotPresenter>(), ChatBotView {
 
     /**
      * Pending answer for the page's file picker; it is answered once and then cleared.
@@ -31,8 +31,8 @@ open class VirtualAssistantFragment : JavascriptFragment(), WebViewContract {
 
     override val url by lazy { ChatbotUrlProvider() }
 
-    override val presenter: BasePresenter
-        get() = VirtualAssistantPresenter(requireContext(), SchedulerProvider.get())
+    override fun getPresenter(): BaseChatBotPresenter =
+        BaseChatBotPresenterImpl(requireContext(), SchedulerProvider.getInstance())
 
     override fun initToolbar() {
         // Create the shared toolbar holder on first use
@@ -40,7 +40,7 @@ open class VirtualAssistantFragment : JavascriptFragment(), WebViewContract {
             ConfigurationReader.instance = ConfigurationReader()
         }
 
-        ConfigurationReader.instance.toolbar.setup(
+        ConfigurationReader.instance.toolbar.setUp(
             title,
             R.drawable.ic_close,
             R.drawable.gradient_background,
@@ -51,7 +51,7 @@ open class VirtualAssistantFragment : JavascriptFragment(), WebViewContract {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("virtual_assistent_screen")
+        screenName = "virtual_assistent_screen"
     }
 
     override fun onResume() {
@@ -140,7 +140,7 @@ open class VirtualAssistantFragment : JavascriptFragment(), WebViewContract {
 
     companion object {
         @JvmStatic
-        fun newViewCache() = VirtualAssistantScreen()
+        fun newViewCache() = VirtualAssistantFragment()
     }
 
     private fun openFileChooser() {
