@@ -54,7 +54,7 @@ abstract class JavascriptFragment<P : JavascriptPresenter> : BaseFragment<P>(), 
             webViewClient = basePresenter.webViewClient
             // Registered before loadUrl so the first page load already sees the bridge.
             addJavascriptInterface(basePresenter.javascriptInterface, basePresenter.javascriptName)
-            loadUrl(url)
+            loadUrl(this@JavascriptFragment.url)
         }
     }
 
