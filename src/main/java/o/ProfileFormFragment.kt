@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView
  * Base form logic host.
  */
 abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), View.OnClickListener,
-    FieldTextWatcher.Listener, ProfileView {
+    FieldTextWatcher.Listener, ProfileFormView {
 
     /** Email input field. */
     protected lateinit var emailEditText: TextInputEditText
@@ -67,7 +67,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("user_profile_screen")
+        screenName = "user_profile_screen"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -125,9 +125,9 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
      * and the spinner is visible only while resending.
      */
     final override fun setEmailResendLoading(resending: Boolean) {
-        if (emailLayout.resendContainer != null) {
+        if (emailLayout.additionalView != null) {
             updateResendLink(resending)
-            val progress = emailLayout.resendContainer!!.findViewById<ProgressBar>(R.id.progress_indicator_resend_email)
+            val progress = emailLayout.additionalView!!.findViewById<ProgressBar>(R.id.progress_indicator_resend_email)
             if (resending) {
                 progress.visibility = View.VISIBLE
             } else {
@@ -145,11 +145,11 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
      * The link is rebuilt on every call so it follows inProgress.
      */
     private fun updateResendLink(inProgress: Boolean) {
-        if (emailLayout.resendContainer != null) {
-            val textView = emailLayout.resendContainer!!.findViewById<MaterialTextView>(R.id.link_resend_email)
+        if (emailLayout.additionalView != null) {
+            val textView = emailLayout.additionalView!!.findViewById<MaterialTextView>(R.id.link_resend_email)
             // The same id list is used for both the link texts and the linked parts.
             val resendTextIds = arrayListOf(R.string.emailUpdateResend)
-            LinkHelper.setup(
+            LinkifyHelper.linkify(
                 requireContext(),
                 textView,
                 R.string.emailUpdateResend,
@@ -175,7 +175,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         phoneField.isEnabled = false
         updateButton.isEnabled = false
         setEmailResendLoading(true)
-        AppHelper.showToast(getString(2131887950), requireContext())
+        ToastUtils.showToast(getString(2131887950), requireContext())
         basePresenter.resendVerificationEmail(emailEditText.text!!.toString())
     }
 
@@ -195,8 +195,8 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         // Tracked only if this is the visible page; setUserVisibleHint tracks it if the page
         // becomes visible later.
         if (isVisibleToUser) {
-            AppHelper.setScreen("settings_account_details_screen")
-            AppHelper.trackScreenView(requireContext())
+            Analytics.setScreenName("settings_account_details_screen")
+            Analytics.sendScreenView(requireContext())
         }
         basePresenter.refreshProfile(requireContext())
         // Requires the fragment to be attached.
@@ -206,7 +206,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.apiClient.setToolbar(screenTitle, R.drawable.ic_back, R.drawable.gradient_background)
+        ConfigurationReader.instance!!.navigator.setToolbar(screenTitle, R.drawable.ic_back, R.drawable.gradient_background)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -215,8 +215,8 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         // This can run before attach, so tracking needs a context; the flag is still stored for
         // onResume.
         if (isVisibleToUser && context != null) {
-            AppHelper.setScreen("settings_account_details_screen")
-            AppHelper.trackScreenView(requireContext())
+            Analytics.setScreenName("settings_account_details_screen")
+            Analytics.sendScreenView(requireContext())
         }
     }
 
@@ -254,21 +254,21 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
 
     override fun showProgress() {
         if (isAdded) {
-            updateButton.isLoading = true
+            updateButton.loading = true
             blockUi(true)
         }
     }
 
     final override fun onRequestComplete() {
         if (isAdded) {
-            updateButton.isLoading = false
+            updateButton.loading = false
             blockUi(false)
             basePresenter.onUpdateSuccess()
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
             // After a completed request, the next request event goes back.
-            ConfigurationReader.instance!!.apiClient.setRequestListener { goBack(this) }
+            ConfigurationReader.instance!!.navigator.setListener { goBack(this) }
         }
     }
 
@@ -286,7 +286,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.apiClient.setRequestListener(null)
+        ConfigurationReader.instance!!.navigator.setListener(null)
     }
 
     /**
@@ -294,11 +294,11 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
      */
     override fun hideProgress() {
         blockUi(false)
-        updateButton.isLoading = false
+        updateButton.loading = false
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.apiClient.setRequestListener { goBack(this) }
+        ConfigurationReader.instance!!.navigator.setListener { goBack(this) }
     }
 
     /**
@@ -406,8 +406,8 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.apiClient.openScreen(
-            ModuleCallbacks.create(email, false, javaClass.name),
+        ConfigurationReader.instance!!.navigator.navigate(
+            EventDataVariantSerializer.read(email, false, javaClass.name),
             true,
             false,
             TransitionType.SLIDE_RIGHT,
@@ -424,7 +424,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         var prefix: String? = cachedPrefix
         var number: String? = cachedNumber
         var verified: Boolean = isNumberVerified
-        val display = phoneField.phoneInput
+        val display = phoneField.editTextPrefix
         display.text.clear()
         if (PhoneCache.instance == null) {
             PhoneCache.instance = PhoneCache()
@@ -480,7 +480,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
     }
 
     fun onPhoneFieldTapped() {
-        AppHelper.showToast(getString(R.string.noPhoneAssociatedMessage), requireContext())
+        ToastUtils.showToast(getString(R.string.noPhoneAssociatedMessage), requireContext())
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
@@ -492,7 +492,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val apiClient = ConfigurationReader.instance!!.apiClient
+        val apiClient = ConfigurationReader.instance!!.navigator
         requireContext()
         requireContext()
         apiClient.showMessage("Error", "Sorry, something went wrong. Please try again.")
@@ -595,7 +595,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         val phoneEditText = phoneField.editText
         resources
         phoneEditText!!.setHintTextColor(-16579837)
-        val prefixInput = phoneField.phoneInput
+        val prefixInput = phoneField.editTextPrefix
         resources
         prefixInput.setHintTextColor(-16579837)
     }
@@ -642,8 +642,65 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.apiClient.setRequestListener(null)
+            ConfigurationReader.instance!!.navigator.setListener(null)
             fragment.requireActivity().onBackPressed()
         }
+    }
+}
+
+/**
+ * The profile form as the More menu opens it (ProfileFormFragment.newInstance), with its presenter.
+ */
+class ProfileFormScreen : ProfileFormFragment<AccountPresenter>() {
+
+    override fun getPresenter(): AccountPresenter = AccountPresenterImpl(requireContext(), SchedulerProvider)
+}
+
+/**
+ * The action of the profile form's resend link (LinkifyHelper hands it the link's text, which it
+ * does not need): asks for the verification email again.
+ */
+class ResendLinkConfig(private val fragment: ProfileFormFragment<*>) : (String) -> Unit {
+
+    override fun invoke(link: String) {
+        fragment.onResendEmailClicked()
+    }
+}
+
+/**
+ * Focus listener for the email field while the email is not confirmed yet.
+ */
+class EmailFocusListener(
+    private val fragment: ProfileFormFragment<*>,
+    private val originalEmail: String,
+    private val hasWarning: Boolean,
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        fragment.updateEmailState(originalEmail, hasWarning, hasFocus)
+    }
+}
+
+/**
+ * The discard dialog's discard button: the email change is dropped and the form is left.
+ */
+class DiscardConfirmListener(private val fragment: ProfileFormFragment<*>) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        ProfileFormFragment.goBack(fragment)
+    }
+}
+
+/**
+ * The discard dialog's cancel button: the email field gets the email it was loaded with again.
+ */
+class DiscardCancelListener(
+    private val fragment: ProfileFormFragment<*>,
+    private val originalEmail: String,
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.resetEmail(originalEmail, dialog)
     }
 }

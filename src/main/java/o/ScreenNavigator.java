@@ -122,6 +122,18 @@ public final class ScreenNavigator {
         }
     }
 
+    /** Shows title and message in a dialog in the host in front. */
+    public void showMessage(String title, String message) {
+        FragmentActivity activity = host();
+        if (activity != null) {
+            new android.app.AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+
     /** Selects the bottom navigation item itemId in a host that has the bottom navigation. */
     public void navigate(int itemId) {
         FragmentActivity activity = host();
