@@ -99,7 +99,7 @@ abstract class ConfigurationFragment<T : HelpPresenter> :
         /**
          * Returns the concrete HelpFragment, since this class is abstract.
          */
-        fun newInstance(): HelpFragment = HelpFragment()
+        fun newInstance(): EncodingService = EncodingService()
 
         fun openTerms(configuration: ConfigurationFragment<*>) {
             // The name is set before trackScreen so the tracked screen is this one.

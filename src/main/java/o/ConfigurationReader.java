@@ -60,6 +60,9 @@ public final class ConfigurationReader {
     /** The pump-unlock screens' navigator: the same one, with their back-press listener. */
     public final ScreenNavigator pumpService = navigator;
     public final ScreenNavigator toolbarHelper = navigator;
+    /** The help screen's title and the app version it reports. */
+    public final ScreenTitleUpdater mediaItem = new ScreenTitleUpdater();
+    public final AppVersionProvider versionProvider = new AppVersionProvider();
     /** The bottom navigation of the host in front, through the same navigator. */
     public final ScreenNavigator navigationHost = navigator;
     /** Services the app's modules register; null until one is assigned. */

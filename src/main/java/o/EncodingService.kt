@@ -6,10 +6,10 @@ class EncodingService : CoreConstants.EventDataKeys.Configuration(), EventCoder 
     /**
      * Builds a new identity and presenter on every call from the current context.
      */
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): HelpPresenter {
         val context = requireContext()
         val identity = DispatcherAudienceResponseIdentityAudienceManager()
-        val schedulerProvider = EnjoymentDialogFragmentSchedulerProvider.read()
+        val schedulerProvider = SchedulerProvider.getInstance()
         return DoubleVariant(context, identity, schedulerProvider)
     }
 }
