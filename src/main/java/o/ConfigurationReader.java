@@ -174,6 +174,9 @@ public final class ConfigurationReader {
     public UserSessionService userSession;
     public RewardsService rewardsService;
     public PaymentConfigService paymentService;
+    /** Where the check-email screen goes next; each null until registered. */
+    public CheckEmailNavigator resultReceiverHelper;
+    public CheckEmailNavigator tokenHelper;
 
 
     /**

@@ -22,7 +22,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.utils.CustomDrawableAlignedButton
 import com.bp.mobile.bpme.uk.R
 
-abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), ConsentView,
+abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), CheckEmailView,
     View.OnClickListener {
 
     private val simpleName: String = this::class.java.simpleName
@@ -50,15 +50,15 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Con
             // Passwordless is checked first, so it wins if both flags are set. Both gated flows
             // use the same header title.
             isPasswordless -> {
-                setScreenName("update_phone_number_gate_screen")
+                screenName = "update_phone_number_gate_screen"
                 titleText = getString(R.string.header_update_phone_number)
             }
             isFromSharePoints -> {
-                setScreenName("share_points_gating_email_verification_screen")
+                screenName = "share_points_gating_email_verification_screen"
                 titleText = getString(R.string.header_update_phone_number)
             }
             else -> {
-                setScreenName("settings_check_email_screen")
+                screenName = "settings_check_email_screen"
                 titleText = getString(R.string.check_your_inbox_title)
             }
         }
@@ -84,28 +84,27 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Con
             addContentView()
             // The shared reader is created lazily before every !! access, so the dereference
             // cannot hit null.
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = ConfigurationReader()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
             when (comingFromName) {
-                ConfigurationReader.read!!.resultReceiverHelper.defaultComingFrom() -> {
-                    setHeader(titleText, R.drawable.ic_back, R.drawable.gradient_background)
-                    setNavigationAction {
-                        if (ConfigurationReader.read == null) {
-                            ConfigurationReader.read = ConfigurationReader()
+                ConfigurationReader.instance!!.resultReceiverHelper.defaultComingFrom() -> {
+                    showToolbar(titleText, R.drawable.ic_back, R.drawable.gradient_background, {
+                        if (ConfigurationReader.instance == null) {
+                            ConfigurationReader.instance = ConfigurationReader()
                         }
-                        ConfigurationReader.read!!.resultReceiverHelper
+                        ConfigurationReader.instance!!.resultReceiverHelper
                             .navigateBack(requireContext())
-                    }
+                    }, 0)
                 }
                 else -> {
                     // The close icon and exit handler are used only in the plain check-email flow.
                     // Gated flows get a back icon with no navigation action set here.
                     if (!isPasswordless && !isFromSharePoints) {
-                        setHeader(titleText, R.drawable.ic_close, R.drawable.gradient_background)
-                        setNavigationAction { showAccountDialogOrExit(this@EventDataVariantSerializer) }
+                        showToolbar(titleText, R.drawable.ic_close, R.drawable.gradient_background,
+                            { showAccountDialogOrExit(this@EventDataVariantSerializer) }, 0)
                     } else {
-                        setHeader(titleText, R.drawable.ic_back, R.drawable.gradient_background)
+                        showToolbar(titleText, R.drawable.ic_back, R.drawable.gradient_background, null, 0)
                     }
                 }
             }
@@ -285,15 +284,15 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Con
      * request's outcome.
      */
     private fun sendVerificationEmail() {
-        Field.device.build_id.showMessage(
+        app.Messages.show(
             getString(R.string.email_resent),
             requireContext(),
         )
         val presenter = basePresenter as EventHub
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        comingFromName == ConfigurationReader.read!!.resultReceiverHelper.defaultComingFrom()
+        comingFromName == ConfigurationReader.instance!!.resultReceiverHelper.defaultComingFrom()
         presenter.sendVerification(
             email,
             isPasswordless || isFromSharePoints,
@@ -305,36 +304,38 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Con
         phoneNumber: String,
         emailAddress: String,
     ) {
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        (ConfigurationReader.read!!.hostReference?.get() as LandingHost?)?.apply {
+        (ConfigurationReader.instance!!.hostReference?.get() as LandingHost?)?.apply {
             // Default state is restored before any flow-specific navigation or header change.
-            restoreDefaultState()
+            // The host's default state: no progress over the screen (guess).
+            hideProgress()
             when {
                 isPasswordless -> {
                     InteractionResponse.IdResponse.write("passwordless_screen")
-                    if (ConfigurationReader.read == null) {
-                        ConfigurationReader.read = ConfigurationReader()
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = ConfigurationReader()
                     }
-                    ConfigurationReader.read!!.resultReceiverHelper.sendPasswordless(
+                    ConfigurationReader.instance!!.resultReceiverHelper.sendPasswordless(
                         phoneNumber,
                         emailAddress,
                         isFromEmailBounced || (phoneNumber.isNotEmpty() && emailAddress.isNotEmpty()),
                     )
                 }
                 isFromSharePoints -> {
-                    if (ConfigurationReader.read == null) {
-                        ConfigurationReader.read = ConfigurationReader()
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = ConfigurationReader()
                     }
-                    ConfigurationReader.read!!.tokenHelper.write(
+                    ConfigurationReader.instance!!.tokenHelper.write(
                         TransitionType.SLIDE_RIGHT,
                         false,
                         comingFromName,
                     )
                 }
                 else -> {
-                    showDefaultHeader()
+                    // The landing host's default header is no toolbar (guess).
+                    onLandingResumed()
                 }
             }
         }
@@ -366,7 +367,7 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Con
         }
 
         private fun exitScreen(serializer: EventDataVariantSerializer<out EventHub>) {
-            Field.device.build_id.showMessage(
+            app.Messages.show(
                 serializer.getString(R.string.sign_in_canceled),
                 serializer.requireContext(),
             )

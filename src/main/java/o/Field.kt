@@ -1,0 +1,38 @@
+package o
+
+import android.text.style.ClickableSpan
+import android.view.View
+
+/** Helpers of the check-email screen (EventDataVariantSerializer). */
+object Field {
+    object device {
+        object utc_offset {
+            /**
+             * Runs cip when the email is verified through the CIP identity service, else legacy.
+             * The app verifies through CIP (CIPUserContactService), so cip runs.
+             */
+            fun launchWithCallbacks(cip: () -> Unit, legacy: () -> Unit) {
+                cip()
+            }
+        }
+
+        object network_type {
+            /** A span that runs action when tapped. */
+            class ClickableLinkSpan(private val action: () -> Unit) : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    action()
+                }
+            }
+        }
+    }
+
+    object person {
+        /** Whether the gated check-email flow is loading. */
+        var loadingState = false
+            private set
+
+        fun setLoading(loading: Boolean) {
+            loadingState = loading
+        }
+    }
+}
