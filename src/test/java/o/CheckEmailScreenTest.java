@@ -1,0 +1,163 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest;
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.LandingActivity;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * J13: changing the email on the profile form opens the check-email screen for the new address;
+ * its resend link sends the verification email again and says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckEmailScreenTest {
+
+    private final List<String> resent = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        ConfigurationReader.instance = new ConfigurationReader();
+        BPmeUserInfo user = new BPmeUserInfo();
+        user.setFirstName("Ada");
+        user.setLastName("Lovelace");
+        user.setEmail("ada@mail.example");
+        user.setEmailVerified(true);
+        ConfigurationReader.instance.userInfoSource = new UserDetailsSource() {
+            @Override
+            public Observable<BPmeUserInfo> userInfo(Context context) {
+                return Observable.just(user);
+            }
+
+            @Override
+            public String userId() {
+                return "user-1";
+            }
+
+            @Override
+            public String email() {
+                return user.getEmail();
+            }
+        };
+        ConfigurationReader.instance.userApi = new UserDetailsApi() {
+            @Override
+            public Completable updateDetails(String email, String firstName, String lastName, String phoneNumber) {
+                return Completable.complete();
+            }
+
+            @Override
+            public Completable updateUserInfo(Context context, BPmeUserInfoUpdateRequest request, String channel) {
+                return Completable.complete();
+            }
+
+            @Override
+            public Observable<BPmeUserConsents> getUserConsents(Context context) {
+                return Observable.empty();
+            }
+        };
+        ConfigurationReader.instance.resultReceiverHelper = new CheckEmailNavigator() {
+            @Override
+            public String defaultComingFrom() {
+                return "none";
+            }
+
+            @Override
+            public void navigateBack(Context context) {
+            }
+
+            @Override
+            public void sendPasswordless(String phoneNumber, String emailAddress, boolean isVerified) {
+            }
+
+            @Override
+            public void write(TransitionType transition, boolean addToBackStack, String comingFromName) {
+            }
+        };
+        // The screen's presenter, reduced to what this test checks: the resend request.
+        EventHub.RegisterModuleCallback.setPresenterFactory(() -> new EventHub() {
+            @Override public void start() { }
+            @Override public void refresh() { }
+            @Override public void sendVerification(String email, boolean isGated) { resent.add(email); }
+            @Override public boolean shouldShowDialog() { return false; }
+            @Override public void initView(BaseView view) { }
+            @Override public void destroy() { }
+            @Override public void registerAppScreenViewedEvent(Context context) { }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        ConfigurationReader.instance = null;
+    }
+
+    @Test
+    public void newEmailOpensCheckEmailAndResends() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        activity.showFragment(ProfileFormFragment.Companion.newInstance(), false, false);
+        ShadowLooper.idleMainLooper();
+
+        View form = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame).requireView();
+        ((EditText) form.findViewById(R.id.email)).setText("new@mail.example");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.update_account_settings_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(shown instanceof EventDataVariantSerializer);
+        View root = shown.requireView();
+        assertEquals(activity.getString(R.string.check_your_inbox_description, "new@mail.example"),
+                ((TextView) root.findViewById(R.id.check_email_description)).getText().toString());
+
+        Spanned resend = (Spanned) ((TextView) root.findViewById(R.id.resend_email_cip)).getText();
+        ClickableSpan link = resend.getSpans(0, resend.length(), ClickableSpan.class)[0];
+        assertEquals(activity.getString(R.string.label_check_your_inbox_resend),
+                resend.subSequence(resend.getSpanStart(link), resend.getSpanEnd(link)).toString());
+        link.onClick(root.findViewById(R.id.resend_email_cip));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.email_resent), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("new@mail.example"), resent);
+    }
+}
