@@ -21,7 +21,10 @@ interface EventHub : BasePresenter {
         override fun getPresenter(): EventHub = presenterFactory()
 
         companion object {
-            /** Makes the screen's presenter; the app's account module sets it. */
+            /**
+             * Makes the screen's presenter; the app's account module sets it (a guess: the tree's
+             * presenter, EventDataKeysEventHub, is still on the pending list).
+             */
             @JvmStatic
             lateinit var presenterFactory: () -> EventHub
         }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.widget.Toolbar;
+
 import androidx.fragment.app.Fragment;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
@@ -49,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 public class CheckEmailScreenTest {
 
     private final List<String> resent = new ArrayList<>();
+    private boolean showDialog;
 
     @Before
     public void setUp() {
@@ -119,7 +122,7 @@ public class CheckEmailScreenTest {
             @Override public void start() { }
             @Override public void refresh() { }
             @Override public void sendVerification(String email, boolean isGated) { resent.add(email); }
-            @Override public boolean shouldShowDialog() { return false; }
+            @Override public boolean shouldShowDialog() { return showDialog; }
             @Override public void initView(BaseView view) { }
             @Override public void destroy() { }
             @Override public void registerAppScreenViewedEvent(Context context) { }
@@ -132,9 +135,7 @@ public class CheckEmailScreenTest {
         ConfigurationReader.instance = null;
     }
 
-    @Test
-    public void newEmailOpensCheckEmailAndResends() {
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+    private Fragment openCheckEmail(LandingActivity activity) {
         activity.showFragment(ProfileFormFragment.Companion.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
 
@@ -143,8 +144,13 @@ public class CheckEmailScreenTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.update_account_settings_button).performClick();
         ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
 
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    @Test
+    public void newEmailOpensCheckEmailAndResends() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        Fragment shown = openCheckEmail(activity);
         assertTrue(shown instanceof EventDataVariantSerializer);
         View root = shown.requireView();
         assertEquals(activity.getString(R.string.check_your_inbox_description, "new@mail.example"),
@@ -159,5 +165,42 @@ public class CheckEmailScreenTest {
 
         assertEquals(activity.getString(R.string.email_resent), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("new@mail.example"), resent);
+    }
+
+    private static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
+    @Test
+    public void closeWithoutDialogCancelsAndGoesBack() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        assertTrue(openCheckEmail(activity) instanceof EventDataVariantSerializer);
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(activity.getString(R.string.check_your_inbox_title), toolbar.getTitle().toString());
+        navigationButton(toolbar).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.sign_in_canceled), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof ProfileFormFragment);
+    }
+
+    @Test
+    public void closeAsksFirstWhenThePresenterSaysSo() {
+        showDialog = true;
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        openCheckEmail(activity);
+
+        navigationButton(activity.findViewById(R.id.toolbar)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof EventDataVariantSerializer);
     }
 }
