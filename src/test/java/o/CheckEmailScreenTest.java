@@ -135,8 +135,8 @@ public class CheckEmailScreenTest {
         ConfigurationReader.instance = null;
     }
 
-    private Fragment openCheckEmail(LandingActivity activity) {
-        activity.showFragment(ProfileFormFragment.Companion.newInstance(), false, false);
+    private Fragment openCheckEmail(BaseActivity activity) {
+        BaseActivity.replaceFragment(activity, ProfileFormFragment.Companion.newInstance(), false, false, TransitionType.SLIDE_RIGHT, null);
         ShadowLooper.idleMainLooper();
 
         View form = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame).requireView();
@@ -149,10 +149,11 @@ public class CheckEmailScreenTest {
 
     @Test
     public void newEmailOpensCheckEmailAndResends() {
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        // A host that is no LandingHost: the screen sets no header and stays in the host's content frame.
+        GiftingActivity activity = Robolectric.buildActivity(GiftingActivity.class).setup().get();
         Fragment shown = openCheckEmail(activity);
         assertTrue(shown instanceof EventDataVariantSerializer);
-        View root = shown.requireView();
+        View root = activity.findViewById(R.id.contentFrame);
         assertEquals(activity.getString(R.string.check_your_inbox_description, "new@mail.example"),
                 ((TextView) root.findViewById(R.id.check_email_description)).getText().toString());
 
