@@ -177,6 +177,9 @@ public final class ConfigurationReader {
     public UserSessionService userSession;
     public RewardsService rewardsService;
     public PaymentConfigService paymentService;
+    /** Where the check-email screen goes next; each null until registered. */
+    public CheckEmailNavigator resultReceiverHelper;
+    public CheckEmailNavigator tokenHelper;
 
 
     /**
