@@ -54,8 +54,11 @@ class LandingActivity : BaseActivity(), LandingHost {
             return fragment
         }
 
+    /** Screens call this as their view is created: the layout is set once, so the screen in it stays. */
     override fun addContentView() {
-        setContentView(R.layout.activity_landing)
+        if (findViewById<View>(R.id.contentFrame) == null) {
+            setContentView(R.layout.activity_landing)
+        }
     }
 
     override fun showContent() {
