@@ -6,4 +6,7 @@ package o
  */
 interface MoreMenuPresenter : EventDataKeys.Acquisition {
     fun loadMenu()
+
+    /** onStart runs first; onResult opens share points, onError gets the message and the cause. */
+    fun sharePoints(onStart: () -> Unit, onResult: () -> Unit, onError: (String, Throwable) -> Unit)
 }
