@@ -16,6 +16,7 @@ import o.BaseActivity
 import o.ConfigurationReader
 import o.FragmentHostActivity
 import o.FragmentNavigator
+import o.EventBus
 import o.TransitionType
 import o.getToken
 
@@ -102,7 +103,7 @@ abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
                     reader.stationFinder?.openStationFinder(false, TransitionType.NONE)
                 }
                 R.id.navigation_rewards -> reader.rewardsNavigator?.openRewards(this, TransitionType.NONE)
-                // Nothing in the build opens the More menu yet (o/EventBus.kt, o/MoreMenuFragment.kt are listed).
+                R.id.navigation_more -> reader.navigator.navigate(EventBus.createAudience(), false, false, TransitionType.NONE)
             }
             true
         }
