@@ -2,7 +2,6 @@ package o;
 
 import io.reactivex.internal.functions.Functions;
 
-import io.reactivex.Scheduler;
 import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
@@ -10,10 +9,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.Objects;
 
 import kotlin.Pair;
 
@@ -21,13 +17,13 @@ import kotlin.Pair;
  * Presenter for user info and verification emails. Every subscription is added to the base class's
  * CompositeDisposable.
  */
-public class EventHistoryProvider<T extends ConsentView> extends BasePresenterImpl<T> implements EventHub {
+public class EventHistoryProvider<T extends CheckEmailView> extends BasePresenterImpl<T> implements EventHub {
     private final Context context;
     private final EventHistoryResultHandler handler;
     private final BaseSchedulerProvider schedulerProvider;
     private final String TAG = "BaseCheckEmailPresenterImpl";
     /**
-     * Holds the latest result from refreshEmailVerification and stays false until one arrives.
+     * Holds the latest result from refresh and stays false until one arrives.
      */
     private boolean shouldShow;
 
@@ -41,76 +37,61 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
     }
 
     @Override
-    public final void loadUserInfo() {
+    public final void start() {
         CompositeDisposable subscription = getSubscription();
-        Observable observable = this.handler.observeUserInfo();
         // Work is subscribed on the background scheduler and results are delivered on the main
-        // thread, so view calls run there.
-        Scheduler subscribeScheduler = this.schedulerProvider.background();
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribed = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
-        Scheduler observeScheduler = this.schedulerProvider.mainThread();
-        // Default buffer size for the observe-on step, which must be positive.
-        int bufferSize = Observable.read();
-        Objects.requireNonNull(observeScheduler, "scheduler is null");
-        Validation.requirePositive(bufferSize, "bufferSize");
-        // Errors are routed to a LoadErrorHandler built with this presenter.
-        subscription.read(RxHooks.assembleObservable(new ObserveOnObservable(subscribed, observeScheduler, false, bufferSize))
-                .MediaBrowserCompat$CustomActionResultReceiver(info -> handleUserInfo(this, (BPmeUserInfo) info),
-                        new LoadErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        // thread, so view calls run there. Errors go to handleLoadError.
+        subscription.add(this.handler.observeUserInfo()
+                .subscribeOn(this.schedulerProvider.io())
+                .observeOn(this.schedulerProvider.ui())
+                .subscribe(info -> handleUserInfo(this, info), error -> handleLoadError(this)));
     }
 
     @Override
-    public final void refreshEmailVerification() {
+    public final void refresh() {
         CompositeDisposable subscription = getSubscription();
-        Observable observable = this.handler.observeUserInfo();
-        Scheduler subscribeScheduler = this.schedulerProvider.background();
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribed = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
-        Scheduler observeScheduler = this.schedulerProvider.mainThread();
-        int bufferSize = Observable.read();
-        Objects.requireNonNull(observeScheduler, "scheduler is null");
-        Validation.requirePositive(bufferSize, "bufferSize");
         // Errors go to the shared error consumer and leave shouldShow unchanged.
-        subscription.read(RxHooks.assembleObservable(new ObserveOnObservable(subscribed, observeScheduler, false, bufferSize))
-                .MediaBrowserCompat$CustomActionResultReceiver(info -> {
+        subscription.add(this.handler.observeUserInfo()
+                .subscribeOn(this.schedulerProvider.io())
+                .observeOn(this.schedulerProvider.ui())
+                .subscribe(info -> {
                     NullChecks.checkParameter(info, "");
-                    // The result is stored, not sent to the view. isVerified() reads it later.
-                    this.shouldShow = this.handler.isEmailVerified((BPmeUserInfo) info);
-                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    // The result is stored, not sent to the view. shouldShowDialog() reads it later.
+                    this.shouldShow = this.handler.isEmailVerified(info);
+                }, Functions.ERROR_CONSUMER));
     }
 
     @Override
-    public final boolean isVerified() {
+    public final boolean shouldShowDialog() {
         return this.shouldShow;
     }
 
     @Override
-    public final void sendVerificationEmail(String str, boolean z) {
+    public final void sendVerification(String str, boolean z) {
         NullChecks.checkParameter((Object) str, "");
         // Progress is shown only when z is false. On completion progress is hidden either way.
         if (!z) {
-            ConsentView consentView = (ConsentView) getView();
-            if (consentView != null) {
-                consentView.showProgress();
+            CheckEmailView checkEmailView = (CheckEmailView) getView();
+            if (checkEmailView != null) {
+                checkEmailView.showProgress();
             }
         }
         CompositeDisposable subscription = getSubscription();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
+        }
         // Only the address is passed through. The other three arguments are empty strings.
-        Completable completable = VerificationService.INSTANCE.sendEmail(str, "", "", "");
-        Scheduler subscribeScheduler = this.schedulerProvider.background();
-        Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Completable subscribed = RxHooks.assembleCompletable(new HeightWrappingViewPager(completable, subscribeScheduler));
-        Scheduler observeScheduler = this.schedulerProvider.mainThread();
-        Objects.requireNonNull(observeScheduler, "scheduler is null");
-        // On completion progress is hidden. Failures go to SendErrorHandler.
-        subscription.read(RxHooks.assembleCompletable(new AdapterLinearLayout(subscribed, observeScheduler))
-                .MediaBrowserCompat$CustomActionResultReceiver(() -> {
-                    ConsentView view = (ConsentView) getView();
+        Completable completable = ConfigurationReader.instance.userApi.updateDetails(str, "", "", "");
+        // On completion progress is hidden. Failures go to handleSendError.
+        subscription.add(completable
+                .subscribeOn(this.schedulerProvider.io())
+                .observeOn(this.schedulerProvider.ui())
+                .subscribe(() -> {
+                    CheckEmailView view = (CheckEmailView) getView();
                     if (view != null) {
                         view.hideProgress();
                     }
-                }, new SendErrorHandler(this)));
+                }, error -> handleSendError(this)));
     }
 
     /**
@@ -118,7 +99,7 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
      */
     public static void handleLoadError(EventHistoryProvider provider) {
         NullChecks.checkParameter(provider, "");
-        ConsentView view = (ConsentView) provider.getView();
+        CheckEmailView view = (CheckEmailView) provider.getView();
         if (view != null) {
             view.hideProgress();
             String str = provider.TAG;
@@ -131,20 +112,20 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
         NullChecks.checkParameter(bPmeUserInfo, "");
         if (provider.handler.isEmailVerified(bPmeUserInfo)) {
             EventHistoryResultHandler eventHistoryResultHandler = provider.handler;
-            String phoneNumber = bPmeUserInfo.getPhoneNumber();
+            String phoneNumber = bPmeUserInfo.getMobileNumber();
             // A missing phone number is split as an empty string, so splitPhoneNumber never
             // receives null.
             Pair pair = eventHistoryResultHandler.splitPhoneNumber(phoneNumber != null ? phoneNumber : "");
-            String firstPart = (String) pair.IconCompatParcelizer;
-            String secondPart = (String) pair.read;
-            ConsentView view = (ConsentView) provider.getView();
+            String firstPart = (String) pair.getFirst();
+            String secondPart = (String) pair.getSecond();
+            CheckEmailView view = (CheckEmailView) provider.getView();
             if (view != null) {
                 // This branch shows the number without calling hideProgress.
-                view.showPhoneNumber(provider.handler.isFlagEnabled(), firstPart, secondPart);
+                view.write(provider.handler.isFlagEnabled(), firstPart, secondPart);
                 return;
             }
         } else {
-            ConsentView view = (ConsentView) provider.getView();
+            CheckEmailView view = (CheckEmailView) provider.getView();
             if (view != null) {
                 view.hideProgress();
             }
@@ -156,7 +137,7 @@ public class EventHistoryProvider<T extends ConsentView> extends BasePresenterIm
      */
     public static void handleSendError(EventHistoryProvider provider) {
         NullChecks.checkParameter(provider, "");
-        ConsentView view = (ConsentView) provider.getView();
+        CheckEmailView view = (CheckEmailView) provider.getView();
         if (view != null) {
             view.hideProgress();
         }

@@ -40,8 +40,8 @@ public class EventHistoryRequest implements EventHistoryResultHandler {
     @Override
     public final Pair<String, String> splitPhoneNumber(String str) {
         NullChecks.checkParameter((Object) str, "");
-        // The stored context is passed along with the number. str must be non-null.
-        return InvocationConverter.INSTANCE.splitPhoneNumber(this.context, str);
+        // The stored number is "prefix number", split at its first space. str must be non-null.
+        return CustomDataParser.splitFirst(str);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds no members to ConsentView; it serves as the type argument of EventDataKeysEventHub.
+ * Adds no members to CheckEmailView; it serves as the type argument of EventDataKeysEventHub.
  */
-public interface EventHubConstants extends ConsentView {
+public interface EventHubConstants extends CheckEmailView {
 }
