@@ -18,15 +18,7 @@ interface EventHub : BasePresenter {
 
     /** The check-email screen that read(...) hands out. */
     class RegisterModuleCallback : EventDataVariantSerializer<EventHub>() {
-        override fun getPresenter(): EventHub = presenterFactory()
-
-        companion object {
-            /**
-             * Makes the screen's presenter; the app's account module sets it (a guess: the tree's
-             * presenter, EventDataKeysEventHub, is still on the pending list).
-             */
-            @JvmStatic
-            lateinit var presenterFactory: () -> EventHub
-        }
+        override fun getPresenter(): EventHub =
+            EventDataKeysEventHub(requireContext(), EventDataKeysConfiguration(requireContext()), SchedulerProvider)
     }
 }

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest;
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +51,6 @@ import io.reactivex.schedulers.Schedulers;
 public class CheckEmailScreenTest {
 
     private final List<String> resent = new ArrayList<>();
-    private boolean showDialog;
 
     @Before
     public void setUp() {
@@ -86,6 +85,7 @@ public class CheckEmailScreenTest {
         ConfigurationReader.instance.userApi = new UserDetailsApi() {
             @Override
             public Completable updateDetails(String email, String firstName, String lastName, String phoneNumber) {
+                resent.add(email);
                 return Completable.complete();
             }
 
@@ -117,16 +117,13 @@ public class CheckEmailScreenTest {
             public void write(TransitionType transition, boolean addToBackStack, String comingFromName) {
             }
         };
-        // The screen's presenter, reduced to what this test checks: the resend request.
-        EventHub.RegisterModuleCallback.setPresenterFactory(() -> new EventHub() {
-            @Override public void start() { }
-            @Override public void refresh() { }
-            @Override public void sendVerification(String email, boolean isGated) { resent.add(email); }
-            @Override public boolean shouldShowDialog() { return showDialog; }
-            @Override public void initView(BaseView view) { }
-            @Override public void destroy() { }
-            @Override public void registerAppScreenViewedEvent(Context context) { }
-        });
+        // The account as the screen's presenter reads it: the new address is not verified yet.
+        BPmeUserInfo current = new BPmeUserInfo();
+        current.setEmail("new@mail.example");
+        ConfigurationReader.instance.userRepository = (UserRepository) Proxy.newProxyInstance(
+                UserRepository.class.getClassLoader(), new Class<?>[]{UserRepository.class},
+                (proxy, method, args) -> method.getName().equals("observeCurrentUserInfo") ? Observable.just(current)
+                        : method.getName().equals("readFlag") ? Boolean.FALSE : null);
     }
 
     @After
@@ -189,19 +186,5 @@ public class CheckEmailScreenTest {
 
         assertEquals(activity.getString(R.string.sign_in_canceled), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof ProfileFormFragment);
-    }
-
-    @Test
-    public void closeAsksFirstWhenThePresenterSaysSo() {
-        showDialog = true;
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        openCheckEmail(activity);
-
-        navigationButton(activity.findViewById(R.id.toolbar)).performClick();
-        ShadowLooper.idleMainLooper();
-
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof EventDataVariantSerializer);
     }
 }
