@@ -103,6 +103,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationListFragment);
 
+        // The More tab opens the More menu.
+        navigation.setSelectedItemId(R.id.navigation_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof o.MoreMenuFragment);
+
         List<TransitionType> rewardsOpened = new ArrayList<>();
         ConfigurationReader.instance.rewardsNavigator = new RewardsNavigator() {
             @Override
