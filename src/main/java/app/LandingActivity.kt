@@ -9,6 +9,7 @@ import com.bp.mobile.bpme.uk.R
 import io.reactivex.disposables.Disposable
 import o.BaseActivity
 import o.ConfigurationReader
+import o.FragmentHostActivity
 import o.LandingHost
 import o.SplashBaseFragment
 import o.SplashProgressFragment
@@ -18,12 +19,11 @@ import o.TransitionType
  * Hosts the landing, log-in and registration screens in R.id.contentFrame, with the toolbar and
  * progress overlay they share.
  */
-class LandingActivity : BaseActivity(), LandingHost {
+class LandingActivity : FragmentHostActivity(), LandingHost {
 
     /** A running sign-in or logout request; a new screen is opened only once it is done. */
     private var pendingDisposable: Disposable? = null
     private var revokingToken = false
-    private var backHandler: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,45 +145,6 @@ class LandingActivity : BaseActivity(), LandingHost {
     override fun showFragmentWithTransition(fragment: Fragment, addToBackStack: Boolean, clear: Boolean,
                                    transition: TransitionType) {
         replaceFragment(this, fragment, addToBackStack, clear, transition, null)
-    }
-
-    /** Removes the screen shown in the content frame and empties the back stack. */
-    override fun clearScreen() {
-        val manager = supportFragmentManager
-        if (manager.isStateSaved) {
-            return
-        }
-        if (manager.backStackEntryCount > 0) {
-            manager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        }
-        currentFragment?.let { manager.beginTransaction().remove(it).commitNow() }
-    }
-
-    override fun showBackButton(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    override fun setBackHandler(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    override fun setBackPressHandler(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    override fun setBackPressedListener(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        val handler = backHandler
-        if (handler != null) {
-            handler.run()
-        } else {
-            @Suppress("DEPRECATION")
-            super.onBackPressed()
-        }
     }
 
     /** Goes on to the next screen with args; the code shows the two texts nowhere, so they are not shown (my choice). */

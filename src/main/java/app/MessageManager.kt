@@ -27,7 +27,6 @@ import o.getToken
  */
 abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
 
-    private var backHandler: Runnable? = null
     private var resultHandler: ActivityResultHandler? = null
     private var ready = false
 
@@ -238,45 +237,6 @@ abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
     override fun showFragmentWithTransition(fragment: Fragment, addToBackStack: Boolean, clear: Boolean,
                                             transition: TransitionType) {
         BaseActivity.replaceFragment(this, fragment, addToBackStack, clear, transition, null)
-    }
-
-    /** Removes the screen shown in the content frame and empties the back stack. */
-    override fun clearScreen() {
-        val manager = supportFragmentManager
-        if (manager.isStateSaved) {
-            return
-        }
-        if (manager.backStackEntryCount > 0) {
-            manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        }
-        currentFragment?.let { manager.beginTransaction().remove(it).commitNow() }
-    }
-
-    override fun showBackButton(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    override fun setBackHandler(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    override fun setBackPressHandler(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    override fun setBackPressedListener(onBack: Runnable?) {
-        backHandler = onBack
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        val handler = backHandler
-        if (handler != null) {
-            handler.run()
-        } else {
-            @Suppress("DEPRECATION")
-            super.onBackPressed()
-        }
     }
 
     /** The splash runs in LandingActivity only: here going on means the host's first screen (my choice). */
