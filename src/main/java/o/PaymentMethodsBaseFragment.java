@@ -228,7 +228,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
                 getActivity(),
                 new ArrayList<>(),
                 this,
-                basePresenter.getDefaultPaymentMethod(),
+                basePresenter.getUnsupportedPaymentMethods(),
                 source
         );
 
@@ -295,7 +295,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.read();
+        disposables.dispose();
     }
 
     @Override
