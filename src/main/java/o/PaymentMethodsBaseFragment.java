@@ -234,7 +234,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
 
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new onChildAttachedToWindow());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(adapter);
 
@@ -407,7 +407,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     ) {
         // Announced for accessibility before navigating away. The 3DS fragment reports back here
         // through setListener(this).
-        Announcements.announce(getString(R.string.payment_confirmm_request_msg), requireContext());
+        AccessibilityAnnouncer.announce(getString(R.string.payment_confirmm_request_msg), requireContext());
         final Page3DSFragment transactionFragment =
                 Page3DSFragment.newInstance(flowType, isFromPfMR, popBackstack);
 
