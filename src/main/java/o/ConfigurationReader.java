@@ -114,6 +114,8 @@ public final class ConfigurationReader {
     /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */
     public ConversationService walletService;
     public ConversationService accountService;
+    /** The session the secure-card confirmation (DeviceStatePresenter) tells of the device lock; null until registered. */
+    public AuthSession authSession;
     public RewardsNavigator rewardsNavigator;
     public BackStackNavigator sessionDialogManager;
     public SessionManager encryptionKey;

@@ -17,7 +17,7 @@ import com.bp.mobile.bpme.uk.R
  * Confirmation screen whose screen name, title, subtitle and button texts all come from string
  * resources in args.
  */
-class NetworkImageView(args: SecureArgs) : BaseFragment(), SecureView {
+class NetworkImageView(args: SecureArgs) : BaseFragment(), LoadingView {
 
     @JvmField
     var args: SecureArgs
@@ -29,7 +29,7 @@ class NetworkImageView(args: SecureArgs) : BaseFragment(), SecureView {
 
         @JvmStatic
         fun confirm(secureFragment: NetworkImageView) {
-            val secureFragmentPresenter = secureFragment.getBasePresenter() as SecurePresenterActions
+            val secureFragmentPresenter = secureFragment.basePresenter as SecurePresenterActions
             secureFragmentPresenter.onConfirm()
         }
     }
@@ -40,13 +40,13 @@ class NetworkImageView(args: SecureArgs) : BaseFragment(), SecureView {
 
     override fun getPresenter(): BasePresenter {
         // requireContext throws IllegalStateException if the fragment is not attached.
-        return SecurePresenter(requireContext())
+        return DeviceStatePresenter(requireContext())
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set at attach time, before any view exists, so it does not depend on the layout.
-        setScreenName(args.screenName)
+        screenName = args.screenName
     }
 
     override fun onCreateView(
@@ -59,12 +59,12 @@ class NetworkImageView(args: SecureArgs) : BaseFragment(), SecureView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Creates the shared reader on first use so the !! below cannot fail on a first visit.
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        val toolbarConfigurator: ToolbarConfigurator = ConfigurationReader.read!!.toolbarConfigurator
+        val toolbarConfigurator: ScreenNavigator = ConfigurationReader.instance!!.navigator
         val resources: Resources? = resources
-        toolbarConfigurator.configure(
+        toolbarConfigurator.setUp(
             "Secure your fuel card", R.drawable.ic_back,
             R.drawable.gradient_background
         )
@@ -72,11 +72,11 @@ class NetworkImageView(args: SecureArgs) : BaseFragment(), SecureView {
         // listener land on the same button.
         val buttonText: CustomLoadingButton =
             requireView().findViewById<CustomLoadingButton>(R.id.secure_confirmation_button)
-        buttonText.setButtonName(getString(args.buttonNameRes))
+        buttonText.buttonName = getString(args.buttonNameRes)
         val confirmationButton: CustomLoadingButton =
             requireView().findViewById<CustomLoadingButton>(R.id.secure_confirmation_button)
         val string: String = getString(args.buttonTextRes)
-        confirmationButton.setButtonText(string)
+        confirmationButton.buttonText = string
         val subtitle: TextView = requireView().findViewById<TextView>(R.id.secure_subtitle_text)
         subtitle.setText(getString(args.subtitleRes))
         val title: AppCompatTextView =
@@ -85,7 +85,7 @@ class NetworkImageView(args: SecureArgs) : BaseFragment(), SecureView {
         val confirmationInformation: CustomLoadingButton =
             requireView().findViewById<CustomLoadingButton>(R.id.secure_confirmation_button)
         // The listener keeps a reference to this fragment and calls back into it on tap.
-        confirmationInformation.setOnClickListener(ConfirmClickListener(this))
+        confirmationInformation.setOnClickListener { confirm(this) }
     }
 
     override fun onDestroyView() {

@@ -185,8 +185,8 @@ public final class WalletRepository implements ConversationService {
         NetworkImageView.Companion companion = NetworkImageView.Companion;
         Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         navigator.navigate(companion.newInstance(biometricAuth.loadStatus(context) == AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE
-                ? BiometricSetupMode.DeviceNotConfigured.INSTANCE
-                : BiometricSetupMode.DeviceConfigured.INSTANCE), true, false, TransitionType.SLIDE_RIGHT);
+                ? SecureArgs.DeviceNotConfigured.INSTANCE
+                : SecureArgs.DeviceConfigured.INSTANCE), true, false, TransitionType.SLIDE_RIGHT);
     }
 
     @Override
