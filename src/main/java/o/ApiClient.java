@@ -35,6 +35,9 @@ public final class ApiClient {
     public AppThemeId appThemeId;
     public VnrService vnrService;
     public ProxyUserService userService;
+    /** The identity server's client (https://identity.example/), made on first use. */
+    public static ApiClient instance;
+    public RegistrationApi registrationService;
     public final Retrofit retrofit;
 
     final class AuthInterceptor implements Interceptor {

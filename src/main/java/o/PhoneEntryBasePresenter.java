@@ -23,16 +23,16 @@ import retrofit2.HttpException;
  */
 public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends BasePresenterImpl<T> implements PhoneEntryPresenter {
     private final Context context;
-    private final ErrorTracker errorTracker;
+    private final PhoneEventData errorTracker;
     private final Pattern phonePattern;
     private final BaseSchedulerProvider schedulerProvider;
     private final String tag;
     private boolean emailValid;
     private boolean phoneValid;
 
-    protected abstract Pattern getEmailPattern();
+    protected abstract Pattern getPhonePattern();
 
-    public PhoneEntryBasePresenter(final Context context, final ErrorTracker errorTracker, final BaseSchedulerProvider baseSchedulerProvider) {
+    public PhoneEntryBasePresenter(final Context context, final PhoneEventData errorTracker, final BaseSchedulerProvider baseSchedulerProvider) {
         super();
         this.context = context;
         this.errorTracker = errorTracker;
@@ -50,13 +50,13 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
     }
 
     @Override
-    public void validateEmail(final String s) {
+    public void onCountryCodeChanged(final String s) {
         // Runs on every edit. The view is refreshed only while attached, but the flag is always
         // kept.
-        this.emailValid = this.getEmailPattern().matcher(s).matches();
+        this.emailValid = this.getPhonePattern().matcher(s).matches();
         final PhoneEntryView phoneEntryView = this.getView();
         if (phoneEntryView != null) {
-            phoneEntryView.setEmailValid(this.emailValid);
+            phoneEntryView.setPhoneNumberFormatValid(this.emailValid);
         }
         final PhoneEntryView phoneEntryView2 = this.getView();
         if (phoneEntryView2 != null) {
@@ -65,25 +65,27 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
     }
 
     @Override
-    public void validatePhone(final String s) {
+    public void onPhoneNumberChanged(final String s) {
         // The flag is recorded even with no view, so a later email check still sees it.
         this.phoneValid = this.phonePattern.matcher(s).matches();
         final PhoneEntryView phoneEntryView = this.getView();
         if (phoneEntryView != null) {
-            phoneEntryView.setPhoneValid(this.phoneValid);
+            phoneEntryView.setPhoneNumberValid(this.phoneValid);
             phoneEntryView.setSubmitEnabled(this.emailValid && this.phoneValid);
         }
     }
 
+    // The first argument is the number and the second its country code, as PhoneSubmitAction
+    // passes them (the same in sendPayPalVerificationCode).
     @Override
-    public final void submit(final String countryCode, final String phoneNumber, final RegistrationCode registrationCode) {
+    public final void sendVerificationCode(final String countryCode, final String phoneNumber, final VerificationChannel registrationCode) {
         final PhoneEntryView phoneEntryView = this.getView();
         if (phoneEntryView != null) {
-            phoneEntryView.setLoading(true);
+            phoneEntryView.setSubmitLoading(true);
         }
         // Success shows the result with registered set to false and empty details. Errors go to
         // handleSubmitError.
-        final Completable register = RegistrationRepository.INSTANCE.register("", countryCode, phoneNumber, registrationCode.code);
+        final Completable register = RegistrationRepository.INSTANCE.register("", countryCode, phoneNumber, registrationCode.getValue());
         final Disposable subscribe = register
                 .subscribeOn(this.schedulerProvider.io())
                 .observeOn(this.schedulerProvider.ui())
@@ -91,8 +93,8 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
                 .subscribe(() -> {
                     final PhoneEntryView view = this.getView();
                     if (view != null) {
-                        view.setLoading(false);
-                        view.showSuccess(phoneNumber, countryCode, false, "", "", "", "");
+                        view.setSubmitLoading(false);
+                        view.openVerificationScreen(phoneNumber, countryCode, false, "", "", "", "");
                     }
                 }, throwable -> handleSubmitError(this, throwable));
         // Adding the disposable to the presenter's subscription lets it be disposed with the
@@ -102,24 +104,24 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
     }
 
     @Override
-    public final void submitRegistration(final String countryCode, final String phoneNumber, final String firstName, final String lastName, final String email) {
+    public final void sendPayPalVerificationCode(final String countryCode, final String phoneNumber, final String firstName, final String lastName, final String email) {
         final PhoneEntryView phoneEntryView = this.getView();
         if (phoneEntryView != null) {
-            phoneEntryView.setLoading(true);
+            phoneEntryView.setSubmitLoading(true);
         }
-        // Builds the request from the entered name, email and phone, plus device data derived from
-        // the country code.
-        final String build = DeviceCustomData.build(countryCode);
-        final RequestData requestData = new RequestData(new RegisterRequest(null, firstName, lastName, null, null, null, null, true, true, phoneNumber, build, email, 121, null));
+        // Builds the request from the entered name, email and country code, plus the number (the
+        // first argument) in normal form.
+        final String build = InputNormalizer.normalize(countryCode);
+        final RequestData requestData = new RequestData(new RegisterRequest("", firstName, lastName, "", "", null, "", true, true, phoneNumber, build, email));
         // The client and its service are created lazily on first use and then reused.
-        if (RegistrationApiClient.instance == null) {
-            RegistrationApiClient.instance = new RegistrationApiClient("https://identity.example/");
+        if (ApiClient.instance == null) {
+            ApiClient.instance = new ApiClient("https://identity.example/");
         }
-        final RegistrationApiClient client = RegistrationApiClient.instance;
-        if (client.service == null) {
-            client.service = client.retrofit.create(RegisterApi.class);
+        final ApiClient client = ApiClient.instance;
+        if (client.registrationService == null) {
+            client.registrationService = client.retrofit.create(RegistrationApi.class);
         }
-        final Observable<RegisterResponse> registerResponse = client.service.getRegisterResponse(requestData);
+        final Observable<RegisterResponse> registerResponse = client.registrationService.getRegisterResponse(requestData);
         registerResponse
                 .subscribeOn(this.schedulerProvider.io())
                 .observeOn(this.schedulerProvider.ui())
@@ -128,7 +130,7 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
                         throwable -> {
                             final PhoneEntryView view = this.getView();
                             if (view != null) {
-                                view.setLoading(false);
+                                view.setSubmitLoading(false);
                             }
                             // HTTP failures are tracked by status code, and others by message. A
                             // null message is tracked as the text "null".
@@ -143,13 +145,13 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
                             if (this.errorTracker.handleError(throwable)) {
                                 final PhoneEntryView errorView = this.getView();
                                 if (errorView != null) {
-                                    errorView.showError();
+                                    errorView.showChangeNumberErrorDialog();
                                     errorView.setSubmitEnabled(false);
                                 }
                             } else {
                                 final PhoneEntryView errorView = this.getView();
                                 if (errorView != null) {
-                                    errorView.setPhoneExists(false);
+                                    errorView.showNumberErrorDialog(false);
                                     errorView.setSubmitEnabled(true);
                                 }
                             }
@@ -172,11 +174,11 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
             SessionHolder.instance.email = email;
             final PhoneEntryView phoneEntryView2 = presenter.getView();
             if (phoneEntryView2 != null) {
-                phoneEntryView2.setLoading(false);
+                phoneEntryView2.setSubmitLoading(false);
                 // Resets the comms-preference flag so it counts as not yet viewed after a new
                 // registration.
                 PreferenceStore.putBoolean(presenter.context, "COMMS_PREF_VIEWED", false);
-                phoneEntryView2.showSuccess(phoneNumber, countryCode, true, regIdentifier, firstName, lastName, email);
+                phoneEntryView2.openVerificationScreen(phoneNumber, countryCode, true, regIdentifier, firstName, lastName, email);
                 phoneEntryView = phoneEntryView2;
             }
             if (phoneEntryView != null) {
@@ -185,16 +187,16 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
         }
         final PhoneEntryView phoneEntryView3 = presenter.getView();
         if (phoneEntryView3 != null) {
-            phoneEntryView3.setLoading(false);
+            phoneEntryView3.setSubmitLoading(false);
             phoneEntryView3.setSubmitEnabled(true);
-            phoneEntryView3.setPhoneExists(false);
+            phoneEntryView3.showNumberErrorDialog(false);
         }
     }
 
     public static void handleSubmitError(final PhoneEntryBasePresenter<?> presenter, final Throwable t) {
         final PhoneEntryView phoneEntryView = presenter.getView();
         if (phoneEntryView != null) {
-            phoneEntryView.setLoading(false);
+            phoneEntryView.setSubmitLoading(false);
             // A non-Exception throwable gives a null message, so the text check below fails and
             // only the HTTP check applies.
             final Exception e = t instanceof Exception ? (Exception) t : null;
@@ -207,11 +209,11 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
             }
             // An explicit "PHONE_ALREADY_EXISTS" message wins. Otherwise only an HTTP conflict
             // marks the phone as existing, and any other error clears it.
-            if (TextMatcher.matches(message, "PHONE_ALREADY_EXISTS", false)) {
-                phoneEntryView.setPhoneExists(true);
+            if (kotlin.text.StringsKt.equals(message, "PHONE_ALREADY_EXISTS", false)) {
+                phoneEntryView.showNumberErrorDialog(true);
                 return;
             }
-            phoneEntryView.setPhoneExists(t instanceof HttpException && HttpErrors.isConflict((HttpException) t));
+            phoneEntryView.showNumberErrorDialog(t instanceof HttpException && ((HttpException) t).code() == 409);
         }
     }
 }

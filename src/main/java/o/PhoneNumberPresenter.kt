@@ -6,14 +6,14 @@ import java.util.regex.Pattern
 
 class PhoneNumberPresenter(
     context: Context,
-    apiClient: ApiClient,
+    apiClient: PhoneEventData,
     provider: BaseSchedulerProvider,
-) : PhonePresenterBase<PhoneEntryView>(context, apiClient, provider), PhoneNumberPresenterContract {
+) : PhoneEntryBasePresenter<PhoneEntryView>(context, apiClient, provider), PhoneNumberPresenterContract {
 
     /**
      * Matches a run of at least five digits, e.g. "12345"; "1234" is too short.
      */
-    override val phonePattern: Pattern = Pattern.compile("\\d{5,}")
+    override fun getPhonePattern(): Pattern = Pattern.compile("\\d{5,}")
 
     /**
      * Both change hooks do nothing here, so edits and focus loss trigger no presenter work in this

@@ -1,8 +1,10 @@
 package o
 
 /**
- * Channel a verification code is sent through (PhoneEntryPresenter, PhoneSubmitAction).
+ * Channel a verification code is sent through (PhoneEntryPresenter, PhoneSubmitAction); value is
+ * the name the requests carry.
  */
-enum class VerificationChannel {
-    SMS
+enum class VerificationChannel(val value: String) {
+    // Guess: the tree names no value; "sms" as the app's other SMS channels (ShareChannel).
+    SMS("sms")
 }
