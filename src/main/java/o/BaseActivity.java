@@ -392,6 +392,23 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
         setCallback(screen);
     }
 
+    /** Kept like the hook above; the screen hosts (FragmentHostActivity) run it on back. */
+    @Override
+    public void setBackPressedListener(Runnable onBack) {
+        setCallback(onBack);
+    }
+
+    @Override
+    public boolean isInBackStack(String name) {
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            if (name != null && name.equals(manager.getBackStackEntryAt(i).getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The activity's parent chain, for navigating up into a new task. */
     @Override
     public TaskStackBuilder buildBackStack() {

@@ -22,6 +22,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import com.braintreepayments.api.PayPalAccountNonce
 import o.CompositeGeneratedAdaptersObserver
+import app.VerifyNumberFragment
 
 /**
  * Base screen for phone entry: reads launch arguments, fills the field, relays edits and focus
@@ -246,7 +247,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         // the configured entry screen is popped with POP_BACK_STACK_INCLUSIVE; otherwise PayPal or
         // a plain back.
         if (api.isInBackStack(ReturnTargetFragment::class.java.name)) {
-            AppNavigator.navigateHome(requireContext())
+            ConfigurationReader.instance.navigator.navigate(activity, AnimationType.NONE)
             return
         }
 
@@ -492,8 +493,8 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         email: String,
     ) {
         // The PayPal flow passes the user details on; otherwise the change-number flag is passed.
-        val fragment: BaseVerifyCodeFragment = if (isPayPalFlow) {
-            VerifyCodeFragment.newPayPalInstance(
+        val fragment: VerifyNumberFragment = if (isPayPalFlow) {
+            VerifyNumberFragment.newInstanceFull(
                 phoneNumber,
                 otp,
                 firstName,
@@ -505,7 +506,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
                 true,
             )
         } else {
-            VerifyCodeFragment.newInstance(
+            VerifyNumberFragment.newPasswordlessInstance(
                 phoneNumber,
                 otp,
                 isChangePhoneNumberFlow,

@@ -65,6 +65,8 @@ public final class ConfigurationReader {
     public final AppVersionProvider versionProvider = new AppVersionProvider();
     /** The bottom navigation of the host in front, through the same navigator. */
     public final ScreenNavigator navigationHost = navigator;
+    /** The same navigator, with the entry screen of the flow in front. */
+    public final ScreenNavigator navigation = navigator;
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;

@@ -85,7 +85,7 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
         }
         // Success shows the result with registered set to false and empty details. Errors go to
         // handleSubmitError.
-        final Completable register = RegistrationRepository.INSTANCE.register("", countryCode, phoneNumber, registrationCode.getValue());
+        final Completable register = VerificationService.INSTANCE.sendCode("", countryCode, phoneNumber, registrationCode.getValue());
         final Disposable subscribe = register
                 .subscribeOn(this.schedulerProvider.io())
                 .observeOn(this.schedulerProvider.ui())

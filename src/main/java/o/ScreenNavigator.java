@@ -29,6 +29,16 @@ public final class ScreenNavigator {
     /** The screens whose set transition is used for one screen change only. */
     private final Map<String, Boolean> transitionOnce = new HashMap<>();
 
+    /**
+     * The back-stack name of the screen a flow was entered from, which leaving the flow pops back
+     * past (BasePhoneNumberFragment); null while no flow has set one.
+     */
+    public String entryScreen;
+
+    public String entryScreenName() {
+        return entryScreen;
+    }
+
     /** The host activity in front, or null when none is. */
     public FragmentActivity host() {
         ConfigurationReader reader = ConfigurationReader.instance;

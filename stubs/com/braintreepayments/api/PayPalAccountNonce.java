@@ -6,19 +6,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The one-time nonce a PayPal approval returns, with the payer's email, phone and billing address.
+ * The one-time nonce a PayPal approval returns, with the payer's email, phone, billing address and names.
  */
 public class PayPalAccountNonce implements Parcelable {
     private final String string;
     private final String email;
     private final String phone;
     private final PostalAddress billingAddress;
+    private final String firstName;
+    private final String lastName;
 
     public PayPalAccountNonce(String string, String email, String phone, PostalAddress billingAddress) {
+        this(string, email, phone, billingAddress, "", "");
+    }
+
+    public PayPalAccountNonce(String string, String email, String phone, PostalAddress billingAddress,
+                              String firstName, String lastName) {
         this.string = string;
         this.email = email;
         this.phone = phone;
         this.billingAddress = billingAddress;
+        this.firstName = firstName;
+        this.lastName = lastName;
     }
 
     protected PayPalAccountNonce(Parcel in) {
@@ -26,6 +35,8 @@ public class PayPalAccountNonce implements Parcelable {
         email = in.readString();
         phone = in.readString();
         billingAddress = in.readParcelable(PostalAddress.class.getClassLoader());
+        firstName = in.readString();
+        lastName = in.readString();
     }
 
     /** The nonce to send to the server. */
@@ -45,12 +56,23 @@ public class PayPalAccountNonce implements Parcelable {
         return billingAddress;
     }
 
+    /** The payer's names; "" when the approval gave none. */
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(string);
         dest.writeString(email);
         dest.writeString(phone);
         dest.writeParcelable(billingAddress, flags);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
     }
 
     @Override

@@ -79,4 +79,10 @@ interface BaseCommunicationApi {
     fun setRequest(request: Runnable?)
     fun removeListener(listener: Runnable?)
     fun onScreenChanged(screen: Runnable?)
+
+    /** Back presses in the host run onBack instead while it is set; null gives back its usual role. */
+    fun setBackPressedListener(onBack: Runnable?)
+
+    /** Whether the host's back stack holds an entry of that name (a screen's class name). */
+    fun isInBackStack(name: String?): Boolean
 }

@@ -8,7 +8,7 @@ import io.reactivex.Completable
  * Asks the identity provider to send a verification code to a phone number: the mobile-number
  * update (number, country code, channel) of the user identity repository, which texts the code.
  */
-object RegistrationRepository {
+object VerificationService {
     /**
      * The identity provider's repository (CIP or Salesforce); null until the app sets one, and
      * neither implementation builds yet (see the pending list).
@@ -17,7 +17,7 @@ object RegistrationRepository {
     var identityRepository: UserIdentityRepository? = null
 
     /** email is not part of the mobile-number update; callers pass "". */
-    fun register(email: String, phoneNumber: String, countryCode: String, channel: String): Completable {
+    fun sendCode(email: String, phoneNumber: String, countryCode: String, channel: String): Completable {
         val repository = identityRepository ?: return Completable.error(IllegalStateException())
         return repository.updatePhoneOrEmail(
             UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(phoneNumber, countryCode, channel),
