@@ -66,9 +66,9 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
         // The mobile number is split into number and prefix. Both parts must pass, so it adds two
         // results.
         if (set.contains(CardField.MOBILEPHONE.key)) {
-            Pair phoneParts = InvocationConverter.INSTANCE.splitPhoneNumber(getContext(), payloadResponse.getMobilePhone());
-            arrayList.add(validate((String) phoneParts.read, ContactField.PHONE_NUMBER));
-            arrayList.add(validate((String) phoneParts.IconCompatParcelizer, ContactField.PHONE_PREFIX));
+            Pair phoneParts = CustomDataParser.splitFirst(payloadResponse.getMobilePhone());
+            arrayList.add(validate((String) phoneParts.getSecond(), ContactField.PHONE_NUMBER));
+            arrayList.add(validate((String) phoneParts.getFirst(), ContactField.PHONE_PREFIX));
         }
         if (set.contains(CardField.EMAIL.key)) {
             arrayList.add(validate(payloadResponse.getEmail(), ContactField.EMAIL));

@@ -295,9 +295,9 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
             // With no mobile number, both phone values reach the view as null.
             if (phoneNumber != null) {
                 final Pair<String, String> pair =
-                        InvocationConverter.INSTANCE.splitPhoneNumber(context, phoneNumber);
-                formattedPhoneNumber = pair.IconCompatParcelizer;
-                phone = pair.read;
+                        CustomDataParser.splitFirst(phoneNumber);
+                formattedPhoneNumber = pair.getFirst();
+                phone = pair.getSecond();
             }
 
 

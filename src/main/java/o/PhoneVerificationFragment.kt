@@ -272,12 +272,12 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
     private fun prefillPhoneNumber() {
         // On API 30 and above the field is left as restored.
         if (Build.VERSION.SDK_INT < 30) {
-            if (!PhoneNumberReader.hasPermission(activity!!, "android.permission.READ_PHONE_STATE")) {
+            if (!DeviceUtils.hasPermission(activity!!, "android.permission.READ_PHONE_STATE")) {
                 requestPermissions(arrayOf("android.permission.READ_PHONE_STATE"), permissionRequestCode)
                 return
             }
-            requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(PhoneNumberReader.readNumber(requireContext()))
-            requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(PhoneNumberReader.readNumber(requireContext()))
+            requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(DeviceUtils.getPhoneNumber(requireContext()))
+            requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(DeviceUtils.getPhoneNumber(requireContext()))
         }
     }
 
@@ -289,8 +289,8 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             var i = 0
             for (permission in permissions) {
                 if (permission == "android.permission.READ_PHONE_STATE" && grantResults.isNotEmpty() && grantResults[i] == 0) {
-                    requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(PhoneNumberReader.readNumber(requireContext()))
-                    requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(PhoneNumberReader.readNumber(requireContext()))
+                    requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(DeviceUtils.getPhoneNumber(requireContext()))
+                    requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text).setText(DeviceUtils.getPhoneNumber(requireContext()))
                 }
                 i++
             }

@@ -201,7 +201,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
         } else {
             ""
         }
-        return InvocationConverter.formatPhone(context, phoneNumer)
+        return CustomDataParser.splitFirst(phoneNumer!!)
     }
 
     final override fun updateUserInfo(request: BPmeUserInfoUpdateRequest): Completable {
