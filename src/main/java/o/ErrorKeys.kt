@@ -1,8 +1,8 @@
 package o
 
-/** Event keys the phone-entry presenter reports errors under. */
+/** The preference key the registration screens keep their last error under. */
 object ErrorKeys {
-    // Guess: no file in the tree names this key.
+    // Guess: no file in the tree names the key's text.
     @JvmStatic
-    fun errorKey(): String = "phone_verification_error"
+    fun errorKey(): String = "last_error"
 }

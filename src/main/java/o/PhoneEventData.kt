@@ -4,16 +4,14 @@ import android.content.Context
 import retrofit2.HttpException
 
 /**
- * The phone-entry presenter's error tracking: reports an error under a key to the app's event
- * tracker and says whether the error is one the screen answers with its general error.
+ * The phone-entry presenter's error record: keeps the last error under a key in the app's
+ * preferences (as VerifyCodePresenterImpl's repository saves it under ErrorKeys' last-error key)
+ * and says whether the error is one the screen answers with its general error.
  */
 class PhoneEventData(private val context: Context) {
 
     fun track(key: String, value: String) {
-        if (EnjoymentDialogInteraction.instance == null) {
-            EnjoymentDialogInteraction.instance = EnjoymentDialogInteraction()
-        }
-        EnjoymentDialogInteraction.instance.trackEvent(context, key, value)
+        PreferenceStore.putString(context, key, value)
     }
 
     // Guess: the tree does not say which errors are handled; a failure without an HTTP answer

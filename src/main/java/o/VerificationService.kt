@@ -1,12 +1,15 @@
 package o
 
+import com.bp.mobile.bpme.commonlibrary.api.model.VerifyOTPRequest
 import com.bp.mobile.bpme.registrationlibrary.data.useridentity.UpdateEmailOrMobileNumberDataSealed
 import common.UserIdentityRepository
 import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Asks the identity provider to send a verification code to a phone number: the mobile-number
- * update (number, country code, channel) of the user identity repository, which texts the code.
+ * update (number, country code, channel) of the user identity repository, which texts the code;
+ * and checks the code the user enters (the repository's phone verification).
  */
 object VerificationService {
     /**
@@ -22,5 +25,11 @@ object VerificationService {
         return repository.updatePhoneOrEmail(
             UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(phoneNumber, countryCode, channel),
         )
+    }
+
+    @JvmStatic
+    fun verifyOtp(request: VerifyOTPRequest): Observable<Unit> {
+        val repository = identityRepository ?: return Observable.error(IllegalStateException())
+        return repository.verifyPhone(request)
     }
 }

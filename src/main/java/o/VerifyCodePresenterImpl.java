@@ -84,11 +84,11 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
             // String.valueOf turns a null message into the text "null".
             if (th instanceof HttpException) {
                 RegistrationRepository repository = this.repository;
-                String str8 = ErrorKeys.lastErrorKey();
+                String str8 = ErrorKeys.errorKey();
                 repository.saveError(str8, String.valueOf(((HttpException) th).code()));
             } else {
                 RegistrationRepository repository2 = this.repository;
-                String str8 = ErrorKeys.lastErrorKey();
+                String str8 = ErrorKeys.errorKey();
                 repository2.saveError(str8, String.valueOf(th.getMessage()));
             }
             // Passing false always makes showResult show the generic error.
@@ -199,7 +199,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
 
     @Override
     public final void sendVerificationCode(String str, String str2, String str3) {
-        Completable sendCode = VerificationService.INSTANCE.sendCode("", str, str2, VerificationType.SMS.value);
+        Completable sendCode = VerificationService.INSTANCE.sendCode("", str, str2, VerificationChannel.SMS.getValue());
         io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
         Completable subscribeOn = RxAssembly.onCompletableAssembly(new SubscribeOnCompletable(sendCode, computation));
@@ -224,7 +224,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         // set once the OTP request itself fails, before the device lookup runs
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         VerificationService service = VerificationService.INSTANCE;
-        String type = VerificationType.SMS.value;
+        String type = VerificationChannel.SMS.getValue();
         if (DeviceInfo.instance == null) {
             DeviceInfo.instance = new DeviceInfo();
         }
