@@ -1,7 +1,9 @@
 package o;
 
 /**
- * The station finder as a listener of filter changes; nothing in the tree names a call on it.
+ * The station finder as a listener of filter changes: the filter screen tells it when the chosen
+ * filters were applied.
  */
 public interface FilterChangeListener {
+    void onFiltersChanged();
 }

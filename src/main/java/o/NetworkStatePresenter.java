@@ -13,18 +13,18 @@ import java.util.Set;
  * Tracks an on/off flag per service. previousStatus is a snapshot from construction, and
  * currentStatus changes as updates arrive.
  */
-public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<PeripheralService$PeripheralType> implements OutboundEventQueueWorker$OutboundEventChunker {
-    private final PeripheralService$PeripheralType view;
+public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<StationFilterView> implements StationFilterPresenter {
+    private final StationFilterView view;
     private final Context context;
     private final Map<String, Boolean> previousStatus;
     private final Map<String, Boolean> currentStatus;
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
-        this.view.IconCompatParcelizer();
+    public final void loadFilters() {
+        this.view.setupToolbar();
     }
 
-    public NetworkStatePresenter(PeripheralService$PeripheralType view, Context context) {
+    public NetworkStatePresenter(StationFilterView view, Context context) {
         super();
         this.view = view;
         this.context = context;
@@ -37,13 +37,13 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
 
     // status has the form "<service>|<boolean>"
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(String status) {
+    public final void toggleFilter(String status) {
         boolean isOnline;
         String service;
         // Text after the separator that is not "true", ignoring case, reads as false.
-        String part = status.substring(0, MagnesInternalClient.IconCompatParcelizer((CharSequence) status, "|", 0, false));
+        String part = status.substring(0, MagnesInternalClient.indexOf((CharSequence) status, "|", 0, false));
         service = part;
-        part = status.substring(MagnesInternalClient.IconCompatParcelizer((CharSequence) status, "|", 0, false) + 1);
+        part = status.substring(MagnesInternalClient.indexOf((CharSequence) status, "|", 0, false) + 1);
         isOnline = Boolean.parseBoolean(part);
         // The shared map is replaced with a new copy rather than edited in place, so holders of
         // the old map see no change.
@@ -58,12 +58,12 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
     private final void notifyView() {
         // The first flag is true while any service is on. The second call gets the negated result
         // of comparing the snapshot with the current map.
-        this.view.RemoteActionCompatParcelizer(this.currentStatus.containsValue(Boolean.TRUE));
-        this.view.write(getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.previousStatus, this.currentStatus) ^ true);
+        this.view.setResetEnabled(this.currentStatus.containsValue(Boolean.TRUE));
+        this.view.setApplyEnabled(getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.previousStatus, this.currentStatus) ^ true);
     }
 
     @Override
-    public final void write() {
+    public final void applyFilters() {
         // Collects the services whose stored value is true. Null values count as off.
         Map<String, Boolean> statuses = (Map) (new LinkedHashMap());
         statuses.putAll((Map) OneTimeListener.read);
@@ -78,14 +78,14 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
             }
         }
 
-        shouldPrint.write(this.context, shouldPrint.MediaBrowserCompat$MediaItem, enabled);
+        PreferenceStore.putStringSet(this.context, PreferenceStore.FILTERS_KEY, enabled);
         new ArrayList<String>().addAll(enabled);
-        this.view.MediaBrowserCompat$CustomActionResultReceiver();
+        this.view.closeScreen();
     }
 
     // marks every known service as disabled
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver() {
+    public final void resetFilters() {
         // Services from the extra map are switched off too. The shared map is replaced with only
         // these services, so any service missing from both sources drops out.
         Map<String, Boolean> statuses = (Map) (new LinkedHashMap());
@@ -113,12 +113,12 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
 
         OneTimeListener.read = statuses;
         this.notifyView();
-        this.view.write();
+        this.view.refreshList();
     }
 
     @Override
-    public final void read() {
-        PeripheralService$PeripheralType view = this.view;
+    public final void loadSelection() {
+        StationFilterView view = this.view;
         // Stops at the first service that is on. An empty map gives false.
         Iterator<Map.Entry<String, Boolean>> iterator = OneTimeListener.read.entrySet().iterator();
         boolean anyEnabled;
@@ -132,6 +132,6 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
                 break;
             }
         }
-        view.RemoteActionCompatParcelizer(anyEnabled);
+        view.setResetEnabled(anyEnabled);
     }
 }

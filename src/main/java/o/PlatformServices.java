@@ -12,12 +12,12 @@ public final class PlatformServices implements ViewTypeFactory {
 
     @Override
     public final int getRuleConditionType() {
-        return RuleCondition.write;
+        return RuleCondition.LAYOUT;
     }
 
     @Override
     public final int getRemoteDownloaderType() {
-        return RemoteDownloader$1.IconCompatParcelizer;
+        return FilterOptionHolder.LAYOUT;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class PlatformServices implements ViewTypeFactory {
         Query$Builder viewHolder;
         // Each id maps to exactly one holder class; the order of checks does not matter while the
         // ids differ.
-        if (viewType == RuleCondition.write) {
+        if (viewType == RuleCondition.LAYOUT) {
             viewHolder = new RuleCondition(view);
-        } else if (viewType == RemoteDownloader$1.IconCompatParcelizer) {
-            viewHolder = new RemoteDownloader$1(view);
+        } else if (viewType == FilterOptionHolder.LAYOUT) {
+            viewHolder = new FilterOptionHolder(view);
         } else if (viewType == RuleConditionHistorical$1.MediaBrowserCompat$CustomActionResultReceiver) {
             viewHolder = new RuleConditionHistorical$1(view);
         } else {

@@ -27,23 +27,23 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
     private String[] brandSubtitles;
     private String[] brandTitles;
     private TypedArray icons;
-    public FilterNavigator navigator;
+    public FilterChangeListener listener;
     private RecyclerView recyclerView;
     private CustomLoadingButton applyButton;
     private Button resetButton;
     private String[] subtitles;
 
     // Hook for subclasses to add items before the default sections.
-    protected void addItems(List<ListItem> list, Resources resources) {
+    protected void addItems(List<ViewTypeProvider> list, Resources resources) {
     }
 
     /**
      * Stores the given filters under the "filters" argument key for the new instance.
      */
-    public static PeripheralService newInstance(ArrayList<String> arrayList) {
+    public static StationFilterFragment newInstance(ArrayList<String> arrayList) {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("filters", arrayList);
-        PeripheralService peripheralService = new PeripheralService();
+        StationFilterFragment peripheralService = new StationFilterFragment();
         peripheralService.setArguments(bundle);
         return peripheralService;
     }
@@ -57,7 +57,7 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
         this.applyButton.setOnClickListener(this);
         this.resetButton.setOnClickListener(this);
         PlatformServices platformServices = new PlatformServices();
-        List<ListItem> arrayList = new ArrayList<>();
+        List<ViewTypeProvider> arrayList = new ArrayList<>();
         Resources resources = requireActivity().getResources();
         // Subclass items are added first, so they appear above the default sections.
         addItems(arrayList, resources);
@@ -67,7 +67,7 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
             this.subtitles = resources.getStringArray(2130903054);
             this.icons = resources.obtainTypedArray(2130903055);
             Drawable[] drawableArr = new Drawable[this.icons.length()];
-            arrayList.add(new HeaderItem(getString(2131886828)));
+            arrayList.add(new QueryStringBuilder(getString(2131886828)));
             // Loops over the icon count, so the subtitle and title arrays need at least that many
             // entries.
             for (int i = 0; i < drawableArr.length; i++) {
@@ -84,7 +84,7 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
             this.brandSubtitles = resources.getStringArray(2130903065);
             TypedArray obtainTypedArray = resources.obtainTypedArray(2130903066);
             this.brandDrawables = new Drawable[obtainTypedArray.length()];
-            arrayList.add(new HeaderItem(getString(2131887396)));
+            arrayList.add(new QueryStringBuilder(getString(2131887396)));
             // Loops over the title count, so the brand subtitle and drawable arrays need at least
             // that many entries.
             for (int i2 = 0; i2 < this.brandTitles.length; i2++) {
@@ -122,7 +122,7 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.toolbarProvider.get().configureToolbar(getString(2131888071), R.drawable.ic_back, R.drawable.gradient_background);
+        ConfigurationReader.instance.toolbar.setupToolbar(getString(2131888071), R.drawable.ic_back, R.drawable.gradient_background);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
      */
     @Override
     public final void closeScreen() {
-        this.navigator.goBack();
-        requireActivity().getSupportFragmentManager().popBackStackImmediate(null, -1, 0);
+        this.listener.onFiltersChanged();
+        requireActivity().getSupportFragmentManager().popBackStackImmediate(null, 0);
     }
 
     @Override // android.view.View.OnClickListener
@@ -171,6 +171,6 @@ public class StationFilterFragment extends BaseFragment implements StationFilter
 
     @Override // com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
     public BasePresenter getPresenter() {
-        return new StationFilterPresenterImpl(this, requireActivity());
+        return new NetworkStatePresenter(this, requireActivity());
     }
 }
