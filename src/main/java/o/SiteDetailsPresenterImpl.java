@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Shows site details when the data source reports enabled, and otherwise asks again once.
  */
-public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsView> implements SiteDetailsPresenter {
+public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsView, SiteDetailsRepository> implements SiteDetailsPresenter {
     public SiteDetailsPresenterImpl(Context context, SiteDetailsRepository siteDetailsRepository, BaseSchedulerProvider baseSchedulerProvider) {
         super(context, siteDetailsRepository, baseSchedulerProvider);
         NullChecks.parameterNotNull(context, "");
@@ -41,10 +41,10 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
         // Watches the enabled state on the subscribe scheduler. Values arrive on the observe
         // scheduler with the default buffer size.
         Observable observable = getDataSource().observeEnabled(context);
-        Scheduler subscribeScheduler = getProvider().subscribeScheduler();
+        Scheduler subscribeScheduler = getProvider().io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Observable subscribedObservable = RxHooks.assembleObservable(new SubscribeOnObservable(observable, subscribeScheduler));
-        Scheduler observeScheduler = getProvider().observeScheduler();
+        Scheduler observeScheduler = getProvider().ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The observe-on step needs a positive buffer size.
@@ -52,7 +52,7 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
         final SiteDetailsPresenterImpl siteDetailsPresenterImpl = this;
         // Held in the presenter's shared container, together with every inner single request
         // started below.
-        subscription.read(RxHooks.assembleObservable(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedObservable, observeScheduler, false, bufferSize))
+        subscription.add(RxHooks.assembleObservable(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedObservable, observeScheduler, false, bufferSize))
                 .subscribe(value -> {
             Boolean enabled = (Boolean) value;
             NullChecks.parameterNotNull(siteDetailsPresenterImpl, "");
@@ -72,14 +72,14 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
                 // Every false emission starts another request, and each one is added to the same
                 // container.
                 Single single = siteDetailsPresenterImpl.getDataSource().isEnabled(context);
-                Scheduler innerSubscribeScheduler = siteDetailsPresenterImpl.getProvider().subscribeScheduler();
+                Scheduler innerSubscribeScheduler = siteDetailsPresenterImpl.getProvider().io();
                 Objects.requireNonNull(innerSubscribeScheduler, "scheduler is null");
                 Single subscribedSingle = RxHooks.assembleSingle(new SubscribeOnSingle(single, innerSubscribeScheduler));
-                Scheduler innerObserveScheduler = siteDetailsPresenterImpl.getProvider().observeScheduler();
+                Scheduler innerObserveScheduler = siteDetailsPresenterImpl.getProvider().ui();
                 Objects.requireNonNull(innerObserveScheduler, "scheduler is null");
                 // Errors in the inner request go to the default handler, as do those of the outer
                 // stream.
-                innerSubscription.read(RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, innerObserveScheduler))
+                innerSubscription.add(RxHooks.assembleSingle(new ObserveOnSingle(subscribedSingle, innerObserveScheduler))
                         .subscribe(result -> onEnabledResult(siteDetailsPresenterImpl, (Boolean) result), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
             }
         }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
