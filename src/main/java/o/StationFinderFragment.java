@@ -1130,7 +1130,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                 ((app.NavigationPresenter) basePresenter).updateFilterCount(nearbyAppsList == null ? 0 : nearbyAppsList.size());
             } else {
                 Analytics.logEvent(getString(2131888066), requireContext());
-                FilterFragment fragment = FilterScreenFactory.create(basePresenter.getSelectedFilters());
+                StationFilterFragment fragment = StationFilterFragment.newInstance(basePresenter.getSelectedFilters());
                 fragment.listener = this;
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = new ConfigurationReader();
@@ -1744,7 +1744,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (isAdded()) {
             new AlertDialog.Builder(getActivity()).setTitle(getString(2131888102))
                     .setMessage(getString(2131888099))
-                    .setPositiveButton(getString(2131888101), new ResetFiltersListener(this))
+                    .setPositiveButton(getString(2131888101), new DialogDismissListener(this))
                     // The same cancel button as the navigation chooser's: both only dismiss.
                     .setNegativeButton(getString(2131888100), LoggingService.INSTANCE).show();
         }
