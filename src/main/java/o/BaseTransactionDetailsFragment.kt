@@ -30,6 +30,11 @@ import androidx.fragment.app.FragmentManager
 import com.bp.mobile.bpme.commonlibrary.enums.GeneratorLabel
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.uk.R
+import app.Conversation as ConversationSaver
+import app.FeedbackSectionGenerator
+import androidx.core.content.FileProvider as FileUris
+import o.ConfigurationReader as AppConfig
+import o.DataRegistry as ReferenceStore
 import com.google.android.material.textview.MaterialTextView
 
 import io.reactivex.subjects.PublishSubject
@@ -69,7 +74,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
             val referenceStore = ReferenceStore.instance
             val referenceId = if (referenceObject != null) {
                 val id = UUID.randomUUID()
-                referenceStore.references[id] = referenceObject
+                referenceStore.entries[id] = referenceObject
                 id
             } else {
                 null
@@ -111,7 +116,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
                 val packageName = context.applicationContext.packageName
                 // The authority must match a provider declared as "<applicationId>.provider", or
                 // no shareable URI can be built.
-                val uri = FileUris.getUri(context, "$packageName.provider", receiptFile)
+                val uri = FileUris.getUriForFile(context, "$packageName.provider", receiptFile)
 
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -173,7 +178,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
                 AppConfig.instance = AppConfig()
             }
             // The toolbar callback is removed so it cannot run again after the screen is gone.
-            AppConfig.instance.toolbar.setCallback(null)
+            AppConfig.instance.toolbar.setListener(null)
             request.activity?.onBackPressed()
         }
     }
@@ -185,7 +190,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("transaction_details_screen")
+        screenName = "transaction_details_screen"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,7 +199,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
         if (ReferenceStore.instance == null) {
             ReferenceStore.instance = ReferenceStore()
         }
-        dataReference = ReferenceStore.instance.getReference(dataReferenceId)
+        dataReference = ReferenceStore.instance.lookup(dataReferenceId)
         paydiantReferenceId = arguments?.getString("ARGUMENT_PAYDIANT_REFERENCE_ID")
         // The close menu is only shown when the argument is true; a missing argument counts as
         // false.
@@ -233,7 +238,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
             if (AppConfig.instance == null) {
                 AppConfig.instance = AppConfig()
             }
-            AppConfig.instance.toolbar.setCallback {
+            AppConfig.instance.toolbar.setListener {
                 dismiss(this@BaseTransactionDetailsFragment)
             }
         }
@@ -258,9 +263,10 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
         if (AppConfig.instance == null) {
             AppConfig.instance = AppConfig()
         }
-        val landing = AppConfig.instance.attachments.landing
+        // The rating card's view comes from the feedback section provider (as DetailItemsFactory's).
+        val landing = FeedbackSectionGenerator()
         // A non-null attachment view fills the rating card; otherwise the card is hidden.
-        val attachmentData = landing.show(
+        val attachmentData = landing.createView(
             this@BaseTransactionDetailsFragment,
             dataReference ?: paydiantReferenceId,
             this@BaseTransactionDetailsFragment
@@ -290,12 +296,12 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
 
                 val content = getString(R.string.offline_notifier_goodbye)
                 val context = requireContext()
-                Notifier.show(content, context)
+                ToastUtils.showToast(content, context)
 
                 if (AppConfig.instance == null) {
                     AppConfig.instance = AppConfig()
                 }
-                AppConfig.instance.navigation.close(this.context)
+                AppConfig.instance.navigator.pop()
                 true
             }
 
@@ -416,7 +422,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
         requireView().findViewById<CardView>(R.id.rewards_card).visibility = View.GONE
         requireView().findViewById<CardView>(R.id.rewards_loyalty_message_card).visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.rewards_loyalty_action_button).setOnClickListener { onReceiptReady() }
-        requireView().findViewById<MaterialTextView>(R.id.rewards_loyalty_message).text = getString(status.messageRes)
+        requireView().findViewById<MaterialTextView>(R.id.rewards_loyalty_message).text = getString(status.resId)
         requireView().findViewById<MaterialTextView>(R.id.rewards_loyalty_action_button_title).text = getString(2131888203)
         requireView().findViewById<MaterialTextView>(R.id.rewards_loyalty_action_button_subtitle).text = getString(2131888206)
     }
