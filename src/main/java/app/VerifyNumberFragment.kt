@@ -2,6 +2,8 @@ package app
 import o.ConfigurationReader
 import o.FieldTextWatcher
 import o.LandingHost
+import o.ReflectionCache
+import o.VerificationChannel
 
 import android.app.AlertDialog
 import android.content.Context
@@ -75,7 +77,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
     }
 
     open fun trackScreen() {
-        setScreenName(
+        screenName = (
             when {
                 isPasswordlessUser -> "update_phone_number_otp_verification_screen"
                 isAfterInApp -> "passwordless_verify_code_screen"
@@ -215,14 +217,14 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
         }
         activity?.run {
             val api = this as BaseCommunicationApi
-            if (api.isScreenOpen(AccountDetailsFragment::class.java.name)) {
+            if (api.isInBackStack(AccountDetailsFragment::class.java.name)) {
                 SuccessMessage.show(requireContext())
                 return
             }
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            if (api.isScreenOpen(ConfigurationReader.instance.tracker.getCurrentScreen())) {
+            if (api.isInBackStack(ConfigurationReader.instance.tracker.getCurrentScreen())) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }

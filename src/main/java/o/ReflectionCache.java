@@ -15,6 +15,9 @@ public final class ReflectionCache {
     /** The same cache under the name TilesLayout uses. */
     public static final Map<Integer, Object> cache = methodCache;
 
+    /** The same cache under the name VerifyNumberFragment uses. */
+    public static final Map<Integer, Object> methods = methodCache;
+
     private static final Object[] CLASSES = {};
 
     private ReflectionCache() {
