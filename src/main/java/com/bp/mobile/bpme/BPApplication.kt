@@ -69,6 +69,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
         // The landing screen's station finder opens the finder's station list.
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
+        // The More menu's feature screens (the transaction history).
+        ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
