@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.PastTransactionsFragment;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import com.bp.mobile.bpme.uk.R;
 
@@ -66,10 +69,12 @@ public class PastTransactionsTest {
         ConfigurationReader.instance.walletService = null;
         ConfigurationReader.instance.rewardsFeature = null;
         PurchaseCache.instance = null;
+        FeedbackKeys.instance = null;
+        DetailItemsFactory.instance = null;
     }
 
-    @Test
-    public void theTransactionsRowListsTheStoredReceipts() throws Exception {
+    /** Opens the history from the More menu and waits until it lists the two stored receipts. */
+    private static LocationPermissionFragmentTest.HostActivity openHistory(String receiptsUrl) throws Exception {
         assertEquals(200, SharedStubServer.send(receiptsUrl, "PUT", "[" + String.format(RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + ","
                 + String.format(RECEIPT, "Leeds Road", "10", "ref-2", "10", "10") + "]"));
         LocationPermissionFragmentTest.HostActivity activity =
@@ -99,5 +104,28 @@ public class PastTransactionsTest {
             }
         }
         assertEquals(List.of("Kings Cross", "Leeds Road"), places);
+        return activity;
+    }
+
+    @Test
+    public void theTransactionsRowListsTheStoredReceipts() throws Exception {
+        openHistory(receiptsUrl);
+    }
+
+    /** J29: a tapped receipt opens its details screen, whose feedback section is that transaction's. */
+    @Test
+    public void aTappedReceiptOpensItsDetails() throws Exception {
+        FeedbackKeys.instance = new FeedbackKeys();
+        FeedbackKeys.instance.transactionRatings.put("ref-2", 3);
+        LocationPermissionFragmentTest.HostActivity activity = openHistory(receiptsUrl);
+
+        RecyclerView list = activity.getCurrentFragment().requireView().findViewById(R.id.past_purchases_recycler_view);
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getCurrentFragment() instanceof TransactionDetailsFragment);
+        LinearLayout sections = activity.getCurrentFragment().requireView().findViewById(R.id.dynamic_content_container);
+        SimpleRatingBar stars = sections.findViewById(R.id.rating_bar);
+        assertEquals(3f, stars.getRating(), 0f);
     }
 }
