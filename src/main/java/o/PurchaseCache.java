@@ -3,6 +3,7 @@ package o;
 import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.mbasslibrary.model.ReceiptDetailsResponse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -34,11 +35,13 @@ public final class PurchaseCache {
 
     /**
      * Asks the receipts API for pageSize receipts from index page on, in the background. The
-     * receipts it answers are added to items, then published on subject.
+     * receipts it answers are added to items, then published on subject, on the main thread: after
+     * the caller (on the main thread) has subscribed, and where the list reads items.
      */
     public final void setPageSize(int pageSize, int page) {
         PaymentRequests.fetchPagedList(page, pageSize)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     List<DefaultConversationRepository> loaded = null;
                     if (result instanceof Payload.ReceiptsDetails) {

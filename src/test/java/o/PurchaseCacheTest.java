@@ -2,8 +2,10 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -49,6 +51,14 @@ public class PurchaseCacheTest {
         ConfigurationReader.instance = null;
     }
 
+    /** The page is published on the main thread, so the test (on it) runs its queue while waiting. */
+    private static void awaitPage(TestObserver<PurchaseCache.Page> pages) throws InterruptedException {
+        for (int i = 0; i < 200 && pages.values().isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void storedReceiptsArriveAsAPageAndJoinTheHistory() throws Exception {
         assertEquals(200, SharedStubServer.send(receiptsUrl, "PUT", "[" + String.format(RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + ","
@@ -58,7 +68,7 @@ public class PurchaseCacheTest {
 
         cache.setPageSize(5, 0);
 
-        pages.awaitCount(1);
+        awaitPage(pages);
         PurchaseCache.Page page = pages.values().get(0);
         assertEquals(2, page.items.size());
         assertEquals("ref-1", page.items.get(0).getPaydiantReferenceId());
@@ -76,7 +86,7 @@ public class PurchaseCacheTest {
         // Nothing is stored, so the gateway answers 404.
         cache.setPageSize(5, 0);
 
-        pages.awaitCount(1);
+        awaitPage(pages);
         assertNull(pages.values().get(0).items);
         assertEquals(0, cache.items.size());
     }
