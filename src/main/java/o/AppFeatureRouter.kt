@@ -13,10 +13,15 @@ class AppFeatureRouter : FeatureRouter {
         )
     }
 
-    // The card, chatbot and secure-card screens (J30, J53, J34) are not in the build yet: nothing opens.
+    // The card and secure-card screens (J30, J34) are not in the build yet: nothing opens.
     override fun openCardScreen(showSavedCards: Boolean, fromPayment: Boolean, fromRegistration: Boolean) {}
 
-    override fun openChatbot() {}
+    // The chatbot is the virtual assistant screen, opened as the transaction history opens.
+    override fun openChatbot() {
+        ConfigurationReader.instance.navigator.navigate(
+            VirtualAssistantFragment.newViewCache(), true, false, TransitionType.SLIDE_RIGHT
+        )
+    }
 
     override fun openSecureCard(context: Context?) {}
 }

@@ -1,0 +1,71 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.uk.R;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J53: with the chatbot switched on, the More menu shows its chatbot row, which opens the virtual assistant. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatbotFromMoreMenuTest {
+
+    @After
+    public void tearDown() {
+        ConfigurationReader.instance.rewardsFeature = null;
+        ConfigurationReader.instance.featureFlags = null;
+    }
+
+    private static LocationPermissionFragmentTest.HostActivity openMenu(boolean chatbotOn) {
+        LocationPermissionFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        // As in MoreMenuTest: the app has its rewards feature (the banner needs the signed-in host's banner area).
+        ConfigurationReader.instance.rewardsFeature = () -> { };
+        // The feature switches (not in the build) answer whether the chatbot is on; the others are off.
+        ConfigurationReader.instance.featureFlags = (FeatureFlagService) Proxy.newProxyInstance(
+                FeatureFlagService.class.getClassLoader(), new Class<?>[]{FeatureFlagService.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("isEnabled")) {
+                        return chatbotOn;
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        ConfigurationReader.instance.navigator.navigate(EventBus.createAudience(), false, false, TransitionType.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void theChatbotRowOpensTheVirtualAssistant() {
+        LocationPermissionFragmentTest.HostActivity activity = openMenu(true);
+        View row = activity.getCurrentFragment().requireView().findViewById(R.id.chatbot);
+        assertEquals(View.VISIBLE, row.getVisibility());
+
+        row.findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = activity.getCurrentFragment();
+        assertTrue(screen instanceof VirtualAssistantFragment);
+        WebView webView = screen.requireView().findViewById(R.id.web_view);
+        assertEquals("https://chatbot-webapp.example/", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void withTheChatbotOffTheRowIsHidden() {
+        LocationPermissionFragmentTest.HostActivity activity = openMenu(false);
+        assertEquals(View.GONE, activity.getCurrentFragment().requireView().findViewById(R.id.chatbot).getVisibility());
+    }
+}
