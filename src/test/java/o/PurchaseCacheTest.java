@@ -21,16 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J28: a page of the transaction history comes from the receipts the wallet gateway holds. */
+/** J28: a failed receipts request still publishes a page, so the history stops loading (PastTransactionsTest lists stored receipts). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseCacheTest {
-    private static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"%s\",\"address1\":\"1 High St\"}},"
-            + "\"paymentResults\":[{\"paymentInstrument\":{\"maskedCardNumber\":\"****1111\",\"paymentTender\":{"
-            + "\"paymentAccountType\":{\"paymentAccountTypeUri\":\"card\"},\"paymentAccountNetworkType\":{\"paymentAccountNetworkTypeUri\":\"visa\"}}},"
-            + "\"currencyCode\":\"GBP\",\"paidOrRefundAmount\":%s,\"mobileReceivedPaymentProcessedMetaData\":[]}],"
-            + "\"receiptType\":\"FUEL\",\"paydiantReferenceId\":\"%s\",\"subTotal\":%s,\"terminalId\":\"t1\",\"totalAmount\":%s,"
-            + "\"transactionTime\":\"2026-12-01 10:30:00\",\"cashierId\":\"7\"}";
-
     private String receiptsUrl;
 
     @Before
@@ -57,24 +50,6 @@ public class PurchaseCacheTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void storedReceiptsArriveAsAPageAndJoinTheHistory() throws Exception {
-        assertEquals(200, SharedStubServer.send(receiptsUrl, "PUT", "[" + String.format(RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + ","
-                + String.format(RECEIPT, "Leeds Road", "10", "ref-2", "10", "10") + "]"));
-        PurchaseCache cache = new PurchaseCache();
-        TestObserver<PurchaseCache.Page> pages = cache.subject.test();
-
-        cache.setPageSize(5, 0);
-
-        awaitPage(pages);
-        PurchaseCache.Page page = pages.values().get(0);
-        assertEquals(2, page.items.size());
-        assertEquals("ref-1", page.items.get(0).getPaydiantReferenceId());
-        assertEquals("Kings Cross", page.items.get(0).getAcceptancePartner().getAcceptanceLocation().getName());
-        assertEquals("GBP", page.items.get(1).getCurrencyCode());
-        assertEquals(2, cache.items.size());
     }
 
     @Test
