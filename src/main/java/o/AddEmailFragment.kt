@@ -21,9 +21,10 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.BpTextInputLayout
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.textfield.TextInputEditText
+import app.ScreenFlags
 
 class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.ConnectivityReceiverListener,
-    EmailTextWatcher.EmailTextListener {
+    ViewTextWatcher.Listener {
     private val tag = this.javaClass.simpleName
 
     private var isAlreadyRegistered = false
@@ -32,7 +33,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (arguments?.getBoolean(KEY_FROM_PROVISIONING, false) == true) {
-            setScreenName("update_receipt_email")
+            screenName = "update_receipt_email"
         }
     }
 
@@ -73,7 +74,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (basePresenter as AddEmailPresenter).initView(this)
+        (basePresenter as TextModalInteractionProvider).initView(this)
         // The options menu and its close action exist only in the provisioning flow.
         setHasOptionsMenu(isFromProvisioning)
         (requireActivity() as GiftingActivity).apply {
@@ -89,11 +90,11 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
         }
 
         findViewById<TextInputEditText>(R.id.add_email_edit).apply {
-            if (UserDataHolder.instance == null) {
-                UserDataHolder.instance = UserDataHolder()
+            if (SessionHolder.instance == null) {
+                SessionHolder.instance = SessionHolder()
             }
-            setText(UserDataHolder.instance!!.email)
-            addTextChangedListener(EmailTextWatcher(this, this@AddEmailFragment))
+            setText(SessionHolder.instance!!.email)
+            addTextChangedListener(ViewTextWatcher(this, this@AddEmailFragment))
         }
         findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).setOnClickListener {
             submitEmail()
@@ -101,7 +102,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
         if (isFromProvisioning) {
             findViewById<AppCompatTextView>(R.id.check_email_title).text = getString(2131888271)
             findViewById<AppCompatTextView>(R.id.add_email_description).text = getString(2131888270)
-            findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).setButtonText(getString(2131888269))
+            findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).buttonText = getString(2131888269)
         }
         // The start-up error dialog is shown only outside provisioning.
         if (!isFromProvisioning && arguments?.getBoolean(KEY_KNOWN_ERROR, false) == true) {
@@ -112,14 +113,14 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     override fun onResume() {
         super.onResume()
         // Set on every resume and reset to true in onDestroy.
-        FlowStateHolder.setFlag(isFromProvisioning)
+        ScreenFlags.setFlag(isFromProvisioning)
         ConnectivityReceiver.getInstance()
         // Keyed by the class simple name. onPause removes the listener with the same key.
         ConnectivityReceiver.addListener(tag, this)
         // Skips revalidation while a submit is loading, so the loading button state is left as it
         // is.
-        if (!findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).isLoading) {
-            (basePresenter as AddEmailPresenter).validateEmail(findViewById<TextInputEditText>(R.id.add_email_edit).text.toString())
+        if (!findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).loading) {
+            (basePresenter as TextModalInteractionProvider).validateEmail(findViewById<TextInputEditText>(R.id.add_email_edit).text.toString())
         }
     }
 
@@ -147,7 +148,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
             R.id.menu_action_close_screen -> {
                 // The transition is set before the pop so it applies to this fragment.
                 enterTransition = Slide(Gravity.BOTTOM)
-                AnalyticsLogger.logEvent(
+                EventLogger.logEvent(
                     getString(2131886482),
                     requireContext()
                 )
@@ -158,8 +159,8 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
                 // Flag 0 keeps the named entry and pops only the entries above it.
                 fragmentManager.popBackStack(
                     ConfigurationReader.instance!!
-                        .flowNavigation
-                        .backStackName(),
+                        .navigation
+                        .entryScreenName(),
                     0
                 )
                 return true
@@ -170,7 +171,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
 
     override fun onDestroy() {
         super.onDestroy()
-        FlowStateHolder.setFlag(true)
+        ScreenFlags.setFlag(true)
         hideKeyboard()
     }
 
@@ -201,9 +202,8 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     override fun showLoading(enabled: Boolean) {
         // The field is disabled for as long as the button shows loading.
         findViewById<TextInputEditText>(R.id.add_email_edit).isEnabled = enabled.not()
-        findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).setLoading(
+        findViewById<CustomLoadingButton>(R.id.add_email_confirm_button).loading =
             enabled
-        )
     }
 
     /**
@@ -257,8 +257,8 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
                 ConfigurationReader.instance = ConfigurationReader()
             }
             popBackStack(
-                ConfigurationReader.instance!!.flowNavigation
-                    .backStackName(),
+                ConfigurationReader.instance!!.navigation
+                    .entryScreenName(),
                 0
             )
         }
@@ -270,13 +270,13 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
-        (basePresenter as AddEmailPresenter).validateEmail(
+        (basePresenter as TextModalInteractionProvider).validateEmail(
             findViewById<TextInputEditText>(R.id.add_email_edit).text.toString()
         )
     }
 
-    override fun afterTextChanged(view: View, text: Editable) {
-        (basePresenter as AddEmailPresenter).validateEmail(text.toString())
+    override fun onTextChanged(view: View, text: Editable) {
+        (basePresenter as TextModalInteractionProvider).validateEmail(text.toString())
     }
 
     override fun onDestroyView() {
@@ -288,7 +288,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     private fun submitEmail() {
         // Set before the request so a state save during it skips the registered flag.
         isSubmitted = true
-        (basePresenter as AddEmailPresenter).submitEmail(
+        (basePresenter as TextModalInteractionProvider).updateUserInfo(
             requireContext(),
             findViewById<TextInputEditText>(R.id.add_email_edit).text.toString(),
             isFromProvisioning,
@@ -299,10 +299,10 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     /**
      * Each read builds a new presenter with its own interactor and schedulers.
      */
-    override val presenter: BasePresenter
-        get() = AddEmailPresenterImpl(
+    override fun getPresenter(): BasePresenter =
+        TextModalInteractionTypeConverter(
             AddEmailInteractorImpl(),
-            AppSchedulers.create()
+            AppSchedulers
         )
 
     private fun setConfirmEnabled(isEnabled: Boolean) {

@@ -184,6 +184,8 @@ public final class ConfigurationReader {
     /** Where the check-email screen goes next; each null until registered. */
     public CheckEmailNavigator resultReceiverHelper;
     public CheckEmailNavigator tokenHelper;
+    /** Starts the premium flow after an email is added (AddEmailFragment); null until registered. */
+    public PremiumNavigator premiumNavigator;
 
 
     /**

@@ -11,13 +11,14 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
 /**
- * Presenter that submits an email update and reports the outcome to UpdateTermsView.
+ * Presenter that submits an email update and reports the outcome to AddEmailView.
  */
-public final class TextModalInteractionTypeConverter extends BasePresenterImpl<UpdateTermsView> implements TextModalInteractionProvider {
+public final class TextModalInteractionTypeConverter extends BasePresenterImpl<AddEmailView> implements TextModalInteractionProvider {
     private final UpdateUserInfoUseCase useCase;
     private final BaseSchedulerProvider schedulerProvider;
 
@@ -34,15 +35,15 @@ public final class TextModalInteractionTypeConverter extends BasePresenterImpl<U
         Checks.checkNotNull(context, "");
         Checks.checkNotNull(str, "");
         Checks.checkNotNull(str2, "");
-        UpdateTermsView updateTermsView = getView();
+        AddEmailView updateTermsView = getView();
         if (updateTermsView != null) {
             // Loading is switched off only by handleError or by an invalid email; the success path
             // leaves it on.
-            updateTermsView.setLoading(true);
+            updateTermsView.showLoading(true);
         }
         // The request starts empty, and only the email, unverified email and country prefix are
         // filled. Both email fields get the same address.
-        BPmeUserInfoUpdateRequest bPmeUserInfoUpdateRequest = new BPmeUserInfoUpdateRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+        BPmeUserInfoUpdateRequest bPmeUserInfoUpdateRequest = new BPmeUserInfoUpdateRequest();
         bPmeUserInfoUpdateRequest.setEmail(str);
         bPmeUserInfoUpdateRequest.setUnVerifiedEmail(str);
         bPmeUserInfoUpdateRequest.setCountryOfAppPrefix(str2);
@@ -52,23 +53,23 @@ public final class TextModalInteractionTypeConverter extends BasePresenterImpl<U
         // Run the update on the io scheduler and deliver the result on the ui scheduler
         Scheduler ioScheduler = schedulerProvider.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        Completable subscribedOn = CompletableHooks.apply(new SubscribeOnCompletable(completable, ioScheduler));
+        Completable subscribedOn = RxJavaPlugins.onAssembly(new SubscribeOnCompletable(completable, ioScheduler));
         Scheduler uiScheduler = schedulerProvider.ui();
         Objects.requireNonNull(uiScheduler, "scheduler is null");
-        // On success the cached user data is cleared first. Then z chooses continueAfterUpdate or
-        // onUserInfoUpdated, and neither is called if the view has gone.
-        subscription.read(CompletableHooks.apply(new CompletableObserveOn(subscribedOn, uiScheduler)).MediaBrowserCompat$CustomActionResultReceiver(() -> {
+        // On success the cached user data is cleared first. Then z chooses onReceiptsEmailChanged or
+        // onEmailAdded, and neither is called if the view has gone.
+        subscription.add(RxJavaPlugins.onAssembly(new CompletableObserveOn(subscribedOn, uiScheduler)).subscribe(() -> {
             if (UserDataCache.instance == null) {
                 UserDataCache.instance = new UserDataCache();
             }
             UserDataCache.instance.cachedData = null;
-            UpdateTermsView view = getView();
+            AddEmailView view = getView();
             if (view != null) {
                 if (z) {
-                    view.continueAfterUpdate();
+                    view.onReceiptsEmailChanged();
                     return;
                 }
-                view.onUserInfoUpdated();
+                view.onEmailAdded();
             }
         }, throwable -> handleError(this, throwable)));
     }
@@ -76,33 +77,32 @@ public final class TextModalInteractionTypeConverter extends BasePresenterImpl<U
     @Override
     public final void validateEmail(String str) {
         Checks.checkNotNull(str, "");
-        boolean isValid = EmailValidator.isValid(str);
-        UpdateTermsView updateTermsView = getView();
+        boolean isValid = EmailValidationKt.valid(str);
+        AddEmailView updateTermsView = getView();
         if (updateTermsView != null) {
-            // The email counts as valid only when its syntax passes and the use case accepts the
-            // country.
-            updateTermsView.setEmailValid(isValid && useCase.isValidCountry());
+            // The email counts as valid only when its syntax passes and the device is online.
+            updateTermsView.setConfirmButtonEnabled(isValid && useCase.isConnected());
         }
-        // Loading is cleared only for bad syntax, not for a rejected country.
+        // Loading is cleared only for bad syntax, not for being offline.
         if (!isValid) {
-            UpdateTermsView updateTermsView2 = getView();
+            AddEmailView updateTermsView2 = getView();
             if (updateTermsView2 != null) {
-                updateTermsView2.setLoading(false);
+                updateTermsView2.showLoading(false);
             }
         }
     }
 
     /**
-     * On failure, submit is disabled, loading ends, and the error text comes from mapping the
-     * throwable.
+     * On failure, the submit ends, loading ends, and the error shown comes from mapping the
+     * throwable (whether the address is already registered).
      */
     public static void handleError(TextModalInteractionTypeConverter textModalInteractionTypeConverter, Throwable th) {
         Checks.checkNotNull(textModalInteractionTypeConverter, "");
-        UpdateTermsView updateTermsView = textModalInteractionTypeConverter.getView();
+        AddEmailView updateTermsView = textModalInteractionTypeConverter.getView();
         if (updateTermsView != null) {
-            updateTermsView.setSubmitEnabled(false);
-            updateTermsView.setLoading(false);
-            updateTermsView.setEmailError(textModalInteractionTypeConverter.useCase.mapError(th));
+            updateTermsView.onSubmitFinished(false);
+            updateTermsView.showLoading(false);
+            updateTermsView.showError(textModalInteractionTypeConverter.useCase.mapError(th));
         }
     }
 }
