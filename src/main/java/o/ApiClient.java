@@ -38,6 +38,8 @@ public final class ApiClient {
     /** The identity server's client (https://identity.example/), made on first use. */
     public static ApiClient instance;
     public RegistrationApi registrationService;
+    /** The nvo access-token service (ProfileDataUpdateSupplier), made on first use. */
+    public ProxyApi service;
     public final Retrofit retrofit;
 
     final class AuthInterceptor implements Interceptor {

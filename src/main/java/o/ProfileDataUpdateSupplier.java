@@ -21,8 +21,8 @@ public final class ProfileDataUpdateSupplier implements Function0 {
     @Override
     public final Object invoke() {
 
-        // Throws ClassCastException unless the request is a RequestNvGeneral.Body.
-        RequestNvGeneral.Body request = (RequestNvGeneral.Body) this.request;
+        // Throws ClassCastException unless the request is a RequestNvGeneral.RequestNvo.
+        RequestNvGeneral.RequestNvo request = (RequestNvGeneral.RequestNvo) this.request;
         // Created on first use and shared by later calls through the static field.
         if (ApiClients.proxyClient == null) {
             ApiClients.proxyClient = new ApiClient("https://api.example/proxy/v1/");
@@ -34,13 +34,13 @@ public final class ProfileDataUpdateSupplier implements Function0 {
         Observable response = apiClient.service.send(request);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         Objects.requireNonNull(mapper, "mapper is null");
-        Observable mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new MappedObservable(response, mapper));
+        Observable mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableMap(response, mapper));
         Scheduler ioScheduler = BackgroundSchedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         // Subscription happens on the io scheduler wherever this sits in the chain. Results are
         // then handed to the main thread below.
         Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(mapped, ioScheduler));
-        Scheduler mainScheduler = MainSchedulers.mainThread();
+        Scheduler mainScheduler = MainThreadScheduler.mainThread();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
