@@ -13,7 +13,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
  * registers in ConfigurationReader (userInfoSource) and saves changes through userApi, as
  * VerifyEmailRouter does.
  */
-class AccountPresenterImpl(
+open class AccountPresenterImpl(
     private val context: Context,
     private val schedulerProvider: BaseSchedulerProvider,
 ) : BasePresenterImpl<ProfileFormView>(), AccountPresenter {

@@ -16,11 +16,10 @@ import com.google.android.material.textfield.TextInputEditText
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
-class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMenuItemClickListener, DetailsFormListener {
+class PersonalDetailsFragment : ProfileFormFragment<PersonalDetailsPresenter>(), PopupMenu.OnMenuItemClickListener, DetailsFormListener {
 
-    override fun getPresenter(): DetailsPresenter =
+    override fun getPresenter(): PersonalDetailsPresenter =
         DetailsPresenterImpl(
             DeviceInfo(context = requireContext(), resourceProvider = ResourceProvider(context = context)),
             SchedulerProvider.create()
@@ -34,7 +33,7 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
         super.onViewCreated(view, savedInstanceState)
         formGroup.visibility = View.VISIBLE
         // This screen reuses the shared form but hides the phone number field.
-        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).layout.visibility = View.GONE
+        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).visibility = View.GONE
 
         requireView().findViewById<TextInputEditText>(R.id.person_title_edt).setOnClickListener(this)
         requireView().findViewById<TextInputEditText>(R.id.date_of_birth_edt).setOnClickListener(this)
@@ -51,7 +50,7 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
         requireView().findViewById<TextInputEditText>(R.id.date_of_birth_edt)
             .addTextChangedListener(FieldTextWatcher(requireView().findViewById(R.id.date_of_birth_edt), this))
 
-        getBasePresenter().load()
+        basePresenter.load()
         calendar = Calendar.getInstance()
 
     }
@@ -77,10 +76,10 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
             .setTitle(R.string.personal_details_are_you_sure_title)
             .setMessage(R.string.personal_details_are_you_sure_copy)
             .setPositiveButton(R.string.personal_details_are_you_sure_okay) { dialog, _ ->
-                val presenter = getBasePresenter()
-                val firstName = firstNameEdit.text.toString()
-                val lastName = lastNameEdit.text.toString()
-                val email = emailEdit.text.toString()
+                val presenter = basePresenter
+                val firstName = firstNameEditText.text.toString()
+                val lastName = lastNameEditText.text.toString()
+                val email = emailEditText.text.toString()
                 val postcode = requireView().findViewById<TextInputEditText>(R.id.postcode_edt).text.toString()
                 val title = requireView().findViewById<TextInputEditText>(R.id.person_title_edt).text.toString()
                 val houseNumber = requireView().findViewById<TextInputEditText>(R.id.house_number_edt).text.toString()
@@ -106,18 +105,18 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
                 dialog.dismiss()
             }
             .setNegativeButton(R.string.personal_details_are_you_sure_edit) { dialog, _ ->
-                firstNameEdit.setText(text)
+                firstNameEditText.setText(text)
                 dialog.dismiss()
             }
             .create().show()
     }
 
     override fun submit() {
-        getBasePresenter().updateDetails(
+        basePresenter.updateDetails(
             requireContext(),
-            firstNameEdit.text.toString(),
-            lastNameEdit.text.toString(),
-            emailEdit.text.toString(),
+            firstNameEditText.text.toString(),
+            lastNameEditText.text.toString(),
+            emailEditText.text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.postcode_edt).text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.person_title_edt).text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.house_number_edt).text.toString(),
@@ -134,8 +133,8 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
                 // The form is submitted only when there is connectivity, after the keyboard is
                 // hidden.
                 doIfHasInternetConnectivity {
-                    getBasePresenter().submitForm(
-                        fName = firstNameEdit.text.toString(),
+                    basePresenter.submitForm(
+                        fName = firstNameEditText.text.toString(),
                         context = requireContext()
                     )
                 }
@@ -143,7 +142,7 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
             R.id.date_of_birth_edt -> {
                 // A null field text is passed as an empty string, so the presenter always gets a
                 // non-null value.
-                getBasePresenter().parseDateOfBirth(
+                basePresenter.parseDateOfBirth(
                     requireView().findViewById<TextInputEditText>(R.id.date_of_birth_edt).text?.toString() ?: ""
                 )
                 // The dialog opens on calendar's current value. That is the loaded or last picked
@@ -197,18 +196,18 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
         }
     }
 
-    override fun  onTextChanged(v: View, s: Editable) {
+    override fun onFieldTextChanged(v: View, s: Editable) {
         when (v.id) {
-            R.id.house_number_edt -> getBasePresenter().update(
+            R.id.house_number_edt -> basePresenter.update(
                 privateNumber = s.toString(),
                 type = FieldType.HOUSE_NUMBER
             )
 
-            R.id.town_edt -> getBasePresenter().update(
+            R.id.town_edt -> basePresenter.update(
                 privateNumber = s.toString(),
                 type = FieldType.TOWN
             )
-            R.id.address_line2_edt -> getBasePresenter().update(
+            R.id.address_line2_edt -> basePresenter.update(
                 privateNumber = s.toString(),
                 type = FieldType.ADDRESS_LINE
             )
@@ -220,22 +219,22 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
                     it.error = null
                     it.isErrorEnabled = false
                 }
-                getBasePresenter().update(s.toString(), FieldType.POST_CODE)
+                basePresenter.update(s.toString(), FieldType.POST_CODE)
             }
 
-            R.id.date_of_birth_edt -> getBasePresenter().update(
+            R.id.date_of_birth_edt -> basePresenter.update(
                 privateNumber = s.toString(),
                 type = FieldType.BIRTH_DATE
             )
 
-            R.id.person_title_edt -> getBasePresenter().update(
+            R.id.person_title_edt -> basePresenter.update(
                 privateNumber = s.toString(),
                 type = FieldType.TITLE
             )
         }
         // The base class still receives every change after the field-specific update above,
         // including fields not listed here.
-        super.onTextChanged(v, s)
+        super.onFieldTextChanged(v, s)
     }
 
     override fun showPostcodeError() {
@@ -299,11 +298,11 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
 
         // The shared store is created on first use, so the non-null assertion below cannot fail on
         // this path.
-        if (HintStore.instance == null) {
-            HintStore.instance = HintStore()
+        if (PhoneCache.instance == null) {
+            PhoneCache.instance = PhoneCache()
         }
         // A pending hint takes precedence and is shown as verified
-        val pendingHint = HintStore.instance!!.pendingHint
+        val pendingHint = PhoneCache.instance!!.cachedPhone
         // A pending hint replaces the computed text and forces the verified state.
         if (pendingHint != null) {
             hintText = pendingHint
@@ -312,7 +311,7 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
             hintText = "$type$error"
         }
 
-        verificationLayout.editText?.let { editText ->
+        phoneField.editText?.let { editText ->
             editText.text.clear()
             if (hintText.isNotEmpty()) {
                 editText.hint = hintText
@@ -322,10 +321,10 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
                     // never overwrites it. When isLoading is false, the end icon is left as it
                     // was.
                     if (isVerified) {
-                        verificationLayout.setEndIconDrawable(R.drawable.ic_green_tick)
+                        phoneField.setEndIconDrawable(R.drawable.ic_green_tick)
                         return
                     }
-                    verificationLayout.setEndIconDrawable(R.drawable.ic_hour_glass)
+                    phoneField.setEndIconDrawable(R.drawable.ic_hour_glass)
                 }
             }
         }
@@ -337,4 +336,5 @@ class PersonalDetailsFragment : BaseFragment<DetailsPresenter>(), PopupMenu.OnMe
      */
     private val dateFormatPattern = "dd/MM/yyyy"
     private val maxAgeYears = 16
+    private var verificationHint: String? = null
 }

@@ -52,6 +52,9 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
     /** Scrollable view. */
     protected lateinit var scrollView: ScrollView
 
+    /** The personal details fields (title, date of birth, address), hidden unless a screen shows them. */
+    protected lateinit var formGroup: View
+
     /** Current phone prefix. */
     private var phonePrefix: String = ""
 
@@ -94,6 +97,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
 
         updateButton = view.findViewById(R.id.update_account_settings_button)
         scrollView = view.findViewById(R.id.scrollview)
+        formGroup = view.findViewById(R.id.form_group)
 
         // The email watcher is added later, in showEmail or showValidEmail, after the loaded text
         // is set, so loading the email is not handled as an edit.
