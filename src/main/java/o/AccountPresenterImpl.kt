@@ -70,8 +70,11 @@ open class AccountPresenterImpl(
         val changed = FieldKey.values().any { value(it) != (loaded[it] ?: "") }
         val valid = value(FieldKey.FIRST_NAME).isNotEmpty() && value(FieldKey.LAST_NAME).isNotEmpty() &&
             isValidEmail(value(FieldKey.EMAIL))
-        view?.setUpdateEnabled(changed && valid)
+        view?.setUpdateEnabled((changed || hasOtherChanges()) && valid)
     }
+
+    /** Whether a field a subclass keeps differs from the loaded details. */
+    protected open fun hasOtherChanges(): Boolean = false
 
     override fun saveField(value: String, key: FieldKey) {
         edited[key] = value

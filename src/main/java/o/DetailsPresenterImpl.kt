@@ -60,13 +60,13 @@ class DetailsPresenterImpl(
         )
     }
 
-    /** Update turns on once a field differs from the loaded details. */
+    /** Kept for refreshState: update turns on once a field differs from the loaded details. */
     override fun update(privateNumber: String, type: FieldType) {
         editedDetails[type] = privateNumber
-        if (editedDetails.any { (key, value) -> value != (loadedDetails[key] ?: "") }) {
-            view?.setUpdateEnabled(true)
-        }
     }
+
+    override fun hasOtherChanges(): Boolean =
+        editedDetails.any { (key, value) -> value != (loadedDetails[key] ?: "") }
 
     /** A changed first name is asked about first; otherwise the form is sent. */
     override fun submitForm(fName: String, context: Context) {
