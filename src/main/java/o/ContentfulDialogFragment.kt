@@ -26,6 +26,7 @@ import com.bp.mobile.bpme.uk.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ContentfulDialogFragment : BaseDialogFragment() {
 
@@ -181,7 +182,7 @@ class ContentfulDialogFragment : BaseDialogFragment() {
         component.body.apply {
             // Turns each literal backslash-n pair into a real line break, so "Hello\nWorld" sent
             // as escaped text shows on two lines.
-            text = details.body.replace("\\n", "\n")
+            text = details.body?.replace("\\n", "\n")
             details.textGravity?.also {
                 gravity = TextGravity.valueOf(it).gravity
             }
@@ -212,17 +213,18 @@ class ContentfulDialogFragment : BaseDialogFragment() {
             setOnClickListener { dismissDialog(this@ContentfulDialogFragment) }
         }
 
-        if (details.hyperlink != null) {
+        val hyperlinkText = details.hyperlink
+        if (hyperlinkText != null) {
             component.hyperlink.apply {
                 visibility = View.VISIBLE
                 // the hyperlink comes as [text](link)
-                text = details.hyperlink.substring(
-                    details.hyperlink.indexOf("[") + 1,
-                    details.hyperlink.indexOf("]")
+                text = hyperlinkText.substring(
+                    hyperlinkText.indexOf("[") + 1,
+                    hyperlinkText.indexOf("]")
                 )
-                val websiteLink = details.hyperlink.substring(
-                    details.hyperlink.indexOf("(") + 1,
-                    details.hyperlink.indexOf(")")
+                val websiteLink = hyperlinkText.substring(
+                    hyperlinkText.indexOf("(") + 1,
+                    hyperlinkText.indexOf(")")
                 )
                 setOnClickListener { openLink(websiteLink, this@ContentfulDialogFragment) }
                 details.textColor?.also {
@@ -263,10 +265,10 @@ class ContentfulDialogFragment : BaseDialogFragment() {
         ) {
             // Links starting with "bpme" go to LandingAction, any other link to the external
             // launcher, and the dialog closes either way.
-            if (MagnesInternalClient.startsWith(websiteLink, "bpme", false))
+            if (websiteLink.startsWith("bpme", false))
                 LandingAction.launch(dialog.requireContext(), websiteLink)
             else
-                ExternalUriLauncher.openUri(Uri.parse(websiteLink), dialog.requireContext())
+                UriOpener.openUri(Uri.parse(websiteLink), dialog.requireContext())
             dialog.dismiss()
         }
 
