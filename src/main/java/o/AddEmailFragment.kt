@@ -297,7 +297,7 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
     }
 
     /**
-     * Each read builds a new presenter with its own interactor and schedulers.
+     * Each call builds a new presenter with its own interactor, on the app's shared schedulers.
      */
     override fun getPresenter(): BasePresenter =
         TextModalInteractionTypeConverter(
