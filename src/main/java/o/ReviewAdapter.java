@@ -27,6 +27,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import support.IntegrityEvent;
+
 public final class ReviewAdapter extends RecyclerView.Adapter {
     public static final byte[] METHOD_NAME_DATA = {};
     public static final int METHOD_NAME_SEED;
@@ -298,8 +300,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                     }
                     list.add(secondEntry);
                     IntegrityEvent event = new IntegrityEvent(firstValue, secondValue, 8, list);
-                    EventRecorder.record(event);
-                    long key = event.getKey() >> 32 & 0xffffffffL | 0x400000000L;
+                    IntegrityReporter.report(event);
+                    long key = event.packedCodes() >> 32 & 0xffffffffL | 0x400000000L;
                     Object reporter;
                     try {
                         Object method = ClassLookup.methodCache.get(-1673901625);
@@ -317,7 +319,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                         }
                         throw e;
                     }
-                    List<String> values = event.values;
+                    List<String> values = event.details;
                     try {
                         Object[] args = new Object[4];
                         args[3] = null;
@@ -370,7 +372,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     // Decodes a string of the given length from encodedChars, starting at offset.
     private static void decodeString(int offset, int length, char mask, Object[] out) {
         try {
-            DecodeCounter counter = new DecodeCounter();
+            CharDecodeState counter = new CharDecodeState();
             long[] decoded = new long[length];
             counter.index = 0;
             while (counter.index < length) {
@@ -721,8 +723,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                     list.add((String) state[7]);
                     list.add((String) state[8]);
                     IntegrityEvent event = new IntegrityEvent(firstValue, secondValue, 1, list);
-                    EventRecorder.record(event);
-                    long key = event.getKey() >> 32 & 0xffffffffL | 0x100000000L;
+                    IntegrityReporter.report(event);
+                    long key = event.packedCodes() >> 32 & 0xffffffffL | 0x100000000L;
                     Object reporter;
                     try {
                         Object method = ClassLookup.methodCache.get(-1673901625);
@@ -740,7 +742,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                         }
                         throw e;
                     }
-                    List<String> values = event.values;
+                    List<String> values = event.details;
                     try {
                         Object[] args = new Object[4];
                         args[3] = null;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import o.ReviewAdapter
-import o.ReviewItem
+import o.ReviewEntry
 
 /**
  * Horizontal two-item review list that appears to loop: each cycle scrolls to position 1, then
@@ -35,7 +35,7 @@ class InfiniteCyclingRecyclerView : RecyclerView {
      * Must run before cycleToNext, because smoothScroller and reviewAdapter are lateinit and would
      * throw if read first.
      */
-    fun setup(reviews: Pair<ReviewItem, ReviewItem>) {
+    fun setup(reviews: Pair<ReviewEntry, ReviewEntry>) {
         smoothScroller = CyclingSmoothScroller(context)
 
         layoutManager = LinearLayoutManager(
@@ -53,8 +53,8 @@ class InfiniteCyclingRecyclerView : RecyclerView {
         // Keeps the user from scrolling the list by touch, so it moves only through cycleToNext.
         suppressLayout(true)
         reviewAdapter.apply {
-            firstReview = reviews.first
-            secondReview = reviews.second
+            headerReview = reviews.first
+            footerReview = reviews.second
         }
         reviewAdapter.notifyDataSetChanged()
         // Opens on position 1, the same position cycleToNext scrolls to.
@@ -77,16 +77,16 @@ class InfiniteCyclingRecyclerView : RecyclerView {
                 smoothScroller.targetPosition = 1
                 layoutManager?.startSmoothScroll(smoothScroller)
                 with(reviewAdapter) {
-                    // cachedReview is the temporary for the swap, so after three assignments first
+                    // bodyReview is the temporary for the swap, so after three assignments first
                     // and second have traded places.
-                    cachedReview = firstReview
-                    firstReview = secondReview
-                    secondReview = cachedReview
+                    bodyReview = headerReview
+                    headerReview = footerReview
+                    footerReview = bodyReview
 
                     // cancel runs only when the adapter's disposable set still held this
                     // cancellable.
-                    cancellable?.let { cancellable ->
-                        if (disposable.remove(cancellable)) {
+                    pending?.let { cancellable ->
+                        if (disposables.remove(cancellable)) {
                             cancellable.cancel()
                         }
                     }
