@@ -28,6 +28,9 @@ import java.util.concurrent.TimeUnit
 import o.`$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`
 import o.getPaymentStatus
 import o.setTilt
+import o.ReviewEntry
+import o.CyclingRecyclerRefresher
+import o.UriOpener
 import io.reactivex.internal.functions.Functions
 
 /**
@@ -190,7 +193,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             ConfigurationReader.instance = ConfigurationReader()
         }
         // A logged-out user only sees a toast. The view is still returned and the screen proceeds.
-        if (ConfigurationReader.instance!!.loginChecker.isLoggedIn(context).not()) {
+        if (ConfigurationReader.instance!!.encryptionKey.isLoggedIn(context).not()) {
             Toast.makeText(context, "Please login first!", Toast.LENGTH_LONG).show()
         }
 
@@ -201,7 +204,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         super.onViewCreated(view, savedInstanceState)
 
         val coordinatorLayout = requireActivity().findViewById<View>(R.id.coordinatorLayout)
-        snackbar = SnackBarUtils.make(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE)
+        snackbar = SnackBarUtils.createSnackbar(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE)
         // Created here but not started; startCountdown starts it. Before this point countdown is
         // null, so start and cancel do nothing.
         countdown = PumpCountdown(this)
@@ -224,7 +227,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         countdown?.cancel()
         // Cancelling the countdown also stops the list cycling. requireView throws if the view is
         // already gone.
-        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).stopCycling()
+        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).clearDisposables()
     }
 
     final override fun showUnlocking() {
@@ -341,7 +344,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
      * Cycling stops before the dialog appears. The countdown keeps running.
      */
     final override fun showDeleteDialog(message: String, title: String) {
-        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).stopCycling()
+        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).clearDisposables()
         AlertDialog.Builder(requireActivity())
             .setTitle(title)
             .setMessage(message)
@@ -442,8 +445,8 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         recyclerView.visibility = View.VISIBLE
         recyclerView.setup(
             Pair(
-                CyclingItem(R.drawable.ic_unlocking_pump, 2131887670),
-                CyclingItem(R.drawable.ic_applying_rewards, 2131887483)
+                ReviewEntry(R.drawable.ic_unlocking_pump, 2131887670),
+                ReviewEntry(R.drawable.ic_applying_rewards, 2131887483)
             )
         )
 
@@ -453,7 +456,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         val disposables = recyclerView.disposables
         if (disposables != null) {
             // Periodic ticks, emitted on the work scheduler and observed on the second scheduler
-            val ticks = Observable.write(recyclerView.cycleDelay, TimeUnit.SECONDS)
+            val ticks = Observable.write(recyclerView.cycleSize, TimeUnit.SECONDS)
             val workScheduler = getPaymentStatus.write()
             // Both schedulers and the buffer size are checked before subscribing, so a null
             // scheduler or a non-positive size throws here rather than inside the stream.
@@ -463,7 +466,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             val bufferSize = Observable.bufferSize()
             Objects.requireNonNull(observeScheduler, "scheduler is null")
             ObjectHelper.verifyPositive(bufferSize, "bufferSize")
-            disposables.read(
+            disposables.add(
                 RxJavaPlugins.onAssembly(ObservableObserveOn(scheduledTicks, observeScheduler, false, bufferSize))
                     .subscribe(
                         CyclingRecyclerRefresher(recyclerView),
