@@ -93,7 +93,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             }
             ConfigurationReader.instance!!.pumpService.setListener(null)
             try {
-                payload.parentFragmentManager.ParcelableVolumeInfo()
+                payload.parentFragmentManager.popBackStack()
             } catch (e: IllegalStateException) {
                 // Ignored: the back stack could not be popped
             }
@@ -272,7 +272,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
 
         // An invalid session shows a non-cancellable dialog and returns early. Pending navigation
         // and the pending retry dialog are then left until a later resume.
-        if (SessionChecker.isSessionValid(activity).not()) {
+        if (o.SessionManager.getInstance().isLoggedIn(activity).not()) {
             val builder = AlertDialog.Builder(requireActivity())
                 .setMessage(getString(2131886650))
                 .setCancelable(false)
