@@ -25,8 +25,8 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import o.`$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`
-import o.getPaymentStatus
+import o.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
 import o.setTilt
 import o.ReviewEntry
 import o.CyclingRecyclerRefresher
@@ -402,7 +402,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                 UriOpener.openUri(uri, requireContext())
                 activity
                     ?.supportFragmentManager
-                    ?.IconCompatParcelizer(BackStackRootFragment::class.java.name, -1, 1)
+                    ?.popBackStack(BackStackRootFragment::class.java.name, 1)
             }
         }
     }
@@ -425,10 +425,10 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
     private fun popBackStackIfNeeded() {
         if (isAdded) {
             activity?.supportFragmentManager?.let { activityFm ->
-                if ((activityFm.IconCompatParcelizer?.size ?: 0) > 2) {
+                if (activityFm.backStackEntryCount > 2) {
                     parentFragmentManager.let {
-                        val index = (it.IconCompatParcelizer?.size ?: 0) - 2
-                        activityFm.RemoteActionCompatParcelizer(it.IconCompatParcelizer[index].read())
+                        val index = it.backStackEntryCount - 2
+                        activityFm.popBackStack(it.getBackStackEntryAt(index).id, 0)
                     }
                 }
             }
@@ -456,13 +456,14 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         val disposables = recyclerView.disposables
         if (disposables != null) {
             // Periodic ticks, emitted on the work scheduler and observed on the second scheduler
-            val ticks = Observable.write(recyclerView.cycleSize, TimeUnit.SECONDS)
-            val workScheduler = getPaymentStatus.write()
+            val ticks = Observable.interval(recyclerView.cycleSize, TimeUnit.SECONDS)
+            // Guess: the tree does not say which scheduler this is; interval ticks on computation anyway
+            val workScheduler = Schedulers.computation()
             // Both schedulers and the buffer size are checked before subscribing, so a null
             // scheduler or a non-positive size throws here rather than inside the stream.
             Objects.requireNonNull(workScheduler, "scheduler is null")
             val scheduledTicks = RxJavaPlugins.onAssembly(setTilt(ticks, workScheduler))
-            val observeScheduler = `$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`.write()
+            val observeScheduler = MainThreadScheduler.mainThread()
             val bufferSize = Observable.bufferSize()
             Objects.requireNonNull(observeScheduler, "scheduler is null")
             ObjectHelper.verifyPositive(bufferSize, "bufferSize")
