@@ -25,9 +25,12 @@ import io.reactivex.internal.operators.observable.ObservableObserveOn
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import o.`$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`
-import o.getPaymentStatus
+import o.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
 import o.setTilt
+import o.ReviewEntry
+import o.CyclingRecyclerRefresher
+import o.UriOpener
 import io.reactivex.internal.functions.Functions
 
 /**
@@ -90,7 +93,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             }
             ConfigurationReader.instance!!.pumpService.setListener(null)
             try {
-                payload.parentFragmentManager.ParcelableVolumeInfo()
+                payload.parentFragmentManager.popBackStack()
             } catch (e: IllegalStateException) {
                 // Ignored: the back stack could not be popped
             }
@@ -190,7 +193,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             ConfigurationReader.instance = ConfigurationReader()
         }
         // A logged-out user only sees a toast. The view is still returned and the screen proceeds.
-        if (ConfigurationReader.instance!!.loginChecker.isLoggedIn(context).not()) {
+        if (ConfigurationReader.instance!!.encryptionKey.isLoggedIn(context).not()) {
             Toast.makeText(context, "Please login first!", Toast.LENGTH_LONG).show()
         }
 
@@ -201,7 +204,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         super.onViewCreated(view, savedInstanceState)
 
         val coordinatorLayout = requireActivity().findViewById<View>(R.id.coordinatorLayout)
-        snackbar = SnackBarUtils.make(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE)
+        snackbar = SnackBarUtils.createSnackbar(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE)
         // Created here but not started; startCountdown starts it. Before this point countdown is
         // null, so start and cancel do nothing.
         countdown = PumpCountdown(this)
@@ -224,7 +227,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         countdown?.cancel()
         // Cancelling the countdown also stops the list cycling. requireView throws if the view is
         // already gone.
-        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).stopCycling()
+        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).clearDisposables()
     }
 
     final override fun showUnlocking() {
@@ -269,7 +272,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
 
         // An invalid session shows a non-cancellable dialog and returns early. Pending navigation
         // and the pending retry dialog are then left until a later resume.
-        if (SessionChecker.isSessionValid(activity).not()) {
+        if (o.SessionManager.getInstance().isLoggedIn(activity).not()) {
             val builder = AlertDialog.Builder(requireActivity())
                 .setMessage(getString(2131886650))
                 .setCancelable(false)
@@ -341,7 +344,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
      * Cycling stops before the dialog appears. The countdown keeps running.
      */
     final override fun showDeleteDialog(message: String, title: String) {
-        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).stopCycling()
+        requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view).clearDisposables()
         AlertDialog.Builder(requireActivity())
             .setTitle(title)
             .setMessage(message)
@@ -399,7 +402,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                 UriOpener.openUri(uri, requireContext())
                 activity
                     ?.supportFragmentManager
-                    ?.IconCompatParcelizer(BackStackRootFragment::class.java.name, -1, 1)
+                    ?.popBackStack(BackStackRootFragment::class.java.name, 1)
             }
         }
     }
@@ -422,10 +425,10 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
     private fun popBackStackIfNeeded() {
         if (isAdded) {
             activity?.supportFragmentManager?.let { activityFm ->
-                if ((activityFm.IconCompatParcelizer?.size ?: 0) > 2) {
+                if (activityFm.backStackEntryCount > 2) {
                     parentFragmentManager.let {
-                        val index = (it.IconCompatParcelizer?.size ?: 0) - 2
-                        activityFm.RemoteActionCompatParcelizer(it.IconCompatParcelizer[index].read())
+                        val index = it.backStackEntryCount - 2
+                        activityFm.popBackStack(it.getBackStackEntryAt(index).id, 0)
                     }
                 }
             }
@@ -442,8 +445,8 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         recyclerView.visibility = View.VISIBLE
         recyclerView.setup(
             Pair(
-                CyclingItem(R.drawable.ic_unlocking_pump, 2131887670),
-                CyclingItem(R.drawable.ic_applying_rewards, 2131887483)
+                ReviewEntry(R.drawable.ic_unlocking_pump, 2131887670),
+                ReviewEntry(R.drawable.ic_applying_rewards, 2131887483)
             )
         )
 
@@ -453,17 +456,18 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         val disposables = recyclerView.disposables
         if (disposables != null) {
             // Periodic ticks, emitted on the work scheduler and observed on the second scheduler
-            val ticks = Observable.write(recyclerView.cycleDelay, TimeUnit.SECONDS)
-            val workScheduler = getPaymentStatus.write()
+            val ticks = Observable.interval(recyclerView.cycleSize, TimeUnit.SECONDS)
+            // Guess: the tree does not say which scheduler this is; interval ticks on computation anyway
+            val workScheduler = Schedulers.computation()
             // Both schedulers and the buffer size are checked before subscribing, so a null
             // scheduler or a non-positive size throws here rather than inside the stream.
             Objects.requireNonNull(workScheduler, "scheduler is null")
             val scheduledTicks = RxJavaPlugins.onAssembly(setTilt(ticks, workScheduler))
-            val observeScheduler = `$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`.write()
+            val observeScheduler = MainThreadScheduler.mainThread()
             val bufferSize = Observable.bufferSize()
             Objects.requireNonNull(observeScheduler, "scheduler is null")
             ObjectHelper.verifyPositive(bufferSize, "bufferSize")
-            disposables.read(
+            disposables.add(
                 RxJavaPlugins.onAssembly(ObservableObserveOn(scheduledTicks, observeScheduler, false, bufferSize))
                     .subscribe(
                         CyclingRecyclerRefresher(recyclerView),
