@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsSession;
 import androidx.core.app.TaskStackBuilder;
 
 import androidx.fragment.app.Fragment;
@@ -407,6 +408,12 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
             }
         }
         return false;
+    }
+
+    /** No host binds a Custom Tabs service, so links open in unbound tabs. */
+    @Override
+    public CustomTabsSession getSession() {
+        return null;
     }
 
     /** The activity's parent chain, for navigating up into a new task. */

@@ -3,6 +3,7 @@ package com.bp.mobile.bpme.commonlibrary.api.communication
 import android.content.Intent
 import android.view.View
 import androidx.core.app.TaskStackBuilder as NavigateUpTaskStack
+import androidx.browser.customtabs.CustomTabsSession
 import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.uk.R
 import com.launchdarkly.sdk.android.LaunchDarklyException
@@ -85,4 +86,7 @@ interface BaseCommunicationApi {
 
     /** Whether the host's back stack holds an entry of that name (a screen's class name). */
     fun isInBackStack(name: String?): Boolean
+
+    /** The host's Custom Tabs session for pre-loading and opening links; null when it has none. */
+    fun getSession(): CustomTabsSession?
 }
