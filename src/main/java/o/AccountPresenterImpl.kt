@@ -120,11 +120,6 @@ open class AccountPresenterImpl(
         postalCode: String?,
         country: String?,
     ) {
-        val userApi = reader().userApi
-        if (userApi == null) {
-            view?.showGenericError()
-            return
-        }
         val emailChanged = email != currentEmail
         val request = BPmeUserInfoUpdateRequest(
             title = title,
@@ -137,6 +132,16 @@ open class AccountPresenterImpl(
             postalCode = postalCode,
             country = country,
         )
+        sendUpdate(request, email, emailChanged)
+    }
+
+    /** Sends the update; a changed email then opens its verification. */
+    protected fun sendUpdate(request: BPmeUserInfoUpdateRequest, email: String, emailChanged: Boolean) {
+        val userApi = reader().userApi
+        if (userApi == null) {
+            view?.showGenericError()
+            return
+        }
         view?.showProgress()
         subscription.add(
             userApi.updateUserInfo(context, request, null)

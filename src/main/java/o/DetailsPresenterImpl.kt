@@ -96,11 +96,6 @@ class DetailsPresenterImpl(
         addressLine2: String,
         dateOfBirth: Calendar?,
     ) {
-        val userApi = reader().userApi
-        if (userApi == null) {
-            view?.showGenericError()
-            return
-        }
         val emailChanged = email != savedEmail()
         val request = BPmeUserInfoUpdateRequest(
             title = title,
@@ -114,21 +109,7 @@ class DetailsPresenterImpl(
             city = town,
             postalCode = postcode,
         )
-        view?.showProgress()
-        subscription.add(
-            userApi.updateUserInfo(context, request, null)
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe({
-                    view?.onRequestComplete()
-                    if (emailChanged) {
-                        view?.openVerification(email, true)
-                    }
-                }, {
-                    view?.hideProgress()
-                    view?.showGenericError()
-                })
-        )
+        sendUpdate(request, email, emailChanged)
     }
 
     private companion object {
