@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 /**
  * Passes the SessionManager singleton itself as the receiver argument to clearSession.
  */

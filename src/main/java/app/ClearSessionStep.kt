@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 /**
  * Identical to ClearSessionAction; used as the first step in LogoutThenRunAction.
  */

@@ -1,5 +1,6 @@
 package app
 
+import app.AuthSession as SessionManager
 import o.AuthEvent
 
 object LogLogoutAction : () -> Unit {

@@ -1,6 +1,7 @@
 package app
 
 import androidx.fragment.app.FragmentManager
+import o.ActionRunner
 
 class LogoutAndShowAuthAction(
     private val fragmentManager: FragmentManager,

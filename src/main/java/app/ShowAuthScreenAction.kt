@@ -1,5 +1,6 @@
 package app
 
+import app.AuthSession as SessionManager
 import androidx.fragment.app.FragmentManager
 
 class ShowAuthScreenAction(

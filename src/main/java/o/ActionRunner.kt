@@ -11,4 +11,14 @@ class ActionRunner(private val ref: Ref.ObjectRef<() -> Unit>) : Runnable {
         val action = ref.element ?: throw UninitializedPropertyAccessException("")
         action.invoke()
     }
+
+    companion object {
+        /** Runs the steps one after another, in the order given. */
+        @JvmStatic
+        fun chain(vararg steps: () -> Unit) = steps.forEach { it.invoke() }
+
+        /** Runs the actions one after another, in the order given. */
+        @JvmStatic
+        fun dispatch(vararg actions: () -> Unit) = actions.forEach { it.invoke() }
+    }
 }
