@@ -1,0 +1,68 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.AuthManager;
+import o.ConfigurationReader;
+import o.LoadState;
+import o.PreferenceStore;
+import o.SplashBaseFragment;
+
+/**
+ * J5: logging out clears the stored session and sign-in token, logs the logout events in order and
+ * shows the start screen of the landing host in place of the signed-in screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+
+    @Before
+    public void noLoadStarted() {
+        LoadState.instance = null;
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndShowsTheStartScreen() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        PreferenceStore.putString(activity, PreferenceStore.SESSION_KEY, "session-1");
+        AuthManager.saveToken("token-1");
+        assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(activity));
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().replace(R.id.contentFrame, new Fragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        core.AnalyticsTracker.init(activity.getApplication(), activity);
+        int tracked = core.AnalyticsTracker.trackedActions().size();
+
+        new LogoutThenRunAction(new LogoutAndShowAuthAction(manager, false, false, false)).invoke();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(ConfigurationReader.instance.encryptionKey.isLoggedIn(activity));
+        assertEquals("", PreferenceStore.getString(activity, PreferenceStore.SESSION_KEY));
+        assertNull(AuthManager.INSTANCE.getAccessToken());
+        assertTrue(manager.findFragmentById(R.id.contentFrame) instanceof SplashBaseFragment);
+        assertEquals(0, manager.getBackStackEntryCount());
+        List<String> events = new ArrayList<>();
+        for (core.AnalyticsTracker.TrackedAction action : core.AnalyticsTracker.trackedActions().subList(tracked,
+                core.AnalyticsTracker.trackedActions().size())) {
+            events.add(action.name);
+        }
+        assertEquals(List.of("LOGOUT_START", "LOGOUT_SUCCESS"), events);
+    }
+}
