@@ -65,4 +65,19 @@ public class LogoutTest {
         }
         assertEquals(List.of("LOGOUT_START", "LOGOUT_SUCCESS"), events);
     }
+
+    /** The caller's step runs only once the session is gone. */
+    @Test
+    public void theStepAfterLogoutFindsTheSessionCleared() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        PreferenceStore.putString(activity, PreferenceStore.SESSION_KEY, "session-2");
+        boolean[] loggedInThen = {true};
+
+        new LogoutThenRunAction(() -> {
+            loggedInThen[0] = ConfigurationReader.instance.encryptionKey.isLoggedIn(activity);
+            return kotlin.Unit.INSTANCE;
+        }).invoke();
+
+        assertFalse(loggedInThen[0]);
+    }
 }
