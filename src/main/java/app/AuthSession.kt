@@ -6,13 +6,13 @@ import o.AuthEvent
 import o.AuthManager
 
 /**
- * The signed-in session as the logout and log-in actions reach it. Their calls name it
+ * The signed-in session as the logout actions reach it. Their calls name it
  * SessionManager, which in this package is the first commit's Closeable interface, so they import
  * this object under that name.
  */
 object AuthSession {
 
-    /** The sign-in and logout events, sent by name through the app's event tracker. */
+    /** The logout events, sent through the app's event tracker under their enum names (the tree pins no other names). */
     object Analytics {
         fun logEvent(event: AuthEvent) = AnalyticsTracker.trackEvent(event.name)
     }
