@@ -1,5 +1,9 @@
 package app
 import o.ConfigurationReader
+import o.ObserveOnSingle
+import o.PreferenceStore
+import o.SubscribeOnSingle
+import o.VerificationErrorHandler
 import io.reactivex.plugins.RxJavaPlugins as AssemblyHooks
 
 import android.content.Context
@@ -39,14 +43,14 @@ class QffVerificationPresenter constructor(
         mapData["code"] = token.toString()
         // Same URI prefix that shouldOverrideUrlLoading intercepts.
         mapData["redirect_uri"] = "exampleapp://burntoken.example"
-        val subscribeScheduler = schedulerProvider.subscribeScheduler()
+        val subscribeScheduler = schedulerProvider.io()
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
         // verify runs on the subscribe scheduler, and the result is delivered on the observe
         // scheduler.
         val subscribed = AssemblyHooks.onAssembly(SubscribeOnSingle(qffSource.verify(mapData), subscribeScheduler))
-        val observeScheduler = schedulerProvider.observeScheduler()
+        val observeScheduler = schedulerProvider.ui()
         Objects.requireNonNull(observeScheduler, "scheduler is null")
-        subscription.read(
+        subscription.add(
             AssemblyHooks.onAssembly(ObserveOnSingle(subscribed, observeScheduler))
                 .subscribe({ response: QffVerificationResponse? ->
                     if (response != null) {
@@ -59,12 +63,12 @@ class QffVerificationPresenter constructor(
                             // The shared ConfigurationReader is created on first use, then the
                             // session user id is compared so another account's token is never
                             // saved.
-                            if (response.userId == ConfigurationReader.instance!!.userSession.userId()) {
-                                PreferencesHelper.saveString(
+                            if (response.userId == ConfigurationReader.instance!!.userSession.getIdentifier()) {
+                                PreferenceStore.putString(
                                     context, "qantas_burn_token",
                                     response.refreshToken
                                 )
-                                qffSource.saveTokenExpiry(response.refreshTokenExpiresIn)
+                                qffSource.saveExpiry(response.refreshTokenExpiresIn)
                                 // the outcome objects are only referenced, nothing is reported with them
                                 ResultLog
                                 VerificationOutcome.Success
@@ -79,7 +83,7 @@ class QffVerificationPresenter constructor(
                             if (ConfigurationReader.instance == null) {
                                 ConfigurationReader.instance = ConfigurationReader()
                             }
-                            if (response.userId != ConfigurationReader.instance!!.userSession.userId()) {
+                            if (response.userId != ConfigurationReader.instance!!.userSession.getIdentifier()) {
                                 ResultLog
                                 VerificationOutcome.UserMismatch
                             } else {
@@ -161,6 +165,13 @@ class QffVerificationPresenter constructor(
 
     companion object {
         /**
+         * The partner's sign-in host that OAuthWebFragment builds its authorise URL on. The tree names
+         * none, so this is a placeholder host like the app's other ones.
+         */
+        @JvmStatic
+        fun baseUrl(): String = "https://partner-auth.example/"
+
+        /**
          * Creates the shared ConfigurationReader if needed before reading the profile id.
          */
         val loggedProfileId: String
@@ -174,6 +185,7 @@ class QffVerificationPresenter constructor(
         /**
          * Treats the error as a failed verification and still finishes the screen.
          */
+        @JvmStatic
         fun handleVerificationError(presenter: QffVerificationPresenter) {
             ResultLog
             VerificationOutcome.Failed

@@ -186,6 +186,8 @@ public final class ConfigurationReader {
     public CheckEmailNavigator tokenHelper;
     /** Starts the premium flow after an email is added (AddEmailFragment); null until registered. */
     public PremiumNavigator premiumNavigator;
+    /** The partner's token exchange (QffVerificationRepository); null until one is registered. */
+    public QffApi qffApi;
 
 
     /**

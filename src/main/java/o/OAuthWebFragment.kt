@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import app.QffVerificationPresenter
+import app.QffVerificationView
 import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavascriptFragment
 import com.bp.mobile.bpme.uk.R
 import java.nio.charset.Charset
@@ -13,8 +14,9 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Random
+import o.ConfigurationReader as AppServices
 
-class OAuthWebFragment : JavascriptFragment(), OAuthView {
+class OAuthWebFragment : JavascriptFragment<QffVerificationPresenter>(), QffVerificationView {
 
     companion object {
         /**
@@ -65,10 +67,10 @@ class OAuthWebFragment : JavascriptFragment(), OAuthView {
             // is not attached.
             oAuthActivity.buildPresenter()
             return StringBuilder().apply {
-                append(OAuthPresenter.baseUrl())
+                append(QffVerificationPresenter.baseUrl())
                 append("auth/member/oauth")
                 append("?client_id=" + "YOUR_CLIENT_ID")
-                append("&redirect_uri=" + "com.example.app://burntoken.example")
+                append("&redirect_uri=" + "exampleapp://burntoken.example")
                 append("&response_type=code&scope=offline_access+profile")
                 append("&web=${false}")
                 // The state is the current time in whole seconds, so 1700000000123 ms becomes
@@ -98,14 +100,14 @@ class OAuthWebFragment : JavascriptFragment(), OAuthView {
     override val url: String
         get() = urlLazy.value
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): QffVerificationPresenter {
         return buildPresenter()
     }
 
-    private fun buildPresenter() = OAuthPresenter(
+    private fun buildPresenter() = QffVerificationPresenter(
             this,
             requireContext(),
-            PartnerVerificationRepository(requireContext()),
+            QffVerificationRepository(requireContext()),
             SchedulerProvider.getInstance()
     )
 
@@ -130,7 +132,7 @@ class OAuthWebFragment : JavascriptFragment(), OAuthView {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
     }
 
-    override fun closeView() {
+    override fun finishVerification() {
         // Does nothing if the fragment is already detached from its activity.
         activity?.supportFragmentManager?.popBackStack()
     }

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import app.QffVerificationSource;
+
 import com.bp.mobile.bpme.commonlibrary.api.model.QffVerificationResponse;
 
 import io.reactivex.Single;
@@ -11,7 +13,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class QffVerificationRepository implements ContextProvider {
+public final class QffVerificationRepository implements QffVerificationSource {
 
     private final Context context;
 
@@ -29,7 +31,7 @@ public final class QffVerificationRepository implements ContextProvider {
             ConfigurationReader.instance = new ConfigurationReader();
         }
 
-        Single<QffVerificationResponse> response = ConfigurationReader.instance.api.verify(request);
+        Single<QffVerificationResponse> response = ConfigurationReader.instance.qffApi.verify(request);
         Checks.requireNonNullResult(response, "");
         return response;
     }
@@ -45,6 +47,6 @@ public final class QffVerificationRepository implements ContextProvider {
         long mexpired = Long.parseLong(expiry);
         cal.add(Calendar.DAY_OF_YEAR, (int) TimeUnit.MILLISECONDS.toHours(mexpired));
         Date expirydate = cal.getTime();
-        SharedPrefs.putLong(context, "qantas_burn_expiry_date", expirydate.getTime());
+        PreferenceStore.putLong(context, "qantas_burn_expiry_date", expirydate.getTime());
     }
 }

@@ -4,4 +4,8 @@ package o
 interface UserSessionService {
     /** The user's id; null or empty when none is known. */
     fun getIdentifier(): String?
+    /** The signed-in user's profile id (QffVerificationPresenter.loggedProfileId). */
+    fun profileId(): String
+    /** Sent as login_hint on the partner's sign-in page (OAuthWebFragment). */
+    fun loginHint(): String
 }
