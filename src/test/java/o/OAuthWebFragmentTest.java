@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class OAuthWebFragmentTest {
     private final List<Map<String, String>> exchanges = new ArrayList<>();
     private String tokenUserId = "user-1";
+    private boolean exchangeFails;
     private WebViewFragmentTest.HostActivity activity;
 
     @Before
@@ -55,6 +56,9 @@ public class OAuthWebFragmentTest {
         };
         ConfigurationReader.instance.qffApi = request -> {
             exchanges.add(request);
+            if (exchangeFails) {
+                return Single.error(new java.io.IOException("token exchange refused"));
+            }
             return Single.just(new QffVerificationResponse("at", "3600", "rt-9", "86400000", tokenUserId));
         };
         activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
@@ -122,6 +126,20 @@ public class OAuthWebFragmentTest {
         WebView webView = fragment.requireView().findViewById(R.id.web_view);
 
         assertTrue(redirect(webView, "exampleapp://burntoken.example?code=xyz"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, exchanges.size());
+        assertEquals("", PreferenceStore.read(activity, "qantas_burn_token"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("oauth"));
+    }
+
+    @Test
+    public void aFailedExchangeKeepsNoTokenAndClosesTheScreen() {
+        exchangeFails = true;
+        OAuthWebFragment fragment = open();
+        WebView webView = fragment.requireView().findViewById(R.id.web_view);
+
+        assertTrue(redirect(webView, "exampleapp://burntoken.example?code=abc"));
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, exchanges.size());
