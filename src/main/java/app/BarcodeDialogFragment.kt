@@ -1,4 +1,5 @@
 package app
+import o.AppSchedulers as SchedulerProviderLambda
 
 import android.os.Bundle
 import android.view.LayoutInflater

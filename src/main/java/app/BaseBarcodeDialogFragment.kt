@@ -1,5 +1,8 @@
 package app
 import o.ConfigurationReader
+import o.Analytics
+import o.BaseDialogFragment
+import o.TransitionType as BuildType
 
 import android.app.Dialog
 import android.content.Context
@@ -301,7 +304,7 @@ abstract class BaseBarcodeDialogFragment<P : BarcodePresenter> : BaseDialogFragm
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.navigator.open(requireContext(), BuildType.NONE)
+            ConfigurationReader.instance!!.rewardsNavigator?.openRewards(requireContext(), BuildType.NONE)
         }
     }
 

@@ -27,10 +27,24 @@ open class Analytics {
 
         private val hits = mutableListOf<String>()
 
+        /** The screen named last; screens that cover others read it to name it again when they close. */
+        @JvmStatic
+        var currentScreen: String? = null
+            private set
+
         @JvmStatic
         fun setScreenName(screenName: String) {
+            setScreen(screenName)
+        }
+
+        @JvmStatic
+        fun setScreen(screenName: String?) {
+            currentScreen = screenName
             pendingScreen = screenName
         }
+
+        @JvmStatic
+        fun trackEvent(event: String, context: Context?) = logEvent(event, context)
 
         @JvmStatic
         fun track(screenName: String) = setScreenName(screenName)
