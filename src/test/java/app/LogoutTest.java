@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bp.mobile.bpme.uk.R;
@@ -24,11 +23,12 @@ import o.AuthManager;
 import o.ConfigurationReader;
 import o.LoadState;
 import o.PreferenceStore;
+import o.ProfileFormFragment;
 import o.SplashBaseFragment;
 
 /**
- * J5: logging out clears the stored session and sign-in token, logs the logout events in order and
- * shows the start screen of the landing host in place of the signed-in screens.
+ * J5/J47: logging out from the profile screen clears the stored session and sign-in token, logs the
+ * logout events in order and shows the start screen in place of the signed-in screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
@@ -39,24 +39,30 @@ public class LogoutTest {
     }
 
     @Test
-    public void logoutClearsTheSessionAndShowsTheStartScreen() {
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        PreferenceStore.putString(activity, PreferenceStore.SESSION_KEY, "session-1");
+    public void logoutFromTheProfileScreenClearsTheSessionAndShowsTheStartScreen() {
+        // The signed-in host (MainActivity's base) opens the More menu, and its profile row the profile screen.
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        PreferenceStore.putString(host, PreferenceStore.SESSION_KEY, "session-1");
         AuthManager.saveToken("token-1");
-        assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(activity));
-        FragmentManager manager = activity.getSupportFragmentManager();
-        manager.beginTransaction().replace(R.id.contentFrame, new Fragment()).addToBackStack(null).commit();
+        assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
-        core.AnalyticsTracker.init(activity.getApplication(), activity);
+        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+        ShadowLooper.idleMainLooper();
+        ProfileFormFragment<?> profile = (ProfileFormFragment<?>) host.getCurrentFragment();
+        FragmentManager manager = host.getSupportFragmentManager();
+        assertEquals(1, manager.getBackStackEntryCount());
+        core.AnalyticsTracker.init(host.getApplication(), host);
         int tracked = core.AnalyticsTracker.trackedActions().size();
 
-        new LogoutThenRunAction(new LogoutAndShowAuthAction(manager, false, false, false)).invoke();
+        // The profile screen's logout click.
+        profile.onLogoutClicked();
         ShadowLooper.idleMainLooper();
 
-        assertFalse(ConfigurationReader.instance.encryptionKey.isLoggedIn(activity));
-        assertEquals("", PreferenceStore.getString(activity, PreferenceStore.SESSION_KEY));
+        assertFalse(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
+        assertEquals("", PreferenceStore.getString(host, PreferenceStore.SESSION_KEY));
         assertNull(AuthManager.INSTANCE.getAccessToken());
-        assertTrue(manager.findFragmentById(R.id.contentFrame) instanceof SplashBaseFragment);
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof SplashBaseFragment);
         assertEquals(0, manager.getBackStackEntryCount());
         List<String> events = new ArrayList<>();
         for (core.AnalyticsTracker.TrackedAction action : core.AnalyticsTracker.trackedActions().subList(tracked,

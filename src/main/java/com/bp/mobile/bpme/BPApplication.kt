@@ -71,6 +71,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         // The More menu's feature screens (the transaction history).
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
+        // The profile screen's logout click.
+        ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
