@@ -73,6 +73,10 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
+        // The rewards tab, the home tiles' rewards links and the rewards card dialog.
+        ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
+        // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
+        ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
