@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ConfigurationReader;
+import o.DevicePayload;
 import o.LoadState;
 import o.RewardsNavigator;
 import o.StationListFragment;
@@ -86,7 +88,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theTabsOpenTheStationFinderAndRewards() {
+    public void theTabsOpenTheStationFinderPayForFuelAndRewards() {
         TabHost host = Robolectric.buildActivity(TabHost.class).setup().get();
         BottomNavigationView navigation = host.getBottomNavigation();
         assertEquals(View.VISIBLE, navigation.getVisibility());
@@ -107,6 +109,16 @@ public class MainActivityTest {
         navigation.setSelectedItemId(R.id.navigation_more);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof o.MoreMenuFragment);
+
+        // The pay-for-fuel tab opens the flow on its pump selection.
+        navigation.setSelectedItemId(R.id.navigation_pay_for_fuel);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof DevicePayload);
+
+        // The rewards tab opens the rewards screen, which stops at its integrity check.
+        assertThrows(RuntimeException.class, () -> navigation.setSelectedItemId(R.id.navigation_rewards));
+        assertTrue(ConfigurationReader.instance.rewardsNavigator.createRewardsCardDialog() instanceof BarcodeDialogFragment);
+        navigation.setSelectedItemId(R.id.navigation_more);
 
         List<TransitionType> rewardsOpened = new ArrayList<>();
         ConfigurationReader.instance.rewardsNavigator = new RewardsNavigator() {
