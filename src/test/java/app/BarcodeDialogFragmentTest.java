@@ -15,6 +15,8 @@ import com.bp.mobile.bpme.uk.R;
 
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,19 @@ import o.UserRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeDialogFragmentTest {
+
+    private UserRepository registered;
+
+    @Before
+    public void keepTheRegisteredRepository() {
+        registered = ConfigurationReader.instance == null ? null : ConfigurationReader.instance.userRepository;
+    }
+
+    /** The reader outlives the test in this sandbox: the next test gets the app's repository back. */
+    @After
+    public void restoreTheRegisteredRepository() {
+        ConfigurationReader.instance.userRepository = registered;
+    }
 
     private static void signInWithCard(String number) {
         if (ConfigurationReader.instance == null) {

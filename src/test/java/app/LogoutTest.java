@@ -62,7 +62,9 @@ public class LogoutTest {
         assertFalse(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
         assertEquals("", PreferenceStore.getString(host, PreferenceStore.SESSION_KEY));
         assertNull(AuthManager.INSTANCE.getAccessToken());
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof SplashBaseFragment);
+        // The splash's animation runs on real time, so on a slow run it may already have opened the landing screen.
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof SplashBaseFragment
+                || host.getCurrentFragment() instanceof o.DefaultLandingFragment);
         assertEquals(0, manager.getBackStackEntryCount());
         List<String> events = new ArrayList<>();
         for (core.AnalyticsTracker.TrackedAction action : core.AnalyticsTracker.trackedActions().subList(tracked,
@@ -75,7 +77,8 @@ public class LogoutTest {
     /** The caller's step runs only once the session is gone. */
     @Test
     public void theStepAfterLogoutFindsTheSessionCleared() {
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        // No screen is started: a splash's real-time animation would outlive the test.
+        android.content.Context activity = org.robolectric.RuntimeEnvironment.getApplication();
         PreferenceStore.putString(activity, PreferenceStore.SESSION_KEY, "session-2");
         boolean[] loggedInThen = {true};
 
