@@ -41,7 +41,7 @@ class LifecycleV2DataStoreCache :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (basePresenter as LifecycleV2ListenerWildcard).initView(this)
+        (basePresenter as ReferralPresenter).initView(this)
 
         requireView().findViewById<AppCompatTextView>(R.id.subtitle_textView).text =
             getString(2131887840, 250)
@@ -71,7 +71,7 @@ class LifecycleV2DataStoreCache :
         InteractionResponse.IdResponse.logEvent("referral_screen")
         // Loading only starts while a context is attached; otherwise no data is requested.
         context?.let {
-            (basePresenter as LifecycleV2ListenerWildcard).loadReferralData(it)
+            (basePresenter as ReferralPresenter).loadReferralData(it)
         }
     }
 
@@ -89,7 +89,7 @@ class LifecycleV2DataStoreCache :
                 // detached when the click arrives.
                 val code =
                     requireView().findViewById<AppCompatTextView>(R.id.referral_code_value_text_view).text.toString()
-                (basePresenter as LifecycleV2ListenerWildcard).onShareClicked(
+                (basePresenter as ReferralPresenter).openLink(
                     code,
                     Uri.parse(
                         getString(
@@ -123,11 +123,11 @@ class LifecycleV2DataStoreCache :
         if (isLoading) {
             blockUi(true)
             requireView().findViewById<CustomLoadingButton>(R.id.refer_a_friend_button)
-                .setLoading(true)
+                .loading = true
         } else {
             blockUi(false)
             requireView().findViewById<CustomLoadingButton>(R.id.refer_a_friend_button)
-                .setLoading(false)
+                .loading = false
         }
     }
 
@@ -165,10 +165,10 @@ class LifecycleV2DataStoreCache :
     override fun onResume() {
         super.onResume()
         // Same lazy creation as in showBanner; either path may be the first to create the reader.
-        if (ConfigurationReader.readerInstance == null) {
-            ConfigurationReader.readerInstance = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.readerInstance!!.toolbarManager.setupToolbar(
+        ConfigurationReader.instance!!.toolbar.setupToolbar(
             getString(2131886174),
             R.drawable.ic_back,
             R.drawable.gradient_background
@@ -215,10 +215,10 @@ class LifecycleV2DataStoreCache :
     override fun showBanner() {
         // Creates the reader if needed. The banner appears only while the stored activity
         // reference is still alive and is a MainActivity; otherwise nothing is shown.
-        if (ConfigurationReader.readerInstance == null) {
-            ConfigurationReader.readerInstance = ConfigurationReader()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
-        (ConfigurationReader.readerInstance!!.activityReference?.get() as MainActivity?)?.let { mainScreen ->
+        (ConfigurationReader.instance!!.activityReference?.get() as MainActivity?)?.let { mainScreen ->
             FeedbackSnackbar.make(
                 mainScreen.findViewById(R.id.banner_container),
                 5000

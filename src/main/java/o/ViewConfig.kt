@@ -5,45 +5,45 @@ package o
  * defaults.
  */
 sealed class ViewConfig(
-    var titleRes: Int = 2131887840,
-    var subtitleRes: Int = 0,
-    var iconRes: Int = 2131887019,
-    var visibility: Int = 8,
-    var textAppearance: Int = 2131887829,
-    var marginStart: Int = 0,
-    var marginEnd: Int = 0,
-    var paddingStart: Int = 0,
-    var backgroundRes: Int = 2131888387,
-    var paddingEnd: Int = 0,
-    var elevation: Int = 0,
-    var weight: Int = 0,
-    var enabled: Boolean = true,
+    var subtitleRes: Int = 2131887840,
+    var inviteInfoVisibility: Int = 0,
+    var infoRes: Int = 2131887019,
+    var additionalInfoVisibility: Int = 8,
+    var additionalInfoFormatRes: Int = 2131887829,
+    var monthProgressVisibility: Int = 0,
+    var yearProgressVisibility: Int = 0,
+    var nextStepsVisibility: Int = 0,
+    var referralLabelRes: Int = 2131888387,
+    var referralCodeVisibility: Int = 0,
+    var expandableVisibility: Int = 0,
+    var copyIconVisibility: Int = 0,
+    var referralClickable: Boolean = true,
 ) {
     class Default : ViewConfig()
 
-    class Titled : ViewConfig(
-        titleRes = 2131887214,
-        iconRes = 2131887213,
-        visibility = 0,
-        paddingStart = 8,
+    class Success : ViewConfig(
+        subtitleRes = 2131887214,
+        infoRes = 2131887213,
+        additionalInfoVisibility = 0,
+        nextStepsVisibility = 8,
     )
 
-    class Iconed : ViewConfig(
-        titleRes = 2131888382,
-        iconRes = 2131888381,
-        visibility = 0,
-        marginStart = 8,
-        paddingStart = 8,
+    class Error : ViewConfig(
+        subtitleRes = 2131888382,
+        infoRes = 2131888381,
+        additionalInfoVisibility = 0,
+        monthProgressVisibility = 8,
+        nextStepsVisibility = 8,
     )
 
     /**
-     * Bordered is the only variant created with enabled set to false.
+     * Disabled is the only variant whose referral code cannot be tapped (copied).
      */
-    class Bordered : ViewConfig(
-        backgroundRes = 2131887841,
-        paddingEnd = 8,
-        elevation = 8,
-        weight = 8,
-        enabled = false,
+    class Disabled : ViewConfig(
+        referralLabelRes = 2131887841,
+        referralCodeVisibility = 8,
+        expandableVisibility = 8,
+        copyIconVisibility = 8,
+        referralClickable = false,
     )
 }
