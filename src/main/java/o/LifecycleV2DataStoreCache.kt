@@ -218,7 +218,7 @@ class LifecycleV2DataStoreCache :
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        (ConfigurationReader.instance!!.activityReference?.get() as MainActivity?)?.let { mainScreen ->
+        (ConfigurationReader.instance!!.activityReference?.get() as? MainActivity)?.let { mainScreen ->
             FeedbackSnackbar.make(
                 mainScreen.findViewById(R.id.banner_container),
                 5000

@@ -73,6 +73,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
+        // The More menu's refer-a-friend row and the refer-friend link.
+        ConfigurationReader.instance!!.referralPromo = o.ReferralPromoLauncher()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
