@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -22,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J45 refer a friend: the More menu's refer-a-friend row opens the screen, which shows the user's
- * referral code and referral points from the loyalty user data; tapping the code copies it.
+ * referral code and referral points from the loyalty user data; tapping the code copies it, and the button shares
+ * the invite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferAFriendTest {
@@ -58,7 +60,8 @@ public class ReferAFriendTest {
         data.referralPointsYearly = 750;
         ConfigurationReader.instance.userData = data;
 
-        View screen = openReferAFriend().getCurrentFragment().requireView();
+        LocationPermissionFragmentTest.HostActivity activity = openReferAFriend();
+        View screen = activity.getCurrentFragment().requireView();
         TextView code = screen.findViewById(R.id.referral_code_value_text_view);
         assertEquals("FRIEND250", code.getText().toString());
         assertEquals(View.VISIBLE, code.getVisibility());
@@ -70,6 +73,14 @@ public class ReferAFriendTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("FRIEND250", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The share button offers the invite with the code through the system's share sheet.
+        screen.findViewById(R.id.refer_a_friend_button).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("FRIEND250"));
     }
 
     @Test
