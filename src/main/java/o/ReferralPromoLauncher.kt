@@ -16,7 +16,8 @@ class ReferralPromoLauncher : ReferralPromo {
     override fun prepare() {}
 
     override fun show(transition: TransitionType, showReferral: Boolean, code: String) {
-        // The share-points entry (showReferral false) has no screen of its own in the build yet.
+        // The share-points entry (showReferral false) would open SharePointsGatingFragment, which
+        // needs the signed-in user's ConfigurationReader.userInfoSource; nothing opens for it yet.
         if (!showReferral) return
         ConfigurationReader.instance.navigator.navigate(
             LifecycleV2DataStoreCache.create(), true, false, transition
