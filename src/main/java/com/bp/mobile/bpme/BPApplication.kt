@@ -77,6 +77,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
+        // The More menu's refer-a-friend row and the refer-friend link.
+        ConfigurationReader.instance!!.referralPromo = o.ReferralPromoLauncher()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
