@@ -2,7 +2,8 @@ package o
 
 /**
  * The refer-a-friend promotion (ConfigurationReader.referralPromo, registered by BPApplication):
- * the More menu row and the refer-friend link open the refer-a-friend screen.
+ * the More menu row and the refer-friend link open the refer-a-friend screen; the share-points
+ * row and the share-your-points link open the share-points gate.
  */
 class ReferralPromoLauncher : ReferralPromo {
     // Guess: the promotion is always on; nothing in the tree gates it further.
@@ -16,11 +17,10 @@ class ReferralPromoLauncher : ReferralPromo {
     override fun prepare() {}
 
     override fun show(transition: TransitionType, showReferral: Boolean, code: String) {
-        // The share-points entry (showReferral false) would open SharePointsGatingFragment, which
-        // needs the signed-in user's ConfigurationReader.userInfoSource; nothing opens for it yet.
-        if (!showReferral) return
-        ConfigurationReader.instance.navigator.navigate(
-            LifecycleV2DataStoreCache.create(), true, false, transition
-        )
+        // The share-points entry (showReferral false) opens the share-points gate, which reads the
+        // signed-in user's ConfigurationReader.userInfoSource. Guess: it pops back to the More menu.
+        val screen = if (showReferral) LifecycleV2DataStoreCache.create()
+            else SharePointsGatingFragment.newInstance(MoreMenuFragment::class.java.name)
+        ConfigurationReader.instance.navigator.navigate(screen, true, false, transition)
     }
 }
