@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.Observable;
+
 /**
  * J46 More menu: the menu shows its version line, and its help, settings and profile rows open
- * the help, settings and profile screens.
+ * the help, settings and profile screens; its share-points row opens the share-points gate (J44).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuTest {
@@ -28,9 +32,10 @@ public class MoreMenuTest {
     @After
     public void tearDown() {
         ConfigurationReader.instance.rewardsFeature = null;
+        ConfigurationReader.instance.userInfoSource = null;
     }
 
-    private static LocationPermissionFragmentTest.HostActivity openMenu() {
+    static LocationPermissionFragmentTest.HostActivity openMenu() {
         LocationPermissionFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
         // The app has its rewards feature, so the rewards rows show (the banner needs the signed-in host's banner area).
@@ -43,14 +48,14 @@ public class MoreMenuTest {
         return activity;
     }
 
-    private static Fragment clickRow(LocationPermissionFragmentTest.HostActivity activity, int row) {
+    static Fragment clickRow(LocationPermissionFragmentTest.HostActivity activity, int row) {
         activity.getCurrentFragment().requireView().findViewById(row).findViewById(R.id.item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getCurrentFragment();
     }
 
     @Test
-    public void theMenuShowsTheVersionAndItsRowsOpenHelpSettingsAndProfile() {
+    public void theMenuShowsTheVersionAndItsRowsOpenHelpSettingsProfileAndSharePoints() {
         LocationPermissionFragmentTest.HostActivity activity = openMenu();
         View menu = activity.getCurrentFragment().requireView();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.container_rewards).getVisibility());
@@ -63,5 +68,14 @@ public class MoreMenuTest {
 
         activity = openMenu();
         assertTrue(clickRow(activity, R.id.profile) instanceof ProfileFormFragment);
+
+        // The share-points gate reads the signed-in user's details, which sign-in registers.
+        ConfigurationReader.instance.userInfoSource = new UserDetailsSource() {
+            @Override public Observable<BPmeUserInfo> userInfo(Context context) { return Observable.just(new BPmeUserInfo()); }
+            @Override public String userId() { return "user-1"; }
+            @Override public String email() { return "sam@mail.example"; }
+        };
+        activity = openMenu();
+        assertTrue(clickRow(activity, R.id.share_points) instanceof SharePointsGatingFragment);
     }
 }

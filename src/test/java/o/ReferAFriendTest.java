@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.bp.mobile.bpme.uk.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,19 +34,8 @@ public class ReferAFriendTest {
     }
 
     private static LocationPermissionFragmentTest.HostActivity openReferAFriend() {
-        LocationPermissionFragmentTest.HostActivity activity =
-                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
-        // The app has its rewards feature, so the rewards rows show (the banner needs the signed-in host's banner area).
-        ConfigurationReader.instance.rewardsFeature = () -> { };
-        // As the bottom navigation's More item opens the menu.
-        ConfigurationReader.instance.navigator.navigate(
-                EventBus.createAudience(), false, false, TransitionType.NONE);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = activity.getCurrentFragment().requireView().findViewById(R.id.refer_a_friend);
-        assertEquals(View.VISIBLE, row.getVisibility());
-        row.findViewById(R.id.item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getCurrentFragment() instanceof LifecycleV2DataStoreCache);
+        LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+        assertTrue(MoreMenuTest.clickRow(activity, R.id.refer_a_friend) instanceof LifecycleV2DataStoreCache);
         return activity;
     }
 
