@@ -45,6 +45,8 @@ public final class ConfigurationReader {
     public final ConfigurationFlag<Boolean> sessionFlag;
 
     public WeakReference<BaseActivity> activityRef;
+    /** The landing host whose content the updated-terms screen shows again once they are accepted. */
+    public LandingHost landingHost;
     /** The activity in front, as BaseActivity registers it; the same one under the names callers use. */
     public WeakReference<Activity> activityReference;
     public WeakReference<Activity> currentActivity;

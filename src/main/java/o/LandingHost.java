@@ -31,6 +31,11 @@ public interface LandingHost extends ScreenHost {
 
     void showToolbar(String title, int navigationIcon, int background, View.OnClickListener navigationListener, int menu);
 
+    /** Shows the toolbar with a title and background only. */
+    default void setToolbar(String title, int background) {
+        showToolbar(title, 0, background, null, 0);
+    }
+
     void showFragment(Fragment fragment, boolean animate, boolean wrapContent);
 
     void navigateTo(Fragment fragment, boolean animate, boolean wrapContent);

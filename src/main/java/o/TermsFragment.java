@@ -27,6 +27,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment;
 import com.bp.mobile.bpme.uk.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.ref.Reference;
 
@@ -179,20 +182,23 @@ public abstract class TermsFragment<P extends TermsPresenter>
     @Override
     public final void loadRivendellImage() {
         // A load failure is ignored and leaves the image as it was.
-        BitmapRequest request = Glide.with(requireContext()).asBitmap().load(Integer.valueOf(R.drawable.rivendell_accept_terms_image));
+        RequestBuilder<Bitmap> request = Glide.with(requireContext()).asBitmap().load(Integer.valueOf(R.drawable.rivendell_accept_terms_image));
         final TermsFragment fragment = this;
-        request.into(new ImageCallback() {
+        request.into(new CustomTarget<Bitmap>() {
             @Override
-            public final void onResult(Object obj) {
-                Bitmap bitmap = (Bitmap) obj;
+            public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // The anonymous callback reaches the private field through the static accessor.
                 TermsFragment.getRivendellImage(fragment).setImageBitmap(bitmap);
             }
 
             @Override
-            public final void onError(Drawable drawable) {
+            public final void onLoadFailed(Drawable drawable) {
             }
-        }, null, request, DirectExecutor.get());
+
+            @Override
+            public final void onLoadCleared(Drawable drawable) {
+            }
+        });
     }
 
     @Override

@@ -64,7 +64,7 @@ public class TermsRepositoryImpl implements TextModalInteraction {
             // The singleton is created lazily before its consent API is used.
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        return ConfigurationReader.instance.consentApi.getUserConsents(context);
+        return ConfigurationReader.instance.userRepository.getUserConsents(context);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class TermsRepositoryImpl implements TextModalInteraction {
 
     @Override
     public final boolean isPrivacyAccepted(Context context) {
-        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) JsonStore.load(context, "user_info", new UserInfoTypeToken().getType());
+        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) core.PreferenceStore.INSTANCE.getObject(context, "user_info", new UserInfoTypeToken().getType());
         return HttpJsonResponseReader.hasAccepted("Privacy Policy", "2.0");
     }
 }
