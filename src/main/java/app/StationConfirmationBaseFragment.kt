@@ -175,7 +175,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         (this.basePresenter as StationConfirmationPresenter).onViewReady()
         // Subscribed on io and observed on ui. Each emission either re-shows the snackbar or
         // dismisses it, depending on the toast type.
-        val disposable = LDToastsCache.payForFuelLDToastRx
+        val disposable = LDToastsCache.getPayForFuelLDToastRx()
             .subscribeOn(SchedulerProvider.getInstance().io())
             .observeOn(SchedulerProvider.getInstance().ui())
             .subscribe { toast -> onPayForFuelToastChanged(this, toast) }
@@ -286,8 +286,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         }
         val navigator = ConfigurationReader.instance!!.navigator
         navigator.navigateTo(R.id.navigation_pay_for_fuel)
-        navigator.showToolbar()
-        navigator.setupToolbar(this.getString(R.string.app_name), backgroundRes = R.drawable.gradient_background)
+        navigator.setToolbar(this.getString(R.string.app_name), R.drawable.gradient_background)
     }
 
     override fun onPause() {
@@ -303,11 +302,14 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         super.onStart()
         // Registered on every onStart under this key. The callback checks the key again before
         // calling checkDowntime.
-        LDClient.get().registerFeatureFlagListener("enable-pay-for-fuel-downtime", FeatureFlagChangeListener { flagKey ->
-            if (flagKey == "enable-pay-for-fuel-downtime") {
-                (this.basePresenter as StationConfirmationPresenter).checkDowntime()
-            }
-        })
+        LDClient.get().registerFeatureFlagListener("enable-pay-for-fuel-downtime", this.downtimeFlagListener)
+    }
+
+    // The listener onStart registers, kept so that onStop unregisters the same one.
+    private val downtimeFlagListener = FeatureFlagChangeListener { flagKey ->
+        if (flagKey == "enable-pay-for-fuel-downtime") {
+            (this.basePresenter as StationConfirmationPresenter).checkDowntime()
+        }
     }
 
     override fun onStop() {
@@ -324,7 +326,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         (this.basePresenter as StationConfirmationPresenter).cancelRequests()
         this.hideProgress()
         (this.basePresenter as StationConfirmationPresenter).resetState()
-        FeatureFlagClient.getInstance().flagStore.listeners.remove(DefaultFlagListener.INSTANCE)
+        LDClient.get().unregisterFeatureFlagListener("enable-pay-for-fuel-downtime", this.downtimeFlagListener)
     }
 
     final override fun navigateTo(fragment: Fragment, transition: ScreenTransition) {
@@ -487,7 +489,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
                 }
                 // When connected, the UI update is posted and onConnectivityAvailable runs
                 // directly. Not reposting ends the polling.
-                if (ConnectivityChecker.isConnected(fragment.context)) {
+                if (util.NetworkUtils.isNetworkAvailable(fragment.context)) {
                     fragment.activity?.runOnUiThread(ConnectedStateRunnable(fragment))
                     fragment.onConnectivityAvailable()
                     return
@@ -570,13 +572,13 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
     private fun showToastSnackbar() {
         // Nothing is shown when no toast is cached or its message is null. A dismissable toast
         // gets a "Dismiss" action, and any other toast gets an empty one.
-        val payForFuelLDToast = LDToastsCache.payForFuelLDToast
+        val payForFuelLDToast = LDToastsCache.getPayForFuelLDToast()
         if (payForFuelLDToast != null) {
             val message = payForFuelLDToast.message
             if (message != null) {
                 // requireActivity throws when detached. Both callers check isAdded first.
                 val coordinator: View = requireActivity().findViewById(R.id.coordinator_container)
-                this.toastSnackbar = SnackBarUtils.make(coordinator, message, Snackbar.LENGTH_INDEFINITE)
+                this.toastSnackbar = SnackBarUtils.createSnackbar(coordinator, message, Snackbar.LENGTH_INDEFINITE)
                 if (payForFuelLDToast.dismissable) {
                     val snackbar = this.toastSnackbar
                     if (snackbar != null) {
@@ -587,7 +589,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
                     this.toastSnackbar?.setAction("", null)
                 }
                 val constraintContainer: View = requireActivity().findViewById(R.id.constraint_container)
-                SnackBarUtils.updateLayoutForSnackbar(constraintContainer)
+                SnackBarUtils.moveUp(constraintContainer)
                 this.toastSnackbar?.show()
             }
         }
@@ -606,19 +608,19 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         if (dialog != null && dialog.isShowing) {
             dialog.dismiss()
         }
-        this.disposables.IconCompatParcelizer()
+        this.disposables.clear()
         super.onDestroyView()
         `_$_clearFindViewByIdCache`()
     }
 
     override fun showProgress() {
         this.blockUi(true)
-        (`_$_findCachedViewById`(R.id.confirm_and_select_pump_button) as CustomLoadingButton).setLoading(true)
+        (`_$_findCachedViewById`(R.id.confirm_and_select_pump_button) as CustomLoadingButton).loading = true
     }
 
     override fun hideProgress() {
         this.blockUi(false)
-        (`_$_findCachedViewById`(R.id.confirm_and_select_pump_button) as CustomLoadingButton).setLoading(false)
+        (`_$_findCachedViewById`(R.id.confirm_and_select_pump_button) as CustomLoadingButton).loading = false
     }
 
     /**
@@ -671,7 +673,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         }
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         this.findViewCache.clear()
     }
 
@@ -679,7 +681,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
      * Returns null before the view exists or when the id is absent. Callers cast with "as", which
      * throws on null, so they require the view to be present.
      */
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val map = this.findViewCache
         var cachedView = map[id]
         if (cachedView == null) {
@@ -786,7 +788,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         fun dismissToast(toast: LDToast, snackbar: Snackbar) {
             // Marks the cached entry for the toast's type, not the object passed in. If the map is
             // null or has no entry, only the snackbar closes.
-            val toastsMap = LDToastsCache.toastsMap
+            val toastsMap = LDToastsCache.getToastsMap()
             val cachedToast = toastsMap?.get(toast.type)
             cachedToast?.dismissed = true
             snackbar.dismiss()

@@ -190,6 +190,12 @@ public final class ConfigurationReader {
     public PremiumNavigator premiumNavigator;
     /** The partner's token exchange (QffVerificationRepository); null until one is registered. */
     public QffApi qffApi;
+    /** Checks the device settings pay for fuel needs once its downtime ends; null until one is registered. */
+    public SettingsChecker settingsChecker;
+    /** The app state the station confirmation's dialog sets; null until one is registered. */
+    public AppStateManager appStateManager;
+    /** While null, the pay-for-fuel screen marks the offer sections for reloading; nothing in the tree gives its type. */
+    public Object refreshOffers;
 
 
     /**
@@ -201,6 +207,10 @@ public final class ConfigurationReader {
 
         this.enabledFlag = ConfigurationFlag.create();
         this.sessionFlag = ConfigurationFlag.create();
+    }
+
+    public SettingsChecker settingsChecker() {
+        return settingsChecker;
     }
 
     // search request when the shared one is enabled, else fallback when the default is ready
