@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ConfigurationReader;
-import o.DevicePayload;
 import o.LoadState;
 import o.RewardsNavigator;
 import o.StationListFragment;
@@ -110,10 +109,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof o.MoreMenuFragment);
 
-        // The pay-for-fuel tab opens the flow on its pump selection.
+        // The pay-for-fuel tab opens the flow on its station confirmation.
         navigation.setSelectedItemId(R.id.navigation_pay_for_fuel);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof DevicePayload);
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationFragment);
 
         // The rewards tab opens the rewards screen, which stops at its integrity check.
         assertThrows(RuntimeException.class, () -> navigation.setSelectedItemId(R.id.navigation_rewards));

@@ -1,0 +1,88 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
+import com.bp.mobile.bpme.uk.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import o.DevicePayload;
+
+/**
+ * J21 pay for fuel, step 1: the pay-for-fuel tab opens the station confirmation on the station
+ * the user has selected; confirming it opens the pump picker. A station that can't take mobile
+ * payment shows its error and can't be confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationConfirmationTest {
+
+    @After
+    public void clearStation() {
+        PayForFuelCache.INSTANCE.setExternalId(null);
+        PayForFuelCache.INSTANCE.setStationTitle(null);
+        PayForFuelCache.INSTANCE.setMobileEnabled(false);
+        PayForFuelCache.INSTANCE.setSiteOnline(false);
+    }
+
+    private MainActivityTest.TabHost openPayForFuelTab() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        BottomNavigationView navigation = host.getBottomNavigation();
+        navigation.setSelectedItemId(R.id.navigation_pay_for_fuel);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    private void selectStation(String title, boolean mobileEnabled) {
+        PayForFuelCache.INSTANCE.setExternalId("site-42");
+        PayForFuelCache.INSTANCE.setStationTitle(title);
+        PayForFuelCache.INSTANCE.setMobileEnabled(mobileEnabled);
+        PayForFuelCache.INSTANCE.setSiteOnline(true);
+    }
+
+    @Test
+    public void theSelectedStationIsShownAndConfirmingItOpensThePumpPicker() {
+        selectStation("Harbour Road", true);
+        MainActivityTest.TabHost host = openPayForFuelTab();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationFragment);
+
+        TextView station = host.findViewById(R.id.confirm_station_text_view);
+        assertEquals("Harbour Road", station.getText().toString());
+        View confirm = host.findViewById(R.id.confirm_and_select_pump_button);
+        assertTrue(confirm.isEnabled());
+
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof DevicePayload);
+    }
+
+    @Test
+    public void aStationWithoutMobilePaymentShowsItsErrorAndCannotBeConfirmed() {
+        selectStation("Mill Lane", false);
+        MainActivityTest.TabHost host = openPayForFuelTab();
+
+        assertEquals(View.VISIBLE, host.findViewById(R.id.mobile_enable_error_text_view).getVisibility());
+        assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+    }
+
+    @Test
+    public void withNoStationSelectedTheScreenOffersTheStationFinder() {
+        MainActivityTest.TabHost host = openPayForFuelTab();
+
+        TextView finder = host.findViewById(R.id.go_to_station_finder_text_button);
+        assertEquals(View.VISIBLE, finder.getVisibility());
+        assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+    }
+}
