@@ -4,5 +4,7 @@ package app
  * The station confirmation screen of pay for fuel (StationConfirmationBaseFragment.newInstance).
  */
 class StationConfirmationFragment : StationConfirmationBaseFragment<StationConfirmationPresenter>() {
-    override fun getPresenter(): StationConfirmationPresenter = StationConfirmationPresenterImpl()
+    // The base never binds the presenter to the screen, so it is bound as it is made.
+    override fun getPresenter(): StationConfirmationPresenter =
+        StationConfirmationPresenterImpl().apply { initView(this@StationConfirmationFragment) }
 }
