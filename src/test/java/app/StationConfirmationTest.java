@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import o.DevicePayload;
+import o.StationListFragment;
 
 /**
  * J21 pay for fuel, step 1: the pay-for-fuel tab opens the station confirmation on the station
@@ -86,11 +87,15 @@ public class StationConfirmationTest {
     }
 
     @Test
-    public void withNoStationSelectedTheScreenOffersTheStationFinder() {
+    public void withNoStationSelectedTheScreenLeadsToTheStationFinder() {
         MainActivityTest.TabHost host = openPayForFuelTab();
 
         TextView finder = host.findViewById(R.id.go_to_station_finder_text_button);
         assertEquals(View.VISIBLE, finder.getVisibility());
         assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+
+        finder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationListFragment);
     }
 }
