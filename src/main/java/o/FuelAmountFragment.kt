@@ -50,6 +50,9 @@ import com.launchdarkly.sdk.android.LDClient
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import app.FuelAmountType as FuelAmount
+import app.FullTank as FullTankAmount
+import app.FixedAmount
 
 abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), FuelAmountView,
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
