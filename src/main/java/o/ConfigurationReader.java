@@ -59,6 +59,7 @@ public final class ConfigurationReader {
     /** The host's toolbar, set up through the same navigator, under the names callers use. */
     public final ScreenNavigator toolbar = navigator;
     public final ScreenNavigator toolbarController = navigator;
+    public final ScreenNavigator uiManager = navigator;
     /** The pump-unlock screens' navigator: the same one, with their back-press listener. */
     public final ScreenNavigator pumpService = navigator;
     public final ScreenNavigator toolbarHelper = navigator;

@@ -53,6 +53,8 @@ import java.lang.reflect.Method
 import app.FuelAmountType as FuelAmount
 import app.FullTank as FullTankAmount
 import app.FixedAmount
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
+import o.InteractionTracker as ButtonTracker
 
 abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), FuelAmountView,
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -346,7 +348,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("select_your_fuel_amount_screen")
+        screenName = "select_your_fuel_amount_screen"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -907,12 +909,12 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
 
     override fun showProgress() {
         blockUi(true)
-        requireView().findViewById<CustomLoadingButton>(R.id.review_order_button).setLoading(true)
+        requireView().findViewById<CustomLoadingButton>(R.id.review_order_button).loading = true
     }
 
     override fun hideProgress() {
         blockUi(false)
-        requireView().findViewById<CustomLoadingButton>(R.id.review_order_button).setLoading(false)
+        requireView().findViewById<CustomLoadingButton>(R.id.review_order_button).loading = false
     }
 
     final override fun setDefaultCardSwitchVisible(visible: Boolean) {
