@@ -25,7 +25,8 @@ class PumpPresenterImpl : BasePresenterImpl<PumpView>(), PumpPresenter {
     }
 
     override fun onContinue() {
-        // The next step, the check-details screen (EngagementManifest.newInstance()), is still
-        // pending, so nothing opens from here yet.
+        // The next step is the amount screen (FuelAmountFragment.newInstance(), o/FuelAmountFragment.kt,
+        // "select_your_fuel_amount_screen"; its review button leads on to check details). It is
+        // still pending, so nothing opens from here yet.
     }
 }
