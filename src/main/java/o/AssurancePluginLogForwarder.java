@@ -96,14 +96,14 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
                 ItemViewHolder holder = (ItemViewHolder) viewHolder;
                 PlaceItem item = this.items.get(i);
                 holder.titleText.setText(item.title);
-                holder.validTillText.setText(item.validity);
-                if (item.type.equalsIgnoreCase(BroadcastHandler.BPme_SUBSCRIPTION.value)) {
+                holder.validTillText.setText(item.expiryDate);
+                if (item.offerType.equalsIgnoreCase(BroadcastHandler.BPme_SUBSCRIPTION.value)) {
                     holder.validTillText.setVisibility(4);
                     holder.countdownIcon.setVisibility(4);
                 }
-                boolean isPaid = item.isActive();
+                boolean isPaid = item.isActivated();
                 boolean isActivated = false;
-                if (isPaid && (item.type.equalsIgnoreCase(BroadcastHandler.BPme_MOBILE.value) || item.type.equalsIgnoreCase(BroadcastHandler.BPme_SUBSCRIPTION.value))) {
+                if (isPaid && (item.offerType.equalsIgnoreCase(BroadcastHandler.BPme_MOBILE.value) || item.offerType.equalsIgnoreCase(BroadcastHandler.BPme_SUBSCRIPTION.value))) {
                     isActivated = true;
                 }
                 holder.activeStateIcon.setImageResource(isActivated ? com.bp.mobile.bpme.uk.R.drawable.ic_offer_loaded : com.bp.mobile.bpme.uk.R.drawable.ic_offer_load);
@@ -115,11 +115,11 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
                 holder.saveButton.setOnClickListener(savedClick);
                 holder.activeStateIcon.setOnClickListener(savedClick);
                 holder.itemView.setOnClickListener(new AssurancePluginManager(this, item));
-                ImageRequest request = (ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.IconCompatParcelizer(holder.itemView.getContext()).MediaBrowserCompat$CustomActionResultReceiver().read(this.items.get(i).imageUrl).MediaBrowserCompat$CustomActionResultReceiver(504, 200)).placeholder(com.bp.mobile.bpme.uk.R.drawable.riv_offer_placeholder);
-                request.into(new ImageLoadTarget(this, holder), null, request, DirectExecutor.instance());
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = (com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) ((com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(this.items.get(i).imageUrl).override(504, 200)).placeholder(com.bp.mobile.bpme.uk.R.drawable.riv_offer_placeholder);
+                request.into(new ImageLoadTarget(this, holder));
                 break;
             case 2:
-                Date date = DateParser.parse(this.expiryDate, "");
+                Date date = DateFormatter.parse(this.expiryDate, "");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 HeaderViewHolder headerHolder = (HeaderViewHolder) viewHolder;

@@ -16,6 +16,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import protection.ClassResolver;
+
 public final class LogClickListener implements View.OnClickListener {
     private AssurancePluginLogForwarder owner;
     private int position;

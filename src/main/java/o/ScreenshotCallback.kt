@@ -1,9 +1,9 @@
 package o
 
 /**
- * Row events: a selection with its write text, or a place item tap.
+ * Row events: an offer activation with its code, or a place item tap.
  */
 interface ScreenshotCallback {
-    fun onSelected(writeText: String, callback: WebCallback)
-    fun onPlaceItemClick(item: PlaceItem)
+    fun activateOffer(offerCode: String, callback: WebCallback?)
+    fun onPlaceClicked(item: PlaceItem)
 }
