@@ -88,7 +88,7 @@ class Offer private constructor(val title: String?, val subtitle: String?, val r
      */
     class FooterAdapter constructor(context: Context,
         items: List<PlaceItem>, callback: ScreenshotCallback,
-        private val captureListener: CaptureListener) : PlaceItemAdapter(context, items, callback) {
+        private val captureListener: CaptureListener) : AssurancePluginLogForwarder(context, items, callback) {
         var hostContext: Context = context
         var showRoot = false
 
