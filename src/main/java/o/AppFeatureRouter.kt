@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * The feature screens the More menu opens (ConfigurationReader.featureRouter, registered by
- * BPApplication). The transaction history opens as the menu's other rows open their screens.
+ * BPApplication). The transaction history and the secure card open as the menu's other rows open their screens.
  */
 class AppFeatureRouter : FeatureRouter {
     override fun openPastPurchases() {
@@ -13,7 +13,7 @@ class AppFeatureRouter : FeatureRouter {
         )
     }
 
-    // The card and secure-card screens (J30, J34) are not in the build yet: nothing opens.
+    // The card screen (J30, o.PaymentMethodsBaseFragment) is not in the build yet: nothing opens.
     override fun openCardScreen(showSavedCards: Boolean, fromPayment: Boolean, fromRegistration: Boolean) {}
 
     // The chatbot is the virtual assistant screen, opened as the transaction history opens.
@@ -23,5 +23,14 @@ class AppFeatureRouter : FeatureRouter {
         )
     }
 
-    override fun openSecureCard(context: Context?) {}
+    // The secure-card confirmation in the mode the device's stored biometric status gives, as
+    // WalletRepository.openBiometricSetup opens it.
+    override fun openSecureCard(context: Context?) {
+        ConfigurationReader.instance.navigator.navigate(
+            NetworkImageView.newInstance(
+                if (Migration.Identity.loadStatus(context!!) == AuthStatus.AUTH_NOT_CONFIGURED_ON_DEVICE)
+                    SecureArgs.DeviceNotConfigured else SecureArgs.DeviceConfigured
+            ), true, false, TransitionType.SLIDE_RIGHT
+        )
+    }
 }
