@@ -69,6 +69,10 @@ public final class ConfigurationReader {
     public final ScreenNavigator navigationHost = navigator;
     /** The same navigator, with the entry screen of the flow in front. */
     public final ScreenNavigator navigation = navigator;
+    /** The pay-for-fuel screens' navigator, the same one; the payment SDK's device check and payload signer. */
+    public final ScreenNavigator screenManager = navigator;
+    public final DeviceSupportChecker deviceChecker = new DeviceSupportChecker();
+    public final ScaManager scaManager = new ScaManager();
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;

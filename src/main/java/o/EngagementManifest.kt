@@ -28,7 +28,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.commonlibrary.ui.widget.TitleSubtitleView
 import com.bp.mobile.bpme.uk.R
-import o.notifyDataSetChanged
+import android.transition.Slide as notifyDataSetChanged
 
 abstract class EngagementManifest<P : IntegrationConfigItem> :
     BaseFragment<P>(), EngagementView, View.OnClickListener, ProgressDialogHost {
@@ -59,7 +59,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        setScreenName("check_your_payforfuel_details_screen")
+        screenName = "check_your_payforfuel_details_screen"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,9 +87,9 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
     }
 
     open fun setUpViews() {
-        findViewById<CustomRowItem>(R.id.location_row).setMessage("")
-        findViewById<CustomRowItem>(R.id.pump_number_row).setMessage("")
-        findViewById<CustomRowItem>(R.id.fuel_amount_row).setMessage("")
+        findViewById<CustomRowItem>(R.id.location_row).message = ""
+        findViewById<CustomRowItem>(R.id.pump_number_row).message = ""
+        findViewById<CustomRowItem>(R.id.fuel_amount_row).message = ""
         // Fails early when the fragment is not attached to an activity
         requireActivity()
         basePresenter.setPaymentMethodTitle("Payment method")
@@ -106,11 +106,11 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.screenManager.showToolbar()
+        ConfigurationReader.instance!!.screenManager.addContentView()
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.screenManager.setUpToolbar(
+        ConfigurationReader.instance!!.screenManager.setUp(
             getString(R.string.payforfuel_paying_for_fuel),
             R.drawable.ic_back,
             R.drawable.gradient_background,
@@ -366,20 +366,20 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
     }
 
     final override fun showFuelDetails(location: String, pumpNumber: String, amount: String, unit: String) {
-        findViewById<CustomRowItem>(R.id.location_row).setSubTitle(location)
-        findViewById<CustomRowItem>(R.id.pump_number_row).setSubTitle(pumpNumber)
+        findViewById<CustomRowItem>(R.id.location_row).subTitle = location
+        findViewById<CustomRowItem>(R.id.pump_number_row).subTitle = pumpNumber
         // Amount and unit are joined with no space, e.g. "20" and "L" give "20L".
-        findViewById<CustomRowItem>(R.id.fuel_amount_row).setSubTitle("$amount$unit")
+        findViewById<CustomRowItem>(R.id.fuel_amount_row).subTitle = "$amount$unit"
     }
 
     override fun showProgress() {
         blockUi(true)
-        findViewById<CustomLoadingButton>(R.id.close_btn).setLoading(true)
+        findViewById<CustomLoadingButton>(R.id.close_btn).loading = true
     }
 
     override fun hideProgress() {
         blockUi(false)
-        findViewById<CustomLoadingButton>(R.id.close_btn).setLoading(false)
+        findViewById<CustomLoadingButton>(R.id.close_btn).loading = false
     }
 
     override fun onDestroyView() {

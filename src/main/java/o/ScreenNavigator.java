@@ -186,6 +186,12 @@ public final class ScreenNavigator {
         setBottomNavigationVisible(rootScreen);
     }
 
+    /** Whether a host is in front whose screens can change now (its state not yet saved). */
+    public boolean canNavigate() {
+        FragmentActivity activity = host();
+        return activity != null && !activity.getSupportFragmentManager().isStateSaved();
+    }
+
     /** Goes back one screen in the host. */
     public void pop() {
         FragmentActivity activity = host();
