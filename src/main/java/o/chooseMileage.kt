@@ -1,11 +1,16 @@
 package o
 
 /**
- * The amount and pump the pay-for-fuel flow chose, as the check-details screen reads them: kept
- * in AmountDefaults (the pre-authorisation amount and the selected pump).
+ * The amount and pump the pay-for-fuel flow chose, as the check-details screen reads them: the
+ * amount the amount step chose ("Full tank" or whole pounds, e.g. "20"), the pump kept in
+ * AmountDefaults.
  */
 object chooseMileage {
-    fun selectedAmount(): String = AmountDefaults.formattedWriteText()
+    /** Set by the amount step when the user reviews the order. */
+    @JvmStatic
+    var amount: String = ""
+
+    fun selectedAmount(): String = amount
 
     fun pumpNumber(): String = AmountDefaults.mediaItemText
 

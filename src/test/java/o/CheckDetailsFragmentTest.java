@@ -1,0 +1,81 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem;
+import com.bp.mobile.bpme.mbasslibrary.model.store.Address;
+import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse;
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+
+import app.MainActivityTest;
+
+/**
+ * J23 pay for fuel, step 3: the check-details screen, opened as the amount step opens it
+ * (EngagementManifest.newInstance()), shows the station, pump and amount the flow kept; paying asks
+ * the payment SDK to sign the payment, which has no signing server here, so the screen stops at its
+ * retry dialog and nothing moves on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckDetailsFragmentTest {
+
+    @After
+    public void clearFlow() {
+        AmountDefaults.reset();
+        chooseMileage.setAmount("");
+    }
+
+    @Test
+    public void showsTheChosenStationPumpAndAmountAndPayingStopsAtTheUnsignedPayment() {
+        AmountDefaults.setStoreResponse(new StoreResponse("Harbour Road", new Address(null, null, null), new ArrayList<>(), null));
+        AmountDefaults.setMediaItemText("4");
+        chooseMileage.setAmount("20");
+
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(screen), screen instanceof CheckDetailsFragment);
+        String amount = "20";
+        assertEquals("Harbour Road", ((CustomRowItem) screen.requireView().findViewById(R.id.location_row)).getSubTitle());
+        assertEquals("4", ((CustomRowItem) screen.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
+        assertEquals(amount, ((CustomRowItem) screen.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
+        assertEquals(amount, ((TextView) screen.requireView().findViewById(R.id.payment_selected_amount)).getText().toString());
+
+        screen.requireView().findViewById(R.id.close_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(host.getString(R.string.retry_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof CheckDetailsFragment);
+    }
+}
