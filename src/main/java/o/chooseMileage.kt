@@ -1,0 +1,22 @@
+package o
+
+/**
+ * The amount and pump the pay-for-fuel flow chose, as the check-details screen reads them: the
+ * amount the amount step chose ("Full tank" or whole pounds, e.g. "20"), the pump kept in
+ * AmountDefaults.
+ */
+object chooseMileage {
+    /** Set by the amount step when the user reviews the order. */
+    @JvmStatic
+    var amount: String = ""
+
+    fun selectedAmount(): String = amount
+
+    fun pumpNumber(): String = AmountDefaults.mediaItemText
+
+    // Guess: the payment parameters the flow sends on (the signed payload goes in here) are AmountDefaults.mediaItemMap.
+    fun paymentParams(): HashMap<String, String> = AmountDefaults.mediaItemMap
+
+    // Guess: the amount's selection details are AmountDefaults.descriptionMap.
+    fun selectionDetails(): Map<String, String> = AmountDefaults.descriptionMap
+}
