@@ -80,6 +80,8 @@ public final class ConfigurationReader {
     public PumpStore pumpStore;
     /** The points burn service of the amount screen; null until one is assigned. */
     public AmountService amountService;
+    /** Read by the amount screen (FuelAmountView.loadKeyProvider), which keeps nothing of it; null until one is assigned. */
+    public app.KeyProvider<?> keyProvider;
     public HomeRouter homeRouter;
     public SubscriptionService subscriptionManager;
     public FuelAccess fuelAccess;

@@ -624,22 +624,15 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
         presenter.setMileageRequired(texts.contains("Enter mileage*"))
         val forBottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, reviewButtonMarginDp.toFloat(), this.resources.displayMetrics).toInt()
         val constrainSet = ConstraintSet()
-        constrainSet.`MediaBrowserCompat$CustomActionResultReceiver`(requireView().findViewById<ConstraintLayout>(R.id.parent_container))
+        constrainSet.clone(requireView().findViewById<ConstraintLayout>(R.id.parent_container))
         val buttonId = requireView().findViewById<CustomLoadingButton>(R.id.review_order_button).id
         val containerId = requireView().findViewById<LinearLayout>(R.id.fuel_card_additional_info_container).id
-        if (!constrainSet.`MediaBrowserCompat$CustomActionResultReceiver`.containsKey(buttonId))
-            constrainSet.`MediaBrowserCompat$CustomActionResultReceiver`[buttonId] = ConstraintSet.read()
-        constrainSet.`MediaBrowserCompat$CustomActionResultReceiver`[buttonId]?.let {
-            it.IconCompatParcelizer.onMenuItemSelected = containerId
-            it.IconCompatParcelizer.onRequestPermissionsResult = -1
-            it.IconCompatParcelizer.write = -1
-            it.IconCompatParcelizer.RemoteActionCompatParcelizer_3 = -1
-            it.IconCompatParcelizer.read = -1
-            it.IconCompatParcelizer.onMultiWindowModeChanged = forBottomMargin
-        }
-        constrainSet.write(requireView().findViewById<LinearLayout>(R.id.fuel_card_additional_info_container).id)
-            .IconCompatParcelizer.onPanelClosed = 1.0f
-        constrainSet.IconCompatParcelizer(requireView().findViewById<ConstraintLayout>(R.id.parent_container))
+        // The button's top to the fields' bottom (connect sets the same six fields; bottom-to-top would too: a guess)
+        constrainSet.connect(buttonId, ConstraintSet.TOP, containerId, ConstraintSet.BOTTOM, forBottomMargin)
+        // Guess: the float set on the fields' container is its vertical bias
+        constrainSet.getConstraint(requireView().findViewById<LinearLayout>(R.id.fuel_card_additional_info_container).id)
+            .layout.verticalBias = 1.0f
+        constrainSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.parent_container))
 
         if (inputLayouts.isNotEmpty()) {
             basePresenter.validateInputs(inputLayouts.size, inputLayouts[inputLayouts.size - 1].error)
@@ -1334,4 +1327,12 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
             }
         }
     }
+}
+
+/**
+ * The amount screen as FuelAmountFragment.newInstance() opens it, with its presenter.
+ */
+class DefaultFuelAmountFragment : FuelAmountFragment<FuelAmountPresenter>() {
+    override fun getPresenter(): FuelAmountPresenter =
+        FuelAmountPresenterImpl().apply { initView(this@DefaultFuelAmountFragment) }
 }

@@ -1,16 +1,13 @@
 package o;
 
-import java.lang.annotation.Documented;
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
 /**
- * Marker for fields, kept at runtime for reflection.
+ * The fuel card's extra fields on the amount screen (o/FuelAmountFragment), each input's tag. The
+ * first commit had a field-marker annotation under this name that nothing used; the screen's
+ * callers need these four values.
  */
-@Documented
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.FIELD)
-public @interface FuelCardField {
+public enum FuelCardField {
+    VEHICLE_REGISTRATION,
+    ODOMETER,
+    ADDITIONAL_INFO,
+    VEHICLE_CODE
 }

@@ -259,6 +259,34 @@ public final class ScreenNavigator {
         }
     }
 
+    /** Clears the host's toolbar title line before a screen sets the toolbar up again (a guess: nothing says what a reset clears). */
+    public void resetToolbar() {
+        FragmentActivity activity = host();
+        if (activity instanceof FragmentNavigator) {
+            ((FragmentNavigator) activity).setTitleAndSubtitle(null, null);
+        }
+    }
+
+    /**
+     * Shows fragment over the current screen, sliding up, as navigate opens a screen; onConfirm
+     * declares nothing to call back.
+     */
+    public void showBottomSheet(Fragment fragment, boolean addToBackStack, boolean clear, BottomSheetListener onConfirm) {
+        navigate(fragment, addToBackStack, clear, TransitionType.SLIDE_UP);
+    }
+
+    /**
+     * Leaves the flow for the host's first screen (FragmentNavigator.reset). The only caller, the
+     * amount screen, passes (true, false, true), which nothing in the tree explains: the flags
+     * change nothing (a guess).
+     */
+    public void navigate(boolean first, boolean second, boolean third) {
+        FragmentActivity activity = host();
+        if (activity instanceof FragmentNavigator) {
+            ((FragmentNavigator) activity).reset();
+        }
+    }
+
     /** Called before the toolbar is set up, as screens call LandingHost.addContentView before showToolbar. */
     public void addContentView() {
         FragmentActivity activity = host();
