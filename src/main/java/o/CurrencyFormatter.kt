@@ -85,4 +85,8 @@ object CurrencyFormatter {
     // An amount already written as a whole number, with the currency's symbol and no decimals.
     @JvmStatic
     fun formatWhole(amount: String, currencyCode: String): String = amount.withCurrencySymbol(currencyCode)
+
+    // The symbol of the locale's currency as that locale writes it (e.g. "£" for Locale.UK).
+    @JvmStatic
+    fun symbol(locale: Locale): String = Currency.getInstance(locale).getSymbol(locale)
 }

@@ -67,7 +67,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
     private lateinit var currencySymbol: String
     private var feedbackDialogShown: Boolean = false
     @JvmField
-    protected var feedbackHolder: BannerHolder? = null
+    protected var feedbackHolder: SubscriptionHolder? = null
     lateinit var inputValues: HashMap<String, Boolean>
     private val emptyCurrencyText: String = ""
     private val captionMarginDp: Int = 8
@@ -399,14 +399,14 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
 
         activity?.findViewById<ViewGroup>(R.id.banner_container)?.let { bannerContainer ->
             val disposable = CompositeDisposable()
-            val banner = Banner.make(bannerContainer, -2, true)
+            val banner = FeedbackSnackbar.make(bannerContainer, -2, true)
             val onClose: () -> Unit = {}
             banner.view.findViewById<ImageView>(R.id.close_image)
-                .setOnClickListener(BannerCloseClickListener(onClose, banner))
-            val action = BannerAction.create()
+                .setOnClickListener(SnackbarActionListener(onClose, banner))
+            val action = AppSchedulers
             val startButton = getString(R.string.earn_more_points)
-            val holder = BannerHolder(disposable, banner, action, startButton)
-            holder.show()
+            val holder = SubscriptionHolder(disposable, banner, action, startButton)
+            holder.subscribe()
             feedbackHolder = holder
         }
     }
@@ -414,8 +414,8 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
     override fun onDestroyView() {
         super.onDestroyView()
         this.feedbackHolder?.let {
-            it.read.read()
-            it.write.dismiss()
+            it.disposables.clear()
+            it.snackbar.dismiss()
         }
     }
 
@@ -486,7 +486,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
         return if (item.itemId == R.id.menu_action_close_screen) {
             enterTransition = SlideTransition(Gravity.BOTTOM)
             EventLogger.log(getString(R.string.cancel_payment), requireContext())
-            TopUpSession.reset()
+            PayForFuelSession.cancel()
             true
         } else super.onOptionsItemSelected(item)
     }
@@ -564,7 +564,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
             val editText = textFieldContainerView.editText
             if (editText != null) {
                 editText.addTextChangedListener(
-                    InputTextWatcher(editText, FuelCardInputCallback(this@FuelAmountFragment, textFieldContainerView))
+                    ViewTextWatcher(editText, FuelCardInputCallback(this@FuelAmountFragment, textFieldContainerView))
                 )
             }
 
@@ -572,7 +572,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
                 basePresenter.loadVehicleData()
                 textFieldContainerView.tag = FuelCardField.VEHICLE_REGISTRATION
                 textFieldContainerView.editText?.filters = arrayOf(
-                    AmountValidator.RegistrationFilter(),
+                    GooglePlayReviewManager.LetterOrDigitFilter(),
                     InputFilter.LengthFilter(12),
                     InputFilter.AllCaps()
                 )
@@ -680,7 +680,7 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
         val amountEditText = dialog.findViewById<TextInputEditText>(R.id.amount_edit_text)
         currencyView.text = currencySymbol
         var value = amount
-        if (!AmountValidator.isValid(value)) {
+        if (!GooglePlayReviewManager.isDigitsOnly(value)) {
             value = basePresenter.defaultAmount()
             if (value == "") {
                 value = "15"

@@ -1,16 +1,17 @@
 package o
 
 import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache
+import shared.ToastSnackbarUpdater
 import io.reactivex.disposables.CompositeDisposable
 
 class SubscriptionHolder(
     val disposables: CompositeDisposable,
     val snackbar: FeedbackSnackbar,
     private val schedulers: AppSchedulers,
-    internal val tag: String
+    val tag: String
 ) {
 
-    internal var flag: Boolean = false
+    var flag: Boolean = false
 
     /**
      * Both streams are subscribed on the io scheduler and delivered on the main thread. Disposing
@@ -18,8 +19,8 @@ class SubscriptionHolder(
      */
     fun subscribe() {
         disposables.add(
-            DialogSubjects
-                .subject()
+            SnackbarEvents
+                .events
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(SystemSnackbarEventConsumer(this))
@@ -30,7 +31,7 @@ class SubscriptionHolder(
                 .getPaymentMethodMaintenanceLDToast()
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(MaintenanceToastConsumer(this))
+                .subscribe(ToastSnackbarUpdater(this))
         )
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
+import o.SubscriptionHolder;
+
 public final class ToastSnackbarUpdater implements ValueConsumer {
     private SubscriptionHolder holder;
 
@@ -19,19 +21,19 @@ public final class ToastSnackbarUpdater implements ValueConsumer {
         // A non-null type that is blank dismisses the snackbar at once. A null toast or a null
         // type falls through to the code below.
         if ((toast == null || (type = toast.getType()) == null || !TextChecks.isBlank((CharSequence) type)) ? false : true) {
-            subscriptionHolder.snackbar.dismiss();
+            subscriptionHolder.getSnackbar().dismiss();
             return;
         }
-        BaseTransientBottomBar snackbar = subscriptionHolder.snackbar;
+        BaseTransientBottomBar snackbar = subscriptionHolder.getSnackbar();
         // A missing or blank message falls back to the holder's defaultMessage.
-        CharSequence text = ((toast == null || (message = toast.getMessage()) == null || TextChecks.isBlank((CharSequence) message)) ? false : true) ? toast.getMessage() : subscriptionHolder.defaultMessage;
+        CharSequence text = ((toast == null || (message = toast.getMessage()) == null || TextChecks.isBlank((CharSequence) message)) ? false : true) ? toast.getMessage() : subscriptionHolder.getTag();
         View messageView = snackbar.getView().findViewById(com.bp.mobile.bpme.uk.R.id.message_tv);
         NullCheck.notNull(messageView);
         ((TextView) messageView).setText(text);
         // While a system snackbar is displayed, only the text is updated. Showing is deferred by
         // setting the flag.
         if (com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache.INSTANCE.getSystemSnackbarDisplayed()) {
-            subscriptionHolder.deferred = true;
+            subscriptionHolder.setFlag(true);
             return;
         }
         boolean hasType = false;
@@ -41,9 +43,9 @@ public final class ToastSnackbarUpdater implements ValueConsumer {
         // The snackbar is shown only when the toast has a non-blank type. Otherwise it is
         // dismissed.
         if (hasType) {
-            subscriptionHolder.snackbar.show();
+            subscriptionHolder.getSnackbar().show();
         } else {
-            subscriptionHolder.snackbar.dismiss();
+            subscriptionHolder.getSnackbar().dismiss();
         }
     }
 
