@@ -1328,11 +1328,3 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
         }
     }
 }
-
-/**
- * The amount screen as FuelAmountFragment.newInstance() opens it, with its presenter.
- */
-class DefaultFuelAmountFragment : FuelAmountFragment<FuelAmountPresenter>() {
-    override fun getPresenter(): FuelAmountPresenter =
-        FuelAmountPresenterImpl().apply { initView(this@DefaultFuelAmountFragment) }
-}

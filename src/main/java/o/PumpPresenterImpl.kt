@@ -24,9 +24,8 @@ class PumpPresenterImpl : BasePresenterImpl<PumpView>(), PumpPresenter {
         // The screen has stored the pump (AmountDefaults.mediaItemText, "selected_pump_number").
     }
 
+    // The next step is the amount screen; its review button leads on to check details.
     override fun onContinue() {
-        // The next step is the amount screen (FuelAmountFragment.newInstance(), o/FuelAmountFragment.kt,
-        // "select_your_fuel_amount_screen"; its review button leads on to check details). It is
-        // still pending, so nothing opens from here yet.
+        view?.navigateTo(FuelAmountFragment.newInstance(), TransitionType.SLIDE_RIGHT)
     }
 }

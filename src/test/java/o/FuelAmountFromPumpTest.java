@@ -1,0 +1,102 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
+import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem;
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.Arrays;
+
+import app.MainActivityTest;
+
+/**
+ * J22 pay for fuel, step 2: from the pay-for-fuel tab the user confirms the station and picks a
+ * pump; the amount screen opens. After the user picks an amount, reviewing the order opens check
+ * details with that pump and amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuelAmountFromPumpTest {
+
+    @After
+    public void clearFlow() {
+        PayForFuelCache.INSTANCE.setExternalId(null);
+        PayForFuelCache.INSTANCE.setStationTitle(null);
+        PayForFuelCache.INSTANCE.setMobileEnabled(false);
+        PayForFuelCache.INSTANCE.setSiteOnline(false);
+        AmountDefaults.reset();
+        chooseMileage.setAmount("");
+    }
+
+    private static Fragment current(MainActivityTest.TabHost host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    @Test
+    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() {
+        PayForFuelCache.INSTANCE.setExternalId("site-42");
+        PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
+        PayForFuelCache.INSTANCE.setMobileEnabled(true);
+        PayForFuelCache.INSTANCE.setSiteOnline(true);
+        AmountDefaults.setIconList(Arrays.asList("None selected", "1", "2"));
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_pay_for_fuel);
+        current(host);
+        host.findViewById(R.id.confirm_and_select_pump_button).performClick();
+        DevicePayload<?> pumps = (DevicePayload<?>) current(host);
+        NumberPicker picker = host.findViewById(R.id.number_picker);
+        picker.setValue(3);
+        pumps.onValueChange(picker, 1, 3);
+        host.findViewById(R.id.choose_payment_button).performClick();
+
+        Fragment screen = current(host);
+        assertTrue(String.valueOf(screen), screen instanceof DefaultFuelAmountFragment);
+        TextView amount = screen.requireView().findViewById(R.id.amount_value_text_view);
+        assertEquals("", amount.getText().toString());
+        assertFalse(screen.requireView().findViewById(R.id.review_order_button).isEnabled());
+
+        // The user taps the amount (the picker starts at 15), types 20 and confirms.
+        amount.performClick();
+        Dialog picked = ShadowDialog.getLatestDialog();
+        EditText typed = picked.findViewById(R.id.amount_edit_text);
+        assertEquals("15", typed.getText().toString());
+        typed.setText("20");
+        picked.findViewById(R.id.button_ok).performClick();
+        assertEquals("20", amount.getText().toString());
+
+        screen.requireView().findViewById(R.id.review_order_button).performClick();
+        // Not idle(): the looper never empties once check details is in front after this screen (see FINDINGS_s169.md).
+        host.getSupportFragmentManager().executePendingTransactions();
+        Fragment details = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(details), details instanceof CheckDetailsFragment);
+        assertEquals("2", ((CustomRowItem) details.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
+        assertEquals("20", ((CustomRowItem) details.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
+    }
+}
