@@ -43,8 +43,11 @@ abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
         }
     }
 
+    // Screens call this as they resume (check details does): the layout is set once, so the screen in it stays.
     override fun addContentView() {
-        setContentView(R.layout.activity_main)
+        if (findViewById<View>(R.id.contentFrame) == null) {
+            setContentView(R.layout.activity_main)
+        }
     }
 
     /** Sets up the bottom navigation; the host is ready once it is. */

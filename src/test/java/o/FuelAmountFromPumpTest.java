@@ -92,10 +92,9 @@ public class FuelAmountFromPumpTest {
         assertEquals("20", amount.getText().toString());
 
         screen.requireView().findViewById(R.id.review_order_button).performClick();
-        // Not idle(): the looper never empties once check details is in front after this screen (see FINDINGS_s169.md).
-        host.getSupportFragmentManager().executePendingTransactions();
-        Fragment details = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Fragment details = current(host);
         assertTrue(String.valueOf(details), details instanceof CheckDetailsFragment);
+        assertTrue(details.requireView().isAttachedToWindow());
         assertEquals("2", ((CustomRowItem) details.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
         assertEquals("20", ((CustomRowItem) details.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
     }
