@@ -10,12 +10,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToast;
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem;
 import com.bp.mobile.bpme.uk.R;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.MainActivityTest;
 
@@ -48,6 +52,7 @@ public class FuelAmountFromPumpTest {
         PayForFuelCache.INSTANCE.setSiteOnline(false);
         AmountDefaults.reset();
         chooseMileage.setAmount("");
+        LDToastsCache.INSTANCE.cleanToastHashMap();
     }
 
     private static Fragment current(MainActivityTest.TabHost host) {
@@ -55,14 +60,13 @@ public class FuelAmountFromPumpTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
-    @Test
-    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() {
+    /** From the pay-for-fuel tab: the station confirmed, pump 2 picked and confirmed. */
+    private static Fragment amountScreen(MainActivityTest.TabHost host) {
         PayForFuelCache.INSTANCE.setExternalId("site-42");
         PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         PayForFuelCache.INSTANCE.setMobileEnabled(true);
         PayForFuelCache.INSTANCE.setSiteOnline(true);
         AmountDefaults.setIconList(Arrays.asList("None selected", "1", "2"));
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -75,8 +79,13 @@ public class FuelAmountFromPumpTest {
         picker.setValue(3);
         pumps.onValueChange(picker, 1, 3);
         host.findViewById(R.id.choose_payment_button).performClick();
+        return current(host);
+    }
 
-        Fragment screen = current(host);
+    @Test
+    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        Fragment screen = amountScreen(host);
         assertTrue(String.valueOf(screen), screen instanceof DefaultFuelAmountFragment);
         TextView amount = screen.requireView().findViewById(R.id.amount_value_text_view);
         assertEquals("", amount.getText().toString());
@@ -97,5 +106,26 @@ public class FuelAmountFromPumpTest {
         assertTrue(details.requireView().isAttachedToWindow());
         assertEquals("2", ((CustomRowItem) details.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
         assertEquals("20", ((CustomRowItem) details.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
+    }
+
+    @Test
+    public void aPaymentMethodsMaintenanceToastShowsInTheAmountScreensBannerUntilItsTypeIsCleared() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        amountScreen(host);
+        ViewGroup banners = host.findViewById(R.id.banner_container);
+
+        LDToast down = new LDToast();
+        down.setType("warning");
+        down.setMessage("Card payments are paused for maintenance");
+        LDToastsCache.INSTANCE.update(Collections.singletonMap("payment_methods_maintenance_mode", down));
+        current(host);
+        assertEquals(1, banners.getChildCount());
+        TextView message = banners.getChildAt(0).findViewById(R.id.message_tv);
+        assertEquals("Card payments are paused for maintenance", message.getText().toString());
+
+        down.setType(" ");
+        LDToastsCache.INSTANCE.update(Collections.singletonMap("payment_methods_maintenance_mode", down));
+        current(host);
+        assertEquals(0, banners.getChildCount());
     }
 }
