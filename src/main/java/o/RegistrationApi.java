@@ -16,4 +16,8 @@ public interface RegistrationApi {
     // Guess: no file in the tree names this call's path or method.
     @POST("register")
     Observable<RegisterResponse> getRegisterResponse(@Body RequestData requestData);
+
+    // Guess: no file in the tree names this call's path or method either.
+    @POST("register/passwordless")
+    Observable<RegisterResponse> getPasswordlessRegistrationCodeResponse(@Body RequestData requestData);
 }

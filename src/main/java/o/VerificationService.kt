@@ -5,6 +5,8 @@ import com.bp.mobile.bpme.registrationlibrary.data.useridentity.UpdateEmailOrMob
 import common.UserIdentityRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
+import android.content.Context
 
 /**
  * Asks the identity provider to send a verification code to a phone number: the mobile-number
@@ -32,4 +34,7 @@ object VerificationService {
         val repository = identityRepository ?: return Observable.error(IllegalStateException())
         return repository.verifyPhone(request)
     }
+
+    /** The device lookup that follows a verified code. Guess: the tree names no other; it reads the app's device id. */
+    fun getSingle(context: Context): Single<String> = Single.fromCallable { DeviceTracker.deviceId(context) }
 }

@@ -48,16 +48,16 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         }
         // token keeps whichever identifier this request sends.
         this.token = str7;
-        // ApiProvider and its api are created lazily on first use, then reused by every later call
+        // ApiClient and its registration service are created lazily on first use, then reused by every later call
         // here and in registerDevice.
-        if (ApiProvider.instance == null) {
-            ApiProvider.instance = new ApiProvider("https://id.example/");
+        if (ApiClient.instance == null) {
+            ApiClient.instance = new ApiClient("https://id.example/");
         }
-        ApiProvider apiProvider = ApiProvider.instance;
-        if (apiProvider.api == null) {
-            apiProvider.api = apiProvider.serviceFactory.create(RegistrationApi.class);
+        ApiClient apiProvider = ApiClient.instance;
+        if (apiProvider.registrationService == null) {
+            apiProvider.registrationService = apiProvider.retrofit.create(RegistrationApi.class);
         }
-        RegistrationApi api = apiProvider.api;
+        RegistrationApi api = apiProvider.registrationService;
         Observable<RegisterResponse> codeResponse = api.getPasswordlessRegistrationCodeResponse(this.repository.passwordlessRegistrationRequest(str, str2, str7, str4, str5, z));
         io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         // These checks throw at assembly time, before any request is subscribed, if the provider
@@ -65,12 +65,12 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         Objects.requireNonNull(computation, "scheduler is null");
         // The request is subscribed on the computation scheduler, and its results and errors are
         // delivered on the io scheduler.
-        Observable<RegisterResponse> subscribedOn = RxAssembly.onObservableAssembly(new SubscribeOnObservable<>(codeResponse, computation));
+        Observable<RegisterResponse> subscribedOn = RxHooks.onObservableAssembly(new SubscribeOnObservable<>(codeResponse, computation));
         io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        RxDisposable subscribe = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn, io2, false, bufferSize)).subscribe(registerResponse -> {
+        io.reactivex.disposables.Disposable subscribe = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn, io2, false, bufferSize)).subscribe(registerResponse -> {
             // handleResponse runs before loading is cleared, so the view may already be redirected
             // or showing an error when setLoading is called.
             handleResponse(registerResponse, str6);
@@ -138,26 +138,26 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
 
     @Override
     public final void registerDevice(String str, String str2, String str3, String str4, String str5) {
-        if (ApiProvider.instance == null) {
-            ApiProvider.instance = new ApiProvider("https://id.example/");
+        if (ApiClient.instance == null) {
+            ApiClient.instance = new ApiClient("https://id.example/");
         }
-        ApiProvider apiProvider = ApiProvider.instance;
-        if (apiProvider.api == null) {
-            apiProvider.api = apiProvider.serviceFactory.create(RegistrationApi.class);
+        ApiClient apiProvider = ApiClient.instance;
+        if (apiProvider.registrationService == null) {
+            apiProvider.registrationService = apiProvider.retrofit.create(RegistrationApi.class);
         }
-        Observable<RegisterResponse> registerResponse = apiProvider.api.getRegisterResponse(this.repository.registerRequest(str, str2, str3, str4, str5));
+        Observable<RegisterResponse> registerResponse = apiProvider.registrationService.getRegisterResponse(this.repository.registerRequest(str, str2, str3, str4, str5));
         io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
-        Observable<RegisterResponse> subscribedOn = RxAssembly.onObservableAssembly(new SubscribeOnObservable<>(registerResponse, computation));
+        Observable<RegisterResponse> subscribedOn = RxHooks.onObservableAssembly(new SubscribeOnObservable<>(registerResponse, computation));
         io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        Observable<RegisterResponse> observedOn = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn, io2, false, bufferSize));
+        Observable<RegisterResponse> observedOn = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn<>(subscribedOn, io2, false, bufferSize));
         io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
         // Disposing this subscription runs on the computation scheduler.
-        RxDisposable subscribe = RxAssembly.onObservableAssembly(new UnsubscribeOnObservable<>(observedOn, computation2)).subscribe(response -> {
+        io.reactivex.disposables.Disposable subscribe = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableUnsubscribeOn<>(observedOn, computation2)).subscribe(response -> {
             String regIdentifier = response.getRegIdentifier();
             // A null regIdentifier keeps any earlier cached value and shows the error, but loading
             // is still cleared below.
@@ -174,7 +174,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
                 view.setLoading(false, true);
                 view.setEnabled(true);
             }
-        }, new RegisterErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        }, th -> onRegisterError(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CompositeDisposable subscription = getSubscription();
         subscription.add(subscribe);
     }
@@ -202,19 +202,19 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         Completable sendCode = VerificationService.INSTANCE.sendCode("", str, str2, VerificationChannel.SMS.getValue());
         io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
-        Completable subscribeOn = RxAssembly.onCompletableAssembly(new SubscribeOnCompletable(sendCode, computation));
+        Completable subscribeOn = RxHooks.onCompletableAssembly(new SubscribeOnCompletable(sendCode, computation));
         io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         Objects.requireNonNull(io2, "scheduler is null");
-        Completable observeOn = RxAssembly.onCompletableAssembly(new CompletableObserveOn(subscribeOn, io2));
+        Completable observeOn = RxHooks.onCompletableAssembly(new CompletableObserveOn(subscribeOn, io2));
         io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
-        RxDisposable subscribe = RxAssembly.onCompletableAssembly(new UnsubscribeOnCompletable(observeOn, computation2)).subscribe(() -> {
+        io.reactivex.disposables.Disposable subscribe = RxHooks.onCompletableAssembly(new io.reactivex.internal.operators.completable.CompletableDisposeOn(observeOn, computation2)).subscribe(() -> {
             VerifyCodeView view = getView();
             if (view != null) {
                 view.setLoading(false, true);
                 view.setEnabled(true);
             }
-        }, new SendCodeErrorConsumer(this));
+        }, th -> onSendCodeError(this));
         CompositeDisposable subscription = getSubscription();
         subscription.add(subscribe);
     }
@@ -225,37 +225,34 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         VerificationService service = VerificationService.INSTANCE;
         String type = VerificationChannel.SMS.getValue();
-        if (DeviceInfo.instance == null) {
-            DeviceInfo.instance = new DeviceInfo();
-        }
-        // deviceId comes from the DeviceInfo singleton, which is created on first use.
-        String deviceId = DeviceInfo.instance.deviceId;
+        // deviceId is the app's stored device id, made on first use.
+        String deviceId = DeviceTracker.INSTANCE.deviceId(this.context);
         Observable verifyOtp = VerificationService.verifyOtp(new VerifyOTPRequest(type, str, deviceId));
-        OtpFailureFlagConsumer failureFlag = new OtpFailureFlagConsumer(atomicBoolean);
-        RxConsumer emptyConsumer = Functions.emptyConsumer();
-        RxAction emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.functions.Consumer<Throwable> failureFlag = th -> markOtpFailed(atomicBoolean);
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // failureFlag is the onError hook, so the flag is set only by errors from verifyOtp
         // itself. Each emitted Unit then starts a device lookup, with no limit on concurrent
         // lookups.
-        Observable flatMapped = verifyOtp.doOnEach(emptyConsumer, failureFlag, emptyAction, emptyAction)
+        Observable flatMapped = verifyOtp.doOnError(failureFlag)
                 .flatMap(unit -> deviceSingleAsObservable(this, (Unit) unit), false, Integer.MAX_VALUE, Observable.bufferSize());
         io.reactivex.Scheduler computation = this.schedulerProvider.computation();
         Objects.requireNonNull(computation, "scheduler is null");
-        Observable subscribedOn = RxAssembly.onObservableAssembly(new SubscribeOnObservable(flatMapped, computation));
+        Observable subscribedOn = RxHooks.onObservableAssembly(new SubscribeOnObservable(flatMapped, computation));
         io.reactivex.Scheduler io2 = this.schedulerProvider.io();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(io2, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        Observable observedOn = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedOn, io2, false, bufferSize));
+        Observable observedOn = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedOn, io2, false, bufferSize));
         io.reactivex.Scheduler computation2 = this.schedulerProvider.computation();
         Objects.requireNonNull(computation2, "scheduler is null");
-        RxDisposable subscribe = RxAssembly.onObservableAssembly(new UnsubscribeOnObservable(observedOn, computation2)).subscribe(new OtpVerifiedConsumer(z, this), th -> {
+        io.reactivex.disposables.Disposable subscribe = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableUnsubscribeOn(observedOn, computation2)).subscribe(unit -> onOtpVerified(z, this), th -> {
             // With the flag set, the OTP call failed, and showResult reports success only when
-            // Texts.equals matches the message to "RETRY_REQUEST" and z is true. With the flag
+            // kotlin.text.StringsKt.equals matches the message to "RETRY_REQUEST" and z is true. With the flag
             // clear, the device lookup failed, so only resend is disabled and loading is left as
             // it was.
             if (atomicBoolean.get()) {
-                showResult(Texts.equals(th instanceof Exception ? ((Exception) th).getMessage() : null, "RETRY_REQUEST", false), z);
+                showResult(kotlin.text.StringsKt.equals(th instanceof Exception ? ((Exception) th).getMessage() : null, "RETRY_REQUEST", false), z);
                 return;
             }
             String str2 = this.TAG;
@@ -306,9 +303,9 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
     public static ObservableSource deviceSingleAsObservable(VerifyCodePresenterImpl verifyCodePresenterImpl, Unit unit) {
         // The Unit is ignored, and each call asks getSingle again.
         Single single = VerificationService.INSTANCE.getSingle(verifyCodePresenterImpl.context);
-        return (ObservableSource) (single instanceof ObservableFusible
-                ? ((ObservableFusible) single).fuseToObservable()
-                : RxAssembly.onObservableAssembly(new SingleAsObservable(single)));
+        return (ObservableSource) (single instanceof io.reactivex.internal.fuseable.FuseToObservable
+                ? ((io.reactivex.internal.fuseable.FuseToObservable) single).fuseToObservable()
+                : RxHooks.onObservableAssembly(new io.reactivex.internal.operators.single.SingleToObservable(single)));
     }
 
     public static void onSendCodeError(VerifyCodePresenterImpl verifyCodePresenterImpl) {
