@@ -1,5 +1,11 @@
 package app
+import o.AnalyticsTracker
 import o.ConfigurationReader
+import o.CustomTabsHelper
+import o.IntegrityReport
+import o.LandingFragment
+import o.ToastUtils
+import androidx.transition.Slide
 import o.FieldTextWatcher
 import o.LandingHost
 import o.ReflectionCache
@@ -146,7 +152,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater)
-        OptionsMenuHelper.schedule { menuInflater.inflate(R.menu.menu_visitor, menu) }
+        menuInflater.inflate(R.menu.menu_visitor, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -157,9 +163,9 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                     setMessage(getString(R.string.label_exit_description))
                     setPositiveButton(getString(R.string.alert_dialog_positive), { dialog, _ -> dialog.dismiss() })
                     setNegativeButton(getString(R.string.alert_dialog_negative), { _, _ ->
-                        ToastUtils.show(getString(R.string.label_exit_toast), requireContext())
-                        enterTransition = SlideTransition(80)
-                        activity?.supportFragmentManager?.popBackStack(VisitorLandingFragment::class.java.name, 1)
+                        ToastUtils.showToast(getString(R.string.label_exit_toast), requireContext())
+                        enterTransition = Slide(80)
+                        activity?.supportFragmentManager?.popBackStack(LandingFragment::class.java.name, 1)
                     })
                 }.create().show()
                 true
@@ -171,7 +177,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.action_verify_code_button -> {
-                PersonState.setFlag(false)
+                ScreenFlags.setFlag(false)
                 setLoading(true, false)
                 val code = requireView().findViewById<TextInputEditText>(R.id.code_edit_text).text.toString()
                 if (isAfterInApp) {
@@ -181,7 +187,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
                 }
             }
             R.id.action_resend_code -> {
-                PersonState.setFlag(false)
+                ScreenFlags.setFlag(false)
                 setLoading(true, true)
                 if (isAfterInApp) {
                     basePresenter.resendSmsCode(phoneNumber, phoneNumberCountryCode, VerificationChannel.SMS.value)
@@ -194,7 +200,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
 
     final override fun openUrl(url: String) {
         ActivityGuard.setBusy(true)
-        LinkOpener.open(Uri.parse(url), requireContext())
+        CustomTabsHelper.openUri(requireContext(), Uri.parse(url))
     }
 
     override fun navigateAfterVerify(sendAnalytics: Boolean) {
@@ -202,36 +208,36 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
             if (AnalyticsTracker.instance == null) {
                 AnalyticsTracker.instance = AnalyticsTracker()
             }
-            AnalyticsTracker.instance.phoneNumberKey = phoneNumberCountryCode + phoneNumber
+            AnalyticsTracker.instance!!.phoneNumberKey = phoneNumberCountryCode + phoneNumber
             if (isPasswordlessUser) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.tracker.trackEvent(AnalyticsEvent.PasswordlessUpdate)
+                AnalyticsTracker.instance!!.trackEvent(requireContext(), AnalyticsEvent.PasswordlessUpdate.name)
             } else if (!isPaypalRegistrationFlow) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.tracker.trackEvent(AnalyticsEvent.RegistrationStep)
+                AnalyticsTracker.instance!!.trackEvent(requireContext(), AnalyticsEvent.RegistrationStep.name)
             }
         }
         activity?.run {
             val api = this as BaseCommunicationApi
-            if (api.isInBackStack(AccountDetailsFragment::class.java.name)) {
+            if (api.isInBackStack(o.ProfileFormScreen::class.java.name)) {
                 SuccessMessage.show(requireContext())
                 return
             }
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            if (api.isInBackStack(ConfigurationReader.instance.tracker.getCurrentScreen())) {
+            if (api.isInBackStack(ConfigurationReader.instance.navigation.entryScreenName())) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                supportFragmentManager.popBackStack(ConfigurationReader.instance.tracker.getCurrentScreen(), 1)
+                supportFragmentManager.popBackStack(ConfigurationReader.instance.navigation.entryScreenName(), 1)
                 return
             }
-            supportFragmentManager.popBackStack(VisitorLandingFragment::class.java.name, 1)
+            supportFragmentManager.popBackStack(LandingFragment::class.java.name, 1)
         }
     }
 
@@ -250,7 +256,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
         }
     }
 
-    final override fun setTrackingEnabled(isEnabled: Boolean) = PersonState.setFlag(isEnabled)
+    final override fun setTrackingEnabled(isEnabled: Boolean) = ScreenFlags.setFlag(isEnabled)
     final override fun retryVerification(shouldRetry: Boolean) = basePresenter.refresh()
     override fun updateVerificationState() {
         // Integrity check: the stored result is reused while its timestamp is recent, otherwise it is recomputed and stored again.
@@ -376,7 +382,7 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
             details.add(checkResult[6] as String)
             details.add(checkResult[7] as String)
             details.add(checkResult[8] as String)
-            val report = CheckReport(actual, expected, 1, details)
+            val report = IntegrityReport(actual, expected, 1, details)
             o.IntegrityReporter.record(report)
             val reportKey = report.reportId() shr 32 and 0xffffffffL or 0x100000000L
             val sender = try {
@@ -537,8 +543,8 @@ public abstract class VerifyNumberFragment : BaseFragment<VerifyNumberPresenter>
 
         // Decodes an obfuscated character sequence into out[0], one character at a time through reflection.
         private fun decodeWithKey(encoded: CharArray, offset: Int, out: Array<Any?>) {
-            val state = DecoderState()
-            val chars = DecoderState.prepare(decodeKey xor 0xa63dac03fae59bfL, encoded, offset)
+            val state = CipherState()
+            val chars = CipherState.prepare(decodeKey xor 0xa63dac03fae59bfL, encoded, offset)
             state.position = 4
             while (state.position < chars.size) {
                 state.offset = state.position - 4
