@@ -20,6 +20,7 @@ import common.UserIdentityRepository;
 import io.reactivex.Completable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -49,6 +50,8 @@ public class PhoneNumberScreenTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The splash's frames run on the computation scheduler's real time; held, it opens no landing screen over this one.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
