@@ -138,6 +138,8 @@ public final class ConfigurationReader {
     public String kountConfig;
     public ConversationLauncher conversationToken;
     public PhoneUpdater phoneUpdater;
+    /** The registration flow's screens (PhoneVerificationFragment); null until one is registered. */
+    public RegistrationFragmentFactory fragmentFactory;
     public SessionEvents sessionEvents;
     public RequestSettings jsonRequestSettings;
     /** The queued conversation item (QueueItemAction); null when nothing is queued. */

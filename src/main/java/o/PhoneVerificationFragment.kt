@@ -48,9 +48,9 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
      * The field is looked up through requireView when text changes, so this can be built before
      * any view exists. Every edit reaches both presenter callbacks.
      */
-    protected var phoneTextWatcher: TextWatcher = DelegatingTextWatcher(
+    protected var phoneTextWatcher: TextWatcher = ViewTextWatcher(
         { requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text) },
-        object : DelegatingTextWatcher.TextChangeListener {
+        object : ViewTextWatcher.Listener {
             override fun onTextChanged(view: View, editable: Editable) {
                 val presenter = basePresenter
                 presenter.onTextChanged(editable.toString())
@@ -100,7 +100,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
     private fun setupActionBar() {
         val landingHost = activity!! as LandingHost
         requireActivity()
-        landingHost.setToolbar("Register", R.drawable.ic_close, R.drawable.gradient_background, View.OnClickListener {
+        landingHost.showToolbar("Register", R.drawable.ic_close, R.drawable.gradient_background, View.OnClickListener {
             AnalyticsTracker.trackEvent(getString(2131886324), requireContext())
             // ConfigurationReader.instance is created lazily, and the check is repeated before
             // every use throughout this class.
@@ -116,7 +116,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            host.navigateTo(ConfigurationReader.instance.fragmentFactory.createFragment(), true, false, TransitionType.SLIDE_RIGHT)
+            host.showFragmentWithTransition(ConfigurationReader.instance.fragmentFactory.createFragment(), true, false, TransitionType.SLIDE_RIGHT)
         }, 0)
         // The options menu belongs to the code stage only.
         setHasOptionsMenu(false)
@@ -134,7 +134,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            landingHost.navigateTo(ConfigurationReader.instance.fragmentFactory.createFragment(), true, false, TransitionType.SLIDE_RIGHT)
+            landingHost.showFragmentWithTransition(ConfigurationReader.instance.fragmentFactory.createFragment(), true, false, TransitionType.SLIDE_RIGHT)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -156,7 +156,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         requireView().findViewById<TextView>(R.id.verification_code_title).text = getString(2131888285)
         val textInputEditText = requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text)
         textInputEditText.hint = "1234"
-        textInputEditText.addTextChangedListener(DelegatingTextWatcher(textInputEditText, object : DelegatingTextWatcher.TextChangeListener {
+        textInputEditText.addTextChangedListener(ViewTextWatcher(textInputEditText, object : ViewTextWatcher.Listener {
             override fun onTextChanged(view: View, editable: Editable) {
                 requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button).isEnabled = editable.length == 4
             }
@@ -193,7 +193,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         requireActivity()
         // Both the toolbar icon and the back handler return to the number stage instead of leaving
         // the screen.
-        landingHost.setToolbar("Register", R.drawable.ic_back, R.drawable.gradient_background, View.OnClickListener {
+        landingHost.showToolbar("Register", R.drawable.ic_back, R.drawable.gradient_background, View.OnClickListener {
             AnalyticsTracker.trackEvent(getString(2131886324), requireContext())
             hideKeyboard()
             showPhoneNumberScreen()
@@ -257,7 +257,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             }
             ConfigurationReader.instance.fragmentFactory.reset()
         }
-        ActivityUtils.configure(requireActivity())
+        util.KeyboardUtils.hideKeyboard(requireActivity())
         // These overwrite the title and info text set earlier, so these resource strings are what
         // shows.
         requireView().findViewById<TextView>(R.id.top_title).text = getString(2131886738)
@@ -354,13 +354,13 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         }
         val payload = ConfigurationReader.instance.payload
         if (payload != null) {
-            if (HttpJsonResponseReader.isOnline(context)) {
+            if (util.NetworkUtils.isNetworkAvailable(context)) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 val landingHost = ConfigurationReader.instance.activityRef?.get()!! as LandingHost
-                val termsFragment = TermsFragment.launch(false, false)
-                landingHost.navigateTo(termsFragment, false, true, TransitionType.SLIDE_RIGHT)
+                val termsFragment = TermsFragment.newInstance(false, false)
+                landingHost.showFragmentWithTransition(termsFragment, false, true, TransitionType.SLIDE_RIGHT)
                 return
             }
             basePresenter.onNoNetwork(requireContext())
@@ -375,8 +375,8 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 val landingHost = ConfigurationReader.instance.activityRef?.get()!! as LandingHost
-                landingHost.clearNavigation()
-                landingHost.onPreparePanel()
+                landingHost.clearScreen()
+                landingHost.onPanelPrepared()
                 return
             }
         }
@@ -386,7 +386,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             }
             val landingHost = ConfigurationReader.instance.activityRef?.get()!! as LandingHost
             val nextFragment = OnboardingFragments.placeholderFragment()
-            landingHost.navigateTo(nextFragment, false, false, TransitionType.SLIDE_RIGHT)
+            landingHost.showFragmentWithTransition(nextFragment, false, false, TransitionType.SLIDE_RIGHT)
         }
     }
 

@@ -13,7 +13,7 @@ import o.PinTextSizeListener;
 
 /**
  * Entry field for a fixed-length code. Taps keep the cursor at the end of the text, each typed
- * character grows in, and the listener hears the code once every character is typed.
+ * character grows in, and the listener hears the code once every character is typed, and hears when one is removed.
  */
 public class PinEditText extends AppCompatEditText {
     private static final String ANDROID_NAMESPACE = "http://schemas.android.com/apk/res/android";
@@ -64,10 +64,15 @@ public class PinEditText extends AppCompatEditText {
         }
         if (this.pinListener != null && text.length() == this.pinLength) {
             this.pinListener.onPinEntered(text);
+        } else if (this.pinListener != null && lengthBefore > lengthAfter) {
+            this.pinListener.onPinCleared();
         }
     }
 
     public interface PinListener {
         void onPinEntered(CharSequence pin);
+
+        /** A character of the code was removed, so the code is no longer whole. */
+        void onPinCleared();
     }
 }
