@@ -79,6 +79,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
         // The More menu's refer-a-friend row and the refer-friend link.
         ConfigurationReader.instance!!.referralPromo = o.ReferralPromoLauncher()
+        // The profile screen's phone row.
+        ConfigurationReader.instance!!.phoneUpdater = o.PhoneChangeLauncher()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared

@@ -1,0 +1,125 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.registrationlibrary.data.useridentity.UpdateEmailOrMobileNumberDataSealed;
+import com.bp.mobile.bpme.uk.R;
+
+import app.MainActivityTest;
+import common.UserIdentityRepository;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J14 from the profile: in the signed-in host the More menu's profile row opens the profile screen; a tap
+ * on its phone number opens the phone-entry screen in its change-number flow, and the new number the
+ * user types goes to the identity provider as an SMS mobile-number update (the code is sent to it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneChangeFromProfileTest {
+
+    private final List<Object> sent = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        LoadState.instance = null;
+        BPmeUserInfo user = new BPmeUserInfo();
+        user.setFirstName("Ada");
+        user.setLastName("Lovelace");
+        user.setEmail("ada@mail.example");
+        user.setMobileNumber("+447700900123");
+        ConfigurationReader.instance.userInfoSource = new UserDetailsSource() {
+            @Override
+            public Observable<BPmeUserInfo> userInfo(Context context) {
+                return Observable.just(user);
+            }
+
+            @Override
+            public String userId() {
+                return "user-1";
+            }
+
+            @Override
+            public String email() {
+                return user.getEmail();
+            }
+        };
+        VerificationService.identityRepository = (UserIdentityRepository) Proxy.newProxyInstance(
+                UserIdentityRepository.class.getClassLoader(), new Class<?>[]{UserIdentityRepository.class},
+                (proxy, method, args) -> {
+                    sent.add(args[0]);
+                    return Completable.never();
+                });
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        VerificationService.identityRepository = null;
+        ConfigurationReader.instance = null;
+    }
+
+    @Test
+    public void newNumberFromTheProfileIsSentForACode() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        ShadowLooper.idleMainLooper();
+        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof ProfileFormFragment);
+
+        // The phone number on the profile takes no typing: a tap starts the change.
+        host.getCurrentFragment().requireView().findViewById(R.id.phone_number_edit_text)
+                .findViewById(R.id.edit_text_phone_number).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(host.getString(R.string.noPhoneAssociatedMessage), ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof PhoneNumberFragment);
+        assertEquals(host.getString(R.string.phone_number_change_title),
+                ((Toolbar) host.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(host.getString(R.string.phone_number_change_explanation),
+                ((TextView) host.getCurrentFragment().requireView().findViewById(R.id.text_view_explanation)).getText().toString());
+
+        ((EditText) host.getCurrentFragment().requireView().findViewById(R.id.edit_text_phone_number)).setText("07700 900456");
+        ShadowLooper.idleMainLooper();
+        host.getCurrentFragment().requireView().findViewById(R.id.button_add_phone).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of(new UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(
+                "07700900456", "+44", "sms")), sent);
+    }
+}
