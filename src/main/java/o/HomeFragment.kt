@@ -1,6 +1,7 @@
 package o
 import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
+import app.HomeDataProvider as HomeRepository
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
@@ -67,7 +68,7 @@ import java.security.PublicKey
 abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.ConnectivityListener {
 
     protected lateinit var rewardsSubtitleView: TextView
-    protected lateinit var rewardsAdapter: TileAdapter
+    protected lateinit var rewardsAdapter: ProfileItemAdapter
     private var scrollAlpha: Int = 0
     private var isActive: Boolean = false
     private var emailVerificationShown: Boolean = false
@@ -76,7 +77,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     private var bannerTicker: BannerTicker? = null
     private lateinit var rewardsContainer: AdapterLinearLayout
     private var actionBarHeight: Int = 0
-    protected lateinit var tilesAdapter: TileAdapter
+    protected lateinit var tilesAdapter: ProfileItemAdapter
     protected lateinit var rewardsTitleView: TextView
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val maxAlpha: Int = 255
@@ -264,8 +265,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
         getStartedContainer = view.findViewById(R.id.fragment_homescreen_get_started_container)
         rewardsContainer = view.findViewById(R.id.fragment_homescreen_rewards_view_container)
-        tilesAdapter = TileAdapter(getStartedContainer)
-        rewardsAdapter = TileAdapter(rewardsContainer)
+        tilesAdapter = ProfileItemAdapter(getStartedContainer)
+        rewardsAdapter = ProfileItemAdapter(rewardsContainer)
         getStartedContainer.setAdapter(tilesAdapter)
         rewardsContainer.setAdapter(rewardsAdapter)
         (`_$_findCachedViewById`(R.id.swiperefresh) as SwipeRefreshLayout).setOnRefreshListener {
@@ -362,7 +363,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("home_screen")
+        screenName = "home_screen"
     }
 
     override fun onDestroyView() {
@@ -395,13 +396,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showRewardsCardPlaceholder() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558523, 2, 1)
+        val tile = ProfileItem(context, 2131558523, 2, 1)
         val view = tile.view
         if (view != null) {
             view.setOnClickListener(RewardsCardTileClickListener(this))
         }
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     private fun applyToolbarAlpha(alpha: Int) {
@@ -428,7 +429,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showSecureFuelCardTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558632, 20, 1)
+        val tile = ProfileItem(context, 2131558632, 20, 1)
         val view = tile.view
         if (view != null) {
             val title: TextView = view.findViewById<AppCompatTextView>(R.id.tile_no_image_text1)
@@ -440,13 +441,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<AppCompatImageView>(R.id.tile_no_image_arrow).setImageResource(R.drawable.ic_right_green)
             view.setOnClickListener(SecureFuelCardClickListener(view))
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showClickAndCollectTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558634, 1, 3)
+        val tile = ProfileItem(context, 2131558634, 1, 3)
         val view = tile.view
         if (view != null) {
             val title = view.findViewById<TextView>(R.id.tile_with_image_text1)
@@ -460,13 +461,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
             view.setOnClickListener(PreOrderTileClickListener(this, view))
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showOrderAgainTile(orderNumber: String?, description: String?) {
         val context = this.context
-        val tile = AdapterItem(context, 2131558633, 13, 5)
+        val tile = ProfileItem(context, 2131558633, 13, 5)
         val view = tile.view
         if (view != null) {
             val title: TextView = view.findViewById<AppCompatTextView>(R.id.tile_no_image_text1)
@@ -493,13 +494,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageButton>(R.id.close_button).setOnClickListener(OrderAgainCloseClickListener(this, tile))
         }
         val adapter = tilesAdapter
-        adapter.addTile(tile)
-        adapter.observable.notifyChanged()
+        adapter.addItem(tile)
+        adapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showAddPaymentMethodTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558632, 5, 0)
+        val tile = ProfileItem(context, 2131558632, 5, 0)
         val view = tile.view
         if (view != null) {
             val title: TextView = view.findViewById<AppCompatTextView>(R.id.tile_no_image_text1)
@@ -511,26 +512,26 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<AppCompatImageView>(R.id.tile_no_image_arrow).setImageResource(R.drawable.ic_right_green)
             view.setOnClickListener(AddPaymentMethodClickListener(this, view))
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showPayForFuelLoadingTile() {
-        if (tilesAdapter.getTile(0) == null) {
+        if (tilesAdapter.findItem(0) == null) {
             val context = this.context
-            val tile = AdapterItem(context, 2131558634, 0, 2)
+            val tile = ProfileItem(context, 2131558634, 0, 2)
             val view = tile.view
             val activity = this.activity
             if (activity != null) {
                 activity.runOnUiThread {
                     val shimmer: ShimmerFrameLayout? = view?.findViewById(R.id.homescreen_tile_with_image_shimmer)
                     val content: View? = view?.findViewById<ConstraintLayout>(R.id.homescreen_tile_with_image_content)
-                    tile.shimmerLayout = shimmer
-                    tile.contentView = content
-                    tile.setupShimmer()
-                    tile.startShimmer()
-                    tilesAdapter.addTile(tile)
-                    tilesAdapter.observable.notifyChanged()
+                    tile.shimmer = shimmer
+                    tile.placeholderView = content
+                    tile.configureShimmer()
+                    tile.showShimmer()
+                    tilesAdapter.addItem(tile)
+                    tilesAdapter.dataSetObservable.notifyChanged()
                 }
             }
         }
@@ -538,55 +539,55 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showRewardsTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558630, 4, 0)
+        val tile = ProfileItem(context, 2131558630, 4, 0)
         val view = tile.view!!
         val shimmer: ShimmerFrameLayout? = view.findViewById(R.id.homescreen_tile_for_rewards_info_shimmer)
         val content: View? = view.findViewById<ConstraintLayout>(com.appsflyer.R.id.content)
-        tile.shimmerLayout = shimmer
-        tile.contentView = content
-        tile.setupShimmer()
+        tile.shimmer = shimmer
+        tile.placeholderView = content
+        tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 8
         view.findViewById<ImageView>(R.id.rewards_tile_image).visibility = 0
         view.setOnClickListener(RewardsTileClickListener(view, this))
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showRewardsCardTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558630, 4, 0)
+        val tile = ProfileItem(context, 2131558630, 4, 0)
         val view = tile.view!!
         val shimmer: ShimmerFrameLayout? = view.findViewById(R.id.homescreen_tile_for_rewards_info_shimmer)
         val content: View? = view.findViewById<ConstraintLayout>(com.appsflyer.R.id.content)
-        tile.shimmerLayout = shimmer
-        tile.contentView = content
-        tile.setupShimmer()
+        tile.shimmer = shimmer
+        tile.placeholderView = content
+        tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         view.findViewById<TextView>(R.id.homescreen_tile_for_rewards_text_1).visibility = 8
         view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 0
         view.setOnClickListener(RewardsPointsTileClickListener(this, view))
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showEnableRewardsTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558630, 4, 0)
+        val tile = ProfileItem(context, 2131558630, 4, 0)
         val view = tile.view!!
         val shimmer: ShimmerFrameLayout? = view.findViewById(R.id.homescreen_tile_for_rewards_info_shimmer)
         val content: View? = view.findViewById<ConstraintLayout>(com.appsflyer.R.id.content)
-        tile.shimmerLayout = shimmer
-        tile.contentView = content
-        tile.setupShimmer()
+        tile.shimmer = shimmer
+        tile.placeholderView = content
+        tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         rewardsTitleView.visibility = 8
         view.setOnClickListener(EnableRewardsClickListener(view))
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showRewardsPoints(points: Int, description: String) {
@@ -618,28 +619,28 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     }
 
     final override fun stopPayForFuelShimmer() {
-        val tile = tilesAdapter.getTile(0)
+        val tile = tilesAdapter.findItem(0)
         if (tile != null) {
-            tile.stopShimmer()
+            tile.hideShimmer()
         }
     }
 
     final override fun startRewardsShimmer() {
-        val tile = rewardsAdapter.getTile(4)
+        val tile = rewardsAdapter.findItem(4)
         if (tile != null) {
-            tile.startShimmer()
+            tile.showShimmer()
         }
     }
 
     final override fun stopRewardsShimmer() {
-        val tile = rewardsAdapter.getTile(4)
+        val tile = rewardsAdapter.findItem(4)
         if (tile != null) {
-            tile.stopShimmer()
+            tile.hideShimmer()
         }
     }
 
     final override fun showPayForFuelTile(fuelCardRequired: Boolean) {
-        val tile = tilesAdapter.getTile(0)
+        val tile = tilesAdapter.findItem(0)
         if (tile != null) {
             val view = tile.view
             if (view != null) {
@@ -656,7 +657,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.setOnClickListener(PayForFuelTileClickListener(fuelCardRequired, this, view))
             }
         }
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun removePayForFuelUnavailableTile() {
@@ -665,7 +666,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showPayForFuelUnavailableTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558735, 6, 1)
+        val tile = ProfileItem(context, 2131558735, 6, 1)
         val view = tile.view
         if (view != null) {
             val title = view.findViewById<TextView>(R.id.tile_pff_unavailable_text1)
@@ -673,13 +674,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             title.text = "Pay for fuel unavailable"
             view.findViewById<TextView>(R.id.tile_pff_unavailable_text2).text = PayForFuelCache.stationTitle
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showLocationPermissionTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558666, 7, 1)
+        val tile = ProfileItem(context, 2131558666, 7, 1)
         val activity = this.activity
         if (activity != null) {
             activity.runOnUiThread {
@@ -693,8 +694,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                     subtitle.text = "Go to Settings to allow Fuelwise to access your location."
                     view.setOnClickListener(LocationTileClickListener(this, view))
                 }
-                tilesAdapter.addTile(tile)
-                tilesAdapter.observable.notifyChanged()
+                tilesAdapter.addItem(tile)
+                tilesAdapter.dataSetObservable.notifyChanged()
             }
         }
     }
@@ -718,7 +719,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             ServiceLocator.instance = ServiceLocator()
         }
         val available = ServiceLocator.instance!!.stationFinder.isAvailable()
-        val tile = tilesAdapter.getTile(0)
+        val tile = tilesAdapter.findItem(0)
         if (tile != null) {
             val view = tile.view
             if (view != null) {
@@ -735,7 +736,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.setOnClickListener(StationFinderTileClickListener(this, view))
             }
         }
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun openLink(link: String?) {
@@ -786,7 +787,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showLocationUnavailableTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558735, 8, 1)
+        val tile = ProfileItem(context, 2131558735, 8, 1)
         val activity = this.activity
         if (activity != null) {
             activity.runOnUiThread { showLocationUnavailable(tile, this) }
@@ -794,13 +795,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     }
 
     private fun removeTile(position: Int) {
-        val tile = tilesAdapter.getTile(position)
+        val tile = tilesAdapter.findItem(position)
         if (tile != null) {
             val activity = this.activity
             if (activity != null) {
                 activity.runOnUiThread {
-                    tilesAdapter.removeTile(tile)
-                    tilesAdapter.observable.notifyChanged()
+                    tilesAdapter.removeItem(tile)
+                    tilesAdapter.dataSetObservable.notifyChanged()
                 }
             }
         }
@@ -842,7 +843,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showScanAndGoTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558635, 18, 4)
+        val tile = ProfileItem(context, 2131558635, 18, 4)
         val view = tile.view
         if (view != null) {
             val title = view.findViewById<TextView>(R.id.trial_tile_with_image_text1)
@@ -856,8 +857,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageView>(R.id.trial_tile_with_image_arrow).visibility = 0
             view.setOnClickListener(ScanAndGoTileClickListener(this, view))
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showGenericDialog(details: GenericDialogueDetails) {
@@ -874,7 +875,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         } else {
             visibility = 8
         }
-        val firstTile = tilesAdapter.getTile(0)
+        val firstTile = tilesAdapter.findItem(0)
         if (firstTile != null) {
             val view = firstTile.view
             if (view != null) {
@@ -882,7 +883,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<ConstraintLayout>(R.id.cl_payment_unsupported).visibility = visibility
             }
         }
-        val secondTile = tilesAdapter.getTile(1)
+        val secondTile = tilesAdapter.findItem(1)
         if (secondTile != null) {
             val view = secondTile.view
             if (view != null) {
@@ -916,7 +917,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showSiteStatusTile(isSiteOnline: Boolean) {
         val context = this.context
-        val tile = AdapterItem(context, 2131558654, 23, 2)
+        val tile = ProfileItem(context, 2131558654, 23, 2)
         if (!isSiteOnline) {
             val view = tile.view
             val title: TextView?
@@ -944,15 +945,15 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 banner.show()
             }
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         viewCache.clear()
     }
 
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val map = viewCache
         var cached = map[id]
         if (cached == null) {
@@ -1323,7 +1324,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
 
         @JvmStatic
-        fun showLocationUnavailable(tile: AdapterItem, fragment: HomeFragment) {
+        fun showLocationUnavailable(tile: ProfileItem, fragment: HomeFragment) {
             val view = tile.view
             if (view != null) {
                 val title = view.findViewById<TextView>(R.id.tile_pff_unavailable_text1)
@@ -1333,8 +1334,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 fragment.requireContext()
                 subtitle.text = "No internet connection."
             }
-            fragment.tilesAdapter.addTile(tile)
-            fragment.tilesAdapter.observable.notifyChanged()
+            fragment.tilesAdapter.addItem(tile)
+            fragment.tilesAdapter.dataSetObservable.notifyChanged()
         }
 
         @JvmStatic
@@ -1457,10 +1458,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
 
         @JvmStatic
-        fun onOrderAgainClosed(fragment: HomeFragment, tile: AdapterItem) {
+        fun onOrderAgainClosed(fragment: HomeFragment, tile: ProfileItem) {
             val adapter = fragment.tilesAdapter
-            adapter.removeTile(tile)
-            adapter.observable.notifyChanged()
+            adapter.removeItem(tile)
+            adapter.dataSetObservable.notifyChanged()
         }
 
         @JvmStatic

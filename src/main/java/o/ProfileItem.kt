@@ -6,7 +6,7 @@ import android.view.View
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 
 open class ProfileItem(
-    context: Context,
+    context: Context?,
     layoutRes: Int,
     val id: Int,
     var order: Int
