@@ -2,6 +2,7 @@ package o
 import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
 import app.HomeDataProvider as HomeRepository
+import o.ReflectionCache as RuntimeClassCache
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
@@ -145,10 +146,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 if (!fragment.isActive) {
                     return
                 }
-                if (NetworkStatus.isConnected(context)) {
+                if (util.NetworkUtils.isNetworkAvailable(context)) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        activity.runOnUiThread(ReconnectedRunnable(fragment))
+                        activity.runOnUiThread { onConnectionRestored(fragment) }
                         return
                     }
                 } else {
@@ -173,7 +174,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val reference: Reference<*>? = ServiceLocator.instance!!.activityRef
         val mainActivity: MainActivity? = if (reference != null) reference.get() as MainActivity? else null
         if (mainActivity != null) {
-            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getOfflineBanner()
+            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getSnackbar()
             if (banner != null) {
                 val text: CharSequence = getString(2131887345)
                 val messageView: View? = banner.view.findViewById(R.id.message_tv)
@@ -293,7 +294,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         presenter.loadBanners()
         presenter.loadScanAndGo()
         presenter.loadPromotions()
-        (`_$_findCachedViewById`(com.appsflyer.R.id.image) as ImageBannerLayout).setOnTextColorChange { color: String ->
+        (`_$_findCachedViewById`(com.appsflyer.R.id.image) as ImageBannerLayout).onTextColorChange = { color: String ->
             val parsedColor = Color.parseColor(color)
             (`_$_findCachedViewById`(R.id.greeting_text_view) as TextView).setTextColor(parsedColor)
             (`_$_findCachedViewById`(R.id.username_text_view) as TextView).setTextColor(parsedColor)
@@ -303,7 +304,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
             if (group != null) {
                 val disposable = CompositeDisposable()
-                val banner = StatusBanner.make(group, 0, false, 2)
+                val banner = FeedbackSnackbar.make(group, 0, false)
                 val schedulerProvider = SchedulerProvider.getInstance()
                 val message = getString(2131887459)
                 val ticker = BannerTicker(disposable, banner, schedulerProvider, message)
@@ -341,13 +342,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (activity != null) {
                 val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
                 if (group != null) {
-                    val banner = StatusBanner.make(group, 0, true, 2)
+                    val banner = FeedbackSnackbar.make(group, 0, true)
                     val text: CharSequence = getString(2131886339)
                     val messageView: View? = banner.view.findViewById(R.id.message_tv)
                     (messageView as TextView).text = text
-                    val onClose: Function0<Unit> = BiometricsSuccessBannerAction.INSTANCE
+                    val onClose: Function0<Unit> = {}
                     banner.view.findViewById<ImageView>(R.id.close_image)
-                        .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                        .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
                     banner.show()
                     return
                 }
@@ -356,8 +357,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             AlertDialog.Builder(requireContext())
                 .setTitle(getString(2131886336)).setMessage(getString(2131886335))
                 .setCancelable(false)
-                .setNegativeButton(getString(2131886333), BiometricsNotNowClickListener(this))
-                .setPositiveButton(getString(2131886334), BiometricsRetryClickListener(this)).show()
+                .setNegativeButton(getString(2131886333), { dialog, _ -> onBiometricsNotNow(this, dialog) })
+                .setPositiveButton(getString(2131886334), { dialog, _ -> onBiometricsRetry(this, dialog) }).show()
         }
     }
 
@@ -374,7 +375,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val reference: Reference<*>? = ServiceLocator.instance!!.activityRef
         val mainActivity: MainActivity? = if (reference != null) reference.get() as MainActivity? else null
         if (mainActivity != null) {
-            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getOfflineBanner()
+            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getSnackbar()
             if (banner != null) {
                 val text: CharSequence = getString(2131887346)
                 val messageView: View? = banner.view.findViewById(R.id.message_tv)
@@ -399,7 +400,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val tile = ProfileItem(context, 2131558523, 2, 1)
         val view = tile.view
         if (view != null) {
-            view.setOnClickListener(RewardsCardTileClickListener(this))
+            view.setOnClickListener { onRewardsCardTileClicked(this) }
         }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
@@ -439,7 +440,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             requireContext()
             subtitle.text = "Additional security setup is now required for all fuel card users."
             view.findViewById<AppCompatImageView>(R.id.tile_no_image_arrow).setImageResource(R.drawable.ic_right_green)
-            view.setOnClickListener(SecureFuelCardClickListener(view))
+            view.setOnClickListener { onSecureFuelCardTileClicked(view) }
         }
         tilesAdapter.addItem(tile)
         tilesAdapter.dataSetObservable.notifyChanged()
@@ -459,7 +460,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageView>(R.id.tile_image).setImageResource(R.drawable.preorder_tile_img)
             view.findViewById<ImageView>(R.id.tile_image).visibility = 0
             view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
-            view.setOnClickListener(PreOrderTileClickListener(this, view))
+            view.setOnClickListener { onPreOrderTileClicked(this, view) }
         }
         tilesAdapter.addItem(tile)
         tilesAdapter.dataSetObservable.notifyChanged()
@@ -490,8 +491,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             val orderAgainButton: TextView = view.findViewById<Button>(R.id.order_again_button)
             requireContext()
             orderAgainButton.text = "Order again"
-            view.findViewById<Button>(R.id.order_again_button).setOnClickListener(OrderAgainClickListener(view))
-            view.findViewById<ImageButton>(R.id.close_button).setOnClickListener(OrderAgainCloseClickListener(this, tile))
+            view.findViewById<Button>(R.id.order_again_button).setOnClickListener { onOrderAgainClicked(view) }
+            view.findViewById<ImageButton>(R.id.close_button).setOnClickListener { onOrderAgainClosed(this, tile) }
         }
         val adapter = tilesAdapter
         adapter.addItem(tile)
@@ -510,7 +511,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             requireContext()
             subtitle.text = "Add a card to complete your registration."
             view.findViewById<AppCompatImageView>(R.id.tile_no_image_arrow).setImageResource(R.drawable.ic_right_green)
-            view.setOnClickListener(AddPaymentMethodClickListener(this, view))
+            view.setOnClickListener { onAddPaymentMethodTileClicked(this, view) }
         }
         tilesAdapter.addItem(tile)
         tilesAdapter.dataSetObservable.notifyChanged()
@@ -550,7 +551,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 8
         view.findViewById<ImageView>(R.id.rewards_tile_image).visibility = 0
-        view.setOnClickListener(RewardsTileClickListener(view, this))
+        view.setOnClickListener { onRewardsTileClicked(view, this) }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
     }
@@ -568,7 +569,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         view.findViewById<TextView>(R.id.homescreen_tile_for_rewards_text_1).visibility = 8
         view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 0
-        view.setOnClickListener(RewardsPointsTileClickListener(this, view))
+        view.setOnClickListener { onRewardsPointsTileClicked(this, view) }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
     }
@@ -585,7 +586,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         rewardsTitleView.visibility = 8
-        view.setOnClickListener(EnableRewardsClickListener(view))
+        view.setOnClickListener { onEnableRewardsClicked(view) }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
     }
@@ -654,7 +655,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<ImageView>(R.id.tile_image).visibility = 0
                 view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
                 PayForFuelCache.isAmocoFuelBrand
-                view.setOnClickListener(PayForFuelTileClickListener(fuelCardRequired, this, view))
+                view.setOnClickListener { onPayForFuelTileClicked(fuelCardRequired, this, view) }
             }
         }
         tilesAdapter.dataSetObservable.notifyChanged()
@@ -692,7 +693,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                     val subtitle = view.findViewById<TextView>(R.id.tile_pff_unavailable_text2)
                     requireContext()
                     subtitle.text = "Go to Settings to allow Fuelwise to access your location."
-                    view.setOnClickListener(LocationTileClickListener(this, view))
+                    view.setOnClickListener { onLocationTileClicked(this, view) }
                 }
                 tilesAdapter.addItem(tile)
                 tilesAdapter.dataSetObservable.notifyChanged()
@@ -733,7 +734,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<ImageView>(R.id.tile_image).visibility = 0
                 view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
                 view.findViewById<ImageView>(R.id.pump_us_logo_tile_image).visibility = 8
-                view.setOnClickListener(StationFinderTileClickListener(this, view))
+                view.setOnClickListener { onStationFinderTileClicked(this, view) }
             }
         }
         tilesAdapter.dataSetObservable.notifyChanged()
@@ -751,13 +752,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val activity: Activity? = if (reference != null) reference.get() as MainActivity? else null
         if (activity != null) {
             val container = activity.findViewById<View>(R.id.banner_container)
-            val banner = StatusBanner.make(container as ViewGroup, 5000, false, 4)
+            val banner = FeedbackSnackbar.make(container as ViewGroup, 5000)
             val text: CharSequence = getString(2131887967)
             val messageView: View? = banner.view.findViewById(R.id.message_tv)
             (messageView as TextView).text = text
-            val onClose: Function0<Unit> = LocationErrorBannerAction.INSTANCE
+            val onClose: Function0<Unit> = {}
             banner.view.findViewById<ImageView>(R.id.close_image)
-                .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
             banner.show()
         }
     }
@@ -779,7 +780,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
         val reference: Reference<*>? = ServiceLocator.instance!!.activityRef
         val mainActivity: MainActivity? = if (reference != null) reference.get() as MainActivity? else null
-        val banner: BaseTransientBottomBar<*>? = (mainActivity!! as BaseCommunicationApi).getOfflineBanner()
+        val banner: BaseTransientBottomBar<*>? = (mainActivity!! as BaseCommunicationApi).getSnackbar()
         if (banner != null) {
             banner.dismiss()
         }
@@ -824,7 +825,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (dialog != null && !dialog.isShowing) {
             val alertDialog = notificationDialog.value
             if (alertDialog != null) {
-                alertDialog.setOnShowListener(NotificationDialogShowListener(alertDialog))
+                alertDialog.setOnShowListener { styleNotificationDialog(alertDialog) }
                 alertDialog.show()
             }
         }
@@ -835,8 +836,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (context != null) {
             val dialog = AlertDialog.Builder(context).setTitle(2131886997)
                 .setMessage(2131886996).setCancelable(false)
-                .setPositiveButton(2131887379, DismissDialogClickListener.INSTANCE).create()
-            dialog.setOnShowListener(NotificationsDisabledDialogShowListener(dialog, context))
+                .setPositiveButton(2131887379, { dialog, _ -> dismissDialog(dialog) }).create()
+            dialog.setOnShowListener { styleNotificationsDisabledDialog(dialog, context) }
             dialog.show()
         }
     }
@@ -855,7 +856,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageView>(R.id.trial_tile_image).setImageResource(R.drawable.scango_tile_img)
             view.findViewById<ImageView>(R.id.trial_tile_image).visibility = 0
             view.findViewById<ImageView>(R.id.trial_tile_with_image_arrow).visibility = 0
-            view.setOnClickListener(ScanAndGoTileClickListener(this, view))
+            view.setOnClickListener { onScanAndGoTileClicked(this, view) }
         }
         tilesAdapter.addItem(tile)
         tilesAdapter.dataSetObservable.notifyChanged()
@@ -935,13 +936,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (activity != null) {
             val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
             if (group != null) {
-                val banner = StatusBanner.create(group, -2, true)
+                val banner = FeedbackSnackbar.make(group, -2, true)
                 val text: CharSequence = message
                 val messageView: View? = banner.view.findViewById(R.id.message_tv)
                 (messageView as TextView).text = text
-                val onClose: Function0<Unit> = SiteStatusBannerAction.INSTANCE
+                val onClose: Function0<Unit> = {}
                 banner.view.findViewById<ImageView>(R.id.close_image)
-                    .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                    .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
                 banner.show()
             }
         }
@@ -1217,13 +1218,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (activity != null) {
                 val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
                 if (group != null) {
-                    val banner = StatusBanner.make(group, 0, true, 2)
+                    val banner = FeedbackSnackbar.make(group, 0, true)
                     val text: CharSequence = fragment.getString(2131886721)
                     val messageView: View? = banner.view.findViewById(R.id.message_tv)
                     (messageView as TextView).text = text
-                    val onClose: Function0<Unit> = EmailSentBannerAction.INSTANCE
+                    val onClose: Function0<Unit> = {}
                     banner.view.findViewById<ImageView>(R.id.close_image)
-                        .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                        .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
                     banner.show()
                 }
             }
@@ -1545,8 +1546,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             AlertDialog.Builder(fragment.requireContext())
                 .setTitle(fragment.getString(2131886336)).setMessage(fragment.getString(2131886335))
                 .setCancelable(false)
-                .setNegativeButton(fragment.getString(2131886333), BiometricsErrorNotNowClickListener(fragment))
-                .setPositiveButton(fragment.getString(2131886334), BiometricsErrorRetryClickListener(fragment)).show()
+                .setNegativeButton(fragment.getString(2131886333), { dialog, _ -> onBiometricsErrorNotNow(fragment, dialog) })
+                .setPositiveButton(fragment.getString(2131886334), { _, _ -> registerBiometricsWithExistingKey(fragment) }).show()
         }
 
         @JvmStatic

@@ -42,6 +42,11 @@ public final class ReflectionCache {
         return loadClass(index, key, length);
     }
 
+    /** The same look-up under the name HomeFragment uses. */
+    public static Object load(int index, char key, int length) {
+        return loadClass(index, key, length);
+    }
+
     public static Object write(int index, char key, int length) {
         return loadClass(index, key, length);
     }
