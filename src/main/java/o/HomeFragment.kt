@@ -3,6 +3,7 @@ import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
 import app.HomeDataProvider as HomeRepository
 import o.ReflectionCache as RuntimeClassCache
+import androidx.core.content.ContextCompat as PermissionCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
@@ -276,12 +277,12 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             }
             Analytics.instance!!.trackEvent(context, "PullToRefresh")
             val fragmentManager = parentFragmentManager
-            val transaction: FragmentTransaction = FragmentTransactionRecord(fragmentManager)
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             val fragment: Fragment = this
             // Detach and re-attach the fragment so that its views are rebuilt
-            val detached = transaction.`MediaBrowserCompat$CustomActionResultReceiver`(fragment)
-            detached.`MediaBrowserCompat$CustomActionResultReceiver`(FragmentTransaction.read(7, fragment))
-            detached.`MediaBrowserCompat$CustomActionResultReceiver`()
+            val detached = transaction.detach(fragment)
+            detached.attach(fragment)
+            detached.commit()
             (basePresenter as HomePresenter).refreshTiles()
             (`_$_findCachedViewById`(R.id.swiperefresh) as SwipeRefreshLayout).isRefreshing = false
         }
@@ -911,7 +912,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             emailVerificationShown = true
             val dialog: DialogFragment = emailVerificationDialog
             val fragmentManager = childFragmentManager
-            dialog.show(FragmentTransactionRecord(fragmentManager), "EmailVerificationBenefitsDialogFragment")
+            dialog.show(fragmentManager.beginTransaction(), "EmailVerificationBenefitsDialogFragment")
             emailVerificationDialog.onClosed = { onEmailVerificationBenefitsClosed(this) }
         }
     }
@@ -1532,7 +1533,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             (fragment.basePresenter as HomePresenter).setRewardsCardOpenedAt(System.currentTimeMillis())
             if (fragment.childFragmentManager.findFragmentByTag(fragment.barcodeDialogTag) == null) {
                 val fragmentManager = fragment.childFragmentManager
-                val transaction = FragmentTransactionRecord(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 if (ServiceLocator.instance == null) {
                     ServiceLocator.instance = ServiceLocator()
                 }
