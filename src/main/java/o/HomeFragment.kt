@@ -207,7 +207,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val layoutParams = requireActivity().findViewById<CoordinatorLayout>(R.id.coordinatorLayout).layoutParams
         (layoutParams as FrameLayout.LayoutParams).topMargin = 0
         applyToolbarAlpha(scrollAlpha)
-        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollChanged = { alpha: Int ->
+        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollProgress = { alpha: Int ->
             applyToolbarAlpha(alpha)
             scrollAlpha = alpha
         }
@@ -244,7 +244,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val height = actionBarHeight
         val layoutParams = requireActivity().findViewById<CoordinatorLayout>(R.id.coordinatorLayout).layoutParams
         (layoutParams as FrameLayout.LayoutParams).topMargin = height
-        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollChanged = null
+        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollProgress = null
         (basePresenter as HomePresenter).clearSubscriptions()
         isActive = false
         connectivityHandler.removeCallbacks(connectivityRunnable)
@@ -409,7 +409,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     private fun applyToolbarAlpha(alpha: Int) {
         val activity = this.activity
-        val statusBar: View?
+        var statusBar: View? = null
         val background: Drawable?
         if (activity != null && activity.findViewById<View>(R.id.status_bar_container).also { statusBar = it } != null) {
             background = statusBar!!.background
