@@ -3,6 +3,7 @@ import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
 import app.HomeDataProvider as HomeRepository
 import o.ReflectionCache as RuntimeClassCache
+import integrity.IntegrityViolation
 import androidx.core.content.ContextCompat as PermissionCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
@@ -1162,7 +1163,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                     details.add(result[3] as String)
                     val violation = IntegrityViolation(actual, expected, 32, details)
                     IntegrityReporter.report(violation)
-                    val code = ((violation.toCode() shr 32) and 0xffffffffL) or 0x300000000L
+                    val code = ((violation.eventCode() shr 32) and 0xffffffffL) or 0x300000000L
                     val reporter: Any? = try {
                         var method = RuntimeClassCache.methods.get(-1673901625)
                         if (method == null) {
