@@ -1,6 +1,10 @@
 package o
 import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
+import app.HomeDataProvider as HomeRepository
+import o.ReflectionCache as RuntimeClassCache
+import integrity.IntegrityViolation
+import androidx.core.content.ContextCompat as PermissionCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
@@ -67,7 +71,7 @@ import java.security.PublicKey
 abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.ConnectivityListener {
 
     protected lateinit var rewardsSubtitleView: TextView
-    protected lateinit var rewardsAdapter: TileAdapter
+    protected lateinit var rewardsAdapter: ProfileItemAdapter
     private var scrollAlpha: Int = 0
     private var isActive: Boolean = false
     private var emailVerificationShown: Boolean = false
@@ -76,7 +80,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     private var bannerTicker: BannerTicker? = null
     private lateinit var rewardsContainer: AdapterLinearLayout
     private var actionBarHeight: Int = 0
-    protected lateinit var tilesAdapter: TileAdapter
+    protected lateinit var tilesAdapter: ProfileItemAdapter
     protected lateinit var rewardsTitleView: TextView
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val maxAlpha: Int = 255
@@ -144,10 +148,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 if (!fragment.isActive) {
                     return
                 }
-                if (NetworkStatus.isConnected(context)) {
+                if (util.NetworkUtils.isNetworkAvailable(context)) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        activity.runOnUiThread(ReconnectedRunnable(fragment))
+                        activity.runOnUiThread { onConnectionRestored(fragment) }
                         return
                     }
                 } else {
@@ -172,7 +176,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val reference: Reference<*>? = ServiceLocator.instance!!.activityRef
         val mainActivity: MainActivity? = if (reference != null) reference.get() as MainActivity? else null
         if (mainActivity != null) {
-            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getOfflineBanner()
+            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getSnackbar()
             if (banner != null) {
                 val text: CharSequence = getString(2131887345)
                 val messageView: View? = banner.view.findViewById(R.id.message_tv)
@@ -204,7 +208,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val layoutParams = requireActivity().findViewById<CoordinatorLayout>(R.id.coordinatorLayout).layoutParams
         (layoutParams as FrameLayout.LayoutParams).topMargin = 0
         applyToolbarAlpha(scrollAlpha)
-        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollChanged = { alpha: Int ->
+        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollProgress = { alpha: Int ->
             applyToolbarAlpha(alpha)
             scrollAlpha = alpha
         }
@@ -241,7 +245,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val height = actionBarHeight
         val layoutParams = requireActivity().findViewById<CoordinatorLayout>(R.id.coordinatorLayout).layoutParams
         (layoutParams as FrameLayout.LayoutParams).topMargin = height
-        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollChanged = null
+        (`_$_findCachedViewById`(com.appsflyer.R.id.scrollView) as ScrollViewForTransparentToolbar).onScrollProgress = null
         (basePresenter as HomePresenter).clearSubscriptions()
         isActive = false
         connectivityHandler.removeCallbacks(connectivityRunnable)
@@ -264,8 +268,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
         getStartedContainer = view.findViewById(R.id.fragment_homescreen_get_started_container)
         rewardsContainer = view.findViewById(R.id.fragment_homescreen_rewards_view_container)
-        tilesAdapter = TileAdapter(getStartedContainer)
-        rewardsAdapter = TileAdapter(rewardsContainer)
+        tilesAdapter = ProfileItemAdapter(getStartedContainer)
+        rewardsAdapter = ProfileItemAdapter(rewardsContainer)
         getStartedContainer.setAdapter(tilesAdapter)
         rewardsContainer.setAdapter(rewardsAdapter)
         (`_$_findCachedViewById`(R.id.swiperefresh) as SwipeRefreshLayout).setOnRefreshListener {
@@ -274,12 +278,12 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             }
             Analytics.instance!!.trackEvent(context, "PullToRefresh")
             val fragmentManager = parentFragmentManager
-            val transaction: FragmentTransaction = FragmentTransactionRecord(fragmentManager)
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             val fragment: Fragment = this
             // Detach and re-attach the fragment so that its views are rebuilt
-            val detached = transaction.`MediaBrowserCompat$CustomActionResultReceiver`(fragment)
-            detached.`MediaBrowserCompat$CustomActionResultReceiver`(FragmentTransaction.read(7, fragment))
-            detached.`MediaBrowserCompat$CustomActionResultReceiver`()
+            val detached = transaction.detach(fragment)
+            detached.attach(fragment)
+            detached.commit()
             (basePresenter as HomePresenter).refreshTiles()
             (`_$_findCachedViewById`(R.id.swiperefresh) as SwipeRefreshLayout).isRefreshing = false
         }
@@ -292,7 +296,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         presenter.loadBanners()
         presenter.loadScanAndGo()
         presenter.loadPromotions()
-        (`_$_findCachedViewById`(com.appsflyer.R.id.image) as ImageBannerLayout).setOnTextColorChange { color: String ->
+        (`_$_findCachedViewById`(com.appsflyer.R.id.image) as ImageBannerLayout).onTextColorChange = { color: String ->
             val parsedColor = Color.parseColor(color)
             (`_$_findCachedViewById`(R.id.greeting_text_view) as TextView).setTextColor(parsedColor)
             (`_$_findCachedViewById`(R.id.username_text_view) as TextView).setTextColor(parsedColor)
@@ -302,7 +306,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
             if (group != null) {
                 val disposable = CompositeDisposable()
-                val banner = StatusBanner.make(group, 0, false, 2)
+                val banner = FeedbackSnackbar.make(group, 0, false)
                 val schedulerProvider = SchedulerProvider.getInstance()
                 val message = getString(2131887459)
                 val ticker = BannerTicker(disposable, banner, schedulerProvider, message)
@@ -340,13 +344,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (activity != null) {
                 val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
                 if (group != null) {
-                    val banner = StatusBanner.make(group, 0, true, 2)
+                    val banner = FeedbackSnackbar.make(group, 0, true)
                     val text: CharSequence = getString(2131886339)
                     val messageView: View? = banner.view.findViewById(R.id.message_tv)
                     (messageView as TextView).text = text
-                    val onClose: Function0<Unit> = BiometricsSuccessBannerAction.INSTANCE
+                    val onClose: Function0<Unit> = {}
                     banner.view.findViewById<ImageView>(R.id.close_image)
-                        .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                        .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
                     banner.show()
                     return
                 }
@@ -355,14 +359,14 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             AlertDialog.Builder(requireContext())
                 .setTitle(getString(2131886336)).setMessage(getString(2131886335))
                 .setCancelable(false)
-                .setNegativeButton(getString(2131886333), BiometricsNotNowClickListener(this))
-                .setPositiveButton(getString(2131886334), BiometricsRetryClickListener(this)).show()
+                .setNegativeButton(getString(2131886333), { dialog, _ -> onBiometricsNotNow(this, dialog) })
+                .setPositiveButton(getString(2131886334), { dialog, _ -> onBiometricsRetry(this, dialog) }).show()
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("home_screen")
+        screenName = "home_screen"
     }
 
     override fun onDestroyView() {
@@ -373,7 +377,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val reference: Reference<*>? = ServiceLocator.instance!!.activityRef
         val mainActivity: MainActivity? = if (reference != null) reference.get() as MainActivity? else null
         if (mainActivity != null) {
-            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getOfflineBanner()
+            val banner: BaseTransientBottomBar<*>? = (mainActivity as BaseCommunicationApi).getSnackbar()
             if (banner != null) {
                 val text: CharSequence = getString(2131887346)
                 val messageView: View? = banner.view.findViewById(R.id.message_tv)
@@ -395,18 +399,18 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showRewardsCardPlaceholder() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558523, 2, 1)
+        val tile = ProfileItem(context, 2131558523, 2, 1)
         val view = tile.view
         if (view != null) {
-            view.setOnClickListener(RewardsCardTileClickListener(this))
+            view.setOnClickListener { onRewardsCardTileClicked(this) }
         }
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     private fun applyToolbarAlpha(alpha: Int) {
         val activity = this.activity
-        val statusBar: View?
+        var statusBar: View? = null
         val background: Drawable?
         if (activity != null && activity.findViewById<View>(R.id.status_bar_container).also { statusBar = it } != null) {
             background = statusBar!!.background
@@ -428,7 +432,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showSecureFuelCardTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558632, 20, 1)
+        val tile = ProfileItem(context, 2131558632, 20, 1)
         val view = tile.view
         if (view != null) {
             val title: TextView = view.findViewById<AppCompatTextView>(R.id.tile_no_image_text1)
@@ -438,15 +442,15 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             requireContext()
             subtitle.text = "Additional security setup is now required for all fuel card users."
             view.findViewById<AppCompatImageView>(R.id.tile_no_image_arrow).setImageResource(R.drawable.ic_right_green)
-            view.setOnClickListener(SecureFuelCardClickListener(view))
+            view.setOnClickListener { onSecureFuelCardTileClicked(view) }
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showClickAndCollectTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558634, 1, 3)
+        val tile = ProfileItem(context, 2131558634, 1, 3)
         val view = tile.view
         if (view != null) {
             val title = view.findViewById<TextView>(R.id.tile_with_image_text1)
@@ -458,15 +462,15 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageView>(R.id.tile_image).setImageResource(R.drawable.preorder_tile_img)
             view.findViewById<ImageView>(R.id.tile_image).visibility = 0
             view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
-            view.setOnClickListener(PreOrderTileClickListener(this, view))
+            view.setOnClickListener { onPreOrderTileClicked(this, view) }
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showOrderAgainTile(orderNumber: String?, description: String?) {
         val context = this.context
-        val tile = AdapterItem(context, 2131558633, 13, 5)
+        val tile = ProfileItem(context, 2131558633, 13, 5)
         val view = tile.view
         if (view != null) {
             val title: TextView = view.findViewById<AppCompatTextView>(R.id.tile_no_image_text1)
@@ -489,17 +493,17 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             val orderAgainButton: TextView = view.findViewById<Button>(R.id.order_again_button)
             requireContext()
             orderAgainButton.text = "Order again"
-            view.findViewById<Button>(R.id.order_again_button).setOnClickListener(OrderAgainClickListener(view))
-            view.findViewById<ImageButton>(R.id.close_button).setOnClickListener(OrderAgainCloseClickListener(this, tile))
+            view.findViewById<Button>(R.id.order_again_button).setOnClickListener { onOrderAgainClicked(view) }
+            view.findViewById<ImageButton>(R.id.close_button).setOnClickListener { onOrderAgainClosed(this, tile) }
         }
         val adapter = tilesAdapter
-        adapter.addTile(tile)
-        adapter.observable.notifyChanged()
+        adapter.addItem(tile)
+        adapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showAddPaymentMethodTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558632, 5, 0)
+        val tile = ProfileItem(context, 2131558632, 5, 0)
         val view = tile.view
         if (view != null) {
             val title: TextView = view.findViewById<AppCompatTextView>(R.id.tile_no_image_text1)
@@ -509,28 +513,28 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             requireContext()
             subtitle.text = "Add a card to complete your registration."
             view.findViewById<AppCompatImageView>(R.id.tile_no_image_arrow).setImageResource(R.drawable.ic_right_green)
-            view.setOnClickListener(AddPaymentMethodClickListener(this, view))
+            view.setOnClickListener { onAddPaymentMethodTileClicked(this, view) }
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showPayForFuelLoadingTile() {
-        if (tilesAdapter.getTile(0) == null) {
+        if (tilesAdapter.findItem(0) == null) {
             val context = this.context
-            val tile = AdapterItem(context, 2131558634, 0, 2)
+            val tile = ProfileItem(context, 2131558634, 0, 2)
             val view = tile.view
             val activity = this.activity
             if (activity != null) {
                 activity.runOnUiThread {
                     val shimmer: ShimmerFrameLayout? = view?.findViewById(R.id.homescreen_tile_with_image_shimmer)
                     val content: View? = view?.findViewById<ConstraintLayout>(R.id.homescreen_tile_with_image_content)
-                    tile.shimmerLayout = shimmer
-                    tile.contentView = content
-                    tile.setupShimmer()
-                    tile.startShimmer()
-                    tilesAdapter.addTile(tile)
-                    tilesAdapter.observable.notifyChanged()
+                    tile.shimmer = shimmer
+                    tile.placeholderView = content
+                    tile.configureShimmer()
+                    tile.showShimmer()
+                    tilesAdapter.addItem(tile)
+                    tilesAdapter.dataSetObservable.notifyChanged()
                 }
             }
         }
@@ -538,55 +542,55 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showRewardsTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558630, 4, 0)
+        val tile = ProfileItem(context, 2131558630, 4, 0)
         val view = tile.view!!
         val shimmer: ShimmerFrameLayout? = view.findViewById(R.id.homescreen_tile_for_rewards_info_shimmer)
         val content: View? = view.findViewById<ConstraintLayout>(com.appsflyer.R.id.content)
-        tile.shimmerLayout = shimmer
-        tile.contentView = content
-        tile.setupShimmer()
+        tile.shimmer = shimmer
+        tile.placeholderView = content
+        tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 8
         view.findViewById<ImageView>(R.id.rewards_tile_image).visibility = 0
-        view.setOnClickListener(RewardsTileClickListener(view, this))
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        view.setOnClickListener { onRewardsTileClicked(view, this) }
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showRewardsCardTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558630, 4, 0)
+        val tile = ProfileItem(context, 2131558630, 4, 0)
         val view = tile.view!!
         val shimmer: ShimmerFrameLayout? = view.findViewById(R.id.homescreen_tile_for_rewards_info_shimmer)
         val content: View? = view.findViewById<ConstraintLayout>(com.appsflyer.R.id.content)
-        tile.shimmerLayout = shimmer
-        tile.contentView = content
-        tile.setupShimmer()
+        tile.shimmer = shimmer
+        tile.placeholderView = content
+        tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         view.findViewById<TextView>(R.id.homescreen_tile_for_rewards_text_1).visibility = 8
         view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 0
-        view.setOnClickListener(RewardsPointsTileClickListener(this, view))
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        view.setOnClickListener { onRewardsPointsTileClicked(this, view) }
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showEnableRewardsTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558630, 4, 0)
+        val tile = ProfileItem(context, 2131558630, 4, 0)
         val view = tile.view!!
         val shimmer: ShimmerFrameLayout? = view.findViewById(R.id.homescreen_tile_for_rewards_info_shimmer)
         val content: View? = view.findViewById<ConstraintLayout>(com.appsflyer.R.id.content)
-        tile.shimmerLayout = shimmer
-        tile.contentView = content
-        tile.setupShimmer()
+        tile.shimmer = shimmer
+        tile.placeholderView = content
+        tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
         rewardsTitleView.visibility = 8
-        view.setOnClickListener(EnableRewardsClickListener(view))
-        rewardsAdapter.addTile(tile)
-        rewardsAdapter.observable.notifyChanged()
+        view.setOnClickListener { onEnableRewardsClicked(view) }
+        rewardsAdapter.addItem(tile)
+        rewardsAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showRewardsPoints(points: Int, description: String) {
@@ -618,28 +622,28 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     }
 
     final override fun stopPayForFuelShimmer() {
-        val tile = tilesAdapter.getTile(0)
+        val tile = tilesAdapter.findItem(0)
         if (tile != null) {
-            tile.stopShimmer()
+            tile.hideShimmer()
         }
     }
 
     final override fun startRewardsShimmer() {
-        val tile = rewardsAdapter.getTile(4)
+        val tile = rewardsAdapter.findItem(4)
         if (tile != null) {
-            tile.startShimmer()
+            tile.showShimmer()
         }
     }
 
     final override fun stopRewardsShimmer() {
-        val tile = rewardsAdapter.getTile(4)
+        val tile = rewardsAdapter.findItem(4)
         if (tile != null) {
-            tile.stopShimmer()
+            tile.hideShimmer()
         }
     }
 
     final override fun showPayForFuelTile(fuelCardRequired: Boolean) {
-        val tile = tilesAdapter.getTile(0)
+        val tile = tilesAdapter.findItem(0)
         if (tile != null) {
             val view = tile.view
             if (view != null) {
@@ -653,10 +657,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<ImageView>(R.id.tile_image).visibility = 0
                 view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
                 PayForFuelCache.isAmocoFuelBrand
-                view.setOnClickListener(PayForFuelTileClickListener(fuelCardRequired, this, view))
+                view.setOnClickListener { onPayForFuelTileClicked(fuelCardRequired, this, view) }
             }
         }
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun removePayForFuelUnavailableTile() {
@@ -665,7 +669,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showPayForFuelUnavailableTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558735, 6, 1)
+        val tile = ProfileItem(context, 2131558735, 6, 1)
         val view = tile.view
         if (view != null) {
             val title = view.findViewById<TextView>(R.id.tile_pff_unavailable_text1)
@@ -673,13 +677,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             title.text = "Pay for fuel unavailable"
             view.findViewById<TextView>(R.id.tile_pff_unavailable_text2).text = PayForFuelCache.stationTitle
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showLocationPermissionTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558666, 7, 1)
+        val tile = ProfileItem(context, 2131558666, 7, 1)
         val activity = this.activity
         if (activity != null) {
             activity.runOnUiThread {
@@ -691,10 +695,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                     val subtitle = view.findViewById<TextView>(R.id.tile_pff_unavailable_text2)
                     requireContext()
                     subtitle.text = "Go to Settings to allow Fuelwise to access your location."
-                    view.setOnClickListener(LocationTileClickListener(this, view))
+                    view.setOnClickListener { onLocationTileClicked(this, view) }
                 }
-                tilesAdapter.addTile(tile)
-                tilesAdapter.observable.notifyChanged()
+                tilesAdapter.addItem(tile)
+                tilesAdapter.dataSetObservable.notifyChanged()
             }
         }
     }
@@ -718,7 +722,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             ServiceLocator.instance = ServiceLocator()
         }
         val available = ServiceLocator.instance!!.stationFinder.isAvailable()
-        val tile = tilesAdapter.getTile(0)
+        val tile = tilesAdapter.findItem(0)
         if (tile != null) {
             val view = tile.view
             if (view != null) {
@@ -732,10 +736,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<ImageView>(R.id.tile_image).visibility = 0
                 view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
                 view.findViewById<ImageView>(R.id.pump_us_logo_tile_image).visibility = 8
-                view.setOnClickListener(StationFinderTileClickListener(this, view))
+                view.setOnClickListener { onStationFinderTileClicked(this, view) }
             }
         }
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun openLink(link: String?) {
@@ -750,13 +754,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val activity: Activity? = if (reference != null) reference.get() as MainActivity? else null
         if (activity != null) {
             val container = activity.findViewById<View>(R.id.banner_container)
-            val banner = StatusBanner.make(container as ViewGroup, 5000, false, 4)
+            val banner = FeedbackSnackbar.make(container as ViewGroup, 5000)
             val text: CharSequence = getString(2131887967)
             val messageView: View? = banner.view.findViewById(R.id.message_tv)
             (messageView as TextView).text = text
-            val onClose: Function0<Unit> = LocationErrorBannerAction.INSTANCE
+            val onClose: Function0<Unit> = {}
             banner.view.findViewById<ImageView>(R.id.close_image)
-                .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
             banner.show()
         }
     }
@@ -778,7 +782,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
         val reference: Reference<*>? = ServiceLocator.instance!!.activityRef
         val mainActivity: MainActivity? = if (reference != null) reference.get() as MainActivity? else null
-        val banner: BaseTransientBottomBar<*>? = (mainActivity!! as BaseCommunicationApi).getOfflineBanner()
+        val banner: BaseTransientBottomBar<*>? = (mainActivity!! as BaseCommunicationApi).getSnackbar()
         if (banner != null) {
             banner.dismiss()
         }
@@ -786,7 +790,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     final override fun showLocationUnavailableTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558735, 8, 1)
+        val tile = ProfileItem(context, 2131558735, 8, 1)
         val activity = this.activity
         if (activity != null) {
             activity.runOnUiThread { showLocationUnavailable(tile, this) }
@@ -794,13 +798,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     }
 
     private fun removeTile(position: Int) {
-        val tile = tilesAdapter.getTile(position)
+        val tile = tilesAdapter.findItem(position)
         if (tile != null) {
             val activity = this.activity
             if (activity != null) {
                 activity.runOnUiThread {
-                    tilesAdapter.removeTile(tile)
-                    tilesAdapter.observable.notifyChanged()
+                    tilesAdapter.removeItem(tile)
+                    tilesAdapter.dataSetObservable.notifyChanged()
                 }
             }
         }
@@ -823,7 +827,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (dialog != null && !dialog.isShowing) {
             val alertDialog = notificationDialog.value
             if (alertDialog != null) {
-                alertDialog.setOnShowListener(NotificationDialogShowListener(alertDialog))
+                alertDialog.setOnShowListener { styleNotificationDialog(alertDialog) }
                 alertDialog.show()
             }
         }
@@ -834,15 +838,15 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (context != null) {
             val dialog = AlertDialog.Builder(context).setTitle(2131886997)
                 .setMessage(2131886996).setCancelable(false)
-                .setPositiveButton(2131887379, DismissDialogClickListener.INSTANCE).create()
-            dialog.setOnShowListener(NotificationsDisabledDialogShowListener(dialog, context))
+                .setPositiveButton(2131887379, { dialog, _ -> dismissDialog(dialog) }).create()
+            dialog.setOnShowListener { styleNotificationsDisabledDialog(dialog, context) }
             dialog.show()
         }
     }
 
     final override fun showScanAndGoTile() {
         val context = this.context
-        val tile = AdapterItem(context, 2131558635, 18, 4)
+        val tile = ProfileItem(context, 2131558635, 18, 4)
         val view = tile.view
         if (view != null) {
             val title = view.findViewById<TextView>(R.id.trial_tile_with_image_text1)
@@ -854,10 +858,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             view.findViewById<ImageView>(R.id.trial_tile_image).setImageResource(R.drawable.scango_tile_img)
             view.findViewById<ImageView>(R.id.trial_tile_image).visibility = 0
             view.findViewById<ImageView>(R.id.trial_tile_with_image_arrow).visibility = 0
-            view.setOnClickListener(ScanAndGoTileClickListener(this, view))
+            view.setOnClickListener { onScanAndGoTileClicked(this, view) }
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
     final override fun showGenericDialog(details: GenericDialogueDetails) {
@@ -874,7 +878,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         } else {
             visibility = 8
         }
-        val firstTile = tilesAdapter.getTile(0)
+        val firstTile = tilesAdapter.findItem(0)
         if (firstTile != null) {
             val view = firstTile.view
             if (view != null) {
@@ -882,7 +886,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<ConstraintLayout>(R.id.cl_payment_unsupported).visibility = visibility
             }
         }
-        val secondTile = tilesAdapter.getTile(1)
+        val secondTile = tilesAdapter.findItem(1)
         if (secondTile != null) {
             val view = secondTile.view
             if (view != null) {
@@ -909,14 +913,14 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             emailVerificationShown = true
             val dialog: DialogFragment = emailVerificationDialog
             val fragmentManager = childFragmentManager
-            dialog.show(FragmentTransactionRecord(fragmentManager), "EmailVerificationBenefitsDialogFragment")
+            dialog.show(fragmentManager.beginTransaction(), "EmailVerificationBenefitsDialogFragment")
             emailVerificationDialog.onClosed = { onEmailVerificationBenefitsClosed(this) }
         }
     }
 
     final override fun showSiteStatusTile(isSiteOnline: Boolean) {
         val context = this.context
-        val tile = AdapterItem(context, 2131558654, 23, 2)
+        val tile = ProfileItem(context, 2131558654, 23, 2)
         if (!isSiteOnline) {
             val view = tile.view
             val title: TextView?
@@ -934,25 +938,25 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (activity != null) {
             val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
             if (group != null) {
-                val banner = StatusBanner.create(group, -2, true)
+                val banner = FeedbackSnackbar.make(group, -2, true)
                 val text: CharSequence = message
                 val messageView: View? = banner.view.findViewById(R.id.message_tv)
                 (messageView as TextView).text = text
-                val onClose: Function0<Unit> = SiteStatusBannerAction.INSTANCE
+                val onClose: Function0<Unit> = {}
                 banner.view.findViewById<ImageView>(R.id.close_image)
-                    .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                    .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
                 banner.show()
             }
         }
-        tilesAdapter.addTile(tile)
-        tilesAdapter.observable.notifyChanged()
+        tilesAdapter.addItem(tile)
+        tilesAdapter.dataSetObservable.notifyChanged()
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         viewCache.clear()
     }
 
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val map = viewCache
         var cached = map[id]
         if (cached == null) {
@@ -1159,7 +1163,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                     details.add(result[3] as String)
                     val violation = IntegrityViolation(actual, expected, 32, details)
                     IntegrityReporter.report(violation)
-                    val code = ((violation.toCode() shr 32) and 0xffffffffL) or 0x300000000L
+                    val code = ((violation.eventCode() shr 32) and 0xffffffffL) or 0x300000000L
                     val reporter: Any? = try {
                         var method = RuntimeClassCache.methods.get(-1673901625)
                         if (method == null) {
@@ -1216,13 +1220,13 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (activity != null) {
                 val group = activity.findViewById<View>(R.id.banner_container) as ViewGroup?
                 if (group != null) {
-                    val banner = StatusBanner.make(group, 0, true, 2)
+                    val banner = FeedbackSnackbar.make(group, 0, true)
                     val text: CharSequence = fragment.getString(2131886721)
                     val messageView: View? = banner.view.findViewById(R.id.message_tv)
                     (messageView as TextView).text = text
-                    val onClose: Function0<Unit> = EmailSentBannerAction.INSTANCE
+                    val onClose: Function0<Unit> = {}
                     banner.view.findViewById<ImageView>(R.id.close_image)
-                        .setOnClickListener(BannerCloseClickListener(onClose, banner))
+                        .setOnClickListener { FeedbackSnackbar.dismissAfter(onClose, banner) }
                     banner.show()
                 }
             }
@@ -1323,7 +1327,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
 
         @JvmStatic
-        fun showLocationUnavailable(tile: AdapterItem, fragment: HomeFragment) {
+        fun showLocationUnavailable(tile: ProfileItem, fragment: HomeFragment) {
             val view = tile.view
             if (view != null) {
                 val title = view.findViewById<TextView>(R.id.tile_pff_unavailable_text1)
@@ -1333,8 +1337,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 fragment.requireContext()
                 subtitle.text = "No internet connection."
             }
-            fragment.tilesAdapter.addTile(tile)
-            fragment.tilesAdapter.observable.notifyChanged()
+            fragment.tilesAdapter.addItem(tile)
+            fragment.tilesAdapter.dataSetObservable.notifyChanged()
         }
 
         @JvmStatic
@@ -1457,10 +1461,10 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         }
 
         @JvmStatic
-        fun onOrderAgainClosed(fragment: HomeFragment, tile: AdapterItem) {
+        fun onOrderAgainClosed(fragment: HomeFragment, tile: ProfileItem) {
             val adapter = fragment.tilesAdapter
-            adapter.removeTile(tile)
-            adapter.observable.notifyChanged()
+            adapter.removeItem(tile)
+            adapter.dataSetObservable.notifyChanged()
         }
 
         @JvmStatic
@@ -1530,7 +1534,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             (fragment.basePresenter as HomePresenter).setRewardsCardOpenedAt(System.currentTimeMillis())
             if (fragment.childFragmentManager.findFragmentByTag(fragment.barcodeDialogTag) == null) {
                 val fragmentManager = fragment.childFragmentManager
-                val transaction = FragmentTransactionRecord(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 if (ServiceLocator.instance == null) {
                     ServiceLocator.instance = ServiceLocator()
                 }
@@ -1544,8 +1548,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             AlertDialog.Builder(fragment.requireContext())
                 .setTitle(fragment.getString(2131886336)).setMessage(fragment.getString(2131886335))
                 .setCancelable(false)
-                .setNegativeButton(fragment.getString(2131886333), BiometricsErrorNotNowClickListener(fragment))
-                .setPositiveButton(fragment.getString(2131886334), BiometricsErrorRetryClickListener(fragment)).show()
+                .setNegativeButton(fragment.getString(2131886333), { dialog, _ -> onBiometricsErrorNotNow(fragment, dialog) })
+                .setPositiveButton(fragment.getString(2131886334), { _, _ -> registerBiometricsWithExistingKey(fragment) }).show()
         }
 
         @JvmStatic
