@@ -128,6 +128,12 @@ public final class ConfigurationReader {
     /** The session the secure-card confirmation (DeviceStatePresenter) tells of the device lock; null until registered. */
     public AuthSession authSession;
     public RewardsNavigator rewardsNavigator;
+    /** The home screen's device-key enrolment and wallet openers; null until one is registered. */
+    public BiometricsService biometrics;
+    public PreOrderNavigator preOrderNavigator;
+    /** The home screen only reads these (null when the feature is not installed). */
+    public Object scanAndGoNavigator;
+    public Object offersNavigator;
     public BackStackNavigator sessionDialogManager;
     public SessionManager encryptionKey;
     /** The signed-in user's account, tokens, consents and loyalty number. */

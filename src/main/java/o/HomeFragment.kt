@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat as PermissionCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import o.TransitionType as Transition
 import o.ConfigurationReader as ServiceLocator
+import o.Base64Codec as Base64Utils
+import com.launchdarkly.sdk.android.FeatureFlagChangeListener as EventObserver
+import com.launchdarkly.sdk.android.LDClient
 
 import android.app.Activity
 import android.app.Dialog
@@ -231,16 +234,16 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
 
     override fun onStart() {
         super.onStart()
-        val hub = EventHub.getInstance()
+        val hub = LDClient.get()
         val observer = unsupportedPaymentMethodsObserver
-        hub.dispatcher.subscribe("unsupported-payment-methods", observer)
+        hub.registerFeatureFlagListener("unsupported-payment-methods", observer)
     }
 
     override fun onStop() {
         super.onStop()
-        val hub = EventHub.getInstance()
+        val hub = LDClient.get()
         val observer = unsupportedPaymentMethodsObserver
-        hub.dispatcher.unsubscribe("unsupported-payment-methods", observer)
+        hub.unregisterFeatureFlagListener("unsupported-payment-methods", observer)
         applyToolbarAlpha(maxAlpha)
         val height = actionBarHeight
         val layoutParams = requireActivity().findViewById<CoordinatorLayout>(R.id.coordinatorLayout).layoutParams
@@ -865,9 +868,9 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     }
 
     final override fun showGenericDialog(details: GenericDialogueDetails) {
-        val dialog: DialogFragment = GenericDialogFragment.newInstance(details)
+        val dialog: DialogFragment = ContentfulDialogFragment.newInstance(details)
         val fragmentManager = childFragmentManager
-        dialog.show(fragmentManager, GenericDialogFragment.TAG)
+        dialog.show(fragmentManager, ContentfulDialogFragment.TAG)
     }
 
     final override fun showUnsupportedPaymentMessage(messageRes: Int) {
@@ -1493,7 +1496,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 ServiceLocator.instance = ServiceLocator()
             }
             val navigator = ServiceLocator.instance!!.stationFinder
-            navigator.open(true, Transition.SLIDE_RIGHT)
+            navigator.openStationFinder(true, Transition.SLIDE_RIGHT)
         }
 
         @JvmStatic

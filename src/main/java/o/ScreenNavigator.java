@@ -313,6 +313,33 @@ public final class ScreenNavigator {
         setToolbar(title, navigationIcon, background);
     }
 
+    /** Shows or hides the host's toolbar. */
+    public void showToolbar(boolean visible) {
+        FragmentActivity activity = host();
+        if (activity instanceof FragmentNavigator) {
+            ((FragmentNavigator) activity).setToolbarVisible(visible);
+        }
+    }
+
+    /** Takes the menu items a screen put in the host's toolbar out again. */
+    public void resetMenu() {
+        FragmentActivity activity = host();
+        androidx.appcompat.widget.Toolbar toolbar = activity != null ? activity.findViewById(com.bp.mobile.bpme.uk.R.id.toolbar) : null;
+        if (toolbar != null) {
+            toolbar.getMenu().clear();
+        }
+    }
+
+    /** The toolbar over a light screen: dark navigation icon; the logo is not shown (a guess: the host's toolbar has no logo view). */
+    public void applyDarkStyle(String title, int navigationIcon, int background, View.OnClickListener navigationListener, int logo) {
+        setupToolbar(title, navigationIcon, background, navigationListener, 0);
+    }
+
+    /** The toolbar over a dark screen: light navigation icon. */
+    public void applyLightStyle(String title, int navigationIcon, int background) {
+        setToolbar(title, navigationIcon, background);
+    }
+
     /** Whether the user has switched animations off (animator duration scale 0). */
     public boolean isAnimationDisabled() {
         Activity activity = host();
