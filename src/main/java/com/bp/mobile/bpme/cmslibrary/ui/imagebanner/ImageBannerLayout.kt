@@ -14,18 +14,16 @@ import com.bp.mobile.bpme.cmslibrary.ui.mvvm.MvvmCustomLayout
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 import com.bumptech.glide.Glide
 import core.BannerErrorConsumer
-import core.BaseViewModel
 import core.CmsLibProductBannerImageBinding
 import core.ImageBannerViewModel
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import o.`AFb1pSDK$1`
-import o.`CloudMessage$MessagePriority`
+import common.ViewModelInjector
+import androidx.viewbinding.ViewBindings as ViewLookup
 import o.CompositeGeneratedAdaptersObserver
 import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
 import io.reactivex.internal.operators.single.SingleObserveOn as getResult
 import io.reactivex.plugins.RxJavaPlugins
-import o.onAnimationFinished
 import java.util.Objects
 
 /**
@@ -33,7 +31,7 @@ import java.util.Objects
  * called.
  */
 class ImageBannerLayout(context: Context, attrs: AttributeSet) :
-    MvvmCustomLayout<ImageBannerViewModel>(context, attrs) {
+    MvvmCustomLayout<ImageBannerState, ImageBannerViewModel>(context, attrs) {
 
     private lateinit var bindings: CmsLibProductBannerImageBinding
 
@@ -49,12 +47,12 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         // can be cast to ConstraintLayout for the binding.
         val layout: View = inflater.inflate(com.bp.mobile.bpme.uk.R.layout.cms_lib_product_banner_image, this, false)
         addView(layout)
-        val view = onAnimationFinished.`MediaBrowserCompat$CustomActionResultReceiver`(layout, R.id.image) as AppCompatImageView?
+        val view = ViewLookup.findChildViewById<AppCompatImageView>(layout, R.id.image)
         val shimmerView = if (view != null) {
-            onAnimationFinished.`MediaBrowserCompat$CustomActionResultReceiver`(
+            ViewLookup.findChildViewById<ShimmerFrameLayout>(
                 layout,
                 com.bp.mobile.bpme.uk.R.id.shimmer
-            ) as ShimmerFrameLayout?
+            )
         } else {
             null
         }
@@ -63,7 +61,7 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
             throw NullPointerException("Missing required view with ID: ".plus(layout.resources.getResourceName(missingId)))
         }
         bindings = CmsLibProductBannerImageBinding(layout as ConstraintLayout, view, shimmerView)
-        viewModelLazy = `CloudMessage$MessagePriority`.RemoteActionCompatParcelizer(ImageBannerViewModel::class.java)
+        viewModelLazy = ViewModelInjector.lazyViewModel(ImageBannerViewModel::class.java)
 
         bindings.shimmer.apply {
             setBaseAlpha(0f)
@@ -99,18 +97,18 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         typedArray.recycle()
     }
 
-    override fun createLauncher(): BaseViewModel {
+    override fun viewModel(): ImageBannerViewModel {
         return viewModelLazy.value
     }
 
     /**
      * Every call adds new observers and a new subscription, so call it once per owner.
      */
-    override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
+    override fun observe(lifecycleOwner: LifecycleOwner) {
         viewModelLazy.value.imageUrl.observe(lifecycleOwner) {
-            val request = Glide.with(context).`MediaBrowserCompat$CustomActionResultReceiver`()
-                .read(it)
-            request.IconCompatParcelizer(BitmapTarget(this), null, request, `AFb1pSDK$1`.IconCompatParcelizer())
+            val request = Glide.with(context).asBitmap()
+                .load(it)
+            request.into(BitmapTarget(this))
         }
 
         viewModelLazy.value.backgroundColor.observe(lifecycleOwner) {
