@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class LayoutViewModel<V : LayoutState> : ViewModel() {
     open var state: V? = null
 
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     open fun detach() {
         disposables.clear()

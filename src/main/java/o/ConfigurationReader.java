@@ -131,6 +131,8 @@ public final class ConfigurationReader {
     /** The home screen's device-key enrolment and wallet openers; null until one is registered. */
     public BiometricsService biometrics;
     public PreOrderNavigator preOrderNavigator;
+    /** The CMS banners of ImageBannerLayout; null until one is registered (no CMS client in the tree yet). */
+    public core.ImageBannerRepository bannerRepository;
     /** The home screen only reads these (null when the feature is not installed). */
     public Object scanAndGoNavigator;
     public Object offersNavigator;

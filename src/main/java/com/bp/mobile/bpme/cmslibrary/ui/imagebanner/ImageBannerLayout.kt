@@ -123,7 +123,7 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         Objects.requireNonNull(ioScheduler, "scheduler is null")
         // The banner loads on the io scheduler, and results are delivered on main.
         val subscribedSingle = RxJavaPlugins.onAssembly(getEmailType(single, ioScheduler))
-        val mainScheduler = viewModel.schedulers.main()
+        val mainScheduler = viewModel.schedulers.ui()
         Objects.requireNonNull(mainScheduler, "scheduler is null")
         // The disposable goes into the view model's disposables, so it is cleared with them.
         disposables.add(
