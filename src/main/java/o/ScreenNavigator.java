@@ -324,7 +324,7 @@ public final class ScreenNavigator {
     /** Takes the menu items a screen put in the host's toolbar out again. */
     public void resetMenu() {
         FragmentActivity activity = host();
-        androidx.appcompat.widget.Toolbar toolbar = activity != null ? activity.findViewById(com.bp.mobile.bpme.uk.R.id.toolbar) : null;
+        android.widget.Toolbar toolbar = activity != null ? activity.findViewById(com.bp.mobile.bpme.uk.R.id.toolbar) : null;
         if (toolbar != null) {
             toolbar.getMenu().clear();
         }

@@ -73,6 +73,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
+        // The home tab.
+        ConfigurationReader.instance!!.homeRouter = o.HomeTabRouter()
         // The rewards tab, the home tiles' rewards links and the rewards card dialog.
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
