@@ -65,6 +65,8 @@ public class HomeScreenTest {
         BottomNavigationView navigation = host.getBottomNavigation();
         navigation.setSelectedItemId(R.id.navigation_more);
         navigation.setSelectedItemId(R.id.navigation_home);
+        // The home screen reads the host in front as app.MainActivity, which this stand-in host is not.
+        ConfigurationReader.instance.activityRef = null;
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment home = host.getCurrentFragment();
