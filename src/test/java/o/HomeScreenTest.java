@@ -74,5 +74,6 @@ public class HomeScreenTest {
         String greeting = ((TextView) home.requireView().findViewById(R.id.greeting_text_view)).getText().toString();
         assertTrue(greeting, greeting.matches("Good (morning|afternoon|evening)"));
         assertEquals("Ada", ((TextView) home.requireView().findViewById(R.id.username_text_view)).getText().toString());
+        ConfigurationReader.instance.biometrics = null;
     }
 }
