@@ -24,6 +24,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import o.BaseFragment
+import o.ReflectionCache as ClassResolver
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
