@@ -37,12 +37,15 @@ import io.card.payment.CreditCard
 import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.HashMap
+import app.CharacterTypeFilter as NicknameInputFilter
+import o.ReflectionCache as ClassResolver
+import util.KeyboardUtils
 
 abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<P>(), AddCardContract.FormView,
     View.OnClickListener, TextCardWatcher.Listener, View.OnFocusChangeListener, TextView.OnEditorActionListener {
 
     lateinit var expiryWatcher: TextCardWatcher
-    internal var payloadResponse: CardDetails? = null
+    internal var payloadResponse: PayloadResponse? = null
     var bottomSheetDialog: BottomSheetDialog? = null
         private set
     private var isFromMprScreen: Boolean = false
@@ -91,7 +94,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         super.onCreate(savedInstanceState)
         isFromMprScreen = arguments?.getBoolean("IS_FROM_MPR_SCREEN", false) ?: false
         savedInstanceState?.let {
-            accountAdded = it.getBoolean("ACCOUNT_ADDED")
+            cardAdded = it.getBoolean("ACCOUNT_ADDED")
         }
     }
 
@@ -116,7 +119,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         )
 
         if (payloadResponse == null) {
-            payloadResponse = CardDetails()
+            payloadResponse = PayloadResponse()
             initFields()
             if (CardFieldSettings.instance == null) {
                 CardFieldSettings.instance = CardFieldSettings()
@@ -249,29 +252,29 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         if (!hasFocus) {
             when (viewId) {
                 R.id.card_number_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.getCardNumber())
+                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
                     if (card_number_edit_text_layout.error == null) {
-                        (basePresenter as AddCardPresenter).verifyCardNumber(payloadResponse?.getCardNumber())
+                        (basePresenter as AddCardPresenter).verifyCardNumber(payloadResponse?.cardNumber)
                     }
                 }
                 R.id.card_expiry_date_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.getExpiryDate())
+                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate)
                 }
                 R.id.cvv_edit_text -> {
                     (basePresenter as AddCardPresenter).validateCvv(payloadResponse)
                 }
                 R.id.zip_code_edit_text -> {
-                    (basePresenter as AddCardPresenter).validatePostalCode(payloadResponse?.getPostalCode())
+                    (basePresenter as AddCardPresenter).validatePostalCode(payloadResponse?.postalCode)
                 }
             }
         } else {
             when (viewId) {
                 R.id.card_expiry_date_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.getCardNumber())
+                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
                 }
                 R.id.cvv_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.getCardNumber())
-                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.getExpiryDate())
+                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
+                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate)
                 }
                 R.id.nickname_edit_text -> {
                     validateAllFields()
@@ -281,8 +284,8 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
     }
 
     fun validateAllFields() {
-        (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.getCardNumber())
-        (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.getExpiryDate())
+        (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
+        (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate)
         (basePresenter as AddCardPresenter).validateCvv(payloadResponse)
     }
 
@@ -295,7 +298,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
                 card_expiry_date_edit_text.removeTextChangedListener(expiryWatcher)
                 card_expiry_date_edit_text.setText(formattedExpiry)
                 card_expiry_date_edit_text.setSelection(s0.length)
-                payloadResponse?.setExpiryDate(formattedExpiry)
+                payloadResponse?.expiryDate = formattedExpiry
                 (basePresenter as AddCardPresenter).onCardDetailsChanged(payloadResponse)
                 (basePresenter as AddCardPresenter).validateExpiryDate(s0)
                 card_expiry_date_edit_text.addTextChangedListener(expiryWatcher)
@@ -304,18 +307,18 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
                 onCardNumberChanged(s.toString())
             }
             R.id.cvv_edit_text -> {
-                payloadResponse?.setCvv(s.toString())
+                payloadResponse?.cvv = s.toString()
                 (basePresenter as AddCardPresenter).onCardDetailsChanged(payloadResponse)
                 (basePresenter as AddCardPresenter).validateCvv(payloadResponse)
             }
             R.id.zip_code_edit_text -> {
                 zip_code_edit_text_layout.error = null
                 zip_code_edit_text_layout.isErrorEnabled = false
-                payloadResponse?.setPostalCode(s.toString())
+                payloadResponse?.postalCode = s.toString()
                 (basePresenter as AddCardPresenter).onCardDetailsChanged(payloadResponse)
             }
             R.id.nickname_edit_text -> {
-                payloadResponse?.setNickname(s.toString().trim())
+                payloadResponse?.nickname = s.toString().trim()
                 (basePresenter as AddCardPresenter).onCardDetailsChanged(payloadResponse)
                 (basePresenter as AddCardPresenter).validateNickname(s.toString())
             }
@@ -324,7 +327,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
 
     open fun onCardNumberChanged(s: String) {
         val cardNumber = CardFormatter.stripNonDigits(s)
-        payloadResponse?.setCardNumber(cardNumber)
+        payloadResponse?.cardNumber = cardNumber
         card_number_edit_text.removeTextChangedListener(cardNumberWatcher)
         val formattedNumber = CardFormatter.formatCardNumber(cardNumber, CardFormatter.cardNumberGroups)
         card_number_edit_text.setText(formattedNumber)
@@ -574,7 +577,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance!!.toolbarController.setBackHandler(this::navigateBack)
-        if (accountAdded) {
+        if (cardAdded) {
             (basePresenter as AddCardPresenter).onAccountAdded()
         }
         KeyboardUtils.hideKeyboard(activity)
@@ -593,7 +596,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean("ACCOUNT_ADDED", accountAdded)
+        outState.putBoolean("ACCOUNT_ADDED", cardAdded)
     }
 
     override fun showCardExistsError() {

@@ -15,6 +15,6 @@ public final class AddCardCheckedChangeListener implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AddCardBaseFragment.handleCheckedChange(this.fragment, z);
+        AddCardBaseFragment.onDefaultCardChanged(this.fragment, z);
     }
 }

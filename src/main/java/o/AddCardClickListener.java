@@ -14,6 +14,6 @@ public final class AddCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddCardBaseFragment.handleClick(this.fragment);
+        AddCardBaseFragment.onToolbarBackClicked(this.fragment);
     }
 }
