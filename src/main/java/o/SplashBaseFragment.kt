@@ -76,6 +76,12 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
 
     protected abstract fun initViews()
 
+    override fun onDestroyView() {
+        // The frames end with the screen, as the presenter's loads do: a swoosh left playing would open the next screen in whatever host is in front.
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     final override fun showSwooshAndNavigate() {
         // Loads the swoosh strip as a bitmap. Nothing plays until the image is ready.
         val request = Glide.with(this.requireContext()).asBitmap().load(Integer.valueOf(R.drawable.fx_swoosh_new))

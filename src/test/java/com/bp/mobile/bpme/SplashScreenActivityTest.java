@@ -70,10 +70,13 @@ public class SplashScreenActivityTest {
         assertTrue(splash.isFinishing());
 
         // The landing screen opens from that intent and becomes the host in front.
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        ActivityController<LandingActivity> host = Robolectric.buildActivity(LandingActivity.class, next).setup();
+        LandingActivity landing = host.get();
         assertSame(landing, ConfigurationReader.instance.activityRef.get());
         assertEquals(View.VISIBLE, landing.findViewById(R.id.contentFrame).getVisibility());
         assertEquals(View.GONE, landing.findViewById(R.id.toolbar).getVisibility());
+        // The host goes with the test: its splash, left playing, would open the landing screen in a later test's host.
+        host.destroy();
     }
 
     @Test
