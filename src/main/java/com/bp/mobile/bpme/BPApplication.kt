@@ -81,6 +81,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
         // The More menu's refer-a-friend row and the refer-friend link.
         ConfigurationReader.instance!!.referralPromo = o.ReferralPromoLauncher()
+        // The promo code after registration (the More menu's destination).
+        ConfigurationReader.instance!!.authRouter = o.AppAuthRouter()
         // The profile screen's phone row.
         ConfigurationReader.instance!!.phoneUpdater = o.PhoneChangeLauncher()
         startKoin {
