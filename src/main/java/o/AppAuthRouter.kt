@@ -19,6 +19,6 @@ class AppAuthRouter : AuthRouter {
         )
     }
 
-    // The passwordless web flow (J17) is not joined here: nothing opens.
+    // Nothing in the tree names the passwordless web page (o.ExtensionApi) address: nothing opens.
     override fun openPasswordless(email: String?, token: String?, fromDeepLink: Boolean) {}
 }
