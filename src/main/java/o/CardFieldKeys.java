@@ -10,7 +10,17 @@ public enum CardFieldKeys {
     CARDNUMBER("CARD_NUMBER"),
     SECURITYCODE("SECURITY_CODE"),
     EXPIRYDATE("EXPIRY_DATE"),
-    NICKNAME("NICK_NAME");
+    NICKNAME("NICK_NAME"),
+    ZIPCODE("ZIP_CODE"),
+    // Guess: no file in the tree names the holder-name key.
+    HOLDERNAME("HOLDER_NAME"),
+    FIRSTNAME("FIRST_NAME"),
+    LASTNAME("LAST_NAME"),
+    MOBILEPHONE("BILLING_PHONE"),
+    EMAIL("BILLING_EMAIL"),
+    ADDRESSLINE1("ADDRESS_LINE1"),
+    CITY("CITY"),
+    PAYMENTMETHODNONCE("PAYMENT_METHOD_NONCE");
 
     public final String key;
 

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.util.Patterns;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.google.gson.reflect.TypeToken;
@@ -33,50 +34,50 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
     @Override
     public final boolean isValid(PayloadResponse payloadResponse, Set<String> set) {
         ArrayList arrayList = new ArrayList();
-        if (set.contains(CardField.CARDNUMBER.key)) {
+        if (set.contains(CardFieldKeys.CARDNUMBER.key)) {
             arrayList.add(Boolean.valueOf(isValidCardNumber(payloadResponse.getCardNumber())));
         }
-        if (set.contains(CardField.SECURITYCODE.key)) {
-            arrayList.add(Boolean.valueOf(isValidCvv(payloadResponse.getCvv(), getCardType(payloadResponse.getCardNumber()))));
+        if (set.contains(CardFieldKeys.SECURITYCODE.key)) {
+            arrayList.add(Boolean.valueOf(isValidCvv(payloadResponse.getCvv(), getNetworkType(payloadResponse.getCardNumber()))));
         }
-        if (set.contains(CardField.ZIPCODE.key)) {
+        if (set.contains(CardFieldKeys.ZIPCODE.key)) {
             arrayList.add(Boolean.valueOf(isValidPostcode(payloadResponse.getPostalCode())));
         }
-        if (set.contains(CardField.EXPIRYDATE.key)) {
+        if (set.contains(CardFieldKeys.EXPIRYDATE.key)) {
             arrayList.add(Boolean.valueOf(isValidExpiry(payloadResponse.getExpiryDate())));
         }
-        if (set.contains(CardField.HOLDERNAME.key)) {
+        if (set.contains(CardFieldKeys.HOLDERNAME.key)) {
             String cardName = payloadResponse.getCardName();
             boolean z = cardName == null || cardName.length() == 0;
             arrayList.add(Boolean.valueOf(!z));
         }
         // Rejects nicknames made only of digits, spaces and + . ' - characters. An empty nickname
         // still passes.
-        if (set.contains(CardField.NICKNAME.key)) {
+        if (set.contains(CardFieldKeys.NICKNAME.key)) {
             String nickname = payloadResponse.getNickname();
             boolean matches = nickname.matches("^[0-9\\s+.'-]*$");
             arrayList.add(Boolean.valueOf(!matches || nickname.isEmpty()));
         }
-        if (set.contains(CardField.FIRSTNAME.key)) {
+        if (set.contains(CardFieldKeys.FIRSTNAME.key)) {
             arrayList.add(validate(payloadResponse.getFirstName(), ContactField.FIRST_NAME));
         }
-        if (set.contains(CardField.LASTNAME.key)) {
+        if (set.contains(CardFieldKeys.LASTNAME.key)) {
             arrayList.add(validate(payloadResponse.getLastName(), ContactField.LAST_NAME));
         }
         // The mobile number is split into number and prefix. Both parts must pass, so it adds two
         // results.
-        if (set.contains(CardField.MOBILEPHONE.key)) {
+        if (set.contains(CardFieldKeys.MOBILEPHONE.key)) {
             Pair phoneParts = CustomDataParser.splitFirst(payloadResponse.getMobilePhone());
             arrayList.add(validate((String) phoneParts.getSecond(), ContactField.PHONE_NUMBER));
             arrayList.add(validate((String) phoneParts.getFirst(), ContactField.PHONE_PREFIX));
         }
-        if (set.contains(CardField.EMAIL.key)) {
+        if (set.contains(CardFieldKeys.EMAIL.key)) {
             arrayList.add(validate(payloadResponse.getEmail(), ContactField.EMAIL));
         }
-        if (set.contains(CardField.ADDRESSLINE1.key)) {
+        if (set.contains(CardFieldKeys.ADDRESSLINE1.key)) {
             arrayList.add(validate(payloadResponse.getAddressLine1(), ContactField.ADDRESS));
         }
-        if (set.contains(CardField.CITY.key)) {
+        if (set.contains(CardFieldKeys.CITY.key)) {
             arrayList.add(validate(payloadResponse.getCity(), ContactField.CITY));
         }
         boolean z4 = false;
@@ -113,7 +114,7 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
         char c;
         boolean z;
         int length;
-        String cardType = getCardType(str);
+        String cardType = getNetworkType(str);
         boolean z2 = str == null || str.length() == 0;
         if (!z2) {
             length = str.length();
@@ -292,7 +293,7 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
 
     @Override
     public final void setFlag(Boolean bool) {
-        NetworkRequest.setFlag(bool.booleanValue());
+        NetworkRequest.setEnabled(bool.booleanValue());
     }
 
     /**
@@ -306,7 +307,7 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
         ContactField contactField2 = contactField;
         if (contactField2 == ContactField.EMAIL) {
             boolean z = !str.isEmpty();
-            if (z && ValidationPatterns.EMAIL.matcher(str2).matches()) {
+            if (z && Patterns.EMAIL_ADDRESS.matcher(str2).matches()) {
                 bool = Boolean.TRUE;
             } else {
                 bool = Boolean.FALSE;
@@ -327,7 +328,7 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
             if (z4) {
                 getContext();
             }
-            if (!z4 || !PhoneValidator.isValid(str2, (Integer) 15)) {
+            if (!z4 || !Validation.validateLength(str2, (Integer) 15)) {
                 return Boolean.FALSE;
             }
             return Boolean.TRUE;

@@ -51,7 +51,7 @@ open class PaymentManager(val context: Context) : PaymentService {
         val data = buildAdditionalData(payload, additionalData)
         data.add(
             AdditionalData(
-                AdditionalDataKey.PAYMENTMETHODNONCE.value,
+                CardFieldKeys.PAYMENTMETHODNONCE.key,
                 paymentMethodNonce
             )
         )
@@ -77,18 +77,18 @@ open class PaymentManager(val context: Context) : PaymentService {
     ): MutableList<AdditionalData> {
         val list = mutableListOf<AdditionalData>()
 
-        if (additionalData.contains(AdditionalDataKey.NICKNAME.value)) {
+        if (additionalData.contains(CardFieldKeys.NICKNAME.key)) {
             list.add(
                 AdditionalData().apply {
                     key = context.resources.getResourceEntryName(R.id.NICK_NAME)
                     // A blank nickname falls back to the last four digits, e.g. "4111111111111111"
                     // gives "Card 1111". A number shorter than four characters is used whole.
-                    value = payload.nickname.ifEmpty { "Card ${payload.cardNumber.takeLast(4)}" }
+                    value = payload.nickname.orEmpty().ifEmpty { "Card ${payload.cardNumber.orEmpty().takeLast(4)}" }
                 }
             )
         }
 
-        if (additionalData.contains(AdditionalDataKey.ZIPCODE.value)) {
+        if (additionalData.contains(CardFieldKeys.ZIPCODE.key)) {
             list.add(
                 AdditionalData().apply {
                     key = context.resources.getResourceEntryName(R.id.ZIP_CODE)
@@ -107,19 +107,19 @@ open class PaymentManager(val context: Context) : PaymentService {
             list.add(
                 AdditionalData(
                     "THREE_DS_VERSION",
-                    preAuthorizeResponse?.treeDSVersion
+                    preAuthorizeResponse?.getTreeDSVersion()
                 )
             )
-            list.add(AdditionalData("ECI_FLAG", preAuthorizeResponse?.eciFlag))
+            list.add(AdditionalData("ECI_FLAG", preAuthorizeResponse?.getEciFlag()))
             list.add(
                 AdditionalData(
                     "THREE_DS_SERVER_TRANSACTION_ID",
-                    preAuthorizeResponse?.threeDSTransactionId
+                    preAuthorizeResponse?.getThreeDSTransactionId()
                 )
             )
-            list.add(AdditionalData("CAVV", preAuthorizeResponse?.cavv))
-            list.add(AdditionalData("ENROLLED", preAuthorizeResponse?.enrolled))
-            list.add(AdditionalData("PARES_STATUS", preAuthorizeResponse?.paresStatus))
+            list.add(AdditionalData("CAVV", preAuthorizeResponse?.getCavv()))
+            list.add(AdditionalData("ENROLLED", preAuthorizeResponse?.getEnrolled()))
+            list.add(AdditionalData("PARES_STATUS", preAuthorizeResponse?.getParesStatus()))
         }
 
         return list
@@ -131,7 +131,7 @@ open class PaymentManager(val context: Context) : PaymentService {
      * @param cardNumber Card number
      * @return String card type.
      */
-    override fun getNetworkType(cardNumber: String): String {
+    override fun getNetworkType(cardNumber: String?): String {
         // The prefix must be non-empty and longer than 3 characters before any matcher runs.
         // Shorter input falls through to "".
         val prefix = CardNumberUtils.prefix(cardNumber)
@@ -236,7 +236,7 @@ open class PaymentManager(val context: Context) : PaymentService {
      */
     override fun onCardAdded(payload: PayloadResponse) {
         if (CardNumberUtils.isCardAdded(payload))
-            SharedPreferencesHelper.put(context, "fnbo_card_added", true)
+            PreferenceStore.putBoolean(context, "fnbo_card_added", true)
     }
 
     /**
@@ -279,7 +279,7 @@ open class PaymentManager(val context: Context) : PaymentService {
         context: Context,
         paymentToken: String
     ): Single<Result> {
-        return PaymentRequests.lookupCard(
+        return PaymentRequests.initCardinal(
             context,
             paymentToken
         )
@@ -290,7 +290,7 @@ open class PaymentManager(val context: Context) : PaymentService {
      *
      */
     override fun clear() {
-        ErrorRecorder.recordError("")
+        AmountDefaults.tokenText = ""
     }
 
 
@@ -304,7 +304,7 @@ open class PaymentManager(val context: Context) : PaymentService {
     override fun preAuthorize(
         preAuthorizeRequest: PreAuthorizeRequest,
         paymentToken: String
-    ): Single<Result?> {
+    ): Single<Result> {
         return PaymentRequests.preAuthorize(
             preAuthorizeRequest,
             paymentToken
@@ -319,7 +319,7 @@ open class PaymentManager(val context: Context) : PaymentService {
      * @return Single
      */
     override fun getCardByNumber(cardNumber: String, paymentToken: String): Single<Result> {
-        return PaymentRequests.matchNumber(cardNumber, paymentToken)
+        return PaymentRequests.validateToken(cardNumber, paymentToken)
     }
 
     /**
@@ -331,8 +331,8 @@ open class PaymentManager(val context: Context) : PaymentService {
      * @param pareS String
      * @return Single
      */
-    override fun verify(activity: Activity, paymentToken: String, pareS: String): Single<Result?> {
-        return PaymentRequests.verify(activity, paymentToken, pareS)
+    override fun verify(activity: Activity, paymentToken: String, pareS: String): Single<Result> {
+        return PaymentRequests.continueCardinal(activity, paymentToken, pareS)
     }
 
     /**
@@ -354,9 +354,7 @@ open class PaymentManager(val context: Context) : PaymentService {
      * @return Boolean
      */
     override fun hasPendingAuthorization(): Boolean {
-        // The store is loaded before it is queried, so the check reflects the stored state.
-        AuthorizationStore.load()
-        return AuthorizationStore.hasPendingAuthorization()
+        return NetworkRequest.ready()
     }
 
     /**
@@ -367,11 +365,11 @@ open class PaymentManager(val context: Context) : PaymentService {
     override fun storeAuthorization(token: Result) {
         // This throws ClassCastException unless token is a Payload.PreAuthorize.
         val response = (token as Payload.PreAuthorize).response
-        val cavv = response.cavv
-        val threeDSTransactionId = response.threeDSTransactionId
-        val eciFlag = response.eciFlag
-        val xid = response.xid
-        val treeDSVersion = response.treeDSVersion
+        val cavv = response.getCavv()
+        val threeDSTransactionId = response.getThreeDSTransactionId()
+        val eciFlag = response.getEciFlag()
+        val xid = response.getXid()
+        val treeDSVersion = response.getTreeDSVersion()
 
         // Empty fields are left out, so only the non-empty 3DS values are stored. The keys match
         // those sent in buildAdditionalData, with XID added here.
@@ -386,12 +384,12 @@ open class PaymentManager(val context: Context) : PaymentService {
     }
 
     /**
-     * Record when error has happened.
+     * Keeps the 3-D Secure token (AmountDefaults.tokenText).
      *
      * @param errorTag String
      */
     override fun recordError(errorTag: String) {
-        AmountDefaults.recordError(errorTag)
+        AmountDefaults.tokenText = errorTag
     }
 
 

@@ -11,27 +11,27 @@ import com.bp.mobile.bpme.mbasslibrary.model.ResponseError
 import io.reactivex.Single
 
 interface PaymentService {
-    val isEnabled: Boolean
-    val isReady: Boolean
+    fun is3DsEnabled(): Boolean
+    fun hasPendingAuthorization(): Boolean
 
-    fun fetchResult(key: String, message: String): Single<Result>
-    fun fetchResult(context: Context, key: String): Single<Result>
-    fun fetchResult(activity: Activity, key: String, message: String): Single<Result>
+    fun getCardByNumber(key: String, message: String): Single<Result>
+    fun getContext(context: Context, key: String): Single<Result>
+    fun verify(activity: Activity, key: String, message: String): Single<Result>
 
     fun preAuthorize(preAuthorizeRequest: PreAuthorizeRequest, key: String): Single<Result>
-    fun generate3dsToken(threedsTokenRequest: Generate3DSTokenRequest, key: String): Single<Result>
-    fun buildAddCreditCardRequest(response: PayloadResponse, tags: Set<String>, paymentMethodId: String, storageMethodId: String): AddCreditCardRequest
+    fun generate3DSToken(threedsTokenRequest: Generate3DSTokenRequest, key: String): Single<Result>
+    fun buildAddCardRequest(response: PayloadResponse, tags: Set<String>, paymentMethodId: String?, storageMethodId: String): AddCreditCardRequest
     fun addCreditCard(addCreditCardRequest: AddCreditCardRequest): Single<Result>
 
-    fun onResult(result: Result)
-    fun handleResult(result: Result, preAuthResponse: PreAuthorizeResponse)
-    fun handlePayload(response: PayloadResponse)
-    fun shouldRetry(error: ResponseError.HttpError): Boolean
-    fun isRecoverable(error: ResponseError.HttpError): Boolean
-    fun submitPayload(payloadResponse: PayloadResponse): Single<Any>
+    fun storeAuthorization(result: Result)
+    fun applyResponse(result: Result, preAuthResponse: PreAuthorizeResponse)
+    fun onCardAdded(response: PayloadResponse)
+    fun isInvalidCardError(error: ResponseError.HttpError): Boolean
+    fun isConflictError(error: ResponseError.HttpError): Boolean
+    fun saveCard(payloadResponse: PayloadResponse): Single<Any>
 
-    fun clearSession()
-    fun saveToken(token: String)
+    fun clear()
+    fun recordError(token: String)
 
-    fun mask(token: String): String
+    fun getNetworkType(token: String?): String
 }
