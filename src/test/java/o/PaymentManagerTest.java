@@ -10,6 +10,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bp.mobile.bpme.mbasslibrary.model.AddCreditCardRequest;
 import com.bp.mobile.bpme.mbasslibrary.model.AdditionalData;
+import com.bp.mobile.bpme.mbasslibrary.model.AdditionalInfo;
+import com.bp.mobile.bpme.mbasslibrary.model.Payload;
+import com.bp.mobile.bpme.mbasslibrary.model.PreAuthorizeRequest;
+import com.bp.mobile.bpme.mbasslibrary.model.Result;
 import com.bp.mobile.bpme.mbasslibrary.model.ErrorDetails;
 import com.bp.mobile.bpme.mbasslibrary.model.ErrorResponse;
 import com.bp.mobile.bpme.mbasslibrary.model.ResponseError;
@@ -22,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -53,6 +61,27 @@ public class PaymentManagerTest {
     @After
     public void restore() {
         ConfigurationReader.instance.networkManager = savedNetworkManager;
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void preAuthorizationPostsTheRequestToThePaymentGateway() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigurationReader.instance.provider = new WeakReference<>(context);
+        SharedStubServer.signIn();
+        PreAuthorizeRequest request = new PreAuthorizeRequest(new java.util.ArrayList<>(Arrays.asList(
+                new AdditionalInfo("AMOUNT", "20.00"), new AdditionalInfo("CURRENCY_CODE", "GBP"))));
+
+        Result result = new PaymentManager(context).preAuthorize(request, "Bearer token").blockingGet();
+
+        assertTrue(String.valueOf(result), result instanceof Payload.PreAuthorize);
+        try (InputStream in = new URL(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/payments/pre-authorize").openStream()) {
+            String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(stored, stored.contains("\"key\":\"AMOUNT\",\"value\":\"20.00\""));
+            assertTrue(stored, stored.contains("\"key\":\"CURRENCY_CODE\",\"value\":\"GBP\""));
+        }
     }
 
     @Test
