@@ -128,8 +128,6 @@ public final class ConfigurationReader {
     /** The session the secure-card confirmation (DeviceStatePresenter) tells of the device lock; null until registered. */
     public AuthSession authSession;
     public RewardsNavigator rewardsNavigator;
-    /** The home screen's device-key enrolment and wallet openers; null until one is registered. */
-    public BiometricsService biometrics;
     public PreOrderNavigator preOrderNavigator;
     /** The CMS banners of ImageBannerLayout; null until one is registered (no CMS client in the tree yet). */
     public core.ImageBannerRepository bannerRepository;

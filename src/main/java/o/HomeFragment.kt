@@ -1,6 +1,7 @@
 package o
 import o.AuthStatus as BiometricAuthStatus
 import app.MainActivity
+import app.LandingAction
 import app.HomeDataProvider as HomeRepository
 import o.ReflectionCache as RuntimeClassCache
 import integrity.IntegrityViolation
@@ -92,7 +93,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
     private var retryLimit: Int = 3
     protected var barcodeDialogTag: String = "BarcodeDialogFragment"
     private val unsupportedPaymentMethodsObserver: EventObserver = UnsupportedPaymentMethodsObserver(this)
-    private val emailVerificationDialog: EmailVerificationBenefitsDialogFragment = EmailVerificationBenefitsDialogFragment.newInstance()
+    private val emailVerificationDialog: VerifyEmailDialogFragment = VerifyEmailDialogFragment.newInstance()
     var screenTag: String = javaClass.simpleName
     private val notificationDialog: Lazy<AlertDialog?> = lazy(NotificationDialogProvider(this))
 
@@ -215,18 +216,18 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             applyToolbarAlpha(alpha)
             scrollAlpha = alpha
         }
-        ScreenLoadTracker.markLoaded(ScreenLoadTracker.Section.HOME_SCREEN)
-        ScreenLoadTracker.markLoaded(ScreenLoadTracker.Section.REWARDS)
+        LandingAction.invalidate(LandingAction.Section.HOME_SCREEN)
+        LandingAction.invalidate(LandingAction.Section.REWARDS)
         if (ServiceLocator.instance == null) {
             ServiceLocator.instance = ServiceLocator()
         }
         if (ServiceLocator.instance!!.offersNavigator == null) {
-            ScreenLoadTracker.markLoaded(ScreenLoadTracker.Section.OFFERS)
+            LandingAction.invalidate(LandingAction.Section.OFFERS)
         }
         Handler(Looper.getMainLooper()).postDelayed({
             if (isVisible) {
                 val context = requireContext()
-                AnalyticsHelper.logScreenView("home_screen", context)
+                ScreenTracker.trackScreen("home_screen", context)
                 ScreenTracker.trackScreen("home_screen")
             }
         }, 1000L)
@@ -324,7 +325,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         if (ServiceLocator.instance == null) {
             ServiceLocator.instance = ServiceLocator()
         }
-        ServiceLocator.instance!!.biometrics.enrol(this, requireActivity()) { key: PublicKey? ->
+        ServiceLocator.instance!!.walletService.generateBiometricKey(this, requireActivity()) { key: PublicKey? ->
             if (key == null) {
                 showBiometricsError(this)
             } else {
@@ -341,7 +342,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            ServiceLocator.instance!!.biometrics.setStatus(status, requireContext())
+            ServiceLocator.instance!!.walletService.setAuthState(status, requireContext())
             (basePresenter as HomePresenter).checkEmailVerification()
             val activity = this.activity
             if (activity != null) {
@@ -917,7 +918,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             val dialog: DialogFragment = emailVerificationDialog
             val fragmentManager = childFragmentManager
             dialog.show(fragmentManager.beginTransaction(), "EmailVerificationBenefitsDialogFragment")
-            emailVerificationDialog.onClosed = { onEmailVerificationBenefitsClosed(this) }
+            emailVerificationDialog.onContinueCallback = { onEmailVerificationBenefitsClosed(this) }
         }
     }
 
@@ -1263,7 +1264,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onPreOrderTileClicked(fragment: HomeFragment, view: View) {
             val label = fragment.getString(2131886479)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1290,7 +1291,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            val encoded = ServiceLocator.instance!!.biometrics.getPublicKey().encoded
+            val encoded = ServiceLocator.instance!!.walletService.getBiometricPublicKey().encoded
             val encodedKey = Base64Utils.encode(encoded)
             (fragment.basePresenter as HomePresenter).registerBiometrics(createRegisterBiometricsBody(encodedKey))
         }
@@ -1300,7 +1301,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            ServiceLocator.instance!!.biometrics.openFuelCardSecurity(view.context)
+            ServiceLocator.instance!!.walletService.openBiometricSetup(view.context)
         }
 
         @JvmStatic
@@ -1315,7 +1316,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             }
             val label = fragment.getString(2131887445)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1350,7 +1351,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (!text.isNullOrBlank()) {
                 val label = fragment.getString(2131887966)
                 val context = fragment.requireContext()
-                AnalyticsHelper.logTileClick(label, context)
+                AnalyticsTracker.trackClick(label, context)
                 if (Analytics.instance == null) {
                     Analytics.instance = Analytics()
                 }
@@ -1368,7 +1369,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            ServiceLocator.instance!!.biometrics.setStatus(status, fragment.requireContext())
+            ServiceLocator.instance!!.walletService.setAuthState(status, fragment.requireContext())
             if (dialog != null) {
                 dialog.dismiss()
             }
@@ -1379,7 +1380,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onAddPaymentMethodTileClicked(fragment: HomeFragment, view: View) {
             val label = fragment.getString(2131886235)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1387,7 +1388,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            ServiceLocator.instance!!.biometrics.openAddPaymentMethod(true, false, false)
+            ServiceLocator.instance!!.walletService.openAddPaymentMethod(true, false, false)
         }
 
         @JvmStatic
@@ -1399,7 +1400,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onRewardsPointsTileClicked(fragment: HomeFragment, view: View) {
             val label = fragment.getString(2131887966)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1429,7 +1430,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onScanAndGoTileClicked(fragment: HomeFragment, view: View) {
             val label = fragment.getString(2131888008)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1449,7 +1450,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            ServiceLocator.instance!!.biometrics.setStatus(status, fragment.requireContext())
+            ServiceLocator.instance!!.walletService.setAuthState(status, fragment.requireContext())
             if (dialog != null) {
                 dialog.dismiss()
             }
@@ -1476,7 +1477,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             if (ServiceLocator.instance == null) {
                 ServiceLocator.instance = ServiceLocator()
             }
-            ServiceLocator.instance!!.biometrics.setStatus(status, fragment.requireContext())
+            ServiceLocator.instance!!.walletService.setAuthState(status, fragment.requireContext())
             if (dialog != null) {
                 dialog.dismiss()
             }
@@ -1487,7 +1488,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onStationFinderTileClicked(fragment: HomeFragment, view: View) {
             val label = fragment.getString(2131888079)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1503,7 +1504,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onLocationTileClicked(fragment: HomeFragment, view: View) {
             val label = fragment.getString(2131886729)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }
@@ -1529,7 +1530,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         fun onRewardsCardTileClicked(fragment: HomeFragment) {
             val label = fragment.getString(2131887966)
             val context = fragment.requireContext()
-            AnalyticsHelper.logTileClick(label, context)
+            AnalyticsTracker.trackClick(label, context)
             if (Analytics.instance == null) {
                 Analytics.instance = Analytics()
             }

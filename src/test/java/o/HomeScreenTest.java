@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,10 +15,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.security.PublicKey;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,29 +35,13 @@ public class HomeScreenTest {
         PreferenceStore.putObject(context, "user_info", info);
 
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
-        // The app registers no device-key enrolment yet; the home screen asks for one as it opens.
-        ConfigurationReader.instance.biometrics = new BiometricsService() {
-            @Override
-            public void enrol(Fragment fragment, Activity activity, Function1<? super PublicKey, Unit> onResult) {
-            }
-
-            @Override
-            public void setStatus(AuthStatus status, Context context) {
-            }
-
-            @Override
-            public PublicKey getPublicKey() {
-                return null;
-            }
-
-            @Override
-            public void openFuelCardSecurity(Context context) {
-            }
-
-            @Override
-            public void openAddPaymentMethod(boolean first, boolean second, boolean third) {
-            }
-        };
+        // The app registers no wallet yet; the home screen asks it for the device key as it opens.
+        ConfigurationReader.instance.walletService = (ConversationService) Proxy.newProxyInstance(
+                ConversationService.class.getClassLoader(), new Class<?>[]{ConversationService.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("generateBiometricKey")) return null;
+                    throw new UnsupportedOperationException(method.getName());
+                });
         BottomNavigationView navigation = host.getBottomNavigation();
         navigation.setSelectedItemId(R.id.navigation_more);
         navigation.setSelectedItemId(R.id.navigation_home);
@@ -74,6 +54,6 @@ public class HomeScreenTest {
         String greeting = ((TextView) home.requireView().findViewById(R.id.greeting_text_view)).getText().toString();
         assertTrue(greeting, greeting.matches("Good (morning|afternoon|evening)"));
         assertEquals("Ada", ((TextView) home.requireView().findViewById(R.id.username_text_view)).getText().toString());
-        ConfigurationReader.instance.biometrics = null;
+        ConfigurationReader.instance.walletService = null;
     }
 }
