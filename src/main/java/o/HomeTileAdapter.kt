@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bp.mobile.bpme.commonlibrary.utils.animation.ShimmerFrameLayout
 import com.bp.mobile.bpme.uk.R
 import com.bumptech.glide.Glide
-import o.HomeTiles.Tile
+import o.TilesContainerQuery.Tile
 
 /**
  * Binds three kinds of home tile rows. `type` "rewards_screen" changes the text-tile layout and
@@ -40,9 +40,9 @@ class HomeTileAdapter(
     override fun getItemViewType(position: Int): Int {
         val item: Tile? = getItem(position)
         return when {
-            item?.header() != null -> 0
-            item?.textTile != null -> 1
-            item?.imageTile != null -> 2
+            item?.content() != null -> 0
+            item?.primary != null -> 1
+            item?.secondary != null -> 2
             else -> super.getItemViewType(position)
         }
     }
@@ -93,41 +93,41 @@ class HomeTileAdapter(
         val item: Tile? = getItem(position)
         when (holder) {
             is HeaderViewHolder -> {
-                item?.header()?.text?.let { text -> holder.title.text = text }
+                item?.content()?.text?.let { text -> holder.title.text = text }
             }
 
             is TileViewHolder -> {
-                item?.textTile?.let { textTile ->
+                item?.primary?.let { textTile ->
                     holder.apply {
                         if (owner.type == "rewards_screen") {
                             // Literal backslash-n pairs in the body become line breaks, e.g.
                             // "Earn\\nMore" shows on two lines. Other screens show the body
                             // unchanged.
-                            content.text = textTile.body?.replace("\\n", "\n", false)
+                            content.text = textTile.description?.replace("\\n", "\n", false)
                         } else {
-                            title.text = textTile.heading
-                            content.text = textTile.body
+                            title.text = textTile.title
+                            content.text = textTile.description
                         }
 
                         // Color.parseColor throws IllegalArgumentException for strings it cannot
                         // parse, so colors must be in a form it accepts, such as "#RRGGBB".
-                        textTile.backgroundColor()?.let { color ->
+                        textTile.backgroundColor?.let { color ->
                             background.setBackgroundColor(Color.parseColor(color))
                         }
 
-                        textTile.titleColor?.let { color ->
+                        textTile.primaryColor?.let { color ->
                             val c = Color.parseColor(color)
                             title.setTextColor(c)
                             arrow.setColorFilter(c)
                         }
 
-                        textTile.bodyColor?.let { color -> content.setTextColor(Color.parseColor(color)) }
+                        textTile.descriptionTextColor?.let { color -> content.setTextColor(Color.parseColor(color)) }
 
                         // Without an image URL the shimmer is hidden now. With one, the image
                         // target decides when to show or hide it.
                         var shimmerShown = false
 
-                        textTile.action?.url?.let { url ->
+                        textTile.image?.url?.let { url ->
                             loadImage(owner, url, image, shimmer)
                             shimmerShown = true
                         }
@@ -135,15 +135,15 @@ class HomeTileAdapter(
                         if (!shimmerShown) hideShimmer(holder.shimmer)
 
                         // A null arrowVisible hides the arrow, the same as false.
-                        arrow.visibility = if (textTile.arrowVisible == true) View.VISIBLE else View.GONE
+                        arrow.visibility = if (textTile.enableChevron == true) View.VISIBLE else View.GONE
 
                         // The listener is replaced on every bind, so a recycled view never opens
                         // the previous tile's links.
                         itemView.setOnClickListener(
                             TileClickListener(
-                                textTile.deeplink,
-                                textTile.webUrl,
-                                textTile.route,
+                                textTile.appsFlyerEventName,
+                                textTile.clickAnalyticsEventName,
+                                textTile.redirectUrl,
                                 owner,
                                 itemView
                             )
@@ -153,36 +153,36 @@ class HomeTileAdapter(
             }
 
             is ImageTileViewHolder -> {
-                item?.imageTile?.let { imageTile ->
+                item?.secondary?.let { imageTile ->
                     val owner = this@HomeTileAdapter
                     holder.apply {
-                        title.text = imageTile.title()
+                        title.text = imageTile.title
 
                         // A blank subtitle is hidden and drops the title's top padding, so the
                         // title sits at the top.
-                        if (imageTile.subtitle.isNullOrBlank()) {
+                        if (imageTile.description.isNullOrBlank()) {
                             subtitle.visibility = View.GONE
                             title.setPadding(0, 0, 0, 0)
                         } else {
                             subtitle.visibility = View.VISIBLE
-                            subtitle.text = imageTile.subtitle
+                            subtitle.text = imageTile.description
                             title.setPadding(0, owner.context.resources.getDimensionPixelSize(2131166297), 0, 0)
                         }
                         imageTile.backgroundColor?.let { color ->
                             background.setBackgroundColor(Color.parseColor(color))
                         }
 
-                        imageTile.titleColor?.let { color ->
+                        imageTile.primaryColor?.let { color ->
                             val c = Color.parseColor(color)
                             title.setTextColor(c)
                             arrow.setColorFilter(c)
                         }
 
-                        imageTile.subtitleColor?.let { color -> subtitle.setTextColor(Color.parseColor(color)) }
+                        imageTile.descriptionTextColor?.let { color -> subtitle.setTextColor(Color.parseColor(color)) }
 
                         var shimmerShown = false
 
-                        imageTile.action?.url?.let { url ->
+                        imageTile.image?.url?.let { url ->
                             loadImage(owner, url, image, shimmer)
                             shimmerShown = true
                         }
@@ -191,9 +191,9 @@ class HomeTileAdapter(
 
                         itemView.setOnClickListener(
                             TileClickListener(
-                                imageTile.deeplink,
-                                imageTile.webUrl,
-                                imageTile.route,
+                                imageTile.appsFlyerEventName,
+                                imageTile.clickAnalyticsEventName,
+                                imageTile.redirectUrl,
                                 owner,
                                 itemView
                             )
@@ -262,9 +262,9 @@ class HomeTileAdapter(
             // two text tiles with the same id and no header have equal null header texts, so this
             // returns true.
             if (oldItem.id != newItem.id) return false
-            if (oldItem.header()?.text != newItem.header()?.text &&
-                oldItem.textTile?.heading != newItem.textTile?.heading &&
-                oldItem.imageTile?.title() != newItem.imageTile?.title()
+            if (oldItem.content()?.text != newItem.content()?.text &&
+                oldItem.primary?.title != newItem.primary?.title &&
+                oldItem.secondary?.title != newItem.secondary?.title
             ) {
                 return false
             }
@@ -284,7 +284,7 @@ class HomeTileAdapter(
             owner: HomeTileAdapter,
             itemView: View,
         ) {
-            deeplink?.let { deeplink -> TrackingHelper.track(deeplink, owner.context, true) }
+            deeplink?.let { deeplink -> AppsFlyerEvents.logEvent(deeplink, owner.context, true) }
             webUrl?.let {
                 ScreenTracker.track(it, owner.context)
                 owner.onTypeSelected?.invoke(it)
@@ -292,9 +292,9 @@ class HomeTileAdapter(
             route?.let {
                 // The prefix check is case-sensitive, so "BPME..." opens in a web view.
                 if (it.startsWith(owner.tag, false)) {
-                    LandingAction.open(owner.context, it)
+                    LandingAction.launch(owner.context, it)
                 } else {
-                    WebViewLauncher.open(Uri.parse(it), itemView.context)
+                    UriOpener.openUri(Uri.parse(it), itemView.context)
                     webUrl?.let { url ->
                         ScreenTracker.setScreen("${url}_webview_screen")
                         ScreenTracker.send(owner.context)

@@ -86,9 +86,11 @@ public final class TilesContainerQuery {
         public final String modalKey;
         public final String trackingName;
         public final String linkUrl;
+        /** The Header fragment's text (TilesContainerQuerySelections), a header row's title. */
+        public final String text;
 
         public TileContent(String key, String title, String backgroundColor, String titleColor, String accentColor,
-                TileImage image, TileLabel label, String modalKey, String trackingName, String linkUrl) {
+                TileImage image, TileLabel label, String modalKey, String trackingName, String linkUrl, String text) {
             this.key = key;
             this.title = title;
             this.backgroundColor = backgroundColor;
@@ -99,6 +101,7 @@ public final class TilesContainerQuery {
             this.modalKey = modalKey;
             this.trackingName = trackingName;
             this.linkUrl = linkUrl;
+            this.text = text;
         }
 
         public String getKey() {
@@ -122,25 +125,75 @@ public final class TilesContainerQuery {
         }
     }
 
-    /** The large-tile part and the app versions it is shown for; a null bound is open. */
+    /**
+     * The large-tile part (the LargeTile fragment of TilesContainerQuerySelections) and the app
+     * versions it is shown for; a null bound is open.
+     */
     public static final class PrimaryContent {
+        public final String title;
+        public final Boolean enableChevron;
+        public final String description;
+        public final String backgroundColor;
+        public final String primaryColor;
+        public final String descriptionTextColor;
+        public final String redirectUrl;
+        public final String clickAnalyticsEventName;
+        public final String appsFlyerEventName;
+        public final TileImage image;
         public final Integer minVersion;
         public final Integer maxVersion;
 
-        public PrimaryContent(Integer minVersion, Integer maxVersion) {
+        public PrimaryContent(String title, Boolean enableChevron, String description, String backgroundColor,
+                String primaryColor, String descriptionTextColor, String redirectUrl, String clickAnalyticsEventName,
+                String appsFlyerEventName, TileImage image, Integer minVersion, Integer maxVersion) {
+            this.title = title;
+            this.enableChevron = enableChevron;
+            this.description = description;
+            this.backgroundColor = backgroundColor;
+            this.primaryColor = primaryColor;
+            this.descriptionTextColor = descriptionTextColor;
+            this.redirectUrl = redirectUrl;
+            this.clickAnalyticsEventName = clickAnalyticsEventName;
+            this.appsFlyerEventName = appsFlyerEventName;
+            this.image = image;
             this.minVersion = minVersion;
             this.maxVersion = maxVersion;
         }
     }
 
-    /** The small-tile part and the app versions it is shown for; a null bound is open. */
+    /**
+     * The small-tile part (the SmallTile fragment of TilesContainerQuerySelections) and the app
+     * versions it is shown for; a null bound is open.
+     */
     public static final class SecondaryContent {
+        public final String title;
+        public final String description;
+        public final String backgroundColor;
+        public final String primaryColor;
+        public final String descriptionTextColor;
+        public final String redirectUrl;
+        public final String clickAnalyticsEventName;
+        public final String appsFlyerEventName;
+        public final TileImage image;
         public final Integer minVersion;
         public final Integer maxVersion;
+        public final TileImage actionIcon;
 
-        public SecondaryContent(Integer minVersion, Integer maxVersion) {
+        public SecondaryContent(String title, String description, String backgroundColor, String primaryColor,
+                String descriptionTextColor, String redirectUrl, String clickAnalyticsEventName, String appsFlyerEventName,
+                TileImage image, Integer minVersion, Integer maxVersion, TileImage actionIcon) {
+            this.title = title;
+            this.description = description;
+            this.backgroundColor = backgroundColor;
+            this.primaryColor = primaryColor;
+            this.descriptionTextColor = descriptionTextColor;
+            this.redirectUrl = redirectUrl;
+            this.clickAnalyticsEventName = clickAnalyticsEventName;
+            this.appsFlyerEventName = appsFlyerEventName;
+            this.image = image;
             this.minVersion = minVersion;
             this.maxVersion = maxVersion;
+            this.actionIcon = actionIcon;
         }
     }
 }

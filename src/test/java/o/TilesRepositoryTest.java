@@ -23,10 +23,12 @@ public class TilesRepositoryTest {
 
     @Test
     public void keepsOnlyTheTileParts_forTheAppVersion() {
-        TilesContainerQuery.PrimaryContent current = new TilesContainerQuery.PrimaryContent(50000, 60000);
-        TilesContainerQuery.PrimaryContent future = new TilesContainerQuery.PrimaryContent(60000, null);
+        TilesContainerQuery.PrimaryContent current = new TilesContainerQuery.PrimaryContent(
+                null, null, null, null, null, null, null, null, null, null, 50000, 60000);
+        TilesContainerQuery.PrimaryContent future = new TilesContainerQuery.PrimaryContent(
+                null, null, null, null, null, null, null, null, null, null, 60000, null);
         TilesContainerQuery.TileContent content = new TilesContainerQuery.TileContent(
-                "pay", "Pay at pump", "#FFFFFF", "#000000", "#00FF00", null, null, null, null, null);
+                "pay", "Pay at pump", "#FFFFFF", "#000000", "#00FF00", null, null, null, null, null, null);
         TilesContainerQuery.Data data = answer(
                 new TilesContainerQuery.Tile("a", null, current, null),
                 new TilesContainerQuery.Tile("b", null, future, null),

@@ -28,7 +28,7 @@ import com.bp.mobile.bpme.uk.R
 import androidx.viewbinding.ViewBindings as ViewLookup
 import common.TilesBinding
 import common.ViewModelInjector
-import o.AppReleaseSdkRequestData
+import o.HomeTileAdapter
 import o.BooleanCallback
 import o.IndexHolder
 import o.IntegrityReporter
@@ -54,7 +54,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
     private val tilesBinding: TilesBinding
 
     private var onTitleChangeCallback: Function1<String, Unit>? = null
-    private val tilesAdapter: AppReleaseSdkRequestData
+    private val tilesAdapter: HomeTileAdapter
     private var withError: Boolean = false
 
     init {
@@ -126,7 +126,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
             recycle()
         }
 
-        tilesAdapter = AppReleaseSdkRequestData(context, screenName)
+        tilesAdapter = HomeTileAdapter(context, screenName)
         tilesBinding.tiles.layoutManager = LinearLayoutManager(context)
         tilesBinding.tiles.adapter = tilesAdapter
     }
@@ -381,7 +381,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setTilesLogger(function: Function1<String, Unit>) {
-        tilesAdapter.tilesLogger = function
+        tilesAdapter.onTypeSelected = function
     }
 
     @JvmName("setOnTitleChange")
