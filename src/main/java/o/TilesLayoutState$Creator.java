@@ -1,8 +1,8 @@
 package o;
 
-public final class TilesLayoutState$Creator implements setOnTitleChange {
+public final class TilesLayoutState$Creator implements Clock {
     @Override
-    public final long MediaBrowserCompat$CustomActionResultReceiver() {
+    public final long getTime() {
         // Wall-clock time, so values can jump backwards if the device clock changes.
         return System.currentTimeMillis();
     }
