@@ -9,9 +9,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import common.GeneratedJsonAdapter;
 
 public final class RatingDialogInteractionLauncher$launchInteraction$1 extends TypeAdapter
-        implements ModelSerializer {
+        implements GeneratedJsonAdapter {
     private FieldNameReader nameReader;
     private Gson gson;
     private FieldNameWriter nameWriter;
