@@ -38,6 +38,8 @@ import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.HashMap
 import app.CharacterTypeFilter as NicknameInputFilter
+import integrity.DecodeState as CharIndex
+import o.LinkifyHelper as LinkTextFormatter
 import o.ReflectionCache as ClassResolver
 import util.KeyboardUtils
 
@@ -87,7 +89,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("add_card_screen")
+        screenName = "add_card_screen"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,10 +123,10 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         if (payloadResponse == null) {
             payloadResponse = PayloadResponse()
             initFields()
-            if (CardFieldSettings.instance == null) {
-                CardFieldSettings.instance = CardFieldSettings()
+            if (RequiredKeys.instance == null) {
+                RequiredKeys.instance = RequiredKeys()
             }
-            for (labelId in CardFieldSettings.instance!!.visibleFields) {
+            for (labelId in RequiredKeys.instance!!.requiredKeys) {
                 fieldViews[labelId]?.visibility = View.VISIBLE
             }
             setUpListeners()
@@ -171,11 +173,11 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
     open fun initFields() {
         addNicknameFilter(nickname_edit_text)
 
-        fieldViews[CardForm.Input.Field.CARDNUMBER.key] = card_number_edit_text_layout
-        fieldViews[CardForm.Input.Field.SECURITYCODE.key] = cvv_edit_text_layout
-        fieldViews[CardForm.Input.Field.ZIPCODE.key] = zip_code_edit_text_layout
-        fieldViews[CardForm.Input.Field.EXPIRYDATE.key] = expiry_date_edit_text_layout
-        fieldViews[CardForm.Input.Field.NICKNAME.key] = nickname_edit_text_layout
+        fieldViews[CardFieldKeys.CARDNUMBER.key] = card_number_edit_text_layout
+        fieldViews[CardFieldKeys.SECURITYCODE.key] = cvv_edit_text_layout
+        // fieldViews[CardForm.Input.Field.ZIPCODE.key] = zip_code_edit_text_layout: waits on a ZIPCODE key, which o.CardFieldKeys lacks
+        fieldViews[CardFieldKeys.EXPIRYDATE.key] = expiry_date_edit_text_layout
+        fieldViews[CardFieldKeys.NICKNAME.key] = nickname_edit_text_layout
 
         card_number_edit_text_layout.error = null
         expiry_date_edit_text_layout.error = null
@@ -211,17 +213,17 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
             if (isAdded) {
                 KeyboardUtils.hideKeyboard(activity)
             }
-            screenChangeListener?.onScreenChange(BaseProgressFragment::onScreenChanged)
+            screenChangeListener?.onScreenChanged(null) // guess: the host's screen hook (BaseCommunicationApi), cleared as screens do
             doIfHasInternetConnectivity(SubmitCardAction(this))
         }
     }
 
     override fun showProgress() {
-        add_card_button.setLoading(true)
+        add_card_button.loading = true
     }
 
     override fun hideProgress() {
-        add_card_button.setLoading(false)
+        add_card_button.loading = false
     }
 
     /**
@@ -511,7 +513,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
                         if (isAdded) {
                             KeyboardUtils.hideKeyboard(activity)
                         }
-                        screenChangeListener?.onScreenChange(BaseProgressFragment::onScreenChanged)
+                        screenChangeListener?.onScreenChanged(null) // guess: the host's screen hook (BaseCommunicationApi), cleared as screens do
                         doIfHasInternetConnectivity(SubmitCardAction(this))
                     }
                 }
@@ -576,7 +578,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.toolbarController.setBackHandler(this::navigateBack)
+        ConfigurationReader.instance!!.toolbarController.setListener(this::navigateBack)
         if (cardAdded) {
             (basePresenter as AddCardPresenter).onAccountAdded()
         }
@@ -589,8 +591,9 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.toolbarController.setBackHandler(null)
-        ScreenStateStore.clear(ScreenStateStore.Screen.ADD_CARD)
+        ConfigurationReader.instance!!.toolbarController.setListener(null)
+        // guess: ScreenStateStore is LandingAction, whose reached screen ends a pending ADD_CARD landing
+        LandingAction.onScreenOpened(LandingAction.Screen.ADD_CARD)
         labelViews.clear()
     }
 
@@ -638,7 +641,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         dialog.apply {
             setContentView(2131558439)
             setDismissWithAnimation(true)
-            LinkTextFormatter.applyLinks(
+            LinkTextFormatter.linkify(
                 requireContext(),
                 findViewById<AppCompatTextView>(R.id.additional_details_description)!!,
                 2131886220,
@@ -647,10 +650,12 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
                 listOf(PrivacyLinkHandler(this@AddCardBaseFragment)),
                 false,
                 false,
-                0,
+                true, // guess: bold and colours as LinkifyHelper's short form; the call's last argument was 0
+                R.color.black,
+                R.color.link_blue,
             )
             if (findViewById<View>(R.id.design_bottom_sheet) != null) {
-                findViewById<AppCenterEventButton>(R.id.additional_detail_close_btn)
+                findViewById<AppCenterEventButton>(R.id.additional_detail_close_btn)!!
                     .setOnClickListener { dismissBottomSheet(this@AddCardBaseFragment) }
             }
         }

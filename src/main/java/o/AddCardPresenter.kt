@@ -33,4 +33,6 @@ interface AddCardPresenter : ProgressPresenter {
     fun setDefaultCard(isDefault: Boolean)
 
     fun onAccountAdded()
+
+    fun addCard(payloadResponse: PayloadResponse?)
 }

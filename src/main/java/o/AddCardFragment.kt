@@ -1,0 +1,9 @@
+package o
+
+/**
+ * The add-card screen as AddCardBaseFragment.newInstance(isFromMprScreen) opens it, with its presenter.
+ */
+class AddCardFragment : AddCardBaseFragment<AddCardPresenter>() {
+    override fun getPresenter(): AddCardPresenter =
+        AddCardPresenterImpl().apply { initView(this@AddCardFragment) }
+}
