@@ -1,0 +1,83 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.mbasslibrary.model.MetaDataTenderTypes;
+import com.bp.mobile.bpme.mbasslibrary.model.Payload;
+import com.bp.mobile.bpme.mbasslibrary.model.SupportedTenderTypesResponse;
+import com.bp.mobile.bpme.uk.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.MainActivityTest;
+
+/**
+ * J31 add a payment card, step 1: payment methods opens the add-card screen with
+ * AddCardBaseFragment.newInstance(false); it shows the card fields the tender types require
+ * (the postcode field has no card-field key, so it stays hidden), and a nickname without a letter
+ * shows its error until the user types one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddCardScreenTest {
+
+    @Before
+    @After
+    public void clearRequiredKeys() {
+        RequiredKeys.instance = null;
+    }
+
+    @Test
+    public void addCardScreenShowsTheRequiredFieldsAndRejectsANicknameWithoutALetter() throws Exception {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        // The payment methods screen loaded the supported tender types.
+        SupportedTenderTypesResponse card = new SupportedTenderTypesResponse("CARD", null, null, "uri", "Card", "", "",
+                false, 0, false, false, Collections.singletonList(new MetaDataTenderTypes("POSTAL_CODE", "STRING",
+                "POSTAL_CODE", "", 10, 0, 0, false, false, true, false, false, false, false, "", Collections.emptyList())));
+        new ResultMapper(null).apply(new Payload.GetTenderTypes(Collections.singletonList(card)));
+
+        // As PaymentMethodsBaseFragment.openAddCard opens it.
+        ConfigurationReader.instance.navigator.openFragment(
+                AddCardBaseFragment.newInstance(false), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(screen), screen instanceof AddCardFragment);
+
+        View view = screen.requireView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.card_number_edit_text_layout).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.expiry_date_edit_text_layout).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.cvv_edit_text_layout).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.nickname_edit_text_layout).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.zip_code_edit_text_layout).getVisibility());
+
+        // The card number is grouped as it is typed.
+        EditText number = view.findViewById(R.id.card_number_edit_text);
+        number.setText("4111111111111111");
+        assertEquals("4111 1111 1111 1111", number.getText().toString());
+
+        EditText nickname = view.findViewById(R.id.nickname_edit_text);
+        TextInputLayout nicknameLayout = view.findViewById(R.id.nickname_edit_text_layout);
+        nickname.setText("1234");
+        assertEquals("Card nick name must contain at least 1 letter.", String.valueOf(nicknameLayout.getError()));
+        nickname.setText("Work card 2");
+        assertNull(nicknameLayout.getError());
+        assertFalse(nicknameLayout.isErrorEnabled());
+    }
+}
