@@ -175,7 +175,7 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
 
         fieldViews[CardFieldKeys.CARDNUMBER.key] = card_number_edit_text_layout
         fieldViews[CardFieldKeys.SECURITYCODE.key] = cvv_edit_text_layout
-        // fieldViews[CardForm.Input.Field.ZIPCODE.key] = zip_code_edit_text_layout: waits on a ZIPCODE key, which o.CardFieldKeys lacks
+        fieldViews[CardFieldKeys.ZIPCODE.key] = zip_code_edit_text_layout
         fieldViews[CardFieldKeys.EXPIRYDATE.key] = expiry_date_edit_text_layout
         fieldViews[CardFieldKeys.NICKNAME.key] = nickname_edit_text_layout
 
