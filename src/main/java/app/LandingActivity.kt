@@ -176,6 +176,12 @@ class LandingActivity : FragmentHostActivity(), LandingHost {
         @JvmStatic
         fun createStartFragment(): Fragment = SplashBaseFragment.newInstance()
 
+        /** The screen after the start screen (the landing screen), as proceed opens it. */
+        @JvmStatic
+        fun openNextScreen(activity: LandingActivity) {
+            activity.showFragment(ConfigurationReader.instance!!.navigator.createNextFragment(), true, true)
+        }
+
         /** The user is signed in: the signed-in host, MainActivity, takes over from the landing screens. */
         @JvmStatic
         fun openMainScreen(activity: LandingActivity) {

@@ -1,6 +1,8 @@
 package app
 
 import kotlin.jvm.internal.Lambda
+// The screen the landing flow pushes into contentFrame while sign-in runs (my choice: no other fits).
+import o.SignedInFragment as ContentFrameFragment
 
 internal class LandingResultCallback(
     private val interaction: LandingActivity,
