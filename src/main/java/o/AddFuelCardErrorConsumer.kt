@@ -10,14 +10,14 @@ class AddFuelCardErrorConsumer(private val presenter: AddFuelCardPresenterImpl) 
             val t = t as Throwable
             t.message
             // Only HTTP failures report a status code, and every error ends in
-            // onAddFuelCardFailed(null).
+            // reportAddError(null).
             if (t is HttpException) {
                 val code = t.code()
-                addFuelCardInteractor.reportError(context, Interaction.from(context), AppState.current(),
+                interactor.saveCardDetails(context, Interaction.salesforceUserId(context), TimeFormatter.currentTimestamp(),
                         code.toString())
             }
             LogWrapper.log(null)
-            onAddFuelCardFailed(null )
+            reportAddError(null)
         }
     }
 }

@@ -49,7 +49,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
 
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
-        setScreenName("add_fuel_card_screen")
+        screenName = "add_fuel_card_screen"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,12 +69,12 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance.appState.setupToolbar(getString(2131886882), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background)
+        ConfigurationReader.instance.navigator.setupToolbar(getString(2131886882), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background)
         // Uses the cached runtime state while its timestamp is recent, otherwise loads and caches it again,
         // then reports when its two values differ.
-        checkState@ run {
-            val state: Array<Any?> = loadState@ run {
-                reloadState@ run {
+        run checkState@{
+            val state: Array<Any?> = run loadState@{
+                run reloadState@{
                     try {
                         val timestampHolder = ClassResolver.resolve(View.resolveSize(0, 0) + 185, (54293 - Color.blue(0)).toChar(), java.lang.Long.signum(SystemClock.uptimeMillis()) + 21) as Class<*>
                         val timestampKey = (-fieldNameBytes[14]).toByte()
@@ -229,7 +229,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
                 details.add(secondDetail)
                 @Suppress("UNCHECKED_CAST")
                 val report = MismatchReport(actualValue, expectedValue, 8, details as List<String>)
-                MessageManager.send(report)
+                IntegrityReporter.submit(report)
                 val reportCode = ((report.code() shr 32) and 0xffffffffL) or 0x400000000L
                 val reporter: Any?
                 try {
@@ -290,7 +290,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
         // FLAG_SECURE
         requireActivity().window.addFlags(8192)
         if (cardAdded) {
-            (basePresenter as AddFuelCardPresenter).onResumeAfterCardAdded()
+            (basePresenter as AddFuelCardPresenter).onAddFuelCardError()
         }
     }
 
@@ -306,7 +306,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
 
     override fun onClick(view: View) {
         if (view.id == com.bp.mobile.bpme.uk.R.id.finish_button) {
-            (basePresenter as AddFuelCardPresenter).onFinishClicked(fuelCard)
+            (basePresenter as AddFuelCardPresenter).ensureNickname(fuelCard)
             (basePresenter as AddFuelCardPresenter).addFuelCard(fuelCard)
             Handler().postDelayed({ hideKeyboard() }, 100L)
         }
@@ -315,7 +315,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
     override fun onFocusChange(view: View, z: Boolean) {
         if (view.id == com.bp.mobile.bpme.uk.R.id.card_number_edit_text && !z) {
             (basePresenter as AddFuelCardPresenter).validateCardNumber(fuelCard.cardNumber)
-            (basePresenter as AddFuelCardPresenter).onCardNumberEntered(fuelCard.cardNumber)
+            (basePresenter as AddFuelCardPresenter).formatCardNumber(fuelCard.cardNumber)
         }
         if (view.id == com.bp.mobile.bpme.uk.R.id.expiry_date_edit_text && !z) {
             (basePresenter as AddFuelCardPresenter).validateExpiryDate(fuelCard.expiryDate)
@@ -328,29 +328,29 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
     final override fun onFieldTextChanged(view: View, editable: Editable) {
         if (view.id == com.bp.mobile.bpme.uk.R.id.card_number_edit_text) {
             cardNumberLayout.error = null
-            val digitsOnly = CardInputFormatter.digitsOnly(editable.toString())
+            val digitsOnly = CardFormatter.stripNonDigits(editable.toString())
             fuelCard.cardNumber = digitsOnly
             cardNumberEdit.removeTextChangedListener(cardNumberWatcher)
-            cardNumberEdit.setText(CardInputFormatter.formatCardNumber(digitsOnly, CardInputFormatter.CARD_NUMBER_PATTERN))
+            cardNumberEdit.setText(CardFormatter.formatCardNumber(digitsOnly, CardFormatter.cardNumberGroups))
             cardNumberEdit.setSelection(cardNumberEdit.text!!.length)
             cardNumberEdit.addTextChangedListener(cardNumberWatcher)
-            (basePresenter as AddFuelCardPresenter).onFuelCardChanged(fuelCard)
+            (basePresenter as AddFuelCardPresenter).checkCardExists(fuelCard)
         }
         if (view.id == com.bp.mobile.bpme.uk.R.id.expiry_date_edit_text) {
             expiryDateLayout.error = null
-            val expiryDate = CardInputFormatter.formatExpiryDate(editable.toString())
+            val expiryDate = CardFormatter.formatExpiry(editable.toString())
             expiryDateEdit.removeTextChangedListener(expiryDateWatcher)
             expiryDateEdit.setText(expiryDate)
             expiryDateEdit.setSelection(expiryDateEdit.text!!.length)
             fuelCard.expiryDate = expiryDate
             expiryDateEdit.addTextChangedListener(expiryDateWatcher)
-            (basePresenter as AddFuelCardPresenter).onFuelCardChanged(fuelCard)
+            (basePresenter as AddFuelCardPresenter).checkCardExists(fuelCard)
         }
         if (view.id == com.bp.mobile.bpme.uk.R.id.tpin_edit_text) {
             tpinLayout.error = null
             tpinLayout.isErrorEnabled = false
             fuelCard.tpin = editable.toString()
-            (basePresenter as AddFuelCardPresenter).onFuelCardChanged(fuelCard)
+            (basePresenter as AddFuelCardPresenter).checkCardExists(fuelCard)
         }
         if (view.id == com.bp.mobile.bpme.uk.R.id.nickname_edit_text) {
             fuelCard.nickname = editable.toString().trim { it <= ' ' }
@@ -379,7 +379,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
         finishButton.isEnabled = z
     }
 
-    final override fun setTpinText(str: String) {
+    final override fun setTpinText(str: String?) {
         cardNumberEdit.setText(str)
     }
 
@@ -413,7 +413,7 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        if (ConfigurationReader.instance.appState.isReceiptsEmailPending()) {
+        if (ConfigurationReader.instance.navigator.isReceiptsEmailPending()) {
             val bundle = Bundle()
             bundle.putBoolean("IS_EMAIL_VERIFICATION_REQUIRED_BUNDLE_KEY", true)
             requireActivity().supportFragmentManager.setFragmentResult("RECEIPTS_EMAIL_REQUEST_KEY", bundle)
@@ -435,12 +435,12 @@ open class AddFuelCardFragment : BaseFragment(), AddFuelCardView, View.OnClickLi
 
     override fun onCheckedChanged(compoundButton: CompoundButton, z: Boolean) {
         if (compoundButton.id == com.bp.mobile.bpme.uk.R.id.tpin_toggle) {
-            (basePresenter as AddFuelCardPresenter).onTpinToggled(z)
+            (basePresenter as AddFuelCardPresenter).onAddFuelCardResult(z)
         }
     }
 
     override fun getPresenter(): BasePresenter {
-        return AddFuelCardPresenterImpl(activity, this, FuelCardRepository(), AppServices.get())
+        return AddFuelCardPresenterImpl(requireActivity(), this, AddFuelCardInteractorImpl(), SchedulerProvider.getInstance())
     }
 
     companion object {

@@ -13,23 +13,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Validates fuel card input and builds the key/value request used to add a card.
  */
 public final class AddFuelCardInteractorImpl implements AddFuelCardInteractor {
     @Override
-    public final boolean isValid(FuelCard cardDetails) {
+    public final boolean cardExists(FuelCard cardDetails) {
         if (cardDetails == null) {
             return false;
         }
         // All three checks run before the result is read, so a card counts as valid only when none
         // of them is false.
         List arrayList = new ArrayList();
-        arrayList.add(Boolean.valueOf(isTpinValid(cardDetails.getTpin())));
-        arrayList.add(Boolean.valueOf(isCardNumberValid(cardDetails.getCardNumber())));
-        arrayList.add(Boolean.valueOf(Field$interactions$answers.isExpiryDateValid(cardDetails.getExpiryDate())));
+        arrayList.add(Boolean.valueOf(isValidTpin(cardDetails.getTpin())));
+        arrayList.add(Boolean.valueOf(isValidCardNumber(cardDetails.getCardNumber())));
+        arrayList.add(Boolean.valueOf(CardUtilsKt.isNotExpired(cardDetails.getExpiryDate())));
         if (arrayList.contains(Boolean.FALSE)) {
             return false;
         }
@@ -37,7 +36,7 @@ public final class AddFuelCardInteractorImpl implements AddFuelCardInteractor {
     }
 
     @Override
-    public final boolean isTpinValid(String tpin) {
+    public final boolean isValidTpin(String tpin) {
         // Only the length is checked: a TPIN is valid at exactly 6 characters of any kind.
         if (tpin == null || tpin.length() == 0) {
             return false;
@@ -46,34 +45,34 @@ public final class AddFuelCardInteractorImpl implements AddFuelCardInteractor {
     }
 
     @Override
-    public final boolean isCardNumberValid(String cardNumber) {
+    public final boolean isValidCardNumber(String cardNumber) {
         if (cardNumber == null || cardNumber.length() == 0) {
             return false;
         }
         // Card numbers have 18 characters and start with the "7006" prefix.
-        if (cardNumber.length() != 18 || !Field$interactions$answers.hasValidDigits(cardNumber) || !cardNumber.substring(0, 4).contentEquals("7006")) {
+        if (cardNumber.length() != 18 || !CardUtilsKt.isValidLuhn(cardNumber) || !cardNumber.substring(0, 4).contentEquals("7006")) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final boolean isExpiryDateValid(String expiryDate) {
-        return Field$interactions$answers.isExpiryDateValid(expiryDate);
+    public final boolean isValidExpiryDate(String expiryDate) {
+        return CardUtilsKt.isNotExpired(expiryDate);
     }
 
     @Override
     public final Calendar parseExpiryDate(String expiryDate) {
-        return Field$interactions$answers.parseExpiryDate(expiryDate);
+        return CardUtilsKt.parseMonthYear(expiryDate);
     }
 
     @Override
-    public final String formatExpiryDate(String expiryDate) {
-        return Field$interactions$answers.formatDate(expiryDate, Field$interactions$answers.DISPLAY_FORMAT);
+    public final String formatCardNumber(String expiryDate) {
+        return CardUtilsKt.groupDigits(expiryDate, CardFormatter.cardNumberGroups);
     }
 
     @Override
-    public final AddFuelCardRequest buildAddFuelCardRequest(FuelCard cardDetails, String paymentMethodNonce) {
+    public final AddFuelCardRequest buildRequest(FuelCard cardDetails, String paymentMethodNonce) {
         // Fields go into the account list in this order: NICK_NAME, CARD_NUMBER, EXPIRY_DATE,
         // TPIN, PAYMENT_METHOD_NONCE.
         AddFuelCardRequest addFuelCardRequest = new AddFuelCardRequest();
@@ -111,45 +110,45 @@ public final class AddFuelCardInteractorImpl implements AddFuelCardInteractor {
     }
 
     @Override
-    public final Single<Result> getFuelCards(Context context) {
-        CardStore cardStore = CardStore.getInstance();
-        Single fuelCards = PaymentRequests.INSTANCE.getFuelCards();
-        FuelCardsMapper mapper = new FuelCardsMapper(cardStore, context);
-        Objects.requireNonNull(mapper, "mapper is null");
-        return RxHooks.wrap(new MappedSingle(fuelCards, mapper));
+    public final Single<Result> refreshFuelCards(Context context) {
+        // The card store is the wallet (ConfigurationReader.walletService): it fetches the payment list and keeps it.
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
+        }
+        return ConfigurationReader.instance.walletService.loadPaymentInstruments(context);
     }
 
     @Override
-    public final void submitCardPayload(String cardNumber) {
+    public final void saveLastCardNumber(String cardNumber) {
         PayloadResponse payloadResponse = new PayloadResponse();
         payloadResponse.setCardNumber(cardNumber);
         // Every payload sent from here carries the same fixed card type.
         payloadResponse.setCardType("Fuel_BPPlus");
-        NetworkRequest.MediaBrowserCompat$CustomActionResultReceiver(payloadResponse);
+        NetworkRequest.setPayload(payloadResponse);
     }
 
     @Override
-    public final void notifyLaunchers(Context context, String referenceId, String paymentMethodToken, String last4) {
+    public final void saveCardDetails(Context context, String userId, String timestamp, String errorCode) {
         // The shared instance is created on first use; with no registered launchers the loop below
         // does nothing.
-        if (EnjoymentDialogInteraction.read == null) {
-            EnjoymentDialogInteraction.read = new EnjoymentDialogInteraction();
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
         // Each launcher gets the same arguments, in list order.
-        Iterator<EnjoymentDialogInteractionLauncher> it = EnjoymentDialogInteraction.read.MediaBrowserCompat$CustomActionResultReceiver.iterator();
+        Iterator<EnjoymentDialogInteractionLauncher> it = EnjoymentDialogInteraction.instance.launchers.iterator();
         while (it.hasNext()) {
-            it.next().IconCompatParcelizer(context, referenceId, paymentMethodToken, last4);
+            it.next().addFuelCardFailed(context, userId, timestamp, errorCode);
         }
     }
 
     @Override
-    public final void notifyLaunchers(Context context) {
-        if (EnjoymentDialogInteraction.read == null) {
-            EnjoymentDialogInteraction.read = new EnjoymentDialogInteraction();
+    public final void clearSavedCards(Context context) {
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        Iterator<EnjoymentDialogInteractionLauncher> it = EnjoymentDialogInteraction.read.MediaBrowserCompat$CustomActionResultReceiver.iterator();
+        Iterator<EnjoymentDialogInteractionLauncher> it = EnjoymentDialogInteraction.instance.launchers.iterator();
         while (it.hasNext()) {
-            it.next().read(context);
+            it.next().addFuelCardSuccess(context);
         }
     }
 }

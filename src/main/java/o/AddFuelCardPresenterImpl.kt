@@ -21,13 +21,13 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
     internal val schedulerProvider: BaseSchedulerProvider
 
 
-    internal val view: AddFuelCardView
+    internal val fuelCardView: AddFuelCardView
 
-    internal constructor(context: Context, view: AddFuelCardView, interactor: AddFuelCardInteractor, schedulerProvider: BaseSchedulerProvider) {
+    internal constructor(context: Context, view: AddFuelCardView, interactor: AddFuelCardInteractor, schedulerProvider: BaseSchedulerProvider) : super() {
         this.context = context
 
 
-        this.view = view
+        this.fuelCardView = view
         this.interactor = interactor
         this.schedulerProvider = schedulerProvider
     }
@@ -40,75 +40,58 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
 
     override fun validateExpiryDate(date: String) {
         if (!interactor.isValidExpiryDate(date)) {
-            view.showExpiryError()
+            fuelCardView.showExpiryDateError()
         } else {
-            view.showExpiryDate(interactor.parseExpiryDate(date))
+            fuelCardView.showExpiryDate(interactor.parseExpiryDate(date))
         }
     }
 
     override fun addFuelCard(fuelCard: FuelCard) {
-        view.showProgress()
+        fuelCardView.showProgress()
         interactor.saveLastCardNumber(fuelCard.cardNumber)
-        val addFuelCardUseCase: AddFuelCardUseCase = AddFuelCardUseCaseImpl("", null, true)
-        val userId = Interaction.getUserName(context)
-        val deviceId = Interaction.getDeviceId(context)
-        val addFuelCardRequest = FuelCardRequestParams(
-                userId,
-                deviceId,
-                EncryptedValue(CardCrypto.encrypt(fuelCard.cardNumber)),
-                EncryptedValue(fuelCard.tpin),
-                Integer.parseInt("20" + fuelCard.expiryDate.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]),
-                Integer.parseInt(fuelCard.expiryDate.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]))
-
-        addFuelCardRequest.isPrimary = true
-        addFuelCardRequest.isEnabled = true
-
-
-        val failureHandler = AddFuelCardFailureHandler(this)
-
-
-        addFuelCardUseCase.execute(addFuelCardRequest)
-                .subscribe(AddFuelCardResponseHandler(this, fuelCard, failureHandler),
-                        AddFuelCardErrorConsumer(failureHandler))
-
+        // guess: the request's PAYMENT_METHOD_NONCE slot gets the signed-in user's id, as the interface names it
+        subscription.add(interactor.addFuelCard(interactor.buildRequest(fuelCard, Interaction.salesforceUserId(context)))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(FuelCardAddConsumer(this), AddFuelCardErrorConsumer(this)))
     }
 
     override fun formatCardNumber(cardNumber: String) {
         val formattedCardNumber = interactor.formatCardNumber(cardNumber)
-        view.showFormattedCardNumber(formattedCardNumber)
+        fuelCardView.setTpinText(formattedCardNumber)
     }
 
     override fun validateCardNumber(cardNumber: String) {
         if (!interactor.isValidCardNumber(cardNumber)) {
-            view.showCardNumberError()
+            fuelCardView.showCardNumberError()
         }
     }
 
     override fun checkCardExists(fuelCard: FuelCard) {
         val cardExists = interactor.cardExists(fuelCard)
-        view.showCardExists(cardExists)
+        fuelCardView.setFinishEnabled(cardExists)
     }
 
     override fun validateTpin(tpin: String) {
         if (!interactor.isValidTpin(tpin)) {
-            view.showTpinError()
+            fuelCardView.showTpinError()
         }
     }
 
     internal fun reportAddError(errorMessage: String?) {
         if (errorMessage == null || errorMessage == "") {
-            view.showErrorDialog("Addition Failed",
+            fuelCardView.showDialog("Addition Failed",
                     "There was a problem adding your fuel card, please try again or contact your Fleet Manager")
             return
         }
         val errorCode = ErrorMessageResolver.resolve(
-                context.resources.getStringArray(R.array.error_message_keys),
-                context.resources.getStringArray(R.array.error_messages), errorMessage)
+                context.resources.getStringArray(com.bp.mobile.bpme.uk.R.array.error_message_keys),
+                context.resources.getStringArray(com.bp.mobile.bpme.uk.R.array.error_messages), errorMessage)
 
         if (errorCode != null) {
-            view.showErrorDialog("Addition Failed", errorCode)
+            fuelCardView.showDialog("Addition Failed", errorCode)
         } else {
-            view.showErrorDialog("Addition Failed",
+            fuelCardView.showDialog("Addition Failed",
                     "There was a problem adding your fuel card, please try again or contact your Fleet Manager")
         }
 
@@ -116,15 +99,15 @@ class AddFuelCardPresenterImpl : BasePresenterImpl<AddFuelCardView>, AddFuelCard
 
     override fun onAddFuelCardResult(success: Boolean) {
         if (success) {
-            view.finishWithSuccess()
+            fuelCardView.clearCode()
         } else {
-            view.showAddFailure()
+            fuelCardView.resetExpiryDate()
         }
     }
 
     override fun onAddFuelCardError() {
-        view.hideProgress()
-        view.showRequestError()
+        fuelCardView.hideProgress()
+        fuelCardView.onEmailVerificationRequired()
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package o
 
 import com.bp.mobile.bpme.mbasslibrary.model.Result
+import io.reactivex.functions.Consumer as ResponseConsumer
 
 class AddFuelCardResultConsumer(private val presenter: AddFuelCardPresenterImpl) : ResponseConsumer<Result> {
 
     override fun accept(result: Result) {
-        presenter.view.showSuccess()
-        presenter.view.hideProgress()
-        presenter.view.showRequestError()
+        presenter.fuelCardView.onFuelCardAdded()
+        presenter.fuelCardView.hideProgress()
+        presenter.fuelCardView.onEmailVerificationRequired()
     }
 }

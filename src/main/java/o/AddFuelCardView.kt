@@ -11,7 +11,7 @@ interface AddFuelCardView : BaseView {
 
     fun setFinishEnabled(z: Boolean)
 
-    fun setTpinText(str: String)
+    fun setTpinText(str: String?)
 
     fun showCardNumberError()
 

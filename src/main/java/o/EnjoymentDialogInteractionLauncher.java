@@ -92,4 +92,10 @@ public interface EnjoymentDialogInteractionLauncher {
     void hideInteraction(final Context p0, final String p1, final String p2, final String p3);
     
     void hideInteraction(final Context p0, final String p1, final String p2, final String p3, final String p4);
+
+    /** A fuel card was added (event AddFuelCardSuccess, as app.AnalyticsTracker sends it). */
+    void addFuelCardSuccess(final Context context);
+
+    /** Adding a fuel card failed (event AddFuelCardFailed, as app.AnalyticsTracker sends it). */
+    void addFuelCardFailed(final Context context, final String userId, final String timestamp, final String errorCode);
 }

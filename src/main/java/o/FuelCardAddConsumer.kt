@@ -14,46 +14,47 @@ class FuelCardAddConsumer(private val presenter: AddFuelCardPresenterImpl) : Con
             // Branches are tried top to bottom, and a Result that matches none of them is ignored.
             when (t) {
                 is Payload.FuelCardAdded -> {
-                    if (t.response.isSuccessCodeValid) {
+                    if (t.response.isSuccessCodeValid()) {
                         // After a successful add, the card list is reloaded and fetched again; the
                         // outcome goes to AddFuelCardResultConsumer or
                         // ReloadFuelCardsErrorConsumer.
-                        addFuelCardInteractor.prepareReload(context)
-                        subscription.add(addFuelCardInteractor.getSingle(context)
-                                .subscribeOn(schedulerProvider.subscribeScheduler())
-                                .observeOn(schedulerProvider.observeScheduler())
+                        interactor.clearSavedCards(context)
+                        subscription.add(interactor.refreshFuelCards(context)
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.ui())
                                 .subscribe(AddFuelCardResultConsumer(presenter), ReloadFuelCardsErrorConsumer(presenter)))
                     } else {
                         LogWrapper.log(null)
-                        view.hideProgress()
-                        view.showErrorDialog("Addition Failed", "There was a problem adding your fuel card, please try again or contact your Fleet Manager")
+                        fuelCardView.hideProgress()
+                        fuelCardView.showDialog("Addition Failed", "There was a problem adding your fuel card, please try again or contact your Fleet Manager")
                     }
                 }
                 is ResponseError.HttpError -> {
                     LogWrapper.log(null)
                     t as ResponseError.HttpError
-                    view.hideProgress()
+                    fuelCardView.hideProgress()
                     val code = t.code
                     // The HTTP status is reported as text before the failure is shown.
-                    addFuelCardInteractor.reportError(context, Interaction.from(context), AppState.current(), code.toString())
+                    interactor.saveCardDetails(context, Interaction.salesforceUserId(context), TimeFormatter.currentTimestamp(), code.toString())
                     // The last reported error code is passed on
                     if (t.errorResponse != null && t.errorResponse.errors != null) {
-                        val errors = t.errorResponse.errors
+                        val errors = t.errorResponse.errors!!
                         if (errors.isNotEmpty()) {
                             // An empty error list or a missing error body leads to
-                            // onAddFuelCardFailed(null).
-                            onAddFuelCardFailed(errors[errors.size - 1].code)
+                            // reportAddError(null).
+                            reportAddError(errors[errors.size - 1].code)
                         } else {
-                            onAddFuelCardFailed(null as String?)
+                            reportAddError(null as String?)
                         }
                     } else {
-                        onAddFuelCardFailed(null )
+                        reportAddError(null)
                     }
                 }
                 is ResponseError -> {
                     LogWrapper.log(null)
-                    addFuelCardInteractor.reportError(context, Interaction.from(context), AppState.current(), (t as ResponseError).code.toString())
+                    interactor.saveCardDetails(context, Interaction.salesforceUserId(context), TimeFormatter.currentTimestamp(), (t as ResponseError).code.toString())
                 }
+                else -> {}
             }
         }
     }

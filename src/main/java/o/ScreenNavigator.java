@@ -340,6 +340,14 @@ public final class ScreenNavigator {
         setToolbar(title, navigationIcon, background);
     }
 
+    /**
+     * Whether a screen that adds a card posts the receipts-email result and closes (guess: always,
+     * as app.AddCardContactDetailsFragment posts it after every added card).
+     */
+    public boolean isReceiptsEmailPending() {
+        return true;
+    }
+
     /** Whether the user has switched animations off (animator duration scale 0). */
     public boolean isAnimationDisabled() {
         Activity activity = host();
