@@ -14,7 +14,8 @@ class AppFeatureRouter : FeatureRouter {
     }
 
     // The card screen (J30, o.PaymentMethodsBaseFragment) is not in the build yet (it waits on the
-    // add-card, add-fuel-card and edit-card screens it opens): nothing opens.
+    // screens it opens: AddCardBaseFragment, AddFuelCardFragment, BaseEditCardFragment's
+    // EditCardFragment and PaymentMethodDetailsFragment): nothing opens.
     override fun openCardScreen(showSavedCards: Boolean, fromPayment: Boolean, fromRegistration: Boolean) {}
 
     // The chatbot is the virtual assistant screen, opened as the transaction history opens.

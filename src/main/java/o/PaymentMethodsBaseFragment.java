@@ -262,7 +262,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.setToolbarWithAction(getString(R.string.pump_text_payment_methods), R.drawable.ic_back,
+            ConfigurationReader.instance.navigator.setupToolbar(getString(R.string.pump_text_payment_methods), R.drawable.ic_back,
                     R.drawable.gradient_background, new ToolbarBackClickListener(this), 0);
         }
 
@@ -405,11 +405,11 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
             final boolean isFromPfMR,
             final boolean popBackstack
     ) {
-        // Announced for accessibility before navigating away. The 3DS fragment reports back here
-        // through setListener(this).
+        // Announced for accessibility before navigating away. The edit-card screen reports back
+        // here through setListener(this).
         AccessibilityAnnouncer.announce(getString(R.string.payment_confirmm_request_msg), requireContext());
-        final Page3DSFragment transactionFragment =
-                Page3DSFragment.newInstance(flowType, isFromPfMR, popBackstack);
+        final EditCardFragment transactionFragment =
+                BaseEditCardFragment.newInstance(flowType, isFromPfMR, popBackstack);
 
         transactionFragment.setListener(this);
 
@@ -478,6 +478,34 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
             // the view exists.
             adapter.unsupportedPaymentMethods = unsupportedPaymentMethods;
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The add-card row (the screen's own listener, not ActionDialog's of the same name). */
+    static final class PrimaryActionClickListener implements View.OnClickListener {
+        private final PaymentMethodsView view;
+
+        PrimaryActionClickListener(PaymentMethodsView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onClick(View v) {
+            view.openAddCard();
+        }
+    }
+
+    /** The add-fuel-card row (the screen's own listener, not ActionDialog's of the same name). */
+    static final class SecondaryActionClickListener implements View.OnClickListener {
+        private final PaymentMethodsView view;
+
+        SecondaryActionClickListener(PaymentMethodsView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onClick(View v) {
+            view.openAddFuelCard();
         }
     }
 }

@@ -71,6 +71,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         // The More menu's feature screens (the transaction history).
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
+        // The feature toggles the payment card rows read.
+        ConfigurationReader.instance!!.featureToggles = o.AppScreenToggles()
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
         // The rewards tab, the home tiles' rewards links and the rewards card dialog.
