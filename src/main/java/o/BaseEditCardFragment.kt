@@ -23,7 +23,7 @@ import java.util.Calendar
  * Base screen for viewing and editing one card at cardIndex. The presenter drives it through the
  * view callbacks, and the result goes to an optional PayloadListener.
  */
-public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFragment<P>(), FuelCardDetailView, View.OnClickListener, NicknameTextWatcher.Listener {
+public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFragment<P>(), FuelCardDetailView, View.OnClickListener, FieldTextWatcher.Listener {
         protected var nickname:String? = null
         protected var expiryDate:String? = null
         @JvmField
@@ -42,7 +42,7 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
 
         override fun onAttach(context:Context) {
             super.onAttach(context)
-            setScreenName("edit_card_screen")
+            screenName = "edit_card_screen"
         }
 
         override fun onCreate(savedInstanceState:Bundle?) {
@@ -136,7 +136,7 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.navigator.showMessage(e , R.drawable.ic_back, R.drawable.gradient_background)
+            ConfigurationReader.instance!!.navigator.setToolbar(e , R.drawable.ic_back, R.drawable.gradient_background)
         }
 
         override fun onClick(v:View) {
@@ -172,12 +172,12 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.navigator.open(FuelCardFragment.newInstance(card) , true, false, SlideDirection.SLIDE_RIGHT)
+            ConfigurationReader.instance!!.navigator.navigate(FuelCardFragment.newInstance(card) , true, false, SlideDirection.SLIDE_RIGHT)
         }
 
         override fun onPrimaryCardSet(response:PayloadResponse) {
             if (listener != null) {
-                listener!!.onPayload(response, true)
+                listener!!.onRemoveCard(response, true)
             }
         }
 
@@ -212,10 +212,10 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
             val nickname = requireView().findViewById<TextInputEditText>(R.id.nickname_edit_text)
             // The watcher is added only in edit mode, so nickname validation and Save/Continue
             // enabling depend on this call.
-            nickname.addTextChangedListener(NicknameTextWatcher(requireView().findViewById<TextInputEditText>(R.id.nickname_edit_text), this))
-            // NicknameInputFilter runs before the length cap, and the cap is `topic`, so at most
+            nickname.addTextChangedListener(FieldTextWatcher(requireView().findViewById<TextInputEditText>(R.id.nickname_edit_text), this))
+            // The nickname filter (CharacterTypeFilter) runs before the length cap, and the cap is `topic`, so at most
             // 12 characters are kept.
-            nickname.setFilters(arrayOf<InputFilter>(NicknameInputFilter(), InputFilter.LengthFilter(topic)))
+            nickname.setFilters(arrayOf<InputFilter>(app.CharacterTypeFilter(), InputFilter.LengthFilter(topic)))
         }
 
         override fun setSaveEnabled(enabled:Boolean) {
@@ -237,7 +237,7 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
             super.onDetach()
         }
 
-        override fun onNicknameChanged(v:View, s:Editable) {
+        override fun onFieldTextChanged(v:View, s:Editable) {
             // One watcher callback serves several fields, so it is told apart by view id; each
             // branch records the text for state saving.
             if (v.getId() == R.id.nickname_edit_text) {
@@ -254,12 +254,12 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
 
         public override fun showProgress() {
             super.showProgress()
-            ProgressIndicator.setVisible(false)
+            ConfigurationReader.instance!!.navigator.setVisible(false)
         }
 
         public override fun hideProgress() {
             super.hideProgress()
-            ProgressIndicator.setVisible(true)
+            ConfigurationReader.instance!!.navigator.setVisible(true)
         }
 
         override fun onNicknameUpdated(response:PayloadResponse, nickname:String) {
@@ -269,13 +269,13 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
                 }
                 // The back stack is popped only inside an active flow. Nickname and progress
                 // handling below run only when a listener is set.
-                if (ConfigurationReader.instance!!.navigator.isFlowActive()) {
+                if (ConfigurationReader.instance!!.navigator.entryScreenName() != null) {
                     val fm = getParentFragmentManager()
                     fm.popBackStack()
                 }
             }
             if (listener != null) {
-                response.setNickname(nickname)
+                response.nickname = nickname
                 basePresenter.handleResponse(response)
                 hideProgress()
             }
@@ -288,7 +288,7 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
                 fm.popBackStack()
             }
             if (listener != null && listener != null) {
-                listener!!.onFailure(response, cardIndex)
+                listener!!.onSetDefaultCard(response, cardIndex)
             }
         }
 
@@ -300,14 +300,14 @@ public abstract class BaseEditCardFragment<P : BaseTapAndPayPresenter> : BaseFra
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.navigator.onDone({ -> })
+            ConfigurationReader.instance!!.navigator.pop()
         }
 
         override fun onFlowFinished() {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.navigator.onDone(null)
+            ConfigurationReader.instance!!.navigator.pop()
         }
 
         override fun onSaveInstanceState(outState:Bundle) {
