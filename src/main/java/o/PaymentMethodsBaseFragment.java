@@ -279,7 +279,8 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
                 new CardAddedResultListener(this));
 
         // Called last, so presenter callbacks find the views, adapter and listeners already in
-        // place.
+        // place (the presenter outlives the view, so the view is bound again on each creation).
+        basePresenter.initView(this);
         basePresenter.onViewReady();
     }
 

@@ -104,10 +104,10 @@ public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsVie
      * refused or failed delete shows the error state.
      */
     public void removePaymentMethod(PayloadResponse pm) {
-        if (getView() == null) {
-            return;
+        // A removal asked on the edit screen comes while that screen still covers the list (no view here): the card goes all the same.
+        if (getView() != null) {
+            getView().showProgress();
         }
-        getView().showProgress();
         getSubscription().add(wallet().deletePaymentInstrument(context, pm.getPaymentAccountURI())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())

@@ -299,6 +299,20 @@ public final class ScreenNavigator {
         setToolbar(title, navigationIcon, background);
     }
 
+    /** The host toolbar's navigation button runs listener from now on; null leaves it none. */
+    public void setToolbarActionListener(ToolbarActionListener listener) {
+        FragmentActivity activity = host();
+        android.widget.Toolbar toolbar = activity != null ? activity.findViewById(com.bp.mobile.bpme.uk.R.id.toolbar) : null;
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(listener);
+        }
+    }
+
+    /** A toast shows only while a host is in front (a guess: nothing else says when the navigator refuses one). */
+    public boolean canShowToast() {
+        return host() != null;
+    }
+
     /** The toolbar with a navigation listener that runs onNavigation. */
     public void configure(String title, int navigationIcon, int background, Function0<Unit> onNavigation, int menu) {
         setupToolbar(title, navigationIcon, background, view -> onNavigation.invoke(), menu);

@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J30 payment methods, the screen's presenter: the wallet's cards (a card and PayPal) reach the
  * list once loaded, a failed load shows the error state, deleting a card leaves the rest on the
- * list, a delete the gateway refuses shows the error state, and a chosen card becomes the default.
+ * list, a delete the gateway refuses shows the error state, a chosen card becomes the default, and a
+ * removal asked on the edit screen (the list's view gone) still deletes the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsPresenterTest {
@@ -110,6 +111,20 @@ public class PaymentMethodsPresenterTest {
         presenter.removePaymentMethod(visa);
         assertEquals(Arrays.asList("showProgress", "hideProgress", "showErrorState"), calls);
         assertEquals(Collections.singletonList(visa), cards);
+    }
+
+    @Test
+    public void aRemovalAskedWhileTheEditScreenCoversTheListStillDeletesTheCard() {
+        PayloadResponse visa = card("Everyday", "acc#1", "Visa");
+        cards.add(visa);
+        PaymentMethodsPresenter presenter = presenter();
+        // The edit screen covers the list: the list's view is gone (BaseFragment.onDestroyView).
+        presenter.destroy();
+
+        presenter.removePaymentMethod(visa);
+        assertEquals(Collections.singletonList("acc#1"), deletedUris);
+        assertEquals(Collections.emptyList(), cards);
+        assertEquals(Collections.emptyList(), calls);
     }
 
     private static PayloadResponse card(String nickname, String uri, String network) {
