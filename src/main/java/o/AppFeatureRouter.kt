@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * The feature screens the More menu opens (ConfigurationReader.featureRouter, registered by
- * BPApplication). The transaction history and the secure card open as the menu's other rows open their screens.
+ * BPApplication). The transaction history, the payment methods and the secure card open as the menu's other rows open their screens.
  */
 class AppFeatureRouter : FeatureRouter {
     override fun openPastPurchases() {
@@ -13,10 +13,12 @@ class AppFeatureRouter : FeatureRouter {
         )
     }
 
-    // The card screen (J30, o.PaymentMethodsBaseFragment) is not in the build yet (it waits on the
-    // screens it opens: AddCardBaseFragment, AddFuelCardFragment, BaseEditCardFragment's
-    // EditCardFragment and PaymentMethodDetailsFragment): nothing opens.
-    override fun openCardScreen(showSavedCards: Boolean, fromPayment: Boolean, fromRegistration: Boolean) {}
+    // The payment methods screen, opened as WalletRepository.openAddPaymentMethod opens it.
+    override fun openCardScreen(showSavedCards: Boolean, fromPayment: Boolean, fromRegistration: Boolean) {
+        ConfigurationReader.instance.navigator.navigate(
+            PaymentMethodsBaseFragment.newInstance(showSavedCards, false, fromPayment, fromRegistration), true, false, TransitionType.SLIDE_RIGHT
+        )
+    }
 
     // The chatbot is the virtual assistant screen, opened as the transaction history opens.
     override fun openChatbot() {

@@ -1,0 +1,182 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.LDUnsupportedPaymentMethodsResponse;
+import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
+import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus;
+import com.bp.mobile.bpme.mbasslibrary.model.Payload;
+import com.bp.mobile.bpme.uk.R;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Single;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J30 from the More menu: the payment methods row opens the screen, which lists the cards the
+ * wallet gives; a removal confirmed in the dialog deletes the card through the wallet; a tapped card
+ * opens its edit screen, whose delete asks through the same dialog and whose set-as-default makes it the
+ * wallet's default back on the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMethodsFromMoreMenuTest {
+
+    private final List<PayloadResponse> cards = new ArrayList<>(Arrays.asList(
+            card("Visa", "Everyday", "1111", "acc#1"), card("Master", "Travel", "2222", "acc#2")));
+    private final List<String> deleted = new ArrayList<>();
+    private LocationPermissionFragmentTest.HostActivity activity;
+    private PayloadResponse selected = cards.get(0);
+
+    @After
+    public void tearDown() {
+        ConfigurationReader.instance.walletService = null;
+        ConfigurationReader.instance.featureFlags = null;
+    }
+
+    private static PayloadResponse card(String network, String nickname, String number, String uri) {
+        PaymentInstrumentsDetails data = new PaymentInstrumentsDetails();
+        data.setAccountUri(uri);
+        data.setPaymentAccountTypeUri("paydiant:payment-account-management.accounttype#Credit");
+        data.setPaymentNetworkTypeUri("paydiant:payment-account-management.networktype#" + network);
+        PayloadResponse card = new PayloadResponse();
+        card.setPaymentAccountData(data);
+        card.setCardType("Credit_" + network);
+        card.setCardNumber(number);
+        card.setNickname(nickname);
+        card.setExpiryDate("");
+        card.setUniqueCardId(uri);
+        card.setCreditCardUri(uri);
+        return card;
+    }
+
+    /** The wallet (WalletRepository is not in the build yet): holds the cards, deletes by account URI. */
+    private RecyclerView openPaymentMethods() {
+        ConfigurationReader.instance.walletService = (ConversationService) Proxy.newProxyInstance(
+                ConversationService.class.getClassLoader(), new Class<?>[]{ConversationService.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getUnsupportedPaymentMethods": return new LDUnsupportedPaymentMethodsResponse();
+                        case "arePaymentCardsSet": return true;
+                        case "getPaymentCards": return new ArrayList<>(cards);
+                        case "loadPaymentInstruments": return Single.just(new Payload.PaymentInstruments(Collections.emptyList()));
+                        case "getSelectedCard": return selected;
+                        case "setSelectedCard": selected = (PayloadResponse) args[1]; return null;
+                        case "getPaymentMethodStatus": return UnsupportedPaymentStatus.AVAILABLE;
+                        case "hasBillingDetails": return true;
+                        case "deletePaymentInstrument":
+                            deleted.add((String) args[1]);
+                            cards.removeIf(c -> c.getPaymentAccountURI().equals(args[1]));
+                            return Single.just(true);
+                        default: throw new UnsupportedOperationException(method.getName());
+                    }
+                });
+        activity = MoreMenuTest.openMenu();
+        Fragment screen = MoreMenuTest.clickRow(activity, R.id.payment_methods);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen instanceof PaymentMethodsFragment);
+        RecyclerView list = screen.requireView().findViewById(R.id.my_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static String nickname(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.credit_card_text_view)).getText().toString();
+    }
+
+    @Test
+    public void theRowOpensThePaymentMethodsWithTheWalletsCards() {
+        RecyclerView list = openPaymentMethods();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Everyday (default)", nickname(list, 0));
+        assertEquals("Travel", nickname(list, 1));
+    }
+
+    @Test
+    public void aRemovalConfirmedInTheDialogDeletesTheCardThroughTheWallet() {
+        RecyclerView list = openPaymentMethods();
+        list.getChildAt(1).findViewById(R.id.deleteBackgroundRoot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Remove Travel from your payment methods?",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("acc#2"), deleted);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedCardOpensItsEditScreenWhoseDeleteAsksForTheRemoval() {
+        // Nothing registers the feature switches yet: the card editing switch is off here.
+        ConfigurationReader.instance.featureFlags = (FeatureFlagService) Proxy.newProxyInstance(
+                FeatureFlagService.class.getClassLoader(), new Class<?>[]{FeatureFlagService.class},
+                (proxy, method, args) -> false);
+        RecyclerView list = openPaymentMethods();
+        list.getChildAt(1).findViewById(R.id.list_row_parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment edit = activity.getCurrentFragment();
+        assertTrue(edit instanceof EditCardFragment);
+        assertEquals("Travel", ((TextView) edit.requireView().findViewById(R.id.nickname_edit_text)).getText().toString());
+
+        edit.requireView().findViewById(R.id.fuel_card_delete_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Remove Travel from your payment methods?",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("acc#2"), deleted);
+        Fragment back = activity.getCurrentFragment();
+        assertTrue(back instanceof PaymentMethodsFragment);
+        list = back.requireView().findViewById(R.id.my_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Everyday (default)", nickname(list, 0));
+    }
+
+    @Test
+    public void theEditScreensSetAsDefaultMakesTheCardTheDefaultBackOnTheList() {
+        ConfigurationReader.instance.featureFlags = (FeatureFlagService) Proxy.newProxyInstance(
+                FeatureFlagService.class.getClassLoader(), new Class<?>[]{FeatureFlagService.class},
+                (proxy, method, args) -> false);
+        RecyclerView list = openPaymentMethods();
+        list.getChildAt(1).findViewById(R.id.list_row_parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getCurrentFragment().requireView().findViewById(R.id.fuel_card_set_as_primary).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Travel", selected.getNickname());
+        Fragment back = activity.getCurrentFragment();
+        assertTrue(back instanceof PaymentMethodsFragment);
+        list = back.requireView().findViewById(R.id.my_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Everyday", nickname(list, 0));
+        assertEquals("Travel (default)", nickname(list, 1));
+    }
+}
