@@ -6,26 +6,18 @@ import org.forgerock.android.auth.FRListener
 import org.forgerock.android.auth.FRUser
 
 /**
- * The landing screen's sign-in: it hands over the ForgeRock user signed in on this device, keeps
- * the access token saved from it, and clears both on request.
+ * The landing screen's sign-in: it starts the ForgeRock sign-in, keeps the access token saved
+ * from its user, and clears both on request.
  */
 object AuthManager {
     @Volatile
     var accessToken: String? = null
         private set
 
-    /**
-     * Answers with the signed-in ForgeRock user; with none, sign-in fails, as no sign-in journey
-     * can run on this device.
-     */
+    /** Starts the ForgeRock sign-in in the browser; the listener gets the signed-in user or the failure. */
     @JvmStatic
     fun signIn(fragment: Fragment, listener: FRListener<FRUser>, context: Context) {
-        val user = FRUser.getCurrentUser()
-        if (user != null) {
-            listener.onSuccess(user)
-        } else {
-            listener.onException(IllegalStateException("No sign-in journey is available"))
-        }
+        FRUser.browser().login(fragment, listener)
     }
 
     @JvmStatic

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.TextView;
@@ -19,7 +21,9 @@ import com.bp.mobile.bpme.uk.R;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import org.forgerock.android.auth.FRUser;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +35,22 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.LandingActivity;
+import app.MainActivity;
 
 /**
- * J11, log in from the landing screen: "Get started" starts the sign-in journey. There is no
- * sign-in server here (the ForgeRock stand-in makes no user), so the journey fails: no token is
- * kept and the landing screen shows its sign-in error.
+ * J11, log in from the landing screen: "Get started" clears any earlier session and opens the
+ * ForgeRock sign-in in the browser. A sign-in the user completes keeps the new user's token and
+ * hands over to the signed-in host; one the user leaves or that fails keeps the landing screen and
+ * shows its sign-in error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingGetStartedTest {
+    private LandingActivity activity;
+    private Fragment landing;
+    private Intent browser;
 
-    @After
-    public void forgetTheLandingDestinations() throws ReflectiveOperationException {
-        ConfigurationReader.instance.stationFinder = null;
-        Field handlers = LandingAction.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        ((Map<?, ?>) handlers.get(null)).clear();
-    }
-
-    @Test
-    public void getStartedWithNoSignInServerShowsTheSignInError() {
+    @Before
+    public void clickGetStarted() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -64,20 +65,68 @@ public class LandingGetStartedTest {
         };
         ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        LandingActivity activity = controller.setup().get();
+        activity = controller.setup().get();
         activity.showFragment(LandingFragment.Companion.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
-        Fragment landing = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        landing = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        // The landing screen asks for the notification permission first.
+        shadowOf(activity).clearNextStartedActivities();
 
         landing.requireView().findViewById(R.id.button_get_started).performClick();
         ShadowLooper.idleMainLooper();
 
+        browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    }
+
+    @After
+    public void forgetTheLandingDestinations() throws ReflectiveOperationException {
+        ConfigurationReader.instance.stationFinder = null;
+        Field handlers = LandingAction.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(null)).clear();
+        if (FRUser.getCurrentUser() != null) FRUser.getCurrentUser().logout();
+        AuthManager.clearStoredData(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void aCompletedSignInOpensTheSignedInHost() {
+        shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(AuthManager.INSTANCE.getAccessToken());
+        assertEquals(FRUser.getCurrentUser().getAccessToken().getValue(), AuthManager.INSTANCE.getAccessToken());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignInTheUserLeavesKeepsTheLandingScreen() {
+        shadowOf(activity).receiveResult(browser, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+
+        assertShowsTheSignInError();
+    }
+
+    @Test
+    public void aFailedSignInKeepsTheLandingScreen() {
+        Intent failure = new Intent().putExtra("net.openid.appauth.AuthorizationException", "{\"code\":1008}");
+        shadowOf(activity).receiveResult(browser, Activity.RESULT_CANCELED, failure);
+        ShadowLooper.idleMainLooper();
+
+        assertShowsTheSignInError();
+    }
+
+    private void assertShowsTheSignInError() {
         assertNull(AuthManager.INSTANCE.getAccessToken());
+        assertNull(FRUser.getCurrentUser());
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertNotNull(error);
         assertTrue(error.isShowing());
         assertEquals("Sorry, something went wrong. Please try again.",
                 ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         // The landing screen stays, for the user to try again.
         assertEquals(landing, activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
     }

@@ -23,8 +23,7 @@ import app.MainActivity;
 /**
  * J11, log in from the landing screen: once the sign-in journey has succeeded, the landing flow
  * shows its signed-in screen (as SignInAction does on success), and the landing host hands over to
- * the signed-in host. The click on "Get started" cannot get that far here: it signs the current
- * ForgeRock user out before AuthManager.signIn asks the stand-in for one.
+ * the signed-in host. LandingGetStartedTest goes there from the click on "Get started".
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingSignInTest {

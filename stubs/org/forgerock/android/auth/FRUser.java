@@ -1,6 +1,8 @@
 // Stand-in for the ForgeRock Android SDK's FRUser (the SDK is not served). There is no sign-in
-// server here, so no journey ever makes a user: getCurrentUser() answers null until one is set.
+// server here: getCurrentUser() answers null until a browser sign-in (browser()) completes.
 package org.forgerock.android.auth;
+
+import androidx.fragment.app.Fragment;
 
 public class FRUser {
     private static FRUser current;
@@ -9,6 +11,17 @@ public class FRUser {
 
     protected FRUser(AccessToken accessToken) {
         this.accessToken = accessToken;
+    }
+
+    public static Browser browser() {
+        return new Browser();
+    }
+
+    /** The sign-in in the browser: AppAuthFragment opens it and answers the listener. */
+    public static class Browser {
+        public void login(Fragment fragment, FRListener<FRUser> listener) {
+            AppAuthFragment.launch(fragment.getParentFragmentManager(), listener);
+        }
     }
 
     public static synchronized FRUser getCurrentUser() {
