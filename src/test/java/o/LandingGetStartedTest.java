@@ -129,5 +129,6 @@ public class LandingGetStartedTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         // The landing screen stays, for the user to try again.
         assertEquals(landing, activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
+        assertTrue(landing.requireView().findViewById(R.id.button_get_started).isClickable());
     }
 }
