@@ -9,7 +9,7 @@ import java.util.Calendar
  */
 interface AddCardContract {
 
-    interface FormView : BaseView {
+    interface FormView : BaseView, AlertCapableView {
         fun setAddCardButtonEnabled(enable: Boolean)
 
         fun setCardNumber(cardPrefix: String?)

@@ -5,5 +5,5 @@ package o
  */
 class AddCardFragment : AddCardBaseFragment<AddCardPresenter>() {
     override fun getPresenter(): AddCardPresenter =
-        AddCardPresenterImpl().apply { initView(this@AddCardFragment) }
+        AddCardPresenterImpl(CardFormValidator(requireContext())).apply { initView(this@AddCardFragment) }
 }

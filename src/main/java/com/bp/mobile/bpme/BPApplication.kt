@@ -85,6 +85,7 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.authRouter = o.AppAuthRouter()
         // The profile screen's phone row.
         ConfigurationReader.instance!!.phoneUpdater = o.PhoneChangeLauncher()
+        ConfigurationReader.instance!!.networkManager = o.AppCardNetworkManager()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
