@@ -52,9 +52,9 @@ public class CardFormValidator extends PaymentManager implements CardValidator {
             arrayList.add(Boolean.valueOf(!z));
         }
         // Rejects nicknames made only of digits, spaces and + . ' - characters. An empty nickname
-        // still passes.
+        // still passes, as does one not typed yet (null).
         if (set.contains(CardFieldKeys.NICKNAME.key)) {
-            String nickname = payloadResponse.getNickname();
+            String nickname = payloadResponse.getNickname() != null ? payloadResponse.getNickname() : "";
             boolean matches = nickname.matches("^[0-9\\s+.'-]*$");
             arrayList.add(Boolean.valueOf(!matches || nickname.isEmpty()));
         }

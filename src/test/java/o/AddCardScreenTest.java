@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.Collections;
 
 import app.MainActivityTest;
@@ -79,5 +88,67 @@ public class AddCardScreenTest {
         nickname.setText("Work card 2");
         assertNull(nicknameLayout.getError());
         assertFalse(nicknameLayout.isErrorEnabled());
+    }
+
+    /** Opens the add-card screen as payment methods does, after the tender types asked for the card fields. */
+    private static AddCardFragment openAddCard() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        SupportedTenderTypesResponse card = new SupportedTenderTypesResponse("CARD", null, null, "uri", "Card", "", "",
+                false, 0, false, false, Collections.emptyList());
+        new ResultMapper(null).apply(new Payload.GetTenderTypes(Collections.singletonList(card)));
+        ConfigurationReader.instance.navigator.openFragment(
+                AddCardBaseFragment.newInstance(false), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AddCardFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    @Test
+    public void aValidCardEnablesAddAndTheAddCardRequestReachesTheWallet() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        try {
+            AddCardFragment screen = openAddCard();
+            View view = screen.requireView();
+            ConfigurationReader.instance.provider = new WeakReference<>(view.getContext().getApplicationContext());
+            SharedStubServer.signIn();
+            View add = view.findViewById(R.id.add_card_button);
+            ConnectivityManager manager = (ConnectivityManager) view.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+            String expiry = String.format("12/%02d", (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100);
+
+            ((EditText) view.findViewById(R.id.card_number_edit_text)).setText("4111111111111111");
+            ((EditText) view.findViewById(R.id.card_expiry_date_edit_text)).setText(expiry);
+            assertFalse(add.isEnabled());
+            ((EditText) view.findViewById(R.id.cvv_edit_text)).setText("123");
+            ((EditText) view.findViewById(R.id.nickname_edit_text)).setText("Work card");
+            assertTrue(add.isEnabled());
+
+            add.performClick();
+            // the wallet answers on a background thread; the screen marks the card added
+            for (int i = 0; i < 100 && !screen.getCardAdded(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            try (InputStream in = new URL(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments/verified").openStream()) {
+                String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(stored, stored.contains("\"networkType\":\"Credit_Visa\""));
+                assertTrue(stored, stored.contains("\"key\":\"NICK_NAME\",\"value\":\"Work card\""));
+            }
+            assertTrue(screen.getCardAdded());
+        } finally {
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    @Test
+    public void aShortCvvShowsItsErrorAndKeepsAddDisabled() {
+        View view = openAddCard().requireView();
+        ((EditText) view.findViewById(R.id.card_number_edit_text)).setText("4111111111111111");
+        ((EditText) view.findViewById(R.id.cvv_edit_text)).setText("12");
+        TextInputLayout cvvLayout = view.findViewById(R.id.cvv_edit_text_layout);
+        assertEquals("Please enter the 3-digit security code.", String.valueOf(cvvLayout.getError()));
+        assertFalse(view.findViewById(R.id.add_card_button).isEnabled());
     }
 }
