@@ -87,6 +87,10 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.authRouter = o.AppAuthRouter()
         // The profile screen's phone row.
         ConfigurationReader.instance!!.phoneUpdater = o.PhoneChangeLauncher()
+        // The signed-in user's details, as sign-in stored them.
+        ConfigurationReader.instance!!.userInfoSource = o.StoredUserDetails(base)
+        // What the signed-in session keeps, cleared on logout.
+        ConfigurationReader.instance!!.sessionCache = o.StoredSessionCache()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
