@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -54,6 +55,14 @@ public class SignedInUserDetailsTest {
         assertEquals("Ada", ((EditText) profile.findViewById(R.id.first_name)).getText().toString());
         assertEquals("Lovelace", ((EditText) profile.findViewById(R.id.last_name)).getText().toString());
         assertEquals("ada@mail.example", ((EditText) profile.findViewById(R.id.email)).getText().toString());
+    }
+
+    /** The gate reads the user's email as it opens (it failed with no source registered). */
+    @Test
+    public void theSharePointsRowOpensTheGate() {
+        storeUser(RuntimeEnvironment.getApplication());
+
+        assertTrue(MoreMenuTest.clickRow(MoreMenuTest.openMenu(), R.id.share_points) instanceof SharePointsGatingFragment);
     }
 
     @Test
