@@ -69,7 +69,7 @@ public class MoreMenuTest {
         activity = openMenu();
         assertTrue(clickRow(activity, R.id.profile) instanceof ProfileFormFragment);
 
-        // The share-points gate reads the signed-in user's details, which sign-in registers.
+        // The share-points gate reads the signed-in user's details; a user is given here.
         ConfigurationReader.instance.userInfoSource = new UserDetailsSource() {
             @Override public Observable<BPmeUserInfo> userInfo(Context context) { return Observable.just(new BPmeUserInfo()); }
             @Override public String userId() { return "user-1"; }
