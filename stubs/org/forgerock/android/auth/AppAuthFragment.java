@@ -2,7 +2,7 @@
 // fragment of a browser sign-in. It opens the sign-in page and reads the browser's answer as the
 // SDK's does: an error, or no answer (the user went back), fails with a
 // BrowserAuthenticationException; a completed sign-in makes the current user. There is no token
-// endpoint here, so that user gets a fresh access token made on the device.
+// endpoint here, so that user gets a fresh access token and id token made on the device.
 package org.forgerock.android.auth;
 
 import android.app.Activity;
@@ -42,7 +42,7 @@ public class AppAuthFragment extends Fragment {
             listener.onException(new BrowserAuthenticationException(error != null ? error : "No response data"));
             return;
         }
-        FRUser user = new FRUser(new AccessToken(UUID.randomUUID().toString(), "Bearer", null, 3600, null, null, null));
+        FRUser user = new FRUser(new AccessToken(UUID.randomUUID().toString(), "Bearer", null, 3600, null, UUID.randomUUID().toString(), null));
         FRUser.setCurrentUser(user);
         listener.onSuccess(user);
     }

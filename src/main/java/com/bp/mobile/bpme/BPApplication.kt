@@ -87,6 +87,10 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.authRouter = o.AppAuthRouter()
         // The profile screen's phone row.
         ConfigurationReader.instance!!.phoneUpdater = o.PhoneChangeLauncher()
+        // The signed-in user's token for the REST clients (the gateway's bearer) and the web pages.
+        ConfigurationReader.instance!!.tokenProvider = o.SignedInTokenSource()
+        // The session id the request logs report: the stored session key.
+        ConfigurationReader.instance!!.session = o.StoredSession()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
