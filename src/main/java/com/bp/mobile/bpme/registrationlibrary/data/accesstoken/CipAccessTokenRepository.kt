@@ -27,7 +27,7 @@ object CipAccessTokenRepository : AccessTokenRepository {
     private fun bPmeAccessTokenSingle(): SingleSource<out BPmeAccessToken> {
         // A missing token and a failed mapping both end as NoCurrentUser.
         val tokenResponse =
-            FRUser.getCurrentUser().accessToken ?: return Single.error(NoCurrentUser)
+            FRUser.getCurrentUser()?.accessToken ?: return Single.error(NoCurrentUser)
         val token: BPmeAccessToken? =
             tokenResponse.convertAccessTokenResponseToInternalClass()
 
