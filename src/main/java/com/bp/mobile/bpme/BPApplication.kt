@@ -93,6 +93,10 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.userInfoSource = o.StoredUserDetails(base)
         // What the signed-in session keeps, cleared on logout.
         ConfigurationReader.instance!!.sessionCache = o.StoredSessionCache()
+        // The signed-in user's token for the REST clients (the gateway's bearer) and the web pages.
+        ConfigurationReader.instance!!.tokenProvider = o.SignedInTokenSource()
+        // The session id the request logs report: the stored session key.
+        ConfigurationReader.instance!!.session = o.StoredSession()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
