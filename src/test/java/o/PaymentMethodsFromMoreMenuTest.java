@@ -130,8 +130,8 @@ public class PaymentMethodsFromMoreMenuTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aTappedCardOpensItsEditScreenWhoseDeleteAsksForTheRemoval() {
+    /** Opens the list and taps its second card (Travel); answers the screen then in front. */
+    private Fragment tapSecondCard() {
         // Nothing registers the feature switches yet: the card editing switch is off here.
         ConfigurationReader.instance.featureFlags = (FeatureFlagService) Proxy.newProxyInstance(
                 FeatureFlagService.class.getClassLoader(), new Class<?>[]{FeatureFlagService.class},
@@ -139,7 +139,12 @@ public class PaymentMethodsFromMoreMenuTest {
         RecyclerView list = openPaymentMethods();
         list.getChildAt(1).findViewById(R.id.list_row_parent).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment edit = activity.getCurrentFragment();
+        return activity.getCurrentFragment();
+    }
+
+    @Test
+    public void aTappedCardOpensItsEditScreenWhoseDeleteAsksForTheRemoval() {
+        Fragment edit = tapSecondCard();
         assertTrue(edit instanceof EditCardFragment);
         assertEquals("Travel", ((TextView) edit.requireView().findViewById(R.id.nickname_edit_text)).getText().toString());
 
@@ -153,7 +158,7 @@ public class PaymentMethodsFromMoreMenuTest {
         assertEquals(Collections.singletonList("acc#2"), deleted);
         Fragment back = activity.getCurrentFragment();
         assertTrue(back instanceof PaymentMethodsFragment);
-        list = back.requireView().findViewById(R.id.my_recycler_view);
+        RecyclerView list = back.requireView().findViewById(R.id.my_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -162,18 +167,12 @@ public class PaymentMethodsFromMoreMenuTest {
 
     @Test
     public void theEditScreensSetAsDefaultMakesTheCardTheDefaultBackOnTheList() {
-        ConfigurationReader.instance.featureFlags = (FeatureFlagService) Proxy.newProxyInstance(
-                FeatureFlagService.class.getClassLoader(), new Class<?>[]{FeatureFlagService.class},
-                (proxy, method, args) -> false);
-        RecyclerView list = openPaymentMethods();
-        list.getChildAt(1).findViewById(R.id.list_row_parent).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.getCurrentFragment().requireView().findViewById(R.id.fuel_card_set_as_primary).performClick();
+        tapSecondCard().requireView().findViewById(R.id.fuel_card_set_as_primary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Travel", selected.getNickname());
         Fragment back = activity.getCurrentFragment();
         assertTrue(back instanceof PaymentMethodsFragment);
-        list = back.requireView().findViewById(R.id.my_recycler_view);
+        RecyclerView list = back.requireView().findViewById(R.id.my_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Everyday", nickname(list, 0));
