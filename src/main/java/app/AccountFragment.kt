@@ -24,6 +24,8 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.commonlibrary.utils.snackbar.SnackBarUtils
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.snackbar.Snackbar
+import o.InteractionResponse.IdResponse as AccountAnalytics
+import shared.InteractionType as AccountType
 
 /**
  * Abstract base for the account screen, typed by its presenter. It is the click listener for its
@@ -130,7 +132,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
         }
         // The toolbar action is set again on every resume. Its close handler logs an event and
         // then goes back.
-        ConfigurationReader.instance.navigator.setToolbarAction(
+        ConfigurationReader.instance.navigator.setUp(
             getString(2131888372),
             R.drawable.ic_close,
             R.drawable.gradient_background,
@@ -178,7 +180,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The screen name is set on attach, before any view exists.
-        setScreenName("account_screen")
+        screenName = "account_screen"
     }
 
     override fun onPause() {
@@ -240,11 +242,12 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                // The feature flag selects which past purchases screen opens.
+                // The feature flag selects which past purchases screen opens; the tree has one
+                // (the transaction history the More menu opens), so both open it.
                 val pastPurchasesFragment = if (ConfigurationReader.instance.featureFlags.isNewPurchasesEnabled()) {
-                    PastPurchasesFragments.newFragment()
+                    PastTransactionsFragment.newInstance()
                 } else {
-                    LegacyPurchasesFragments.newFragment()
+                    PastTransactionsFragment.newInstance()
                 }
                 openFragment(pastPurchasesFragment, TransitionType.SLIDE_RIGHT)
             }
@@ -264,7 +267,8 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
                         ConfigurationReader.instance = ConfigurationReader()
                     }
                     ConfigurationReader.instance.navigator.openFragment(
-                        ContactUsFragmentFactory.newFragment(),
+                        // The chat is the virtual assistant, as the More menu's chatbot opens it.
+                        o.VirtualAssistantFragment.newViewCache(),
                         true,
                         false,
                         TransitionType.SLIDE_UP
@@ -298,7 +302,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
                 ConfigurationReader.instance.ratingInfo.iconRes()
             )
         )
-        val maskedNumber = CardRepository.session().maskedNumber(activity)
+        val maskedNumber = ConfigurationReader.instance.walletService.getLoyaltyCardNumber(activity)
         if (maskedNumber != null && maskedNumber.length > 1) {
             // Only the last four characters are shown
             basePresenter.showLoyaltyCardNumber(maskedNumber.substring(maskedNumber.length - 4))
@@ -331,7 +335,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
                     ConfigurationReader.instance.loyaltyCard.iconRes()
                 )
             )
-            val maskedNumber = CardRepository.session().maskedNumber(activity)
+            val maskedNumber = ConfigurationReader.instance.walletService.getLoyaltyCardNumber(activity)
             if (maskedNumber != null && maskedNumber.length > 1) {
                 // Unlike `showLoyaltyCard`, this passes the whole masked number instead of only
                 // its last four characters.
@@ -425,12 +429,12 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
         // Returns silently when not attached, when no account toast is cached, or when it has no
         // message.
         if (!isAdded) return
-        val toast = LDToastsCache.accountsLDToast ?: return
+        val toast = LDToastsCache.getAccountsLDToast() ?: return
         val message = toast.message ?: return
         val mainView = requireActivity().findViewById<View>(R.id.coordinator)
         // `LENGTH_INDEFINITE` keeps the snackbar up until the action, `onPause` or
         // `dismissSnackbar` closes it.
-        snackbar = SnackBarUtils.make(
+        snackbar = SnackBarUtils.makeSnackbar(
             mainView,
             message,
             Snackbar.LENGTH_INDEFINITE,
@@ -440,7 +444,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
             snackbar?.setAction("DISMISS") {
                 // The dismissed flag is set on the entry in `toastsMap` under this toast's type.
                 // If no entry matches, nothing is marked, but the snackbar is still dismissed.
-                val dismissedToast = LDToastsCache.toastsMap?.get(toast.type)
+                val dismissedToast = LDToastsCache.getToastsMap()?.get(toast.type)
                 dismissedToast?.dismissed = true
                 snackbar?.dismiss()
             }
@@ -450,7 +454,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
             snackbar?.setAction("", null)
         }
         val contentView = requireActivity().findViewById<View>(R.id.content)
-        SnackBarUtils.applyInset(contentView)
+        SnackBarUtils.moveUp(contentView)
         snackbar?.show()
     }
 
@@ -519,18 +523,19 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
             CustomRowItem(
                 context
             ).apply {
-                setImageDrawable(R.drawable.ic_referafriend)
-                setTitle(title)
-                setSubTitle(subTitle)
-                setDividerVisibility(false)
-                setLoading(false)
+                imageDrawable = R.drawable.ic_referafriend
+                this.title = title
+                this.subTitle = subTitle
+                dividerVisibility = false
+                loading = false
                 setOnClickListener {
                     // Each tap on the row tracks the referral event first.
-                    ReferralAnalytics.trackEvent("us_refer_a_friend_account_row", requireContext(), true)
+                    o.AnalyticsTracker.trackEvent("us_refer_a_friend_account_row", requireContext())
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = ConfigurationReader()
                     }
-                    ConfigurationReader.instance.referAFriendManager
+                    // Opens what the More menu's refer-a-friend row opens.
+                    o.ReferFriendCallback()
                 }
             }
         }

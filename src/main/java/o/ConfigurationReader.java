@@ -125,6 +125,12 @@ public final class ConfigurationReader {
     /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */
     public ConversationService walletService;
     public ConversationService accountService;
+    /** The account screen's loyalty card and rating card, each null when the app has none; the account refresh it asks for when no payment card is held. */
+    public LoyaltyCardInfo loyaltyCard;
+    public RatingInfo ratingInfo;
+    public Refreshable accountRefresher;
+    /** The user's purchased car washes (CarWashesFragment); null until one is registered. */
+    public AsyncHttpStack carWashSource;
     /** The session the secure-card confirmation (DeviceStatePresenter) tells of the device lock; null until registered. */
     public AuthSession authSession;
     public RewardsNavigator rewardsNavigator;
