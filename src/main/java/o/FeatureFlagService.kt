@@ -1,7 +1,8 @@
 package o
 
 /**
- * The feature switches screens read, and the actions tied to them.
+ * The feature switches screens read, and the actions tied to them (FeatureRouter's screens under
+ * other names).
  */
 interface FeatureFlagService {
     val isEnabled: Boolean
@@ -12,10 +13,12 @@ interface FeatureFlagService {
 
     fun isNewPurchasesEnabled(): Boolean
 
+    /** Opens the chatbot (FeatureRouter.openChatbot). */
     fun launchChatbot()
 
-    /** Reloads the switches. */
+    /** Opens the transaction history (FeatureRouter.openPastPurchases). */
     fun refresh()
 
+    /** Opens the payment methods screen (FeatureRouter.openCardScreen, the same three flags). */
     fun update(showPaymentMethods: Boolean, showLoyaltyFeature: Boolean, showRewardsFeature: Boolean)
 }

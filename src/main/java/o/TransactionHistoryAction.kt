@@ -8,7 +8,7 @@ internal object TransactionHistoryAction : (Context, String) -> Unit {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        // Only refreshes the feature flags; the link text is not used.
+        // Opens the transaction history; the link text is not used.
         ConfigurationReader.instance.featureFlags.refresh()
     }
 }

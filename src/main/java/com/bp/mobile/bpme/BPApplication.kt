@@ -71,6 +71,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         // The More menu's feature screens (the transaction history).
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
+        // The feature switches, and the same screens under the names the deep links and the account screen call.
+        ConfigurationReader.instance!!.featureFlags = o.AppFeatureRouter()
         // The feature toggles the payment card rows read.
         ConfigurationReader.instance!!.featureToggles = o.AppScreenToggles()
         // The profile screen's logout click.
