@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J6: the feature switches the app registers (ConfigurationReader.featureFlags, no test stand-in):
  * the edit card screen reads its editing switch (off: no LaunchDarkly flag), and the
- * /payment-methods link opens the payment methods screen through them.
+ * /payment-methods and /transaction_history links open their screens through them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureFlagsTest {
@@ -68,6 +68,8 @@ public class FeatureFlagsTest {
                         case "getSelectedCard": return card;
                         case "getPaymentMethodStatus": return UnsupportedPaymentStatus.AVAILABLE;
                         case "hasBillingDetails": return true;
+                        case "isTransactionHistoryRedesignEnabled":
+                        case "isTransactionHistoryFilteringEnabled": return false;
                         default: throw new UnsupportedOperationException(method.getName());
                     }
                 });
@@ -76,6 +78,7 @@ public class FeatureFlagsTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("api.base.url");
         ConfigurationReader.instance.walletService = null;
     }
 
@@ -103,5 +106,14 @@ public class FeatureFlagsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Everyday (default)",
                 ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString());
+    }
+
+    @Test
+    public void theTransactionHistoryLinkOpensTheHistory() throws Exception {
+        // The history asks the wallet gateway (the stand-in server) for its receipts.
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
+        DeepLinkDestination.TRANSACTION_HISTORY.getAction().invoke(activity, DeepLinkDestination.TRANSACTION_HISTORY.getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof app.PastTransactionsFragment);
     }
 }
