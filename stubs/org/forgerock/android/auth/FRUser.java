@@ -36,6 +36,19 @@ public class FRUser {
         return accessToken;
     }
 
+    /**
+     * The signed-in user's claims. There is no userinfo endpoint here, so they are the ones a user
+     * made on the device has: phone and email not verified, not passwordless.
+     */
+    public void getUserInfo(FRListener<UserInfo> listener) {
+        try {
+            listener.onSuccess(UserInfo.builder().phoneNumberVerified(false).emailVerified(false)
+                    .raw(new org.json.JSONObject().put("passwordless", false)).build());
+        } catch (org.json.JSONException e) {
+            listener.onException(e);
+        }
+    }
+
     /** Drops the access token; the user stays signed in with no token until logout. */
     public void revokeAccessToken(FRListener<Void> listener) {
         synchronized (this) {

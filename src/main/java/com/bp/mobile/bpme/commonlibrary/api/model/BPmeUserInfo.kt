@@ -41,6 +41,10 @@ data class BPmeUserInfo(
     /** Whether the identity provider reports the user as passwordless (sign-in by one-time code). */
     var hasOTPSet: Boolean = false
 
+    /** The phone number and whether it is verified, as the identity provider's claims give them. */
+    var phoneNumber: String? = null
+    var phoneVerified: Boolean = false
+
     val isEmailVerified: Boolean
         get() = emailVerified
 

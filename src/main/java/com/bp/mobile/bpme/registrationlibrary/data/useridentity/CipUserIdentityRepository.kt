@@ -20,8 +20,8 @@ import common.SessionStore
 import common.UserIdentityRepository
 import common.UserInfoProvider
 import common.isRetryable
-import common.read
-import common.remove
+import o.PreferenceStore.read
+import o.PreferenceStore.remove
 import org.forgerock.android.auth.FRUser
 import org.forgerock.android.auth.UserInfo
 import retrofit2.HttpException
@@ -45,12 +45,12 @@ object CipUserIdentityRepository : UserIdentityRepository {
         // Both calls must succeed before the merge runs. A failure in either one fails the whole
         // Single, so the profile is never returned half-filled.
         return Single.zip(userInfo, libraryUserInfo, { bPmeUserInfo, frUserInfo ->
-            bPmeUserInfo.phoneVerified = frUserInfo.IconCompatParcelizer
-            bPmeUserInfo.phoneNumber = frUserInfo.RemoteActionCompatParcelizer ?: ""
+            bPmeUserInfo.phoneVerified = frUserInfo.phoneNumberVerified
+            bPmeUserInfo.phoneNumber = frUserInfo.phoneNumber ?: ""
 
-            bPmeUserInfo.hasOTPSet = frUserInfo.write.getBoolean("passwordless")
+            bPmeUserInfo.hasOTPSet = frUserInfo.raw.getBoolean("passwordless")
 
-            bPmeUserInfo.emailVerified = frUserInfo.read
+            bPmeUserInfo.emailVerified = frUserInfo.emailVerified
 
             // The locally stored "loyalty_card" value only fills the gap when the server sends no
             // card number. Once the server does send one, the local copy is deleted so it cannot
@@ -62,7 +62,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 val loyaltyNumber = read(
-                    ConfigurationReader.instance.contextHolder.getContext(),
+                    ConfigurationReader.instance.appInfoProvider.getAppContext(),
                     "loyalty_card"
                 )
                 if (!loyaltyNumber.isNullOrEmpty())
@@ -71,7 +71,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                remove(ConfigurationReader.instance.contextHolder.getContext(), "loyalty_card")
+                remove(ConfigurationReader.instance.appInfoProvider.getAppContext(), "loyalty_card")
             }
             bPmeUserInfo
         })
@@ -87,7 +87,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
                     emitter.onSuccess(userInfo)
                 } else {
                     // The method failed to retrieve the user info and returned null
-                    emitter.onSuccess(UserInfo.`MediaBrowserCompat$CustomActionResultReceiver`().IconCompatParcelizer())
+                    emitter.onSuccess(UserInfo.builder().build())
                 }
             }
         }
@@ -191,9 +191,9 @@ object CipUserIdentityRepository : UserIdentityRepository {
                 // phone-only update it is null.
                 val deepLinkValue = if (!data.email.isNullOrEmpty()) DEEPLINK_ACCOUNT else null
                 // Without a signed-in user holding an access token the update is rejected
-                val accessToken = FRUser.RemoteActionCompatParcelizer()?.read?.RemoteActionCompatParcelizer()
+                val accessToken = FRUser.getCurrentUser()?.accessToken
                     ?: return Completable.error(IllegalArgumentException())
-                val token = accessToken.`MediaBrowserCompat$MediaItem`
+                val token = accessToken.value
                 CIPServiceGenerator
                     .customerIdentityService
                     .updatePhoneAndEmail(
@@ -226,7 +226,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
                                 if (ConfigurationReader.instance == null) {
                                     ConfigurationReader.instance = ConfigurationReader()
                                 }
-                                val context = ConfigurationReader.instance.contextHolder.getContext()
+                                val context = ConfigurationReader.instance.appInfoProvider.getAppContext()
                                 val email =
                                     (data as? UpdateEmailOrMobileNumberDataSealed.UpdateEmailOrMobileNumberRequestCIP)?.email
                                 email?.let {
@@ -248,7 +248,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
     }
 
     override fun verifyPhone(data: VerifyOTPRequest): Observable<Unit> {
-        val token = FRUser.RemoteActionCompatParcelizer()?.read?.RemoteActionCompatParcelizer()?.`MediaBrowserCompat$MediaItem`
+        val token = FRUser.getCurrentUser()?.accessToken?.value
         return CIPServiceGenerator
             .customerIdentityService
             .verifyPhone(
@@ -260,7 +260,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
                     val gson = Gson()
                     val errorResponse =
                         gson.fromJson(
-                            error.`MediaBrowserCompat$CustomActionResultReceiver`?.`MediaBrowserCompat$CustomActionResultReceiver`()?.string(),
+                            error.response()?.errorBody()?.string(),
                             VerifyOTPResponse::class.java
                         )
                     if (SessionStore.instance == null) {

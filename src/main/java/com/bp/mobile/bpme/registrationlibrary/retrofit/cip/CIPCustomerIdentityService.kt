@@ -20,7 +20,7 @@ interface CIPCustomerIdentityService {
     @PUT("identity/user")
     fun updatePhoneAndEmail(
         @Header(HEADER_AUTHORIZATION_NAME) token: String,
-        @Header(HEADER_REDIRECT_URI) redirectUrl: String,
+        @Header(HEADER_REDIRECT_URI) redirectUrl: String?,
         @Body request: UpdateEmailOrMobileNumberDataSealed.UpdateEmailOrMobileNumberRequestCIP
     ): Single<List<CIPCustomerIdentityResponse>>
 

@@ -22,14 +22,14 @@ interface CIPUserConsentsService {
      */
     @POST("consents")
     fun  createUserConsentsSingle(
-        @Header(HEADER_AUTHORIZATION_NAME) token: String,
-        @Body request: AddUserConsentRequest
+        @Header(HEADER_AUTHORIZATION_NAME) auth: String,
+        @Body body: AddUserConsentRequest
     ): Single<List<CIPCreateOrUpdateUserConsentResponse>>
 
 
     @GET ("consents")
     fun getUserConsents(
-        @Header(HEADER_AUTHORIZATION_NAME) token: String
+        @Header(HEADER_AUTHORIZATION_NAME) auth: String
     ): Single<CIPUserConsentsResponse>
 
     /**
@@ -37,8 +37,8 @@ interface CIPUserConsentsService {
      */
     @POST("consents")
     fun createUserConsents(
-        @Header(HEADER_AUTHORIZATION_NAME) token: String,
-        @Body request: AddUserConsentRequest
+        @Header(HEADER_AUTHORIZATION_NAME) auth: String,
+        @Body body: AddUserConsentRequest
     ): Completable
 
     /**
@@ -46,8 +46,8 @@ interface CIPUserConsentsService {
      */
     @PUT("consents")
     fun updateUserConsents(
-        @Header(HEADER_AUTHORIZATION_NAME) token: String,
-        @Body request: UpdateUserConsentRequest
+        @Header(HEADER_AUTHORIZATION_NAME) auth: String,
+        @Body body: UpdateUserConsentRequest
     ): Completable
 
     companion object {
