@@ -111,6 +111,8 @@ public final class ConfigurationReader {
     /** The screen with a close button in front, as it registers itself; the snackbar offers CLOSE while it is held. */
     public WeakReference<CloseButtonHost> closeButton;
     public UserDetailsSource userInfoSource;
+    /** Fetches the signed-in user's profile (and stores it as "user_info"); null until registered. */
+    public UserInfoService userInfoService;
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
     public CardNetworkManager networkManager;

@@ -23,6 +23,8 @@ internal class SignInAction(private val read: LandingFragment) : Function0<Unit>
                     session?.let {
                         AuthManager.saveToken(it.accessToken?.value)
                     }
+                    // The signed-in user's profile is fetched and stored for the screens that read it.
+                    ConfigurationReader.instance.userInfoService?.fetchUserInfo(read.requireContext())?.subscribe({}, {})
                     // Results are posted to the UI thread. If the activity is gone, nothing runs.
                     read.activity?.runOnUiThread { onSignInSuccess(read) }
                 }

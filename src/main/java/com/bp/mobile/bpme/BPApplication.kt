@@ -91,6 +91,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.networkManager = o.AppCardNetworkManager()
         // The signed-in user's details, as sign-in stored them.
         ConfigurationReader.instance!!.userInfoSource = o.StoredUserDetails(base)
+        // The signed-in user's profile from the identity provider, stored as "user_info" when fetched.
+        ConfigurationReader.instance!!.userInfoService = o.CipUserInfoService()
         // What the signed-in session keeps, cleared on logout.
         ConfigurationReader.instance!!.sessionCache = o.StoredSessionCache()
         // The signed-in user's token for the REST clients (the gateway's bearer) and the web pages.
