@@ -15,8 +15,9 @@ import android.content.Context
  */
 object VerificationService {
     /**
-     * The identity provider's repository (CIP or Salesforce); null until the app sets one, and
-     * neither implementation builds yet (see the pending list).
+     * The identity provider's repository (CIP or Salesforce); null until the app sets one. The CIP one
+     * builds but refuses the Salesforce mobile-number update sent here; the Salesforce one is still
+     * on the pending list.
      */
     @JvmField
     var identityRepository: UserIdentityRepository? = null

@@ -10,10 +10,13 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The CIP identity services, on one client made on first use; each call carries its own Authorization. */
+/**
+ * The CIP identity services; like PromoCodeGenerator, each one is made on a new client when asked
+ * for. Each call carries its own Authorization.
+ */
 object CIPServiceGenerator {
 
-    private val retrofit: Retrofit by lazy {
+    private fun retrofit(): Retrofit =
         Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
@@ -21,11 +24,13 @@ object CIPServiceGenerator {
             // Guess: no CIP base URL is pinned; the identity host the tree names for sign-up and the Salesforce profile.
             .baseUrl(o.ApiBaseUrl.resolve("https://identity.example/"))
             .build()
-    }
 
-    val userContactService: CIPUserContactService by lazy { retrofit.create(CIPUserContactService::class.java) }
+    val userContactService: CIPUserContactService
+        get() = retrofit().create(CIPUserContactService::class.java)
 
-    val userConsentsService: CIPUserConsentsService by lazy { retrofit.create(CIPUserConsentsService::class.java) }
+    val userConsentsService: CIPUserConsentsService
+        get() = retrofit().create(CIPUserConsentsService::class.java)
 
-    val customerIdentityService: CIPCustomerIdentityService by lazy { retrofit.create(CIPCustomerIdentityService::class.java) }
+    val customerIdentityService: CIPCustomerIdentityService
+        get() = retrofit().create(CIPCustomerIdentityService::class.java)
 }
