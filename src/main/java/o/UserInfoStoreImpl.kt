@@ -187,7 +187,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
 
     final override fun hasMobileNumber(): Boolean {
         // An empty stored number counts as having none.
-        return getUserInfo() != null && getUserInfo()!!.mobileNumber != null && !getUserInfo()!!.mobileNumber.isEmpty()
+        return getUserInfo() != null && getUserInfo()!!.mobileNumber != null && !getUserInfo()!!.mobileNumber!!.isEmpty()
     }
 
     final override fun isCampaignClassic(): Boolean {
@@ -243,7 +243,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
 
     final override fun parseDate(value: String): Date? {
         // Example: "31/12/1990"; formatDate would turn the same day into "1990-12-31".
-        return DateParser.parse(value, "dd/MM/yyyy")
+        return DateFormatter.parse(value, "dd/MM/yyyy")
     }
 
     final override fun formatDate(calendar: Calendar): String {
@@ -258,7 +258,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
         return PreferenceStore.getObject(
             context,
             "user_info",
-            UserInfoTypeToken(this).type
+            UserInfoTypeToken().type
         ) as BPmeUserInfo?
     }
 
