@@ -679,6 +679,13 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
     override fun onCardResultUpdated(result: CardResult) {
     }
 
+    // The add-card form has no contact fields (the contact-details screen has them).
+    override fun showContactFieldError(provider: ContactField) {
+    }
+
+    override fun hideContactFieldError(provider: ContactField) {
+    }
+
     private fun findCachedViewById(id: Int): View? {
         var cached = labelViews[id]
         if (cached == null) {

@@ -5,5 +5,6 @@ package o
  */
 class AddCardFragment : AddCardBaseFragment<AddCardPresenter>() {
     override fun getPresenter(): AddCardPresenter =
-        AddCardPresenterImpl(CardFormValidator(requireContext())).apply { initView(this@AddCardFragment) }
+        CardPresenter<AddCardContract.FormView>(requireContext(), CardFormValidator(requireContext()), SchedulerProvider)
+            .apply { initView(this@AddCardFragment) }
 }

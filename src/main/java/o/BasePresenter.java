@@ -5,6 +5,9 @@ import android.content.Context;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+import com.bp.mobile.bpme.mbasslibrary.model.AddCreditCardRequest;
+import com.bp.mobile.bpme.mbasslibrary.model.Payload;
+import com.bp.mobile.bpme.mbasslibrary.model.ResponseError;
 import com.bp.mobile.bpme.mbasslibrary.model.SiteDetailsResponse;
 
 import java.lang.ref.WeakReference;
@@ -36,5 +39,57 @@ public abstract class BasePresenter<V extends BaseView, R> extends BasePresenter
 
     public void saveResponse(SiteDetailsResponse siteDetailsResponse) {
         this.response = siteDetailsResponse;
+    }
+
+    protected final Context getContext() {
+        return contextRef.get();
+    }
+
+    public void showProgress() {
+        V view = getView();
+        if (view != null) {
+            view.showProgress();
+        }
+    }
+
+    public void hideProgress() {
+        V view = getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+    }
+
+    public void onDialogDismissed() {
+    }
+
+    /**
+     * Adds the card the form's payload describes through the data source (a PaymentService, as
+     * CardPresenter's card validator): progress while it is sent, then the card added or, when the
+     * card is already there (a conflict), the card-exists error.
+     */
+    protected void sendPayload(PayloadResponse payload) {
+        PaymentService service = (PaymentService) dataSource;
+        showProgress();
+        if (RequiredKeys.instance == null) {
+            RequiredKeys.instance = new RequiredKeys();
+        }
+        // Guess: no Kount session and no payment method nonce are made on this path.
+        AddCreditCardRequest request = service.buildAddCardRequest(payload, RequiredKeys.instance.requiredKeys, null, "");
+        getSubscription().add(service.addCreditCard(request)
+                .subscribeOn(provider.io())
+                .observeOn(provider.ui())
+                .subscribe(result -> {
+                    hideProgress();
+                    V view = getView();
+                    if (result instanceof Payload.CreditCardAdded) {
+                        service.onCardAdded(payload);
+                        if (view instanceof AlertCapableView) {
+                            ((AlertCapableView) view).onCardAdded();
+                        }
+                    } else if (result instanceof ResponseError.HttpError
+                            && service.isConflictError((ResponseError.HttpError) result) && view instanceof CardView) {
+                        ((CardView) view).showCardExistsError();
+                    }
+                }));
     }
 }

@@ -11,6 +11,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import kotlin.Pair;
 
 /**
@@ -18,10 +20,10 @@ import kotlin.Pair;
  * CardView. Every view call is skipped when getView() returns null, so results that arrive while
  * no view is attached are dropped.
  */
-public class CardPresenter<T extends CardView> extends BasePresenter<T>
-        implements XDMLifecycleApplication {
+public class CardPresenter<T extends CardView> extends BasePresenter<T, CardValidator>
+        implements XDMLifecycleApplication, AddCardPresenter {
 
-    private VectorVariant cardValidator;
+    private CardValidator cardValidator;
     private final String separator = " ";
     private BaseSchedulerProvider schedulerProvider;
     private final boolean enabled = true;
@@ -30,7 +32,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
      * The validator and scheduler provider are handed to the base presenter and also kept here for
      * the checks below.
      */
-    public CardPresenter(Context context, VectorVariant cardValidator, BaseSchedulerProvider schedulerProvider) {
+    public CardPresenter(Context context, CardValidator cardValidator, BaseSchedulerProvider schedulerProvider) {
         super(context, cardValidator, schedulerProvider);
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cardValidator, "");
@@ -43,10 +45,10 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
     public void validateCardNumber(String number) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
         // Only the error state changes here. The number itself is neither stored nor reformatted.
-        if (!cardValidator.isCardNumberValid(number)){
+        if (!cardValidator.isValidCardNumber(number)){
             CardView cardView = getView();
             if (cardView != null){
-                cardView.showCardNumberError();
+                cardView.showCardExistsError();
             }
         } else {
             CardView cardView = getView();
@@ -57,19 +59,19 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
     }
 
     @Override
-    public void validateDate(String date) {
+    public void validateExpiryDate(String date) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(date, "");
-        if (!cardValidator.isDateValid(date)){
+        if (!cardValidator.isValidExpiry(date)){
             CardView cardView = getView();
             if (cardView != null){
-                cardView.showDateError();
+                cardView.showExpiryDateError();
             }
         } else {
             // On success the view gets the parsed calendar rather than a hide call, so parseDate
             // must accept every string that isDateValid accepts.
             CardView cardView = getView();
             if (cardView != null){
-                cardView.showDate(cardValidator.parseDate(date));
+                cardView.setExpiryDate(cardValidator.parseExpiry(date));
             }
         }
 
@@ -80,8 +82,8 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
         // The CVV rule depends on the card type derived from the payload's number. A changed
         // number therefore needs the CVV checked again.
-        String reference = cardValidator.getCardType(payLoadResponse.getCardNumber());
-        if (!cardValidator.isCvvValid(payLoadResponse.getCvv(), reference)){
+        String reference = cardValidator.getNetworkType(payLoadResponse.getCardNumber());
+        if (!cardValidator.isValidCvv(payLoadResponse.getCvv(), reference)){
             CardView cardView = getView();
             if (cardView != null){
                 cardView.showCvvError(getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) "Credit_AMEX", (Object) reference));
@@ -95,55 +97,55 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
     }
 
     @Override
-    public void validateExpiryDate(String expiryDate) {
+    public void validatePostalCode(String expiryDate) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(expiryDate, "");
-        if (!cardValidator.isExpiryDateValid(expiryDate)){
+        if (!cardValidator.isValidPostcode(expiryDate)){
             CardView cardView = getView();
             if (cardView != null){
-                cardView.showExpiryDateError();
+                cardView.showPostalCodeError();
             }
         } else {
             CardView cardView = getView();
             if (cardView != null){
-                cardView.hideExpiryDateError();
+                cardView.hidePostalCodeError();
             }
         }
     }
 
     @Override
-    public void validatePayload(PayloadResponse payLoadResponse) {
+    public void onCardDetailsChanged(PayloadResponse payLoadResponse) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
         // The validator instance is created on first use. It is the same instance that
         // addMandatoryFields fills, so fields added later only count from the next validation.
-        if (HttpConnecting.instance == null) {
-            HttpConnecting.instance = new HttpConnecting();
+        if (RequiredKeys.instance == null) {
+            RequiredKeys.instance = new RequiredKeys();
         }
-        boolean groupingValid = cardValidator.isPayloadValid(payLoadResponse, HttpConnecting.instance.mandatoryFields);
+        boolean groupingValid = cardValidator.isValid(payLoadResponse, RequiredKeys.instance.requiredKeys);
 
         CardView cardView = getView();
         if (cardView != null) {
-            cardView.setPayloadValid(groupingValid);
+            cardView.setAddCardButtonEnabled(groupingValid);
         }
     }
 
     @Override
-    public void validateDay(String day) {
+    public void validateNickname(String day) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(day, "");
-        boolean dayValid = cardValidator.isDayValid(day);
+        boolean dayValid = cardValidator.isValidName(day);
 
         CardView cardView = getView();
         if (cardView != null){
             // The view receives an error flag, which is the inverse of dayValid: true means the
             // day is invalid.
-            cardView.showDayError(!dayValid);
+            cardView.showNicknameError(!dayValid);
         }
     }
 
     @Override
-    public void updateCardType(String number) {
+    public void detectCardType(String number) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
         // Amex cards use a four-digit CVV, all others three digits
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) cardValidator.getCardType(number), (Object) "Credit_AMEX")) {
+        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) cardValidator.getNetworkType(number), (Object) "Credit_AMEX")) {
             CardView cardView = getView();
             if (cardView != null) {
                 cardView.setCvvHint("1234");
@@ -157,7 +159,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
 
         // Picks the card brand icon; unknown types show no icon
         Integer cardDrawable = null;
-        String str = cardValidator.getCardType(number);
+        String str = cardValidator.getNetworkType(number);
         // A switch on hashCode followed by equals. Each case constant must equal the hashCode of
         // the string tested beneath it, or that brand never matches and cardDrawable stays null.
         switch (str.hashCode()) {
@@ -184,33 +186,33 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         CardView cardView = getView();
         if (cardView != null) {
             // This may pass null for an unrecognised card type.
-            cardView.showCardIcon(cardDrawable);
+            cardView.setCardTypeIcon(cardDrawable);
         }
     }
 
     @Override
-    public void updateNickname(String options) {
+    public void verifyCardNumber(String options) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(options, "");
-        String nickName = cardValidator.getNickname(options);
+        String nickName = cardValidator.normalize(options);
 
         CardView cardView = getView();
         if (cardView != null){
-            cardView.showNickname(nickName);
+            cardView.setCardNumber(nickName);
         }
     }
 
     // Formats month and four-digit year as MM/yy, or returns "" for invalid input
     @Override
-    public String formatExpiry(int month, int date) {
+    public String formatExpiryDate(int month, int date) {
         String expiry = "";
         // Month has no upper bound, so 13 gives "13/..". The year must exceed 1000, and only its
         // last two digits are kept: (3, 1234) gives "03/34".
         if ((month > 0) && (date > 1000)) {
-            EventConstants cp = EventConstants.INSTANCE;
+            StringCompanionObject cp = StringCompanionObject.INSTANCE;
             Object[] objArr = new Object[2];
             // Pads single-digit months to two characters, so 7 becomes "07".
             if (month <= 9) {
-                EventConstants cp2 = EventConstants.INSTANCE;
+                StringCompanionObject cp2 = StringCompanionObject.INSTANCE;
                 objArr[0] = String.format("0%d", Arrays.copyOf(new Object[]{month}, 1));
                 getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) objArr[0], "");
             } else {
@@ -228,7 +230,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
     }
 
     @Override
-    public void submit(PayloadResponse payLoadResponse) {
+    public void addCard(PayloadResponse payLoadResponse) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
         sendPayload(payLoadResponse);
     }
@@ -241,7 +243,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
     }
 
     @Override
-    public void observeMaintenanceToast() {
+    public void onViewReady() {
         // enabled is a final field set to true, so this branch always runs.
         if (enabled) {
             io.reactivex.disposables.Disposable subscription = com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
@@ -255,13 +257,13 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(subscription, "");
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(subscription2, "");
             // Adds the toast subscription to the presenter's composite disposable.
-            subscription2.read(subscription);
+            subscription2.add(subscription);
         }
     }
 
     @Override
-    public void setPayloadRequired(boolean isPayLoadRequired) {
-        cardValidator.setPayloadRequired(isPayLoadRequired);
+    public void setDefaultCard(boolean isPayLoadRequired) {
+        cardValidator.setFlag(isPayLoadRequired);
     }
 
     @Override
@@ -269,7 +271,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         super.destroy();
         // Resets the flag to true after the base teardown, undoing any false set through
         // setPayloadRequired.
-        cardValidator.setPayloadRequired(true);
+        cardValidator.setFlag(true);
     }
 
     @Override
@@ -285,7 +287,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            String countryCode = ConfigurationReader.instance.countryProvider.getCountryCode(context);
+            String countryCode = ConfigurationReader.instance.userRepository.getCountryCode(getContext());
             String city = userInfo.getCity();
             String zipCode = userInfo.getPostalCode();
 
@@ -316,7 +318,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
 
             CardView cardView = getView();
             if (cardView != null){
-                cardView.showUserDetails(firstName, lastName, countryCode, formattedPhoneNumber, phone, city, result, zipCode);
+                cardView.showCardFields(firstName, lastName, countryCode, formattedPhoneNumber, phone, city, result, zipCode);
             }
         }
     }
@@ -326,7 +328,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(day, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contactField, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadEvent, "");
-        boolean spinnerValid = cardValidator.isContactFieldValid(day, contactField);
+        boolean spinnerValid = cardValidator.validate(day, contactField);
         if (!spinnerValid) {
             CardView cardView = getView();
             if (cardView != null) {
@@ -340,24 +342,34 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         }
         // Re-checks the whole payload after each contact field, so the overall valid flag follows
         // single-field edits.
-        validatePayload(payLoadEvent);
+        onCardDetailsChanged(payLoadEvent);
     }
 
     // Registers the user fields that a valid payload must contain
     @Override
     public void addMandatoryFields() {
-        if (HttpConnecting.instance == null) {
-            HttpConnecting.instance = new HttpConnecting();
+        if (RequiredKeys.instance == null) {
+            RequiredKeys.instance = new RequiredKeys();
         }
-        HttpConnecting cardEventPayloadValidator = HttpConnecting.instance;
+        RequiredKeys cardEventPayloadValidator = RequiredKeys.instance;
         // These keys go into the shared validator instance that validatePayload reads.
-        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.FIRSTNAME.key);
-        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.LASTNAME.key);
-        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.MOBILEPHONE.key);
-        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.EMAIL.key);
-        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.ADDRESSLINE1.key);
-        cardEventPayloadValidator.mandatoryFields.add(V4ToV5Migration$V4$AudienceManager.CITY.key);
+        cardEventPayloadValidator.requiredKeys.add(CardFieldKeys.FIRSTNAME.key);
+        cardEventPayloadValidator.requiredKeys.add(CardFieldKeys.LASTNAME.key);
+        cardEventPayloadValidator.requiredKeys.add(CardFieldKeys.MOBILEPHONE.key);
+        cardEventPayloadValidator.requiredKeys.add(CardFieldKeys.EMAIL.key);
+        cardEventPayloadValidator.requiredKeys.add(CardFieldKeys.ADDRESSLINE1.key);
+        cardEventPayloadValidator.requiredKeys.add(CardFieldKeys.CITY.key);
 
+    }
+
+    // The form's scan and card-added hooks: the scan itself runs in the form (card.io); nothing
+    // more happens on either here.
+    @Override
+    public void onScanCardClicked(Context context) {
+    }
+
+    @Override
+    public void onAccountAdded() {
     }
 
     // Shows the maintenance message only when the toast carries a non-empty type
@@ -372,7 +384,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
             if (type.length() > 0) {
                 CardView cardView = (CardView) details.getView();
                 if (cardView != null) {
-                    cardView.showMaintenanceMessage(true, toast.getMessage());
+                    cardView.showPaymentDownMessage(true, toast.getMessage());
                 }
                 // Returns here so the hide call below does not override the shown message.
                 return;
@@ -380,7 +392,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T>
         }
         CardView cardView = (CardView) details.getView();
         if (cardView != null) {
-            cardView.showMaintenanceMessage(false, "");
+            cardView.showPaymentDownMessage(false, "");
         }
     }
 }

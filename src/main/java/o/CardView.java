@@ -9,26 +9,26 @@ import java.util.Calendar;
  */
 public interface CardView extends BaseView {
     void hideContactFieldError(ContactField provider);
-    void showDate(Calendar calendar);
+    void setExpiryDate(Calendar calendar);
     void showCvvError(boolean isAmex);
-    void showMaintenanceMessage(boolean visible, String message);
-    void setPayloadValid(boolean isValid);
+    void showPaymentDownMessage(boolean visible, String message);
+    void setAddCardButtonEnabled(boolean isValid);
     /**
      * True means the day failed validation.
      */
-    void showDayError(boolean showError);
-    void showNickname(String nickName);
+    void showNicknameError(boolean showError);
+    void setCardNumber(String nickName);
     /**
      * Null when the card type has no matching icon.
      */
-    void showCardIcon(Integer iconId);
+    void setCardTypeIcon(Integer iconId);
     void setCvvHint(String hint);
-    void showCardNumberError();
-    void showDateError();
-    void hideExpiryDateError();
+    void showCardExistsError();
     void showExpiryDateError();
+    void hidePostalCodeError();
+    void showPostalCodeError();
     void hideCardNumberError();
     void hideCvvError();
-    void showUserDetails(String firstName, String lastName, String countryCode, String formattedPhoneNumber, String phone, String city, String addressStreet, String addressZip);
+    void showCardFields(String firstName, String lastName, String countryCode, String formattedPhoneNumber, String phone, String city, String addressStreet, String addressZip);
     void showContactFieldError(ContactField provider);
 }

@@ -14,6 +14,11 @@ public final class MagnesInternalClient extends setClientMetadataId {
         return kotlin.text.StringsKt.indexOf(text, string, startIndex, ignoreCase);
     }
 
+    /** The text without leading and trailing whitespace (kotlin.text trim). */
+    public static CharSequence IconCompatParcelizer(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
     /** Whether the two string regions match (kotlin.text regionMatches). */
     public static boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
         return kotlin.text.StringsKt.regionMatches(text, offset, other, otherOffset, length, ignoreCase);
