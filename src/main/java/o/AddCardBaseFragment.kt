@@ -254,29 +254,29 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
         if (!hasFocus) {
             when (viewId) {
                 R.id.card_number_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
+                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber.orEmpty())
                     if (card_number_edit_text_layout.error == null) {
-                        (basePresenter as AddCardPresenter).verifyCardNumber(payloadResponse?.cardNumber)
+                        (basePresenter as AddCardPresenter).verifyCardNumber(payloadResponse?.cardNumber.orEmpty())
                     }
                 }
                 R.id.card_expiry_date_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate)
+                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate.orEmpty())
                 }
                 R.id.cvv_edit_text -> {
                     (basePresenter as AddCardPresenter).validateCvv(payloadResponse)
                 }
                 R.id.zip_code_edit_text -> {
-                    (basePresenter as AddCardPresenter).validatePostalCode(payloadResponse?.postalCode)
+                    (basePresenter as AddCardPresenter).validatePostalCode(payloadResponse?.postalCode.orEmpty())
                 }
             }
         } else {
             when (viewId) {
                 R.id.card_expiry_date_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
+                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber.orEmpty())
                 }
                 R.id.cvv_edit_text -> {
-                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
-                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate)
+                    (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber.orEmpty())
+                    (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate.orEmpty())
                 }
                 R.id.nickname_edit_text -> {
                     validateAllFields()
@@ -286,8 +286,8 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
     }
 
     fun validateAllFields() {
-        (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber)
-        (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate)
+        (basePresenter as AddCardPresenter).validateCardNumber(payloadResponse?.cardNumber.orEmpty())
+        (basePresenter as AddCardPresenter).validateExpiryDate(payloadResponse?.expiryDate.orEmpty())
         (basePresenter as AddCardPresenter).validateCvv(payloadResponse)
     }
 

@@ -12,6 +12,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.mbasslibrary.model.SupportedTenderTypesResponse;
 import com.bp.mobile.bpme.uk.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,8 @@ import app.MainActivityTest;
 
 /**
  * J31 add a payment card, through its presenter (o.CardPresenter): the payment-methods maintenance
- * toast shows on the form and goes when the flag is cleared, and a scanned expiry is shown as MM/YY.
+ * toast shows on the form and goes when the flag is cleared, a scanned expiry is shown as MM/YY, and
+ * an empty card number is flagged when the user moves on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCardMaintenanceTest {
@@ -72,5 +74,14 @@ public class AddCardMaintenanceTest {
         assertEquals("03/31", presenter.formatExpiryDate(3, 2031));
         assertEquals("11/27", presenter.formatExpiryDate(11, 2027));
         assertEquals("", presenter.formatExpiryDate(0, 2031));
+    }
+
+    @Test
+    public void leavingTheCardNumberFieldEmptyShowsTheCardNumberError() {
+        View view = openAddCard().requireView();
+        view.findViewById(R.id.card_number_edit_text).requestFocus();
+        view.findViewById(R.id.card_expiry_date_edit_text).requestFocus();
+        TextInputLayout numberLayout = view.findViewById(R.id.card_number_edit_text_layout);
+        assertEquals("Please check your card number.", String.valueOf(numberLayout.getError()));
     }
 }
