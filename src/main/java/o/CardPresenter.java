@@ -236,10 +236,10 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
     }
 
     @Override
-    public void openPolicy(Context context) {
+    public void onScanCardClicked(Context context) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
         MagicPolicy magneticPolicy = MagicPolicy.INSTANCE;
-        MagicPolicy.open(context, new MenuItem2.Default());
+        MagicPolicy.open(context, new MenuItem2.ScanCard());
     }
 
     @Override
@@ -362,12 +362,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     }
 
-    // The form's scan and card-added hooks: the scan itself runs in the form (card.io); nothing
-    // more happens on either here.
-    @Override
-    public void onScanCardClicked(Context context) {
-    }
-
+    // The form's card-added hook: nothing more happens on it here.
     @Override
     public void onAccountAdded() {
     }

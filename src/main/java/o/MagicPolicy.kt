@@ -1,16 +1,15 @@
 package o
 
 import android.content.Context
-import android.net.Uri
-import com.bp.mobile.bpme.uk.R
 
 /**
- * Opens a policy page outside the app (CardPresenter.openPolicy opens the default one).
+ * Records a tap on one of the app's tracked items (MenuItem2); CardPresenter sends the add-card
+ * form's Scan card.
  */
 object MagicPolicy {
     @JvmStatic
     fun open(context: Context, item: MenuItem2) {
-        // guess: the default policy is the privacy policy the add-card form links (privacy_policy_url)
-        UriOpener.openUri(Uri.parse(context.getString(R.string.privacy_policy_url)), context)
+        // guess: the tap goes to the interaction tracker as a button click named by the item's key
+        DeviceTracker.trackButtonClick(item.key, context)
     }
 }

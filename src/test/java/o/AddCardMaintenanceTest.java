@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import app.MainActivityTest;
+import io.card.payment.CardIOActivity;
 
 /**
  * J31 add a payment card, through its presenter (o.CardPresenter): the payment-methods maintenance
  * toast shows on the form and goes when the flag is cleared, a scanned expiry is shown as MM/YY, and
- * an empty card number is flagged when the user moves on.
+ * an empty card number is flagged when the user moves on, and Scan card opens card.io and records the tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCardMaintenanceTest {
@@ -83,5 +85,14 @@ public class AddCardMaintenanceTest {
         view.findViewById(R.id.card_expiry_date_edit_text).requestFocus();
         TextInputLayout numberLayout = view.findViewById(R.id.card_number_edit_text_layout);
         assertEquals("Please check your card number.", String.valueOf(numberLayout.getError()));
+    }
+
+    @Test
+    public void scanCardOpensTheCardScannerAndRecordsTheTap() {
+        AddCardFragment screen = openAddCard();
+        screen.requireView().findViewById(R.id.scan_card).performClick();
+        Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertEquals(CardIOActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("AddCard_ScanCard", DeviceTracker.INSTANCE.getLastButtonName());
     }
 }
