@@ -31,6 +31,8 @@ import o.setTilt
 import o.ReviewEntry
 import o.CyclingRecyclerRefresher
 import o.UriOpener
+import o.Payload
+import o.SdkDistributionVersion
 import io.reactivex.internal.functions.Functions
 
 /**
@@ -116,7 +118,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                 ConfigurationReader.instance = ConfigurationReader()
             }
             ConfigurationReader.instance!!.pumpService.setListener(null)
-            SdkDistributionVersion.onBackClicked()
+            SdkDistributionVersion.onScreenClosed()
         }
 
         fun showUnlockingMessage(payload: BaseUnlockingPumpFragment<*>) {
@@ -140,7 +142,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
          * The flag is set before onBackPressed runs. The dialog is dismissed only afterwards.
          */
         fun onBackConfirmed(payload: BaseUnlockingPumpFragment<*>, di: DialogInterface) {
-            PersonFlags.setFlag(true)
+            ScreenFlags.setFlag(true)
             payload.requireActivity().onBackPressed()
             di.dismiss()
         }
@@ -154,7 +156,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                 ConfigurationReader.instance = ConfigurationReader()
             }
             ConfigurationReader.instance!!.pumpService.setListener(null)
-            SdkDistributionVersion.onBackClicked()
+            SdkDistributionVersion.onScreenClosed()
         }
     }
 
@@ -270,20 +272,20 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         )
         hideKeyboard()
 
-        // An invalid session shows a non-cancellable dialog and returns early. Pending navigation
-        // and the pending retry dialog are then left until a later resume.
-        if (o.SessionManager.getInstance().isLoggedIn(activity).not()) {
+        // With no network connection a non-cancellable dialog is shown and this returns early.
+        // Pending navigation and the pending retry dialog are then left until a later resume.
+        if (util.NetworkUtils.isNetworkAvailable(activity).not()) {
             val builder = AlertDialog.Builder(requireActivity())
                 .setMessage(getString(2131886650))
                 .setCancelable(false)
-                .setPositiveButton(getString(2131887643), SessionExpiredClickListener(this))
+                .setPositiveButton(getString(2131887643), NoConnectionDialogClickListener(this))
             builder.show()
             return
         }
 
         // Neither flag is cleared in this class. Once marked, every later resume acts on it again.
         if (pendingNavigation) {
-            navigateTo(Payload.newFragment(), SlideDirection.SLIDE_RIGHT)
+            navigateTo(Payload.create(), SlideDirection.SLIDE_RIGHT)
         }
 
         if (pendingRetry) {
@@ -402,7 +404,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                 UriOpener.openUri(uri, requireContext())
                 activity
                     ?.supportFragmentManager
-                    ?.popBackStack(BackStackRootFragment::class.java.name, 1)
+                    ?.popBackStack(StationConfirmationFragment::class.java.name, 1)
             }
         }
     }
@@ -477,5 +479,119 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
                     )
             )
         }
+    }
+}
+
+/**
+ * The concrete unlocking screen that newInstance opens; the base leaves only its presenter to
+ * make, and it is bound to the screen as it is made.
+ */
+class UnlockingPumpFragment : BaseUnlockingPumpFragment<UnlockingPresenter>() {
+    override fun getPresenter(): UnlockingPresenter =
+        UnlockingPumpPresenterImpl(requireContext()).apply { initView(this@UnlockingPumpFragment) }
+}
+
+// The click listeners of the unlocking screen: each hands its click to the companion's handler
+// for it. A guess: the tree does not pair the dialog buttons with the handlers; the pairing is
+// read from the handlers' names and what they do (retry, cancel, close, back).
+class SnackbarDismissClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : View.OnClickListener {
+    override fun onClick(view: View) = BaseUnlockingPumpFragment.dismissSnackbar(fragment)
+}
+
+/** The no-connection dialog's button: leaves the screen as back does. */
+class NoConnectionDialogClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.onBackConfirmed(fragment, dialog)
+}
+
+class RetryPositiveClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.retryUnlock(fragment)
+}
+
+class RetryNegativeClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.onRetryClicked(fragment)
+}
+
+class UnsentPayloadClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.showHelp(fragment)
+}
+
+class DialogPositiveClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.closeUnlocking(fragment)
+}
+
+class DialogNegativeClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.openFaqs(fragment)
+}
+
+class DeleteNegativeClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.onCancelDialog(fragment, dialog)
+}
+
+class DeletePositiveClickListener(private val fragment: BaseUnlockingPumpFragment<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = BaseUnlockingPumpFragment.onCloseClicked(fragment)
+}
+
+/**
+ * The unlocking screen's presenter, from the calls the screen makes: it shows the unlocking text,
+ * the carousel and the countdown; when the countdown runs out the user may retry; the FAQs link
+ * opens through the screen. The pump-activated event would come from the pump-transaction event
+ * service (J4), which the tree does not have yet.
+ */
+class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingPresenter {
+    private var view: UnlockingView? = null
+
+    override fun initView(view: com.bp.mobile.bpme.commonlibrary.ui.base.BaseView) {
+        this.view = view as UnlockingView
+    }
+
+    override fun destroy() {
+        view = null
+    }
+
+    override fun registerAppScreenViewedEvent(context: Context) {
+    }
+
+    override fun start() {
+        view?.showUnlocking()
+        view?.startRecycler()
+        view?.startCountdown()
+    }
+
+    // Nothing in the tree says what these load or show beyond what start does.
+    override fun loadSettings() {
+    }
+
+    override fun showPump() {
+    }
+
+    override fun setReadyText(textView: AppCompatTextView) {
+        textView.text = context.getString(R.string.unlocking_get_ready)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+    }
+
+    override fun onFinish() {
+        view?.stopCountdown()
+        view?.showRetryDialog(
+            context.getString(R.string.unlocking_timeout_message),
+            context.getString(R.string.unlocking_timeout_title)
+        )
+    }
+
+    override fun retry() {
+        view?.showUnlocking()
+        view?.startCountdown()
+    }
+
+    /** The FAQs handler passes the FAQs address: it opens through the screen. */
+    override fun showError(message: String) {
+        view?.openUrl(message)
+    }
+
+    override fun stop() {
+    }
+
+    override fun pause() {
     }
 }
