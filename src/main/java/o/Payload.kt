@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.uk.R
+import o.TransitionType as DeviceBuildType
 
 /**
  * Base fragment for the pump-unlocked screen. Subclasses supply the presenter, which receives the
@@ -92,11 +93,11 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         }
 
         // Creates the shared holder on first use and returns its screen controller
-        private fun screenController(): ScreenController {
+        private fun screenController(): ScreenNavigator {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            return ConfigurationReader.instance!!.controller
+            return ConfigurationReader.instance!!.pumpService
         }
 
     }
@@ -152,7 +153,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
     open fun setupViews(view: View) {
 
         val controller = screenController()
-        controller.setHeader(
+        controller.setToolbar(
             getString(R.string.default_screen_header_recap),
             R.drawable.gradient_background
         )
@@ -266,7 +267,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
             .setCancelable(false)
             .setPositiveButton(
                 android.R.string.ok,
-                Column.INSTANCE
+                NoNetworkDismissListener.INSTANCE
             )
             .show()
     }
@@ -309,11 +310,11 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
             // No activity counts as zero, which leaves the stack untouched. With five entries the
             // index becomes 3.
             var backStackCount =
-                activity?.supportFragmentManager?.IconCompatParcelizer?.size ?: 0
+                activity?.supportFragmentManager?.backStackEntryCount ?: 0
             if (backStackCount > 2 && screenController().canGoBack()) {
                 backStackCount -= 2
-                val entry = parentFragmentManager.IconCompatParcelizer[backStackCount]
-                activity?.supportFragmentManager?.RemoteActionCompatParcelizer(entry.read())
+                val entry = parentFragmentManager.getBackStackEntryAt(backStackCount)
+                activity?.supportFragmentManager?.popBackStack(entry.id, 0)
             }
 
         }
@@ -382,11 +383,10 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
 
     private fun openFaq(url: String) {
         if (isAdded) {
-            DeviceBuildId.trackScreen("faqs_webview_screen")
-            DeviceBuildId.dispatch(requireContext())
+            util.ScreenAnalytics.trackScreen("faqs_webview_screen", requireContext())
             // Must be set before the URL opens, because onResume reads it when the user returns.
             wasAppInBackground = true
-            FieldIsUpdate.openUrl(Uri.parse(url), requireContext())
+            UriOpener.openUri(Uri.parse(url), requireContext())
         }
     }
 
@@ -402,5 +402,63 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         } else {
             activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
+    }
+}
+
+// The dialog listeners of the pump-unlocked screen: each hands its click to the companion's handler
+// for it. A guess: the tree does not pair the buttons with the handlers; the pairing is read from
+// the button texts and the handlers' names (try again, end session, settings, OK).
+class PersonPayload(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.refreshPayload(fragment)
+}
+
+class EndSessionListener(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.disableAndWrite(fragment)
+}
+
+class SettingsClickListener(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.showError(fragment)
+}
+
+class PayloadData(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.cancelPayment(fragment)
+}
+
+class MessageOkListener(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.onOkClicked(fragment, dialog)
+}
+
+class AlertOkListener(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.onRetryClicked(fragment, dialog)
+}
+
+class ErrorRetryListener(private val fragment: Payload<*>) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.showStringMessage(fragment)
+}
+
+class NoNetworkDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.closeDialog(dialog)
+
+    companion object {
+        @JvmField
+        val INSTANCE = NoNetworkDismissListener()
+    }
+}
+
+class OkDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.dismissDialog(dialog)
+
+    companion object {
+        @JvmField
+        val INSTANCE = OkDismissListener()
+    }
+}
+
+class CancelDismissListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) = Payload.dismissCancel(dialog)
+
+    companion object {
+        @JvmField
+        val INSTANCE = CancelDismissListener()
     }
 }

@@ -29,7 +29,7 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
         return PayloadSQLiteHelperPresenter(requireContext(), this)
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         // Integrity check: the stored result is either reused or recomputed and stored again;
         // a mismatch between its two values is registered and reported
         run check@{
@@ -230,7 +230,7 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
                 }
             }
         }
-        super.initViews(view)
+        super.setupViews(view)
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
