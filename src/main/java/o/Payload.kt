@@ -365,7 +365,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         view?.findViewById<com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton>(
             R.id.cancel_action_button
 
-        )?.setLoading(true)
+        )?.loading = true
     }
 
     override fun hideProgress() {
@@ -374,7 +374,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
 
         view?.findViewById<com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton>(
             R.id.cancel_action_button
-        )?.setLoading(false)
+        )?.loading = false
     }
 
     final override fun dismissLoadingDialog() {

@@ -15,17 +15,19 @@ import android.widget.ExpandableListView
 
 import androidx.appcompat.app.AlertDialog
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
+import integrity.IntegrityViolation
+import integrity.MessageManager
+import shared.IntHolder
 
 import java.lang.reflect.Method
 
 import kotlin.math.sign
 
-class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
+class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, View.OnClickListener {
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): PumpUnlockedPresenter {
         return PayloadSQLiteHelperPresenter(requireContext(), this)
     }
 
@@ -178,8 +180,8 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
             val expected = (result[0] as IntArray)[0]
             if (expected != actual) {
                 val status = IntegrityViolation(expected, actual, 64)
-                ViolationRegistry.register(status)
-                val code = (status.code() shr 32 and 0xffffffffL) or 0x800000000L
+                MessageManager.report(status)
+                val code = (status.eventCode() shr 32 and 0xffffffffL) or 0x800000000L
                 val reporter = try {
                     var method = HiddenClasses.methodCache.get(-1673901625)
                     if (method == null) {
