@@ -256,7 +256,7 @@ class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, Vi
         ConfigurationReader.instance!!.executor.execute {
             // fails when the fragment is no longer attached to its activity
             requireActivity()
-            showMessageDialog("Warning", "This operation can't be cancelled!")
+            showOkDialog("Warning", "This operation can't be cancelled!")
         }
     }
 
