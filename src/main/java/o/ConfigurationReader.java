@@ -74,6 +74,8 @@ public final class ConfigurationReader {
     public final ScreenNavigator screenManager = navigator;
     public final DeviceSupportChecker deviceChecker = new DeviceSupportChecker();
     public final ScaManager scaManager = new ScaManager();
+    /** Runs work on the main thread, where the pump-unlocked screen shows its dialogs (PayloadSQLiteHelper). */
+    public final java.util.concurrent.Executor executor = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
     /** Services the app's modules register; null until one is assigned. */
     public AppDialogs dialogs;
     public TrackingService trackingService;

@@ -49,7 +49,8 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
 
         fun disableAndWrite(payload: Payload<*>) {
             payload.basePresenter.stop()
-            AppSession.finish()
+            // AppSession.finish: ends the pay-for-fuel session, back to the host's first screen (a guess: nothing else says what it ends)
+            screenController().navigate(true, false, true)
         }
 
         fun cancelPayment(payload: Payload<*>) {
@@ -125,6 +126,16 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         this.loadingDialog = dialog
     }
 
+    /** The cancel button's action: cancels the payment through the presenter (a guess from the button and its callers). */
+    fun cancelAction(context: Context) {
+        basePresenter.cancelPayment()
+    }
+
+    /** The dialog that waits on the user (a limit dialog), which dismissPendingDialog closes. */
+    fun setCurrentDialog(dialog: AlertDialog?) {
+        this.cancelActionDialog = dialog
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         screenName = "pump_unlocked_screen"
@@ -157,7 +168,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
             getString(R.string.default_screen_header_recap),
             R.drawable.gradient_background
         )
-        controller.setHeaderAction {
+        controller.setListener {
             showOkDialog(
                 getString(R.string.general_cancel_fuel_error),
                 getString(R.string.contact_support_message)
@@ -311,7 +322,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
             // index becomes 3.
             var backStackCount =
                 activity?.supportFragmentManager?.backStackEntryCount ?: 0
-            if (backStackCount > 2 && screenController().canGoBack()) {
+            if (backStackCount > 2 && screenController().canNavigate()) {
                 backStackCount -= 2
                 val entry = parentFragmentManager.getBackStackEntryAt(backStackCount)
                 activity?.supportFragmentManager?.popBackStack(entry.id, 0)
@@ -321,7 +332,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
     }
 
     final override fun isReady(): Boolean {
-        return screenController().isReady()
+        return screenController().canNavigate()
     }
 
     final override fun markPending() {

@@ -301,7 +301,8 @@ class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, Vi
                     }
                     .show()
             )
-            AmountTracker.record(0.0)
+            // AmountTracker.record: the transaction's amount holder (a guess: AmountDefaults keeps the flow's amount)
+            AmountDefaults.amountValue = 0.0
         }
     }
 

@@ -8,7 +8,7 @@ import o.TransitionType as DeviceBuildType
 
 /**
  * The pump-unlocked screen (Payload and its PayloadSQLiteHelper) as its presenter drives it: where
- * it goes next, its dialogs, the cancel button and the limits the bank or fuel card set.
+ * it goes next and its dialogs (the cancel button and the limits are StringAccessor's).
  */
 interface PumpUnlockedView : BaseView {
     fun navigateTo(fragment: Fragment, shouldPopBackStack: Boolean, shouldRestart: Boolean, buildType: DeviceBuildType)
@@ -36,12 +36,4 @@ interface PumpUnlockedView : BaseView {
     fun isReady(): Boolean
 
     fun markPending()
-
-    fun disableCancel()
-
-    fun showFuelLimitDialog(limit: String, currency: String)
-
-    fun showAuthorisationLimitDialog(limit: String, currency: String)
-
-    fun reload()
 }
