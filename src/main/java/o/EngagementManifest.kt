@@ -28,6 +28,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.commonlibrary.ui.widget.TitleSubtitleView
 import com.bp.mobile.bpme.uk.R
+import app.BaseUnlockingPumpFragment
 import android.transition.Slide as notifyDataSetChanged
 
 abstract class EngagementManifest<P : IntegrationConfigItem> :
@@ -259,7 +260,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
 
     final override fun openPaymentProcessing() {
         basePresenter.navigateTo(
-            PaymentProcessingFragment.newInstance(),
+            BaseUnlockingPumpFragment.newInstance(),
             TransitionType.SLIDE_RIGHT
         )
     }
@@ -322,7 +323,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
                 // stacking on top of it.
                 activity?.supportFragmentManager?.popBackStack()
                 basePresenter.navigateTo(
-                    PaymentProcessingFragment.newInstance(),
+                    BaseUnlockingPumpFragment.newInstance(),
                     TransitionType.SLIDE_RIGHT
                 )
             }
