@@ -1,0 +1,86 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.mbasslibrary.model.store.Address;
+import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse;
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+
+import o.AmountDefaults;
+import o.CheckDetailsFragment;
+import o.ConfigurationReader;
+import o.EngagementManifest;
+import o.TransitionType;
+import o.chooseMileage;
+
+/**
+ * J24 pay for fuel, step 4: once the card processor's page validates the payment on the check-details
+ * screen (its cardinalValidation callback), the app opens the unlocking screen, which shows the
+ * unlocking text, the get-ready text and the applying-rewards carousel, whose first slide stops at
+ * the protection layer's integrity check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnlockingPumpFromCheckDetailsTest {
+
+    @After
+    public void clearFlow() {
+        AmountDefaults.reset();
+        chooseMileage.setAmount("");
+    }
+
+    @Test
+    public void validatedPaymentOpensTheUnlockingScreenWhoseCarouselStopsAtItsIntegrityCheck() {
+        AmountDefaults.setStoreResponse(new StoreResponse("Harbour Road", new Address(null, null, null), new ArrayList<>(), null));
+        AmountDefaults.setMediaItemText("4");
+        chooseMileage.setAmount("20");
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckDetailsFragment checkDetails = (CheckDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+
+        checkDetails.cardinalValidation("{}", "jwt");
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(screen), screen instanceof UnlockingPumpFragment);
+        assertEquals(host.getString(R.string.unlocking_status_unlocking),
+                ((TextView) screen.requireView().findViewById(R.id.unlocking_the_pump_text_view)).getText().toString());
+        assertEquals(host.getString(R.string.unlocking_get_ready),
+                ((TextView) screen.requireView().findViewById(R.id.get_ready_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, screen.requireView().findViewById(R.id.applying_rewards_recycler_view).getVisibility());
+
+        // The carousel's first slide runs the protection layer's integrity check (o.ReviewAdapter), which
+        // stops here: its tables are empty, as the first commit left them.
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("the carousel's integrity check should stop the screen");
+        } catch (RuntimeException stopped) {
+            assertEquals("o.ReviewAdapter", stopped.getStackTrace()[0].getClassName());
+        }
+    }
+}
