@@ -15,21 +15,23 @@ import android.widget.ExpandableListView
 
 import androidx.appcompat.app.AlertDialog
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
+import integrity.IntegrityViolation
+import integrity.MessageManager
+import shared.IntHolder
 
 import java.lang.reflect.Method
 
 import kotlin.math.sign
 
-class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
+class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, View.OnClickListener {
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): PumpUnlockedPresenter {
         return PayloadSQLiteHelperPresenter(requireContext(), this)
     }
 
-    override fun initViews(view: View) {
+    override fun setupViews(view: View) {
         // Integrity check: the stored result is either reused or recomputed and stored again;
         // a mismatch between its two values is registered and reported
         run check@{
@@ -178,8 +180,8 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
             val expected = (result[0] as IntArray)[0]
             if (expected != actual) {
                 val status = IntegrityViolation(expected, actual, 64)
-                ViolationRegistry.register(status)
-                val code = (status.code() shr 32 and 0xffffffffL) or 0x800000000L
+                MessageManager.report(status)
+                val code = (status.eventCode() shr 32 and 0xffffffffL) or 0x800000000L
                 val reporter = try {
                     var method = HiddenClasses.methodCache.get(-1673901625)
                     if (method == null) {
@@ -230,7 +232,7 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
                 }
             }
         }
-        super.initViews(view)
+        super.setupViews(view)
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
@@ -254,7 +256,7 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
         ConfigurationReader.instance!!.executor.execute {
             // fails when the fragment is no longer attached to its activity
             requireActivity()
-            showMessageDialog("Warning", "This operation can't be cancelled!")
+            showOkDialog("Warning", "This operation can't be cancelled!")
         }
     }
 
@@ -299,7 +301,8 @@ class PayloadSQLiteHelper : Payload(), StringAccessor, View.OnClickListener {
                     }
                     .show()
             )
-            AmountTracker.record(0.0)
+            // AmountTracker.record: the transaction's amount holder (a guess: AmountDefaults keeps the flow's amount)
+            AmountDefaults.amountValue = 0.0
         }
     }
 
