@@ -5,6 +5,10 @@ package o
  * points balance after it, the missed-opportunity message and the payment's external status code.
  */
 object InvocationProvider {
+    // The fuel card balance the wallet posts (WalletRepository.postBalance, resetBalance).
+    @JvmField
+    val amounts = EventStream.Events()
+
     // A guess (nothing in the tree pins the rule): earned points need no message; a
     // missed-opportunity message is the general note; an LYLERR status code (PayloadSender's points
     // mismatch) is a delayed award.

@@ -1454,7 +1454,8 @@ public final class WalletRepository implements ConversationService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.navigate(isTransactionHistoryRedesignEnabled() ? TransactionHistoryScreen.newInstance() : LegacyTransactionHistoryScreen.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
+        // The tree has one history screen for both designs (its presenter reads the redesign flag).
+        ConfigurationReader.instance.navigator.navigate(app.PastTransactionsFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Map;
+
+/**
+ * A configuration a reader loaded by name (LifecycleConfigReader, ConfigurationConfigReader).
+ */
+public interface ConfigSource {
+    Map<String, String> getValues();
+}
