@@ -2,10 +2,10 @@ package o;
 
 public final class EngagementData implements SerializerSupplier {
     /**
-     * Every call returns a new DefaultMigrationSerializer, not a shared one.
+     * Every call returns a new NeverAvailable check, not a shared one.
      */
     @Override
-    public final MigrationSerializer create() {
-        return new DefaultMigrationSerializer();
+    public final AvailabilityCheck create() {
+        return new NeverAvailable();
     }
 }

@@ -1,5 +1,5 @@
 package o
 
 fun interface SerializerSupplier {
-    fun OnCallStateChanged(): AvailabilityCheck
+    fun create(): AvailabilityCheck
 }

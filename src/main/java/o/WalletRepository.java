@@ -1651,6 +1651,66 @@ public final class WalletRepository implements ConversationService {
         }
     }
 
+    /** The wallet's work once a new card list is set (setPaymentCards). */
+    static final class PaymentCardsTask implements Runnable {
+        private final WalletRepository repository;
+        private final Context context;
+        private final List<PayloadResponse> cards;
+
+        PaymentCardsTask(WalletRepository repository, Context context, List<PayloadResponse> cards) {
+            this.repository = repository;
+            this.context = context;
+            this.cards = cards;
+        }
+
+        @Override
+        public void run() {
+            // A guess (nothing in the tree pins the task): the card just added is looked for in the
+            // new list for fast link.
+            repository.checkFastLink(context);
+        }
+    }
+
+    /** Turns whether the card just added can be fast-linked into the link event (checkFastLink). */
+    static final class FastLinkMapper implements Function<Boolean, SingleSource<LinkEvent>> {
+        private final WalletRepository repository;
+        private final Context context;
+
+        FastLinkMapper(WalletRepository repository, Context context) {
+            this.repository = repository;
+            this.context = context;
+        }
+
+        @Override
+        public SingleSource<LinkEvent> apply(Boolean linkable) throws Exception {
+            PayloadResponse card = NetworkRequest.getPayload();
+            // A guess: a linkable card is reported linked; any other ends as a fast-link error.
+            if (linkable && card != null) {
+                return Single.just(toFastLinkEvent(context, card.getPaymentAccountURI(), Boolean.TRUE));
+            }
+            return Single.just(LinkEvent.FAST_LINK_ERROR);
+        }
+    }
+
+    /** Hands the fast-link event on to the link events; the card it was about is no longer pending (checkFastLink). */
+    static final class FastLinkConsumer implements Consumer<Object> {
+        private final WalletRepository repository;
+        private final Context context;
+        private final PayloadResponse card;
+
+        FastLinkConsumer(WalletRepository repository, Context context, PayloadResponse card) {
+            this.repository = repository;
+            this.context = context;
+            this.card = card;
+        }
+
+        @Override
+        public void accept(Object event) {
+            repository.linkEvents.onNext((LinkEvent) event);
+            repository.clearPendingCard();
+        }
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
