@@ -2,7 +2,11 @@ package app
 import o.ConfigurationReader as NavigationHolder
 
 import o.AmountRounder
-import o.TransactionSummary
+import o.ReceiptItem as TransactionSummary
+import o.VariantRangeException as TransactionDetails
+import o.VariantKind as LoyaltyDetails
+import o.LoyaltyType as ErrorKind
+import o.FieldKt
 import o.withCurrencySymbol
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +20,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.uk.R
 import com.google.gson.Gson
 
-class TransactionSummaryCoreProvider : ConversationViewProvider {
+open class TransactionSummaryCoreProvider : ConversationViewProvider {
 
     private val promotionKey = "IS_PROMOTION"
     private var zeroCode = "0"
@@ -27,7 +31,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
             // Yields no view unless the label is TRANSACTION_SUMMARY and the payload parses into
             // details.
-            val transaction = TransactionDetails.fromPayload(message)
+            val transaction = TransactionDetails.create(message)
             if (transaction != null) {
                 // Rows stack top to bottom in call order: sections, then the optional row, then
                 // the value rows.
@@ -50,36 +54,36 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
     internal fun addValueRows(fragment: Fragment,
                              transaction: TransactionDetails, transactionLayout: LinearLayout, inflater: LayoutInflater) {
 
-        if (transaction.bankName == "BP Plus") {
-            if (!transaction.firstRowValue.isEmpty()) {
-                val firstRow = createRow(inflater, fragment.getString(R.string.link_type_sub_heading), transaction.firstRowValue, null)
+        if (transaction.paymentNetworkName == "BP Plus") {
+            if (!transaction.odometer.isEmpty()) {
+                val firstRow = createRow(inflater, fragment.getString(R.string.link_type_sub_heading), transaction.odometer, null)
                 transactionLayout.addView(firstRow)
             }
 
-            if (!transaction.secondRowValue.isEmpty()) {
-                val secondRow = createRow(inflater, fragment.getString(R.string.link_type_status_heading), transaction.secondRowValue, null)
+            if (!transaction.vehicleRegistration.isEmpty()) {
+                val secondRow = createRow(inflater, fragment.getString(R.string.link_type_status_heading), transaction.vehicleRegistration, null)
                 transactionLayout.addView(secondRow)
             }
 
-            if (!transaction.thirdRowValue.isEmpty()) {
-                val thirdRow = createRow(inflater, fragment.getString(R.string.link_type_credential_heading), transaction.thirdRowValue, null)
+            if (!transaction.additionalInfo.isEmpty()) {
+                val thirdRow = createRow(inflater, fragment.getString(R.string.link_type_credential_heading), transaction.additionalInfo, null)
                 transactionLayout.addView(thirdRow)
             }
 
-            if (!transaction.fourthRowValue.isEmpty()) {
-                val fourthRow = createRow(inflater, fragment.getString(R.string.record_status), transaction.fourthRowValue, null)
+            if (!transaction.vehicleCode.isEmpty()) {
+                val fourthRow = createRow(inflater, fragment.getString(R.string.record_status), transaction.vehicleCode, null)
                 transactionLayout.addView(fourthRow)
             }
         }
 
         // The fifth and sixth rows are not tied to the bank name.
-        if (!transaction.fifthRowValue.isEmpty()) {
-            val fifthRow = createRow(inflater, fragment.getString(R.string.key_6), transaction.fifthRowValue, null)
+        if (!transaction.externalTransactionId.isEmpty()) {
+            val fifthRow = createRow(inflater, fragment.getString(R.string.key_6), transaction.externalTransactionId, null)
             transactionLayout.addView(fifthRow)
         }
 
-        if (!transaction.sixthRowValue.isEmpty()) {
-            val sixthRow = createRow(inflater, fragment.getString(R.string.key_3), transaction.sixthRowValue, null)
+        if (!transaction.customerPayerEmail.isEmpty()) {
+            val sixthRow = createRow(inflater, fragment.getString(R.string.key_3), transaction.customerPayerEmail, null)
             transactionLayout.addView(sixthRow)
         }
     }
@@ -87,10 +91,10 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
     internal fun addOptionalRow(fragment: Fragment,
                                transaction: TransactionDetails, transactionLayout: LinearLayout, inflater: LayoutInflater) {
         // Unlike the value rows, a null optional value is also skipped.
-        if (!transaction.optionalValue.isNullOrEmpty()) {
+        if (!transaction.maskedCardNumber.isNullOrEmpty()) {
             val optionalRow = createRow(inflater, fragment.getString(R.string.key_7),
-                transaction.optionalValue,
-                transaction.currencyCode.minorUnits())
+                transaction.maskedCardNumber,
+                FieldKt.iconFor(transaction.paymentAccountKey))
             transactionLayout.addView(optionalRow)
         }
     }
@@ -105,13 +109,13 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
         var transactionTypeRow = createRow(
             inflater,
             fragment.getString(R.string.key_10),
-            transaction.summaryHeader(), null
+            transaction.describeLocation(), null
         )
         transactionLayout.addView(transactionTypeRow)
 
         val paymentTypeRow = createRow(
             inflater, fragment.getString(R.string.key_19),
-            transaction.totalValue,
+            transaction.totalAmount,
             null
         )
         transactionLayout.addView(paymentTypeRow)
@@ -119,7 +123,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
         transactionTypeRow = createRow(
             inflater,
             fragment.getString(R.string.transaction_subtotal),
-            transaction.subtotalValue,
+            transaction.subTotal,
             null
         )
         transactionLayout.addView(transactionTypeRow)
@@ -128,11 +132,11 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
         // Only PURCHASE transactions list their line items. Every other type shows discount, tax,
         // fee and reference rows instead.
-        if (transaction.transactionType != "PURCHASE") {
+        if (transaction.receiptType != "PURCHASE") {
             val itemPriceRow = createRow(
                 inflater,
                 fragment.getString(R.string.key_2),
-                transaction.discountValue,
+                transaction.fuelGradeDescription,
                 null
             )
             transactionLayout.addView(itemPriceRow)
@@ -140,24 +144,24 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
             val promotionRow = createRow(
                 inflater,
                 fragment.getString(R.string.key_16),
-                transaction.taxValue,
+                transaction.fuelUnitsPumped,
                 null
             )
             transactionLayout.addView(promotionRow)
 
             val feeRow = createRow(inflater, fragment.getString(R.string.key_5),
-                transaction.feeValue, null)
+                transaction.fuelUnitPrice, null)
             transactionLayout.addView(feeRow)
 
             // The reference is formatted into the key_25 string, and that text becomes the row
             // body.
-            val txnInfoReference = fragment.getString(R.string.key_25, transaction.reference)
+            val txnInfoReference = fragment.getString(R.string.key_25, transaction.terminalId)
 
             transactionLayout.addView(createRow(inflater, fragment.getString(R.string.key_21),
                     txnInfoReference, null))
         } else {
             val subtotal = createRow(inflater, fragment.getString(R.string.key_19),
-                transaction.totalValue, null)
+                transaction.totalAmount, null)
             transactionLayout.addView(subtotal)
 
             // Top border with the item section title
@@ -168,7 +172,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
             // Item rows; promotional items are listed later as discount rows
 
-            for (item in transaction.items) {
+            for (item in transaction.itemList) {
 
                 // Converting JSON String to Object
                 val discountJsonString = item.otherTransactionTypeDescription
@@ -187,7 +191,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 val displayItemName = item.categoryDisplayName
                 val displayItemModifiers = item.description
                 val cost = item.amount
-                val currency = transaction.currency
+                val currency = transaction.currencyCode
                 // The Double goes to the parser as its text, so 1.5 is passed as "1.5".
                 val amountStr: String = AmountRounder.roundToScale(cost.toString(), 2)
                 val displayItemAmount = amountStr.withCurrencySymbol(currency)
@@ -208,7 +212,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
         // Sits after the item section and before the discount rows, so promotions show beneath the
         // total.
-        val totalValue = createRow(inflater, fragment.getString(R.string.key_12), transaction.totalRowValue,
+        val totalValue = createRow(inflater, fragment.getString(R.string.key_12), transaction.transactionDate,
             null)
         transactionLayout.addView(totalValue)
 
@@ -222,7 +226,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                     }
                     else -> {
                         val cost = item.amount
-                        val currency = transaction.currency
+                        val currency = transaction.currencyCode
                         val amountStr: String = AmountRounder.roundToScale(cost.toString(), 2)
                         val amount = amountStr.withCurrencySymbol(currency)
                         fragment.getString(R.string.key_8, amount)
@@ -236,7 +240,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
         // The balance is always the last row of this section.
         val balance = createRow(inflater, fragment.getString(R.string.key_0),
-            transaction.balanceValue, null)
+            transaction.transactionTime, null)
         transactionLayout.addView(balance)
     }
 
@@ -245,26 +249,26 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
         fragment: Fragment, generationKind: LoyaltyDetails?
     ) {
         if (generationKind != null) {
-            val pointsSpent = generationKind.searchValue
-            val balance = generationKind.customValue
+            val pointsSpent = generationKind.redeemedPoints
+            val balance = generationKind.lastReference
             // A value counts only when it is non-null, non-empty and not exactly "0". The test
             // compares text, so "0.0" counts as non-zero.
             val pointsBalance = if (pointsSpent != null && pointsSpent != "") pointsSpent != "0" else false
             val moneyBalance = if (balance != null && balance != "") balance != "0" else false
             // The spend row appears only when both points and money were spent.
             if (moneyBalance && pointsBalance) {
-                val currencyCode = generationKind.remoteValue
+                val currencyCode = generationKind.currencyCode
                 val points = createRow(
                     inflater,
                     fragment.getString(R.string.point_s_spent_value_text),
-                    (generationKind.searchValue.toString() + " / " +
-                            AmountRounder.roundToScale(generationKind.customValue.toString(), 2)
+                    (generationKind.redeemedPoints.toString() + " / " +
+                            AmountRounder.roundToScale(generationKind.lastReference.toString(), 2)
                                 .withCurrencySymbol(currencyCode)),
                     R.drawable.ic_pay_with_point
                 )
                 transactionLayout.addView(points)
                 // A missing itemValue is shown as a zero amount.
-                val descriptionLabelText = generationKind.itemValue ?: "0"
+                val descriptionLabelText = generationKind.paidAmount ?: "0"
                 val amount = createRow(
                     inflater, fragment.getString(R.string.key_13),
                     AmountRounder.roundToScale(descriptionLabelText, 2)
@@ -284,23 +288,23 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
         if (generationKind != null) {
             // The code and secondary rows are shown only under a non-empty headline. Each is
             // hidden when it equals "0".
-            if (generationKind.headline != "") {
+            if (generationKind.maskedCardNumber != "") {
                 val headline = createRow(inflater, fragment.getString(R.string.key_17),
-                    generationKind.headline, R.drawable.ic_loyalty_logo)
+                    generationKind.maskedCardNumber, R.drawable.ic_loyalty_logo)
                 transactionLayout.addView(headline)
-                if (generationKind.code != zeroCode) {
+                if (generationKind.pointsEarned != zeroCode) {
                     val cta = createRow(
                         inflater,
                         fragment.getString(R.string.key_18),
-                        generationKind.code,
+                        generationKind.pointsEarned,
                         null
                     )
                     transactionLayout.addView(cta)
                 }
-                if (generationKind.secondary != zeroCode) {
+                if (generationKind.pointsAfter != zeroCode) {
                     val fyi = createRow(
                         inflater, fragment.getString(R.string.key_14),
-                        generationKind.secondary,
+                        generationKind.pointsAfter,
                         null
                     )
                     transactionLayout.addView(fyi)
@@ -309,7 +313,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
             // The rewards promotion is offered only when there is no code, no error and no
             // headline.
-            if (generationKind.code == "0" && generationKind.errorType == ErrorKind.NONE && generationKind.headline == "") {
+            if (generationKind.pointsEarned == "0" && generationKind.conditionStatus == ErrorKind.NONE && generationKind.maskedCardNumber == "") {
 
                 // The holder is created on first use, so the menu lookup below never sees a null
                 // instance.
@@ -322,7 +326,7 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                 // promotion row is added.
                 if (rewardsItem != null && rewardsItem.isVisible) {
                     val promos = createRow(inflater, fragment.getString(R.string.key_20),
-                        generationKind.detail, null)
+                        generationKind.loyaltyMessage, null)
                     // The separator is hidden so this row joins visually with the clickable row
                     // added after it.
                     promos.findViewById<View>(R.id.separator).visibility = View.GONE
@@ -333,12 +337,12 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
                     val clickListener = MenuItemClickListener(rewardsItem)
                     val drawableRes = R.drawable.ic_loyalty_logo
                     val linkMax = CustomRowItem(fragment.requireContext())
-                    linkMax.isLoading = false
-                    linkMax.setTitle(label)
-                    linkMax.setSubTitle(subTitle)
-                    linkMax.setMessage("")
+                    linkMax.loading = false
+                    linkMax.title = label
+                    linkMax.subTitle = subTitle
+                    linkMax.message = ""
                     if (drawableRes != -1) {
-                        linkMax.setImageDrawable(drawableRes)
+                        linkMax.imageDrawable = drawableRes
                     }
                     linkMax.setOnClickListener(clickListener)
                     transactionLayout.addView(linkMax)
@@ -347,8 +351,8 @@ class TransactionSummaryCoreProvider : ConversationViewProvider {
 
             // The error is reported after any rows have been added, so the rows above are still
             // built.
-            if (generationKind.errorType != ErrorKind.NONE) {
-                conversation.onErrorThrown(fragment.getString(generationKind.errorType.messageId))
+            if (generationKind.conditionStatus != ErrorKind.NONE) {
+                conversation.onErrorThrown(fragment.getString(generationKind.conditionStatus.resId))
             }
         }
     }

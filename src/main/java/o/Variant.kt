@@ -3,10 +3,12 @@ package o
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import app.Conversation
+import app.PrioritizedView as ConversationSerializationException
 import com.bp.mobile.bpme.commonlibrary.enums.GeneratorLabel
 import com.bp.mobile.bpme.commonlibrary.enums.ViewPriority
 
-class Variant : V4ToV5Migration.V5.Acquisition() {
+class Variant : app.TransactionSummaryCoreProvider() {
     override fun createView(
         card: Conversation,
         bMessage: Any?,
@@ -14,8 +16,8 @@ class Variant : V4ToV5Migration.V5.Acquisition() {
     ): ConversationSerializationException? {
         // Only transaction-summary cards get a view. Any other label returns null.
         return if (card.generationLabel == GeneratorLabel.TRANSACTION_SUMMARY) {
-            val transaction = VariantRangeException.fromMessage(bMessage)
-            val status = VariantKind.fromMessage(bMessage)
+            val transaction = VariantRangeException.create(bMessage)
+            val status = VariantKind.forObject(bMessage)
 
             // The result is null whenever no transaction is parsed, even if a status was found.
             // Status may be null and is passed on as is.
@@ -27,11 +29,11 @@ class Variant : V4ToV5Migration.V5.Acquisition() {
                 // Every section goes into the same vertical root in this call order, which sets
                 // their top-to-bottom order.
                 with(inflater) {
-                    addTransactionViews(root, this, fragment, transaction)
-                    addStatusViews(root, this, fragment, status)
-                    addTransactionDetailViews(fragment, transaction, root, inflater)
-                    addTransactionExtraViews(fragment, transaction, root, inflater)
-                    addConversationViews(root, this, fragment, status, card)
+                    addSections(root, this, fragment, transaction)
+                    addKindSummary(root, this, fragment, status)
+                    addOptionalRow(fragment, transaction, root, inflater)
+                    addValueRows(fragment, transaction, root, inflater)
+                    addKindRows(root, this, fragment, status, card)
                 }
 
                 ConversationSerializationException(ViewPriority.TRANSACTION_SUMMARY_CORE, root)
