@@ -99,6 +99,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.tokenProvider = o.SignedInTokenSource()
         // The session id the request logs report: the stored session key.
         ConfigurationReader.instance!!.session = o.StoredSession()
+        // The wallet: cards, payment methods, the history's flags and the biometric status.
+        ConfigurationReader.instance!!.walletService = o.WalletRepository.getInstance()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
