@@ -27,6 +27,8 @@ public final class DetailItemsFactory {
     // Where the app registered its providers is not in the code; the factory registers those built.
     public DetailItemsFactory() {
         providers.add(new FeedbackSectionGenerator());
+        // The transaction summary rows (the provider the wallet's registerIntegrations registers).
+        providers.add(new Variant());
     }
 
     public final List<PrioritizedView> buildItems(Conversation conversation, Object data, Fragment fragment) {

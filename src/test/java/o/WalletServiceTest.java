@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WalletServiceTest {
     private static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"%s\",\"address1\":\"1 High St\"}},"
             + "\"paymentResults\":[{\"paymentInstrument\":{\"maskedCardNumber\":\"****1111\",\"paymentTender\":{"
-            + "\"paymentAccountType\":{\"paymentAccountTypeUri\":\"card\"},\"paymentAccountNetworkType\":{\"paymentAccountNetworkTypeUri\":\"visa\"}}},"
+            + "\"paymentAccountType\":{\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\"},\"paymentAccountNetworkType\":{\"paymentAccountNetworkTypeUri\":\"paydiant:payment-account-management.networktype#Visa\"}}},"
             + "\"currencyCode\":\"GBP\",\"paidOrRefundAmount\":%s,\"mobileReceivedPaymentProcessedMetaData\":[]}],"
             + "\"receiptType\":\"FUEL\",\"paydiantReferenceId\":\"%s\",\"subTotal\":%s,\"terminalId\":\"t1\",\"totalAmount\":%s,"
             + "\"transactionTime\":\"2026-12-01 10:30:00\",\"cashierId\":\"7\"}";
