@@ -54,6 +54,7 @@ open class TransactionSummaryCoreProvider : ConversationViewProvider {
     internal fun addValueRows(fragment: Fragment,
                              transaction: TransactionDetails, transactionLayout: LinearLayout, inflater: LayoutInflater) {
 
+        // A guess: the four rows are the receipt's vehicle data, in the order VariantRangeException declares it.
         if (transaction.paymentNetworkName == "BP Plus") {
             if (!transaction.odometer.isEmpty()) {
                 val firstRow = createRow(inflater, fragment.getString(R.string.link_type_sub_heading), transaction.odometer, null)
@@ -77,6 +78,7 @@ open class TransactionSummaryCoreProvider : ConversationViewProvider {
         }
 
         // The fifth and sixth rows are not tied to the bank name.
+        // A guess: the fifth and sixth rows are the external transaction id and the payer's email.
         if (!transaction.externalTransactionId.isEmpty()) {
             val fifthRow = createRow(inflater, fragment.getString(R.string.key_6), transaction.externalTransactionId, null)
             transactionLayout.addView(fifthRow)
@@ -133,6 +135,7 @@ open class TransactionSummaryCoreProvider : ConversationViewProvider {
         // Only PURCHASE transactions list their line items. Every other type shows discount, tax,
         // fee and reference rows instead.
         if (transaction.receiptType != "PURCHASE") {
+            // A guess: a fuel receipt's grade, litres and unit price, then its pump (terminal id).
             val itemPriceRow = createRow(
                 inflater,
                 fragment.getString(R.string.key_2),
@@ -212,6 +215,7 @@ open class TransactionSummaryCoreProvider : ConversationViewProvider {
 
         // Sits after the item section and before the discount rows, so promotions show beneath the
         // total.
+        // A guess: the receipt's date here and its time as the last row.
         val totalValue = createRow(inflater, fragment.getString(R.string.key_12), transaction.transactionDate,
             null)
         transactionLayout.addView(totalValue)
@@ -249,6 +253,7 @@ open class TransactionSummaryCoreProvider : ConversationViewProvider {
         fragment: Fragment, generationKind: LoyaltyDetails?
     ) {
         if (generationKind != null) {
+            // A guess: the points redeemed and their money value (the points payment's amount).
             val pointsSpent = generationKind.redeemedPoints
             val balance = generationKind.lastReference
             // A value counts only when it is non-null, non-empty and not exactly "0". The test
@@ -288,6 +293,7 @@ open class TransactionSummaryCoreProvider : ConversationViewProvider {
         if (generationKind != null) {
             // The code and secondary rows are shown only under a non-empty headline. Each is
             // hidden when it equals "0".
+            // A guess: the loyalty card, the points earned, the points balance after and the loyalty message.
             if (generationKind.maskedCardNumber != "") {
                 val headline = createRow(inflater, fragment.getString(R.string.key_17),
                     generationKind.maskedCardNumber, R.drawable.ic_loyalty_logo)
