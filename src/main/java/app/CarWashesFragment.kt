@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.uk.R
 import o.`AsyncHttpStack$Response` as CarWashPresenter
+import o.CarWashAdapter
 import o.CarWashView
 import o.ConfigurationReader
 import o.MessageCenterService
@@ -17,10 +19,11 @@ import o.SchedulerProvider
 /**
  * The user's purchased car washes, opened from the account screen's car-wash row: the screen the
  * car wash presenter (o.AsyncHttpStack$Response) drives, on the car washes ConfigurationReader
- * carWashSource gives. Each car wash shows as its description and code (its list adapter,
- * o.CarWashAdapter, is not in the build yet).
+ * carWashSource gives, listed by o.CarWashAdapter.
  */
 class CarWashesFragment : BaseFragment<CarWashPresenter>(), CarWashView {
+
+    private val adapter = CarWashAdapter()
 
     override fun getPresenter(): CarWashPresenter =
         CarWashPresenter(ConfigurationReader.instance.carWashSource, SchedulerProvider.getInstance())
@@ -30,23 +33,24 @@ class CarWashesFragment : BaseFragment<CarWashPresenter>(), CarWashView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.car_washes_list).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@CarWashesFragment.adapter
+        }
         basePresenter.initView(this)
         basePresenter.loadCarWashes()
     }
 
     override fun showCarWashes(carWashes: List<MessageCenterService>) {
-        val list = requireView().findViewById<LinearLayout>(R.id.car_washes_list)
-        list.removeAllViews()
-        for (carWash in carWashes) {
-            list.addView(TextView(requireContext()).apply {
-                text = "${carWash.carWashDescription ?: ""} ${carWash.carWashCode ?: ""}".trim()
-            })
-        }
+        adapter.items.clear()
+        adapter.items.addAll(carWashes)
+        adapter.notifyDataSetChanged()
         requireView().findViewById<TextView>(R.id.no_car_washes_text_view).visibility = View.GONE
     }
 
     override fun showNoCarWashes() {
-        requireView().findViewById<LinearLayout>(R.id.car_washes_list).removeAllViews()
+        adapter.items.clear()
+        adapter.notifyDataSetChanged()
         requireView().findViewById<TextView>(R.id.no_car_washes_text_view).visibility = View.VISIBLE
     }
 
