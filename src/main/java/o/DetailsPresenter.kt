@@ -8,7 +8,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
  * screen is shown.
  */
 interface DetailsPresenter : BasePresenter {
-    fun loadData(data: Any)
+    fun loadData(data: Any): VariantRangeException?
 
     fun onViewShown()
 }

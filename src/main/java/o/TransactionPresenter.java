@@ -2,6 +2,7 @@ package o;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 import com.launchdarkly.sdk.LDValue;
 import com.launchdarkly.sdk.android.LDClient;
@@ -18,63 +19,65 @@ import java.util.Map;
  * Fills the transaction details view from bound data; every view call is skipped when getView
  * returns null.
  */
-public class TransactionPresenter<T extends ImageRequest> extends BasePresenterImpl<T> implements TransactionDetailsPresenter {
+public class TransactionPresenter<T extends TransactionView> extends BasePresenterImpl<T> implements DetailsPresenter {
     private final String bpPlusName = "BP Plus";
     private final String promotionKey = "IS_PROMOTION";
     private final String purchaseType = "PURCHASE";
 
     @Override
-    public VariantRangeException bindData(Object obj) {
+    public VariantRangeException loadData(Object obj) {
         Checks.checkParameterIsNotNull(obj, "");
-        VariantRangeException bindData = VariantRangeException.from(obj);
-        VariantKind variantKind = VariantKind.from(obj);
+        VariantRangeException bindData = VariantRangeException.create(obj);
+        VariantKind variantKind = VariantKind.forObject(obj);
         if (bindData != null) {
-            ImageRequest imageRequest = (ImageRequest) getView();
+            TransactionView imageRequest = (TransactionView) getView();
             if (imageRequest != null) {
-                String title = bindData.getTitle();
+                String title = bindData.describeLocation();
                 Checks.checkNotNull(title, "");
-                String subtitle = bindData.subtitle;
+                String subtitle = bindData.transactionDate;
                 Checks.checkNotNull(subtitle, "");
-                String status = bindData.status;
+                String status = bindData.transactionTime;
                 Checks.checkNotNull(status, "");
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 String lowerStatus = status.toLowerCase(Locale.ROOT);
                 Checks.checkNotNull(lowerStatus, "");
-                // The note is passed only for non-purchase transactions; purchases pass null.
-                imageRequest.showHeader(title, subtitle, MagnesInternalClient.replace(lowerStatus, " ", "", false), !Checks.areEqual(bindData.transactionType, this.purchaseType) ? bindData.note : null);
+                // The pump number is passed only for non-purchase transactions; purchases pass null.
+                imageRequest.showLocation(title, subtitle, kotlin.text.StringsKt.replace(lowerStatus, " ", "", false), !Checks.areEqual(bindData.receiptType, this.purchaseType) ? bindData.terminalId : null);
             }
-            if (!Checks.areEqual(bindData.transactionType, this.purchaseType)) {
-                ImageRequest imageRequest3 = (ImageRequest) getView();
+            if (!Checks.areEqual(bindData.receiptType, this.purchaseType)) {
+                TransactionView imageRequest3 = (TransactionView) getView();
                 if (imageRequest3 != null) {
-                    String str2 = bindData.locationName;
+                    // Fuel grade, unit price and litres, in TransactionView.showFuel's order.
+                    String str2 = bindData.fuelGradeDescription;
                     Checks.checkNotNull(str2, "");
-                    String str3 = bindData.locationAddress;
+                    String str3 = bindData.fuelUnitPrice;
                     Checks.checkNotNull(str3, "");
-                    String locationDetails = bindData.locationDetails;
+                    String locationDetails = bindData.fuelUnitsPumped;
                     Checks.checkNotNull(locationDetails, "");
-                    imageRequest3.showLocation(str2, str3, locationDetails);
+                    imageRequest3.showFuel(str2, str3, locationDetails);
                 }
-                // Card details appear only for the BP Plus card program, and only on non-purchase
+                // Vehicle details appear only for the BP Plus card program, and only on non-purchase
                 // transactions.
-                if (Checks.areEqual(bindData.cardProgram, this.bpPlusName)) {
-                    ImageRequest imageRequest4 = (ImageRequest) getView();
+                if (Checks.areEqual(bindData.paymentNetworkName, this.bpPlusName)) {
+                    TransactionView imageRequest4 = (TransactionView) getView();
                     if (imageRequest4 != null) {
-                        imageRequest4.showCardDetails(bindData.cardNumber, bindData.cardDetails, bindData.cardName, bindData.cardInfo);
+                        // Vehicle code, registration, odometer (mileage) and additional info, in TransactionView.showVehicle's order.
+                        imageRequest4.showVehicle(bindData.vehicleCode, bindData.vehicleRegistration, bindData.odometer, bindData.additionalInfo);
                     }
                 }
             } else {
-                ImageRequest imageRequest2 = (ImageRequest) getView();
+                TransactionView imageRequest2 = (TransactionView) getView();
                 if (imageRequest2 != null) {
-                    imageRequest2.showPurchaseView();
+                    imageRequest2.hideFuelCard();
                 }
             }
             // Promotion items are gathered here and added after every regular item, so they always
             // follow the item list.
-            ArrayList<TransactionItem> arrayList = new ArrayList<>();
-            if (Checks.areEqual(bindData.transactionType, this.purchaseType)) {
-                List<TransactionItem> list = bindData.items;
+            ArrayList<ReceiptItem> arrayList = new ArrayList<>();
+            if (Checks.areEqual(bindData.receiptType, this.purchaseType)) {
+                List<ReceiptItem> list = bindData.itemList;
                 Checks.checkNotNull(list, "");
-                for (TransactionItem transactionItem : list) {
+                for (ReceiptItem transactionItem : list) {
                     Map map = new HashMap();
                     Gson gson = new Gson();
                     String otherTransactionTypeDescription = transactionItem.getOtherTransactionTypeDescription();
@@ -83,7 +86,7 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
                     // The description is parsed as JSON into a Map; a null description gives a
                     // null result, and malformed JSON makes Gson throw out of bindData.
                     Object parsed = otherTransactionTypeDescription == null ? null : gson.fromJson(new StringReader(otherTransactionTypeDescription), typeToken);
-                    Object attributes = GenericDialogueDetails.wrap(mapClass).cast(parsed);
+                    Object attributes = Primitives.wrap(mapClass).cast(parsed);
                     Checks.checkNotNullValue(attributes);
                     // Any item whose attributes contain the IS_PROMOTION key, whatever its value,
                     // is treated as a promotion and not listed as an item.
@@ -91,57 +94,58 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
                         arrayList.add(transactionItem);
                         continue;
                     }
-                    ImageRequest imageRequest5 = (ImageRequest) getView();
+                    TransactionView imageRequest5 = (TransactionView) getView();
                     if (imageRequest5 != null) {
                         String categoryDisplayName = transactionItem.getCategoryDisplayName();
                         String description = transactionItem.getDescription();
                         // The amount goes through String.valueOf, a scale of 2 and the
                         // transaction's currency symbol before display.
-                        String amount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(transactionItem.getAmount()), 2), bindData.currencySymbol);
+                        String amount = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(transactionItem.getAmount()), 2), bindData.currencyCode);
                         Checks.checkNotNull(amount, "");
-                        imageRequest5.addItem(categoryDisplayName, description, amount, transactionItem.getItemCount());
+                        imageRequest5.addOrderItem(categoryDisplayName, description, amount, transactionItem.getItemCount());
                     }
                 }
             }
             if (!arrayList.isEmpty()) {
-                for (TransactionItem promotionItem : arrayList) {
+                for (ReceiptItem promotionItem : arrayList) {
                     // A zero amount shows the category name with the flag false; any other amount
                     // shows the formatted amount with the flag true.
                     if (promotionItem.getAmount() == 0.0d) {
-                        ImageRequest imageRequest6 = (ImageRequest) getView();
+                        TransactionView imageRequest6 = (TransactionView) getView();
                         if (imageRequest6 != null) {
-                            imageRequest6.addPromotion(promotionItem.getCategoryDisplayName(), false);
+                            imageRequest6.addOrderPromotion(promotionItem.getCategoryDisplayName(), false);
                         }
                         continue;
                     }
-                    String str = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(promotionItem.getAmount()), 2), bindData.currencySymbol);
-                    ImageRequest imageRequest7 = (ImageRequest) getView();
+                    String str = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(String.valueOf(promotionItem.getAmount()), 2), bindData.currencyCode);
+                    TransactionView imageRequest7 = (TransactionView) getView();
                     if (imageRequest7 != null) {
                         Checks.checkNotNull(str, "");
-                        imageRequest7.addPromotion(str, true);
+                        imageRequest7.addOrderPromotion(str, true);
                     }
                 }
             }
             Checks.checkNotNull(variantKind, "");
-            ImageRequest imageRequest8 = (ImageRequest) getView();
+            TransactionView imageRequest8 = (TransactionView) getView();
             if (imageRequest8 != null) {
-                String transactionService = bindData.serviceName;
+                String transactionService = bindData.subTotal;
                 Checks.checkNotNull(transactionService, "");
-                String paymentType = bindData.paymentType;
+                String paymentType = bindData.totalAmount;
                 Checks.checkNotNull(paymentType, "");
-                // Purchases fall back to variantKind.defaultLabel when no performed type is set;
+                // Purchases fall back to variantKind.maskedCardNumber when no card number is set;
                 // other types fall back to an empty string.
-                String performTransactionType = Checks.areEqual(bindData.transactionType, this.purchaseType) ? bindData.performedTransactionType != null ? bindData.performedTransactionType : variantKind.defaultLabel : bindData.performedTransactionType != null ? bindData.performedTransactionType : "";
+                // Guess: the payment method row is the masked card number (its icon from the account key), the payment id the external transaction id.
+                String performTransactionType = Checks.areEqual(bindData.receiptType, this.purchaseType) ? bindData.maskedCardNumber != null ? bindData.maskedCardNumber : variantKind.maskedCardNumber : bindData.maskedCardNumber != null ? bindData.maskedCardNumber : "";
                 Checks.checkNotNull(performTransactionType, "");
-                int paymentIcon = FieldKt.toResId(bindData.paymentMethod);
-                String writeAmountToDisplay = variantKind.amount;
-                // A missing amount is shown as "0" in variantKind.currency rather than failing.
+                int paymentIcon = FieldKt.iconFor(bindData.paymentAccountKey);
+                String writeAmountToDisplay = variantKind.paidAmount;
+                // A missing amount is shown as "0" in variantKind.currencyCode rather than failing.
                 if (writeAmountToDisplay == null) {
                     writeAmountToDisplay = "0";
                 }
-                String amount3 = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(writeAmountToDisplay, 2), variantKind.currency);
+                String amount3 = CurrencyFormatterKt.withCurrencySymbol(AmountRounder.roundToScale(writeAmountToDisplay, 2), variantKind.currencyCode);
                 Checks.checkNotNull(amount3, "");
-                String transactedCurrency = bindData.transactedCurrency;
+                String transactedCurrency = bindData.externalTransactionId;
                 Checks.checkNotNull(transactedCurrency, "");
                 imageRequest8.showPaymentSummary(transactionService, paymentType, performTransactionType, paymentIcon, amount3, transactedCurrency);
             }
@@ -150,7 +154,7 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
     }
 
     @Override
-    public final void loadExportFlag() {
+    public final void onViewShown() {
         boolean z = false;
         try {
             // LDValue.of(false) is the fallback passed to the flag lookup.
@@ -159,9 +163,9 @@ public class TransactionPresenter<T extends ImageRequest> extends BasePresenterI
             // keep the feature disabled when the flag cannot be read
         }
         // The view is updated even after a failed lookup, so export then stays disabled.
-        ImageRequest imageRequest = (ImageRequest) getView();
+        TransactionView imageRequest = (TransactionView) getView();
         if (imageRequest != null) {
-            imageRequest.setExportEnabled(z);
+            imageRequest.setShareVisible(z);
         }
     }
 }
