@@ -64,7 +64,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
             referenceObject: Any,
             closeMenuButton: Boolean?,
             isFromPastPurchaseList: Boolean = false
-        ): TransactionDetailsFragment {
+        ): TransactionReceiptFragment {
             // The reference object is kept in the process-wide store under a random UUID, and only
             // the id string goes into the arguments. onCreate uses that id to look the object up
             // again.
@@ -88,7 +88,7 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
                 putBoolean("ARGUMENT_CLOSE_MENU_BUTTON", closeMenuButton!!)
                 putBoolean("ARGUMENT_IS_FROM_PAST_PURHASE_LIST", isFromPastPurchaseList)
             }
-            val fragment = TransactionDetailsFragment()
+            val fragment = TransactionReceiptFragment()
             fragment.arguments = args
             return fragment
         }
@@ -512,4 +512,12 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
     final override fun setShareVisible(visible: Boolean) {
         requireView().findViewById<AppCompatButton>(R.id.button_share).visibility = if (visible) View.VISIBLE else View.GONE
     }
+}
+
+/**
+ * The redesigned receipt as newInstance builds it: this screen presented by TransactionPresenter (the
+ * first commit gave this concrete class the classic screen's name, TransactionDetailsFragment).
+ */
+class TransactionReceiptFragment : BaseTransactionDetailsFragment<TransactionPresenter<TransactionView>>() {
+    override fun getPresenter() = TransactionPresenter<TransactionView>()
 }

@@ -1,0 +1,90 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.PastTransactionsFragment;
+
+import com.bp.mobile.bpme.uk.R;
+
+import java.lang.ref.WeakReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J29: a receipt from the history opens the redesigned details screen, which TransactionPresenter fills. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionReceiptTest {
+    private static final String RECEIPT = "[{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"Kings Cross\",\"address1\":\"1 High St\"}},"
+            + "\"paymentResults\":[{\"paymentInstrument\":{\"maskedCardNumber\":\"****1111\",\"paymentTender\":{"
+            + "\"paymentAccountType\":{\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\"},\"paymentAccountNetworkType\":{\"paymentAccountNetworkTypeUri\":\"paydiant:payment-account-management.networktype#Visa\"}}},"
+            + "\"currencyCode\":\"GBP\",\"paidOrRefundAmount\":42.5,\"mobileReceivedPaymentProcessedMetaData\":[]}],"
+            + "\"receiptType\":\"FUEL\",\"paydiantReferenceId\":\"ref-2\",\"subTotal\":40.0,\"terminalId\":\"4\",\"totalAmount\":42.5,"
+            + "\"transactionTime\":\"2026-12-01 10:30:00\"}]";
+
+    @Before
+    public void setUp() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigurationReader.instance.provider = new WeakReference<>(context);
+        SharedStubServer.signIn();
+        PurchaseCache.instance = null;
+        // Rated already, so the feedback section asks its service nothing.
+        FeedbackKeys.instance = new FeedbackKeys();
+        FeedbackKeys.instance.transactionRatings.put("ref-2", 3);
+        assertEquals(200, SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/wallet/receipts", "PUT", RECEIPT));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api.base.url");
+        ConfigurationReader.instance.rewardsFeature = null;
+        PurchaseCache.instance = null;
+        FeedbackKeys.instance = null;
+    }
+
+    @Test
+    public void aFuelReceiptFromTheHistoryShowsItsStationPumpAndTotals() throws Exception {
+        LocationPermissionFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        ConfigurationReader.instance.rewardsFeature = () -> { };
+        ConfigurationReader.instance.navigator.navigate(EventBus.createAudience(), false, false, TransitionType.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getCurrentFragment().requireView().findViewById(R.id.bpme_transactions).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PastTransactionsFragment history = (PastTransactionsFragment) activity.getCurrentFragment();
+
+        RecyclerView list = history.requireView().findViewById(R.id.past_purchases_recycler_view);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        // The row's click with the wallet's redesign flag on (the LaunchDarkly stand-in answers no flags).
+        history.showPurchaseDetails("ref-2", PurchaseCache.instance.items.get(0), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getCurrentFragment() instanceof TransactionReceiptFragment);
+        View screen = activity.getCurrentFragment().requireView();
+        assertEquals("Kings Cross, 1 High St", ((TextView) screen.findViewById(R.id.address)).getText().toString());
+        assertEquals("01/12/2026", ((TextView) screen.findViewById(R.id.date)).getText().toString());
+        assertEquals("4", ((TextView) screen.findViewById(R.id.pump_number)).getText().toString());
+        assertEquals("£42.50", ((TextView) screen.findViewById(R.id.total_including_tax)).getText().toString());
+        assertEquals("****1111", ((TextView) screen.findViewById(R.id.payment_method)).getText().toString());
+    }
+}
