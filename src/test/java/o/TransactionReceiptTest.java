@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.PastTransactionsFragment;
 
 import com.bp.mobile.bpme.uk.R;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J29: a receipt from the history opens the redesigned details screen, which TransactionPresenter fills. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +89,28 @@ public class TransactionReceiptTest {
         assertEquals("4", ((TextView) screen.findViewById(R.id.pump_number)).getText().toString());
         assertEquals("£42.50", ((TextView) screen.findViewById(R.id.total_including_tax)).getText().toString());
         assertEquals("****1111", ((TextView) screen.findViewById(R.id.payment_method)).getText().toString());
+    }
+
+    @Test
+    public void aShopPurchaseListsItsItemThenItsPromotionAndHidesTheFuelCard() {
+        String purchase = RECEIPT.substring(1, RECEIPT.length() - 1)
+                .replace("\"receiptType\":\"FUEL\"", "\"receiptType\":\"PURCHASE\",\"items\":["
+                        + "{\"amount\":1.0,\"categoryDisplayName\":\"Coffee deal\",\"otherTransactionTypeDescription\":\"{\\\"IS_PROMOTION\\\":\\\"Y\\\"}\",\"description\":\"\",\"itemCount\":\"1\"},"
+                        + "{\"amount\":2.5,\"categoryDisplayName\":\"Coffee\",\"otherTransactionTypeDescription\":\"{}\",\"description\":\"Large\",\"itemCount\":\"2\"}]");
+        DefaultConversationRepository receipt = new Gson().fromJson(purchase, DefaultConversationRepository.class);
+        FeedbackDialogFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
+        Fragment screen = BaseTransactionDetailsFragment.newInstance("ref-2", receipt, false, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        ShadowLooper.idleMainLooper();
+        View view = screen.requireView();
+
+        // The promotion comes first in the receipt but is listed after the items, as a discount.
+        assertEquals("Coffee", ((TextView) view.findViewById(R.id.name)).getText().toString());
+        assertEquals("£2.50", ((TextView) view.findViewById(R.id.amount)).getText().toString());
+        assertEquals("Qty 2", ((TextView) view.findViewById(R.id.quantity)).getText().toString());
+        assertEquals("-£1.00", ((TextView) view.findViewById(R.id.value)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.fuel_card_view).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.pump_number).getVisibility());
     }
 }
