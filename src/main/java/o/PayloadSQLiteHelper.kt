@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.media.AudioTrack
@@ -273,10 +274,7 @@ class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, Vi
                     )
                     .setCancelable(false)
                     .setPositiveButton("Continue") { dialog, _ -> dialog.dismiss() }
-                    .setNegativeButton("Cancel") { dialog, _ ->
-                        dialog.dismiss()
-                        cancelAction(requireContext())
-                    }
+                    .setNegativeButton("Cancel", PayloadDeleteClickListener(this))
                     .show()
             )
         }
@@ -295,10 +293,7 @@ class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, Vi
                     )
                     .setCancelable(false)
                     .setPositiveButton("Continue") { dialog, _ -> dialog.dismiss() }
-                    .setNegativeButton("Cancel") { dialog, _ ->
-                        dialog.dismiss()
-                        cancelAction(requireContext())
-                    }
+                    .setNegativeButton("Cancel", PayloadDeleteClickListener(this))
                     .show()
             )
             // AmountTracker.record: the transaction's amount holder (a guess: AmountDefaults keeps the flow's amount)
@@ -312,6 +307,13 @@ class PayloadSQLiteHelper : Payload<PumpUnlockedPresenter>(), StringAccessor, Vi
     }
 
     companion object {
+        /** The limit dialogs' Cancel (PayloadDeleteClickListener): closes the dialog and cancels the payment. */
+        @JvmStatic
+        fun handleDeleteClick(helper: PayloadSQLiteHelper, dialog: DialogInterface) {
+            dialog.dismiss()
+            helper.cancelAction(helper.requireContext())
+        }
+
         @JvmField
         val dataBytesA = byteArrayOf()
         @JvmField
