@@ -25,7 +25,7 @@ import io.reactivex.Single
 class AppUserRepository : UserRepository {
     private val reader: ConfigurationReader get() = ConfigurationReader.instance
     private val ctx: Context get() = reader.appInfoProvider.getAppContext()
-    private var loyaltyNumber = ""
+    private var loyaltyNumber: String? = null
     private var email: String? = null
     private var loggedIn: Boolean? = null
     // Guess: nothing reads the values these setters are given; they are kept here.
@@ -36,7 +36,8 @@ class AppUserRepository : UserRepository {
 
     private fun token(context: Context): String = reader.userInfoService.getToken(context) ?: throw NoCurrentUser
 
-    override fun getLoyaltyNumber() = loyaltyNumber
+    // Until the wallet sets one, the stored profile's card number.
+    override fun getLoyaltyNumber() = loyaltyNumber ?: UserProfile.userInfo(ctx)?.loyaltyCardNumber ?: ""
     override fun setLoyaltyNumber(loyaltyNumber: String) { this.loyaltyNumber = loyaltyNumber }
     override fun saveLoyaltyCardNumber(context: Context, loyaltyCardNumber: String?) =
         PreferenceStore.putString(context, PreferenceStore.KEY_LOYALTY_CARD_NUMBER, loyaltyCardNumber)
@@ -76,7 +77,7 @@ class AppUserRepository : UserRepository {
     override fun clearUser(context: Context) = reader.sessionCache.clear(context)
     override fun reset() = reader.sessionCache.reset()
     // Guess: the cache is what this repository keeps in memory.
-    override fun clearCache() { loyaltyNumber = ""; email = null; loggedIn = null }
+    override fun clearCache() { loyaltyNumber = null; email = null; loggedIn = null }
 
     override fun isUserLoggedIn(context: Context) = reader.encryptionKey.isLoggedIn(context)
     // Guess: a flag set here answers isLoggedIn until cleared; before that the session does.
