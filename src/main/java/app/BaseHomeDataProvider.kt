@@ -321,13 +321,13 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val unsupportedPaymentMethods = ConfigurationReader.instance!!.paymentService.getPaymentConfig().unsupportedPaymentMethods
+        val unsupportedPaymentMethods = ConfigurationReader.instance!!.paymentService.getUnsupportedPaymentMethods()?.unsupportedPaymentMethods
                 ?: PaymentResultRTMD.EMPTY
 
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val paymentNetworkType = ConfigurationReader.instance!!.paymentService.getPayloadResponse(context)
+        val paymentNetworkType = ConfigurationReader.instance!!.paymentService.getSelectedCard(context)
                 ?.paymentAccountData
                 ?.paymentNetworkTypeUri
                 // The network type is the part after the last '#' of the URI.
@@ -338,7 +338,7 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        return ConfigurationReader.instance!!.paymentService.getUnsupportedPaymentStatus(paymentNetworkType,
+        return ConfigurationReader.instance!!.paymentService.getPaymentMethodStatus(paymentNetworkType,
                 station_id, unsupportedPaymentMethods)
     }
 
@@ -434,7 +434,7 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
             ConfigurationReader.instance = ConfigurationReader()
         }
         var needed = false
-        if (ConfigurationReader.instance!!.paymentService.isAuthEnabled()) {
+        if (ConfigurationReader.instance!!.paymentService.isBiometricSecuritySetupEnabled()) {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
@@ -443,7 +443,8 @@ abstract class BaseHomeDataProvider(protected val context: Context) : HomeDataPr
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                if (ConfigurationReader.instance!!.paymentService.isAuthRequired()) {
+                // Guess: auth is required when the wallet holds a fuel card (the one no-argument match of the wallet's members).
+                if (ConfigurationReader.instance!!.paymentService.hasMatchingPaymentCard()) {
                     needed = true
                 }
             }

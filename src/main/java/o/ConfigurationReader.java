@@ -207,7 +207,7 @@ public final class ConfigurationReader {
     public AccountStatusService accountStatus;
     public UserSessionService userSession;
     public RewardsService rewardsService;
-    public PaymentConfigService paymentService;
+    public ConversationService paymentService;
     /** Where the check-email screen goes next; each null until registered. */
     public CheckEmailNavigator resultReceiverHelper;
     public CheckEmailNavigator tokenHelper;

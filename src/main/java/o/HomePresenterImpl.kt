@@ -2,13 +2,15 @@ package o
 
 import android.content.Context
 import app.HomeDataProvider
+import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus
+import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.mbasslibrary.model.RegisterBiometricsBody
 
 /**
  * The home screen's presenter. Only what the tree pins down is done here: the greeting from the
- * repository's time of day and the user's first name, and dropping the subscriptions. The tree
+ * repository's time of day and the user's first name, the unsupported-payment message, and dropping the subscriptions. The tree
  * gives no behaviour for the other loads and checks, so they do nothing.
  */
 class HomePresenterImpl(
@@ -34,7 +36,14 @@ class HomePresenterImpl(
     override fun loadBanners() {}
     override fun loadScanAndGo() {}
     override fun loadPromotions() {}
-    override fun loadPaymentMethods() {}
+    /** As the first commit's home presenter (updatePaymentStatus): the message for the saved card's status at the station. */
+    override fun loadPaymentMethods() {
+        view?.showUnsupportedPaymentMessage(when (repository.getUnsupportedPaymentStatus()) {
+            UnsupportedPaymentStatus.AVAILABLE -> R.string.empty_text
+            UnsupportedPaymentStatus.UNAVAILABLE_GLOBALLY -> R.string.payments_payment_unavailable_globally
+            UnsupportedPaymentStatus.UNAVAILABLE_LOCALLY -> R.string.payments_payment_unavailable_locally
+        })
+    }
     override fun loadPayForFuel() {}
     override fun loadNearbyStation() {}
     override fun checkConnection() {}

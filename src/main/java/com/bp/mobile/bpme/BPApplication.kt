@@ -103,6 +103,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.session = o.StoredSession()
         // The wallet: cards, payment methods, the history's flags and the biometric status.
         ConfigurationReader.instance!!.walletService = o.WalletRepository.getInstance()
+        // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
+        ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
