@@ -45,7 +45,7 @@ public class MessageCenterModel implements MessageCenterContract {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            payloadResponse = ConfigurationReader.instance.paymentService.loadPayload(this.context);
+            payloadResponse = ConfigurationReader.instance.paymentService.getSelectedCard(this.context);
         }
         return payloadResponse;
     }
@@ -371,8 +371,8 @@ public class MessageCenterModel implements MessageCenterContract {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        LDUnsupportedPaymentMethodsResponse ldUnsupportedPaymentMethods = ConfigurationReader.instance.paymentService.getLdUnsupportedPaymentMethods();
-        return !conversationService.checkPaymentAvailability(paymentNetworkType, externalId, ldUnsupportedPaymentMethods != null ? ldUnsupportedPaymentMethods.getUnsupportedPaymentMethods() : null).equals(UnsupportedPaymentStatus.AVAILABLE);
+        LDUnsupportedPaymentMethodsResponse ldUnsupportedPaymentMethods = ConfigurationReader.instance.paymentService.getUnsupportedPaymentMethods();
+        return !conversationService.getPaymentMethodStatus(paymentNetworkType, externalId, ldUnsupportedPaymentMethods != null ? ldUnsupportedPaymentMethods.getUnsupportedPaymentMethods() : null).equals(UnsupportedPaymentStatus.AVAILABLE);
     }
 
     @Override
