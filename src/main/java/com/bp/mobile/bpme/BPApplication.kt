@@ -105,6 +105,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.walletService = o.WalletRepository.getInstance()
         // The account service: the user's profile, session, tokens and consents.
         ConfigurationReader.instance!!.userRepository = o.AppUserRepository()
+        // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
+        ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
