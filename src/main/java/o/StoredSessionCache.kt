@@ -20,6 +20,7 @@ class StoredSessionCache : SessionCache {
         }
         ConfigurationReader.instance.personId = null
         ConfigurationReader.instance.userData = null
+        ConfigurationReader.instance.userRepository?.clearCache()
         PhoneCache.instance = null
     }
 }
