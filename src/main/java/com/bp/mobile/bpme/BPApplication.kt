@@ -105,6 +105,10 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.walletService = o.WalletRepository.getInstance()
         // The account service: the user's profile, session, tokens and consents.
         ConfigurationReader.instance!!.userRepository = o.AppUserRepository()
+        // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
+        ConfigurationReader.instance!!.accountService = ConfigurationReader.instance!!.walletService
+        // The More menu's and the /account link's account destination.
+        ConfigurationReader.instance!!.conversationFactory = o.AppConversationFactory()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
