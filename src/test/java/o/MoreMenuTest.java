@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.DefaultAccountFragment;
 import io.reactivex.Observable;
 
 /**
@@ -77,5 +78,28 @@ public class MoreMenuTest {
         };
         activity = openMenu();
         assertTrue(clickRow(activity, R.id.share_points) instanceof SharePointsGatingFragment);
+    }
+
+    /** The /account link, while the menu is shown, opens the account screen through the registered conversationFactory. */
+    @Test
+    public void theAccountLinkOpensTheAccountScreen() {
+        LocationPermissionFragmentTest.HostActivity activity = openMenu();
+        BPmeUserInfo profile = new BPmeUserInfo();
+        profile.setSalesforceId("sf-1");
+        PreferenceStore.putObject(activity, "user_info", profile);
+        DeepLinkDestination.ACCOUNT.getAction().invoke(activity, DeepLinkDestination.ACCOUNT.getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof DefaultAccountFragment);
+    }
+
+    /** The passwordless row's error opens the check-email screen in its passwordless mode for the address. */
+    @Test
+    public void theConversationForAnAddressIsThePasswordlessCheckEmailScreen() {
+        LocationPermissionFragmentTest.HostActivity activity = openMenu();
+        EventBus.openConversation("sam@mail.example");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof EventDataVariantSerializer);
+        assertEquals(activity.getString(R.string.passwordless_screen_description, "sam@mail.example"),
+                ((TextView) activity.getCurrentFragment().requireView().findViewById(R.id.check_email_description)).getText().toString());
     }
 }

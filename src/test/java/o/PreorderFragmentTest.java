@@ -24,13 +24,17 @@ import com.bp.mobile.bpme.uk.R;
 
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
 import org.junit.Test;
 import com.bp.mobile.bpme.commonlibrary.model.SectionDowntime;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import app.DefaultAccountFragment;
 
 /**
  * J27 pre-order: opened through the pre-order feature, the screen loads the web shop for the
@@ -54,6 +58,11 @@ public class PreorderFragmentTest {
             root.addView(content);
             setContentView(root);
         }
+    }
+
+    @After
+    public void tearDown() {
+        ConfigurationReader.instance.screenHooks = null;
     }
 
     @Test
@@ -111,5 +120,39 @@ public class PreorderFragmentTest {
 
         assertEquals("javascript: preorder.publish.responseLocation({\"latitude\":\"51.5\",\"longitude\":\"-0.12\"});",
                 shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /** Through the account service BPApplication registers: the page's PayPal request, then the account menu. */
+    @Test
+    public void thePagesPayPalRequestGetsACorrelationIdAndTheAccountMenuOpensTheAccountScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The user's profile, as sign-in stores it.
+        BPmeUserInfo user = new BPmeUserInfo();
+        user.setSalesforceId("SF-42");
+        PreferenceStore.putObject(app, "user_info", user);
+        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
+        ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
+
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        new FeatureFlagProvider().read(activity, false, TransitionType.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        PreorderFragment screen = (PreorderFragment) activity.getCurrentFragment();
+        WebView webView = activity.findViewById(R.id.webview_preorder);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://preorder.example/?tenant=UK", null);
+        ((PreorderFragment.PreorderJsBridge) shadowOf(webView).getJavascriptInterface("preorderMessageHandler"))
+                .postMessage("{\"action\":\"preorder.braintree.request\",\"payload\":{\"cardType\":\"paypal\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(script, script.matches("(?s)javascript: preorder.publish.responseBraintree\\(\\{\n\"key\":\"CLIENT_METADATA_ID\",\n\"value\":\"[^\"]+\"}\\)"));
+
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.account));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof DefaultAccountFragment);
     }
 }
