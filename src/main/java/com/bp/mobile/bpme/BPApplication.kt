@@ -107,6 +107,10 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.userRepository = o.AppUserRepository()
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
+        // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
+        ConfigurationReader.instance!!.accountService = ConfigurationReader.instance!!.walletService
+        // The More menu's and the /account link's account destination.
+        ConfigurationReader.instance!!.conversationFactory = o.AppConversationFactory()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
