@@ -515,9 +515,10 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
 }
 
 /**
- * The redesigned receipt as newInstance builds it: this screen presented by TransactionPresenter (the
- * first commit gave this concrete class the classic screen's name, TransactionDetailsFragment).
+ * The redesigned receipt as newInstance builds it: this screen presented by TransactionPresenter with
+ * its loyalty half, app.DistanceFormatter (the first commit gave this concrete class the classic
+ * screen's name, TransactionDetailsFragment).
  */
 class TransactionReceiptFragment : BaseTransactionDetailsFragment<TransactionPresenter<TransactionView>>() {
-    override fun getPresenter() = TransactionPresenter<TransactionView>()
+    override fun getPresenter(): TransactionPresenter<TransactionView> = app.DistanceFormatter(requireContext())
 }
