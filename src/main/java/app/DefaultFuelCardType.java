@@ -7,6 +7,10 @@ import com.bp.mobile.bpme.mbasslibrary.model.UpdateFuelCardRequest;
 
 import io.reactivex.Single;
 
+import o.CardUtilsKt;
+import o.FuelCardStore;
+import o.PaymentRequests;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +18,7 @@ import java.util.List;
  * Fuel card rules: six-character card numbers, format checks delegated to CardInputValidator, and
  * building update requests.
  */
-public final class DefaultFuelCardType implements FuelCardType {
+public final class DefaultFuelCardType implements FuelCardStore {
     private boolean flag;
     private final int shortLength = 5;
     private final int longLength = 6;
@@ -47,7 +51,7 @@ public final class DefaultFuelCardType implements FuelCardType {
 
     @Override
     public boolean isValidFormat(String str) {
-        if (CardInputValidator.isValid(str)) {
+        if (CardUtilsKt.isNotExpired(str)) {
             return true;
         }
         return false;

@@ -19,10 +19,10 @@ import java.util.Objects;
 public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRunnable> implements FuelCardPresenter {
     final Context context;
     final ResponseDeliveryRunnable view;
-    private final FuelCardInteractor validator;
+    private final FuelCardStore validator;
     private final BaseSchedulerProvider schedulers;
 
-    ExecutorDelivery(Context context, ResponseDeliveryRunnable view, FuelCardInteractor validator, BaseSchedulerProvider schedulers) {
+    ExecutorDelivery(Context context, ResponseDeliveryRunnable view, FuelCardStore validator, BaseSchedulerProvider schedulers) {
         this.context = context;
         this.view = view;
         this.validator = validator;
@@ -31,9 +31,9 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
 
     @Override
     public final void onPrimaryAction() {
-        // Both actions branch on validator.read(). True gives showValid or showFieldError, and
+        // Both actions branch on validator.isFlagSet(). True gives showValid or showFieldError, and
         // false gives showInvalidInput or hideFieldError.
-        if (this.validator.read()) {
+        if (this.validator.isFlagSet()) {
             this.view.showValid();
         } else {
             this.view.showInvalidInput();
@@ -42,7 +42,7 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
 
     @Override
     public final void onSecondaryAction() {
-        if (this.validator.read()) {
+        if (this.validator.isFlagSet()) {
             this.view.showFieldError();
         } else {
             this.view.hideFieldError();
@@ -52,9 +52,10 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
     @Override
     public final void onValueChanged(String value) {
         // Submit is enabled only for a complete and valid value; an incomplete value always
-        // disables it.
-        if (this.validator.isComplete(value)) {
-            boolean valid = this.validator.isValid(value);
+        // disables it. Guess: the interactor's checks are the fuel card rules (DefaultFuelCardType) of
+        // the expiry here (MM/YY, not expired) and of the TPIN in onValueSubmitted (6 characters).
+        if (this.validator.hasShortLength(value)) {
+            boolean valid = this.validator.isValidFormat(value);
             if (!valid) {
                 this.view.showNotFound();
             } else {
@@ -69,10 +70,10 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
 
     @Override
     public final void onValueSubmitted(String value) {
-        // Submit is enabled only when both read(value) and write(value) pass. The hint is hidden
-        // only when read passes but write fails.
-        if (this.validator.read(value)) {
-            boolean write = this.validator.write(value);
+        // Submit is enabled only when both hasLongLength(value) and isValidNumber(value) pass. The
+        // hint is hidden only when the first passes but the second fails.
+        if (this.validator.hasLongLength(value)) {
+            boolean write = this.validator.isValidNumber(value);
             if (!write) {
                 this.view.hideHint();
             } else {
@@ -90,15 +91,15 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
         // Progress is shown before the request starts, and FuelCardUpdateHandler hides it when a
         // known result arrives.
         this.view.showProgress();
-        UpdateFuelCardRequest request = this.validator.buildUpdateRequest(fuelCard);
+        UpdateFuelCardRequest request = this.validator.createUpdateRequest(fuelCard);
         CompositeDisposable subscription = getSubscription();
-        Single update = this.validator.write(fuelCard.getPaymentAccountId(), request);
-        io.reactivex.Scheduler workScheduler = this.schedulers.write();
+        Single update = this.validator.updateFuelCard(fuelCard.getCreditCardUri(), request);
+        io.reactivex.Scheduler workScheduler = this.schedulers.io();
         Objects.requireNonNull(workScheduler, "scheduler is null");
         // The update subscribes on the work scheduler and is observed on the main thread, so the
         // result handlers run where they can touch the view.
         Single subscribed = RxHooks.write(new SubscribeOnSingle(update, workScheduler));
-        io.reactivex.Scheduler mainScheduler = this.schedulers.mainThread();
+        io.reactivex.Scheduler mainScheduler = this.schedulers.ui();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
         // The subscription is added to the presenter's CompositeDisposable.
         subscription.add(RxHooks.write(new ObserveOnSingle(subscribed, mainScheduler))
@@ -114,9 +115,9 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
             this.view.showMessage("Update Failed", "There was a problem updating your fuel card. Please try again later.");
             return;
         }
-        String[] codes = this.context.getResources().getStringArray(R.array.bpme_huc_error_codes);
-        String[] messages = this.context.getResources().getStringArray(R.array.bpme_huc_error_messages);
-        String message = ErrorMessages.lookup(codes, messages, code);
+        String[] codes = this.context.getResources().getStringArray(com.bp.mobile.bpme.uk.R.array.bpme_huc_error_codes);
+        String[] messages = this.context.getResources().getStringArray(com.bp.mobile.bpme.uk.R.array.bpme_huc_error_messages);
+        String message = ErrorMessageResolver.resolve(codes, messages, code);
         if (message != null) {
             this.view.showMessage("Update Failed", message);
         } else {
@@ -137,6 +138,6 @@ public final class ExecutorDelivery extends BasePresenterImpl<ResponseDeliveryRu
 
     @Override
     public final void onStateChanged(boolean enabled) {
-        this.validator.setState(enabled);
+        this.validator.setFlag(enabled);
     }
 }

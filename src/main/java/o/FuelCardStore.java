@@ -7,25 +7,26 @@ import com.bp.mobile.bpme.mbasslibrary.model.UpdateFuelCardRequest;
 import io.reactivex.Single;
 
 /**
- * updateCard reports its outcome as a Result through a Single, while the flag methods answer
- * synchronously.
+ * updateFuelCard reports its outcome as a Result through a Single, while the checks answer
+ * synchronously. The fuel card rules (app.DefaultFuelCardType) as the edit-fuel-card presenter
+ * (ExecutorDelivery) uses them.
  */
 public interface FuelCardStore {
 
     void setFlag(boolean notify);
 
-    boolean readFlag();
+    boolean isFlagSet();
 
-    boolean readFlag(String id);
+    boolean isValidNumber(String value);
 
-    boolean isSet(String id);
+    boolean hasLongLength(String value);
 
-    boolean hasKey(String id);
+    boolean isValidFormat(String value);
 
-    boolean removeFlag(String id);
+    boolean hasShortLength(String value);
 
-    Single<Result> updateCard(String id, UpdateFuelCardRequest request);
+    Single<Result> updateFuelCard(String id, UpdateFuelCardRequest request);
 
-    UpdateFuelCardRequest toUpdateRequest(FuelCard card);
+    UpdateFuelCardRequest createUpdateRequest(FuelCard card);
 
 }
