@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: a receipt from the history opens the redesigned details screen, which TransactionPresenter fills. */
+/**
+ * J29: a receipt from the history opens the redesigned details screen, which TransactionPresenter fills,
+ * its loyalty rows through app.DistanceFormatter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionReceiptTest {
     private static final String RECEIPT = "[{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"Kings Cross\",\"address1\":\"1 High St\"}},"
@@ -112,5 +115,44 @@ public class TransactionReceiptTest {
         assertEquals("-£1.00", ((TextView) view.findViewById(R.id.value)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.fuel_card_view).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.pump_number).getVisibility());
+    }
+
+    /** The receipt screen as the history opens it, for a shop purchase whose payment carries this loyalty metadata. */
+    private static View openReceiptWithLoyalty(String metaData) {
+        String purchase = RECEIPT.substring(1, RECEIPT.length() - 1)
+                .replace("\"receiptType\":\"FUEL\"", "\"receiptType\":\"PURCHASE\",\"items\":[]")
+                .replace("\"mobileReceivedPaymentProcessedMetaData\":[]", "\"mobileReceivedPaymentProcessedMetaData\":[" + metaData + "]");
+        DefaultConversationRepository receipt = new Gson().fromJson(purchase, DefaultConversationRepository.class);
+        FeedbackDialogFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
+        Fragment screen = BaseTransactionDetailsFragment.newInstance("ref-2", receipt, false, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        ShadowLooper.idleMainLooper();
+        return screen.requireView();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLoyaltyCardsPointsShowWithTheBalancesMoneyValue() {
+        View view = openReceiptWithLoyalty("{\"key\":\"LOYALTY_MASKED_CARD\",\"value\":\"****9999\"},"
+                + "{\"key\":\"LOYALTY_POINTS_EARNED\",\"value\":\"100\"},{\"key\":\"LOYALTY_BASE_POINTS_EARNED\",\"value\":\"80\"},"
+                + "{\"key\":\"LOYALTY_BONUS_POINTS_EARNED\",\"value\":\"20\"},{\"key\":\"LOYALTY_POINTS_AFTER\",\"value\":\"450\"}");
+        assertEquals("100", text(view, R.id.points_earned));
+        assertEquals("20", text(view, R.id.bonus_points));
+        assertEquals("80", text(view, R.id.base_points));
+        assertEquals("450", text(view, R.id.points_balance));
+        // 450 points at 200 a pound.
+        assertEquals("£2.25", text(view, R.id.currency_equivalent));
+    }
+
+    @Test
+    public void noPointsAndNoLoyaltyCardShowTheLoyaltyMessageInsteadOfThePoints() {
+        View view = openReceiptWithLoyalty("{\"key\":\"LOYALTY_POINTS_EARNED\",\"value\":\"0\"},"
+                + "{\"key\":\"LOYALTY_MESSAGE\",\"value\":\"Scan your rewards card to earn points\"}");
+        assertEquals(View.GONE, view.findViewById(R.id.rewards_card).getVisibility());
+        assertEquals("Scan your rewards card to earn points", text(view, R.id.rewards_loyalty_message));
     }
 }
