@@ -5,8 +5,8 @@
  * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
- * fields), DELETE removes it. The consents and contact APIs answer in their own shapes (see
- * consents() and handle()).
+ * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
+ * payment-instruments/{id}) answer in their own shapes (see consents() and handle()).
  */
 package stubserver;
 
@@ -84,6 +84,13 @@ public final class StubServer {
             }
             store.put(path, contact);
             send(exchange, 200, contact);
+            return;
+        }
+        if (method.equals("PUT") && path.contains("/wallet/payment-instruments/")) {
+            // A card update (nickname, expiry, TPIN) is kept as sent and answered as the wallet's card
+            // update result, with the status detail the app takes for success.
+            store.put(path, body(exchange));
+            send(exchange, 200, JsonParser.parseString("{\"updateCustomerCardResponse\":{\"status\":{\"statusDetails\":[{\"statusCode\":\"OLS-201\"}]}}}"));
             return;
         }
         switch (method) {

@@ -37,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J33 edit a fuel card: More menu, payment methods, the fuel card's row opens the edit card screen, whose
  * TPIN field opens the edit-fuel-card screen (FuelCardFragment, ExecutorDelivery); with the TPIN switched
- * on and entered, Finish sends the card's nickname, expiry and TPIN to the wallet gateway.
+ * on and entered, Finish sends the card's nickname, expiry and TPIN to the wallet gateway and shows
+ * its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditFuelCardTest {
@@ -113,6 +115,12 @@ public class EditFuelCardTest {
         assertEquals(JsonParser.parseString("{\"cardDetails\":[{\"key\":\"NICK_NAME\",\"value\":\"Van\"},"
                         + "{\"key\":\"EXPIRY_DATE\",\"value\":\"08-2030\"},{\"key\":\"TPIN\",\"value\":\"123456\"}]}"),
                 JsonParser.parseString(stored));
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Your fuel card details have been updated.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
