@@ -1,6 +1,10 @@
 package app
 import o.TransitionType as DeviceBuildType
 import o.ConfigurationReader
+import o.ReleaseChecker as AppStateChecker
+import integrity.ReflectionLoader
+import integrity.VerificationStatus
+import runtime.MessageManager as StatusReporter
 
 import android.app.Activity
 import android.content.Context
@@ -52,7 +56,7 @@ object HomescreenFlags : HomescreenFeature {
     override fun startHomescreen(context: Context, activity: Activity) {
         var appContext: Context? = context
         AppStateChecker.refresh()
-        if (!AppStateChecker.isBlocked(context)) {
+        if (!AppStateChecker.isReady(context)) {
             // Compares the two values of the cached check result; the result is recomputed when it is missing or stale
             run check@{
                 var expiresAt = 0L
@@ -233,7 +237,7 @@ object HomescreenFlags : HomescreenFeature {
                     details.add(secondDetail)
                     val status = VerificationStatus(actual, expected, 8, details)
                     StatusReporter.submit(status)
-                    val packedId = status.getId() shr 32 and 0xffffffffL or 0x400000000L
+                    val packedId = status.getCode() shr 32 and 0xffffffffL or 0x400000000L
                     val reporter = try {
                         var method = ReflectionLoader.methodCache.get(-1673901625)
                         if (method == null) {
@@ -283,7 +287,8 @@ object HomescreenFlags : HomescreenFeature {
                 ConfigurationReader.instance = ConfigurationReader()
             }
             val navigator = ConfigurationReader.instance!!.navigator
-            navigator.showFragment(MainScreenFragment.newInstance(), true, false)
+            // Guess: MainScreenFragment is held by no class; the home screen, with no transition
+            navigator.showFragment(HomescreenFragment(), true, false, DeviceBuildType.NONE)
         }
     }
 
