@@ -10,7 +10,7 @@ import com.launchdarkly.sdk.android.LaunchDarklyException
  * It is also ConfigurationReader.featureFlags: the deep links and the account screen open the same
  * screens under other names (update, refresh, launchChatbot), and the switches read LaunchDarkly.
  */
-class AppFeatureRouter : FeatureRouter, FeatureFlagService {
+class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature {
     override fun openPastPurchases() {
         ConfigurationReader.instance.navigator.navigate(
             app.PastTransactionsFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT
@@ -21,6 +21,13 @@ class AppFeatureRouter : FeatureRouter, FeatureFlagService {
     override fun openCardScreen(showSavedCards: Boolean, fromPayment: Boolean, fromRegistration: Boolean) {
         ConfigurationReader.instance.navigator.navigate(
             PaymentMethodsBaseFragment.newInstance(showSavedCards, false, fromPayment, fromRegistration), true, false, TransitionType.SLIDE_RIGHT
+        )
+    }
+
+    // The More menu's rewards card row: the linked rewards cards screen, as the menu's other rows open theirs.
+    override fun openRewardsCards() {
+        ConfigurationReader.instance.navigator.navigate(
+            LinkedCardsFragment.createEnvironment(), true, false, TransitionType.SLIDE_RIGHT
         )
     }
 

@@ -14,7 +14,7 @@ public final class ConfirmUnlinkListener implements DialogInterface.OnClickListe
       // The unlink request goes out before dismissal. The add-card item is re-enabled whichever
       // button closes the dialog.
       LinkedCardsFragment linkedCardsFragment = this.fragment;
-      ((ServiceContract)linkedCardsFragment.basePresenter).unlinkRewardCards();
+      ((ServiceContract)linkedCardsFragment.getBasePresenter()).unlinkRewardCards();
       dialog.dismiss();
       linkedCardsFragment.addCardItem.setEnabled(true);
    }

@@ -33,7 +33,7 @@ public abstract class LinkedCardsFragment<P extends ServiceContract> extends Bas
    private RecyclerView recyclerView;
    private TextView emptyTextHolder;
    MenuItem addCardItem;
-   protected LinkedCardsAdapter adapter;
+   protected CardListAdapter adapter;
 
    public static LinkedCardsScreen createEnvironment() {
       return new LinkedCardsScreen();
@@ -97,7 +97,7 @@ public abstract class LinkedCardsFragment<P extends ServiceContract> extends Bas
          ConfigurationReader.instance = new ConfigurationReader();
       }
       // Cards are reloaded on every resume, not only when the view is first created.
-      presenter.loadCards(ConfigurationReader.instance.userSession.getUser());
+      presenter.loadCards(ConfigurationReader.instance.userSession.getIdentifier());
       // Hides any soft keyboard still open on the window when this screen resumes.
       InputMethodManager inputMethodManager = (InputMethodManager)this.getActivity().getSystemService("input_method");
       inputMethodManager.hideSoftInputFromWindow(this.getActivity().findViewById(android.R.id.content).getWindowToken(), 0);
@@ -150,7 +150,7 @@ public abstract class LinkedCardsFragment<P extends ServiceContract> extends Bas
       if (ConfigurationReader.instance == null) {
          ConfigurationReader.instance = new ConfigurationReader();
       }
-      ConfigurationReader.instance.navigator.navigateTo(fragment, true, false, TransitionType.SLIDE_RIGHT);
+      ConfigurationReader.instance.navigator.navigate(fragment, true, false, TransitionType.SLIDE_RIGHT);
    }
 
    @Override

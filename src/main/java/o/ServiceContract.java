@@ -14,4 +14,15 @@ public interface ServiceContract extends BasePresenter {
   void loadLoyaltyCards();
 
   void onContinue();
+
+  // The linked-cards screen's calls (LinkedCardsFragment).
+  void linkRewardCard();
+
+  void unlinkRewardCards();
+
+  void loadCards(String userId);
+
+  void onViewReady();
+
+  void requestGooglePass();
 }

@@ -15,7 +15,7 @@ public final class UnlinkDialogListener implements DialogInterface.OnClickListen
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int i) {
-      ((ServiceContract)this.fragment.basePresenter).unlinkRewardCards();
+      ((ServiceContract)this.fragment.getBasePresenter()).unlinkRewardCards();
       dialogInterface.dismiss();
    }
 }

@@ -73,6 +73,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         // The feature switches, and the same screens under the names the deep links and the account screen call.
         ConfigurationReader.instance!!.featureFlags = o.AppFeatureRouter()
+        // The rewards feature: the More menu's rewards card row opens the linked rewards cards.
+        ConfigurationReader.instance!!.rewardsFeature = o.AppFeatureRouter()
         // The feature toggles the payment card rows read.
         ConfigurationReader.instance!!.featureToggles = o.AppScreenToggles()
         // The profile screen's logout click.
