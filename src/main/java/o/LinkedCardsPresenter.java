@@ -20,21 +20,22 @@ import java.util.List;
  */
 final class LinkedCardsPresenter extends BasePresenterImpl<LinkedCardsView> implements ServiceContract {
    private final Context context;
+   // Kept here, as CardLinkPresenter keeps its screen: the view comes back from the back stack after destroy.
+   private final LinkedCardsView screen;
 
-   LinkedCardsPresenter(Context context, LinkedCardsView view) {
+   LinkedCardsPresenter(Context context, LinkedCardsView screen) {
       this.context = context;
-      initView(view);
+      this.screen = screen;
    }
 
    @Override
    public void loadCards(String userId) {
-      LinkedCardsView view = getView();
-      view.showProgress();
+      screen.showProgress();
       getSubscription().add(Single.defer(() -> HttpResponse.INSTANCE.getLinkedCards(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
-               view.hideProgress();
+               screen.hideProgress();
                List<String> numbers = new ArrayList<>();
                LinkedCards cards = response.getLinkedCardList();
                if (cards != null && cards.getLinkedCards() != null) {
@@ -43,19 +44,19 @@ final class LinkedCardsPresenter extends BasePresenterImpl<LinkedCardsView> impl
                   }
                }
                if (numbers.isEmpty()) {
-                  view.showEmptyState();
+                  screen.showEmptyState();
                } else {
-                  view.showCards(numbers);
+                  screen.showCards(numbers);
                }
             }, error -> {
-               view.hideProgress();
+               screen.hideProgress();
                ScreenNavigatorErrorsKt.showError(ConfigurationReader.instance.navigator, "Error", "Something went wrong. Please try again later");
             }));
    }
 
    @Override
    public void linkRewardCard() {
-      getView().openFragment(CardLinkFragment.newInstance());
+      screen.openFragment(CardLinkFragment.newInstance());
    }
 
    @Override

@@ -1,0 +1,68 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J38: the More menu's rewards card row opens the linked rewards cards screen through the
+ * registered rewards feature (AppFeatureRouter); the cards' load stops at the protection layer's
+ * integrity check (HttpResponse.getLinkedCards), so the screen shows the load error; its link
+ * action opens the link rewards card screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkedCardsScreenTest {
+
+    @After
+    public void tearDown() {
+        ConfigurationReader.instance.rewardsFeature = null;
+        ConfigurationReader.instance.userSession = null;
+    }
+
+    @Test
+    public void theRewardsCardRowOpensTheLinkedCardsAndItsLinkActionOpensTheLinkScreen() throws InterruptedException {
+        LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+        // As BPApplication registers it, and a signed-in user's session.
+        ConfigurationReader.instance.rewardsFeature = new AppFeatureRouter();
+        ConfigurationReader.instance.userSession = new UserSessionService() {
+            @Override public String getIdentifier() { return "user-1"; }
+            @Override public String profileId() { return "user-1"; }
+            @Override public String loginHint() { return "sam@mail.example"; }
+        };
+
+        assertTrue(MoreMenuTest.clickRow(activity, R.id.rewards_card) instanceof LinkedCardsScreen);
+        LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();
+
+        Dialog dialog = null;
+        for (int i = 0; i < 500 && dialog == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull(dialog);
+        assertEquals("Something went wrong. Please try again later",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_link_reward_card)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof LinkTextFragment);
+        // Back on the list, the cards are loaded again.
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof LinkedCardsScreen);
+    }
+}
