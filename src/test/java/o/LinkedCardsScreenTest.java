@@ -1,15 +1,21 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Menu;
+import android.widget.PopupMenu;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.bp.mobile.bpme.uk.R;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,16 +39,20 @@ public class LinkedCardsScreenTest {
         ConfigurationReader.instance.userSession = null;
     }
 
-    @Test
-    public void theRewardsCardRowOpensTheLinkedCardsAndItsLinkActionOpensTheLinkScreen() throws InterruptedException {
-        LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
-        // As BPApplication registers it, and a signed-in user's session.
-        ConfigurationReader.instance.rewardsFeature = new AppFeatureRouter();
+    private static void signIn() {
         ConfigurationReader.instance.userSession = new UserSessionService() {
             @Override public String getIdentifier() { return "user-1"; }
             @Override public String profileId() { return "user-1"; }
             @Override public String loginHint() { return "sam@mail.example"; }
         };
+    }
+
+    @Test
+    public void theRewardsCardRowOpensTheLinkedCardsAndItsLinkActionOpensTheLinkScreen() throws InterruptedException {
+        LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+        // As BPApplication registers it, and a signed-in user's session.
+        ConfigurationReader.instance.rewardsFeature = new AppFeatureRouter();
+        signIn();
 
         assertTrue(MoreMenuTest.clickRow(activity, R.id.rewards_card) instanceof LinkedCardsScreen);
         LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();
@@ -64,5 +74,28 @@ public class LinkedCardsScreenTest {
         activity.getSupportFragmentManager().popBackStackImmediate();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof LinkedCardsScreen);
+    }
+
+    @Test
+    public void theUnlinkDialogKeepsTheCardMenuDisabledUntilItIsCancelled() {
+        LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+        signIn();
+        ConfigurationReader.instance.navigator.navigate(LinkedCardsFragment.createEnvironment(), false, false, TransitionType.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();
+        Menu menu = new PopupMenu(activity, screen.requireView()).getMenu();
+        screen.onCreateOptionsMenu(menu, activity.getMenuInflater());
+
+        assertTrue(screen.onOptionsItemSelected(menu.findItem(R.id.action_unlink_reward_cards)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your rewards cards will no longer be linked to this account.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(screen.addCardItem.isEnabled());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(screen.addCardItem.isEnabled());
     }
 }
