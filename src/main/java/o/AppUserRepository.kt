@@ -20,9 +20,9 @@ import io.reactivex.Single
  * it: the stored profile ("user_info", auth.UserProfile), the session (encryptionKey), the token
  * source and the stored tokens, the identity provider's profile (userInfoService) and its consents
  * API (CipUserIdentityRepository, with the ForgeRock user's token), the session cache and logout.
- * A registered user is one whose stored profile has an id.
+ * A registered user is one whose stored profile has an id. It is also the signed-in session (userSession).
  */
-class AppUserRepository : UserRepository {
+class AppUserRepository : UserRepository, UserSessionService {
     private val reader: ConfigurationReader get() = ConfigurationReader.instance
     private val ctx: Context get() = reader.appInfoProvider.getAppContext()
     private var loyaltyNumber: String? = null
@@ -72,6 +72,10 @@ class AppUserRepository : UserRepository {
     override fun getPhoneNumber(context: Context) = UserProfile.userInfo(context)?.mobileNumber
     override fun isEmailVerified(context: Context) = UserProfile.userInfo(context)?.isEmailVerified
     override fun getUserId() = reader.userInfoSource.userId()
+    // The signed-in session (userSession) is the same user; its profile id and login hint are guesses: the id, the e-mail.
+    override fun getIdentifier(): String? = getUserId()
+    override fun profileId(): String = getUserId()
+    override fun loginHint(): String = getEmail() ?: ""
     override fun getUserId(context: Context) = PreferenceStore.getString(context, "user_id")
     override fun setUserId(context: Context, userId: String?) = PreferenceStore.putString(context, "user_id", userId)
     override fun clearUser(context: Context) = reader.sessionCache.clear(context)

@@ -17,7 +17,6 @@ import com.bp.mobile.bpme.uk.R;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LinkedCardsScreenTest {
 
-    @After
-    public void tearDown() {
-        ConfigurationReader.instance.rewardsFeature = null;
-        ConfigurationReader.instance.userSession = null;
-    }
-
-    private static void signIn() {
-        ConfigurationReader.instance.userSession = new UserSessionService() {
-            @Override public String getIdentifier() { return "user-1"; }
-            @Override public String profileId() { return "user-1"; }
-            @Override public String loginHint() { return "sam@mail.example"; }
-        };
-    }
-
     @Test
     public void theRewardsCardRowOpensTheLinkedCardsAndItsLinkActionOpensTheLinkScreen() throws InterruptedException {
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
-        // As BPApplication registers it, and a signed-in user's session.
-        ConfigurationReader.instance.rewardsFeature = new AppFeatureRouter();
-        signIn();
 
         assertTrue(MoreMenuTest.clickRow(activity, R.id.rewards_card) instanceof LinkedCardsScreen);
         LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();
@@ -79,7 +61,6 @@ public class LinkedCardsScreenTest {
     @Test
     public void theUnlinkDialogKeepsTheCardMenuDisabledUntilItIsCancelled() {
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
-        signIn();
         ConfigurationReader.instance.navigator.navigate(LinkedCardsFragment.createEnvironment(), false, false, TransitionType.NONE);
         shadowOf(Looper.getMainLooper()).idle();
         LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();

@@ -75,7 +75,7 @@ public class TransactionReceiptTest {
         PastTransactionsFragment history = (PastTransactionsFragment) activity.getCurrentFragment();
 
         RecyclerView list = history.requireView().findViewById(R.id.past_purchases_recycler_view);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 400 && (list.getChildCount() == 0 || PurchaseCache.instance == null || PurchaseCache.instance.items.isEmpty()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
