@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<FuelPaymentView>
-        implements FuelPaymentPresenter {
+public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<PumpUnlockedView>
+        implements PumpUnlockedPresenter {
     public static final byte[] METHOD_NAME_DATA = {};
     public static final int METHOD_NAME_KEY;
     public static final byte[] REFLECTION_NAME_DATA;
@@ -48,7 +48,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     private Runnable timeoutRunnable;
     private boolean serviceBound;
     private Context context;
-    private FuelPaymentView payloadView;
+    private PumpUnlockedView payloadView;
     private FuelOrder mediaType;
     private EnjoymentDialogFragment$$ExternalSyntheticLambda2 lambda;
     private final DelayedTaskRunner viewModel;
@@ -72,7 +72,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
         return queue.context;
     }
 
-    public PayloadQueue(Context context, FuelPaymentView payloadView, FuelOrder mediaType,
+    public PayloadQueue(Context context, PumpUnlockedView payloadView, FuelOrder mediaType,
             EnjoymentDialogFragment$$ExternalSyntheticLambda2 lambda) {
         super();
         this.context = context;
@@ -91,7 +91,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                     eventSource.initialize(PayloadQueue.getContext(presenter));
                 }
                 presenter.observeTransactionEvents(AmountDefaults.getTransactionId(),
-                        ListUtils.listOf(new com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType[]{com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_START,
+                        kotlin.collections.CollectionsKt.listOf(new com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType[]{com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_START,
                         com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_END}));
             }
 
@@ -374,40 +374,41 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             io.reactivex.Scheduler ioScheduler = BackgroundSchedulers.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
             io.reactivex.Observable subscribedEvents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(events, ioScheduler));
-            io.reactivex.Scheduler mainScheduler = MainThreadSchedulers.mainThread();
+            io.reactivex.Scheduler mainScheduler = MainThreadScheduler.mainThread();
             int bufferSize = io.reactivex.Observable.bufferSize();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
-            RxPreconditions.verifyPositive(bufferSize, "bufferSize");
+            io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
             subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribedEvents, mainScheduler, false,
                     bufferSize))
                     .subscribe(result -> onTransactionEvents(this, eventTypes, transactionId,
-                    (com.bp.mobile.bpme.mbasslibrary.model.Result) result), new TransactionEventsErrorConsumer(this),
+                    (com.bp.mobile.bpme.mbasslibrary.model.Result) result), error -> onTransactionEventsError(this),
                     Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
+    // Guess: hideWaiting/onTransactionFinished are the screen's dismissPendingDialog (the limit dialog)/dismissLoadingDialog.
     private void handleTransactionError() {
         this.cancelled = true;
-        this.payloadView.hideWaiting();
-        this.payloadView.onTransactionFinished();
+        this.payloadView.dismissPendingDialog();
+        this.payloadView.dismissLoadingDialog();
         if (this.serviceBound) {
             this.context.unbindService(this.serviceConnection);
             this.serviceBound = false;
         }
-        if (NetworkUtils.isConnected(this.context)) {
-            this.payloadView.showMessage("Unknown error", "Error");
+        if (util.NetworkUtils.isNetworkAvailable(this.context)) {
+            this.payloadView.showSettingsDialog("Unknown error", "Error");
             return;
         }
-        this.payloadView.showMessage("No internet connection",
+        this.payloadView.showSettingsDialog("No internet connection",
                 "It appears you are not connected to the internet. Please make sure you are connected and try again.");
     }
 
     @Override
-    public void showFuelAmount() {
+    public void start() {
         double d = this.mediaType.getAmount();
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.mediaType.getAccountType(),
                 "paydiant:payment-account-management.accounttype#Fuel") && d > 0.0d && d <= 100.0d) {
-            this.payloadView.showAmount(this.mediaType.getLabel(), this.mediaType.formatAmount(d));
+            ((StringAccessor) this.payloadView).showFuelLimitDialog(this.mediaType.getLabel(), this.mediaType.formatAmount(d));
         }
     }
 
@@ -418,9 +419,9 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             PayloadQueue presenter = this;
             this.timeoutRunnable = () -> {
                 if (!presenter.cancelled) {
-                    presenter.payloadView.hideWaiting();
-                    FuelPaymentView view = presenter.payloadView;
-                    presenter.alertDialog = view.createDialog("We seem to have a delay processing your transaction. We'll keep trying and email you a receipt as soon as possible.",
+                    presenter.payloadView.dismissPendingDialog();
+                    PumpUnlockedView view = presenter.payloadView;
+                    presenter.alertDialog = view.showDialogAndReturn("We seem to have a delay processing your transaction. We'll keep trying and email you a receipt as soon as possible.",
                             "Error");
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
@@ -433,19 +434,19 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     }
 
     @Override
-    public final void showCompletion() {
+    public final void registerPendingCard() {
         this.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion.newInstance(), true, false,
                 TransitionType.SLIDE_RIGHT);
     }
 
     @Override
-    public final void exitFlow() {
+    public final void confirm() {
         this.payloadView.navigateTo((androidx.fragment.app.Fragment) ExitFragment.Companion.newInstance(), true, true,
                 TransitionType.NONE);
     }
 
     @Override
-    public final void cancelTransaction() {
+    public final void cancelPayment() {
         this.payloadView.showProgress();
         if (this.paymentService != null) {
             CompositeDisposable subscription = this.getSubscription();
@@ -453,7 +454,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             String paymentReference = AmountDefaults.getPaymentReference();
             Single cancellation = PaymentService.cancelTransaction(transactionId, paymentReference,
                     AmountDefaults.getAccountReference());
-            io.reactivex.Scheduler mainScheduler = MainThreadSchedulers.mainThread();
+            io.reactivex.Scheduler mainScheduler = MainThreadScheduler.mainThread();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             Single observedCancellation = io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(cancellation, mainScheduler));
             io.reactivex.Scheduler ioScheduler = BackgroundSchedulers.io();
@@ -467,19 +468,19 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                         presenter.serviceBound = false;
                     }
                     AmountDefaults.reset();
-                    presenter.payloadView.showInfo(presenter.context, 2131887635);
+                    presenter.payloadView.showMessage(presenter.context, 2131887635);
                     return;
                 }
                 if (result instanceof com.bp.mobile.bpme.mbasslibrary.model.ResponseError.HttpError) {
                     presenter.payloadView.hideProgress();
-                    presenter.payloadView.showGenericError(presenter.context);
+                    presenter.payloadView.showErrorDialog(presenter.context);
                 }
-            }, new CancelErrorConsumer(this)));
+            }, error -> onCancelError(this)));
         }
     }
 
     @Override
-    public final void cancelTimeout() {
+    public final void stop() {
         DelayedTaskRunner runner = this.viewModel;
         Runnable runnable = this.timeoutRunnable;
         runner.handler.removeCallbacks(runnable);
@@ -490,7 +491,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             com.bp.mobile.bpme.mbasslibrary.model.Result result) {
         if (result instanceof com.bp.mobile.bpme.mbasslibrary.model.Payload.GetTransactionEvents) {
             com.bp.mobile.bpme.mbasslibrary.model.RetrieveMobileTransactionMetadataRequest retrieveMobileTransactionMetadataRequest = ((com.bp.mobile.bpme.mbasslibrary.model.Payload.GetTransactionEvents) result)
-                    .getResponse().getRetrieveMobileTransactionMetadataRequest();
+                    .getResponse().retrieveMobileTransactionMetadataRequest;
             if (retrieveMobileTransactionMetadataRequest != null
                     && !retrieveMobileTransactionMetadataRequest.isEventTriggered(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_CANCELED)) {
                 for (com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType type : (List<com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType>) list) {
@@ -498,8 +499,8 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                     switch (type) {
                         case FUEL_START:
                             {
-                                queue.payloadView.onFuelingStarted();
-                                queue.payloadView.hideWaiting();
+                                ((StringAccessor) queue.payloadView).disableCancel();
+                                queue.payloadView.dismissPendingDialog();
                                 List nextEvents = new ArrayList<>();
                                 nextEvents.add(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_END);
                                 queue.observeTransactionEvents(transactionId, nextEvents);
@@ -509,24 +510,24 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                         case FUEL_END:
                             if (retrieveMobileTransactionMetadataRequest.isEventTriggered(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_CANCELED)) {
                                 queue.cancelled = true;
-                                queue.payloadView.hideWaiting();
-                                queue.payloadView.onTransactionFinished();
+                                queue.payloadView.dismissPendingDialog();
+                                queue.payloadView.dismissLoadingDialog();
                                 if (queue.serviceBound) {
                                     queue.context.unbindService(queue.serviceConnection);
                                     queue.serviceBound = false;
                                 }
-                                queue.payloadView.showErrorDialog("We are sorry!",
+                                queue.payloadView.showRetryDialog("We are sorry!",
                                         "Sorry, we can't seem to unlock your pump. Please ensure that you've unlocked the right pump. No payment has been taken.");
-                            } else if (queue.payloadView.isActive()) {
+                            } else if (queue.payloadView.isReady()) {
                                 queue.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion
                                         .newInstance(), true, false,
                                         TransitionType.SLIDE_RIGHT);
                             } else {
-                                queue.payloadView.onFuelingCompleted();
+                                queue.payloadView.markPending();
                             }
                             queue.cancelled = true;
-                            queue.payloadView.hideWaiting();
-                            queue.payloadView.onTransactionFinished();
+                            queue.payloadView.dismissPendingDialog();
+                            queue.payloadView.dismissLoadingDialog();
                             if (queue.serviceBound) {
                                 queue.context.unbindService(queue.serviceConnection);
                                 queue.serviceBound = false;
@@ -543,13 +544,13 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                 }
             } else {
                 queue.cancelled = true;
-                queue.payloadView.hideWaiting();
-                queue.payloadView.onTransactionFinished();
+                queue.payloadView.dismissPendingDialog();
+                queue.payloadView.dismissLoadingDialog();
                 if (queue.serviceBound) {
                     queue.context.unbindService(queue.serviceConnection);
                     queue.serviceBound = false;
                 }
-                queue.payloadView.showErrorDialog("We are sorry!",
+                queue.payloadView.showRetryDialog("We are sorry!",
                         "Sorry, we can't seem to unlock your pump. Please ensure that you've unlocked the right pump. No payment has been taken.");
             }
             return;
@@ -565,11 +566,11 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
 
     public static void onCancelError(PayloadQueue queue) {
         queue.payloadView.hideProgress();
-        queue.payloadView.showGenericError(queue.context);
+        queue.payloadView.showErrorDialog(queue.context);
     }
 
     @Override
-    public final void unbindPaymentService() {
+    public final void dispose() {
         if (this.serviceBound) {
             this.context.unbindService(this.serviceConnection);
             this.serviceBound = false;
