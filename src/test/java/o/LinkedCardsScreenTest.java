@@ -35,6 +35,8 @@ public class LinkedCardsScreenTest {
     @Test
     public void theRewardsCardRowOpensTheLinkedCardsAndItsLinkActionOpensTheLinkScreen() throws InterruptedException {
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+        // As BPApplication registers it (openMenu installs one that opens nothing).
+        ConfigurationReader.instance.rewardsFeature = new AppFeatureRouter();
 
         assertTrue(MoreMenuTest.clickRow(activity, R.id.rewards_card) instanceof LinkedCardsScreen);
         LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();
