@@ -115,6 +115,9 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.accountService = ConfigurationReader.instance!!.walletService
         // The More menu's and the /account link's account destination.
         ConfigurationReader.instance!!.conversationFactory = o.AppConversationFactory()
+        // Where the check-email screen goes next: back, on to the passwordless phone entry, back to share points.
+        ConfigurationReader.instance!!.resultReceiverHelper = o.AppCheckEmailNavigator()
+        ConfigurationReader.instance!!.tokenHelper = ConfigurationReader.instance!!.resultReceiverHelper
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
