@@ -20,9 +20,10 @@ import io.reactivex.Single
  * it: the stored profile ("user_info", auth.UserProfile), the session (encryptionKey), the token
  * source and the stored tokens, the identity provider's profile (userInfoService) and its consents
  * API (CipUserIdentityRepository, with the ForgeRock user's token), the session cache and logout.
- * A registered user is one whose stored profile has an id. It is also the signed-in session (userSession).
+ * A registered user is one whose stored profile has an id. It is also the signed-in session (userSession) and the
+ * profile screens' account calls (userApi).
  */
-class AppUserRepository : UserRepository, UserSessionService {
+class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
     private val reader: ConfigurationReader get() = ConfigurationReader.instance
     private val ctx: Context get() = reader.appInfoProvider.getAppContext()
     private var loyaltyNumber: String? = null
@@ -64,6 +65,10 @@ class AppUserRepository : UserRepository, UserSessionService {
     override fun hasUserInfo(context: Context) = UserProfile.userInfo(context) != null
     override fun updateUserInfo(context: Context, request: BPmeUserInfoUpdateRequest, value: String?) =
         reader.userInfoService.updateUserInfo(context, request, value)
+    // The profile screens' update (userApi): an empty value leaves its field as it is (the callers pass "" for those they don't change).
+    override fun updateDetails(email: String?, firstName: String?, lastName: String?, phoneNumber: String?) =
+        updateUserInfo(ctx, BPmeUserInfoUpdateRequest(firstName = firstName?.ifEmpty { null }, lastName = lastName?.ifEmpty { null },
+            email = email?.ifEmpty { null }, mobileNumber = phoneNumber?.ifEmpty { null }), null)
     override fun getEmail(context: Context?) = getCachedUserInfo(context)?.email
     override fun getEmail() = email ?: reader.userInfoSource.email()
     override fun setEmail(email: String?) { this.email = email }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toolbar;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest;
 import com.bp.mobile.bpme.uk.R;
@@ -68,19 +67,14 @@ public class CheckEmailFromProfileTest {
             @Override public String userId() { return "user-1"; }
             @Override public String email() { return user.getEmail(); }
         };
-        ConfigurationReader.instance.userApi = new UserDetailsApi() {
-            @Override public Completable updateDetails(String email, String firstName, String lastName, String phoneNumber) {
-                return Completable.complete();
-            }
-            @Override public Completable updateUserInfo(Context context, BPmeUserInfoUpdateRequest request, String channel) {
-                sentEmails.add(request.getUnVerifiedEmail());
-                return Completable.complete();
-            }
-            @Override public Observable<BPmeUserConsents> getUserConsents(Context context) { return Observable.empty(); }
-        };
         ConfigurationReader.instance.userInfoService = (UserInfoService) Proxy.newProxyInstance(
                 UserInfoService.class.getClassLoader(), new Class<?>[]{UserInfoService.class},
-                (proxy, method, args) -> method.getName().equals("fetchUserInfo") ? Observable.just(account) : null);
+                (proxy, method, args) -> {
+                    if (method.getName().equals("fetchUserInfo")) return Observable.just(account);
+                    // The profile's update, as the registered account service hands it on.
+                    if (method.getName().equals("updateUserInfo")) sentEmails.add(((BPmeUserInfoUpdateRequest) args[1]).getUnVerifiedEmail());
+                    return Completable.complete();
+                });
     }
 
     @After

@@ -109,6 +109,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.userRepository = o.AppUserRepository()
         // The signed-in session (the user's id: home, the linked rewards cards): the same account service.
         ConfigurationReader.instance!!.userSession = ConfigurationReader.instance!!.userRepository as o.UserSessionService
+        // The profile screens' account calls (update the profile, the consents): the same account service.
+        ConfigurationReader.instance!!.userApi = ConfigurationReader.instance!!.userRepository as o.UserDetailsApi
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
