@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * J13 in the signed-in host, with the check-email navigator the app registers: a new email on the
  * profile opens "check your inbox" with a back arrow that returns to the profile; the passwordless
- * email gate, once the account's email is verified, goes on to the phone-number entry to change its number.
+ * email gate, once the account's email is verified, goes on to the phone-number entry to change its number;
+ * the share points gate opens check-email for the user's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckEmailFromProfileTest {
@@ -129,5 +130,21 @@ public class CheckEmailFromProfileTest {
         // The account has a number: the change-number flow.
         assertEquals(host.getString(R.string.phone_number_change_title),
                 ((Toolbar) host.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void theSharePointsGateOpensCheckEmailForTheUsersAddress() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        ShadowLooper.idleMainLooper();
+        host.getCurrentFragment().requireView().findViewById(R.id.share_points).findViewById(R.id.item).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof SharePointsGatingFragment);
+
+        host.getCurrentFragment().requireView().findViewById(R.id.gating_gate_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof EventDataVariantSerializer);
+        assertEquals("ada@mail.example", host.getCurrentFragment().requireArguments().getString("email_address_key"));
+        assertTrue(host.getCurrentFragment().requireArguments().getBoolean("is_from_share_points_gating"));
     }
 }

@@ -120,6 +120,9 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         // Where the check-email screen goes next: back, on to the passwordless phone entry, back to share points.
         ConfigurationReader.instance!!.resultReceiverHelper = o.AppCheckEmailNavigator()
         ConfigurationReader.instance!!.tokenHelper = ConfigurationReader.instance!!.resultReceiverHelper
+        // The share points gate's check-email screen and its way back: the same navigator.
+        ConfigurationReader.instance!!.conversationToken = ConfigurationReader.instance!!.resultReceiverHelper as o.ConversationLauncher
+        ConfigurationReader.instance!!.sessionDialogManager = ConfigurationReader.instance!!.resultReceiverHelper as o.BackStackNavigator
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
