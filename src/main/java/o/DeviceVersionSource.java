@@ -2,5 +2,5 @@ package o;
 
 /** The app version the device runs, as sent to the web screens. */
 public interface DeviceVersionSource {
-    String deviceVersion();
+    String getAppVersion();
 }

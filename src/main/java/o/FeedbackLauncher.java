@@ -21,7 +21,7 @@ import java.util.Objects;
  * rating screens or dialogs. Results of sendFeedback are published on responses() rather than
  * returned.
  */
-public final class FeedbackLauncher implements o.FeedbackGateway
+public final class FeedbackLauncher implements o.FeedbackGateway, o.FeedbackManager
 {
   static final String AUTHORITY = "com.bp.mobile.bpme.feedbacklibrary.FeedbackProvider";
   static o.FeedbackLauncher instance;
@@ -265,6 +265,18 @@ public final class FeedbackLauncher implements o.FeedbackGateway
     }
     // Opens the rating screen through the shared navigator with a right-slide transition.
     o.ConfigurationReader.instance.navigator.openFragment(RatingIntents.build(paramString1, paramFloat, paramString2), true, false, TransitionType.SLIDE_RIGHT);
+  }
+
+  /** The feedback prompt's "give feedback": the feedback form for this rating. */
+  @Override
+  public final void submitFeedback(String email, Float rating, String transactionId) {
+    openRating(email, rating, transactionId);
+  }
+
+  /** The feedback prompt's "later": the rating goes now with no feedback text, as a rating of three or more does. */
+  @Override
+  public final void sendLater(Context context, FeedbackData feedbackData) {
+    sendFeedback(context, feedbackData);
   }
 
   @Override

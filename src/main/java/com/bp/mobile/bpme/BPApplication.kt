@@ -36,7 +36,7 @@ import org.koin.dsl.bind
  * Supplies the context and version that ConfigurationReader reads through AppInfoProvider. It also
  * receives the onStart and onStop callbacks below.
  */
-class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
+class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, assertInLayoutOrScroll {
 
     private var appContext: Context? = null
     var counter = 0
@@ -61,6 +61,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.locationService = o.LocationManagerProvider()
         ConfigurationReader.instance!!.encryptionKey = o.StoredSession()
         ConfigurationReader.instance!!.feedbackSender = o.FeedbackLauncher.getInstance()
+        // The feedback prompt's choices (give feedback, later): the same launcher.
+        ConfigurationReader.instance!!.feedbackManager = o.FeedbackLauncher.getInstance()
         ConfigurationReader.instance!!.settingsProvider = o.StoredSettings.provider()
         // The purchased car washes are kept in the app's own preference file (my choice of file).
         ConfigurationReader.instance!!.store =
@@ -101,6 +103,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         ConfigurationReader.instance!!.sessionCache = o.StoredSessionCache()
         // The signed-in user's token for the REST clients (the gateway's bearer) and the web pages.
         ConfigurationReader.instance!!.tokenProvider = o.SignedInTokenSource()
+        // The feedback flows' token (the rating lookup, sending feedback): the same token source.
+        ConfigurationReader.instance!!.apiClient = ConfigurationReader.instance!!.tokenProvider as o.FeedbackApiClient
         // The session id the request logs report: the stored session key.
         ConfigurationReader.instance!!.session = o.StoredSession()
         // The wallet: cards, payment methods, the history's flags and the biometric status.
@@ -123,6 +127,8 @@ class BPApplication : Application(), AppInfoProvider, assertInLayoutOrScroll {
         // The share points gate's check-email screen and its way back: the same navigator.
         ConfigurationReader.instance!!.conversationToken = ConfigurationReader.instance!!.resultReceiverHelper as o.ConversationLauncher
         ConfigurationReader.instance!!.sessionDialogManager = ConfigurationReader.instance!!.resultReceiverHelper as o.BackStackNavigator
+        // The app version the web pages ask for (the chatbot's device info): this application's.
+        ConfigurationReader.instance!!.versionInfo = this
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared

@@ -122,7 +122,7 @@ open class JavascriptPresenterImpl<V : JavascriptView> : BasePresenterImpl<V>, J
         val deviceInfo = hashMapOf(MODEL to "${Build.MANUFACTURER} ${Build.MODEL}",
                                             OS to ANDORID_OS,
                                             OS_VERSION to "${Build.VERSION.SDK_INT}",
-                                            APP_VERSION to ConfigurationReader.instance.versionInfo.deviceVersion())
+                                            APP_VERSION to ConfigurationReader.instance.versionInfo.getAppVersion())
 
         val deviceInfoJSON = gson.toJson(deviceInfo)
         view?.publish(PublishType.BPMeDeviceInfo(deviceInfoJSON).publishString)
