@@ -2,6 +2,8 @@ package app;
 
 import android.content.Context;
 
+import common.Preconditions;
+
 public final class ContextHolder implements ContextSource {
     private final Context context;
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingCheck extends Operation {
-    Object check(ResultContinuation<? super Boolean> continuation);
+    Object check(Continuation<? super Boolean> continuation);
 }
