@@ -2,13 +2,14 @@ package app;
 
 import android.view.View;
 import android.view.autofill.AutofillManager;
+import androidx.compose.ui.autofill.AutofillTree;
 
 public final class AutofillHelper implements AutofillSupport {
    public final View view;
    public final AutofillManager autofillManager;
-   public final OverflowMenu overflowMenu;
+   public final AutofillTree overflowMenu;
 
-   public AutofillHelper(View view, OverflowMenu overflowMenu) {
+   public AutofillHelper(View view, AutofillTree overflowMenu) {
       RuntimeChecks.checkNotNullParameter(view, "");
       RuntimeChecks.checkNotNullParameter(overflowMenu, "");
       this.view = view;

@@ -1,9 +1,11 @@
 package app;
 
-public interface FilterElement extends KeyedElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface FilterElement extends CoroutineContext.Element {
     /**
      * The key type is narrowed so that a key here identifies a FilterElement.
      */
     @Override
-    KeyedElement.Key<? extends FilterElement> getKey();
+    CoroutineContext.Key<? extends FilterElement> getKey();
 }

@@ -9,7 +9,7 @@ public final class ExecutorBundle {
     final ErrorTextSource errorText;
     public final java.util.concurrent.Executor executor;
 
-    @Injectable
+    @javax.inject.Inject
     ExecutorBundle(java.util.concurrent.Executor executor, TotalProvider total, VersionNamesStore names, ErrorTextSource errorText) {
         this.executor = executor;
         this.total = total;
