@@ -1,42 +1,46 @@
 package app;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Union of two insets: each edge is the larger of the two values. For example, left 8 and 12 gives
  * 12.
  */
-final class CombinedInsets implements EdgeInsets {
-    private final EdgeInsets first;
-    private final EdgeInsets second;
+final class CombinedInsets implements WindowInsets {
+    private final WindowInsets first;
+    private final WindowInsets second;
 
-    public CombinedInsets(EdgeInsets first, EdgeInsets second) {
+    public CombinedInsets(WindowInsets first, WindowInsets second) {
         Checks.checkNotNullParameter(first, "");
         Checks.checkNotNullParameter(second, "");
         this.first = first;
         this.second = second;
     }
 
-    @Override // app.EdgeInsets
-    public final int getLeft(ScreenDensity density, ReadingDirection layoutDirection) {
+    @Override // WindowInsets
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         Checks.checkNotNullParameter(density, "");
         Checks.checkNotNullParameter(layoutDirection, "");
         return Math.max(this.first.getLeft(density, layoutDirection), this.second.getLeft(density, layoutDirection));
     }
 
-    @Override // app.EdgeInsets
-    public final int getTop(ScreenDensity density) {
+    @Override // WindowInsets
+    public final int getTop(Density density) {
         Checks.checkNotNullParameter(density, "");
         return Math.max(this.first.getTop(density), this.second.getTop(density));
     }
 
-    @Override // app.EdgeInsets
-    public final int getRight(ScreenDensity density, ReadingDirection layoutDirection) {
+    @Override // WindowInsets
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         Checks.checkNotNullParameter(density, "");
         Checks.checkNotNullParameter(layoutDirection, "");
         return Math.max(this.first.getRight(density, layoutDirection), this.second.getRight(density, layoutDirection));
     }
 
-    @Override // app.EdgeInsets
-    public final int getBottom(ScreenDensity density) {
+    @Override // WindowInsets
+    public final int getBottom(Density density) {
         Checks.checkNotNullParameter(density, "");
         return Math.max(this.first.getBottom(density), this.second.getBottom(density));
     }
