@@ -1,23 +1,30 @@
 package o
 
 import android.content.Context
+import android.location.Location
 import app.HomeDataProvider
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus
 import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import com.bp.mobile.bpme.mbasslibrary.model.Payload
 import com.bp.mobile.bpme.mbasslibrary.model.RegisterBiometricsBody
+import com.bp.mobile.bpme.mbasslibrary.model.store.NoStoresFoundException
+import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 
 /**
  * The home screen's presenter. Only what the tree pins down is done here: the greeting from the
- * repository's time of day and the user's first name, the unsupported-payment message, and dropping the subscriptions. The tree
- * gives no behaviour for the other loads and checks, so they do nothing.
+ * repository's time of day and the user's first name, the unsupported-payment message, dropping the subscriptions,
+ * and, as the first commit's home presenter (o/MessageCenterInteractionLauncher.kt, still listed) does them, the
+ * nearby station's pay-for-fuel tile from location updates, the location permission request and the biometrics
+ * registration. The tree gives no behaviour for the other loads and checks, so they do nothing.
  */
 class HomePresenterImpl(
     private val context: Context,
     private val repository: HomeDataProvider,
     private val schedulerProvider: BaseSchedulerProvider
-) : BasePresenterImpl<HomeView>(), HomePresenter {
+) : BasePresenterImpl<HomeView>(), HomePresenter, ConfigurationSerializer {
 
     override fun loadGreeting() {
         view?.showGreeting(repository.getGreeting(repository.getMinutesOfDay()), repository.getUserFirstName())
@@ -46,16 +53,80 @@ class HomePresenterImpl(
     }
     override fun loadPayForFuel() {}
     override fun loadNearbyStation() {}
+
+    /**
+     * As the first commit's onLocationChanged/setStore, its view calls under HomeView's names (guess: station card ->
+     * pay-for-fuel unavailable tile, station not found -> station finder tile). Guess: its distance threshold (a
+     * missing rule table, PumpBuddyUtils) is left out: the location request's own minimum distance spaces the fixes.
+     */
+    override fun onLocationChanged(location: Location) {
+        view?.showPayForFuelLoadingTile()
+        view?.removePayForFuelUnavailableTile()
+        repository.findStore(location.longitude, location.latitude)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .filter { it.getExternalId() != PayForFuelCache.externalId }
+            .doOnComplete {
+                if (PayForFuelCache.externalId.isNullOrBlank()) {
+                    view?.stopPayForFuelShimmer()
+                    view?.showStationFinderTile()
+                }
+            }
+            .doFinally { loadPaymentMethods() }
+            .subscribe({ store: StoreResponse ->
+                if (repository.isSiteOnlineValidationEnabled() && !store.getIsSiteOnline()) {
+                    view?.showPayForFuelUnavailableTile()
+                    view?.showSiteStatusTile(false)
+                } else if (!store.getMobileEnabled()) {
+                    view?.showSiteStatusTile(true)
+                    view?.showPayForFuelUnavailableTile()
+                    view?.removePayForFuelTile()
+                    view?.showStationFinderTile()
+                    view?.stopPayForFuelShimmer()
+                } else if (store.getExternalId().isEmpty()) {
+                    view?.stopPayForFuelShimmer()
+                    view?.showStationFinderTile()
+                } else {
+                    repository.cacheStore(store)
+                    view?.stopPayForFuelShimmer()
+                    val siteIds = repository.getPilotSites()?.globalAppSiteIds
+                    view?.showPayForFuelTile(!siteIds.isNullOrEmpty() && siteIds.any { store.getExternalId().contains(it) })
+                }
+            }, { error ->
+                repository.resetSession()
+                if (error is NoStoresFoundException) {
+                    view?.stopPayForFuelShimmer()
+                    view?.showStationFinderTile()
+                }
+            }).let(subscription::add)
+    }
     override fun checkConnection() {}
     override fun onConnectionLost() {}
     override fun onConnectionRestored() {}
     override fun retry() {}
     override fun checkNotificationPermission() {}
-    override fun checkLocationPermission() {}
-    override fun startLocationUpdates() {}
+    override fun checkLocationPermission() {
+        if (!repository.isLocationEnabled()) view?.requestLocationPermission()
+    }
+
+    /** As the first commit's onResumeNavigation; guess: its missing DEFAULT option is the MEDIUM one the location stand-in defaults to. */
+    override fun startLocationUpdates() {
+        repository.startSession(this, NavigationOption.MEDIUM)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        repository.resetSession()
+    }
     override fun checkEmailVerification() {}
     override fun handleLink(context: Context?, link: String?) {}
     override fun payForFuel(externalId: String?) {}
-    override fun registerBiometrics(body: RegisterBiometricsBody) {}
+    override fun registerBiometrics(body: RegisterBiometricsBody) {
+        repository.registerBiometrics(body)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ view?.onBiometricsRegistered(it is Payload.BiometricsRegistered) }, { view?.onBiometricsRegistered(false) })
+            .let(subscription::add)
+    }
     override fun setRewardsCardOpenedAt(time: Long) {}
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,10 +15,20 @@ import androidx.fragment.app.Fragment;
 
 import app.MainActivityTest;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
+import com.bp.mobile.bpme.mbasslibrary.model.store.Address;
+import com.bp.mobile.bpme.mbasslibrary.model.store.CustomStoreAttributes;
+import com.bp.mobile.bpme.mbasslibrary.model.store.Providers;
+import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import io.reactivex.Single;
+
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name. */
+/**
+ * J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
+ * looks the nearest station up and shows the pay-for-fuel tile for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -55,5 +71,46 @@ public class HomeScreenTest {
         assertTrue(greeting, greeting.matches("Good (morning|afternoon|evening)"));
         assertEquals("Ada", ((TextView) home.requireView().findViewById(R.id.username_text_view)).getText().toString());
         ConfigurationReader.instance.walletService = null;
+    }
+
+    @Test
+    public void aLocationFixShowsThePayForFuelTileForTheNearestStation() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StoreResponse store = new StoreResponse("Fuelwise Ealing", new Address("1 High St", "London", "W5 1AA"),
+                new ArrayList<>(Collections.singletonList(new Providers(new ArrayList<>(Arrays.asList(
+                        new CustomStoreAttributes("externalId", "GB-1042"),
+                        new CustomStoreAttributes("MobileEnabled", "TRUE"),
+                        new CustomStoreAttributes("isSiteOnline", "TRUE"))), null))), "0.4");
+        // No stations API is registered here; the test's store service answers the one station.
+        ConfigurationReader.instance.storeService = (StoreService) Proxy.newProxyInstance(
+                StoreService.class.getClassLoader(), new Class<?>[]{StoreService.class},
+                (proxy, method, args) -> method.getName().equals("findStore") ? Single.just(store) : null);
+        try {
+            MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+            host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+            host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
+            ConfigurationReader.instance.activityRef = null;
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(51.513);
+            fix.setLongitude(-0.304);
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            TextView title = null;
+            for (int i = 0; i < 50 && (title == null || title.getText().length() == 0); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                title = host.getCurrentFragment().requireView().findViewById(R.id.tile_with_image_text1);
+            }
+            assertEquals("Pay for fuel", title.getText().toString());
+            TextView station = host.getCurrentFragment().requireView().findViewById(R.id.tile_with_image_text2);
+            assertEquals("Fuelwise Ealing", station.getText().toString());
+            assertEquals("GB-1042", PayForFuelCache.INSTANCE.getExternalId());
+        } finally {
+            ConfigurationReader.instance.storeService = null;
+            PayForFuelCache.INSTANCE.setExternalId("");
+            PayForFuelCache.INSTANCE.setStationTitle(null);
+        }
     }
 }
