@@ -56,7 +56,8 @@ class HomePresenterImpl(
 
     /**
      * As the first commit's onLocationChanged/setStore, its view calls under HomeView's names (guess: station card ->
-     * pay-for-fuel unavailable tile, station not found -> station finder tile). Guess: its distance threshold (a
+     * pay-for-fuel unavailable tile, station not found -> station finder tile; its setSiteOffline is left out: HomeView's
+     * site status tile reads strings the tree lacks). Guess: its distance threshold (a
      * missing rule table, PumpBuddyUtils) is left out: the location request's own minimum distance spaces the fixes.
      */
     override fun onLocationChanged(location: Location) {
@@ -76,9 +77,7 @@ class HomePresenterImpl(
             .subscribe({ store: StoreResponse ->
                 if (repository.isSiteOnlineValidationEnabled() && !store.getIsSiteOnline()) {
                     view?.showPayForFuelUnavailableTile()
-                    view?.showSiteStatusTile(false)
                 } else if (!store.getMobileEnabled()) {
-                    view?.showSiteStatusTile(true)
                     view?.showPayForFuelUnavailableTile()
                     view?.removePayForFuelTile()
                     view?.showStationFinderTile()

@@ -93,7 +93,7 @@ public class HomeScreenTest {
             ConfigurationReader.instance.activityRef = null;
             shadowOf(Looper.getMainLooper()).idle();
 
-            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(51.513);
             fix.setLongitude(-0.304);
             shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
