@@ -56,9 +56,9 @@ class HomePresenterImpl(
 
     /**
      * As the first commit's onLocationChanged/setStore, its view calls under HomeView's names (guess: station card ->
-     * pay-for-fuel unavailable tile, station not found -> station finder tile; its setSiteOffline is left out: HomeView's
-     * site status tile reads strings the tree lacks). Guess: its distance threshold (a
-     * missing rule table, PumpBuddyUtils) is left out: the location request's own minimum distance spaces the fixes.
+     * pay-for-fuel unavailable tile, station not found -> station finder tile). Left out: setSiteOffline (HomeView's
+     * site status tile reads strings the tree lacks) and the distance threshold (a missing rule table, PumpBuddyUtils):
+     * the location request's own minimum distance spaces the fixes.
      */
     override fun onLocationChanged(location: Location) {
         view?.showPayForFuelLoadingTile()

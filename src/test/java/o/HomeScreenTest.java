@@ -75,36 +75,10 @@ public class HomeScreenTest {
 
     @Test
     public void aLocationFixShowsThePayForFuelTileForTheNearestStation() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        StoreResponse store = new StoreResponse("Fuelwise Ealing", new Address("1 High St", "London", "W5 1AA"),
-                new ArrayList<>(Collections.singletonList(new Providers(new ArrayList<>(Arrays.asList(
-                        new CustomStoreAttributes("externalId", "GB-1042"),
-                        new CustomStoreAttributes("MobileEnabled", "TRUE"),
-                        new CustomStoreAttributes("isSiteOnline", "TRUE"))), null))), "0.4");
-        // No stations API is registered here; the test's store service answers the one station.
-        ConfigurationReader.instance.storeService = (StoreService) Proxy.newProxyInstance(
-                StoreService.class.getClassLoader(), new Class<?>[]{StoreService.class},
-                (proxy, method, args) -> method.getName().equals("findStore") ? Single.just(store) : null);
         try {
-            MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
-            host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
-            host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
-            ConfigurationReader.instance.activityRef = null;
-            shadowOf(Looper.getMainLooper()).idle();
-
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(51.513);
-            fix.setLongitude(-0.304);
-            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            TextView title = null;
-            for (int i = 0; i < 50 && (title == null || title.getText().length() == 0); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                title = host.getCurrentFragment().requireView().findViewById(R.id.tile_with_image_text1);
-            }
+            TextView title = homeAfterAFixNear("TRUE", R.id.tile_with_image_text1);
             assertEquals("Pay for fuel", title.getText().toString());
-            TextView station = host.getCurrentFragment().requireView().findViewById(R.id.tile_with_image_text2);
+            TextView station = ((android.view.View) title.getParent()).findViewById(R.id.tile_with_image_text2);
             assertEquals("Fuelwise Ealing", station.getText().toString());
             assertEquals("GB-1042", PayForFuelCache.INSTANCE.getExternalId());
         } finally {
@@ -112,5 +86,48 @@ public class HomeScreenTest {
             PayForFuelCache.INSTANCE.setExternalId("");
             PayForFuelCache.INSTANCE.setStationTitle(null);
         }
+    }
+
+    @Test
+    public void aStationWithoutMobilePaymentShowsPayForFuelUnavailable() throws InterruptedException {
+        try {
+            TextView title = homeAfterAFixNear("FALSE", R.id.tile_pff_unavailable_text1);
+            assertEquals("Pay for fuel unavailable", title.getText().toString());
+            assertEquals("", PayForFuelCache.INSTANCE.getExternalId());
+        } finally {
+            ConfigurationReader.instance.storeService = null;
+        }
+    }
+
+    /** Opens the home tab, sends one location fix near a station the test's store service answers, and waits for the view. */
+    private static TextView homeAfterAFixNear(String mobileEnabled, int viewId) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StoreResponse store = new StoreResponse("Fuelwise Ealing", new Address("1 High St", "London", "W5 1AA"),
+                new ArrayList<>(Collections.singletonList(new Providers(new ArrayList<>(Arrays.asList(
+                        new CustomStoreAttributes("externalId", "GB-1042"),
+                        new CustomStoreAttributes("MobileEnabled", mobileEnabled),
+                        new CustomStoreAttributes("isSiteOnline", "TRUE"))), null))), "0.4");
+        // No stations API is registered here; the test's store service answers the one station.
+        ConfigurationReader.instance.storeService = (StoreService) Proxy.newProxyInstance(
+                StoreService.class.getClassLoader(), new Class<?>[]{StoreService.class},
+                (proxy, method, args) -> method.getName().equals("findStore") ? Single.just(store) : null);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
+        ConfigurationReader.instance.activityRef = null;
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.513);
+        fix.setLongitude(-0.304);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        TextView text = null;
+        for (int i = 0; i < 50 && (text == null || text.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            text = host.getCurrentFragment().requireView().findViewById(viewId);
+        }
+        return text;
     }
 }
