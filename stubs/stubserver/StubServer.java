@@ -6,7 +6,8 @@
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
  * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
- * payment-instruments/{id}) answer in their own shapes (see consents() and handle()).
+ * payment-instruments/{id}) answer in their own shapes (see consents() and handle()); the store locator (GET .../stores)
+ * answers [] while no stations are stored.
  */
 package stubserver;
 
@@ -95,7 +96,10 @@ public final class StubServer {
         }
         switch (method) {
             case "GET":
-                if (stored == null) {
+                if (stored == null && path.endsWith("/stores")) {
+                    // The store locator answers a search with no stations as an empty list.
+                    send(exchange, 200, new JsonArray());
+                } else if (stored == null) {
                     send(exchange, 404, error("nothing stored at " + path));
                 } else {
                     send(exchange, 200, filter(stored, query(exchange.getRequestURI().getRawQuery())));

@@ -16,19 +16,11 @@ import androidx.fragment.app.Fragment;
 import app.MainActivityTest;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
-import com.bp.mobile.bpme.mbasslibrary.model.store.Address;
-import com.bp.mobile.bpme.mbasslibrary.model.store.CustomStoreAttributes;
-import com.bp.mobile.bpme.mbasslibrary.model.store.Providers;
-import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import io.reactivex.Single;
-
+import java.io.IOException;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
- * looks the nearest station up and shows the pay-for-fuel tile for it.
+ * looks the nearest station up (the registered store service, from the stand-in store locator) and shows the
+ * pay-for-fuel tile for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -74,7 +67,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aLocationFixShowsThePayForFuelTileForTheNearestStation() throws InterruptedException {
+    public void aLocationFixShowsThePayForFuelTileForTheNearestStation() throws InterruptedException, IOException {
         try {
             TextView title = homeAfterAFixNear("TRUE", R.id.tile_with_image_text1);
             assertEquals("Pay for fuel", title.getText().toString());
@@ -82,36 +75,34 @@ public class HomeScreenTest {
             assertEquals("Fuelwise Ealing", station.getText().toString());
             assertEquals("GB-1042", PayForFuelCache.INSTANCE.getExternalId());
         } finally {
-            ConfigurationReader.instance.storeService = null;
             PayForFuelCache.INSTANCE.setExternalId("");
             PayForFuelCache.INSTANCE.setStationTitle(null);
+            System.clearProperty("api.base.url");
         }
     }
 
     @Test
-    public void aStationWithoutMobilePaymentShowsPayForFuelUnavailable() throws InterruptedException {
+    public void aStationWithoutMobilePaymentShowsPayForFuelUnavailable() throws InterruptedException, IOException {
         try {
             TextView title = homeAfterAFixNear("FALSE", R.id.tile_pff_unavailable_text1);
             assertEquals("Pay for fuel unavailable", title.getText().toString());
             assertEquals("", PayForFuelCache.INSTANCE.getExternalId());
         } finally {
-            ConfigurationReader.instance.storeService = null;
+            System.clearProperty("api.base.url");
         }
     }
 
-    /** Opens the home tab, sends one location fix near a station the test's store service answers, and waits for the view. */
-    private static TextView homeAfterAFixNear(String mobileEnabled, int viewId) throws InterruptedException {
+    /** Opens the home tab, sends one location fix near the one station the store locator holds, and waits for the view. */
+    private static TextView homeAfterAFixNear(String mobileEnabled, int viewId) throws InterruptedException, IOException {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        StoreResponse store = new StoreResponse("Fuelwise Ealing", new Address("1 High St", "London", "W5 1AA"),
-                new ArrayList<>(Collections.singletonList(new Providers(new ArrayList<>(Arrays.asList(
-                        new CustomStoreAttributes("externalId", "GB-1042"),
-                        new CustomStoreAttributes("MobileEnabled", mobileEnabled),
-                        new CustomStoreAttributes("isSiteOnline", "TRUE"))), null))), "0.4");
-        // No stations API is registered here; the test's store service answers the one station.
-        ConfigurationReader.instance.storeService = (StoreService) Proxy.newProxyInstance(
-                StoreService.class.getClassLoader(), new Class<?>[]{StoreService.class},
-                (proxy, method, args) -> method.getName().equals("findStore") ? Single.just(store) : null);
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        assertEquals(200, SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "PUT",
+                "[{\"name\":\"Fuelwise Ealing\",\"address\":{\"address_line_1\":\"1 High St\",\"admin_area_1\":\"London\"},"
+                        + "\"providers\":[{\"free_form_attributes\":[{\"key\":\"externalId\",\"value\":\"GB-1042\"},"
+                        + "{\"key\":\"MobileEnabled\",\"value\":\"" + mobileEnabled + "\"},{\"key\":\"isSiteOnline\",\"value\":\"TRUE\"}],"
+                        + "\"services\":{\"checkin\":{\"radius\":\"0.5\"}}}],\"distance\":\"0.4\"}]"));
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);

@@ -69,6 +69,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
             o.ConversationFetchService(base.getSharedPreferences(o.PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE))
         // The pre-order feature gives the downtime settings its screen checks.
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
+        // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
+        ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
         // The landing screen's station finder opens the finder's station list.
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         // The More menu's feature screens (the transaction history).
