@@ -69,7 +69,7 @@ public class HomeScreenTest {
     @Test
     public void aLocationFixShowsThePayForFuelTileForTheNearestStation() throws InterruptedException, IOException {
         try {
-            TextView title = homeAfterAFixNear("TRUE", R.id.tile_with_image_text1);
+            TextView title = homeAfterAFixNear("TRUE", "0.4", R.id.tile_with_image_text1);
             assertEquals("Pay for fuel", title.getText().toString());
             TextView station = ((android.view.View) title.getParent()).findViewById(R.id.tile_with_image_text2);
             assertEquals("Fuelwise Ealing", station.getText().toString());
@@ -84,7 +84,7 @@ public class HomeScreenTest {
     @Test
     public void aStationWithoutMobilePaymentShowsPayForFuelUnavailable() throws InterruptedException, IOException {
         try {
-            TextView title = homeAfterAFixNear("FALSE", R.id.tile_pff_unavailable_text1);
+            TextView title = homeAfterAFixNear("FALSE", "0.4", R.id.tile_pff_unavailable_text1);
             assertEquals("Pay for fuel unavailable", title.getText().toString());
             assertEquals("", PayForFuelCache.INSTANCE.getExternalId());
         } finally {
@@ -92,8 +92,19 @@ public class HomeScreenTest {
         }
     }
 
+    @Test
+    public void aNearestStationBeyondItsCheckInRadiusShowsTheStationFinder() throws InterruptedException, IOException {
+        try {
+            TextView title = homeAfterAFixNear("TRUE", "0.9", R.id.tile_with_image_text1);
+            assertEquals("Find a station", title.getText().toString());
+            assertEquals("", PayForFuelCache.INSTANCE.getExternalId());
+        } finally {
+            System.clearProperty("api.base.url");
+        }
+    }
+
     /** Opens the home tab, sends one location fix near the one station the store locator holds, and waits for the view. */
-    private static TextView homeAfterAFixNear(String mobileEnabled, int viewId) throws InterruptedException, IOException {
+    private static TextView homeAfterAFixNear(String mobileEnabled, String distance, int viewId) throws InterruptedException, IOException {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         String baseUrl = SharedStubServer.baseUrl();
@@ -102,7 +113,7 @@ public class HomeScreenTest {
                 "[{\"name\":\"Fuelwise Ealing\",\"address\":{\"address_line_1\":\"1 High St\",\"admin_area_1\":\"London\"},"
                         + "\"providers\":[{\"free_form_attributes\":[{\"key\":\"externalId\",\"value\":\"GB-1042\"},"
                         + "{\"key\":\"MobileEnabled\",\"value\":\"" + mobileEnabled + "\"},{\"key\":\"isSiteOnline\",\"value\":\"TRUE\"}],"
-                        + "\"services\":{\"checkin\":{\"radius\":\"0.5\"}}}],\"distance\":\"0.4\"}]"));
+                        + "\"services\":{\"checkin\":{\"radius\":\"0.5\"}}}],\"distance\":\"" + distance + "\"}]"));
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
