@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,9 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import app.MainActivityTest;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 
 import org.junit.Test;
@@ -23,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name. */
+/**
+ * J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
+ * looks the nearest station up (the registered store service, from the stand-in store locator) and shows the
+ * pay-for-fuel tile for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -55,5 +64,72 @@ public class HomeScreenTest {
         assertTrue(greeting, greeting.matches("Good (morning|afternoon|evening)"));
         assertEquals("Ada", ((TextView) home.requireView().findViewById(R.id.username_text_view)).getText().toString());
         ConfigurationReader.instance.walletService = null;
+    }
+
+    @Test
+    public void aLocationFixShowsThePayForFuelTileForTheNearestStation() throws InterruptedException, IOException {
+        try {
+            TextView title = homeAfterAFixNear("TRUE", "0.4", R.id.tile_with_image_text1);
+            assertEquals("Pay for fuel", title.getText().toString());
+            TextView station = ((android.view.View) title.getParent()).findViewById(R.id.tile_with_image_text2);
+            assertEquals("Fuelwise Ealing", station.getText().toString());
+            assertEquals("GB-1042", PayForFuelCache.INSTANCE.getExternalId());
+        } finally {
+            PayForFuelCache.INSTANCE.setExternalId("");
+            PayForFuelCache.INSTANCE.setStationTitle(null);
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    @Test
+    public void aStationWithoutMobilePaymentShowsPayForFuelUnavailable() throws InterruptedException, IOException {
+        try {
+            TextView title = homeAfterAFixNear("FALSE", "0.4", R.id.tile_pff_unavailable_text1);
+            assertEquals("Pay for fuel unavailable", title.getText().toString());
+            assertEquals("", PayForFuelCache.INSTANCE.getExternalId());
+        } finally {
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    @Test
+    public void aNearestStationBeyondItsCheckInRadiusShowsTheStationFinder() throws InterruptedException, IOException {
+        try {
+            TextView title = homeAfterAFixNear("TRUE", "0.9", R.id.tile_with_image_text1);
+            assertEquals("Find a station", title.getText().toString());
+            assertEquals("", PayForFuelCache.INSTANCE.getExternalId());
+        } finally {
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    /** Opens the home tab, sends one location fix near the one station the store locator holds, and waits for the view. */
+    private static TextView homeAfterAFixNear(String mobileEnabled, String distance, int viewId) throws InterruptedException, IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        assertEquals(200, SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "PUT",
+                "[{\"name\":\"Fuelwise Ealing\",\"address\":{\"address_line_1\":\"1 High St\",\"admin_area_1\":\"London\"},"
+                        + "\"providers\":[{\"free_form_attributes\":[{\"key\":\"externalId\",\"value\":\"GB-1042\"},"
+                        + "{\"key\":\"MobileEnabled\",\"value\":\"" + mobileEnabled + "\"},{\"key\":\"isSiteOnline\",\"value\":\"TRUE\"}],"
+                        + "\"services\":{\"checkin\":{\"radius\":\"0.5\"}}}],\"distance\":\"" + distance + "\"}]"));
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
+        ConfigurationReader.instance.activityRef = null;
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.513);
+        fix.setLongitude(-0.304);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        TextView text = null;
+        for (int i = 0; i < 50 && (text == null || text.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            text = host.getCurrentFragment().requireView().findViewById(viewId);
+        }
+        return text;
     }
 }
