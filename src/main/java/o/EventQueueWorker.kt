@@ -110,7 +110,9 @@ interface EventQueueWorker : SettingsPresenter {
              * An instance created from [newInstance] sends screen analytics event when it
              * appears, unlike an instance created from [newInstanceV2].
              */
-            fun newInstance(screenName: String = "") = EventChunker().apply {
+            // Guess: the More menu's tutorials row calls this without a name; the tutorials container
+            // (the name onViewCreated falls back to) is the one it shows.
+            fun newInstance(screenName: String = "application_tutorials") = EventChunker().apply {
                 arguments = Bundle().apply {
                     putString(KEY_SCREEN_NAME, screenName)
                 }

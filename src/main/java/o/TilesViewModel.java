@@ -61,6 +61,17 @@ public final class TilesViewModel extends common.LayoutViewModel<TilesLayoutStat
         TilesLayoutState state = (TilesLayoutState) viewState;
     }
 
+    /**
+     * As ViewModelInjector makes it for TilesLayout: the registered tiles service for this app's
+     * version; with none registered every load fails and the layout shows no tiles.
+     */
+    public TilesViewModel() {
+        this(SchedulerProvider.INSTANCE, new TilesRepository(ConfigurationReader.instance.tilesService != null
+                ? ConfigurationReader.instance.tilesService
+                : key -> Single.error(new IllegalStateException("No CMS tiles source registered")),
+                ConfigurationReader.instance.versionInfo.getAppVersion()), new CompositeDisposable());
+    }
+
     public final void load(String str) {
         NullChecks.parameterNotNull(str, "");
         // Set before the request starts, so the flag is on for the whole request until the finally
