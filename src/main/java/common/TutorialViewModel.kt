@@ -48,7 +48,7 @@ class TutorialViewModel : LayoutViewModel<TutorialState>() {
         val body = Buffer()
         BufferedSinkJsonWriter(body).use { query.composeJsonRequest(it) }
         val request = Request.Builder()
-            .url(CONTENTFUL_URL)
+            .url(o.ApiBaseUrl.resolve(CONTENTFUL_URL))
             .post(body.readUtf8().toRequestBody("application/json".toMediaType()))
             .build()
         val json = client.newCall(request).execute().use { response ->

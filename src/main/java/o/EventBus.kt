@@ -219,10 +219,8 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
         }
         view?.findViewById<MoreItemView>(R.id.tutorials)?.onMenuItemClick = {
             InteractionResponse.IdResponse.track("tutorial_button")
-            // Both steps run on each click: the message shows first, then the screen is pushed.
-            // o.Field.device.build_id is the holder that shows a short message (its other caller,
-            // EventDataVariantSerializer, shows "email resent" with it): app.Messages.show has that shape.
-            app.Messages.show(getString(2131888227), requireContext())
+            // Both steps run on each click: the tutorial opens first, then the screen is pushed.
+            Field.device.build_id.openTutorial(getString(2131888227), requireContext())
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }

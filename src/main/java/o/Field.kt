@@ -1,7 +1,9 @@
 package o
 
+import android.content.Context
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 
 /** Helpers of the check-email screen (EventDataVariantSerializer). */
 object Field {
@@ -13,6 +15,14 @@ object Field {
              */
             fun launchWithCallbacks(cip: () -> Unit, legacy: () -> Unit) {
                 cip()
+            }
+        }
+
+        object build_id {
+            /** Shows the CMS tutorial pages named for a screen in the tutorial dialog over it. */
+            fun openTutorial(screenName: String, context: Context) {
+                app.TutorialFragmentDialog.newInstance(screenName)
+                    .show((context as FragmentActivity).supportFragmentManager, app.TutorialFragmentDialog.TAG)
             }
         }
 

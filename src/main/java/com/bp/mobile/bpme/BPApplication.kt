@@ -129,6 +129,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.sessionDialogManager = ConfigurationReader.instance!!.resultReceiverHelper as o.BackStackNavigator
         // The app version the web pages ask for (the chatbot's device info): this application's.
         ConfigurationReader.instance!!.versionInfo = this
+        // The app's plain message dialogs (the tutorial dialog's load error): over the activity in front.
+        ConfigurationReader.instance!!.dialogs = app.DialogUtils
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
