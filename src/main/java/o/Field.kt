@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 
-/** Helpers of the check-email screen (EventDataVariantSerializer). */
+/** Helpers of the check-email screen (EventDataVariantSerializer) and the More menu (EventBus). */
 object Field {
     object device {
         object utc_offset {
