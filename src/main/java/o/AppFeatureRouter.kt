@@ -10,7 +10,7 @@ import com.launchdarkly.sdk.android.LaunchDarklyException
  * It is also ConfigurationReader.featureFlags: the deep links and the account screen open the same
  * screens under other names (update, refresh, launchChatbot), and the switches read LaunchDarkly.
  */
-class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature {
+class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature, RatingDialogService {
     override fun openPastPurchases() {
         ConfigurationReader.instance.navigator.navigate(
             app.PastTransactionsFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT
@@ -57,6 +57,10 @@ class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature {
     override fun refresh() = openPastPurchases()
 
     override fun launchChatbot() = openChatbot()
+
+    // Guess: the help screen hands its CHATBOT destination to ratingDialog (RatingDialogAction); nothing else
+    // opens for that key than the chatbot the More menu's CHATBOT item opens.
+    override fun showRatingDialog() = openChatbot()
 
     // Its readers disagree (the More menu's chatbot row, PayloadServiceImpl's 3-D Secure data) and
     // the tree pins no key: off.

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J51 help: the More menu's help item opens the help screen with its rows; message us shows only
- * to a signed-in user; the legal rows open their pages; give feedback opens the feedback screen.
+ * to a signed-in user; the legal rows open their pages; give feedback opens the feedback screen; a chatbot link
+ * opened over it opens the chatbot (J53).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreenTest {
@@ -67,5 +68,14 @@ public class HelpScreenTest {
         activity.findViewById(R.id.give_feedback).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof FeedbackFragment);
+    }
+
+    @Test
+    public void aChatbotLinkOverHelpOpensTheChatbot() {
+        LocationPermissionFragmentTest.HostActivity activity = openHelp(true);
+
+        LandingAction.open(activity, "/chatbot");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCurrentFragment() instanceof VirtualAssistantFragment);
     }
 }
