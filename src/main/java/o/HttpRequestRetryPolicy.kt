@@ -20,4 +20,12 @@ interface HttpRequestRetryPolicy {
     @makeGooglePlayServicesAvailable(value = "removeprimarybpmeccardlink")
     fun removePrimaryBPmeCCardLink(@checkApiAvailability request: RemovePrimaryBPmeCCardLinkRequest): Single<RemovePrimaryBPmeCCardLinkResponse>
 
+    /**
+     * The first commit's addUserCardNumber: links a rewards card with the XML "nacn" body (CardDetails),
+     * through ApiClient's XML converter. guess: the path, by this client's naming pattern.
+     */
+    @MessageCenterModelProvider
+    @makeGooglePlayServicesAvailable(value = "addusercardnumber")
+    fun addUserCardNumber(@checkApiAvailability request: CardDetails): Single<okhttp3.ResponseBody>
+
 }
