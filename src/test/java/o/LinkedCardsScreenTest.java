@@ -11,7 +11,12 @@ import android.content.DialogInterface;
 import android.view.Menu;
 import android.widget.PopupMenu;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
+import com.google.gson.Gson;
 
 import com.bp.mobile.bpme.uk.R;
 
@@ -19,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,5 +86,46 @@ public class LinkedCardsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(screen.addCardItem.isEnabled());
+    }
+
+    @Test
+    public void finishSendsTheCardLinkWhichStopsAtTheIntegrityCheckAndShowsTheError() throws InterruptedException {
+        // The signed-in host (MainActivity's base), its More tab, the rewards card row.
+        app.MainActivityTest.TabHost host = Robolectric.buildActivity(app.MainActivityTest.TabHost.class).setup().get();
+        // A signed-in user's stored token: the link body's IDP token.
+        PreferenceStore.putString(host, "login_bp_me_access_token_response", new Gson().toJson(new BPmeAccessToken(
+                "at", "Bearer", null, 3600, "rt", "id", null, null, String.valueOf(System.currentTimeMillis()))));
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.rewards_card).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinkedCardsScreen screen = (LinkedCardsScreen) host.getCurrentFragment();
+        Dialog loadError = null;
+        for (int i = 0; i < 500 && loadError == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            loadError = ShadowDialog.getLatestDialog();
+        }
+        loadError.dismiss();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_link_reward_card));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = host.getCurrentFragment().requireView();
+        ((EditText) root.findViewById(R.id.card_number_edit_text)).setText("123456789012");
+        ((EditText) root.findViewById(R.id.cvv_edit_text)).setText("123");
+        root.findViewById(R.id.finish_button).performClick();
+
+        // The request stops at simple-xml's integrity check (ObjectScanner) before it is sent: the
+        // screen shows the error and closes, back to the cards.
+        Dialog dialog = loadError;
+        for (int i = 0; i < 500 && dialog == loadError; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog.isShowing());
+        assertEquals("Something went wrong. Please try again later",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(host.getCurrentFragment() instanceof LinkedCardsScreen);
     }
 }
