@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import o.DevicePayload;
 import o.StationListFragment;
+import o.TestNetwork;
 
 /**
  * J21 pay for fuel, step 1: the pay-for-fuel tab opens the station confirmation on the station
@@ -44,10 +42,7 @@ public class StationConfirmationTest {
 
     private MainActivityTest.TabHost openPayForFuelTab() {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
-        ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        TestNetwork.goOnline(host);
         BottomNavigationView navigation = host.getBottomNavigation();
         navigation.setSelectedItemId(R.id.navigation_pay_for_fuel);
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,8 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 
@@ -31,6 +28,7 @@ import o.AmountDefaults;
 import o.CheckDetailsFragment;
 import o.ConfigurationReader;
 import o.EngagementManifest;
+import o.TestNetwork;
 import o.TransitionType;
 import o.chooseMileage;
 
@@ -55,10 +53,7 @@ public class UnlockingPumpFromCheckDetailsTest {
         AmountDefaults.setMediaItemText("4");
         chooseMileage.setAmount("20");
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
-        ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        TestNetwork.goOnline(host);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
         CheckDetailsFragment checkDetails = (CheckDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);

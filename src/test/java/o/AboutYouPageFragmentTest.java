@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J12, the registration "about you" screen: it shows the stored profile, and on submit sends only
@@ -122,10 +119,7 @@ public class AboutYouPageFragmentTest {
         stored.setDateOfBirth("31/12/1990");
         stored.setMobileNumber("+447700900123");
         PreferenceStore.putObject(context, "user_info", stored);
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        TestNetwork.goOnline(context);
 
         LocationPermissionFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();

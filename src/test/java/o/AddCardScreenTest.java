@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
@@ -112,10 +109,7 @@ public class AddCardScreenTest {
             ConfigurationReader.instance.provider = new WeakReference<>(view.getContext().getApplicationContext());
             SharedStubServer.signIn();
             View add = view.findViewById(R.id.add_card_button);
-            ConnectivityManager manager = (ConnectivityManager) view.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+            TestNetwork.goOnline(view.getContext());
             String expiry = String.format("12/%02d", (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100);
 
             ((EditText) view.findViewById(R.id.card_number_edit_text)).setText("4111111111111111");

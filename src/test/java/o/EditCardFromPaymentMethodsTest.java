@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J30: a card tapped on the payment methods screen opens its edit screen (BaseEditCardFragment.newInstance,
@@ -83,10 +80,7 @@ public class EditCardFromPaymentMethodsTest {
         LocationPermissionFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
         // The device is online (Save checks the connection first).
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        TestNetwork.goOnline(activity);
         EditCardFragment screen = BaseEditCardFragment.newInstance(0, false, true);
         screen.setListener((PayloadListener) Proxy.newProxyInstance(
                 PayloadListener.class.getClassLoader(), new Class<?>[]{PayloadListener.class},

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,10 +64,7 @@ public class FuelAmountFromPumpTest {
         PayForFuelCache.INSTANCE.setMobileEnabled(true);
         PayForFuelCache.INSTANCE.setSiteOnline(true);
         AmountDefaults.setIconList(Arrays.asList("None selected", "1", "2"));
-        ConnectivityManager manager = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        TestNetwork.goOnline(host);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_pay_for_fuel);
         current(host);
         host.findViewById(R.id.confirm_and_select_pump_button).performClick();
