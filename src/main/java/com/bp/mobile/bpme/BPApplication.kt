@@ -67,6 +67,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         // The purchased car washes are kept in the app's own preference file (my choice of file).
         ConfigurationReader.instance!!.store =
             o.ConversationFetchService(base.getSharedPreferences(o.PreferenceStore.PREF_FILE_NAME, Context.MODE_PRIVATE))
+        // The account screen's car-wash row: the user's car wash codes from carWashStore (none while unregistered).
+        ConfigurationReader.instance!!.carWashSource = o.onAuthError(base)
         // The pre-order feature gives the downtime settings its screen checks.
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
