@@ -10,7 +10,7 @@ import com.launchdarkly.sdk.android.LaunchDarklyException
  * It is also ConfigurationReader.featureFlags: the deep links and the account screen open the same
  * screens under other names (update, refresh, launchChatbot), and the switches read LaunchDarkly.
  */
-class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature, RatingDialogService {
+class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature, RatingDialogService, SubscriptionLauncher {
     override fun openPastPurchases() {
         ConfigurationReader.instance.navigator.navigate(
             app.PastTransactionsFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT
@@ -30,6 +30,11 @@ class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature, Rati
             LinkedCardsFragment.createEnvironment(), true, false, TransitionType.SLIDE_RIGHT
         )
     }
+
+    // The More menu's coffee subscription row: the coffee club screen, as the menu's other rows open theirs.
+    override fun launch() = ConfigurationReader.instance.navigator.navigate(
+        app.CoffeeClubFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT
+    )
 
     // The chatbot is the virtual assistant screen, opened as the transaction history opens.
     override fun openChatbot() {

@@ -79,6 +79,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.featureFlags = o.AppFeatureRouter()
         // The rewards feature: the More menu's rewards card row opens the linked rewards cards.
         ConfigurationReader.instance!!.rewardsFeature = o.AppFeatureRouter()
+        // The More menu's coffee subscription row opens the coffee club.
+        ConfigurationReader.instance!!.subscriptionLauncher = o.AppFeatureRouter()
         // The link rewards card screen's Finish: the loyalty API's card link.
         ConfigurationReader.instance!!.cardLinkService = o.LoyaltyCardLinkService()
         // The help screen's chatbot action (its CHATBOT destination) opens the chatbot.
