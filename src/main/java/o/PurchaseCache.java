@@ -3,6 +3,7 @@ package o;
 import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.mbasslibrary.model.ReceiptDetailsResponse;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -15,7 +16,7 @@ import java.util.List;
  * marks a page still to load) and the stream of pages the wallet receipts API answers
  * (PastPurchasesPresenterImpl, PastTransactionsFragment).
  */
-public final class PurchaseCache {
+public final class PurchaseCache implements TransactionRepository {
     /** Created on first use by its callers. */
     public static PurchaseCache instance;
 
@@ -54,5 +55,17 @@ public final class PurchaseCache {
                     }
                     subject.onNext(new Page(loaded));
                 }, error -> subject.onNext(new Page(null)));
+    }
+
+    /** The pre-order page's transaction look-up: the first page of receipts (size a guess: the history's 10). */
+    @Override
+    public void refresh() {
+        setPageSize(10, 0);
+    }
+
+    /** Each page of receipts as it is published (items null when the request failed). */
+    @Override
+    public Observable<InteractionData<List<DefaultConversationRepository>>> getTransactions() {
+        return subject.map(page -> new InteractionData<>(page.items));
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /** J28: the More menu's transactions row opens the history, which lists the receipts the wallet gateway holds. */
 @RunWith(RobolectricTestRunner.class)
 public class PastTransactionsTest {
-    private static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"%s\",\"address1\":\"1 High St\"}},"
+    static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"%s\",\"address1\":\"1 High St\"}},"
             + "\"paymentResults\":[{\"paymentInstrument\":{\"maskedCardNumber\":\"****1111\",\"paymentTender\":{"
             + "\"paymentAccountType\":{\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\"},\"paymentAccountNetworkType\":{\"paymentAccountNetworkTypeUri\":\"paydiant:payment-account-management.networktype#Visa\"}}},"
             + "\"currencyCode\":\"GBP\",\"paidOrRefundAmount\":%s,\"mobileReceivedPaymentProcessedMetaData\":[]}],"

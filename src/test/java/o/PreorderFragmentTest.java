@@ -146,4 +146,36 @@ public class PreorderFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof DefaultAccountFragment);
     }
+
+    /** The page asks for a transaction's details: the wallet's receipts load and that receipt's details open. */
+    @Test
+    public void thePagesTransactionDetailsRequestOpensThatReceiptsDetails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String receiptsUrl = SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/receipts";
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
+        SharedStubServer.signIn();
+        SharedStubServer.send(receiptsUrl, "PUT", "[" + String.format(PastTransactionsTest.RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + "]");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestNetwork.goOnline(app);
+        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
+        ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
+        try {
+            HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+            new FeatureFlagProvider().read(activity, false, TransitionType.NONE);
+            shadowOf(Looper.getMainLooper()).idle();
+            WebView webView = activity.findViewById(R.id.webview_preorder);
+            shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://preorder.example/?tenant=UK", null);
+            ((PreorderFragment.PreorderJsBridge) shadowOf(webView).getJavascriptInterface("preorderMessageHandler"))
+                    .postMessage("{\"action\":\"preorder.transaction.details\",\"payload\":\"ref-1\"}");
+            for (int i = 0; i < 100 && !(activity.getCurrentFragment() instanceof TransactionDetailsFragment); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(activity.getCurrentFragment() instanceof TransactionDetailsFragment);
+        } finally {
+            System.clearProperty("api.base.url");
+            FeedbackKeys.instance = null;
+            DetailItemsFactory.instance = null;
+        }
+    }
 }
