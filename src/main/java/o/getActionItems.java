@@ -3,5 +3,5 @@ package o;
 import kotlin.coroutines.Continuation;
 
 public interface getActionItems {
-    Object write(getVisibleItems visibleItems, float value, Continuation<? super Float> completion);
+    Object write(androidx.compose.foundation.gestures.ScrollScope visibleItems, float value, Continuation<? super Float> completion);
 }

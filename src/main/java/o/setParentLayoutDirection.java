@@ -17,5 +17,5 @@ public interface setParentLayoutDirection {
 
     void write(float f, long j);
 
-    void write(RippleContainer rippleContainer, int i);
+    void write(androidx.compose.ui.graphics.Path rippleContainer, int i);
 }
