@@ -16,9 +16,9 @@ public final class sendEventForVirtualView implements LeadingMarginSpan {
             int line = layout.getLineForOffset(start);
 
             // Only the last line is shifted, and only when it passes the check and the offset is not zero.
-            if (line == layout.getLineCount() - 1 && onFocusChanged.IconCompatParcelizer(layout, line)) {
+            if (line == layout.getLineCount() - 1 && androidx.compose.ui.text.android.TextLayout_androidKt.isLineEllipsized(layout, line)) {
                 // The shift is the sum of two measurements of this line.
-                float width = onPopulateNodeForVirtualView.RemoteActionCompatParcelizer(layout, line, paint) + onPopulateNodeForVirtualView.write(layout, line, paint);
+                float width = androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint) + androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
 
                 if (width != 0.0F) {
                     getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(canvas);
