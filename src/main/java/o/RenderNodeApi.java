@@ -84,12 +84,12 @@ public interface RenderNodeApi {
     void write(AndroidComposeView view);
 
     /**
-     * The block receives an evictAll and returns Unit.
+     * The block receives a Canvas and returns Unit.
      */
     void write(
-            createCount holder,
-            RippleContainer container,
-            Function1<? super evictAll, Unit> block
+            androidx.compose.ui.graphics.CanvasHolder holder,
+            androidx.compose.ui.graphics.Path container,
+            Function1<? super androidx.compose.ui.graphics.Canvas, Unit> block
     );
 
     boolean write();

@@ -19,7 +19,7 @@ public interface getDependents {
 
     void IconCompatParcelizer(long position);
 
-    void IconCompatParcelizer(evictAll viewport);
+    void IconCompatParcelizer(androidx.compose.ui.graphics.Canvas viewport);
 
     /**
      * Parameters run as previous bounds (left, top, right, bottom), then the selected corner radii
@@ -29,7 +29,7 @@ public interface getDependents {
 
     void IconCompatParcelizer();
 
-    void write(Function1<? super evictAll, Unit> block, Function0<Unit> onComplete);
+    void write(Function1<? super androidx.compose.ui.graphics.Canvas, Unit> block, Function0<Unit> onComplete);
 
     void write(CustomTabsIntent$Builder builder, boolean enabled);
 

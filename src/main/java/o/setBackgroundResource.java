@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Converts an onBoundsChange source into an isStateful over the same value type.
+ * Converts a TwoWayConverter source into a VectorizedAnimationSpec over the same value type.
  */
 public interface setBackgroundResource<T> {
-    <V extends onCreateDialog> isStateful<V> MediaBrowserCompat$CustomActionResultReceiver(onBoundsChange<T, V> source);
+    <V extends androidx.compose.animation.core.AnimationVector> androidx.compose.animation.core.VectorizedAnimationSpec<V> MediaBrowserCompat$CustomActionResultReceiver(androidx.compose.animation.core.TwoWayConverter<T, V> source);
 }
