@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 
 /**
  * The feature toggles ConfigurationReader.featureToggles gives (registered by BPApplication): the
- * screens they show open through the navigator; the payment card rows ask whether card updates are
- * checked.
+ * screens they show open through the navigator; the payment card rows and the wallet's card loading
+ * (WalletRepository) ask whether card updates are checked.
  */
 class AppScreenToggles : ScreenToggles {
     override fun showScreen(fragment: Fragment, addToBackStack: Boolean, clear: Boolean, transition: TransitionType) {

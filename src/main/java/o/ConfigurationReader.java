@@ -123,7 +123,6 @@ public final class ConfigurationReader {
     public Refreshable loyaltyCardProgram;
     /** Told when a pending card is found among the payment instruments; null when fast link is off. */
     public FastLinkManager fastLinkManager;
-    public CardSettings cardSettings;
     /** Told when a secure (FLAG_SECURE) card screen shows and hides; null until registered. */
     public SecureScreenTracker secureScreenTracker;
     /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */

@@ -889,7 +889,7 @@ public final class WalletRepository implements ConversationService {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            if (ConfigurationReader.instance.cardSettings.isUpdateCheckEnabled()) {
+            if (ConfigurationReader.instance.featureToggles.isCardUpdateCheckEnabled()) {
                 for (PayloadResponse next : cards) {
                     if (needsCardUpdate(context, next) && CardUpdateNotifier.getInstance().listener != null) {
                         CardUpdateNotifier.getInstance().listener.onStateChanged(CardUpdateState.REQUIRE_UPDATE);

@@ -1,0 +1,61 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bp.mobile.bpme.uk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J30 with the wallet the app registers: the More menu's payment row loads the payment instruments
+ * from the wallet API and lists the card it sends (its details come as additionalData).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletCardsLoadTest {
+    private static final String INSTRUMENTS = "[{\"accountUri\":\"acc#9\",\"paymentAccountState\":\"ACTIVE\","
+            + "\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\","
+            + "\"paymentNetworkTypeUri\":\"paydiant:payment-account-management.networktype#Visa\",\"additionalData\":["
+            + "{\"key\":\"MASKED_CARD_NUMBER\",\"value\":\"************4242\"},{\"key\":\"NICK_NAME\",\"value\":\"Everyday\"},"
+            + "{\"key\":\"EXPIRY_DATE\",\"value\":\"01/08/2030\"}]}]";
+
+    private static final String PATH = "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments";
+
+    @After
+    public void tearDown() throws Exception {
+        SharedStubServer.send(SharedStubServer.baseUrl() + PATH, "DELETE", null);
+        System.clearProperty("api.base.url");
+        WalletRepository wallet = WalletRepository.getInstance();
+        wallet.clearPaymentCards();
+        wallet.clearSelectedCard();
+        wallet.paymentInstruments = null;
+        wallet.paymentInstrumentsLoaded = false;
+    }
+
+    @Test
+    public void thePaymentRowListsTheCardTheWalletApiSends() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.signIn();
+        assertEquals(200, SharedStubServer.send(baseUrl + PATH, "PUT", INSTRUMENTS));
+        LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+        Fragment screen = MoreMenuTest.clickRow(activity, R.id.payment_methods);
+        RecyclerView list = screen.requireView().findViewById(R.id.my_recycler_view);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+        }
+        assertEquals("Everyday (default)", ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString());
+    }
+}
