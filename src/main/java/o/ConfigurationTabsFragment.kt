@@ -19,7 +19,7 @@ open class ConfigurationTabsFragment : BaseFragment() {
 
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager
-    private lateinit var adapter: CampaignClassicListenerRequestContent
+    private lateinit var adapter: RewardsPagerAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(2131558531, container, false)
@@ -35,7 +35,8 @@ open class ConfigurationTabsFragment : BaseFragment() {
 
         // The adapter is built with childFragmentManager, so the page fragments are nested in this
         // fragment.
-        adapter = CampaignClassicListenerRequestContent(context, childFragmentManager)
+        // Guess: the tree's titled-page pager; nothing names this screen's pages, so it has none.
+        adapter = RewardsPagerAdapter(childFragmentManager)
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(PageChangeListener(this))
         viewPager.addOnAttachStateChangeListener(AttachStateListener(this))
@@ -46,7 +47,7 @@ open class ConfigurationTabsFragment : BaseFragment() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.toolbar.setupWithAction(getString(2131888041), R.drawable.ic_close, R.drawable.gradient_background, BackButtonListener(this), 0)
+        ConfigurationReader.instance!!.toolbar.setupToolbar(getString(2131888041), R.drawable.ic_close, R.drawable.gradient_background, BackButtonListener(this), 0)
     }
 
     override fun onAttach(context: Context) {
@@ -69,11 +70,10 @@ open class ConfigurationTabsFragment : BaseFragment() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.toolbar.clear(null)
+        ConfigurationReader.instance!!.toolbar.setToolbarActionListener(null)
     }
 
-    override val presenter: BasePresenter
-        get() = ConfigurationDownloader()
+    override fun getPresenter(): BasePresenter = ConfigurationDownloader()
 
     companion object {
         @JvmStatic
