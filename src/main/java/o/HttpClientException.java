@@ -3,7 +3,7 @@ package o;
 /**
  * Adds only a public no-argument constructor to its base class.
  */
-class HttpClientException extends HttpClientExceptionBase {
+public class HttpClientException extends HttpClientExceptionBase {
 
     public HttpClientException() {
         super();

@@ -1,18 +1,31 @@
 package o
 
+import androidx.compose.animation.core.AnimationSpec as AnimSpec
+import androidx.compose.animation.core.AnimationVector as AnimVector
+import androidx.compose.animation.core.TargetBasedAnimation as TargetAnimation
+import androidx.compose.animation.core.TwoWayConverter as ValueConverter
+import androidx.compose.runtime.Composer as LayoutComposer
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ReadableValue
+import androidx.compose.runtime.collection.MutableVector as GrowableArray
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.withFrameNanos
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Drives looping animations from one frame clock, sharing a single time origin.
  */
 internal class LoopingTransition {
-    internal val receivers: GrowableArray<LoopAnimationState<*, *>> = GrowableArray(arrayOfNulls(16))
+    internal val receivers: GrowableArray<LoopAnimationState<*, *>> = GrowableArray(16)
     internal val restartRequested: MutableValue<Boolean> =
-        ValueStates.mutableOf(false, StructuralEquality as EqualityPolicy<Boolean>)
+        mutableStateOf(false, structuralEqualityPolicy())
     /**
      * Long.MIN_VALUE means no frame has arrived yet.
      */
     private var startTimeNanos: Long = Long.MIN_VALUE
     private val isAnimating: MutableValue<Boolean> =
-        ValueStates.mutableOf(true, StructuralEquality as EqualityPolicy<Boolean>)
+        mutableStateOf(true, structuralEqualityPolicy())
 
     inner class LoopAnimationState<T, V : AnimVector>(
         var initialValue: T,
@@ -27,26 +40,27 @@ internal class LoopingTransition {
         var finished: Boolean = false
 
         internal val valueState: MutableValue<T> =
-            ValueStates.mutableOf(initialValue, StructuralEquality as EqualityPolicy<T>)
+            mutableStateOf(initialValue, structuralEqualityPolicy())
 
         var animation: TargetAnimation<T, V> =
             TargetAnimation(typeConverter, animationSpec, initialValue, targetValue)
 
-        override fun current(): T = valueState.current()
+        override val value: T get() = valueState.value
     }
 
     fun render(composer: LayoutComposer, changed: Int) {
-        val readValue = composer.startGroup(2102343854)
+        val readValue = composer.startRestartGroup(2102343854)
         // Keep pulling frames while animations run or a restart is pending.
-        if (isAnimating.current() || restartRequested.current()) {
-            SideEffects.launchedEffect(this, {
-                // Runs for as long as the effect lives, passing each frame time to onFrame.
+        if (isAnimating.value || restartRequested.value) {
+            // Runs for as long as the effect lives, passing each frame time to onFrame.
+            val frames: suspend CoroutineScope.() -> Unit = {
                 while (true) {
-                    FrameClocks.withFrameNanos(AnimationClockFrameCallback(this@LoopingTransition))
+                    withFrameNanos(AnimationClockFrameCallback(this@LoopingTransition))
                 }
-            }, readValue, 8)
+            }
+            SideEffects.launchedEffect(this, frames, readValue, 8)
         }
-        val endRestartGroup = readValue.endGroup() ?: return
+        val endRestartGroup = readValue.endRestartGroup() ?: return
         // Recomposition re-enters render with bit 1 set in changed.
         endRestartGroup.updateScope { n, _ ->
             render(n, changed or 1)
@@ -57,7 +71,7 @@ internal class LoopingTransition {
         // The flag argument is not consulted; a restart is always requested.
         @JvmStatic
         fun restart(n: LoopingTransition, requested: Boolean) {
-            n.restartRequested.setValue(true)
+            n.restartRequested.value = true
         }
 
         @JvmStatic
@@ -72,7 +86,7 @@ internal class LoopingTransition {
             var allFinished = true
             // With no receivers, allFinished stays true and animating stops.
             if (count > 0) {
-                val content = states.content
+                val content = states.asMutableList()
                 var index = 0
                 do {
                     val it = content[index] as LoopAnimationState<Any?, *>
@@ -80,24 +94,24 @@ internal class LoopingTransition {
                     if (!it.finished) {
                         val playTime = frameTimeNanos - current
                         // Advancing any unfinished animation clears a pending restart.
-                        n.restartRequested.setValue(false)
+                        n.restartRequested.value = false
                         if (it.isFirstFrame) {
                             it.isFirstFrame = false
                             it.startOffset = playTime
                         }
                         val offsetPlayTime = playTime - it.startOffset
-                        val value: Any? = it.animation.valueAt(offsetPlayTime)
-                        it.valueState.setValue(value)
+                        val value: Any? = it.animation.getValueFromNanos(offsetPlayTime)
+                        it.valueState.value = value
                         // Once set, this animation is skipped on later frames until the flag is
                         // cleared.
-                        it.finished = (offsetPlayTime >= (it.animation as TimedAnimation).getDurationNanos())
+                        it.finished = (offsetPlayTime >= it.animation.durationNanos)
                     }
 
                     if (!it.finished)
                         allFinished = false
                 } while (++index < count)
             }
-            n.isAnimating.setValue(!allFinished)
+            n.isAnimating.value = !allFinished
         }
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.sequences.Sequence as scheduleRequest
+
 open class SequenceBuilder : HttpClientException() {
 
     companion object {
@@ -9,7 +11,7 @@ open class SequenceBuilder : HttpClientException() {
          */
         @JvmStatic
         fun <T> fromIterator(iterator: Iterator<T>): scheduleRequest<T> =
-                `GraphQLConfiguration$Companion`(IteratorSequence(iterator))
+                IteratorSequence(iterator).constrainOnce()
 
         /**
          * Creates a sequence from the specified [values].
@@ -18,8 +20,8 @@ open class SequenceBuilder : HttpClientException() {
         @Suppress("UNCHECKED_CAST")
         public fun <T> fromValues(vararg values: T): scheduleRequest<T> = when {
             // No arguments give the shared empty instance rather than a new sequence.
-            values.size == 0 -> `GraphQLConstants$LegacyErrorCodes`.INSTANCE as scheduleRequest<T>
-            else -> `Payload$GetTransactionEvents`.read(values)
+            values.size == 0 -> emptySequence()
+            else -> values.asSequence()
         }
 
         /**
@@ -27,17 +29,9 @@ open class SequenceBuilder : HttpClientException() {
          * each element of [request].
          */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun <T, R> flatMapSequence(request: scheduleRequest<T>, function: (T) -> Iterator<R>): scheduleRequest<R> =
-                when (request) {
-                    is data<*, *> -> {
-                        // The two members of data are passed on directly rather than wrapping the
-                        // whole request with an identity transform.
-                        val transforming = request as data<Any?, T>
-                        `GraphQLConstants$Headers`(transforming.RemoteActionCompatParcelizer, transforming.IconCompatParcelizer, function)
-                    }
-                    else -> `GraphQLConstants$Headers`(request, { it }, function)
-                }
+                // The stdlib's flattening and transforming sequences are internal; its flatMap builds the same.
+                request.flatMap { scheduleRequest { function(it) } }
 
         /**
          * Returns a sequence defined by the starting value [seed] and the [next] function.
@@ -49,9 +43,9 @@ open class SequenceBuilder : HttpClientException() {
         fun <T> seededSequence(seed: T?, next: (T) -> T): scheduleRequest<T> {
             // A null seed yields the shared empty sequence, and next is never called.
             return if (seed == null)
-                `GraphQLConstants$LegacyErrorCodes`.INSTANCE as scheduleRequest<T>
+                emptySequence()
             else
-                getNumRetriesSoFar({ seed }, next)
+                generateSequence({ seed }, next)
         }
     }
 
@@ -63,7 +57,7 @@ open class SequenceBuilder : HttpClientException() {
          * Always hands back the same iterator, so a second iteration continues from where the
          * first stopped.
          */
-        override fun RemoteActionCompatParcelizer(): Iterator<T> = source
+        override fun iterator(): Iterator<T> = source
     }
 
 }
