@@ -2,7 +2,7 @@ package o;
 
 import io.reactivex.SingleEmitter;
 
-final class ConditionalTest$1 implements DowntimeCallback {
+final class ConditionalTest$1 implements KeyRequester.Callback {
     private ConditionalTest presenter;
     private SingleEmitter emitter;
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.EnhancedDowntimeResponse;
+import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 import com.google.gson.Gson;
@@ -24,9 +25,12 @@ import com.launchdarkly.sdk.android.LDClient;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.StringReader;
 import java.lang.reflect.Method;
@@ -57,9 +61,9 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
     @Override
     public final void checkDowntime() {
         // Copies the legacy preferences once; they are cleared and marked only after the copy is verified
-        if (!context.getSharedPreferences(PreferenceHelper.LEGACY_PREFS_NAME, 0).contains("")) {
-            SharedPreferences legacyPreferences = context.getSharedPreferences(PreferenceHelper.LEGACY_PREFS_NAME, 0);
-            SharedPreferences.Editor editor = PreferenceHelper.getPreferences(context).edit();
+        if (!context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0).contains("")) {
+            SharedPreferences legacyPreferences = context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0);
+            SharedPreferences.Editor editor = PreferenceStore.getEncryptedPrefs(context).edit();
             Map<String, ?> legacyValues = legacyPreferences.getAll();
             boolean copied = true;
             for (String key : legacyValues.keySet()) {
@@ -83,8 +87,8 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
             }
             if (copied) {
                 editor.apply();
-                SharedPreferences oldPreferences = context.getSharedPreferences(PreferenceHelper.LEGACY_PREFS_NAME, 0);
-                SharedPreferences newPreferences = PreferenceHelper.getPreferences(context);
+                SharedPreferences oldPreferences = context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0);
+                SharedPreferences newPreferences = PreferenceStore.getEncryptedPrefs(context);
                 Map<String, ?> oldValues = oldPreferences.getAll();
                 Map<String, ?> newValues = newPreferences.getAll();
                 boolean verified = oldValues != null && newValues != null
@@ -125,8 +129,8 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
                     }
                 }
                 if (verified) {
-                    context.getSharedPreferences(PreferenceHelper.LEGACY_PREFS_NAME, 0).edit().clear().commit();
-                    context.getSharedPreferences(PreferenceHelper.LEGACY_PREFS_NAME, 0).edit().putString("", "").apply();
+                    context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0).edit().clear().commit();
+                    context.getSharedPreferences(PreferenceStore.PREF_FILE_NAME, 0).edit().putString("", "").apply();
                 }
             }
         }
@@ -140,7 +144,7 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
                     TimeUnit.MILLISECONDS, MainThreadScheduler.mainThread());
             DateTime onComplete = new DateTime(this);
             Objects.requireNonNull(onComplete, "onComplete is null");
-            PublishType$ChatBotLastFuelFlowDetails observer = new PublishType$ChatBotLastFuelFlowDetails(onComplete);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(onComplete);
             completable.subscribe(observer);
             subscription.add(observer);
         } else {
@@ -151,13 +155,13 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
                 ConfigurationReader.instance = new ConfigurationReader();
             }
             Single config = ConfigurationReader.instance.configSource.fetchConfig(context);
-            AppScheduler ioScheduler = scheduler.io();
+            Scheduler ioScheduler = scheduler.io();
             Objects.requireNonNull(ioScheduler, "scheduler is null");
-            Single subscribed = SingleHooks.onAssembly(new SubscribeOnSingle(config, ioScheduler));
-            AppScheduler uiScheduler = scheduler.ui();
+            Single subscribed = RxJavaPlugins.onAssembly(new SubscribeOnSingle(config, ioScheduler));
+            Scheduler uiScheduler = scheduler.ui();
             Objects.requireNonNull(uiScheduler, "scheduler is null");
-            subscription.add(SingleHooks.onAssembly(new ObserveOnSingle(subscribed, uiScheduler))
-                    .subscribe(new CriteriaInteractionDataProvider(this), new Field(this)));
+            subscription.add(RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, uiScheduler))
+                    .subscribe(new CriteriaInteractionDataProvider(this), new ErrorHandler(this)));
         }
     }
 
@@ -189,7 +193,7 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
 
     @Override
     public final void handleDowntime() {
-        if (ConnectivityHelper.isConnected(context)) {
+        if (ConnectivityReceiver.Companion.isConnected()) {
             if (isMaintenanceMode()) {
                 view.showMaintenanceScreen();
             } else {
@@ -206,7 +210,7 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
             LDClient client = LDClient.get();
             InteractionClauseCriteria criteria = InteractionClauseCriteria.INSTANCE;
             return parseDowntimeResponse(client.jsonValueVariation("enhanced-downtime",
-                    LDValue.parse(InteractionClauseCriteria.getDefaultValue())).toJsonString()).getMaintenanceMode();
+                    LDValue.parse(InteractionClauseCriteria.getDefaultValue())).toJsonString()).maintenanceMode;
         } catch (LaunchDarklyException e) {
             e.getMessage();
         }
@@ -223,6 +227,11 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
             e.getMessage();
             return new EnhancedDowntimeResponse(false, null, null, null);
         }
+    }
+
+    /** Whether its subscriptions are gone, so a late token is not saved (guess: nothing else pins it). */
+    boolean isDone() {
+        return getSubscription().isDisposed();
     }
 
     @Override
@@ -269,7 +278,7 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
     // Builds a string from keyChars through reflectively loaded helper methods
     static void unscramble(int offset, int length, char key, Object[] result) {
         try {
-            State state = new State();
+            DecodeState state = new DecodeState();
             long[] values = new long[length];
             state.index = 0;
             while (state.index < length) {

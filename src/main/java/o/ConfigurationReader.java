@@ -54,6 +54,8 @@ public final class ConfigurationReader {
     public WeakReference<ConfigurationMenu> menuRef;
     public ConfigurationCallback callback;
     public AppInfoProvider appInfoProvider;
+    public DowntimeConfigSource configSource;
+    public KeyRequester keyRequester;
     /** Changes screens in the host activity in front; it keeps no state of its own. */
     public final ScreenNavigator navigator = new ScreenNavigator();
     /** The host's toolbar, set up through the same navigator, under the names callers use. */

@@ -18,13 +18,14 @@ import android.widget.ExpandableListView;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken;
 
 import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class CriteriaInteractionDataProvider implements ItemConsumer {
+public final class CriteriaInteractionDataProvider implements getCachedJWT$lambda_14 {
 
   public static final byte[] ENCODED = {};
   public static final int ENCODED_SEED = 189;
@@ -62,13 +63,13 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
               char clockKey = (char) (degrees > 0.0 ? 1
                   : degrees == 0.0 ? 0 : -1);
               Object[] clockClassName = new Object[1];
-              ConditionalTest.decodeName(clockStart, clockLength, clockKey, clockClassName);
+              ConditionalTest.unscramble(clockStart, clockLength, clockKey, clockClassName);
               Class<?> clockClass = Class.forName((String) clockClassName[0]);
               int methodStart = 22 - (ViewConfiguration.getJumpTapTimeout() >> 16);
               int methodLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 15;
               char methodKey = (char) (54543 - Color.green(0));
               Object[] clockMethodName = new Object[1];
-              ConditionalTest.decodeName(methodStart, methodLength, methodKey, clockMethodName);
+              ConditionalTest.unscramble(methodStart, methodLength, methodKey, clockMethodName);
               if (stamp + 1974L < ((Long) clockClass.getDeclaredMethod((String) clockMethodName[0]).invoke(null)).longValue()) {
                 break refresh;
               }
@@ -90,14 +91,14 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
           int providerLength = TextUtils.indexOf("", "", 0, 0) + 26;
           char providerKey = (char) (Color.blue(0) + 61485);
           Object[] providerClassName = new Object[1];
-          ConditionalTest.decodeName(providerStart, providerLength, providerKey, providerClassName);
+          ConditionalTest.unscramble(providerStart, providerLength, providerKey, providerClassName);
           Class<?> providerClass = Class.forName((String) providerClassName[0]);
           int getterStart = Drawable.resolveOpacity(0, 0) + 63;
           int getterLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18;
           float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
           char getterKey = (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1);
           Object[] getterName = new Object[1];
-          ConditionalTest.decodeName(getterStart, getterLength, getterKey, getterName);
+          ConditionalTest.unscramble(getterStart, getterLength, getterKey, getterName);
           Context context = (Context) providerClass.getMethod((String) getterName[0]).invoke(null, (Object[]) null);
           if (context != null) {
             context = context.getApplicationContext();
@@ -108,15 +109,15 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
           int testCode;
           try {
             Object[] codeArgs = {test};
-            byte codeClassKey = (byte) ConditionalTest.encoded[5];
+            byte codeClassKey = (byte) ConditionalTest.keyBytes[5];
             byte codeClassKey2 = (byte) (codeClassKey - 1);
             Object[] codeClassName = new Object[1];
-            ConditionalTest.decodeBytes(codeClassKey, codeClassKey2, (byte) codeClassKey2, codeClassName);
+            ConditionalTest.getBytes(codeClassKey, codeClassKey2, (byte) codeClassKey2, codeClassName);
             Class<?> codeClass = Class.forName((String) codeClassName[0]);
-            byte codeMethodKey = (byte) (ConditionalTest.encoded[5] - 1);
-            byte codeMethodKey2 = (byte) ConditionalTest.encoded[5];
+            byte codeMethodKey = (byte) (ConditionalTest.keyBytes[5] - 1);
+            byte codeMethodKey2 = (byte) ConditionalTest.keyBytes[5];
             Object[] codeMethodName = new Object[1];
-            ConditionalTest.decodeBytes(codeMethodKey, codeMethodKey2, (byte) (codeMethodKey2 - 1), codeMethodName);
+            ConditionalTest.getBytes(codeMethodKey, codeMethodKey2, (byte) (codeMethodKey2 - 1), codeMethodName);
             testCode = (Integer) codeClass.getMethod((String) codeMethodName[0], Object.class).invoke(null, codeArgs);
           } catch (Throwable e) {
             Throwable cause = e.getCause();
@@ -165,14 +166,14 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
             int clockLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 22;
             char clockKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
             Object[] clockClassName = new Object[1];
-            ConditionalTest.decodeName(clockStart, clockLength, clockKey, clockClassName);
+            ConditionalTest.unscramble(clockStart, clockLength, clockKey, clockClassName);
             Class<?> clockClass = Class.forName((String) clockClassName[0]);
             long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
             int methodStart = 22 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1);
             int methodLength = 15 - (ViewConfiguration.getWindowTouchSlop() >> 8);
             char methodKey = (char) (54542 - android.os.Process.getGidForName(""));
             Object[] clockMethodName = new Object[1];
-            ConditionalTest.decodeName(methodStart, methodLength, methodKey, clockMethodName);
+            ConditionalTest.unscramble(methodStart, methodLength, methodKey, clockMethodName);
             now = ((Long) clockClass.getDeclaredMethod((String) clockMethodName[0]).invoke(null)).longValue();
           } catch (Exception e) {
             throw new RuntimeException();
@@ -196,8 +197,8 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
           List<String> details = new ArrayList<>();
           details.add((String) state[2]);
           details.add((String) state[3]);
-          IntegrityEvent event = new IntegrityEvent(current, reference, 32, details);
-          EventRecorder.record(event);
+          MismatchReport event = new MismatchReport(current, reference, 32, details);
+          IntegrityReporter.record(event);
           long eventCode = event.getId() >> 32 & 0xffffffffL | 0x300000000L;
           Object reporter;
           try {
@@ -245,17 +246,17 @@ public final class CriteriaInteractionDataProvider implements ItemConsumer {
         }
       }
       if (!test.isDone()) {
-        Single single = Single.read(Single.MediaBrowserCompat$CustomActionResultReceiver(new FirstValueCallable(test)),
-            Single.MediaBrowserCompat$CustomActionResultReceiver(new SecondValueCallable(test)),
+        Single single = Single.zip(Single.create(new KeyRequestSubscriber(test)),
+            Single.create(new SecondValueCallable(test)),
             DateTime$Companion.INSTANCE);
         Scheduler scheduler = SchedulerProvider.background();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Single subscribed = SingleHooks.wrap(new SubscribeOnSingle(single, scheduler));
+        Single subscribed = RxJavaPlugins.onAssembly(new SubscribeOnSingle(single, scheduler));
         Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
-        SingleHooks.wrap(new ObserveOnSingle(subscribed, mainScheduler))
-            .IconCompatParcelizer(new Field$Type(test, token),
-            ErrorHandler.INSTANCE);
+        RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, mainScheduler))
+            .subscribe(new TokenSaver(test, token),
+            new ErrorHandler(test));
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);

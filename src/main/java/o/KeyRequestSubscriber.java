@@ -1,10 +1,13 @@
 package o;
 
+import android.app.Activity;
+
 import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.lang.ref.Reference;
 
-public final class KeyRequestSubscriber implements SingleSubscribeAction {
+public final class KeyRequestSubscriber implements SingleOnSubscribe {
     private ConditionalTest conditionalTest;
 
     @Override
@@ -23,8 +26,8 @@ public final class KeyRequestSubscriber implements SingleSubscribeAction {
         Reference hostReference = ConfigurationReader.instance.hostReference;
         // A null or cleared reference passes a null host. The callback delivers the outcome to
         // this emitter.
-        keyRequester.request(hostReference != null ? (Host) hostReference.get() : null, false,
-                new ConditionalTestCallback(local, singleEmitter), Boolean.FALSE);
+        keyRequester.request(hostReference != null ? (Activity) hostReference.get() : null, false,
+                new ConditionalTest$1(local, singleEmitter), Boolean.FALSE);
     }
 
     public KeyRequestSubscriber(ConditionalTest conditionalTest) {

@@ -312,6 +312,11 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
     }
 
     companion object {
+        /** The start-up check's wait (ConditionalTest): fallbackDelay times delayMultiplier ms (guess). */
+        @JvmField
+        var fallbackDelay = 1000L
+        @JvmField
+        var delayMultiplier = 1L
         @JvmField
         var frameWidth = 21
         @JvmField
