@@ -8,10 +8,7 @@ import io.reactivex.SingleOnSubscribe;
  * (ConditionalTest.access$3300).
  */
 final class SecondValueCallable implements SingleOnSubscribe<Boolean> {
-    private final ConditionalTest presenter;
-
     SecondValueCallable(ConditionalTest presenter) {
-        this.presenter = presenter;
     }
 
     @Override
