@@ -21,6 +21,9 @@ import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem;
 import com.bp.mobile.bpme.uk.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,7 @@ public class FuelAmountFromPumpTest {
         AmountDefaults.reset();
         chooseMileage.setAmount("");
         LDToastsCache.INSTANCE.cleanToastHashMap();
+        RxJavaPlugins.reset();
     }
 
     private static Fragment current(MainActivityTest.TabHost host) {
@@ -104,6 +108,8 @@ public class FuelAmountFromPumpTest {
 
     @Test
     public void aPaymentMethodsMaintenanceToastShowsInTheAmountScreensBannerUntilItsTypeIsCleared() {
+        // The banner subscribes to the toasts on the io scheduler: here on the test's thread, so no race.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         amountScreen(host);
         ViewGroup banners = host.findViewById(R.id.banner_container);
