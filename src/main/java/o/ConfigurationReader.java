@@ -101,6 +101,7 @@ public final class ConfigurationReader {
     public AccountStore accountStore;
     public ScreenTrackingService analytics;
     public PromoView promo;
+    public AuthStateSource authManager;
     /** The signed-in person's id, or null. */
     public String personId;
     /** The context of the screen in front, as BaseActivity registers it. */

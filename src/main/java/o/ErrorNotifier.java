@@ -14,6 +14,10 @@ public final class ErrorNotifier {
         DebugLog.log("error reported for " + context.getClass().getSimpleName());
     }
 
+    public static void report(ErrorOwner owner) {
+        DebugLog.log("error reported for " + owner.getClass().getSimpleName());
+    }
+
     public static void notifyError(Context context) {
         reportForContext(context);
     }

@@ -134,6 +134,6 @@ public class UserInfoProviderImpl implements UserInfoProvider {
         String email = bPmeUserInfo.getEmail();
         // A null email yields false. Otherwise the result is whether the email contains
         // "idp.example".
-        return email != null && MagnesInternalClient.contains((CharSequence) email, (CharSequence) "idp.example", false);
+        return email != null && MagnesInternalClient.read((CharSequence) email, (CharSequence) "idp.example", false);
     }
 }
