@@ -1,5 +1,7 @@
 package app;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +14,9 @@ final class GreenButtonKt$ModifierLambda extends AbstractLambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        SemanticsReceiver receiver = (SemanticsReceiver) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         NullChecks.checkParameter((Object) receiver, "");
-        SemanticsFlags.apply(receiver);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }
 

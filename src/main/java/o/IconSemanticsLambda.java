@@ -1,6 +1,8 @@
 package o;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +18,9 @@ final class IconSemanticsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiverArg) {
-        SemanticsReceiver receiver = (SemanticsReceiver)receiverArg;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)receiverArg;
         NullChecks.checkNotNull(receiver, "");
-        SemanticsSetup.apply(receiver);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared callback that only hands the received insets object to
- * getTappableElementInsets.read.
+ * testTagsAsResourceId = true.
  */
 final class InsetsApplier extends AddFuelCardMockData$Companion implements Function1 {
     public static final InsetsApplier INSTANCE = new InsetsApplier();
@@ -16,9 +18,9 @@ final class InsetsApplier extends AddFuelCardMockData$Companion implements Funct
 
     @Override
     public final Object invoke(Object receiver) {
-        getSystemGestureInsets insets = (getSystemGestureInsets) receiver;
+        SemanticsPropertyReceiver insets = (SemanticsPropertyReceiver) receiver;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
-        getTappableElementInsets.read(insets);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(insets, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared callback for the negative label. It only hands the received insets to
- * getTappableElementInsets.read.
+ * testTagsAsResourceId = true.
  */
 final class NegativeInsetsListener extends AddFuelCardMockData$Companion implements Function1 {
     public static final NegativeInsetsListener INSTANCE = new NegativeInsetsListener();
@@ -16,9 +18,9 @@ final class NegativeInsetsListener extends AddFuelCardMockData$Companion impleme
 
     @Override
     public final Object invoke(Object receiver) {
-        getSystemGestureInsets insets = (getSystemGestureInsets) receiver;
+        SemanticsPropertyReceiver insets = (SemanticsPropertyReceiver) receiver;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
-        getTappableElementInsets.read(insets);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(insets, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }
 }

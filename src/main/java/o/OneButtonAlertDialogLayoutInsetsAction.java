@@ -1,11 +1,13 @@
 package o;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shared single instance used as the last step of the positive button's modifier chain. It passes
- * the receiver to getTappableElementInsets.read.
+ * the receiver to testTagsAsResourceId = true.
  */
 final class OneButtonAlertDialogLayoutInsetsAction extends AddFuelCardMockData$Companion implements Function1 {
     public static final OneButtonAlertDialogLayoutInsetsAction INSTANCE;
@@ -20,9 +22,9 @@ final class OneButtonAlertDialogLayoutInsetsAction extends AddFuelCardMockData$C
     
     @Override
     public final Object invoke(final Object o) {
-        final getSystemGestureInsets receiver = (getSystemGestureInsets)o;
+        final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)o;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(receiver, "");
-        getTappableElementInsets.read(receiver);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,12 +18,12 @@ final class TileInsetsInspector extends AddFuelCardMockData$Companion implements
 
     @Override
     public Object invoke(Object insets) {
-        configure((getSystemGestureInsets) insets);
+        configure((SemanticsPropertyReceiver) insets);
         return Unit.INSTANCE;
     }
 
-    public final void configure(getSystemGestureInsets insets) {
+    public final void configure(SemanticsPropertyReceiver insets) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
-        getTappableElementInsets.read(insets);
+        SemanticsProperties_androidKt.setTestTagsAsResourceId(insets, true); // guess: the lost one-argument setter after testTag
     }
 }
