@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Stateless singleton that applies SemanticsFlags to every receiver it is given. It forms the
  * outer semantics layer of the button.
  */
-final class GreenButtonKt$ModifierLambda extends AbstractLambda implements Function1 {
+final class GreenButtonKt$ModifierLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final GreenButtonKt$ModifierLambda INSTANCE = new GreenButtonKt$ModifierLambda();
 
     @Override

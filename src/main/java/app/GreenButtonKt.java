@@ -157,7 +157,7 @@ public final class GreenButtonKt {
             ButtonShadow shadow = ButtonStyleDefaults.elevation(Dimensions.dp(0.0F), 0.0F, 0.0F, 0.0F, 0.0F,
                     restartComposer, 262150, 30);
             // Draws the button label
-            final class GreenButtonContent extends AbstractLambda implements ComposableContent {
+            final class GreenButtonContent extends kotlin.jvm.internal.Lambda implements ComposableContent {
                 /**
                  * Captured at construction. invoke reads these fields rather than the enclosing
                  * locals.
@@ -214,7 +214,7 @@ public final class GreenButtonKt {
         RestartScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes the button with the same arguments
-            final class GreenButtonUpdate extends AbstractLambda implements Function2 {
+            final class GreenButtonUpdate extends kotlin.jvm.internal.Lambda implements Function2 {
                 private float height;
                 private String testTag;
                 private boolean enabled;

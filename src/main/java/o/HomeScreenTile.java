@@ -483,7 +483,7 @@ public final class HomeScreenTile {
 
                 @Override
                 public final Object invoke(Object o1) {
-                    getSystemGestureInsets insets = (getSystemGestureInsets) o1;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver insets = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1;
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
                     requireActivity.write(insets, (performPrepareOptionsMenu) measurer);
                     return Unit.INSTANCE;
