@@ -22,7 +22,7 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
-        setPrimaryBackground rowScope = (setPrimaryBackground) scope;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
         Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowScope, "");

@@ -21,7 +21,7 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
     
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final setPrimaryBackground scope = (setPrimaryBackground)o;
+        final androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)o;
         final Composer linearLayoutCompat = (Composer)o2;
         final int i = ((Number)o3).intValue();
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
