@@ -11,9 +11,9 @@ import java.util.List;
  * Each call returns a Single; getTiles and getContent load from the given URL.
  */
 public interface ContentService {
-    Single<TilesContainerQuery.ItemReceiver> getTiles(String url);
+    Single<TilesContainerQuery.Data> getTiles(String url);
 
-    Single<SurveyActivity$$ExternalSyntheticLambda3.Response> getContent(String url);
+    Single<SurveyResponse.Survey> getContent(String url);
 
     Single<List<AppScreen>> getAppScreens();
 

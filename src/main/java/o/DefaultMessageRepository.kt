@@ -3,17 +3,17 @@ package o
 import com.bp.mobile.bpme.commonlibrary.api.model.GenericDialogueDetails
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import o.getTotalInterest
-import o.sendVaultRequest
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 /**
- * Default message repository.
+ * Default message repository. (Its base class is not in this build: o.MessageRepository is a click listener.)
  */
-internal class DefaultMessageRepository : MessageRepository() {
+internal class DefaultMessageRepository {
 
     class MessageEntry(
-        private val request: sendVaultRequest = getTotalInterest.RemoteActionCompatParcelizer(),
-        private val path: SingleSourceProvider = ApptentiveNullClient()
+        private val request: CoroutineContext = Dispatchers.IO, // guess: the IO dispatcher
+        private val path: ContentService = ApptentiveNullClient()
     ) {
         /**
          * Awaits the [GenericDialogueDetails] from [path] on the [request] context.
@@ -21,7 +21,7 @@ internal class DefaultMessageRepository : MessageRepository() {
         suspend fun fetchDetails(): GenericDialogueDetails = withContext(request) {
             // Suspends on the request context until the source delivers; a source failure is
             // thrown from fetchDetails.
-            path.source().await()
+            path.getGenericDialogueDetails().await()
         }
     }
 }

@@ -20,7 +20,7 @@ public final class EngagementResult {
     public final Single<SurveyResponse.Survey> load(String str) {
         Preconditions.checkParameterNotNull((Object) str, "");
         Single single = this.callback.fetch(str);
-        Mapper<SurveyResponse.Envelope, SurveyResponse.Survey> mapper = envelope -> {
+        io.reactivex.functions.Function<SurveyResponse.Envelope, SurveyResponse.Survey> mapper = envelope -> {
             Preconditions.checkParameterNotNull(envelope, "");
             SurveyResponse.Data data = envelope.data;
             if (data != null) {
@@ -47,11 +47,11 @@ public final class EngagementResult {
             return SurveyDefaults.emptySurvey();
         };
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = RxSingles.wrap(new MappedSingle(single, mapper));
+        Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
         // Any error becomes the empty survey, as onLoadError returns.
-        Mapper<Throwable, SurveyResponse.Survey> fallback = EngagementResult::onLoadError;
+        io.reactivex.functions.Function<Throwable, SurveyResponse.Survey> fallback = EngagementResult::onLoadError;
         Objects.requireNonNull(fallback, "resumeFunction is null");
-        Single resumed = RxSingles.wrap(new ResumingSingle(mapped, fallback, null));
+        Single resumed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(mapped, fallback, null));
         Preconditions.checkExpressionNotNull(resumed, "");
         return resumed;
     }

@@ -8,4 +8,8 @@ import io.reactivex.Single;
  */
 public interface FinishCallback {
     Single fetch(String id);
+
+    Single getGenericDialogue();
+
+    Single getAppScreens();
 }
