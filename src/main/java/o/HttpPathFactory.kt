@@ -6,9 +6,9 @@ internal object HttpPathFactory : `AddFuelCardMockData$Companion`(2), Function2<
     override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
 
     /**
-     * Always returns a fresh ApptentiveNullClient as the ApiClient.
+     * Always returns a fresh ApptentiveNullClient as the ContentService.
      */
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): ApiClient {
+    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): ContentService {
         return ApptentiveNullClient()
     }
 }
