@@ -8,7 +8,7 @@ import java.util.Objects;
 import org.koin.mp.KoinPlatformTools;
 
 /**
- * Serves each ContentRepository query by delegating to a dependency looked up once, when this
+ * Serves each ContentService query by delegating to a dependency looked up once, when this
  * object is built.
  */
 public final class ApptentiveNullClient implements ContentService {

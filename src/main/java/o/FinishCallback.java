@@ -3,8 +3,8 @@ package o;
 import io.reactivex.Single;
 
 /**
- * Fetches the surveys for an id; EngagementResult maps the envelope the Single yields to its first
- * survey.
+ * The CMS client: fetch gives the surveys for an id (EngagementResult maps the envelope to its first
+ * survey), the other two the generic-dialogue and app-screens answers (ApptentiveNullClient).
  */
 public interface FinishCallback {
     Single fetch(String id);
