@@ -1,5 +1,7 @@
 package o;
 
+import app.JsonKey;
+
 import java.util.List;
 
 /**
