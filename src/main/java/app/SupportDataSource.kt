@@ -14,4 +14,8 @@ interface SupportDataSource : o.UserInfoProvider {
     fun isAudienceReady(): Boolean
 
     fun isSessionActive(): Boolean
+
+    fun isRegistered(): Boolean
+
+    fun isSignedIn(): Boolean
 }

@@ -21,7 +21,7 @@ class SupportPresenterImpl(
     override fun loadItems() {
         if (keys.hasPromoTitle()) {
             subscription.add(
-                keys.fetchItems()
+                keys.observeResponseState()
                     .subscribe({ response ->
                         when (response) {
                             // Statuses other than SUCCESS and ERROR are dropped.

@@ -59,4 +59,14 @@ class SupportRepository(context: Context) : o.UserInfoProviderImpl(context), Sup
         val downtime: RewardsSectionDowntime = sender.downtime()
         return downtime
     }
+
+    override fun isRegistered(): Boolean {
+        if (ServiceLocator.instance == null) {
+            ServiceLocator.instance = ServiceLocator()
+        }
+        return ServiceLocator.instance.userRepository.isRegistered()
+    }
+
+    // Signed in: a valid token is held (guess).
+    override fun isSignedIn(): Boolean = !hasNoValidToken()
 }
