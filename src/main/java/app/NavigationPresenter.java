@@ -59,7 +59,7 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     private BaseSchedulerProvider schedulerProvider;
     private Map<String, Boolean> checkedStates = new HashMap<>();
 
-    NavigationPresenter(Context context, StationFinderView view, MobileCore core, BaseSchedulerProvider schedulerProvider) {
+    public NavigationPresenter(Context context, StationFinderView view, MobileCore core, BaseSchedulerProvider schedulerProvider) {
         this.view = view;
         this.core = core;
         this.context = context;
@@ -71,6 +71,24 @@ public class NavigationPresenter<T extends StationFinderView> extends BasePresen
     @Override
     public final void onNoStationsFound() {
         view.showResetFiltersDialog();
+    }
+
+    // Guess: StationSheetCallback reports the details sheet; nothing in the tree pins a reaction.
+    public final void onDetailsShown() {
+    }
+
+    public final void onDetailsHidden() {
+    }
+
+    /** The station with this id among the found ones (StationRepository) is shown; guess: the key is not used. */
+    public final void loadStation(String id, String key) {
+        if (o.StationRepository.instance != null) {
+            for (Station station : o.StationRepository.instance.stations) {
+                if (station.getId().equals(id)) {
+                    view.showStation(station, false);
+                }
+            }
+        }
     }
 
     @Override

@@ -94,6 +94,9 @@ public final class ConfigurationReader {
     public ReferralPromo referralPromo;
     public DeepLinkSender payloadSender;
     public StationFinderLauncher stationFinder;
+    public FeatureManager featureManager;
+    /** The station finder's configuration values; guess: the build ships none. */
+    public ConfigSource configProvider = java.util.Collections::emptyMap;
     public AccessTokenSource tokenProvider;
     public DeviceVersionSource versionInfo;
     /** Opens videos in the player screen (the tutorial video as well, not in a dialog). */

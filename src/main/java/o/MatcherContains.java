@@ -9,18 +9,18 @@ public final class MatcherContains implements GoogleMap.OnMarkerClickListener {
     @Override // com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
     public final boolean onMarkerClick(Marker marker) {
         StationFinderFragment stationFinderFragment = this.fragment;
-        stationFinderFragment.selectedPosition = marker.getPosition();
-        if (!stationFinderFragment.stationsByPosition.isEmpty()) {
-            Station result = (Station) stationFinderFragment.stationsByPosition.get(marker.getPosition());
+        stationFinderFragment.centerLatLng = marker.getPosition();
+        if (!stationFinderFragment.recordsByLatLng.isEmpty()) {
+            Station result = (Station) stationFinderFragment.recordsByLatLng.get(marker.getPosition());
             if (result != null) {
                 stationFinderFragment.showStationDetails(result, false);
             } else {
-                stationFinderFragment.detailsPanel.setState(6);
+                stationFinderFragment.bottomSheetBehavior.setState(6);
             }
         } else {
-            stationFinderFragment.detailsPanel.setState(6);
+            stationFinderFragment.bottomSheetBehavior.setState(6);
         }
-        stationFinderFragment.mapView.getMapAsync(new MatcherGreaterThanOrEqual(stationFinderFragment, marker.getPosition()));
+        stationFinderFragment.mapFragment.getMapAsync(new StationMapReadyCallback(stationFinderFragment, marker.getPosition()));
         // Returning true consumes the click, so the map skips its default marker behavior.
         return true;
     }

@@ -15,7 +15,7 @@ public final class MatcherEquals implements GoogleMap.OnMapClickListener {
         StationFinderFragment stationFinderFragment = this.fragment;
         stationFinderFragment.bottomSheetBehavior.setState(6);
         if (stationFinderFragment.getActivity() != null && stationFinderFragment.isAdded()) {
-            stationFinderFragment.clearSelection();
+            stationFinderFragment.resetScreenState(); // guess: the selection starts afresh
         }
     }
 }

@@ -126,8 +126,10 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     private TextView wednesdayView;
     private View rootView;
     private LinearLayout topHeaderContainer;
-    com.bp.mobile.bpme.stationfinderlibrary.ui.details.BottomSheetBehavior bottomSheetBehavior;
+    com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheetBehavior;
     LatLng centerLatLng;
+    androidx.core.widget.NestedScrollView detailsView;
+    String stationKey; // guess: StationSheetCallback passes it to loadStation; nothing sets it
     HashMap<LatLng, Station> recordsByLatLng = new HashMap<>();
     private boolean locationRequested = false;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -370,7 +372,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             }
             SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(com.bp.mobile.bpme.uk.R.id.map_view);
             mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(com.bp.mobile.bpme.uk.R.id.station_details_map);
-            androidx.core.widget.NestedScrollView detailsView = rootView.findViewById(com.bp.mobile.bpme.uk.R.id.bottom_sheet);
+            detailsView = rootView.findViewById(com.bp.mobile.bpme.uk.R.id.bottom_sheet);
 
             topHeaderContainer = rootView.findViewById(com.bp.mobile.bpme.uk.R.id.top_header_container);
 
@@ -409,8 +411,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             callLayout.setOnClickListener(this);
             favRadioButton.setOnClickListener(this);
 
-            bottomSheetBehavior = com.bp.mobile.bpme.stationfinderlibrary.ui.details.BottomSheetBehavior.from(detailsView);
-            bottomSheetBehavior.write = true;
+            bottomSheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(detailsView);
+            bottomSheetBehavior.setHideable(true); // guess: the sheet is set hidden (5) below
 
             filterAllRadio = rootView.findViewById(com.bp.mobile.bpme.uk.R.id.filter_station_all_stations_radiobutton);
             filterAllRadio.setOnClickListener(this);
@@ -465,12 +467,9 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         ScreenTracker.setScreen("station_finder");
 
         bottomSheetBehavior.setState(6);
-        com.bp.mobile.bpme.stationfinderlibrary.ui.details.BottomSheetBehavior behavior = bottomSheetBehavior;
+        com.google.android.material.bottomsheet.BottomSheetBehavior behavior = bottomSheetBehavior;
         StationSheetCallback sheetCallback = new StationSheetCallback(this);
-        if (behavior.read == null) {
-            behavior.read = new Vector<>();
-        }
-        behavior.read.add(sheetCallback);
+        behavior.addBottomSheetCallback(sheetCallback);
         basePresenter.start();
 
         refreshMapVisibility(false);
@@ -853,7 +852,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             ((app.NavigationPresenter) basePresenter).requestLocation();
         }
         filterFab.setVisibility(View.VISIBLE);
-        gMap.setOnMarkerClickListener(new MarkerClickListener(this));
+        gMap.setOnMarkerClickListener(new MatcherContains(this));
         gMap.setOnMapClickListener(new MatcherEquals(this));
 
         gMap.setOnCameraIdleListener(() ->
@@ -902,7 +901,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    if (!ConfigurationReader.instance.userSession.isSignedIn()) {
+                    if (!ConfigurationReader.instance.userRepository.isLoggedIn()) {
                         titleId = 2131888116;
                     }
                     if (ConfigurationReader.instance == null) {
@@ -917,15 +916,15 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            if (!ConfigurationReader.instance.userSession.isSignedIn()) {
+            if (!ConfigurationReader.instance.userRepository.isLoggedIn()) {
                 titleId = 2131888116;
             }
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
             ConfigurationReader.instance.navigator
-                    .setUp(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
-                            com.bp.mobile.bpme.uk.R.drawable.gradient_background, new ToolbarMenuListener(this), 0);
+                    .setupToolbar(getString(titleId), com.bp.mobile.bpme.uk.R.drawable.ic_back,
+                            com.bp.mobile.bpme.uk.R.drawable.gradient_background, new LocalStorageService(this), 0);
         }
     }
 
@@ -938,7 +937,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             ConfigurationReader.instance = new ConfigurationReader();
         }
         ConfigurationReader.instance.navigator
-                .setUp(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new DetailsToolbarListener(this), 0);
+                .setUp(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, () -> { hideStationDetails(); return kotlin.Unit.INSTANCE; } /* guess: back leaves the details */, 0);
     }
 
     public final void hideStationDetails() {
@@ -1118,7 +1117,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
 
 
         if (v.getId() == com.bp.mobile.bpme.uk.R.id.fab_filter) {
-            if (bottomSheetBehavior.state != 6) {
+            if (bottomSheetBehavior.getState() != 6) {
                 Analytics.logEvent(getString(2131888002), requireContext());
                 app.NavigationPresenter presenter = (app.NavigationPresenter) basePresenter;
                 new Intent(Intent.ACTION_VIEW);
@@ -1136,7 +1135,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
                     ConfigurationReader.instance = new ConfigurationReader();
                 }
                 ConfigurationReader.instance.navigator
-                        .navigateTo(fragment, true, false,
+                        .navigate(fragment, true, false,
                                 TransitionType.SLIDE_RIGHT);
             }
         }
@@ -1229,7 +1228,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     private void saveFilter(String filter) {
         String type = filter.substring(0, filter.indexOf("|"));
         boolean selected = filter.substring(filter.indexOf("|") + 1).equals("true");
-        FilterState.selections.put(type, selected);
+        OneTimeListener.read.put(type, selected);
         Set<String> selectedFilters = PreferenceStore.getStringSet(requireContext(), PreferenceStore.FILTERS_KEY);
         PreferenceStore.remove(requireContext(), PreferenceStore.FILTERS_KEY);
         if (selectedFilters == null) {
@@ -1322,7 +1321,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             ConfigurationReader.instance = new ConfigurationReader();
         }
         ConfigurationReader.instance.navigator
-                .setListener(new StationFinderBackHandler(this));
+                .setListener(() -> { hideStationDetails(); return kotlin.Unit.INSTANCE; }); // guess: hideStationDetails clears this listener
     }
 
 
@@ -1567,7 +1566,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     @Override
     public final void showFilterBadge(int nearbyApps) {
         if (nearbyApps != 0) {
-            if (bottomSheetBehavior.state == 6) {
+            if (bottomSheetBehavior.getState() == 6) {
                 filterCountValue = nearbyApps;
                 if (badgeLayout != null) {
                     badgeLayout.setVisibility(View.VISIBLE);
@@ -1639,8 +1638,8 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     final void showConfirmDialog(int title, int message) {
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setTitle(getString(title))
                 .setMessage(getString(message))
-                .setPositiveButton(getString(2131887080), new ConfirmDialogPositiveListener(this))
-                .setNegativeButton(getString(2131887079), new ConfirmDialogNegativeListener(this))
+                .setPositiveButton(getString(2131887080), new LocalNotificationHandler(this))
+                .setNegativeButton(getString(2131887079), new LocationAlertClickListener(this))
                 .create();
         dialog.setOnShowListener(new LoggingMode(this, dialog));
         dialog.show();
@@ -1650,12 +1649,13 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
         if (new HashSet<>(PreferenceStore.getStringSet(fragment.getActivity(), PreferenceStore.FAVORITE_STATIONS_KEY)).isEmpty()) {
             SnackBarUtils.longSnackbar(fragment.rootView, fragment.getString(2131888096)).show();
         } else {
-            FavouritesFragment favouritesFragment = FavouritesFragment.newInstance();
+            // Guess: the favourites open on the station list (no favourites screen in the tree), where they are starred.
+            StationListFragment favouritesFragment = StationListFragment.newInstance();
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
             ConfigurationReader.instance.navigator
-                    .navigateTo(favouritesFragment, true, false,
+                    .navigate(favouritesFragment, true, false,
                             TransitionType.SLIDE_RIGHT);
         }
     }
@@ -1730,6 +1730,22 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             StationRepository.instance = new StationRepository();
         }
         analytics.logStationCount(context, String.valueOf(StationRepository.instance.stations.size()));
+    }
+
+    // Guess: the selected station is the one at the selected marker (StationSheetCallback).
+    static Station getSelectedStation(StationFinderFragment fragment) {
+        return (Station) fragment.recordsByLatLng.get(fragment.centerLatLng);
+    }
+
+    static String getStationId(StationFinderFragment fragment) {
+        Station station = getSelectedStation(fragment);
+        return station == null ? null : station.getId();
+    }
+
+    final void displayStation(Station station) {
+        if (station != null) {
+            showStationDetails(station, false);
+        }
     }
 
     static void showAlternateCarIcon(StationFinderFragment fragment) {

@@ -3,13 +3,13 @@ package o;
 import android.content.Intent;
 import android.view.View;
 
-import com.bp.mobile.bpme.stationfinderlibrary.ui.details.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Keeps the station finder fragment in step with the bottom sheet: its visibility, presenters and
  * details pane follow the sheet's state and slide offset.
  */
-final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatParcelizer {
+final class StationSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
 	private StationFinderFragment fragment;
 
@@ -29,7 +29,7 @@ final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatP
      * @param state       State
      */
     @Override
-    public void RemoteActionCompatParcelizer(View bottomSheet, int state) {
+    public void onStateChanged(View bottomSheet, int state) {
 		// Only states 1 to 6 are handled; any other value leaves everything unchanged.
 		switch (state) {
 		case 1: {
@@ -40,105 +40,105 @@ final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatP
 		case 2: {
 			// State 2 changes only the list and details flags and leaves every other view as it
 			// is.
-			StationFinderFragment.setListVisible(fragment, true);
-			StationFinderFragment.setDetailsState(fragment, false);
+			StationFinderFragment.setMapAccessibility(fragment, true);
+			StationFinderFragment.setFilterDescription(fragment, false);
 			return;
 		}
 
 		case 3: {
-			StationFinderFragment.setListVisible(fragment, false);
-			fragment.resetSearch();
+			StationFinderFragment.setMapAccessibility(fragment, false);
+			StationFinderFragment.getSearchFragment(fragment).goBack(); // guess: the search is left
 
 			mFifthView(bottomSheet);
 			return;
 		}
 
 		case 4: {
-			StationFinderFragment.setListVisible(fragment, false);
-			((PresenterStation) StationFinderFragment.getEighthPresenter(fragment)).onDetailsHidden();
-			fragment.searchView.setVisibility(View.GONE);
+			StationFinderFragment.setMapAccessibility(fragment, false);
+			((app.NavigationPresenter) fragment.getBasePresenter()).onDetailsHidden();
+			fragment.searchThisAreaButton.setVisibility(View.GONE);
 			// Unlike states 1, 3 and 5, the selection here is cleared without checking whether
 			// details can be shown.
-			StationFinderFragment.resetSelection(fragment);
+			StationFinderFragment.restoreFilterIcon(fragment);
 			fragment.setHasOptionsMenu(false);
-			fragment.setSheetExpanded(false);
-			fragment.resetSearch();
+			fragment.applyHeaderColors(false);
+			StationFinderFragment.getSearchFragment(fragment).goBack(); // guess: the search is left
 			return;
 		}
 
 		case 5: {
 			fragment.detailsView.setVisibility(View.VISIBLE);
-			StationFinderFragment.setListVisible(fragment, true);
+			StationFinderFragment.setMapAccessibility(fragment, true);
 
 			// onDetailsShown is reported only while the fragment is visible; state 6 reports it
 			// unconditionally.
 			if (fragment.isVisible()) {
-				((PresenterStation) StationFinderFragment.getFourthPresenter(fragment)).onDetailsShown();
+				((app.NavigationPresenter) fragment.getBasePresenter()).onDetailsShown();
 			}
 
 			fragment.setHasOptionsMenu(true);
 
-			PresenterStation presenter = (PresenterStation) fragment.basePresenter;
+			app.NavigationPresenter presenter = (app.NavigationPresenter) fragment.getBasePresenter();
 			new Intent("android.intent.action.VIEW");
 			// Details are tried first with false, then with true; only when both checks fail is
 			// the selection cleared.
-			if (!presenter.canShowDetails(fragment.getActivity(), false)) {
-				PresenterStation fallbackPresenter = (PresenterStation) fragment.basePresenter;
+			if (!presenter.isNavigationAppInstalled(fragment.getActivity(), false)) {
+				app.NavigationPresenter fallbackPresenter = (app.NavigationPresenter) fragment.getBasePresenter();
 				new Intent("android.intent.action.VIEW");
-				if (!fallbackPresenter.canShowDetails(fragment.getActivity(), true)) {
-					StationFinderFragment.resetSelection(fragment);
-					StationFinderFragment.setDetailsState(fragment, false);
+				if (!fallbackPresenter.isNavigationAppInstalled(fragment.getActivity(), true)) {
+					StationFinderFragment.restoreFilterIcon(fragment);
+					StationFinderFragment.setFilterDescription(fragment, false);
 				} else {
-					StationFinderFragment.openSelectedStation(fragment);
-					StationFinderFragment.setDetailsState(fragment, true);
+					StationFinderFragment.showAlternateCarIcon(fragment);
+					StationFinderFragment.setFilterDescription(fragment, true);
 				}
 			} else {
-				StationFinderFragment.openSelectedStation(fragment);
-				StationFinderFragment.setDetailsState(fragment, true);
+				StationFinderFragment.showAlternateCarIcon(fragment);
+				StationFinderFragment.setFilterDescription(fragment, true);
 			}
 
-			fragment.setSheetExpanded(true);
+			fragment.applyHeaderColors(true);
 			// INVISIBLE hides the header but keeps its layout space, unlike GONE.
-			StationFinderFragment.getHeaderView(fragment).setVisibility(View.INVISIBLE);
+			StationFinderFragment.getBadgeLayout(fragment).setVisibility(View.INVISIBLE);
 			bottomSheet.requestLayout();
 			// Starts the expanded sheet scrolled to the top.
 			bottomSheet.scrollTo(0,0);
 
-			((PresenterStation) StationFinderFragment.getSeventhPresenter(fragment))
+			((app.NavigationPresenter) fragment.getBasePresenter())
 					.loadStation(StationFinderFragment.getStationId(fragment), fragment.stationKey);
 			if (null == ConfigurationReader.instance) {
 				ConfigurationReader.instance = new ConfigurationReader();
 			}
 			// Each state that loads a station also pushes update(null) to the shared state
 			// provider.
-			ConfigurationReader.instance.stateProvider.get().update(null);
+			fragment.resetScreenState(); // guess: the selected-station state starts afresh, as showStation does
 
 			return;
 		}
 
 		case 6: {
-			StationFinderFragment.setListVisible(fragment, true);
+			StationFinderFragment.setMapAccessibility(fragment, true);
 			fragment.detailsView.setVisibility(View.VISIBLE);
-			((PresenterStation) StationFinderFragment.getNinthPresenter(fragment)).onDetailsShown();
+			((app.NavigationPresenter) fragment.getBasePresenter()).onDetailsShown();
 			fragment.setHasOptionsMenu(true);
-			fragment.setSheetExpanded(true);
+			fragment.applyHeaderColors(true);
 
 			// refreshDetails runs only while the fragment is attached to an activity.
 			if (fragment.getActivity() != null && fragment.isAdded()) {
-				StationFinderFragment.refreshDetails(fragment);
+				fragment.setupDetailsToolbar(); // guess: the details toolbar
 			}
 
 			fragment.displayStation(StationFinderFragment.getSelectedStation(fragment));
-			((PresenterStation) StationFinderFragment.getTenthPresenter(fragment))
+			((app.NavigationPresenter) fragment.getBasePresenter())
 					.loadStation(StationFinderFragment.getStationId(fragment), fragment.stationKey);
 			if (null == ConfigurationReader.instance) {
 				ConfigurationReader.instance = new ConfigurationReader();
 			}
-			ConfigurationReader.instance.stateProvider.get().update(null);
+			fragment.resetScreenState(); // guess: the selected-station state starts afresh, as showStation does
 
-			View detailsFragmentView = StationFinderFragment.getDetailsFragment(fragment).getView();
+			View detailsFragmentView = StationFinderFragment.getSearchFragment(fragment).getView();
 			if (null != detailsFragmentView) {
-				// Restores full opacity, since write() may have left the details faded mid-slide.
+				// Restores full opacity, since onSlide may have left the details faded mid-slide.
 				detailsFragmentView.setAlpha(1.0f);
 				return;
 			}
@@ -155,11 +155,11 @@ final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatP
      * @param slideOffset slideOffset
      */
     @Override
-    public void write(float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
         // The details fade out over the first half of the slide: offset 0 gives 1, 0.25 gives 0.5,
         // 0.5 gives 0 and 1 gives -1.
         float alpha = ((0.5f - slideOffset) * 2.0f);
-        View detailsFragmentView = StationFinderFragment.getDetailsFragment(fragment).getView();
+        View detailsFragmentView = StationFinderFragment.getSearchFragment(fragment).getView();
 
         if (null != detailsFragmentView) {
             // Values outside 0..1 are not applied, so the view keeps its last applied alpha.
@@ -171,10 +171,10 @@ final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatP
             // call run once per crossing.
             if (alpha <= 0 && detailsFragmentView.getVisibility() == View.VISIBLE) {
                 detailsFragmentView.setVisibility(View.GONE);
-                fragment.showToolbarShadow();
+                fragment.setupDetailsToolbar();
             } else if (alpha > 0 && detailsFragmentView.getVisibility() == View.GONE) {
                 detailsFragmentView.setVisibility(View.VISIBLE);
-                fragment.hideToolbarShadow();
+                fragment.setupFinderToolbar();
             }
         }
     }
@@ -183,31 +183,31 @@ final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatP
      * Handles state 3: the same two-step details check as state 5, but the sheet stays collapsed.
      */
     private void mFifthView(View bottomSheet) {
-        ((PresenterStation) StationFinderFragment.getThirdPresenter(fragment)).onDetailsHidden();
-        fragment.searchView.setVisibility(View.GONE);
+        ((app.NavigationPresenter) fragment.getBasePresenter()).onDetailsHidden();
+        fragment.searchThisAreaButton.setVisibility(View.GONE);
         fragment.detailsView.setVisibility(View.GONE);
 
-        PresenterStation presenter = (PresenterStation) StationFinderFragment.getFifthPresenter(fragment);
+        app.NavigationPresenter presenter = (app.NavigationPresenter) fragment.getBasePresenter();
         new Intent("android.intent.action.VIEW");
-        if (!presenter.canShowDetails(fragment.getActivity(), false)) {
-            PresenterStation fallbackPresenter = (PresenterStation) StationFinderFragment.getSixthPresenter(fragment);
+        if (!presenter.isNavigationAppInstalled(fragment.getActivity(), false)) {
+            app.NavigationPresenter fallbackPresenter = (app.NavigationPresenter) fragment.getBasePresenter();
             new Intent("android.intent.action.VIEW");
-            if (!fallbackPresenter.canShowDetails(fragment.getActivity(), true)) {
-                StationFinderFragment.setDetailsState(fragment, false);
-                StationFinderFragment.resetSelection(fragment);
+            if (!fallbackPresenter.isNavigationAppInstalled(fragment.getActivity(), true)) {
+                StationFinderFragment.setFilterDescription(fragment, false);
+                StationFinderFragment.restoreFilterIcon(fragment);
             } else {
-                StationFinderFragment.showSelectedStation(fragment);
-                StationFinderFragment.setDetailsState(fragment, true);
+                StationFinderFragment.applyCarIcon(fragment);
+                StationFinderFragment.setFilterDescription(fragment, true);
             }
         } else {
-            StationFinderFragment.showSelectedStation(fragment);
-            StationFinderFragment.setDetailsState(fragment, true);
+            StationFinderFragment.applyCarIcon(fragment);
+            StationFinderFragment.setFilterDescription(fragment, true);
         }
 
-        fragment.setSheetExpanded(false);
+        fragment.applyHeaderColors(false);
         fragment.setHasOptionsMenu(false);
-        StationFinderFragment.finishSheetAnimation(fragment);
-        StationFinderFragment.getHeaderView(fragment).setVisibility(View.INVISIBLE);
+        StationFinderFragment.showMap(fragment);
+        StationFinderFragment.getBadgeLayout(fragment).setVisibility(View.INVISIBLE);
         bottomSheet.requestLayout();
     }
 
@@ -215,32 +215,32 @@ final class StationSheetCallback extends BottomSheetBehavior.RemoteActionCompatP
      * Handles state 1: like mFifthView, but it requests no layout pass.
      */
     private void mFirstView() {
-        ((PresenterStation) fragment.basePresenter)
+        ((app.NavigationPresenter) fragment.getBasePresenter())
                 .onDetailsHidden();
-        fragment.searchView.setVisibility(View.GONE);
+        fragment.searchThisAreaButton.setVisibility(View.GONE);
 
         fragment.setHasOptionsMenu(false);
         fragment.detailsView.setVisibility(View.GONE);
 
-        PresenterStation presenter = (PresenterStation) StationFinderFragment.getFirstPresenter(fragment);
+        app.NavigationPresenter presenter = (app.NavigationPresenter) fragment.getBasePresenter();
         new Intent("android.intent.action.VIEW");
-        if (!presenter.canShowDetails(fragment.getActivity(), false)) {
-            PresenterStation fallbackPresenter = (PresenterStation) StationFinderFragment.getSecondPresenter(fragment);
+        if (!presenter.isNavigationAppInstalled(fragment.getActivity(), false)) {
+            app.NavigationPresenter fallbackPresenter = (app.NavigationPresenter) fragment.getBasePresenter();
             new Intent("android.intent.action.VIEW");
-            if (!fallbackPresenter.canShowDetails(fragment.getActivity(), true)) {
-                StationFinderFragment.resetSelection(fragment);
-                StationFinderFragment.setDetailsState(fragment, false);
+            if (!fallbackPresenter.isNavigationAppInstalled(fragment.getActivity(), true)) {
+                StationFinderFragment.restoreFilterIcon(fragment);
+                StationFinderFragment.setFilterDescription(fragment, false);
             } else {
-                StationFinderFragment.showSelectedStation(fragment);
-                StationFinderFragment.setDetailsState(fragment, true);
+                StationFinderFragment.applyCarIcon(fragment);
+                StationFinderFragment.setFilterDescription(fragment, true);
             }
         } else {
-            StationFinderFragment.showSelectedStation(fragment);
-            StationFinderFragment.setDetailsState(fragment, true);
+            StationFinderFragment.applyCarIcon(fragment);
+            StationFinderFragment.setFilterDescription(fragment, true);
         }
 
-        fragment.setSheetExpanded(false);
-        StationFinderFragment.getHeaderView(fragment).setVisibility(View.INVISIBLE);
-        StationFinderFragment.finishSheetAnimation(fragment);
+        fragment.applyHeaderColors(false);
+        StationFinderFragment.getBadgeLayout(fragment).setVisibility(View.INVISIBLE);
+        StationFinderFragment.showMap(fragment);
     }
 }
