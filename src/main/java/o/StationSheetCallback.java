@@ -109,8 +109,7 @@ final class StationSheetCallback extends BottomSheetBehavior.BottomSheetCallback
 			if (null == ConfigurationReader.instance) {
 				ConfigurationReader.instance = new ConfigurationReader();
 			}
-			// Each state that loads a station also pushes update(null) to the shared state
-			// provider.
+			// Each state that loads a station also resets the shared selected-station state.
 			fragment.resetScreenState(); // guess: the selected-station state starts afresh, as showStation does
 
 			return;
