@@ -3,12 +3,12 @@ package o;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 
 public class BaseOfferDetailsPresenter
-        extends BasePresenterImpl<OfferDetailsView>
+        extends BasePresenterImpl<OfferView>
         implements OfferPresenter {
 
-    protected OfferDetailsView state;
+    protected OfferView state;
 
-    BaseOfferDetailsPresenter(OfferDetailsView state) {
+    BaseOfferDetailsPresenter(OfferView state) {
         this.state = state;
     }
 
@@ -20,16 +20,16 @@ public class BaseOfferDetailsPresenter
     @Override
     public void bindOffer(Offer offer) {
         this.state.bindOffer(offer);
-        this.state.loadImage(offer.imageUrl);
-        if (offer.source != null &&
-                (offer.source.contentEquals(BroadcastHandler.BPme_MOBILE.value) ||
-                        offer.source.contentEquals(BroadcastHandler.BPme_SUBSCRIPTION.value))
-                && offer.isActivated()) {
+        this.state.loadImage(offer.getReadText() /* guess: the offer's image url */);
+        if (offer.getWriteText() != null &&
+                (offer.getWriteText().contentEquals(BroadcastHandler.BPme_MOBILE.value) ||
+                        offer.getWriteText().contentEquals(BroadcastHandler.BPme_SUBSCRIPTION.value))
+                && offer.isEnabled()) {
             this.state.disableActionButton();
         } else {
             this.state.bindState();
         }
-        if (offer.isActivated()) {
+        if (offer.isEnabled()) {
             this.state.disableActionButton();
         } else {
             this.state.bindState();

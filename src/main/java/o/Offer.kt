@@ -17,7 +17,7 @@ import com.bp.mobile.bpme.uk.R
  */
 class Offer private constructor(val title: String?, val subtitle: String?, val readText: String?,
     val description: String?, val writeText: String?, val label: String?, var readState: Int,
-    var writeState: Int, val link: String?, private val id: Int) : Parcelable {
+    var writeState: Int, val link: String?, val id: Int) : Parcelable {
     class Builder {
         var subtitle: String? = null
         var title: String? = null

@@ -55,7 +55,7 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
 
     protected Offer offer;
 
-    public OfferActivationListener pageLoadListener;
+    public PageLoadListener pageLoadListener;
 
     static {
         memberNameSeed = 228;
@@ -117,7 +117,7 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
         if (parentActivity != null) {
             parentActivity.setBackHandler(() -> {
                 EventLogger.log("offer_back");
-                requireActivity().getSupportFragmentManager().IconCompatParcelizer(null, -1, 0);
+                requireActivity().getSupportFragmentManager().popBackStackImmediate();
             });
         }
         activeButton.setOnClickListener(this);
@@ -131,12 +131,12 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
 
     @Override
     public final void setupToolbar() {
-        if (ToolbarHolder.instance == null) {
-            ToolbarHolder.instance = new ToolbarHolder();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        ToolbarController toolbar = ToolbarHolder.instance.toolbar;
+        ScreenNavigator toolbar = ConfigurationReader.instance.toolbar;
         getActivity();
-        toolbar.setup(
+        toolbar.setupToolbar(
                 "Offer details",
                 com.bp.mobile.bpme.uk.R.drawable.ic_back,
                 com.bp.mobile.bpme.uk.R.drawable.gradient_background,
@@ -156,7 +156,7 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                     try {
                         int stateClassId = 185 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class stateClass = (Class) EncryptedClassLoader.load(stateClassId,
+                        Class stateClass = (Class) ClassLookup.load(stateClassId,
                                 (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 54292),
                                 21 - ImageFormat.getBitsPerPixel(0));
                         byte lastCheckOffset = (byte) fieldNameKey[31];
@@ -187,7 +187,7 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class cachedClass = (Class) EncryptedClassLoader.load((ViewConfiguration.getScrollBarSize() >> 8) + 185,
+                    Class cachedClass = (Class) ClassLookup.load((ViewConfiguration.getScrollBarSize() >> 8) + 185,
                             (char) (54293 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
                             TextUtils.indexOf("", "", 0, 0) + 22);
                     byte cachedOffset = (byte) fieldNameKey[14];
@@ -271,7 +271,7 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                 }
                 int storeClassId = 185 - (KeyEvent.getMaxKeyCode() >> 16);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class storeClass = (Class) EncryptedClassLoader.load(storeClassId,
+                Class storeClass = (Class) ClassLookup.load(storeClassId,
                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 54292),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 22);
                 byte storeOffset = (byte) fieldNameKey[14];
@@ -300,7 +300,7 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                 }
                 Long timestamp = now;
                 float volume = AudioTrack.getMaxVolume();
-                Class timeClass = (Class) EncryptedClassLoader.load(186 - (volume > 0.0F ? 1 : volume == 0.0F ? 0 : -1),
+                Class timeClass = (Class) ClassLookup.load(186 - (volume > 0.0F ? 1 : volume == 0.0F ? 0 : -1),
                         (char) (54292 - MotionEvent.axisFromString("")), 22 - View.MeasureSpec.getMode(0));
                 byte[] key = fieldNameKey;
                 byte timeFieldOffset = (byte) key[31];
@@ -316,16 +316,16 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                 Object grouped;
                 try {
                     Object[] groupedArgs = {counters};
-                    Object cached = EncryptedClassLoader.methodCache.get(1833973659);
+                    Object cached = ClassLookup.methodCache.get(1833973659);
                     if (cached == null) {
                         long threadTime = SystemClock.currentThreadTimeMillis();
                         int groupedClassId = 1610 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
                         char groupedKey = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 58381);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        cached = ((Class) EncryptedClassLoader.load(groupedClassId, groupedKey,
+                        cached = ((Class) ClassLookup.load(groupedClassId, groupedKey,
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 15))
                                 .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Object[].class);
-                        EncryptedClassLoader.methodCache.put(1833973659, cached);
+                        ClassLookup.methodCache.put(1833973659, cached);
                     }
                     grouped = ((Method) cached).invoke(null, groupedArgs);
                 } catch (Throwable e) {
@@ -339,13 +339,13 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                 Object daily;
                 try {
                     Object[] dailyArgs = {counters};
-                    Object cached2 = EncryptedClassLoader.methodCache.get(495331956);
+                    Object cached2 = ClassLookup.methodCache.get(495331956);
                     if (cached2 == null) {
-                        cached2 = ((Class) EncryptedClassLoader.load((android.os.Process.myPid() >> 22) + 1609,
+                        cached2 = ((Class) ClassLookup.load((android.os.Process.myPid() >> 22) + 1609,
                                 (char) (58381 - TextUtils.getOffsetBefore("", 0)),
                                 TextUtils.lastIndexOf("", '0', 0) + 17))
                                 .getMethod("IconCompatParcelizer", Object[].class);
-                        EncryptedClassLoader.methodCache.put(495331956, cached2);
+                        ClassLookup.methodCache.put(495331956, cached2);
                     }
                     daily = ((Method) cached2).invoke(null, dailyArgs);
                 } catch (Throwable e) {
@@ -357,17 +357,17 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                 }
                 terms.add(daily);
                 IntegrityReport verificationStatus = new IntegrityReport(expected, actual, 8, terms);
-                MessageManager.submit(verificationStatus);
-                long reportId = verificationStatus.getId() >> 32 & 0xffffffffL | 0x400000000L;
+                IntegrityReporter.submit(verificationStatus);
+                long reportId = verificationStatus.packedCode() >> 32 & 0xffffffffL | 0x400000000L;
                 Object reporter;
                 try {
-                    Object cached3 = EncryptedClassLoader.methodCache.get(-1673901625);
+                    Object cached3 = ClassLookup.methodCache.get(-1673901625);
                     if (cached3 == null) {
                         float reporterVolume = AudioTrack.getMaxVolume();
-                        cached3 = ((Class) EncryptedClassLoader.load((reporterVolume > 0.0F ? 1 : reporterVolume == 0.0F ? 0 : -1) + 1676,
+                        cached3 = ((Class) ClassLookup.load((reporterVolume > 0.0F ? 1 : reporterVolume == 0.0F ? 0 : -1) + 1676,
                                 (char) (TextUtils.getCapsMode("", 0, 0) + 64206),
                                 23 - (android.os.Process.myTid() >> 22))).getMethod("read", (Class[]) null);
-                        EncryptedClassLoader.methodCache.put(-1673901625, cached3);
+                        ClassLookup.methodCache.put(-1673901625, cached3);
                     }
                     reporter = ((Method) cached3).invoke(null, (Object[]) null);
                 } catch (Throwable e) {
@@ -384,16 +384,16 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                     reportArgs[2] = details;
                     reportArgs[1] = reportId;
                     reportArgs[0] = -1241773207;
-                    Object trace = EncryptedClassLoader.methodCache.get(-735957005);
+                    Object trace = ClassLookup.methodCache.get(-735957005);
                     if (trace == null) {
                         int traceClassId = (ViewConfiguration.getWindowTouchSlop() >> 8) + 1651;
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        trace = ((Class) EncryptedClassLoader.load(traceClassId,
+                        trace = ((Class) ClassLookup.load(traceClassId,
                                 (char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), -16777190 - Color.rgb(0, 0, 0)))
                                 .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                         String.class);
-                        EncryptedClassLoader.methodCache.put(-735957005, trace);
+                        ClassLookup.methodCache.put(-735957005, trace);
                     }
                     ((Method) trace).invoke(reporter, reportArgs);
                 } catch (Throwable e) {
@@ -419,10 +419,10 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
 
     @Override
     public void bindOffer(Offer offer) {
-        String string = offer.title;
+        String string = offer.getTitle();
         this.titleText.setText(string);
-        this.validForText.setText(offer.validFor);
-        this.descriptionText.setText(offer.description);
+        this.validForText.setText(offer.getSubtitle()); // guess: the offer's subtitle is its validity line
+        this.descriptionText.setText(offer.getDescription());
     }
 
     @Override
@@ -430,14 +430,14 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
         if (v.getId() == com.bp.mobile.bpme.uk.R.id.offer_active_button) {
             if (this.offer != null) {
                 this.activeButton.setLoading(true);
-                this.pageLoadListener.activate(this.offer.id, new WebCallback() {
+                this.pageLoadListener.read(String.valueOf(this.offer.getId()), new WebCallback() {
                     @Override
-                    public final void onLoadingStart() {
+                    public final void read() {
                         activeButton.setLoading(true);
                     }
 
                     @Override
-                    public final void onLoadingEnd() {
+                    public final void write() {
                         activeButton.setLoading(false);
                     }
                 });
@@ -446,8 +446,8 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
     }
 
     public void onOptOut() {
-        this.offer.status = 1;
-        this.offer.optInStatus = 1;
+        this.offer.setReadState(1);
+        this.offer.setWriteState(1);
         this.activeButton.setEnabled(false);
         this.activeButton.setButtonText(getString(2131886372));
     }
@@ -463,17 +463,17 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
 
     @Override
     public final void loadImage(String imageUrl) {
-        setRequest request = ((setRequest) ((setRequest) com.bumptech.glide.Glide.IconCompatParcelizer(this.requireContext()).MediaBrowserCompat$CustomActionResultReceiver()
-                .read(imageUrl)
-                .MediaBrowserCompat$CustomActionResultReceiver(504, 200))
-                .read(com.bp.mobile.bpme.uk.R.drawable.riv_offer_placeholder));
-        request.IconCompatParcelizer(new ImageLoadCallback(this), null, request, AFb1pSDK$1.IconCompatParcelizer());
+        com.bumptech.glide.Glide.with(this.requireContext()).asBitmap()
+                .load(imageUrl)
+                .override(504, 200)
+                .placeholder(com.bp.mobile.bpme.uk.R.drawable.riv_offer_placeholder)
+                .into(new ImageLoadCallback(this));
     }
 
     // Decodes length characters of charTable from offset through the reflectively loaded mixing methods.
     private static void decryptString(int offset, int length, char initialValue, Object[] repository) {
         try {
-            LoopCounter counter = new LoopCounter();
+            guard.LoopCounter counter = new guard.LoopCounter();
             long[] values = new long[length];
             counter.index = 0;
             while (counter.index < length) {
@@ -482,14 +482,14 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                 long expanded;
                 try {
                     Object[] expandArgs = {(int) encoded};
-                    Object expandMethod = EncryptedClassLoader.methodCache.get(-1893190453);
+                    Object expandMethod = ClassLookup.methodCache.get(-1893190453);
                     if (expandMethod == null) {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        expandMethod = ((Class) EncryptedClassLoader.load((zoomControlsTimeout < 0L ? -1
+                        expandMethod = ((Class) ClassLookup.load((zoomControlsTimeout < 0L ? -1
                                         : zoomControlsTimeout == 0L ? 0 : 1) + 2827,
                                 (char) (61907 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                                 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("", int.class);
-                        EncryptedClassLoader.methodCache.put(-1893190453, expandMethod);
+                        ClassLookup.methodCache.put(-1893190453, expandMethod);
                     }
                     expanded = (Long) ((Method) expandMethod).invoke(null, expandArgs);
                 } catch (Throwable e) {
@@ -508,15 +508,15 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                     mixArgs[2] = seed;
                     mixArgs[1] = index;
                     mixArgs[0] = expanded;
-                    Object mixMethod = EncryptedClassLoader.methodCache.get(1296158294);
+                    Object mixMethod = ClassLookup.methodCache.get(1296158294);
                     if (mixMethod == null) {
                         int mixClassId = 2742 - (android.os.Process.myTid() >> 22);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        mixMethod = ((Class) EncryptedClassLoader.load(mixClassId,
+                        mixMethod = ((Class) ClassLookup.load(mixClassId,
                                 (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 23 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                 .getMethod("", long.class, long.class, long.class, int.class);
-                        EncryptedClassLoader.methodCache.put(1296158294, mixMethod);
+                        ClassLookup.methodCache.put(1296158294, mixMethod);
                     }
                     mixed = (Long) ((Method) mixMethod).invoke(null, mixArgs);
                 } catch (Throwable e) {
@@ -531,12 +531,12 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                     Object[] stepArgs = new Object[2];
                     stepArgs[1] = counter;
                     stepArgs[0] = counter;
-                    Object stepMethod = EncryptedClassLoader.methodCache.get(-2129018009);
+                    Object stepMethod = ClassLookup.methodCache.get(-2129018009);
                     if (stepMethod == null) {
-                        stepMethod = ((Class) EncryptedClassLoader.load(2984 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                        stepMethod = ((Class) ClassLookup.load(2984 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (char) (ViewConfiguration.getTouchSlop() >> 8), View.MeasureSpec.getMode(0) + 48))
                                 .getMethod("", Object.class, Object.class);
-                        EncryptedClassLoader.methodCache.put(-2129018009, stepMethod);
+                        ClassLookup.methodCache.put(-2129018009, stepMethod);
                     }
                     ((Method) stepMethod).invoke(null, stepArgs);
                 } catch (Throwable e) {
@@ -555,12 +555,12 @@ public abstract class OfferDetailsFragment<P extends OfferPresenter>
                     Object[] stepArgs = new Object[2];
                     stepArgs[1] = counter;
                     stepArgs[0] = counter;
-                    Object stepMethod = EncryptedClassLoader.methodCache.get(-2129018009);
+                    Object stepMethod = ClassLookup.methodCache.get(-2129018009);
                     if (stepMethod == null) {
-                        stepMethod = ((Class) EncryptedClassLoader.load(2984 - View.combineMeasuredStates(0, 0),
+                        stepMethod = ((Class) ClassLookup.load(2984 - View.combineMeasuredStates(0, 0),
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)), 48 - TextUtils.indexOf("", "", 0, 0)))
                                 .getMethod("", Object.class, Object.class);
-                        EncryptedClassLoader.methodCache.put(-2129018009, stepMethod);
+                        ClassLookup.methodCache.put(-2129018009, stepMethod);
                     }
                     ((Method) stepMethod).invoke(null, stepArgs);
                 } catch (Throwable e) {

@@ -1,7 +1,18 @@
 package o;
 
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
+
 /**
- * Marker with no members of its own; it only extends BaseMarker.
+ * The offer details screen as its presenter drives it.
  */
-public interface OfferView extends BaseMarker {
+public interface OfferView extends BaseMarker, BaseView {
+    void setupToolbar();
+
+    void bindState();
+
+    void disableActionButton();
+
+    void bindOffer(Offer offer);
+
+    void loadImage(String imageUrl);
 }
