@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Captures the owner, check box and dialog at construction and passes the same three to
- * DialogHost.handleClick on every click.
+ * FuelAmountFragment.confirmReturnDialog on every click.
  */
 public final class CheckBoxDialogClickListener implements View.OnClickListener {
     private Dialog dialog;
     private AppCompatCheckBox checkBox;
-    private DialogHost owner;
+    private FuelAmountFragment<?> owner;
 
-    public CheckBoxDialogClickListener(DialogHost owner, AppCompatCheckBox checkBox, Dialog dialog) {
+    public CheckBoxDialogClickListener(FuelAmountFragment<?> owner, AppCompatCheckBox checkBox, Dialog dialog) {
         this.owner = owner;
         this.checkBox = checkBox;
         this.dialog = dialog;
@@ -22,6 +22,6 @@ public final class CheckBoxDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogHost.handleClick(this.owner, this.checkBox, this.dialog);
+        FuelAmountFragment.confirmReturnDialog(this.owner, this.checkBox, this.dialog);
     }
 }

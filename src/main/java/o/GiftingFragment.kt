@@ -2,6 +2,7 @@ package o
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.Spanned
@@ -289,14 +290,18 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
             .setTitle(titleRes)
             .setMessage(msgRes)
             .setCancelable(false)
-            .setPositiveButton(getString(2131887379)) { dialog, _ ->
-                dialog.dismiss()
-                activity?.onBackPressed()
-            }
+            .setPositiveButton(getString(2131887379), DialogClickListener(this))
             .show()
     }
 
     companion object {
+        // The error dialog's button (o.DialogClickListener): closes it and leaves the screen through back.
+        @JvmStatic
+        fun handleDialogClick(fragment: GiftingFragment, dialog: DialogInterface) {
+            dialog.dismiss()
+            fragment.activity?.onBackPressed()
+        }
+
         /**
          * The name is read in onAttach to build the back action.
          */

@@ -95,7 +95,7 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
             val resourceName = tilesView.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        binding.retry.setOnClickListener { typedViewModel.value.load(screenName) }
+        binding.retry.setOnClickListener(o.TilesLayoutClickListener(this))
         tilesBinding = binding
 
         context.obtainStyledAttributes(
@@ -444,6 +444,10 @@ class TilesLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     companion object {
+        // The retry click (o.TilesLayoutClickListener): loads the screen's tiles again.
+        @JvmStatic
+        fun refresh(layout: TilesLayout) = layout.typedViewModel.value.load(layout.screenName)
+
         @JvmField
         val fieldNameBytes = byteArrayOf()
         const val NAME_KEY = 61
