@@ -8,6 +8,14 @@ import io.reactivex.internal.operators.single.SingleObserveOn as getResult
 import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.functions.Function as logMicroSiteTrackingEvent
+import io.reactivex.functions.Predicate as getCachedJWT
+import io.reactivex.internal.operators.observable.ObservableFilter as registerDevice
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableToListSingle
+import io.reactivex.schedulers.Schedulers
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
+import internal.CipherState
+import o.ReflectionCache as ClassResolver
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.location.Location
@@ -49,7 +57,7 @@ abstract class BaseFuelStationInteractor(
     private lateinit var navigationResultListener: NavigationResultListener
     private var lastLongitude = 0.0
     private val disposables = CompositeDisposable()
-    private val locationThreshold: Lazy<Double> = lazy(excluded)
+    private val locationThreshold: Lazy<Double> = lazy(excluded::invoke)
 
     final override fun setNavigationResultListener(navigationResultListener: NavigationResultListener) {
         this.navigationResultListener = navigationResultListener
@@ -115,38 +123,35 @@ abstract class BaseFuelStationInteractor(
             val scheduledLookup = RxJavaPlugins.onAssembly(getEmailType(storeLookup, ioScheduler))
             val uiScheduler = schedulers.ui()
             Objects.requireNonNull(uiScheduler, "scheduler is null")
-            disposables.read(
-                RxJavaPlugins.onAssembly(getResult(scheduledLookup, uiScheduler)).IconCompatParcelizer({ result ->
+            disposables.add(
+                RxJavaPlugins.onAssembly(getResult(scheduledLookup, uiScheduler)).subscribe({ result ->
                     val storeResponse = result as StoreResponse
                     store = storeResponse
-                    if (!MagnesInternalClient.write(storeResponse.getExternalId(), "", true)) {
+                    if (!storeResponse.getExternalId().equals("", true)) {
                         val storeExternalId = storeResponse.getExternalId()
-                        AppLogger.debug("Successfully retrieved externalId: $storeExternalId")
-                        SelectedStore.setExternalId(storeExternalId)
-                        SelectedStore.setStore(store)
-                        SelectedStore.setName(store.getName())
-                        SelectedStore.setAddressParts(
-                            AddressUtils.toList(
-                                store.getAddress().getAddress_line_1(),
-                                store.getAddress().getCity(),
-                                store.getAddress().getPostal_code()
-                            )
+                        DebugLog.debug("Successfully retrieved externalId: $storeExternalId")
+                        // As BaseHomeDataProvider.cacheStore keeps the selected store.
+                        PayForFuelCache.externalId = storeExternalId
+                        PayForFuelCache.stationTitle = store.name
+                        PayForFuelCache.stationAddress = AddressFormatter.formatShort(
+                            store.address.address_line_1,
+                            store.address.city,
+                            store.address.postal_code
                         )
-                        val formattedAddress = AddressUtils.join(
-                            store.getAddress().getAddress_line_1(),
-                            store.getAddress().getCity(),
-                            store.getAddress().getPostal_code()
+                        PayForFuelCache.stationFullAddress = AddressFormatter.formatFull(
+                            store.address.address_line_1,
+                            store.address.city,
+                            store.address.postal_code
                         )
-                        SelectedStore.setFormattedAddress(formattedAddress)
-                        store.getLoyaltySupported()
-                        store.getMobileEnabled()
-                        store.getIsSiteOnline()
-                        if (!MagnesInternalClient.RemoteActionCompatParcelizer(storeExternalId)) {
+                        PayForFuelCache.loyaltyEnabled = store.getLoyaltySupported()
+                        PayForFuelCache.mobileEnabled = store.getMobileEnabled()
+                        PayForFuelCache.isSiteOnline = store.getIsSiteOnline()
+                        if (!storeExternalId.isBlank()) {
                             val cacheExternalId = storeResponse.getExternalId()
-                            val name = storeResponse.getName()
-                            val city = storeResponse.getAddress().getCity()
-                            val addressLine1 = storeResponse.getAddress().getAddress_line_1()
-                            val postalCode = storeResponse.getAddress().getPostal_code()
+                            val name = storeResponse.name
+                            val city = storeResponse.address.city
+                            val addressLine1 = storeResponse.address.address_line_1
+                            val postalCode = storeResponse.address.postal_code
                             val cache = StoreResponseCache(
                                 cacheExternalId,
                                 name,
@@ -154,8 +159,7 @@ abstract class BaseFuelStationInteractor(
                                 addressLine1 ?: "",
                                 postalCode ?: ""
                             )
-                            StoreCacheManager.init(context)
-                            StoreCacheManager.saveStore(context, cache)
+                            OsBuild.save(context, cache)
                         }
                         val isSiteOnline = storeResponse.getIsSiteOnline()
                         if (isSiteOnlineValidationEnabled() && !isSiteOnline) {
@@ -183,7 +187,7 @@ abstract class BaseFuelStationInteractor(
     }
 
     final override fun clearDisposables() {
-        disposables.read()
+        disposables.clear()
     }
 
     final override fun isMobileEnabled(storeResponse: StoreResponse?): Boolean {
@@ -199,21 +203,21 @@ abstract class BaseFuelStationInteractor(
     }
 
     final override fun shouldShowRating(): Boolean {
-        return InteractionDataConverter.getInstance(context).showRating
+        return InteractionDataConverter.getInstance(context).shouldShowDialog
     }
 
     final override fun disableRating() {
         val interactionDataConverter = InteractionDataConverter.getInstance(context)
-        interactionDataConverter.showRating = false
+        interactionDataConverter.shouldShowDialog = false
         PreferenceStore.putString(
             context,
             "pref_key_rating_user_details",
-            Gson().write(InteractionDataConverter.instance, InteractionDataConverter::class.java)
+            Gson().toJson(InteractionDataConverter.instance, InteractionDataConverter::class.java)
         )
     }
 
     final override fun saveRatingShownTime() {
-        InteractionDataConverter.getInstance(context).lastShownTime = System.currentTimeMillis()
+        InteractionDataConverter.getInstance(context).lastReviewTime = System.currentTimeMillis()
         InteractionDataConverter.save(context)
     }
 
@@ -222,7 +226,7 @@ abstract class BaseFuelStationInteractor(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        interactionDataConverter.lastShownVersion = ConfigurationReader.instance!!.appRepository.getAppVersion()
+        interactionDataConverter.appVersion = ConfigurationReader.instance!!.versionInfo.getAppVersion()
         InteractionDataConverter.save(context)
     }
 
@@ -232,8 +236,8 @@ abstract class BaseFuelStationInteractor(
 
     final override fun loadSites(fuelPrices: List<SiteResource>?) {
         if (fuelPrices != null) {
-            SiteSelection.setSites(null)
-            val sites = Observable.RemoteActionCompatParcelizer(fuelPrices)
+            ReviewState.siteResources = null
+            val sites = Observable.fromIterable(fuelPrices)
             val availability = availablePredicate()
             Objects.requireNonNull(availability, "predicate is null")
             val availableSites = RxJavaPlugins.onAssembly(registerDevice(sites, availability))
@@ -243,17 +247,17 @@ abstract class BaseFuelStationInteractor(
             }
             Objects.requireNonNull(hasAdditionalData, "predicate is null")
             val sitesWithData = RxJavaPlugins.onAssembly(registerDevice(availableSites, hasAdditionalData))
-            val toSiteItem = logMicroSiteTrackingEvent<SiteResource, SiteItem> { siteResource ->
-                SiteSelection.addSite(siteResource)
-                val siteItem = SiteItem()
+            val toSiteItem = logMicroSiteTrackingEvent<SiteResource, SiteResourceItem> { siteResource ->
+                ReviewState.addSiteResource(siteResource)
+                val siteItem = SiteResourceItem()
                 siteItem.id = siteResource.id
                 siteItem.name = siteResource.name
-                siteItem.siteResource = siteResource
+                siteItem.payload = siteResource
                 val additionalData = siteResource.additionalData
                 if (additionalData != null) {
                     for (data in additionalData) {
                         if (MagnesInternalClient.read(data.key, "AMOUNT", false)) {
-                            siteItem.amount = data.value ?: ""
+                            siteItem.price = data.value ?: ""
                             break
                         }
                     }
@@ -261,22 +265,22 @@ abstract class BaseFuelStationInteractor(
                 siteItem
             }
             Objects.requireNonNull(toSiteItem, "mapper is null")
-            val siteItems = RxJavaPlugins.onAssembly(ShimmerFrameLayout(sitesWithData, toSiteItem))
-            val comparator = Comparator<SiteItem> { first, second -> compareSites(first, second) }
+            val siteItems = RxJavaPlugins.onAssembly(ObservableMap(sitesWithData, toSiteItem))
+            val comparator = Comparator<SiteResourceItem> { first, second -> compareSites(first, second) }
             Objects.requireNonNull(comparator, "comparator is null")
             ObjectHelper.verifyPositive(16, "capacityHint")
-            val siteList = RxJavaPlugins.onAssembly(sendFeedback(siteItems, 16))
+            val siteList = RxJavaPlugins.onAssembly(ObservableToListSingle<SiteResourceItem, MutableList<SiteResourceItem>>(siteItems, 16))
             val sorter = Functions.listSorter(comparator)
             Objects.requireNonNull(sorter, "mapper is null")
             val sortedSites = RxJavaPlugins.onAssembly(SingleMap(siteList, sorter))
-            val workScheduler = `$r8$lambda$cc3p4TIuPTtpjzhMge1u57ehQmA`.write()
+            val workScheduler = MainThreadScheduler.mainThread() // guess: the sites are handed over on the main thread
             Objects.requireNonNull(workScheduler, "scheduler is null")
             val scheduledSites = RxJavaPlugins.onAssembly(getResult(sortedSites, workScheduler))
-            val resultScheduler = getPaymentStatus.write()
+            val resultScheduler = Schedulers.io() // guess: and put together off it
             Objects.requireNonNull(resultScheduler, "scheduler is null")
-            disposables.read(
-                RxJavaPlugins.onAssembly(getEmailType(scheduledSites, resultScheduler)).IconCompatParcelizer(
-                    { onMessageCenterEvents -> notifySitesLoaded(this, onMessageCenterEvents as List<SiteItem>) },
+            disposables.add(
+                RxJavaPlugins.onAssembly(getEmailType(scheduledSites, resultScheduler)).subscribe(
+                    { onMessageCenterEvents -> notifySitesLoaded(this, onMessageCenterEvents as List<SiteResourceItem>) },
                     { notifySitesError(this) }
                 )
             )
@@ -290,7 +294,7 @@ abstract class BaseFuelStationInteractor(
     }
 
     final override fun shouldShowPayForFuelToast(): Boolean {
-        val payForFuelLDToast = LDToastsCache.payForFuelLDToast
+        val payForFuelLDToast = LDToastsCache.getPayForFuelLDToast()
         val toastPending = payForFuelLDToast != null && !payForFuelLDToast.dismissed
         return !LDToastsCache.systemSnackbarDisplayed && toastPending
     }
@@ -300,7 +304,7 @@ abstract class BaseFuelStationInteractor(
     }
 
     final override fun notifySystemSnackbarRemoved() {
-        SnackbarEvents.getEvents().read(SnackbarEvent.SYSTEM_SNACKBAR_REMOVED)
+        SnackbarEvents.events.onNext(SnackbarEvent.SYSTEM_SNACKBAR_REMOVED)
     }
 
     final override fun trackEvent(event: String, value: String) {
@@ -325,7 +329,7 @@ abstract class BaseFuelStationInteractor(
     }
 
     final override fun fetchResult(id: String): Single<Result> {
-        return PaymentResultRepository.fetchResult(id)
+        return PaymentRequests.fetchSiteDetails(id) // guess: the site whose resources loadSites takes
     }
 
     final override fun isStoreFeatureEnabled(): Boolean {
@@ -550,7 +554,7 @@ abstract class BaseFuelStationInteractor(
                 }
                 evidence.add(secondEntry)
                 val report = IntegrityReport(actual, expected, 8, evidence)
-                IntegrityMonitor.register(report)
+                IntegrityReporter.register(report)
                 val packed = ((report.getPackedCode() shr 32) and 0xffffffffL) or 0x400000000L
                 val reporter = try {
                     var method = ClassResolver.methodCache.get(-1673901625)
@@ -651,9 +655,9 @@ abstract class BaseFuelStationInteractor(
 
         // Highest amount first, then by trimmed name.
         @JvmStatic
-        fun compareSites(first: SiteItem, second: SiteItem): Int {
-            val firstAmount = java.lang.Double.parseDouble(first.amount)
-            val compare = java.lang.Double.compare(java.lang.Double.parseDouble(second.amount), firstAmount)
+        fun compareSites(first: SiteResourceItem, second: SiteResourceItem): Int {
+            val firstAmount = java.lang.Double.parseDouble(first.price)
+            val compare = java.lang.Double.compare(java.lang.Double.parseDouble(second.price), firstAmount)
             if (compare != 0) {
                 return compare
             }
@@ -677,7 +681,7 @@ abstract class BaseFuelStationInteractor(
         }
 
         @JvmStatic
-        fun notifySitesLoaded(interactor: BaseFuelStationInteractor, siteItems: List<SiteItem>) {
+        fun notifySitesLoaded(interactor: BaseFuelStationInteractor, siteItems: List<SiteResourceItem>) {
             interactor.conversationCallback.onSitesLoaded(siteItems)
         }
 

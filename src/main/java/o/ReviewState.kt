@@ -6,7 +6,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.SiteResource
  * Process-wide mutable state shared by every caller.
  */
 object ReviewState {
-    var events: List<MessageCenterEvent>? = null
+    var events: List<MessageEvent>? = null
     var siteResources: MutableList<SiteResource>? = null
     var profileRequired: ProfileRequirement? = null
     fun addSiteResource(siteResource: SiteResource) {
