@@ -130,7 +130,7 @@ abstract class BaseFuelStationInteractor(
                     if (!storeResponse.getExternalId().equals("", true)) {
                         val storeExternalId = storeResponse.getExternalId()
                         DebugLog.debug("Successfully retrieved externalId: $storeExternalId")
-                        // As BaseHomeDataProvider.cacheStore keeps the selected store.
+                        // guess: kept as BaseHomeDataProvider.cacheStore keeps the selected store.
                         PayForFuelCache.externalId = storeExternalId
                         PayForFuelCache.stationTitle = store.name
                         PayForFuelCache.stationAddress = AddressFormatter.formatShort(
@@ -273,10 +273,10 @@ abstract class BaseFuelStationInteractor(
             val sorter = Functions.listSorter(comparator)
             Objects.requireNonNull(sorter, "mapper is null")
             val sortedSites = RxJavaPlugins.onAssembly(SingleMap(siteList, sorter))
-            val workScheduler = MainThreadScheduler.mainThread() // guess: the sites are handed over on the main thread
+            val workScheduler = MainThreadScheduler.mainThread() // guess: as PaymentFlowHelper, sites sorted on io, handed over on main
             Objects.requireNonNull(workScheduler, "scheduler is null")
             val scheduledSites = RxJavaPlugins.onAssembly(getResult(sortedSites, workScheduler))
-            val resultScheduler = Schedulers.io() // guess: and put together off it
+            val resultScheduler = Schedulers.io()
             Objects.requireNonNull(resultScheduler, "scheduler is null")
             disposables.add(
                 RxJavaPlugins.onAssembly(getEmailType(scheduledSites, resultScheduler)).subscribe(
