@@ -22,6 +22,9 @@ public final class ConfigurationReader {
     public ConfigurationType type;
     public ConversationCredentials credentials;
     public ConversationPayloadService payloadService;
+    /** The station check-in presenter's (StationPresenter) payment key checks and transaction updates; null until registered. */
+    public KeyManager keyManager;
+    public LocationTracker locationTracker;
     // Held as Object until the type its callers use compiles (see the pending list).
     public Object conversationService;
     public DialogManager dialogManager;

@@ -1,7 +1,13 @@
 package o;
 
+import io.reactivex.Observable;
+import java.util.List;
+
 /**
- * A service the ConfigurationReader locator holds for the app; no caller reads it yet.
+ * The payloads the station check-in presenter (StationPresenter) reads through the ConfigurationReader locator.
  */
-public interface ConversationPayloadService {
+public interface ConversationPayloadService extends PayloadService {
+    List<PayloadResponse> cachedPayloads();
+
+    Observable<List<PayloadResponse>> payloadObservable();
 }

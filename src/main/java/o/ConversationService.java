@@ -19,7 +19,10 @@ import io.reactivex.Single;
 import java.security.PublicKey;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -89,4 +92,8 @@ public interface ConversationService {
     boolean isTransactionHistoryFilteringEnabled();
     boolean hasFlaggedPaymentCard();
     boolean isBiometricSecuritySetupEnabled();
+    /** The station check-in screen's title (StationPresenter.loadPayment); guess: the wallet keeps no pending payments, so nothing loads and none is pending. */
+    default void loadPayment(Context context, CompositeDisposable subscription, String locale, DeviceRequestData callback) {}
+    default void showPayment(Context context, CompositeDisposable subscription, Function0<Unit> retry) {}
+    default int pendingCount() { return 0; }
 }

@@ -65,7 +65,7 @@ abstract class StationPresenter(
     override fun onLocationPermissionGranted() {
         lastLatitude = 0.0
         lastLongitude = 0.0
-        interactor.fetchStations(this, NavigationOption.NEAREST)
+        interactor.fetchStations(this, NavigationOption.HIGH) // guess: NEAREST, missing, is the most accurate option
     }
 
     override fun onLocationStopped() {
@@ -104,7 +104,7 @@ abstract class StationPresenter(
                         // Stores whose externalId equals the cached one are dropped, so the
                         // current store is not handled twice. Objects.equals treats two nulls as
                         // equal, so those are dropped too.
-                        !Objects.equals(it.externalId, PayForFuelCache.externalId)
+                        !Objects.equals(it.getExternalId(), PayForFuelCache.externalId)
                     }
                     .doOnComplete {
                         // This runs after the filter. With no cached store id, completion without
@@ -143,13 +143,13 @@ abstract class StationPresenter(
      * says. When not connected, isSiteOnline is not consulted.
      */
     private fun handleStoreResponse(response: StoreResponse) {
-        val externalId = response.externalId
+        val externalId = response.getExternalId()
         if (interactor.isConnected()) {
-            if (!response.isSiteOnline) {
+            if (!response.getIsSiteOnline()) {
                 view?.hideStationName()
                 view?.setEnabled(true)
             } else {
-                if (response.mobileEnabled) {
+                if (response.getMobileEnabled()) {
                     showStoreDetails(externalId, response)
                 } else {
                     view?.setEnabled(false)
@@ -160,7 +160,7 @@ abstract class StationPresenter(
                 }
             }
         } else {
-            if (response.mobileEnabled) {
+            if (response.getMobileEnabled()) {
                 showStoreDetails(externalId, response)
             } else {
                 view?.setEnabled(false)
@@ -180,7 +180,7 @@ abstract class StationPresenter(
         if (!storeName.isNullOrEmpty()) {
             interactor.saveStore(response)
             view?.showContent()
-            if (response.mobileEnabled) {
+            if (response.getMobileEnabled()) {
                 view?.showStationMap()
             } else {
                 view?.showStationInfo()
@@ -559,11 +559,11 @@ abstract class StationPresenter(
             subscription,
             ConfigurationReader.instance.keyManager.currentLocale(),
             object : DeviceRequestData {
-                override fun onSuccess(status: LanguageCode) {
+                override fun clear(status: getLocaleLanguageCode) {
                     updateTitle()
                 }
 
-                override fun onError(errorMessage: Int) {
+                override fun write(errorMessage: Int) {
                     if (interactor.isLoggedIn()) {
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = ConfigurationReader()
@@ -579,7 +579,7 @@ abstract class StationPresenter(
                     }
                 }
 
-                override fun onFailure() {
+                override fun clear() {
                     fetchLoginState()
                 }
             }

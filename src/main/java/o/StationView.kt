@@ -1,0 +1,40 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+
+/** The station check-in screen, as its presenter (o/StationPresenter.kt) calls it. */
+interface StationView : BaseView {
+    fun resetState()
+    fun showLoading()
+    fun hideStationList()
+    fun showContent()
+    fun showError()
+    fun hideStationName()
+    fun setEnabled(enabled: Boolean)
+    fun showStoreClosed()
+    fun showStationMap()
+    fun showStationInfo()
+    fun showKeyExpired()
+    fun showMessage(message: String?)
+    fun showOpenStatus(isOpen: Boolean, pumpName: String?)
+    fun showNoNetwork()
+    fun showTitleToken()
+    fun showStoreInfo(transactionNumber: String, items: String)
+    fun showNoPayloads()
+    fun clearTitle()
+    fun showLoginScreen()
+    fun showPayloadsEmpty()
+    fun showStationList()
+    fun hidePayments()
+    fun hideStationInfo()
+    fun showPumpsUnavailable()
+    fun showPumps()
+    fun showKeyReady()
+    fun onPaymentsLoaded()
+    fun showOnlineStation()
+    fun showDetails(stations: List<Station>)
+    fun setBiometricsEnabled(enabled: Boolean)
+    fun showErrorMessage(message: Int)
+    fun resetTitle()
+    fun showTitle(pendingCount: Int, preTitle: String?)
+}
