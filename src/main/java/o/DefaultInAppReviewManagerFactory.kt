@@ -1,3 +1,3 @@
 package o
 
-class DefaultInAppReviewManagerFactory(@JvmField var scale: Double = 1.0) : ValueOption()
+class DefaultInAppReviewManagerFactory(@JvmField var scale: Double = 1.0) : ValueType()
