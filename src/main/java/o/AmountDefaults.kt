@@ -120,6 +120,10 @@ object AmountDefaults {
     @JvmStatic
     var payloadResponse: PayloadResponse? = null
 
+    // The pre-authorisation result (o.VersionHistory clears it while a transaction runs).
+    @JvmStatic
+    var preAuthResult: ValueType? = null
+
     /**
      * Stores the value after verifying a cached integrity snapshot; a mismatch is reported.
      */

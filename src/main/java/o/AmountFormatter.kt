@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache
+import com.bp.mobile.bpme.uk.R
 import java.math.RoundingMode
 
 object AmountFormatter {
@@ -10,11 +11,11 @@ object AmountFormatter {
      * True only when both the general and the personal loyalty consents are granted.
      */
     fun hasLoyaltyConsents(): Boolean {
-        val isCardPromotionGeneralConsented = hasConsent(
+        val isCardPromotionGeneralConsented = ConsentUtils.hasConsent(
             "General Loyalty",
             UserConsentsCache.getInstance().responseGetUserConsents,
         )
-        val isCardPromotionPersonalConsented = hasConsent(
+        val isCardPromotionPersonalConsented = ConsentUtils.hasConsent(
             "Personal Loyalty",
             UserConsentsCache.getInstance().responseGetUserConsents,
         )
@@ -39,9 +40,12 @@ object AmountFormatter {
                     .let { if (it % 1 == 0.0) it.toInt() else it }.toString()
             } ?: AmountRounder.round(amount.toString(), RoundingMode.HALF_DOWN).toString()
         }
-        amountStr = amountStr.appendCurrencyCode("GBP")
+        amountStr = amountStr.withCurrencySymbol("GBP")
         return pointsStr to amountStr
     }
+
+    // Guess: points are shown whole.
+    private fun toPoints(points: Double) = points.toInt()
 
     fun formatAmountText(context: Context, amount: Double): String {
         val (points, amountStr) = formatAmount(context, amount)

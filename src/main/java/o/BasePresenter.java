@@ -10,7 +10,10 @@ import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.mbasslibrary.model.ResponseError;
 import com.bp.mobile.bpme.mbasslibrary.model.SiteDetailsResponse;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * A presenter on a data source: keeps the context, the data source and the scheduler provider it
@@ -60,6 +63,10 @@ public abstract class BasePresenter<V extends BaseView, R> extends BasePresenter
     }
 
     public void onDialogDismissed() {
+    }
+
+    // Guess: o.VersionHistory hands a picked item on here; nothing in the tree pins more.
+    public void onItemSelected(int position, SelectableItem item, boolean checked, String text, List<TextInputLayout> fields) {
     }
 
     /**
