@@ -22,7 +22,7 @@ public class AmountProvider implements AmountSource {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
             ConfigurationReader configurationReader = ConfigurationReader.instance;
-            PayloadResponse loadedResponse = configurationReader.responseLoader.load(this.context);
+            PayloadResponse loadedResponse = configurationReader.walletService.getSelectedCard(this.context);
             getResponseWithWrongTenderTypeError.IconCompatParcelizer(loadedResponse, "");
             response = loadedResponse;
         }
@@ -38,14 +38,15 @@ public class AmountProvider implements AmountSource {
     @Override
     public final String getFormattedAmount() {
         AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
-        String formatted = AmountFormatter.format(AmountDefaults.getAmountValue());
+        // Guess: the amount as AmountFormatter writes it, with the currency symbol.
+        String formatted = AmountFormatter.INSTANCE.formatAmount(this.context, AmountDefaults.getAmountValue()).getSecond();
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(formatted, "");
         return formatted;
     }
 
     @Override
     public final String formatAmount(double d) {
-        String rounded = DecimalRounding.round(String.valueOf(d), RoundingMode.HALF_UP);
+        String rounded = AmountRounder.round(String.valueOf(d), RoundingMode.HALF_UP);
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(rounded, "");
         return rounded;
     }
