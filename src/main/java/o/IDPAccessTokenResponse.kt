@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
@@ -19,24 +20,18 @@ class IDPAccessTokenResponse(
     /**
      * Whether the camera is currently moving.
      */
-    internal val isMoving = setOnSearchClickListener.`MediaBrowserCompat$CustomActionResultReceiver`(false, null)
+    internal val isMoving = mutableStateOf(false)
 
     /**
      * Contains the reason why the camera move started.
      */
-    internal val moveStartedReason = setOnSearchClickListener.`MediaBrowserCompat$CustomActionResultReceiver`(
-            setLocality.NO_MOVEMENT_YET,
-            null
-    )
+    internal val moveStartedReason = mutableStateOf(setLocality.NO_MOVEMENT_YET)
 
     /**
      * Contains the current camera position.
      */
     @JvmField
-    val positionState = setOnSearchClickListener.`MediaBrowserCompat$CustomActionResultReceiver`(
-            position,
-            null
-    )
+    val positionState = mutableStateOf(position)
 
     private var pending: Pending? = null
 
@@ -71,14 +66,12 @@ class IDPAccessTokenResponse(
             googleMap = newMap
             if (newMap == null) {
                 // A detached state cannot be moving, so the flag is reset.
-                isMoving.RemoteActionCompatParcelizer(false)
+                isMoving.value = false
             } else {// Move map to the stored position
                 // A newly attached map jumps to the stored position, so it shows the saved camera
                 // rather than its own default.
                 newMap.moveCamera(
-                        CameraUpdateFactory.newCameraPosition(
-                                (positionState as setQueryHint).read() as CameraPosition
-                        ))
+                        CameraUpdateFactory.newCameraPosition(positionState.value))
             }
 
             // Clear any pending requests now that we either have or don't have a map
@@ -92,7 +85,7 @@ class IDPAccessTokenResponse(
 
     companion object {
         fun saver():
-                ensureMenuView<IDPAccessTokenResponse, CameraPosition> {
+                Saver<IDPAccessTokenResponse, CameraPosition> {
             return positionSaver
         }
 
@@ -100,11 +93,9 @@ class IDPAccessTokenResponse(
          * Only the camera position is saved. A restored state has no map, no pending request and a
          * fresh lock.
          */
-        private val positionSaver: ensureMenuView<IDPAccessTokenResponse, CameraPosition> = ensureMenu.RemoteActionCompatParcelizer(
-                { _: getChildVerticalGravity, state: IDPAccessTokenResponse ->
-                    (state.positionState as setQueryHint).read() as CameraPosition
-                },
-                { position: CameraPosition -> IDPAccessTokenResponse(position) }
-        )
+        private val positionSaver = object : Saver<IDPAccessTokenResponse, CameraPosition> {
+            override fun save(scope: getChildVerticalGravity, state: IDPAccessTokenResponse) = state.positionState.value
+            override fun restore(position: CameraPosition) = IDPAccessTokenResponse(position)
+        }
     }
 }
