@@ -23,6 +23,8 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
     String expiryDate;
     double amount;
     int headerCount = 0;
+    // The summary header's texts, as BasePlacesFragment.showSummary sets them.
+    String summaryTitle, summaryMessage, summaryImageUrl;
 
     protected final class HeaderViewHolder extends RecyclerView.ViewHolder {
         private AssurancePluginLogForwarder adapter;

@@ -20,7 +20,7 @@ import java.util.List;
  * Base places list screen. Subclasses supply the adapter through createAdapter, and the presenter
  * P drives loading, events and activation.
  */
-public abstract class BasePlacesFragment<Adapter extends PlacesListAdapter, P extends PlacesPresenter>
+public abstract class BasePlacesFragment<Adapter extends AssurancePluginLogForwarder, P extends PlacesPresenter>
         extends BaseFragment<P> implements PlacesView, ScreenshotCallback, PageLoadListener {
     protected List<PlaceItem> places = new ArrayList<>();
     protected Adapter adapter;
@@ -83,7 +83,7 @@ public abstract class BasePlacesFragment<Adapter extends PlacesListAdapter, P ex
 
     @Override
     public final void showSummary(PlacesSummary placesSummary) {
-        PlacesAdapter placesAdapter = this.adapter;
+        AssurancePluginLogForwarder placesAdapter = this.adapter;
         placesAdapter.summaryTitle = placesSummary.title;
         placesAdapter.summaryMessage = placesSummary.message;
         placesAdapter.summaryImageUrl = placesSummary.imageUrl;
@@ -123,7 +123,7 @@ public abstract class BasePlacesFragment<Adapter extends PlacesListAdapter, P ex
         }
         OfferDetailsFragment offerDetailsFragment = this.offerDetailsFragment;
         if (offerDetailsFragment != null) {
-            offerDetailsFragment.onOfferActivated();
+            offerDetailsFragment.onOptOut();
         }
         this.adapter.notifyDataSetChanged();
     }
@@ -139,7 +139,7 @@ public abstract class BasePlacesFragment<Adapter extends PlacesListAdapter, P ex
             String errorCode) {
         // errorCode must be a decimal integer, or parseInt throws NumberFormatException. Codes
         // outside NegativeResponseCode show nothing.
-        if (NegativeResponseCode.contains(Integer.parseInt(errorCode))) {
+        if (NegativeResponseCode.isNegativeResponse(Integer.parseInt(errorCode))) {
             showSimpleDialogWithDismissOnPositiveButton(getString(2131887361),
                                                         getString(2131888224),
                                                         getString(android.R.string.ok));
@@ -153,16 +153,29 @@ public abstract class BasePlacesFragment<Adapter extends PlacesListAdapter, P ex
 
     @Override
     public final void showOfferDetails(OfferDetails offerDetails) {
-        this.offerDetailsFragment = OfferDetailsFragment.newInstance
-                                                    (offerDetails);
-        // Registered as listener so the details screen can call back into this fragment.
-        this.offerDetailsFragment.listener = this;
-        AnalyticsLogger.logEvent("viewed_offer");
-        // The Navigator singleton is created on first use.
-        if (Navigator.instance == null) {
-            Navigator.instance = new Navigator();
+        // guess: the details screen takes an Offer; its fields as BaseOfferDetailsPresenter and
+        // OfferDetailsFragment read them (readText the image, writeText the type, id the code)
+        Offer.Builder offer = new Offer.Builder();
+        offer.setTitle(offerDetails.title);
+        offer.setSubtitle(offerDetails.subtitle);
+        offer.setDescription(offerDetails.description);
+        offer.setReadText(offerDetails.imageUrl);
+        offer.setWriteText(offerDetails.offerType);
+        offer.setReadState(offerDetails.activationStatus);
+        offer.setWriteState(offerDetails.activationType);
+        if (offerDetails.offerCode != null) {
+            offer.setId(Integer.parseInt(offerDetails.offerCode));
         }
-        Navigator.instance.fragmentNavigator
+        this.offerDetailsFragment = OfferDetailsFragment.newInstance
+                                                    (offer.build());
+        // Registered as listener so the details screen can call back into this fragment.
+        this.offerDetailsFragment.pageLoadListener = this;
+        app.EventTracker.logEvent("viewed_offer");
+        // The Navigator singleton is created on first use.
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
+        }
+        ConfigurationReader.instance.navigator
                 .showFragment(this.offerDetailsFragment, true, false, TransitionType.SLIDE_RIGHT);
     }
 
@@ -175,7 +188,7 @@ public abstract class BasePlacesFragment<Adapter extends PlacesListAdapter, P ex
     }
 
     @Override
-    public final void requestActivation(String offerCode, WebCallback webCallback) {
+    public final void read(String offerCode, WebCallback webCallback) {
         // Same path as activateOffer.
         this.basePresenter.activateOffer(offerCode, webCallback);
     }
