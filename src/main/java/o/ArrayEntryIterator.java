@@ -7,6 +7,6 @@ public final class ArrayEntryIterator<K, V> extends ArrayIterator {
         int currentIndex = this.index;
         int size = this.dataSize;
         this.index += 2;
-        return new ArrayEntry(this.buffer[this.index - 2], this.buffer[this.index - 1]);
+        return new ReadOnlyEntry(this.buffer[this.index - 2], this.buffer[this.index - 1]);
     }
 }

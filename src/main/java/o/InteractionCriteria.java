@@ -9,6 +9,10 @@ public final class InteractionCriteria {
     private InteractionCriteria() {
     }
 
+    /** The criteria kind a ViewStatus reports; nothing reads its members. */
+    public interface Kind {
+    }
+
     /** value escaped to sit inside a double-quoted JavaScript string (without the quotes). */
     public static String encode(String value) {
         String quoted = JSONObject.quote(value);
