@@ -14,10 +14,10 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener 
     public final void onCameraMove() {
         getUtcoffset owner = this.owner;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(owner, "");
-        IDPAccessTokenResponse receiver = owner.write;
-        CameraPosition cameraPosition = owner.MediaBrowserCompat$MediaItem$1.getCameraPosition();
+        IDPAccessTokenResponse receiver = owner.accessTokenResponse;
+        CameraPosition cameraPosition = owner.map.getCameraPosition();
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(cameraPosition, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cameraPosition, "");
-        receiver.MediaBrowserCompat$ItemReceiver.RemoteActionCompatParcelizer(cameraPosition);
+        receiver.positionState.setValue(cameraPosition);
     }
 }

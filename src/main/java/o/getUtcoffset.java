@@ -10,12 +10,12 @@ import com.google.android.gms.maps.model.IndoorBuilding;
 public final class getUtcoffset implements getSub {
     final GoogleMap map;
     getUrls urls;
-    hasOptionsMenu menu;
-    isInBackStack read;
+    androidx.compose.ui.unit.Density menu;
+    androidx.compose.ui.unit.LayoutDirection read;
     String contentDescription;
     IDPAccessTokenResponse accessTokenResponse;
 
-    public getUtcoffset(GoogleMap googleMap, IDPAccessTokenResponse accessTokenResponse, String contentDescription, getUrls urls, hasOptionsMenu menu, isInBackStack backStack) {
+    public getUtcoffset(GoogleMap googleMap, IDPAccessTokenResponse accessTokenResponse, String contentDescription, getUrls urls, androidx.compose.ui.unit.Density menu, androidx.compose.ui.unit.LayoutDirection backStack) {
         // Every argument except contentDescription must be non-null; contentDescription is
         // optional.
         getResponseWithWrongTenderTypeError.checkNotNull(googleMap, "");
@@ -45,7 +45,7 @@ public final class getUtcoffset implements getSub {
         this.map.setOnCameraIdleListener(new getZoneinfo(this));
         this.map.setOnCameraMoveCanceledListener(new setActive(this));
         this.map.setOnCameraMoveStartedListener(new setAddress(this));
-        this.map.setOnCameraMoveListener(new isAppInstalled(this));
+        this.map.setOnCameraMoveListener(new CameraMoveListener(this));
         this.map.setOnMapClickListener(new setCustomAttributes(this));
         this.map.setOnMapLongClickListener(new setGivenName(this));
         this.map.setOnMapLoadedCallback(new setAppInstalled(this));
@@ -55,13 +55,13 @@ public final class getUtcoffset implements getSub {
         final getUtcoffset owner = this;
         this.map.setOnIndoorStateChangeListener((GoogleMap.OnIndoorStateChangeListener) new GoogleMap.OnIndoorStateChangeListener() {
             public final void onIndoorBuildingFocused() {
-                setToken_type listener = (setToken_type) ((setQueryHint) owner.urls.provider).read();
+                setToken_type listener = (setToken_type) owner.urls.provider.getValue();
             }
 
             public final void onIndoorLevelActivated(IndoorBuilding indoorBuilding) {
                 // The building is null-checked before it is forwarded to the provider's listener.
                 getResponseWithWrongTenderTypeError.checkNotNull(indoorBuilding, "");
-                ((setToken_type) ((setQueryHint) owner.urls.provider).read()).onLevelActivated(indoorBuilding);
+                ((setToken_type) owner.urls.provider.getValue()).onLevelActivated(indoorBuilding);
             }
         });
     }
