@@ -10,6 +10,7 @@ public final class CipherState implements KeyMaterial {
     byte[] second;
     /** The two halves of the block a Feistel decoder steps through. */
     public int left;
+    public int right;
     public int write;
 
     /**

@@ -14,6 +14,6 @@ public final class ErrorDisplayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RewardsFragmentBase.retry(this.rewardsFragment);
+        RewardsFragmentBase.Companion.reload(this.rewardsFragment);
     }
 }

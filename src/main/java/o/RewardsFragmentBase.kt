@@ -19,9 +19,8 @@ import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.model.RewardsSectionDowntime
 import com.bp.mobile.bpme.commonlibrary.utils.ScrollViewForTransparentToolbar
 import com.bp.mobile.bpme.uk.R
-import o.createLayoutManager
 
-abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<P>(), FloatingButtonContract,
+abstract class RewardsFragmentBase<P : ProfilePresenter> : DefaultInteractionEngagement<P>(), FloatingButtonContract,
     View.OnClickListener {
 
 
@@ -48,8 +47,8 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
             if (ServiceLocator.instance==null){
                 ServiceLocator.instance= ServiceLocator()
             }
-            val d=ServiceLocator.instance.userSession.getUserId()
-            if (d.isNotEmpty()) {
+            val d=ServiceLocator.instance.userSession.getIdentifier()
+            if (!d.isNullOrEmpty()) {
                 rewardsFragmentBase.basePresenter.loadOffers()
             }
 
@@ -82,7 +81,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
         }
         ServiceLocator.instance.navigator.run{
             addContentView()
-            setHeader(
+            applyDarkStyle(
                 null,
                 R.drawable.ic_menu_grey,
                 0,
@@ -94,7 +93,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("rewards_screen")
+        screenName = "rewards_screen"
     }
 
     /**
@@ -107,7 +106,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
         view?.findViewById<ScrollViewForTransparentToolbar>(R.id.scrollView)?.run {
             scrollThreshold = resources.getDimensionPixelSize(R.dimen.details_page_threshold)
             // Scroll position drives the details panel and toolbar shadow through setToolbarAlpha.
-            onAlphaChanged = {
+            onScrollProgress = {
                 setToolbarAlpha(it)
             }
 
@@ -122,24 +121,24 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.info_menu_item -> {
-                Tracker.trackAction(getString(R.string.info_icon), requireContext())
-                Tracker.setScreen("rewards_website_screen")
-                Tracker.openWebView(requireContext())
-                Tracker.setScreen("rewards_webview_screen")
-                Tracker.openWebView(requireContext())
-                UriLauncher.openUri(
+                AnalyticsTracker.trackAction(getString(R.string.info_icon), requireContext())
+                AnalyticsTracker.setScreenName("rewards_website_screen")
+                AnalyticsTracker.logScreenView(requireContext())
+                AnalyticsTracker.setScreenName("rewards_webview_screen")
+                AnalyticsTracker.logScreenView(requireContext())
+                UriOpener.openUri(
                     Uri.parse("https://www.fuel-rewards.example/en_gb/united-kingdom/home/products-and-services/loyalty/rewards.html"),
                     requireContext()
                 )
             }
             R.id.add_menu_item -> {
-                Tracker.trackAction(getString(R.string.add_button), requireContext())
+                AnalyticsTracker.trackAction(getString(R.string.add_button), requireContext())
                 NavigationState.getInstance().fromRewards= true
                 if (ServiceLocator.instance==null){
                     ServiceLocator.instance= ServiceLocator()
                 }
                 ServiceLocator.instance.navigator.openFragment(
-                    AddCardFragment.newInstance(),
+                    AddCardBaseFragment.newInstance(false),
                     true,
                     false,
                     SlideDirection.SLIDE_RIGHT
@@ -158,17 +157,14 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
         }
         ServiceLocator.instance.navigator.apply {
             setBottomNavigationVisible(true)
-            setSelectedNavigationItem(R.id.navigation_rewards)
+            navigate(R.id.navigation_rewards)
         }
     }
 
     private fun setListFragment(listFragment: Fragment) {
-        val fragmentManager = createLayoutManager(childFragmentManager)
-
-        // 2 is the fragment transaction's replace operation
-        fragmentManager.IconCompatParcelizer(R.id.content_frame,listFragment,"AllOffersFragment", 2)
-
-        fragmentManager.`MediaBrowserCompat$CustomActionResultReceiver`()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.content_frame, listFragment, "AllOffersFragment")
+            .commit()
     }
 
     override fun showError() {
@@ -191,7 +187,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
     override fun showRewardsDialog() {
         childFragmentManager.findFragmentByTag(RewardsDialogFragment.TAG)
             ?: RewardsDialogFragment.newInstance().
-        show(createLayoutManager(childFragmentManager), RewardsDialogFragment.TAG)
+        show(childFragmentManager.beginTransaction(), RewardsDialogFragment.TAG)
     }
 
     override fun showPoints(pointStatus: String) {
@@ -229,7 +225,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
         when (view.id) {
             R.id.scan_button,
             R.id.scan_in_store -> {
-                Tracker.trackAction(getString(R.string.bp_me_trackAction_scannedItem), requireContext())
+                AnalyticsTracker.trackAction(getString(R.string.bp_me_trackAction_scannedItem), requireContext())
                 basePresenter.onScanClicked()
             }
         }
@@ -312,8 +308,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
         }
     }
 
-    override val downtimePlaceholder: View
-        get() = view?.findViewById(R.id.rewards_downtime)!!
+    override fun createDowntimeView(): View = view?.findViewById(R.id.rewards_downtime)!!
 
     override fun showDowntime(
         config: RewardsSectionDowntime
@@ -345,8 +340,8 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : BaseDowntimeFragment<
         if (ServiceLocator.instance==null){
             ServiceLocator.instance= ServiceLocator()
         }
-        if (ServiceLocator.instance.userSession
-                .getUserId().isNotEmpty()) {
+        if (!ServiceLocator.instance.userSession
+                .getIdentifier().isNullOrEmpty()) {
             basePresenter.loadOffers()
         }
         val fragment = AllOffersFragment.newInstance()

@@ -24,19 +24,19 @@ import com.bp.mobile.bpme.uk.R
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, ConnectivityReceiver.ConnectivityListener {
+class RewardsOverviewFragment : RewardsFragmentBase<DefaultRewardsPresenter>(), FullScreenTakeoverView, ConnectivityReceiver.ConnectivityListener {
 
     private val viewCache = mutableMapOf<Int, View>()
     private val tag: String = "BaseHomeLinkedCardFragment"
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): DefaultRewardsPresenter {
         val floatingButtonProvider: FloatingButtonProvider = DefaultFloatingButtonProvider(requireContext())
         return DefaultRewardsPresenter(requireContext(), floatingButtonProvider, SchedulerProvider.getInstance() as BaseSchedulerProvider)
     }
 
     override fun initView() {
-        super.initView()
-        (getBasePresenter() as RewardsPresenter).loadData()
+        setupClicks() // guess: the base's view set-up (card and scan clicks)
+        basePresenter.loadData()
         val crossSellCoffeeButton = findViewById<View>(R.id.open_coffee_subscription_button)
         crossSellCoffeeButton?.setOnClickListener(this)
     }
@@ -48,14 +48,14 @@ class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, C
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.open_coffee_subscription_button) {
-            if (PayloadListener.instance == null) {
-                PayloadListener.instance = PayloadListener()
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = ConfigurationReader()
             }
-            val coffeeSubscriptionFeature = PayloadListener.instance.coffeeSubscriptionFeature
+            val subscriptionLauncher = ConfigurationReader.instance.subscriptionLauncher
             requireActivity()
-            coffeeSubscriptionFeature.open()
+            subscriptionLauncher.launch()
             AnalyticsTracker.trackEvent(getString(2131886280), requireContext())
-            InteractionTrackingHandler.trackInteraction("subscription_click")
+            AnalyticsTracker.trackEvent("subscription_click")
         }
     }
 
@@ -288,13 +288,13 @@ class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, C
     override fun showReferralButtons(referralButton: Boolean, pointsButton: Boolean) {
         val referralButtonView = requireView().findViewById<FrameLayout>(R.id.open_referral_button_placeholder)
         referralButtonView.removeAllViews()
-        if (PayloadListener.instance == null) {
-            PayloadListener.instance = PayloadListener()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
         referralButtonView.addView(
-            PayloadListener.instance.rewardsButtonFactory.createButton(
+            ConfigurationReader.instance.dialogManager.createButton(
                 requireContext(),
-                RewardsButtonType.REFERRAL_REWARDS,
+                shared.InteractionType.REFERRAL_REWARDS,
                 referralButton,
                 pointsButton,
                 javaClass.name
@@ -304,13 +304,13 @@ class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, C
         val sharePointsBtn = requireView()
             .findViewById<FrameLayout>(R.id.open_share_points_button_placeholder)
         sharePointsBtn.removeAllViews()
-        if (PayloadListener.instance == null) {
-            PayloadListener.instance = PayloadListener()
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
         }
         sharePointsBtn.addView(
-            PayloadListener.instance.rewardsButtonFactory.createButton(
+            ConfigurationReader.instance.dialogManager.createButton(
                 requireContext(),
-                RewardsButtonType.GIFTING_REWARDS,
+                shared.InteractionType.GIFTING_REWARDS,
                 referralButton,
                 pointsButton,
                 javaClass.name
@@ -338,6 +338,11 @@ class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, C
         super.onPause()
         ConnectivityReceiver.ListenerRegistry.getInstance()
         ConnectivityReceiver.ListenerRegistry.unregister(tag)
+    }
+
+    // Guess: back online, the screen loads again as its retry button does.
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {
+        if (isConnected) reload(this)
     }
 
     override fun onDestroyView() {
@@ -452,10 +457,10 @@ class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, C
                 block[3] = encrypted[state.index + 1].toChar()
                 state.left = (block[0].code shl 16) + block[1].code
                 state.right = (block[2].code shl 16) + block[3].code
-                CipherState.reverseKeys(roundKeys)
+                CipherState.permuteKeys(roundKeys)
                 for (round in 0 until 16) {
                     state.left = state.left xor roundKeys[round]
-                    val mixed = CipherState.round(state.left)
+                    val mixed = CipherState.write(state.left)
                     val next = try {
                         val args = arrayOf<Any?>(state, mixed, state, state)
                         var method = ReflectionCache.methodCache[-1378748292]
@@ -500,7 +505,7 @@ class RewardsOverviewFragment : RewardsFragmentBase(), FullScreenTakeoverView, C
                 block[1] = state.left.toChar()
                 block[2] = (state.right ushr 16).toChar()
                 block[3] = state.right.toChar()
-                CipherState.reverseKeys(roundKeys)
+                CipherState.permuteKeys(roundKeys)
                 chars[state.index * 2] = block[0]
                 chars[state.index * 2 + 1] = block[1]
                 chars[state.index * 2 + 2] = block[2]
