@@ -171,7 +171,7 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : DefaultInteractionEng
         requireView().findViewById<FrameLayout>(R.id.content_frame).removeAllViews()
 
         val view = LayoutInflater.from(activity).inflate(R.layout.view_error, null, false)
-        requireView().findViewById<View>(R.id.reload_button)
+        view.findViewById<View>(R.id.reload_button)
             ?.setOnClickListener(ErrorDisplayClickListener(this))
         requireView().findViewById<FrameLayout>(R.id.content_frame).addView(view)
     }
