@@ -94,6 +94,9 @@ public final class ConfigurationReader {
     public ReferralPromo referralPromo;
     public DeepLinkSender payloadSender;
     public StationFinderLauncher stationFinder;
+    /** The home presenter's location-services prompt and device registration; null until registered. */
+    public LocationServicesBlocker locationServicesBlocker;
+    public DeviceRegistrationService deviceRegistration;
     public FeatureManager featureManager;
     /** The station finder's configuration values; guess: the build ships none. */
     public ConfigSource configProvider = java.util.Collections::emptyMap;

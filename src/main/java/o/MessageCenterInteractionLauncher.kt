@@ -33,6 +33,8 @@ import com.google.gson.reflect.TypeToken
 
 import java.io.StringReader
 import java.lang.reflect.Method
+import o.DecodeState as DecoderState
+import o.ReflectionCache as ReflectionTable
 
 abstract class MessageCenterInteractionLauncher(
     val context: Context,
@@ -52,24 +54,24 @@ abstract class MessageCenterInteractionLauncher(
     protected val maxRetries = 3
     private val THRESHOLD by lazy { PumpBuddyUtils.BuddyConfig.RULE_15.components[1].toDouble() }
 
-    final override fun onResumeNavigation() {
+    final fun onResumeNavigation() {
         lastLongitude = 0.0
         lastLatitude = 0.0
-        interactor.requestLocationUpdates(this as ConfigurationSerializer, NavigationOption.DEFAULT)
+        interactor.requestLocationUpdates(this as ConfigurationSerializer, NavigationOption.MEDIUM) // guess: DEFAULT is missing; MEDIUM, as HomePresenterImpl
     }
 
-    final override fun navigateHome() {
+    final fun navigateHome() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance!!.navigator.navigate(R.id.navigation_home)
     }
 
-    final override fun onPageReload() {
+    final fun onPageReload() {
         interactor.reload()
     }
 
-    final override fun onSessionRefresh() {
+    final fun onSessionRefresh() {
         view?.refreshSession()
     }
 
@@ -89,7 +91,7 @@ abstract class MessageCenterInteractionLauncher(
             interactor.findStore(long, lat)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .filter { it.externalId != PayForFuelCache.externalId }
+                .filter { it.getExternalId() != PayForFuelCache.externalId }
                 .doOnComplete {
                     if (PayForFuelCache.externalId.isNullOrBlank()) {
                         view?.hideLoading()
@@ -99,29 +101,29 @@ abstract class MessageCenterInteractionLauncher(
                 .doFinally { updatePaymentStatus() }
                 .subscribe({ store: StoreResponse ->
                     if (interactor.isSiteStatusEnabled()) {
-                        if (!store.isSiteOnline) {
+                        if (!store.getIsSiteOnline()) {
                             view?.showStationUnavailable()
                             view?.setSiteOffline(true)
                         } else {
-                            if (!store.mobileEnabled) {
+                            if (!store.getMobileEnabled()) {
                                 view?.setSiteOffline(false)
                                 view?.showStationUnavailable()
                                 view?.hidePayForFuel()
                                 view?.showStationNotFound()
                                 view?.hideLoading()
                             } else {
-                                setStore(store.externalId, store) // It will set the new store/site, if any
+                                setStore(store.getExternalId(), store) // It will set the new store/site, if any
                             }
                         }
                     } else {
-                        if (!store.mobileEnabled) {
+                        if (!store.getMobileEnabled()) {
                             view?.setSiteOffline(false)
                             view?.showStationUnavailable()
                             view?.hidePayForFuel()
                             view?.showStationNotFound()
                             view?.hideLoading()
                         } else {
-                            setStore(store.externalId, store) // It will set the new store/site, if any
+                            setStore(store.getExternalId(), store) // It will set the new store/site, if any
                         }
                     }
 
@@ -145,7 +147,7 @@ abstract class MessageCenterInteractionLauncher(
         } else {
             interactor.setStore(store)
             view?.hideLoading()
-            if (store.mobileEnabled) {
+            if (store.getMobileEnabled()) {
                 interactor.getConfiguration().globalAppSiteIds.let { siteIds ->
                     if (siteIds.isNullOrEmpty()) {
                         view?.showPayForFuel(false)
@@ -165,7 +167,7 @@ abstract class MessageCenterInteractionLauncher(
     }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-    final override fun openBarcode(barcode: String?)  {
+    final fun openBarcode(barcode: String?)  {
         // Integrity check: a cached result is reused while it is still fresh, otherwise it is
         // computed again and cached; a mismatch between its two counters is reported.
         run integrity@{
@@ -436,29 +438,29 @@ abstract class MessageCenterInteractionLauncher(
         }
     }
 
-    final override fun selectPump(context: Context?, pumpNo: String?) {
+    final fun selectPump(context: Context?, pumpNo: String?) {
         if (context != null && pumpNo != null) {
-            LocalPreferences.remove(context, "selected_pump_number")
+            PreferenceStore.remove(context, "selected_pump_number")
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val pumpService = ConfigurationReader.instance!!.pumpService
-            pumpService.reset()
-            pumpService.selectPump(context, pumpNo, PayForFuelCache.stationFullAddress, subscription)
+            val pumpService = ConfigurationReader.instance!!.pumpStore
+            pumpService.clear()
+            pumpService.save(context, pumpNo, PayForFuelCache.stationFullAddress, subscription)
         }
     }
 
-    final override fun loadStationInfo() {
+    final fun loadStationInfo() {
         val stations = interactor.getStationLabel(interactor.getSelectedStation())
         val selectedStation = interactor.getSelectedStationName()
         view?.showStationInfo(stations, selectedStation)
     }
 
-    final override fun checkPayloads() {
+    final fun checkPayloads() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val service = ConfigurationReader.instance!!.conversationService
+        val service = ConfigurationReader.instance!!.payloadService
         if (service.getPayloads().isNullOrEmpty()) {
             service.fetchPayloads()
                 .subscribeOn(schedulerProvider.io())
@@ -475,26 +477,26 @@ abstract class MessageCenterInteractionLauncher(
             view?.showPayloadPrompt()
     }
 
-    final override fun checkPumpBuddy() {
+    final fun checkPumpBuddy() {
         if (interactor.isPumpBuddyEnabled() && interactor.isOfflineUser()) {
             view?.showPumpBuddy()
         }
     }
 
-    final override fun loadLastTransaction() {
+    final fun loadLastTransaction() {
         if (interactor.isPumpBuddyEnabled() && interactor.isReceiptEnabled() && interactor.isOfflineUser()) {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.transactionService.clear()
+            ConfigurationReader.instance!!.transactionRepository.refresh()
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.transactionService.getTransactions()
+            ConfigurationReader.instance!!.transactionRepository.getTransactions()
                 .observeOn(schedulerProvider.ui())
                 .subscribeOn(schedulerProvider.io())
                 .subscribe({
-                    val r = it.transactions?.firstOrNull { transaction ->
+                    val r = it.value?.firstOrNull { transaction ->
                         !(transaction.receiptType ?: "").equals(fuelTag, true) &&
                             !(transaction.cashierId ?: "").equals("102", true)
                     }
@@ -502,7 +504,7 @@ abstract class MessageCenterInteractionLauncher(
                         val s = r?.items?.let { items ->
                             var s = ""
                             items.forEachIndexed { i, v ->
-                                s += "${v.categoryDisplayName.replace("*", "")}${if (i != items.size - 1) ", " else ""}"
+                                s += "${(v.categoryDisplayName ?: "").replace("*", "")}${if (i != items.size - 1) ", " else ""}"
                             }
                             s
                         }
@@ -520,11 +522,11 @@ abstract class MessageCenterInteractionLauncher(
         }
     }
 
-    final override fun refreshPayloads()  {
+    final fun refreshPayloads()  {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val service = ConfigurationReader.instance!!.conversationService
+        val service = ConfigurationReader.instance!!.payloadService
         if (service.getPayloads().isNullOrEmpty()) {
             service.fetchPayloads()
                 .subscribeOn(schedulerProvider.io())
@@ -558,11 +560,11 @@ abstract class MessageCenterInteractionLauncher(
             subscription,
             ConfigurationReader.instance!!.locationServicesBlocker.getDeviceId(),
             object : DeviceRequestData {
-                override fun onSuccess(response: DeviceRegistrationResponse) {
+                override fun clear(localeLanguageCode: getLocaleLanguageCode) {
                     onDeviceRegistered()
                 }
 
-                override fun onError(code: Int) {
+                override fun write(code: Int) {
                     if (interactor.canRetryRegistration()) {
                         if (ConfigurationReader.instance == null) {
                             ConfigurationReader.instance = ConfigurationReader()
@@ -575,11 +577,14 @@ abstract class MessageCenterInteractionLauncher(
                     onDeviceRegistrationFailed()
                 }
 
-                override fun onCancel() {
+                override fun clear() {
                     onDeviceRegistrationFailed()
                 }
             })
     }
+
+    /** Guess: called nowhere else in the tree; left to the subclass. */
+    protected abstract fun onDeviceRegistrationFailed()
 
     protected fun onDeviceRegistered() {
         if (ConfigurationReader.instance == null) {
@@ -591,11 +596,11 @@ abstract class MessageCenterInteractionLauncher(
         view?.showSite(s, siteId)
     }
 
-    final override fun checkLastMessage() {
+    final fun checkLastMessage() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val service = ConfigurationReader.instance!!.conversationService
+        val service = ConfigurationReader.instance!!.payloadService
         service
             .getLastMessage(context)
             .takeUnless { it.isNullOrEmpty() }
@@ -625,7 +630,7 @@ abstract class MessageCenterInteractionLauncher(
         }
     }
 
-    final override fun updateLayout() {
+    final fun updateLayout() {
         if (interactor.isGuestMode()) {
             view?.apply {
                 showStationUnavailable()
@@ -640,7 +645,7 @@ abstract class MessageCenterInteractionLauncher(
         }
     }
 
-    final override fun updateLocationState() {
+    final fun updateLocationState() {
         if (interactor.isLocationEnabled()) {
             view?.apply {
                 showLocationEnabled()
@@ -652,11 +657,11 @@ abstract class MessageCenterInteractionLauncher(
         }
     }
 
-    final override fun onTokenRefresh()  {
+    final fun onTokenRefresh()  {
         interactor.refreshToken()
     }
 
-    final override fun checkLocationServices() {
+    final fun checkLocationServices() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
@@ -670,7 +675,7 @@ abstract class MessageCenterInteractionLauncher(
      * Authenticates the user while the view shows progress.
      * @param isUserInBackground Boolean
      */
-    final override fun authenticate(isUserInBackground: Boolean) {
+    final fun authenticate(isUserInBackground: Boolean) {
         view?.apply {
             showProgressWithBackground()
             if (ConfigurationReader.instance == null) {
@@ -690,12 +695,12 @@ abstract class MessageCenterInteractionLauncher(
         }
     }
 
-    final override fun checkRatingPrompt() {
+    final fun checkRatingPrompt() {
         if (interactor.shouldShowRatingPrompt())
             view?.showRatingPrompt()
     }
 
-    final override fun loadProfileDetails() {
+    final fun loadProfileDetails() {
         repository.getProfileDetails()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -721,7 +726,7 @@ abstract class MessageCenterInteractionLauncher(
     /**
      * Shows the message matching the current pay for fuel status.
      */
-    final override fun updatePaymentStatus() {
+    final fun updatePaymentStatus() {
         @StringRes
         val messageId: Int = when (interactor.getPaymentStatus()) {
             UnsupportedPaymentStatus.AVAILABLE -> 2131886724
@@ -731,7 +736,7 @@ abstract class MessageCenterInteractionLauncher(
         view?.setPaymentStatusMessage(messageId)
     }
 
-    final override fun trackRewardsBarcode(timeStampInMilliseconds: Long) {
+    final fun trackRewardsBarcode(timeStampInMilliseconds: Long) {
         val tracking = Tracking.getInstance()
         tracking.analytics.trackAction(tracking.screens.home, "rewardsBarcodeButton", null, null)
 
@@ -746,22 +751,22 @@ abstract class MessageCenterInteractionLauncher(
     /**
      * Records the user type when the user is not passwordless.
      */
-    final override fun checkPasswordless() {
+    final fun checkPasswordless() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
         if (!ConfigurationReader.instance!!.locationServicesBlocker.isPasswordless(context))
-            UserTypeTracker.setUserType("non_passwordless_user")
+            InteractionResponse.IdResponse.track("non_passwordless_user")
     }
 
-    final override fun refreshPaymentResult() {
+    final fun refreshPaymentResult() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        handlePayloads(ConfigurationReader.instance!!.conversationService.getPayloads())
+        handlePayloads(ConfigurationReader.instance!!.payloadService.getPayloads())
     }
 
-    override fun onViewAttached() {}
+    fun onViewAttached() {}
 
     companion object {
         // 0xe90a330a3f89e7a9 as a signed long
@@ -1032,5 +1037,12 @@ abstract class MessageCenterInteractionLauncher(
 
         @JvmStatic
         fun clear() {}
+
+        /** The error consumers toErrorMessage, toGreeting and MessageCenterEvents: the error is dropped, as this class's `{ }` error handlers do. */
+        @JvmStatic
+        fun handleError() {}
+
+        @JvmStatic
+        fun handleFailure() {}
     }
 }

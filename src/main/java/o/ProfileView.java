@@ -94,4 +94,48 @@ public interface ProfileView extends BaseView {
     void showTitle(String title);
 
     void setLoading(boolean isLoading);
+
+    // The home presenter's calls (MessageCenterInteractionLauncher).
+    void hideLoading();
+    void hidePayForFuel();
+    void hideRegistrationProgress();
+    void hideStationCard();
+    void refreshSession();
+    void requestLocationPermission();
+    void showAuthenticationError();
+    void showBarcodeBlocked();
+    void showGuestLayout();
+    void showLastTransaction();
+    void showLocationDisabled();
+    void showLocationEnabled();
+    void showLocationLoading();
+    void showLocationServicesBlocker();
+    void showMemberLayout();
+    void showMobilePaymentDisabled();
+    void showPayloadPrompt();
+    void showPaymentResult();
+    void showProgressWithBackground();
+    void showPumpBuddy();
+    void showRatingPrompt();
+    void showRewards();
+    void showStationNotFound();
+    void showStationUnavailable();
+    void startLocationTracking();
+    void onBiometricsRegistered(boolean registered);
+
+    void setPaymentStatusMessage(int messageId);
+
+    void setSiteOffline(boolean offline);
+
+    void showBarcode(String barcode);
+
+    void showPayForFuel(boolean enabled);
+
+    void showProfileDetails(Object details);
+
+    void showSite(int index, String siteId);
+
+    void showStationInfo(String stations, String selectedStation);
+
+    void showTransactionNumber(String number, String items);
 }
