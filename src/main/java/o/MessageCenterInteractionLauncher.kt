@@ -583,7 +583,7 @@ abstract class MessageCenterInteractionLauncher(
             })
     }
 
-    /** Guess: called nowhere else in the tree; left to the subclass. */
+    /** Guess: the tree defines it nowhere; left to the subclass. */
     protected abstract fun onDeviceRegistrationFailed()
 
     protected fun onDeviceRegistered() {
