@@ -10,8 +10,7 @@ interface PumpStore {
     /** The search radius around the user for nearby stations. */
     fun radius(): Double
 
-    /** The selected pump (StationPresenter.saveSelectedPump). */
+    /** Forgets the selected pump; save selects one at the station address. */
     fun clear()
-
-    fun save(context: Context, pump: String, stationAddress: String, subscription: CompositeDisposable)
+    fun save(context: Context, pumpNumber: String, stationAddress: String?, subscription: CompositeDisposable)
 }
