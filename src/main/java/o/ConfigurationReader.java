@@ -137,6 +137,10 @@ public final class ConfigurationReader {
     /** The account screen's loyalty card and rating card, each null when the app has none; the account refresh it asks for when no payment card is held. */
     public LoyaltyCardInfo loyaltyCard;
     public RatingInfo ratingInfo;
+    /** Where the pay-for-fuel result sends a rating, and the offers it shows after it (PayloadSender); null until registered. */
+    public RatingConfig ratingConfig;
+    public Object primaryOffer;
+    public Object secondaryOffer;
     public Refreshable accountRefresher;
     /** The user's purchased car washes (CarWashesFragment); null until one is registered. */
     public AsyncHttpStack carWashSource;

@@ -6,6 +6,13 @@ package o;
  * menu stays on.
  */
 public final class FeatureToggles {
+   /** Guess: no flag in the tree names the car wash codes switch, so it stays off. */
+   public boolean carWashCodesEnabled;
+
+   public static FeatureToggles current() {
+      return new FeatureToggles();
+   }
+
    public static void refresh() {
    }
 

@@ -13,6 +13,8 @@ public final class FeedbackRequest extends io.reactivex.Observable<Long> {
     private long delay;
     private TimeUnit unit;
     private Scheduler scheduler;
+    /** The event PayloadSender.logFeedback logs for the request it holds; set by nothing yet. */
+    public String eventName;
 
     public FeedbackRequest(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;

@@ -104,7 +104,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
         if (InteractionResponse.StringResponse.instance == null) {
             InteractionResponse.StringResponse.instance = InteractionResponse.StringResponse()
         }
-        InteractionResponse.StringResponse.instance!!.session.customerUri = serializers?.getMetaData()?.getCustomerUri()
+        InteractionResponse.StringResponse.instance!!.session.customerUri = serializers?.metaData?.customerUri
         senderView.setTitle("Pay for fuel")
         senderView.setRetryVisible(false)
         senderView.setResultVisible(true)
@@ -112,7 +112,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
 
         if (earnedPoints.length > 0) senderView.showFuelAmount(earnedPoints)
 
-        val currencyCode = FieldKt.cardIconFor(printPayloadsField.getPaymentAccount().cardType)
+        val currencyCode = FieldKt.iconFor(printPayloadsField.getPaymentAccount().cardType)
         if (currencyCode != -1) senderView.showCardIcon(currencyCode)
 
         printPayloadsField.getDiscount()?.toInt()?.let {
@@ -121,10 +121,10 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
             }
         }
 
-        AttributionTracker.logEvent("af_purchase", contextField, true)
+        shared.EventTracker.track("af_purchase", contextField)
         // log points
         if (wholeNumberPoints > 0) {
-            AttributionTracker.logEvent("af_pointIssuance", contextField, true)
+            shared.EventTracker.track("af_pointIssuance", contextField)
         }
 
         if (woashCode > 0) senderView.showSummary(SummaryType.WashCode(), washCode)
@@ -132,7 +132,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
         else senderView.showSummary(SummaryType.Payment(), "")
 
         when {
-            !AccountTypes.isExcluded(printPayloadsField.getPaymentAccount()) && printPayloadsField.isPromotionEnabled() -> senderView.showPromotion()
+            !isExemptFromUpdate(printPayloadsField.getPaymentAccount()) && printPayloadsField.isPromotionEnabled() -> senderView.showPromotion()
         }
         if (wholeNumberPoints > 0) senderView.showEarnedPoints(wholeNumberPoints) else senderView.hideEarnedPoints()
 
@@ -264,7 +264,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
     }
 
     override fun bindTerms(view: TextView) {
-        LogicalOrClause.bindLink(view, subscription)
+        LogicalOrClause.bindText(view, subscription)
     }
 
     override fun clearResponse() {
@@ -310,13 +310,13 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
             preference?.let { service ->
                     service.retryCount = 0
                     sender.subscription.add(
-                            TransactionEventSource.observe(idProvided)
+                            PaymentRequests.observeRtmd(idProvided)
                                     .repeatWhen { EventStreamService.repeatHandler(it) }
                                     .retryUntil { EventStreamService.shouldStopRetrying(service) }
                                     .takeUntil(Predicate { x: Result -> EventStreamService.isStatusReached(service, statusProvided, x) })
                                     .filter { x: Result -> EventStreamService.matchesStatus(service, statusProvided, x) }
-                                    .subscribeOn(AppSchedulers.background())
-                                    .observeOn(MainThread.scheduler())
+                                    .subscribeOn(AppSchedulers.io())
+                                    .observeOn(MainThreadScheduler.mainThread())
                                     .subscribe({ result ->
                                 sender.isFinished.set(true)
 
@@ -324,7 +324,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                 run integrity@{
                                     val cacheFresh = try {
                                         val minVolume = AudioTrack.getMinVolume()
-                                        val holderClass = RuntimeClasses.load(
+                                        val holderClass = ReflectionCache.loadClass(
                                                 649 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1),
                                                 (View.MeasureSpec.getMode(0) + 15401).toChar(),
                                                 ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 21) as Class<*>
@@ -348,7 +348,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                     }
 
                                     val values: Array<Any?> = if (cacheFresh) {
-                                        val holderClass = RuntimeClasses.load(
+                                        val holderClass = ReflectionCache.loadClass(
                                                 649 - TextUtils.getTrimmedLength(""),
                                                 (15401 - View.resolveSize(0, 0)).toChar(),
                                                 (ViewConfiguration.getKeyRepeatDelay() shr 16) + 22) as Class<*>
@@ -391,11 +391,11 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                             throw e
                                         }
                                         val freshValues = try {
-                                            var method = RuntimeClasses.methodCache[769358786]
+                                            var method = ReflectionCache.methodCache[769358786]
                                             if (method == null) {
                                                 val first = 648 - ExpandableListView.getPackedPositionChild(0L)
                                                 val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                                                val holderClass = RuntimeClasses.load(first,
+                                                val holderClass = ReflectionCache.loadClass(first,
                                                         (timeout.compareTo(0L) + 15400).toChar(),
                                                         22 - View.MeasureSpec.makeMeasureSpec(0, 0)) as Class<*>
                                                 val b = dataBytes[19]
@@ -403,7 +403,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                                 val name = arrayOfNulls<Any>(1)
                                                 decodeBytes(25.toShort(), b, b1, name)
                                                 method = holderClass.getMethod(name[0] as String, Context::class.java, Int::class.java)
-                                                RuntimeClasses.methodCache[769358786] = method
+                                                ReflectionCache.methodCache[769358786] = method
                                             }
                                             @Suppress("UNCHECKED_CAST")
                                             (method as Method).invoke(null, appContext, senderHash) as Array<Any?>
@@ -415,7 +415,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                             throw e
                                         }
                                         val complexToFloat = TypedValue.complexToFloat(0)
-                                        val holderClass = RuntimeClasses.load(
+                                        val holderClass = ReflectionCache.loadClass(
                                                 649 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
                                                 ((ViewConfiguration.getTouchSlop() shr 8) + 15401).toChar(),
                                                 TextUtils.indexOf("", "", 0) + 22) as Class<*>
@@ -435,7 +435,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                         } catch (e: Exception) {
                                             throw RuntimeException()
                                         }
-                                        val stampClass = RuntimeClasses.load(
+                                        val stampClass = ReflectionCache.loadClass(
                                                 TextUtils.getTrimmedLength("") + 649,
                                                 ((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 15401).toChar(),
                                                 ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 21) as Class<*>
@@ -454,16 +454,16 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                         details.add(values[2] as String)
                                         details.add(values[3] as String)
                                         val report = IntegrityReport(actual, expected, 32, details)
-                                        IntegrityMonitor.record(report)
+                                        IntegrityReporter.record(report)
                                         val code = ((report.encodedValue() shr 32) and 0xffffffffL) or 0x300000000L
                                         val reporter = try {
-                                            var method = RuntimeClasses.methodCache[-1673901625]
+                                            var method = ReflectionCache.methodCache[-1673901625]
                                             if (method == null) {
-                                                method = (RuntimeClasses.load(
+                                                method = (ReflectionCache.loadClass(
                                                         SystemClock.elapsedRealtimeNanos().compareTo(0L) + 1676,
                                                         (64206 - View.MeasureSpec.makeMeasureSpec(0, 0)).toChar(),
                                                         View.getDefaultSize(0, 0) + 23) as Class<*>).getMethod("read")
-                                                RuntimeClasses.methodCache[-1673901625] = method
+                                                ReflectionCache.methodCache[-1673901625] = method
                                             }
                                             (method as Method).invoke(null)
                                         } catch (e: Throwable) {
@@ -475,16 +475,16 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                         }
                                         val reportDetails = report.details
                                         try {
-                                            var method = RuntimeClasses.methodCache[-735957005]
+                                            var method = ReflectionCache.methodCache[-735957005]
                                             if (method == null) {
                                                 val first = 1650 - TextUtils.indexOf("", '0', 0, 0)
                                                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                                                method = (RuntimeClasses.load(first,
+                                                method = (ReflectionCache.loadClass(first,
                                                         (1 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toChar(),
                                                         TextUtils.getOffsetBefore("", 0) + 26) as Class<*>)
                                                         .getMethod("RemoteActionCompatParcelizer", Int::class.java, Long::class.java,
                                                                 List::class.java, String::class.java)
-                                                RuntimeClasses.methodCache[-735957005] = method
+                                                ReflectionCache.methodCache[-735957005] = method
                                             }
                                             (method as Method).invoke(reporter, -1724468701, code, reportDetails, null)
                                         } catch (e: Throwable) {
@@ -499,28 +499,28 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
 
                                 when (result) {
                                     is Payload.GetTransactionEvents -> {
-                                        sender.serializers = TransactionMapper().map(result.getResponse())
+                                        sender.serializers = MessageCenterActivitySetListenersMapper().map(result.response)
                                         if (FeatureToggles.current().carWashCodesEnabled) {
                                             sender.printPayloadsField.getCarWashOrder(sender.serializers)?.let {
                                                 sender.senderView.showCarWashCode(it.getCarWashCode())
                                                 if (ConfigurationReader.instance == null) {
                                                     ConfigurationReader.instance = ConfigurationReader()
                                                 }
-                                                sender.subscription.add(ConfigurationReader.instance!!.carWashRepository.save(it)
+                                                sender.subscription.add(ConfigurationReader.instance!!.carWashStore.`MediaBrowserCompat$CustomActionResultReceiver`(it)
                                                         .subscribeOn(sender.schedulerField.io())
                                                         .subscribe({ onCarWashSaved() },
-                                                                PayloadType.logError)
+                                                                core.RxErrorHandler)
                                                 )
                                             }
                                         }
                                         // current payment, and the previous one paid with points
-                                        val currentPayment = sender.serializers?.getTransactionDetail()?.getCurrentPaymentResult()
+                                        val currentPayment = sender.serializers?.transactionDetail?.currentPaymentResult
                                         var previousPayment: PaymentResult? = null
-                                        sender.serializers?.getTransactionDetail()?.let { detail ->
-                                            detail.getPreviousPaymentResults()?.let {
+                                        sender.serializers?.transactionDetail?.let { detail ->
+                                            detail.previousPaymentResults?.let {
                                                 if (it.isNotEmpty()) {
                                                     for (i in it) {
-                                                        val networkTypeUri = i.getPaymentInstrument()?.getTenderType()?.getNetworkTypeUri()
+                                                        val networkTypeUri = i.paymentInstrument?.tenderType?.networkTypeUri
                                                         if (networkTypeUri != null && networkTypeUri.contentEquals("paydiant:payment-account-management.networktype#PBPOINTS")) {
                                                             previousPayment = i
                                                             break
@@ -532,10 +532,10 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                         }
 
                                         if (currentPayment != null) {
-                                            val status = currentPayment.getPaymentStatusCode()
+                                            val status = currentPayment.paymentStatusCode
 
-                                            if (AccountTypes.hasType(sender.printPayloadsField.getPaymentAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
-                                                if (!PaymentStatusCodes.isDeclined(status) && status == 200) {
+                                            if (hasAccountType(sender.printPayloadsField.getPaymentAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
+                                                if (!InteractionTypeConverter.isDeclineCode(status) && status == 200) {
                                                     sender.serializers = sender.serializers
                                                     sender.senderView.showThankYouMessage(sender.buildThankYouMessage())
                                                     sender.showPaymentResult()
@@ -546,10 +546,10 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                                 }
                                             } else {
                                                     // order matters !
-                                                if (InteractionTypeConverter.isCardError(status)) {
+                                                if (InteractionTypeConverter.isDeclineCode(status)) {
                                                     sender.showError(2131887641)
                                                     sender.showProcessingPayment()
-                                                } else if (InteractionTypeConverter.isConnectionError(status)) {
+                                                } else if (InteractionTypeConverter.isInvalidInput(status)) {
                                                     sender.showError(2131887434)
                                                     sender.showProcessingPayment()
                                                 } else if (status == 200) {
@@ -568,20 +568,20 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                             if (sender.printPayloadsField.hasPointsResult(currentPayment, previousPayment)) {
 
                                                 if (sender.printPayloadsField.isPointsCardUsed()) {
-                                                    val id = currentPayment.getExternalPaymentStatusCode()
+                                                    val id = currentPayment.externalPaymentStatusCode
 
                                                     if (id != null) {
-                                                        if (previousPayment?.getPaymentStatusCode() == 201 && MagnesInternalClient.matches(id, "LYLERR", false)) {
+                                                        if (previousPayment?.paymentStatusCode == 201 && MagnesInternalClient.read(id, "LYLERR", false)) {
                                                             sender.senderView.showPointsMismatch()
-                                                        } else if (previousPayment?.getPaymentStatusCode() == 204) {
+                                                        } else if (previousPayment?.paymentStatusCode == 204) {
                                                             sender.senderView.showPointsNotAwarded()
-                                                        } else if (previousPayment?.getPaymentStatusCode() == 201) {
+                                                        } else if (previousPayment?.paymentStatusCode == 201) {
                                                             sender.senderView.showPointsPending()
                                                         }
                                                     } else {
-                                                        if (previousPayment?.getPaymentStatusCode() == 204) {
+                                                        if (previousPayment?.paymentStatusCode == 204) {
                                                             sender.senderView.showPointsNotAwarded()
-                                                        } else if (previousPayment?.getPaymentStatusCode() == 201) {
+                                                        } else if (previousPayment?.paymentStatusCode == 201) {
                                                             sender.senderView.showPointsPending()
                                                         }
                                                     }
@@ -596,7 +596,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                     }
 
                                     is ResponseError.HttpError -> {
-                                        result.getCode()
+                                        result.code
                                         sender.showGenericError()
                                     }
                                     else -> {
@@ -649,13 +649,13 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                     val shifted = block[0].code ushr 5
                     val mixKey = firstMixKey
                     block[1] = try {
-                        var method = RuntimeClasses.methodCache[2145744258]
+                        var method = ReflectionCache.methodCache[2145744258]
                         if (method == null) {
-                            method = (RuntimeClasses.load(1879 - TextUtils.indexOf("", "", 0),
+                            method = (ReflectionCache.loadClass(1879 - TextUtils.indexOf("", "", 0),
                                     (ExpandableListView.getPackedPositionChild(0L) + 54228).toChar(),
                                     (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 36) as Class<*>)
                                     .getMethod("", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
-                            RuntimeClasses.methodCache[2145744258] = method
+                            ReflectionCache.methodCache[2145744258] = method
                         }
                         (method as Method).invoke(null, right.code, mixed, shifted, mixKey.code) as Char
                     } catch (e: Throwable) {
@@ -671,13 +671,13 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                     val shifted1 = block[1].code ushr 5
                     val mixKey1 = secondMixKey
                     block[0] = try {
-                        var method = RuntimeClasses.methodCache[2145744258]
+                        var method = ReflectionCache.methodCache[2145744258]
                         if (method == null) {
-                            method = (RuntimeClasses.load(Color.red(0) + 1879,
+                            method = (ReflectionCache.loadClass(Color.red(0) + 1879,
                                     (54227 - View.MeasureSpec.makeMeasureSpec(0, 0)).toChar(),
                                     (ViewConfiguration.getScrollDefaultDelay() shr 16) + 36) as Class<*>)
                                     .getMethod("", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
-                            RuntimeClasses.methodCache[2145744258] = method
+                            ReflectionCache.methodCache[2145744258] = method
                         }
                         (method as Method).invoke(null, left.code, mixed1, shifted1, mixKey1.code) as Char
                     } catch (e: Throwable) {
@@ -692,14 +692,14 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                 decrypted[state.index] = block[0]
                 decrypted[state.index + 1] = block[1]
                 try {
-                    var method = RuntimeClasses.methodCache[-906910401]
+                    var method = ReflectionCache.methodCache[-906910401]
                     if (method == null) {
                         val first = 2206 - View.getDefaultSize(0, 0)
                         val minVolume = AudioTrack.getMinVolume()
-                        method = (RuntimeClasses.load(first,
+                        method = (ReflectionCache.loadClass(first,
                                 (35267 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)).toChar(),
                                 16 - TextUtils.getTrimmedLength("")) as Class<*>).getMethod("", Any::class.java, Any::class.java)
-                        RuntimeClasses.methodCache[-906910401] = method
+                        ReflectionCache.methodCache[-906910401] = method
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {

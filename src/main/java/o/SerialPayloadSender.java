@@ -74,4 +74,66 @@ public interface SerialPayloadSender extends BaseView {
     void showToast(String text);
 
     void setChecked(boolean value);
+
+    void setTitle(String text);
+
+    void setCloseVisible(boolean visible);
+
+    void setResultVisible(boolean visible);
+
+    void setRetryVisible(boolean visible);
+
+    void showError(String title, String message);
+
+    void showErrorMessage(String message);
+
+    void showMissingTransaction();
+
+    void showTimeout();
+
+    void showThankYouMessage(String message);
+
+    void showFuelAmount(String amount);
+
+    void showCardIcon(int icon);
+
+    void showDiscount(int discount);
+
+    void showSummary(SummaryType type, String text);
+
+    void showPromotion();
+
+    void showEarnedPoints(int points);
+
+    void hideEarnedPoints();
+
+    void showWashCode(int id, String code, String location);
+
+    void hideWashCode();
+
+    void showCarWashCode(String code);
+
+    void showPointsMismatch();
+
+    void showPointsNotAwarded();
+
+    void showPointsPending();
+
+    void showLowRatingFeedback(float rating, String transactionId);
+
+    void showRatingThanks();
+
+    void showPrimaryOffer();
+
+    void showSecondaryOffer();
+
+    void showFeedback(FeedbackRequest request);
+
+    void closeFeedback();
+
+    void showDoneButton();
+
+    void onFlowFinished();
+
+    void close();
 }

@@ -1,0 +1,8 @@
+package o
+
+import android.content.Context
+
+/** Where a transaction's rating is sent (ConfigurationReader.ratingConfig). */
+interface RatingConfig {
+    fun feedbackUrl(context: Context): String
+}

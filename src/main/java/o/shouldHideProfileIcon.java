@@ -1,0 +1,5 @@
+package o;
+
+/** The profile SerialPayloadSender.showProfile shows; nothing in the tree makes one yet. */
+public final class shouldHideProfileIcon {
+}
