@@ -132,6 +132,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
         else senderView.showSummary(SummaryType.Payment(), "")
 
         when {
+            // Guess: the build's isExcluded is CardUtils' isExemptFromUpdate (PayPal, iDEAL)
             !isExemptFromUpdate(printPayloadsField.getPaymentAccount()) && printPayloadsField.isPromotionEnabled() -> senderView.showPromotion()
         }
         if (wholeNumberPoints > 0) senderView.showEarnedPoints(wholeNumberPoints) else senderView.hideEarnedPoints()
@@ -546,6 +547,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                                 }
                                             } else {
                                                     // order matters !
+                                                // Guess: card and connection errors are the enum's two status checks
                                                 if (InteractionTypeConverter.isDeclineCode(status)) {
                                                     sender.showError(2131887641)
                                                     sender.showProcessingPayment()
