@@ -9,6 +9,12 @@ import com.launchdarkly.sdk.android.LaunchDarklyException
  * turns the transaction feedback section off (FeedbackSectionGenerator).
  */
 object FeatureFlags {
+    @JvmStatic
+    fun getInstance(): FeatureFlags = this
+
+    // guess: the station details presenter's site resources switch; no flag key for it is in the code, so it is off.
+    val siteResourcesEnabled: Boolean = false
+
     /** Off by default and when the client is not available, as the app's other flag reads. */
     @JvmStatic
     fun isEnabled(context: Context, key: String): Boolean =

@@ -124,6 +124,20 @@ object AmountDefaults {
     @JvmStatic
     var preAuthResult: ValueType? = null
 
+    // guess: the station details presenter's flow state and its title and message ids; nothing in the tree sets the ids.
+    private var flowState: Any? = null
+
+    @JvmStatic
+    fun setFlowState(state: Any?) {
+        flowState = state
+    }
+
+    @JvmStatic
+    fun getFuelId(): String? = null
+
+    @JvmStatic
+    fun getRegularId(): String? = null
+
     /**
      * Stores the value after verifying a cached integrity snapshot; a mismatch is reported.
      */

@@ -1,8 +1,21 @@
 package presentation
-import o.ConfigurationReader
 
 import o.ConfigurationReader
 import o.TransitionType
+import app.FeatureFlags
+import core.RxErrorHandler
+import io.reactivex.subjects.PublishSubject
+import o.AmountDefaults
+import o.CardUpdateNotifier
+import o.CardUpdateState
+import o.ConfigurationSerializer
+import o.ConversationView
+import o.DevicePayload
+import o.NavigationOption
+import o.PreferenceStore
+import o.SiteResourceItem
+import o.SnackbarEvent
+import o.SnackbarEvents
 
 import android.content.Context
 import android.location.Location
@@ -125,7 +138,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
   }
 
   open fun showSiteDetails(response: SiteDetailsResponse) {
-    AmountDefaults.resultText = response.acceptanceLocation.uri
+    AmountDefaults.resultText = response.acceptanceLocation.uri!!
     val fuelPumpList = response.fuelPumps
     val list: MutableList<String> = ArrayList()
     view?.hideProgress()
@@ -144,7 +157,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
         list.add(0, interactor.getSelectedPump())
         AmountDefaults.iconList = list
         AmountDefaults.mediaItemText = list[0]
-        AmountDefaults.volumeText = response.acceptanceLocation.currencyCode
+        AmountDefaults.volumeText = response.acceptanceLocation.currencyCode!!
         interactor.saveSiteId(AmountDefaults.mediaItemText)
         // When site resources are enabled, this method does not navigate.
         if (FeatureFlags.getInstance().siteResourcesEnabled) {
@@ -189,10 +202,10 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
   }
 
   final override fun sendConfiguration() {
-    interactor.sendConfig(this, NavigationOption.DEFAULT_OPTION)
+    interactor.sendConfig(this, NavigationOption.MEDIUM) // guess: DEFAULT is missing; MEDIUM, as HomePresenterImpl
   }
 
-  final override fun setPumps(pumps: List<PumpItem>) {
+  final override fun setPumps(pumps: List<SiteResourceItem>) {
     // An empty list is stored as null. A non-empty list is stored as a copy of the caller's list.
     PumpItemStore.setItems(if (pumps.isEmpty()) null else ArrayList(pumps))
     showNavigation()
@@ -227,7 +240,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
       if (globalAppSiteIds != null && !globalAppSiteIds.isEmpty()) {
         var selected = false
         for (element: String in globalAppSiteIds) {
-          val isSelected: Boolean = TextMatcher.matches(AmountDefaults.mediaItemText, element, false)
+          val isSelected: Boolean = AmountDefaults.mediaItemText.contains(element, false)
           if (isSelected) {
             selected = true
             break
@@ -272,13 +285,13 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
     if (ConfigurationReader.instance == null) {
       ConfigurationReader.instance = ConfigurationReader()
     }
-    val service = ConfigurationReader.instance.conversationService
+    val service = ConfigurationReader.instance.conversationService as PaymentAvailability
     // Needs the context to still be reachable.
     val applicationContext = contextRef.get()!!.applicationContext
     if (ConfigurationReader.instance == null) {
       ConfigurationReader.instance = ConfigurationReader()
     }
-    val availableService = ConfigurationReader.instance.conversationService
+    val availableService = ConfigurationReader.instance.conversationService as PaymentAvailability
     if (service.isAvailable(
         applicationContext,
         availableService.findAvailable(contextRef.get()!!.applicationContext)
@@ -288,7 +301,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
         ConfigurationReader.instance = ConfigurationReader()
       }
       // Returns true only when the service reports available and a service is still found.
-      if (ConfigurationReader.instance.conversationService.findAvailable(
+      if ((ConfigurationReader.instance.conversationService as PaymentAvailability).findAvailable(
           contextRef.get()!!.applicationContext
         ) != null
       ) {
@@ -300,7 +313,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
 
   final override fun observeSnackbarEvents() {
     subscription.add(
-      SnackbarEventSource.subject()
+      SnackbarEvents.events
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ snackbarEvent ->
@@ -312,7 +325,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
               view?.showSnackbarRemoved()
             }
           }
-        }, SnackbarErrorConsumer)
+        }, RxErrorHandler)
     )
   }
 
@@ -331,27 +344,27 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
     if (interactor.hasPendingNotification()) {
       view?.showPaymentPending()
       // Both stored payment references are removed only while a notification is pending.
-      PaymentPreferences.remove(contextRef.get(), "ideal_payment_reference")
-      PaymentPreferences.remove(contextRef.get(), "is_ideal_payment_reference_used")
+      PreferenceStore.remove(contextRef.get(), "ideal_payment_reference")
+      PreferenceStore.remove(contextRef.get(), "is_ideal_payment_reference_used")
     }
   }
 
   final override fun startUpdateCheck() {
     subscription.add(
-      TokenHolder.getInstance().updates
+      CardUpdateNotifier.getInstance().updates
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe({ result ->
-          if (result === UpdateResult.REQUIRE_UPDATE) {
-            val builder = TokenHolder.getInstance()
+          if (result === CardUpdateState.REQUIRE_UPDATE) {
+            val builder = CardUpdateNotifier.getInstance()
             // The shared updates source is replaced, so later subscribers get a fresh one.
             builder.updates = null
-            builder.updates = TokenFactory.create()
+            builder.updates = PublishSubject.create()
             if (interactor.shouldShowUpdate()) {
               view?.showUpdateDialog()
             }
           }
-        }, UpdateCheckErrorConsumer)
+        }, RxErrorHandler)
     )
   }
 
