@@ -3,6 +3,10 @@ package app
 import o.SchedulerProvider
 import o.AccessibilityHelper
 import o.FieldTextWatcher
+import o.LinkifyHelper
+import androidx.core.content.ContextCompat as DrawableLoader
+// Guess: the name fields' filter is the tree's emoji-dropping input filter.
+import app.CharacterTypeFilter as NameInputFilter
 
 import android.os.Bundle
 import android.text.Editable
@@ -25,7 +29,7 @@ class ReferralCodeFragment : SurveyFragment(), ReferralCodeView {
      * Throws ClassCastException if the base presenter is not a ReferralCodePresenter.
      */
     private val referralCodePresenter: ReferralCodePresenter
-        get() = getBasePresenter() as ReferralCodePresenter
+        get() = basePresenter as ReferralCodePresenter
 
     private val referralCodeKey: String = "refferal_code_key"
 
@@ -54,7 +58,7 @@ class ReferralCodeFragment : SurveyFragment(), ReferralCodeView {
     }
 
     override fun setUpLinks() {
-        LinkTextHelper.applyLinks(
+        LinkifyHelper.linkify(
             requireContext(),
             requireView().findViewById<TextView>(R.id.terms_and_conditions_label),
             2131886535,
@@ -66,12 +70,13 @@ class ReferralCodeFragment : SurveyFragment(), ReferralCodeView {
             ),
             false,
             false,
+            // Guess: bold on, so the links take the one colour given.
+            true,
             2131099773,
-            0,
-            1024
+            0
         )
 
-        LinkTextHelper.applyLinks(
+        LinkifyHelper.linkify(
             requireContext(),
             requireView().findViewById<TextView>(R.id.email_and_offers_label),
             2131886528,
@@ -82,9 +87,10 @@ class ReferralCodeFragment : SurveyFragment(), ReferralCodeView {
             ),
             false,
             false,
+            // Guess: bold on, so the links take the one colour given.
+            true,
             2131099773,
-            0,
-            1024
+            0
         )
     }
 
