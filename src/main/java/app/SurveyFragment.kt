@@ -23,6 +23,8 @@ abstract class SurveyFragment : BaseFragment<BasePresenter>(), View.OnFocusChang
 
     var isSubmitting = false
 
+    private var formValid = false
+
     fun firstNameKey() = "first_name_key"
 
     fun lastNameKey() = "last_name_key"
@@ -55,6 +57,7 @@ abstract class SurveyFragment : BaseFragment<BasePresenter>(), View.OnFocusChang
     abstract fun restoreState(savedState: Bundle?): Boolean
 
     open fun onValidationChanged(isValid: Boolean) {
+        formValid = isValid
         requireView().findViewById<View>(R.id.confirm_button).isEnabled = isValid
     }
 
@@ -69,7 +72,7 @@ abstract class SurveyFragment : BaseFragment<BasePresenter>(), View.OnFocusChang
         .all { !requireView().findViewById<TextView>(it).text.isNullOrBlank() }
 
     override fun onFieldTextChanged(view: View, editable: Editable) {
-        onValidationChanged(isFormValid())
+        if (isFormValid() != formValid) onValidationChanged(!formValid)
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {}
