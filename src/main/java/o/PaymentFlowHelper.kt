@@ -22,6 +22,7 @@ import com.launchdarkly.sdk.android.LaunchDarklyException
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +42,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
      * This runs once, when the object is first accessed; the created fragment is not kept.
      */
     init {
-        ConfirmStationFragment.newInstance()
+        app.StationConfirmationBaseFragment.newInstance()
     }
 
     override val payFuelId: Int = R.id.navigation_pay_for_fuel
@@ -49,7 +50,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
     private val disposables = CompositeDisposable()
 
     override fun read() {
-        AmountDefaults.read()
+        AmountDefaults.reset()
     }
 
     /**
@@ -59,10 +60,10 @@ object PaymentFlowHelper : PaymentFlowProvider {
         LDClient.get()
             .intVariation(
                 "maximum-pre-auth-value",
-                FlagDefaults.maxPreAuthValue
+                AmountSettings.maxAmount
             )
     } catch (e: LaunchDarklyException) {
-        FlagDefaults.maxPreAuthValue
+        AmountSettings.maxAmount
     }
 
     override fun isEnabled(): Boolean = FlagDefaults.enabled
@@ -74,7 +75,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
     override fun getDowntime(): SectionDowntime = try {
         val value = LDClient.get().jsonValueVariation(
             "enable-pay-for-fuel-downtime",
-                LDValue.parse(InteractionClauseCriteria.read())
+                LDValue.parse(InteractionClauseCriteria.getDefaultValue())
         )
         Gson().fromJson(value.toJsonString(), SectionDowntime::class.java)
     } catch (e: LaunchDarklyException) {
@@ -142,7 +143,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                     // lies beyond its radius, the search fails with NoStoresFoundException rather
                     // than trying the next store.
                     if (providers.isEmpty() ||
-                        storeDistance() > radius
+                        storeDistance() > getRadius()
                     ) {
                         throw NoStoresFoundException()
                     }
@@ -167,10 +168,10 @@ object PaymentFlowHelper : PaymentFlowProvider {
         // The outer subscription goes into the caller's disposables, but the site-resource
         // subscription below goes into this object's own set, so disposing the caller's set does
         // not stop that inner work.
-        disposables.read(
+        disposables.add(
             PaymentRequests.fetchSiteDetails(postcode)
-                .subscribeOn(MainThreadScheduler.write())
-                .observeOn(getPaymentStatus.write())
+                .subscribeOn(Schedulers.io()) // guess: as BaseFuelStationInteractor.loadSites, work on io, results on main
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(
                     { result ->
                         when (result) {
@@ -179,7 +180,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                 val siteId = AmountDefaults.mediaItemText
                                 // This is stored before the pump checks, so it is saved even when
                                 // no pump turns out to be usable.
-                                AmountDefaults.resultText = response.acceptanceLocation.uri
+                                AmountDefaults.resultText = response.acceptanceLocation.uri.orEmpty()
                                 val selectedPumpItems = mutableListOf<String>()
 
                                 // There are three outcomes. No pumps at all logs, hides loading
@@ -209,7 +210,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                         }
                                         EnjoymentDialogInteraction.instance.logNoPumpsAvailable(context, siteId)
 
-                                        if (FeatureConfig.write().newUiEnabled) {
+                                        if (FeatureConfig.get().newUiEnabled) {
                                             if (ConfigurationReader.instance == null) {
                                                 ConfigurationReader.instance = ConfigurationReader()
                                             }
@@ -217,7 +218,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                             // can still be obtained; if the reference yields null,
                                             // no message appears at all.
                                             ConfigurationReader.instance.activityReference?.get()?.let { host ->
-                                                SnackBarUtils.read(
+                                                SnackBarUtils.errorSnackbar(
                                                     context,
                                                     host.findViewById<View>(R.id.coordinatorLayout),
                                                     "Currently there are no pumps free, try again or swipe a linked card offline to earn Acme rewards."
@@ -232,9 +233,9 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                             ).show()
                                         }
                                     } else {
-                                        if (FeatureConfig.write().siteResourcesEnabled) {
+                                        if (FeatureConfig.get().siteResourcesEnabled) {
                                             write(context, selectedPumpItems)
-                                            AmountDefaults.volumeText = response.acceptanceLocation.currencyCode
+                                            AmountDefaults.volumeText = response.acceptanceLocation.currencyCode.orEmpty()
                                             SiteDetailsStore.write(response)
                                             // Whether the sort succeeds or fails, the listener
                                             // ends in navigateToPumpSelection, so pump selection
@@ -246,20 +247,20 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                                     if (ConfigurationReader.instance == null) {
                                                         ConfigurationReader.instance = ConfigurationReader()
                                                     }
-                                                    ConfigurationReader.instance.navigator.read(DevicePayload.newInstance(), true, false)
+                                                    ConfigurationReader.instance.navigator.navigate(DevicePayload.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
                                                 } else {
-                                                    SiteResourceStore.read(null)
+                                                    ReviewState.siteResources = null
                                                     // Resources are kept only when available is true
                                                     // (null counts as false) and additionalData has
                                                     // entries. Each kept resource is added to
                                                     // SiteResourceStore as it is mapped, before sorting
                                                     // runs.
-                                                    PaymentFlowHelper.disposables.read(
+                                                    PaymentFlowHelper.disposables.add(
                                                         Observable.fromIterable(resources)
                                                             .filter { it.available ?: false }
                                                             .filter { (_, additionalData) -> !additionalData.isNullOrEmpty() }
                                                             .map { resource ->
-                                                                SiteResourceStore.addResource(resource)
+                                                                ReviewState.addSiteResource(resource)
                                                                 val item = SiteResourceItem()
                                                                 item.id = resource.id
                                                                 item.name = resource.name
@@ -293,8 +294,8 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                                                     )
                                                                 }
                                                             }
-                                                            .subscribeOn(MainThreadScheduler.write())
-                                                            .observeOn(getPaymentStatus.write())
+                                                            .subscribeOn(Schedulers.io()) // guess: as BaseFuelStationInteractor.loadSites, work on io, results on main
+                                                            .observeOn(MainThreadScheduler.mainThread())
                                                             .subscribe(
                                                                 { listener.onPumpsLoaded(it) },
                                                                 { listener.write() }
@@ -306,7 +307,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                             // Unlike the site-resources path, this one logs
                                             // pumps-available before navigating.
                                             write(context, selectedPumpItems)
-                                            AmountDefaults.volumeText = response.acceptanceLocation.currencyCode
+                                            AmountDefaults.volumeText = response.acceptanceLocation.currencyCode.orEmpty()
                                             SiteDetailsStore.write(response)
                                             if (EnjoymentDialogInteraction.instance == null) {
                                                 EnjoymentDialogInteraction.instance = EnjoymentDialogInteraction()
@@ -315,7 +316,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                             if (ConfigurationReader.instance == null) {
                                                 ConfigurationReader.instance = ConfigurationReader()
                                             }
-                                            ConfigurationReader.instance.navigator.read(DevicePayload.newInstance(), true, false)
+                                            ConfigurationReader.instance.navigator.navigate(DevicePayload.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
                                         }
                                     }
                                 } else {
@@ -368,6 +369,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                                     AmountDefaults.mediaItemText
                                 )
                             }
+                            else -> {}
                         }
                     },
                     { throwable ->
@@ -383,16 +385,16 @@ object PaymentFlowHelper : PaymentFlowProvider {
     override fun getFragment(
         fragmentName: String
     ): Fragment = when (fragmentName) {
-        "CONFIRM_STATION_FRAGMENT" -> ConfirmStationFragment.newInstance()
+        "CONFIRM_STATION_FRAGMENT" -> app.StationConfirmationBaseFragment.newInstance()
         "TRANSACTION_COMPLETE" -> TransactionCompleteFragment.newInstance()
-        else -> ConfirmStationFragment.newInstance()
+        else -> app.StationConfirmationBaseFragment.newInstance()
     }
 
     override fun setReceiptEnabled(enabled: Boolean) {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance.navigator.read(ConfirmStationFragment.newInstance(), true, enabled, NavigationOption.NONE)
+        ConfigurationReader.instance.navigator.navigate(app.StationConfirmationBaseFragment.newInstance(), true, enabled, TransitionType.NONE)
     }
 
     /**
@@ -423,7 +425,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
         }
 
         // The first callback opens the cancel dialog and the second opens the pay dialog.
-        if (FeatureConfig.write().newUiEnabled) {
+        if (FeatureConfig.get().newUiEnabled) {
             ConfirmStationOptions.read(
                 {
                     showCancelDialog(
@@ -469,7 +471,7 @@ object PaymentFlowHelper : PaymentFlowProvider {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 // Confirming cancel leaves the whole flow rather than just closing the dialog.
-                ConfigurationReader.instance.flowManager.exitFlow(false, true, true)
+                ConfigurationReader.instance.navigator.navigate(false, true, true)
             }
             .setNegativeButton(negativeRes) { dialog, _ -> dialog.dismiss() }
             .show()
@@ -503,11 +505,12 @@ object PaymentFlowHelper : PaymentFlowProvider {
         }
     }
 
+    // guess (the three pump-selection opens): SLIDE_RIGHT, as SiteDetailsPresenter opens the same screen
     fun navigateToPumpSelection() {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance.navigator.read(DevicePayload.newInstance(), true, false)
+        ConfigurationReader.instance.navigator.navigate(DevicePayload.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
     }
 
     /**
