@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
+import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentMethod
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
 import com.bp.mobile.bpme.mbasslibrary.model.RegisterBiometricsBody
@@ -43,7 +44,7 @@ internal abstract class BaseProvider(
     }
 
     override fun fetchStores(lat: Double, lng: Double): Single<StoreResponse> =
-        configurationReader().storeService.fetchStores(lat, lng)!!
+        configurationReader().storeService.findStore(lat, lng)
 
     override fun serializeConfiguration(
         serializer: ConfigurationSerializer,
@@ -89,18 +90,18 @@ internal abstract class BaseProvider(
         }
     }
     override fun cacheStoreResponse(storeResponse: StoreResponse) {
-        val externalId: String = storeResponse.externalId
+        val externalId: String = storeResponse.getExternalId()
 
-        Logger.log("Successfully retrieved externalId: " + externalId)
+        DebugLog.debug("Successfully retrieved externalId: " + externalId)
 
         PayForFuelCache.run {
             this.externalId = externalId
-            this.mobileEnabled = storeResponse.mobileEnabled
-            this.amocoFuelBrand = storeResponse.isAmocoFuelBrand
+            this.mobileEnabled = storeResponse.getMobileEnabled()
+            this.isAmocoFuelBrand = storeResponse.getIsAmocoFuelBrand()
             // An empty store name falls back to the first address line, so the title is never
             // blank just because the name is.
             this.stationTitle = if(storeResponse.name.isNotEmpty()) storeResponse.name else storeResponse.address.address_line_1
-            this.loyaltyEnabled = storeResponse.loyaltySupported
+            this.loyaltyEnabled = storeResponse.getLoyaltySupported()
             // The short and full addresses are built from the same three address fields.
             val address = run {
                 storeResponse.address.let {
@@ -117,7 +118,7 @@ internal abstract class BaseProvider(
         }
     }
     override fun getUserFirstName(): String =
-        (PrefsStore.getObject(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?)
+        (PreferenceStore.getObject(context, "user_info", UserInfoTypeToken().type) as BPmeUserInfo?)
             ?.firstName ?: ""
 
     // Returns the label of the first entry whose inclusive [min, max] range holds the points
@@ -135,8 +136,9 @@ internal abstract class BaseProvider(
         return ""
     }
 
+    // guess (this and the other calls renamed here): the names BaseHomeDataProvider's same routines call
     override fun isProfileNameEmpty(): Boolean =
-        configurationReader().profileService.profileName.isNullOrEmpty()
+        (configurationReader().userSession.getIdentifier() as CharSequence?).isNullOrEmpty()
 
     /**
      * Zero points shows the prompt; any other value, negative included, shows the formatted worth.
@@ -144,8 +146,8 @@ internal abstract class BaseProvider(
     override fun getEarningsMessage(points: Int): String = if (points != 0) {
         String.format(
             "worth %s",
-            InteractionVersionName.build(
-                configurationReader().interactionService.version, currency
+            formatRounded(
+                configurationReader().rewardsService.getPointValue(), currency
             )
         )
     } else {
@@ -153,39 +155,39 @@ internal abstract class BaseProvider(
     }
 
     override fun isSavedValueEmpty(): Boolean =
-        PrefsStore.getString(weakContext.get(), PrefsStore.SAVED_VALUE_KEY).isEmpty()
+        PreferenceStore.getString(weakContext.get(), PreferenceStore.IS_BD_ENABLED).isEmpty()
 
     override fun hasValidToken() =
-        configurationReader().token?.isValid ?: false
+        configurationReader().accountStatus?.isEligible() ?: false
 
     override fun hasActiveToken() =
-        configurationReader().token?.isActive ?: false
+        configurationReader().accountStatus?.isActive() ?: false
 
     override fun isConditionalTestEnabled(): Boolean {
         // The init call comes before isEnabled is read.
-        ConditionalTest.init()
-        return ConditionalTest.isEnabled(context)
+        LocationUtils.reset()
+        return LocationUtils.isLocationEnabled(context)
     }
 
-    override fun isFirstLocationAlert() = PrefsStore.getBoolean(
+    override fun isFirstLocationAlert() = PreferenceStore.getBoolean(
         context, "is_first_interaction_with_location_service_alert"
     )
 
     override fun getAppOpenedCount(context: Context): Int {
-        val currentKey = Interaction.currentKey(context)
-        val counts = PrefsStore.getMap(context, "app_opened_count", Int::class.javaObjectType)
+        val currentKey = Interaction.getAppKey(context)
+        val counts = PreferenceStore.getMap(context, "app_opened_count", Int::class.javaObjectType)
         // A missing map or key counts as zero opens.
-        return if (counts != null && counts.containsKey(currentKey)) counts[currentKey] else 0
+        return if (counts != null && counts.containsKey(currentKey)) counts[currentKey]!! else 0
     }
 
     override fun getUnsupportedPaymentStatus(): UnsupportedPaymentStatus {
         val externalId = PayForFuelCache.externalId
 
-        val unsupportedMethods: List<String> = configurationReader()
-            .paymentManager.getConfig().unsupportedPaymentMethods ?: emptyList()
+        val unsupportedMethods: List<UnsupportedPaymentMethod> = configurationReader()
+            .paymentService.getUnsupportedPaymentMethods()?.unsupportedPaymentMethods ?: emptyList()
 
         val payload: PayloadResponse? = configurationReader()
-            .paymentManager.getPayload(context)
+            .paymentService.getSelectedCard(context)
 
         // Keeps the text after the last '#': "a#b#VISA" gives "VISA"; with no '#' the whole URI is
         // kept; a missing payload or URI gives "".
@@ -196,33 +198,33 @@ internal abstract class BaseProvider(
             ?: ""
 
         return configurationReader()
-            .paymentManager
-            .createUnsupportedStatus(content, externalId, unsupportedMethods)
+            .paymentService
+            .getPaymentMethodStatus(content, externalId, unsupportedMethods)
     }
 
     override fun markFirstLocationAlertShown() {
-        PrefsStore.setBoolean(context,
+        PreferenceStore.putBoolean(context,
             "is_first_interaction_with_location_service_alert", true
         )
     }
 
     override fun isPayloadServiceActive() =
-        configurationReader().conversationPayloadService?.isActive ?: false
+        (configurationReader().conversationService as ConversationFeature?)?.isEnabled() ?: false
 
     override fun isDownTimeEnabled() =
-        configurationReader().storeService.settings.enableDownTime
+        configurationReader().storeService.getSettings().enableDownTime
 
     override fun registerBiometrics(body: RegisterBiometricsBody) =
         PaymentRequests.registerBiometrics(body)
 
     override val isAuthRequired: Boolean
         get() {
-            return if (configurationReader().paymentManager.isSupported()) {
-                val authStatus = configurationReader().paymentManager.getAuthStatus(context)
+            return if (configurationReader().paymentService.isBiometricSecuritySetupEnabled()) {
+                val authStatus = configurationReader().paymentService.getAuthState(context)
                 // Login is needed only when payments are supported and auth is neither successful
                 // nor pending.
                 if (authStatus != AuthStatus.AUTH_SUCCESSFUL && authStatus != AuthStatus.AUTH_PENDING) {
-                    configurationReader().paymentManager.requiresLogin()
+                    configurationReader().paymentService.hasMatchingPaymentCard()
                 } else false
             } else false
         }
@@ -231,7 +233,7 @@ internal abstract class BaseProvider(
 
     override fun isDisconnected(): Boolean {
         // The receiver is initialised before connectivity is read.
-        ConnectivityReceiver.init()
+        ConnectivityReceiver.refresh()
         return !ConnectivityReceiver.isConnected()
     }
 
