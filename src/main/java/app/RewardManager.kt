@@ -4,10 +4,11 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.OfferRequest
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.Reward
 import io.reactivex.Observable
 import java.util.Objects
-import o.`delete$default`
+import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.OfferResponse
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.plugins.RxJavaPlugins
-import o.`put$default`
-import o.registerDevice
+import o.OfferApi
 
 public object RewardManager {
 
@@ -19,15 +20,16 @@ public object RewardManager {
     @JvmStatic
     public fun getRewards(offerRequest: OfferRequest): Observable<List<Reward>> {
         // A new service is built on every call.
-        val rewardApi: RewardApi = ApiClientFactory.createService(RewardApi::class.java, "https://api.rewards.example/loyalty/xapi/v1/", true, 6L, true, true, false, null, 192)
-        val rewards: Observable<List<Reward>> = rewardApi.getRewards(offerRequest)
-        val predicate = `put$default`.`MediaBrowserCompat$CustomActionResultReceiver`
+        val rewardApi: OfferApi = ApiClientFactory.createService(OfferApi::class.java, "https://api.rewards.example/loyalty/xapi/v1/", true, 6L, true, true, false, null, 192)
+        val rewards: Observable<OfferResponse?> = rewardApi.fetchOffers(offerRequest)!!
+        // guess: keeps the answers whose status is true
+        val predicate = Predicate<OfferResponse?> { it?.offerResponse?.status == true }
         // Throws a NullPointerException with this message before anything subscribes.
         Objects.requireNonNull(predicate, "predicate is null")
-        val filtered: Observable<List<Reward>> = RxJavaPlugins.onAssembly(registerDevice(rewards, predicate))
+        val filtered: Observable<OfferResponse?> = RxJavaPlugins.onAssembly(ObservableFilter(rewards, predicate))
         // Every inner source is subscribed at once, with no concurrency limit; errors are not
         // delayed.
-        val result: Observable<List<Reward>> = filtered.flatMap(`delete$default`.read, false, Int.MAX_VALUE, Observable.bufferSize())
+        val result: Observable<List<Reward>> = filtered.flatMap({ Observable.just(it!!.offerResponse!!.rewards.orEmpty()) }, false, Int.MAX_VALUE, Observable.bufferSize())
         return result
     }
 

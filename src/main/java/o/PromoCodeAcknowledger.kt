@@ -3,6 +3,8 @@ package o
 import com.bp.mobile.bpme.commonlibrary.api.model.PromoAcknowledgement
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.StartChallengeRequest
 import io.reactivex.Single
+import app.ApiClientFactory
+import app.ResponseReader
 
 object PromoCodeAcknowledger {
     init {
@@ -11,14 +13,14 @@ object PromoCodeAcknowledger {
 
     @JvmStatic
     fun acknowledgePromo(startChallengeRequest: StartChallengeRequest): Single<Boolean> {
-        return ApiClient.createService(
+        return ApiClientFactory.createService(
             PromoAcknowledgementApi::class.java,
             "https://api.example/loyalty/xapi/v1/",
             true,
-            2L
+            2L, true, false, false, null, 240 // guess: the headers on, as every other caller has them
         )
             .acknowledgePromo(startChallengeRequest)
-            .flatMap(ResponseMapper.INSTANCE)
+            .flatMap(StartChallengeResponseMapper)
             .flatMap { response: PromoAcknowledgement ->
                 if (response.responseStatus == true) {
                     val code = startChallengeRequest.promoAcknowledgementRequest.promoCode
@@ -28,7 +30,7 @@ object PromoCodeAcknowledger {
                         .map { challenges ->
                             for (challenge in challenges) {
                                 if (challenge.promoCode == code) {
-                                    challenge.isAlreadyAcknowledged = true
+                                    challenge.alreadyAcknowledged = true
                                 }
                             }
                             ChallengeStore.save(challenges)

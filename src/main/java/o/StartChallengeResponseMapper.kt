@@ -1,5 +1,6 @@
 package o
 
+import com.bp.mobile.bpme.commonlibrary.api.model.PromoAcknowledgement
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.StartChallengeResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -8,8 +9,8 @@ import io.reactivex.functions.Function as logMicroSiteTrackingEvent
 /**
  * Unwraps the inner start challenge response into a [Single].
  */
-object StartChallengeResponseMapper : logMicroSiteTrackingEvent<StartChallengeResponse, SingleSource<*>> {
-    override fun apply(response: StartChallengeResponse): SingleSource<*> {
+object StartChallengeResponseMapper : logMicroSiteTrackingEvent<StartChallengeResponse, SingleSource<PromoAcknowledgement>> {
+    override fun apply(response: StartChallengeResponse): SingleSource<PromoAcknowledgement> {
         // A null inner response makes Single.just throw rather than emit.
         return Single.just(response.startChallengeResponse)
     }
