@@ -1,21 +1,6 @@
 package app
 
-import o.ConversationCredentials
-import o.HttpResponse
-import o.Interaction
-import o.InteractionClauseCriteria
-import o.MutableHttpHeaders
-import o.OnCreateDialogLambda as HeadersProvider
-import o.PromoCodeAcknowledger
 import o.RxHooks
-import o.ShimmerFrameLayout
-import io.reactivex.functions.Function as RxFunction
-import io.reactivex.functions.Predicate as RxPredicate
-import io.reactivex.internal.operators.maybe.MaybeFilter as MaybeFilterOperator
-import io.reactivex.internal.operators.maybe.MaybeFilterSingle as SingleFilterOperator
-import io.reactivex.internal.operators.maybe.MaybeMap as MaybeMapOperator
-import io.reactivex.internal.operators.maybe.MaybeToSingle as MaybeToSingleOperator
-import io.reactivex.internal.operators.observable.ObservableElementAtMaybe as ObservableElementAtOperator
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.GetLinkedCardsResponse
@@ -47,26 +32,27 @@ object LoyaltyRepository : ConversationCredentials {
 
     /**
      * Resolves true only when the response has cards, a card matching cardId is found, and that
-     * card passes isNotFastLinked. Any step that drops the value gives false.
+     * card passes isCardValid. Any step that drops the value leads into MaybeToBooleanOperator
+     * with nothing to emit.
      */
     override fun hasLinkedCard(context: Context, cardId: String): Single<Boolean> {
-        val linkedCardsResponse = HttpResponse.getLinkedCards(context)
-        val hasCards = RxPredicate<GetLinkedCardsResponse>(HttpResponse::isLinkedCardsSuccess)
+        val linkedCardsResponse = HttpResponse.fetchLinkedCards(context)
+        val hasCards = RxPredicate<GetLinkedCardsResponse>(HttpResponse::hasCards)
         // The predicate was constructed just above, so this check never throws here; the same
         // holds for the other requireNonNull calls.
         Objects.requireNonNull(hasCards, "predicate is null")
         val responseWithCards = RxHooks.onAssemblyMaybe(SingleFilterOperator(linkedCardsResponse, hasCards))
-        val extractCards = RxFunction(HttpResponse::getCardsList)
+        val extractCards = RxFunction(HttpResponse::extractCards)
         Objects.requireNonNull(extractCards, "mapper is null")
         val loyaltyCardResponses = RxHooks.onAssemblyMaybe(MaybeMapOperator(responseWithCards, extractCards))
         // Captures cardId, so a new mapper is built on each call.
-        val findCard = RxFunction<List<LinkedCard>, LinkedCard> { cards -> HttpResponse.findCardByLoyaltyId(cardId, cards) }
+        val findCard = RxFunction<List<LinkedCard>, LinkedCard> { cards -> HttpResponse.findCard(cardId, cards) }
         Objects.requireNonNull(findCard, "mapper is null")
         val card = RxHooks.onAssemblyMaybe(MaybeMapOperator(loyaltyCardResponses, findCard))
-        val isCardValid = RxPredicate<LinkedCard>(HttpResponse::isNotFastLinked)
+        val isCardValid = RxPredicate<LinkedCard>(HttpResponse::isCardValid)
         Objects.requireNonNull(isCardValid, "predicate is null")
         val validCard = RxHooks.onAssemblyMaybe(MaybeFilterOperator(card, isCardValid))
-        return validCard.map { true }.toSingle(false) // guess: true when a valid card is found
+        return RxHooks.onAssemblySingle(MaybeToBooleanOperator(validCard))
     }
 
     override fun resetSerializer() {
@@ -74,19 +60,19 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     override fun checkAccess(driversLicense: String, country: String): Single<Boolean> {
-        return HttpResponse.removePrimaryLinkedCard(driversLicense, country)
+        return HttpResponse.isAllowed(driversLicense, country)
     }
 
     override fun storeCard(context: Context, cardNumber: String) {
-        HttpResponse.addOtherAccountCard(context, cardNumber)
+        HttpResponse.storeCard(context, cardNumber)
     }
 
     override fun removeCard(context: Context, cardNumber: String) {
-        HttpResponse.removeOtherAccountCard(context, cardNumber)
+        HttpResponse.removeCard(context, cardNumber)
     }
 
     override fun fetchOfferPoints(cardNumber: String, cardNetwork: String): Single<Double> {
-        val offerResponses = RewardManager.getRewards(
+        val offerResponses = OfferService.fetchOffers(
             OfferRequest(
                 OffersRequestBody(
                     cardNumber,
@@ -96,7 +82,7 @@ object LoyaltyRepository : ConversationCredentials {
         )
         // Only the element at index 0 is used; later offer responses are ignored.
         val firstOfferResponse = RxHooks.onAssemblyMaybe(ObservableElementAtOperator(offerResponses, 0L))
-        val calculatePoints = RxFunction(RewardManager::getTotalValue)
+        val calculatePoints = RxFunction(OfferService::calculatePoints)
         Objects.requireNonNull(calculatePoints, "mapper is null")
         val points = RxHooks.onAssemblyMaybe(MaybeMapOperator(firstOfferResponse, calculatePoints))
         return RxHooks.onAssemblySingle(MaybeToSingleOperator(points, null))
@@ -107,7 +93,7 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     override fun startChallenge(promoCode: String, driversLicense: String): Single<Boolean> {
-        return PromoCodeAcknowledger.acknowledgePromo(
+        return ChallengeService.startChallenge(
             StartChallengeRequest(
                 PromoAcknowledgementRequest(promoCode, driversLicense)
             )
@@ -136,7 +122,7 @@ object LoyaltyRepository : ConversationCredentials {
             val value = LDClient.get().jsonValueVariation(
                 "feature-MPR",
                 LDValue.parse(
-                    InteractionClauseCriteria.getDefaultValue()
+                    InteractionClauseCriteria.defaultFlagValue()
                 )
             )
             Gson().fromJson(value.toJsonString(), RatingDialogFlags::class.java)
@@ -148,7 +134,7 @@ object LoyaltyRepository : ConversationCredentials {
      * Each emitted list maps to one Boolean. An empty list gives false.
      */
     override fun hasPriceMatchSubscription(): Observable<Boolean> {
-        val subscriptions = SubscriptionManager.getSubscriptions()
+        val subscriptions = SubscriptionService.fetchSubscriptions()
         val hasPriceMatch = RxFunction<List<Subscription>, Boolean> { subscriptionList ->
             subscriptionList.any { subscription ->
                 subscription.name == "Price Match" && subscription.isEnrolled
@@ -159,7 +145,7 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     override fun resetByteEncoder() {
-        SubscriptionManager.reset()
+        SubscriptionService.clearSubscriptions()
     }
 
 }

@@ -207,7 +207,7 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
 
   final override fun setPumps(pumps: List<SiteResourceItem>) {
     // An empty list is stored as null. A non-empty list is stored as a copy of the caller's list.
-    PumpItemStore.setItems(if (pumps.isEmpty()) null else ArrayList(pumps))
+    o.SiteResourceStore.write(if (pumps.isEmpty()) null else ArrayList(pumps))
     showNavigation()
   }
 
@@ -216,12 +216,12 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
   }
 
   final override fun onNext() {
-    PumpItemStore.setItems(null)
+    o.SiteResourceStore.write(null)
     showNavigation()
   }
 
   final override fun onSkip() {
-    PumpItemStore.setItems(null)
+    o.SiteResourceStore.write(null)
     showNavigation()
   }
 

@@ -1,8 +1,0 @@
-package app
-
-/**
- * Reset by LoyaltyRepository.resetBooleanEncoder; guess: it keeps nothing to clear.
- */
-object BooleanEncoder {
-    fun reset() {}
-}
