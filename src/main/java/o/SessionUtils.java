@@ -13,6 +13,15 @@ public final class SessionUtils {
         return token == null ? "" : token;
     }
 
+    /** Guess: the generic error dialog, as app.VerifyNumberFragment.showErrorDialog shows it. */
+    public static void showErrorDialog(Context context) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(com.bp.mobile.bpme.commonlibrary.R.string.generic_service_error_title)
+                .setMessage(com.bp.mobile.bpme.uk.R.string.label_generic_error_dialog_message)
+                .setNegativeButton(com.bp.mobile.bpme.uk.R.string.label_ok, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
     public static String serialize(Object value) {
         return new Gson().toJson(value);
     }

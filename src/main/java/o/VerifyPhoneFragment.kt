@@ -6,22 +6,20 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import app.AuthSession
+import app.LandingActivity
+import app.ScreenFlags
+import app.VerifyNumberPresenter
 import com.bp.mobile.bpme.uk.R
 import kotlinx.android.synthetic.main.verify_phone_fragment.*
 
 abstract class VerifyPhoneFragment : BasePhoneFragment() {
 
-    // Each read builds a new presenter with its own repository.
-    override val presenter: BasePresenter
-        get() {
-            val appContext = requireContext()
-            return VerifyPhonePresenterImpl(
-                appContext,
-                AppRepositoryImpl(requireContext(), AppRemoteDataSource(context)),
-                SchedulerProvider.getInstance()
-            )
-        }
+    // It named VerifyPhonePresenterImpl(context, AppRepositoryImpl(context, AppRemoteDataSource(context)),
+    // SchedulerProvider): the tree's class of that name is another screen's (abstract, view
+    // HttpJsonRequestBody), the repositories are missing, and no VerifyNumberPresenter is written.
+    override fun getPresenter(): VerifyNumberPresenter =
+        throw UnsupportedOperationException("VerifyNumberPresenter is missing")
 
     override fun readArguments() {
         // Missing keys fall back to empty strings. Without a bundle, both fields keep their
@@ -33,7 +31,7 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
     }
 
     override fun initScreenName() {
-        setScreenName("cip_verify_your_number_screen")
+        screenName = "cip_verify_your_number_screen"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -53,14 +51,16 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
                 }
                 builder.setNegativeButton(activity?.getString(android.R.string.ok)) { dialog, _ ->
                     dialog.dismiss()
-                    SessionUtils.analytics.track(AuthEvent.LOGOUT_START)
-                    SessionUtils.analytics.track(AuthEvent.LOGOUT_SUCCESS)
-                    SessionUtils.clearUserData()
-                    LocalStorage.remove(getString(2131886482))
+                    AuthSession.analytics.logEvent(AuthEvent.LOGOUT_START)
+                    AuthSession.analytics.logEvent(AuthEvent.LOGOUT_SUCCESS)
+                    AuthSession.clearSession(AuthSession)
+                    // Guess: analytics_close_screen is an event name wherever else it is used.
+                    AnalyticsTracker.trackEvent(getString(2131886482))
                     // User data is cleared even when navigator is null; the screen change only
                     // happens with a navigator.
                     navigator?.let {
-                        it.showFragment(SignInFragment.newInstance(), false, true)
+                        // Guess: the start screen a signed-out user returns to (no SignInFragment here).
+                        it.showFragment(LandingActivity.createStartFragment(), false, true)
                         it.clearBackStack()
                         it.onLoggedOut()
                     }
@@ -81,11 +81,11 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
                 "${countryCode}${phoneNumber}"
             )
         verify_code_edit_text.addTextChangedListener(
-            TextChangedWatcher(verify_code_edit_text, object : TextChangedWatcher.Callback {
-                override fun afterTextChanged(view: View, editable: Editable) {
+            FieldTextWatcher(verify_code_edit_text, object : FieldTextWatcher.Listener {
+                override fun onFieldTextChanged(view: View, editable: Editable) {
                     // Any edit clears the invalid-code error before the presenter reacts.
                     showCodeError(true)
-                    basePresenter.onCodeChanged()
+                    basePresenter.refresh()
                 }
             })
         )
@@ -112,7 +112,7 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.confirm_button_verify_phone -> {
-                SessionFlags.setEnabled(false)
+                ScreenFlags.setFlag(false)
                 setLoadingState(true, false)
                 basePresenter.verifyCode(
                     verify_code_edit_text.text.toString(),
@@ -123,13 +123,13 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
                 }
             }
             R.id.action_resend_code_cip -> {
-                SessionFlags.setEnabled(false)
+                ScreenFlags.setFlag(false)
                 setLoadingState(true, true)
                 // Resend always requests the SMS channel.
-                basePresenter.resendCode(
+                basePresenter.resendSmsCode(
                     phoneNumber,
                     countryCode,
-                    OtpChannel.SMS.value
+                    VerificationChannel.SMS.value
                 )
             }
         }
@@ -138,7 +138,7 @@ abstract class VerifyPhoneFragment : BasePhoneFragment() {
     override fun setLoadingState(isLoading: Boolean, isResend: Boolean) {
         // Loading with isResend true puts a spinner in place of the resend link, and false puts it
         // on the confirm button. Resend goes INVISIBLE rather than GONE, so it keeps its space.
-        confirm_button_verify_phone.setLoading(isLoading && !isResend)
+        confirm_button_verify_phone.loading = isLoading && !isResend
         progress_action_resend_cip.setVisibility(if (isLoading && isResend) View.VISIBLE else View.GONE)
         action_resend_code_cip.setVisibility(if (isLoading && isResend) View.INVISIBLE else View.VISIBLE)
     }

@@ -1,0 +1,4 @@
+package o
+
+/** The code screen VerifyPhoneFragment.newInstance opens. */
+class LinkPhoneVerificationFragment : VerifyPhoneFragment()
