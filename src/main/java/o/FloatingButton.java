@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.CompositeGeneratedAdaptersObserver;
-import o.LottieAnimationView;
 
 public abstract class FloatingButton<P extends VerifyCodePresenter>
         extends BaseFragment<P>
@@ -89,16 +88,16 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
         this.codeInput.setOnPinEnteredListener(this);
         LandingHost landingHost = (LandingHost) this.getActivity();
         if (landingHost != null) {
-            landingHost.setHostCallback(this::showCancelDialog);
+            landingHost.setBackPressedListener(this::showCancelDialog);
         }
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader.instance.navigator.setupToolbar(this.getString(2131888291), R.drawable.ic_back, R.drawable.gradient_background, new ToolbarBackListener(this), 0);
+        ConfigurationReader.instance.navigator.setupToolbar(this.getString(2131888291), R.drawable.ic_back, R.drawable.gradient_background, new MessageCreationException(this), 0);
     }
 
     public final void showErrorAndRetry() {
-        UserNotices.show(this.getString(2131886324), this.requireContext());
+        ToastUtils.showToast(this.getString(2131886324), this.requireContext());
         this.showCancelDialog();
     }
 
@@ -144,7 +143,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.navigator.navigateTo(PaymentMethodsBaseFragment.newInstance(false, false, false, true), true, true, TransitionType.SLIDE_RIGHT);
+            ConfigurationReader.instance.navigator.navigate(PaymentMethodsBaseFragment.newInstance(false, false, false, true), true, true, TransitionType.SLIDE_RIGHT);
         }
     }
 
@@ -165,7 +164,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                         int holderId = (byte) KeyEvent.getModifierMetaStateMask() + 161;
                         char holderKey = (char) (48 - AndroidCharacter.getMirror('0'));
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class holderClass = (Class) ProtectedClasses.load(holderId, holderKey,
+                        Class holderClass = (Class) ReflectionCache.load(holderId, holderKey,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 22);
                         timestampSeed = (byte) 53;
                         byte timestampStride = (byte) -stringKeyData[8];
@@ -196,7 +195,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class storedValuesClass = (Class) ProtectedClasses.load((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 160,
+                    Class storedValuesClass = (Class) ReflectionCache.load((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 160,
                             (char) TextUtils.getOffsetAfter("", 0),
                             (ViewConfiguration.getLongPressTimeout() >> 16) + 22);
                     byte storedValuesSeed = (byte) (stringKeyMask & 0x1f);
@@ -228,19 +227,19 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                 }
                 try {
                     Object[] valuesArgs = {token};
-                    Object valuesMethod = ProtectedClasses.methodCache.get(1973113964);
+                    Object valuesMethod = ReflectionCache.methodCache.get(1973113964);
                     if (valuesMethod == null) {
                         int valuesHolderId = -16777056 - Color.rgb(0, 0, 0);
                         char valuesHolderKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class valuesHolderClass = (Class) ProtectedClasses.load(valuesHolderId, valuesHolderKey,
+                        Class valuesHolderClass = (Class) ReflectionCache.load(valuesHolderId, valuesHolderKey,
                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 21);
                         byte valuesMethodSeed = (byte) stringKeyData[8];
                         byte valuesMethodStride = (byte) (valuesMethodSeed + 1);
                         Object[] valuesMethodName = new Object[1];
                         decodeStringA(valuesMethodSeed, valuesMethodStride, (byte) (valuesMethodStride | 0x25), valuesMethodName);
                         valuesMethod = valuesHolderClass.getMethod((String) valuesMethodName[0], int.class);
-                        ProtectedClasses.methodCache.put(1973113964, valuesMethod);
+                        ReflectionCache.methodCache.put(1973113964, valuesMethod);
                     }
                     checkValues = (Object[]) ((Method) valuesMethod).invoke(null, valuesArgs);
                 } catch (Throwable e) {
@@ -251,7 +250,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                     throw e;
                 }
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                Class newValuesClass = (Class) ProtectedClasses.load(161
+                Class newValuesClass = (Class) ReflectionCache.load(161
                         - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                         (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                         22 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
@@ -280,7 +279,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                     throw new RuntimeException();
                 }
                 Long currentTimeValue = currentTime;
-                Class timestampClass = (Class) ProtectedClasses.load(TextUtils.indexOf("", '0', 0, 0) + 161,
+                Class timestampClass = (Class) ReflectionCache.load(TextUtils.indexOf("", '0', 0, 0) + 161,
                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         22 - (ViewConfiguration.getEdgeSlop() >> 16));
                 byte storeStride = (byte) -stringKeyData[8];
@@ -298,12 +297,12 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                 long reportKey = report.getPackedCode() >> 32 & 0xffffffffL | 0x600000000L;
                 Object reporter;
                 try {
-                    Object reporterFactory = ProtectedClasses.methodCache.get(-1673901625);
+                    Object reporterFactory = ReflectionCache.methodCache.get(-1673901625);
                     if (reporterFactory == null) {
-                        reporterFactory = ((Class) ProtectedClasses.load(View.MeasureSpec.getSize(0) + 1677,
+                        reporterFactory = ((Class) ReflectionCache.load(View.MeasureSpec.getSize(0) + 1677,
                                 (char) (Color.green(0) + 64206),
                                 23 - (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("read", null);
-                        ProtectedClasses.methodCache.put(-1673901625, reporterFactory);
+                        ReflectionCache.methodCache.put(-1673901625, reporterFactory);
                     }
                     reporter = ((Method) reporterFactory).invoke(null, null);
                 } catch (Throwable e) {
@@ -320,16 +319,16 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                     reportArgs[2] = reportDetails;
                     reportArgs[1] = reportKey;
                     reportArgs[0] = -650475737;
-                    Object reportMethod = ProtectedClasses.methodCache.get(-735957005);
+                    Object reportMethod = ReflectionCache.methodCache.get(-735957005);
                     if (reportMethod == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        reportMethod = ((Class) ProtectedClasses.load(1650
+                        reportMethod = ((Class) ReflectionCache.load(1650
                                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 -16777190 - Color.rgb(0, 0, 0)))
                                 .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                         String.class);
-                        ProtectedClasses.methodCache.put(-735957005, reportMethod);
+                        ReflectionCache.methodCache.put(-735957005, reportMethod);
                     }
                     ((Method) reportMethod).invoke(reporter, reportArgs);
                 } catch (Throwable e) {
@@ -369,14 +368,19 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
         super.onDestroyView();
         LandingHost landingHost = (LandingHost) this.getActivity();
         if (landingHost != null) {
-            landingHost.setHostCallback((HostCallback) null);
+            landingHost.setBackPressedListener(null);
         }
     }
 
     protected final void showCancelDialog() {
         if (this.isAdded()) {
-            new AlertDialog.Builder(this.getActivity()).setTitle(2131886405).setMessage(2131886406).setCancelable(false).setPositiveButton(2131887939, new MessagesMonitor(this)).setNegativeButton(2131886404, LottieAnimationView.RemoteActionCompatParcelizer).show();
+            new AlertDialog.Builder(this.getActivity()).setTitle(2131886405).setMessage(2131886406).setCancelable(false).setPositiveButton(2131887939, new MessagesMonitor(this)).setNegativeButton(2131886404, FloatingButtonDialogListener.INSTANCE).show();
         }
+    }
+
+    // Guess: the toolbar's back (MessageCreationException) asks to cancel, as the host's back does.
+    final void handleClick() {
+        this.showCancelDialog();
     }
 
     static void dismissDialog(DialogInterface dialog) {
@@ -396,7 +400,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
     // Decodes a char string through the protected helper, then rotates and optionally reverses it.
     private static void decodeChars(char[] values, int seedOrMode, int shiftOrSeed, boolean reverse, int length, Object[] out) {
         try {
-            DecoderState state = new DecoderState();
+            CharDecodeState state = new CharDecodeState();
             char[] buffer = new char[length];
             state.index = 0;
             while (state.index < length) {
@@ -411,12 +415,12 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                     Object[] transformArgs = new Object[2];
                     transformArgs[1] = seed;
                     transformArgs[0] = (int) encoded;
-                    Object transformMethod = ProtectedClasses.methodCache.get(1414926881);
+                    Object transformMethod = ReflectionCache.methodCache.get(1414926881);
                     if (transformMethod == null) {
-                        transformMethod = ((Class) ProtectedClasses.load(2508 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                        transformMethod = ((Class) ReflectionCache.load(2508 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (char) (10265 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                                 Drawable.resolveOpacity(0, 0) + 21)).getMethod("", int.class, int.class);
-                        ProtectedClasses.methodCache.put(1414926881, transformMethod);
+                        ReflectionCache.methodCache.put(1414926881, transformMethod);
                     }
                     charValue = (Character) ((Method) transformMethod).invoke(null, transformArgs);
                 } catch (Throwable e) {
@@ -432,10 +436,10 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;
                     advanceArgs[0] = state;
-                    Object advanceMethod = ProtectedClasses.methodCache.get(1702124518);
+                    Object advanceMethod = ReflectionCache.methodCache.get(1702124518);
                     if (advanceMethod == null) {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class advanceClass = (Class) ProtectedClasses.load((packedPositionForGroup < 0L ? -1
+                        Class advanceClass = (Class) ReflectionCache.load((packedPositionForGroup < 0L ? -1
                                 : packedPositionForGroup == 0L ? 0 : 1) + 1037,
                                 (char) (43546 - View.MeasureSpec.makeMeasureSpec(0, 0)), -16777213 - Color.rgb(0, 0, 0));
                         byte nameSeed = (byte) 0;
@@ -443,7 +447,7 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                         Object[] advanceName = new Object[1];
                         decodeStringB(nameSeed, nameStride, (byte) nameStride, advanceName);
                         advanceMethod = advanceClass.getMethod((String) advanceName[0], Object.class, Object.class);
-                        ProtectedClasses.methodCache.put(1702124518, advanceMethod);
+                        ReflectionCache.methodCache.put(1702124518, advanceMethod);
                     }
                     ((Method) advanceMethod).invoke(null, advanceArgs);
                 } catch (Throwable e) {
@@ -456,11 +460,11 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
             }
 
             if (shiftOrSeed > 0) {
-                state.shift = shiftOrSeed;
+                state.rotation = shiftOrSeed;
                 char[] temp = new char[length];
                 System.arraycopy(buffer, 0, temp, 0, length);
-                System.arraycopy(temp, 0, buffer, length - state.shift, state.shift);
-                System.arraycopy(temp, state.shift, buffer, 0, length - state.shift);
+                System.arraycopy(temp, 0, buffer, length - state.rotation, state.rotation);
+                System.arraycopy(temp, state.rotation, buffer, 0, length - state.rotation);
             }
 
             if (reverse) {
@@ -474,19 +478,19 @@ public abstract class FloatingButton<P extends VerifyCodePresenter>
                         Object[] advanceArgs = new Object[2];
                         advanceArgs[1] = state;
                         advanceArgs[0] = state;
-                        Object advanceMethod = ProtectedClasses.methodCache.get(1702124518);
+                        Object advanceMethod = ReflectionCache.methodCache.get(1702124518);
                         if (advanceMethod == null) {
                             int advanceId = 1036 - MotionEvent.axisFromString("");
                             char advanceKey = (char) (Color.alpha(0) + 43546);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            Class advanceClass = (Class) ProtectedClasses.load(advanceId, advanceKey,
+                            Class advanceClass = (Class) ReflectionCache.load(advanceId, advanceKey,
                                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2);
                             byte nameSeed = (byte) 0;
                             byte nameStride = (byte) nameSeed;
                             Object[] advanceName = new Object[1];
                             decodeStringB(nameSeed, nameStride, (byte) nameStride, advanceName);
                             advanceMethod = advanceClass.getMethod((String) advanceName[0], Object.class, Object.class);
-                            ProtectedClasses.methodCache.put(1702124518, advanceMethod);
+                            ReflectionCache.methodCache.put(1702124518, advanceMethod);
                         }
                         ((Method) advanceMethod).invoke(null, advanceArgs);
                     } catch (Throwable e) {

@@ -11,7 +11,7 @@ public final class MessageWebView implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((setAnimationFromJson) this.button.basePresenter).onConfirmed();
+        ((setAnimationFromJson) this.button.getBasePresenter()).onConfirmed();
         // Function0 needs a return value, and nothing uses it.
         return null;
     }

@@ -22,4 +22,15 @@ public interface VerifyCodeView extends BaseView {
     void showNextScreen();
 
     void openRedirect(String redirect);
+
+    // The card code screen's (FloatingButton) part of the contract.
+    void setVerifyEnabled(boolean enabled);
+
+    void setNewCodeSentVisibility(int visibility);
+
+    void resetCode();
+
+    void showErrorDialog();
+
+    void showSecondaryErrorDialog();
 }
