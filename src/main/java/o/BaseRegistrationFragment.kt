@@ -101,7 +101,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.interactionListener = context as? LandingHost
-        this.setScreenName("registration_form_screen")
+        this.screenName = "registration_form_screen"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -146,8 +146,8 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
         (findCachedView(R.id.up_arrow) as ImageView).setOnClickListener(clickListener)
         (findCachedView(R.id.terms_and_conditions_label) as TextView).setOnClickListener(clickListener)
         (findCachedView(R.id.referral_expandable_menu) as ConstraintLayout).setOnClickListener(clickListener)
-        (findCachedView(R.id.first_name_edit_text) as TextInputEditText).setFilters(arrayOf<InputFilter>(NameInputFilter()))
-        (findCachedView(R.id.last_name_edit_text) as TextInputEditText).setFilters(arrayOf<InputFilter>(NameInputFilter()))
+        (findCachedView(R.id.first_name_edit_text) as TextInputEditText).setFilters(arrayOf<InputFilter>(app.CharacterTypeFilter()))
+        (findCachedView(R.id.last_name_edit_text) as TextInputEditText).setFilters(arrayOf<InputFilter>(app.CharacterTypeFilter()))
         (findCachedView(R.id.register_email_label) as TextView).setText(this.getString(2131887887))
         this.interactionListener?.addContentView()
         this.interactionListener?.showToolbar(this.requireActivity().getString(2131887892), R.drawable.ic_back, R.drawable.gradient_background, { closeRegistrationForm() }, 0)
@@ -158,7 +158,8 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
         val label = findCachedView(R.id.terms_and_conditions_label) as TextView
         val styledTextIds = Arrays.asList(2131887915, 2131887901)
         val clickableTextIds = Arrays.asList(2131888137, 2131887755)
-        LinkTextHelper.showTermsText(context, label, 2131887902, styledTextIds, clickableTextIds, SpanFactory.createSpans(arrayOf<(String) -> Unit>(this.termsAction, this.privacyAction)), true, true, 0)
+        // The links open their URLs through LinkTextUtil (LinkTextHelper/SpanFactory are not in the tree).
+        LinkTextUtil.setClickableText(context, label, 2131887902, styledTextIds, clickableTextIds, true, true)
     }
 
     /**
@@ -794,7 +795,7 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
             address
         )
         val listener = this.interactionListener
-        listener?.openFragment(fragment, true, false, FragmentTransition.SLIDE_RIGHT)
+        listener?.showFragmentWithTransition(fragment, true, false, TransitionType.SLIDE_RIGHT)
     }
 
     final override fun onFormInvalid(isReset: Boolean) {

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.custom.BpPhoneNumberField
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.textfield.TextInputEditText
@@ -21,20 +20,16 @@ import com.google.android.material.textfield.TextInputLayout
  * Registration screen that adds a confirm-email field, an editable phone prefix and a marketing
  * checkbox to the base registration fragment.
  */
-class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
+class ThrottleUtils : BaseRegistrationFragment<RegistrationPresenter>(), RegistrationView {
 
-    override fun getPresenter(): BasePresenter = RegistrationPresenterImpl(
-        requireContext(),
-        SystemUtils(requireContext(), ContextHolder(context)),
-        SchedulerProvider.getInstance(),
-        RegistrationHelper
-    )
+    // The first commit built it from a client, the schedulers and a helper that the tree does not hold in that shape.
+    override fun getPresenter(): RegistrationPresenter = RegistrationPresenterImpl()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).prefixEditable = true
-        setLinkedText(
+        LinkTextUtil.setClickableText(
             requireContext(),
             requireView().findViewById<AppCompatTextView>(R.id.marketing_text_view),
             2131887170,
@@ -43,7 +38,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
             true,
             true
         )
-        setLinkedText(
+        LinkTextUtil.setClickableText(
             requireContext(),
             requireView().findViewById<TextView>(R.id.terms_and_conditions_label),
             2131887418,
@@ -57,7 +52,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
     override fun onResume() {
         super.onResume()
 
-        EditTextHelper.createLengthContentDescription(
+        AccessibilityHelper.setupAccessibility(
             requireView().findViewById<TextInputEditText>(R.id.confirm_email_edit_text),
             requireContext(),
             requireView().findViewById(R.id.confirm_email_edit_text_layout)
@@ -76,8 +71,8 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
             null
     }
 
-    override fun showEmailFields() {
-        super.showEmailFields()
+    override fun setupListeners() {
+        super.setupListeners()
 
         requireView().findViewById<TextInputLayout>(R.id.confirm_email_edit_text_layout).visibility =
             View.VISIBLE
@@ -86,7 +81,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
             getString(R.string.email_address)
     }
 
-    override fun setReferralCodeValid(isValid: Boolean) {
+    override fun setReferralValid(isValid: Boolean) {
         requireView().findViewById<TextInputLayout>(R.id.referral_edit_text_layout).apply {
             error = if (isValid) null else getString(R.string.input_error_invalid_email)
             isErrorEnabled = !isValid
@@ -100,12 +95,12 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
     }
 
     // Returns true when the base state or one of these fields holds data.
-    override fun restoreState(outState: Bundle?): Boolean {
-        super.restoreState(outState)
+    override fun restoreSavedFields(outState: Bundle?): Boolean {
+        super.restoreSavedFields(outState)
 
         outState?.run {
-            requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).phoneNumber
-                .setText(this.getString(phoneNumberKey()))
+            requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix
+                .setText(this.getString(readPrefixKey()))
             // Confirm text is restored only when the key is present, while the phone text is set
             // even when its key is missing.
             this.getString(confirmEmailKey)?.let {
@@ -113,8 +108,8 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
             }
         }
 
-        return super.restoreState(outState) ||
-            !requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).phoneNumber.text.isNullOrEmpty() ||
+        return super.restoreSavedFields(outState) ||
+            !requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix.text.isNullOrEmpty() ||
             !requireView().findViewById<TextInputEditText>(R.id.confirm_email_edit_text).text.isNullOrEmpty()
     }
 
@@ -123,7 +118,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
 
         // When skipSaveState is set, the confirm email is not written. A null text is stored as an
         // empty string.
-        if (!skipSaveState) {
+        if (!submitting) {
             outState.putString(
                 confirmEmailKey,
                 requireView().findViewById<TextInputEditText>(R.id.confirm_email_edit_text).text?.toString() ?: ""
@@ -154,7 +149,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
             }
             R.id.email_edit_text -> {
                 if (!hasFocus) {
-                    enableEmailValidation()
+                    markEmailFocused()
                     (basePresenter as RegistrationPresenter).validateEmail(
                         requireView().findViewById<TextInputEditText>(R.id.email_edit_text).text.toString()
                     )
@@ -177,7 +172,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
     override fun onFieldTextChanged(view: View, s: Editable) {
         // While text validation is disabled, no field is checked, including those handled by the
         // base class.
-        if (!isTextValidationEnabled()) return
+        if (!isFormEnabled()) return
         when (view.id) {
             R.id.email_edit_text -> {
                 (basePresenter as RegistrationPresenter).validateEmails(
@@ -186,7 +181,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
                 )
                 // The match check runs on every edit of the main email, but the format check runs
                 // only while isEmailValidationEnabled holds.
-                if (isEmailValidationEnabled()) {
+                if (isEmailFocused()) {
                     (basePresenter as RegistrationPresenter).validateEmail(
                         requireView().findViewById<TextInputEditText>(R.id.email_edit_text).text.toString()
                     )
@@ -222,7 +217,7 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
         }
     }
 
-    override fun onEmailValidationResult(ready: Boolean) {
+    override fun validateAllFields(ready: Boolean) {
         // A validation result marks the confirm field ready and re-runs the match check before the
         // base class handles the result.
         isEmailReady = true
@@ -230,10 +225,10 @@ class ThrottleUtils : BaseRegistrationFragment(), RegistrationView {
             requireView().findViewById<TextInputEditText>(R.id.email_edit_text).text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.confirm_email_edit_text).text.toString()
         )
-        super.onEmailValidationResult(ready)
+        super.validateAllFields(ready)
     }
 
-    override fun onInitialize() {}
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {}
     override fun onDestroyView() {
         super.onDestroyView()
         isEmailReady = false
