@@ -24,8 +24,8 @@ class RegistrationPresenterImpl : BasePresenterImpl<RegistrationView>(), Registr
     override fun validateFirstName(value: String) = set(0, value.isNotBlank()) { setFirstNameValid(it) }
     override fun validateLastName(value: String) = set(1, value.isNotBlank()) { setLastNameValid(it) }
     override fun validateEmail(value: String) = set(2, Patterns.EMAIL_ADDRESS.matcher(value).matches()) { setEmailValid(it) }
-    override fun validatePhoneNumber(value: String) = set(3, value.matches(Regex("[0-9]{7,}"))) { setPhoneValid(it) }
-    override fun validatePrefix(value: String) = set(4, value.matches(Regex("\\+?[0-9]{1,3}"))) { setPrefixValid(it) }
+    override fun validatePhoneNumber(value: String) = set(3, value.matches(Regex("[0-9]+"))) { setPhoneValid(it) }
+    override fun validatePrefix(value: String) = set(4, value.matches(Regex("\\+?[0-9]+"))) { setPrefixValid(it) }
     override fun validateReferralCode(value: String) = set(5, value.matches(Regex("[A-Za-z0-9]*"))) { setReferralValid(it) }
 
     override fun validateEmails(email: String, confirmEmail: String) {
