@@ -1,13 +1,19 @@
 package app
 
 import android.content.Context
+import o.DeviceTracker
+import o.EnjoymentDialogInteractionLauncher
+import o.Interaction
+import o.PreferenceStore
+import o.RealTimeMobileDataSDK
+import o.TimeFormatter
 import java.text.DateFormat
 import java.util.Date
 import java.util.HashMap
 
 /**
  * Each callback builds a String-to-String map and sends it as one named event through
- * InteractionResponse.send. Every event except eventPollSucceeded carries salesforce_user_id.
+ * RealTimeMobileDataSDK.sendInteraction (the RTMD SDK DeviceTracker sends to; a guess). Every event except eventPollSucceeded carries salesforce_user_id.
  * HashMap keeps no order, so the order of the put calls has no effect on what is sent.
  */
 class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
@@ -19,9 +25,9 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         val parameters = HashMap<String, String>()
         parameters.put("location", location)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        // This map goes to send as is, without RTMDResponse.toParams. The same holds for the other
+        // This map goes to send as is, without toMap. The same holds for the other
         // discovery events and googlePlacesPlaceDetailsSuccess.
-        InteractionResponse.send("RtmdDiscoverySuccess", parameters)
+        RealTimeMobileDataSDK.sendInteraction("RtmdDiscoverySuccess", parameters)
     }
 
     override fun discoveryFailed(context: Context, error: String, location: String) {
@@ -29,11 +35,11 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("location", location)
         // The ERROR value is one flat string, for example "TIME:<date-time>, ERR:<error>,
         // USER-ID:<user_id>". The date-time comes from DateFormat.getDateTimeInstance(), so its
-        // layout follows the device's default locale. USER-ID is read from Preferences, not from
+        // layout follows the device's default locale. USER-ID is read from PreferenceStore, not from
         // Interaction.salesforceUserId.
-        parameters.put("ERROR", "TIME" + ":" + DateFormat.getDateTimeInstance().format(Date()) + ", " + "ERR" + ":" + error + ", " + "USER-ID" + ":" + Preferences.read(context, "user_id"))
+        parameters.put("ERROR", "TIME" + ":" + DateFormat.getDateTimeInstance().format(Date()) + ", " + "ERR" + ":" + error + ", " + "USER-ID" + ":" + PreferenceStore.getString(context, "user_id"))
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("RtmdDiscoveryFailed", parameters)
+        RealTimeMobileDataSDK.sendInteraction("RtmdDiscoveryFailed", parameters)
     }
 
     override fun fetchPumpsFailed(context: Context, location: String) {
@@ -41,9 +47,9 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("location", location)
         // Same layout as in discoveryFailed, but a fixed "NoPumpsAvailable" token takes the place
         // of the "ERR:<error>" pair.
-        parameters.put("ERROR", "TIME" + ":" + DateFormat.getDateTimeInstance().format(Date()) + ", " + "NoPumpsAvailable" + ", " + "USER-ID" + ":" + Preferences.read(context, "user_id"))
+        parameters.put("ERROR", "TIME" + ":" + DateFormat.getDateTimeInstance().format(Date()) + ", " + "NoPumpsAvailable" + ", " + "USER-ID" + ":" + PreferenceStore.getString(context, "user_id"))
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("RtmdDiscoveryFetchPumpsFailed", parameters)
+        RealTimeMobileDataSDK.sendInteraction("RtmdDiscoveryFetchPumpsFailed", parameters)
     }
 
     override fun fuelAmountSelected(context: Context, location: String, fuelAmount: String) {
@@ -52,14 +58,14 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("fuel_amount", fuelAmount)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
         // fuelAmount is sent as the caller's String, with no parsing or range check.
-        InteractionResponse.send("FuelAmountSelection", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("FuelAmountSelection", parameters.toMap())
     }
 
     override fun fullTankSelected(context: Context, location: String) {
         val parameters = HashMap<String, String>()
         parameters.put("location", location)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("FullTankSelection", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("FullTankSelection", parameters.toMap())
     }
     
     override fun bpmeRegistrationSuccess(context: Context, userId: String) {
@@ -73,7 +79,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         else {
             parameters.put("salesforce_user_id", userId)
         }
-        InteractionResponse.send("BpmeRegistrationSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("BpmeRegistrationSuccess", parameters.toMap())
     }
     
     override fun bpmeRegistrationFailed(context: Context, timestamp: String, errorCode: String) {
@@ -81,13 +87,13 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("timestamp", timestamp)
         parameters.put("error_code", errorCode)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("BpmeRegistrationFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("BpmeRegistrationFailed", parameters.toMap())
     }
     
     override fun addFuelCardSuccess(context: Context) {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("AddFuelCardSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("AddFuelCardSuccess", parameters.toMap())
     }
     
     override fun addFuelCardFailed(context: Context, userId: String, timestamp: String, errorCode: String) {
@@ -100,20 +106,20 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         }
         parameters.put("error_code", errorCode)
         parameters.put("timestamp", timestamp)
-        InteractionResponse.send("AddFuelCardFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("AddFuelCardFailed", parameters.toMap())
     }
 
     override fun enableLocationServices(context: Context) {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("EnableLocationServices", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("EnableLocationServices", parameters.toMap())
     }
     
     override fun addPaymentCardSuccess(context: Context, cardIssuer: String) {
         val parameters = HashMap<String, String>()
         parameters.put("card_issuer", cardIssuer)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("AddPaymentCardSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("AddPaymentCardSuccess", parameters.toMap())
     }
     
     override fun addPaymentCardFailed(context: Context, cardIssuer: String, userId: String, timestamp: String, errorCode: String) {
@@ -126,7 +132,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         }
         parameters.put("timestamp", timestamp)
         parameters.put("error_code", errorCode)
-        InteractionResponse.send("AddPaymentCardFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("AddPaymentCardFailed", parameters.toMap())
     }
     
     override fun firstTimeLoginSuccess(context: Context,userId: String) {
@@ -137,14 +143,14 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         else {
             parameters.put("salesforce_user_id", userId)
         }
-        InteractionResponse.send("FirstTimeLoginSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("FirstTimeLoginSuccess", parameters.toMap())
     }
     
     override fun googlePlacesFinderSuccess(context: Context,totalNumber: String) {
         val parameters = HashMap<String, String>()
         parameters.put("total_number", totalNumber)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("GooglePlacesFinderSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("GooglePlacesFinderSuccess", parameters.toMap())
     }
     
     override fun googlePlacesFinderFailed(context: Context,userId: String,timestamp: String) {
@@ -156,7 +162,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
             parameters.put("salesforce_user_id", userId)
         }
         parameters.put("timestamp", timestamp)
-        InteractionResponse.send("GooglePlacesFinderFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("GooglePlacesFinderFailed", parameters.toMap())
     }
 
     override fun googlePlacesFinderNoPlacesFound(context: Context, userId: String, timestamp: String, placeSearched: String) {
@@ -168,13 +174,13 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         }
         parameters.put("timestamp", timestamp)
         parameters.put("place_searched", placeSearched)
-        InteractionResponse.send("GooglePlacesFinderNoPlacesFound", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("GooglePlacesFinderNoPlacesFound", parameters.toMap())
     }
     
     override fun googlePlacesPlaceDetailsSuccess(context: Context) {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("GooglePlacesPlaceDetailsSuccess", parameters)
+        RealTimeMobileDataSDK.sendInteraction("GooglePlacesPlaceDetailsSuccess", parameters)
     }
     
     override fun googlePlacesPlaceDetailsFailed(context: Context, userId: String, timestamp: String) {
@@ -186,14 +192,14 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
             parameters.put("salesforce_user_id", userId)
         }
         parameters.put("timestamp", timestamp)
-        InteractionResponse.send("GooglePlacesPlaceDetailsFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("GooglePlacesPlaceDetailsFailed", parameters.toMap())
     }
     
     override fun openMapsAppSuccess(context: Context, mapsAppName: String) {
         val parameters = HashMap<String, String>()
         parameters.put("maps_app_name", mapsAppName)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("OpenMapsAppSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("OpenMapsAppSuccess", parameters.toMap())
     }
     
     override fun loginBySalesforceFailed(context: Context,userId: String,timestamp: String,errorCode:String) {
@@ -205,7 +211,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         }
         parameters.put("timestamp", timestamp)
         parameters.put("error_code", errorCode)
-        InteractionResponse.send("LoginBySalesforceFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("LoginBySalesforceFailed", parameters.toMap())
     }
 
     override fun accountSettingsUpdateSuccess(context: Context,userId: String) {
@@ -215,7 +221,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         } else {
             parameters.put("salesforce_user_id", userId)
         }
-        InteractionResponse.send("AccountSettingsUpdateSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("AccountSettingsUpdateSuccess", parameters.toMap())
     }
 
     override fun accountSettingsUpdateFailed(context: Context, userId: String, timestamp: String, errorCode: String) {
@@ -228,14 +234,14 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         }
         parameters.put("timestamp", timestamp)
         parameters.put("error_code",errorCode)
-        InteractionResponse.send("AccountSettingsUpdateFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("AccountSettingsUpdateFailed", parameters.toMap())
     }
 
     override fun geoMeStationFinderSuccess(context: Context,totalNumber: String) {
         val parameters = HashMap<String, String>()
         parameters.put("total_number", totalNumber)
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send("GeoMeStationFinderSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("GeoMeStationFinderSuccess", parameters.toMap())
     }
 
     override fun geoMeStationFinderFailed(context: Context,userId: String,timestamp: String,errorCode: String) {
@@ -248,7 +254,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         }
         parameters.put("timestamp", timestamp)
         parameters.put("error_code",errorCode)
-        InteractionResponse.send("GeoMeStationFinderFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("GeoMeStationFinderFailed", parameters.toMap())
     }
 
     override fun preAuthFailed(context: Context, tenderType: String, errorCode: String, errorText: String?) {
@@ -264,14 +270,14 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
             parameters.put("error_text", errorText)
         }
         parameters.put("tender_type", tenderType)
-        InteractionResponse.send("PreAuthFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("PreAuthFailed", parameters.toMap())
     }
 
     override fun preAuthTechException(context: Context, tenderType: String) {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
         parameters.put("tender_type", tenderType)
-        InteractionResponse.send("PreAuthTechException", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("PreAuthTechException", parameters.toMap())
     }
 
     override fun offerActivationFailed(context: Context, errorCode: String, marketingOfferCode: String) {
@@ -279,14 +285,14 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
         parameters.put("error_code", errorCode)
         parameters.put("marketing_offer_code", marketingOfferCode)
-        InteractionResponse.send("OfferActivationFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("OfferActivationFailed", parameters.toMap())
     }
 
     override fun offerActivationSuccess(context: Context, marketingOfferCode: String) {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
         parameters.put("marketing_offer_code", marketingOfferCode)
-        InteractionResponse.send("OfferActivationSuccess", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("OfferActivationSuccess", parameters.toMap())
     }
 
     override fun httpFailed(context: Context, errorCode: String, httpUrl: String) {
@@ -295,7 +301,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("error_code", errorCode)
         // The URL is recorded in full, together with errorCode.
         parameters.put("http_url", httpUrl)
-        InteractionResponse.send("HttpFailed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("HttpFailed", parameters.toMap())
     }
 
     override fun comarchFailed(context: Context, clmMethodName: String, clmStatusCode: String?, clmHttpCode: String?) {
@@ -310,10 +316,10 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         // Unlike most events, this one checks the value from Interaction.salesforceUserId for
         // empty and stores "N/A" in its place.
         parameters.put("salesforce_user_id", if( userId.isNullOrEmpty() ) "N/A" else userId)
-        // Here the timestamp comes from AppVersion.buildTimestamp(), not from a caller argument as
+        // Here the timestamp comes from TimeFormatter.currentTimestamp(), not from a caller argument as
         // in the other failure events.
-        parameters.put("timestamp", AppVersion.buildTimestamp())
-        val deviceId = DeviceBuildId.deviceId(context)
+        parameters.put("timestamp", TimeFormatter.currentTimestamp())
+        val deviceId = DeviceTracker.deviceId(context)
         parameters.put("device_id", if( deviceId.isNullOrEmpty() ) "N/A" else deviceId)
 
         // Status codes 31 and 35 are not reported
@@ -321,7 +327,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
             // The 31/35 check reads the raw clmStatusCode argument, not the "N/A" stored in the
             // map, so a null or empty status code is still sent with "N/A". The map is built in
             // full even when the event is then dropped.
-            InteractionResponse.send("ComarchFailed",RTMDResponse.toParams(parameters))
+            RealTimeMobileDataSDK.sendInteraction("ComarchFailed",parameters.toMap())
 
     }
 
@@ -329,7 +335,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
         parameters.put("marketing_offer_code", marketingOfferCode)
-        InteractionResponse.send("OfferViewed", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("OfferViewed", parameters.toMap())
     }
 
     override fun logEvent(context: Context, eventName: String) {
@@ -337,7 +343,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
         // The caller's eventName becomes the event name as is. The only parameter added is
         // salesforce_user_id.
-        InteractionResponse.send(eventName, RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction(eventName, parameters.toMap())
     }
 
     override fun notificationRegisterDevice(context: Context, token: String) {
@@ -347,7 +353,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
         // that digest and not the raw token. The same token digests to the same value, so
         // registrations stay comparable across calls.
         parameters.put("device_token", TokenHasher.digest(token, "SHA-256"))
-        InteractionResponse.send("NotificationRegisterDevice", RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction("NotificationRegisterDevice", parameters.toMap())
     }
 
     /**
@@ -357,7 +363,7 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
     override fun logNamedEvent(context: Context, eventName: String) {
         val parameters = HashMap<String, String>()
         parameters.put("salesforce_user_id", Interaction.salesforceUserId(context))
-        InteractionResponse.send(eventName, RTMDResponse.toParams(parameters))
+        RealTimeMobileDataSDK.sendInteraction(eventName, parameters.toMap())
     }
 
     override fun eventPollSucceeded(context: Context, location: String) {
@@ -365,11 +371,11 @@ class AnalyticsTracker : EnjoymentDialogInteractionLauncher {
     }
 
     override fun eventPollFailed(context: Context, location: String, timestamp: String, userId: String, errorCode: String) {
-        // This event goes through the Pair overload of toParams. Its userId is sent as given, with
+        // This event goes through mapOf. Its userId is sent as given, with
         // no "N/A" in place of an empty value.
-        InteractionResponse.send(
+        RealTimeMobileDataSDK.sendInteraction(
                 "EventPollFailed",
-                RTMDResponse.toParams(
+                mapOf(
                         Pair("location", location),
                         Pair("timestamp", timestamp),
                         Pair("salesforce_user_id", userId),

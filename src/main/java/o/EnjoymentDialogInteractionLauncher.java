@@ -2,100 +2,77 @@ package o;
 
 import android.content.Context;
 
-/**
- * Every method takes the Context first and then up to four more strings. Overloads differ only in
- * how many strings they take, so each call must match an arity declared here.
- */
+/** The analytics events app.AnalyticsTracker sends, one method each. */
 public interface EnjoymentDialogInteractionLauncher {
-    void launchFeedback(final Context p0, final String p1);
-    
-    void launchFeedback(final Context p0, final String p1, final String p2);
-    
-    void launchFeedback(final Context p0, final String p1, final String p2, final String p3);
-    
-    void launchRating(final Context p0, final String p1);
-    
-    void launchRating(final Context p0, final String p1, final String p2);
-    
-    void launchRating(final Context p0, final String p1, final String p2, final String p3);
-    
-    void launchSurvey(final Context p0, final String p1);
-    
-    /**
-     * There is no two-string launchSurvey: this overload jumps from one string to three.
-     */
-    void launchSurvey(final Context p0, final String p1, final String p2, final String p3);
-    
-    void launchSupport(final Context p0, final String p1);
-    
-    /**
-     * launchSupport stops at two strings; there is no three-string form.
-     */
-    void launchSupport(final Context p0, final String p1, final String p2);
-    
-    /**
-     * The Later variants, like launchRatePrompt, launchCustom and launchNps, take a single string
-     * only.
-     */
-    void launchSupportLater(final Context p0, final String p1);
-    
-    void launchReview(final Context p0, final String p1);
-    
-    void launchReview(final Context p0, final String p1, final String p2);
-    
-    void launchPrompt(final Context p0, final String p1);
-    
-    void launchPrompt(final Context p0, final String p1, final String p2, final String p3);
-    
-    void launchPromptLater(final Context p0, final String p1);
-    
-    void launchRatePrompt(final Context p0, final String p1);
-    
-    void launchRatePromptLater(final Context p0, final String p1);
-    
-    void launchCustom(final Context p0, final String p1);
-    
-    void launchCustomLater(final Context p0, final String p1);
-    
-    void launchNps(final Context p0, final String p1);
-    
-    void launchNpsLater(final Context p0, final String p1);
-    
-    void launchEnjoyment(final Context p0);
-    
-    void launchEnjoyment(final Context p0, final String p1);
-    
-    void launchEnjoyment(final Context p0, final String p1, final String p2);
-    
-    void launchEnjoyment(final Context p0, final String p1, final String p2, final String p3);
-    
-    /**
-     * showInteraction and hideInteraction mirror each other, each going from no strings up to
-     * four.
-     */
-    void showInteraction(final Context p0);
-    
-    void showInteraction(final Context p0, final String p1);
-    
-    void showInteraction(final Context p0, final String p1, final String p2);
-    
-    void showInteraction(final Context p0, final String p1, final String p2, final String p3);
-    
-    void showInteraction(final Context p0, final String p1, final String p2, final String p3, final String p4);
-    
-    void hideInteraction(final Context p0);
-    
-    void hideInteraction(final Context p0, final String p1);
-    
-    void hideInteraction(final Context p0, final String p1, final String p2);
-    
-    void hideInteraction(final Context p0, final String p1, final String p2, final String p3);
-    
-    void hideInteraction(final Context p0, final String p1, final String p2, final String p3, final String p4);
+    void discoverySuccess(final Context p0, final String p1);
 
-    /** A fuel card was added (event AddFuelCardSuccess, as app.AnalyticsTracker sends it). */
+    void discoveryFailed(final Context p0, final String p1, final String p2);
+
+    void fetchPumpsFailed(final Context p0, final String p1);
+
+    void fuelAmountSelected(final Context p0, final String p1, final String p2);
+
+    void fullTankSelected(final Context p0, final String p1);
+
+    void bpmeRegistrationSuccess(final Context p0, final String p1);
+
+    void bpmeRegistrationFailed(final Context p0, final String p1, final String p2);
+
     void addFuelCardSuccess(final Context context);
 
-    /** Adding a fuel card failed (event AddFuelCardFailed, as app.AnalyticsTracker sends it). */
     void addFuelCardFailed(final Context context, final String userId, final String timestamp, final String errorCode);
+
+    void enableLocationServices(final Context p0);
+
+    void addPaymentCardSuccess(final Context p0, final String p1);
+
+    void addPaymentCardFailed(final Context p0, final String p1, final String p2, final String p3, final String p4);
+
+    void firstTimeLoginSuccess(final Context p0, final String p1);
+
+    void googlePlacesFinderSuccess(final Context p0, final String p1);
+
+    void googlePlacesFinderFailed(final Context p0, final String p1, final String p2);
+
+    void googlePlacesFinderNoPlacesFound(final Context p0, final String p1, final String p2, final String p3);
+
+    void googlePlacesPlaceDetailsSuccess(final Context p0);
+
+    void googlePlacesPlaceDetailsFailed(final Context p0, final String p1, final String p2);
+
+    void openMapsAppSuccess(final Context p0, final String p1);
+
+    void loginBySalesforceFailed(final Context p0, final String p1, final String p2, final String p3);
+
+    void accountSettingsUpdateSuccess(final Context p0, final String p1);
+
+    void accountSettingsUpdateFailed(final Context p0, final String p1, final String p2, final String p3);
+
+    void geoMeStationFinderSuccess(final Context p0, final String p1);
+
+    void geoMeStationFinderFailed(final Context p0, final String p1, final String p2, final String p3);
+
+    void preAuthFailed(final Context p0, final String p1, final String p2, final String p3);
+
+    void preAuthTechException(final Context p0, final String p1);
+
+    void offerActivationFailed(final Context p0, final String p1, final String p2);
+
+    void offerActivationSuccess(final Context p0, final String p1);
+
+    void httpFailed(final Context p0, final String p1, final String p2);
+
+    void comarchFailed(final Context p0, final String p1, final String p2, final String p3);
+
+    void offerViewed(final Context p0, final String p1);
+
+    void logEvent(final Context p0, final String p1);
+
+    void notificationRegisterDevice(final Context p0, final String p1);
+
+    void logNamedEvent(final Context p0, final String p1);
+
+    void eventPollSucceeded(final Context p0, final String p1);
+
+    void eventPollFailed(final Context p0, final String p1, final String p2, final String p3, final String p4);
 }
