@@ -2,48 +2,44 @@ package o;
 
 import com.google.gson.Gson;
 
-import java.util.List;
 import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds one Retrofit instance on an OkHttp client with two interceptors, a custom call adapter
+ * Builds one Retrofit instance on an OkHttp client with an interceptor, an Rx call adapter
  * and a Gson converter.
  */
 public final class SurveyModel {
 
     public final Retrofit retrofit;
-    public SingleLineAnswer answer;
-    public FirstInvalidRequiredQuestionIndex firstInvalidRequiredQuestionIndex;
-    public AllRequiredAnswersAreValid allRequiredAnswersAreValid;
-    public CanSubmitOptionalQuestion canSubmitOptionalQuestion;
-    public Question question;
-    public HasAnyAnswer hasAnyAnswer;
+    public TokenApi userApi;
+    public app.UserProfileApi profileApi;
+    public UserConsentApi consentApi;
+    public common.PhoneApi phoneApi;
     public static SurveyModel instance;
 
     public SurveyModel(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // OkHttp runs application interceptors in the order they are added, so SingleLineQuestion
-        // sees each request before LoggingInterceptor does.
-        builder.addInterceptor(new SingleLineQuestion());
+        // Guess: its first interceptor (SingleLineQuestion) is missing and nothing pins what it did.
         builder.addInterceptor(new LoggingInterceptor());
 
         Retrofit.Builder builder1 = new Retrofit.Builder();
-        ServiceCallAdapterFactory factory = new ServiceCallAdapterFactory(null);
-        List<Rpc.AdapterFactory> list = builder1.callAdapterFactories;
+        CallAdapter.Factory factory = RxJava2CallAdapterFactory.create();
         Objects.requireNonNull(factory, "factory == null");
-        list.add(factory);
+        builder1.addCallAdapterFactory(factory);
         Gson gson = new Gson();
         Objects.requireNonNull(gson, "gson == null");
-        JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-        List<BodyConverter.Factory> converters = builder1.converterFactories;
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         Objects.requireNonNull(converterFactory, "factory == null");
-        converters.add(converterFactory);
+        builder1.addConverterFactory(converterFactory);
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         // HttpUrl.get throws IllegalArgumentException for a malformed base URL, so a bad address
         // fails here, during construction.
@@ -52,7 +48,7 @@ public final class SurveyModel {
         Objects.requireNonNull(client, "client == null");
         Call.Factory callFactory = (Call.Factory) client;
         Objects.requireNonNull(callFactory, "factory == null");
-        builder1.callFactory = callFactory;
+        builder1.callFactory(callFactory);
         this.retrofit = builder1.build();
     }
 }

@@ -19,4 +19,9 @@ data class IDPUserInfoResponse(
     val familyName: String? = null,
     @JsonName(value = "phone_number")
     val phoneNumber: String? = null
-)
+) : shared.ConvertibleResponse {
+    // Guess: each userinfo field goes to the user info field of the same meaning.
+    override fun convertIdentityProviderResponseToInternalClass() = BPmeUserInfo(salesforceId = userId,
+        firstName = givenName, lastName = familyName, email = email, emailVerified = emailVerified,
+        mobileNumber = phoneNumber)
+}

@@ -23,9 +23,9 @@ import o.UserConsentApi as ConsentApi
 import common.PhoneApi
 import app.UserProfileApi as ProfileApi
 import o.SurveyModel
-import common.UserApi
+import o.TokenApi as UserApi
 import common.UserIdentityRepository
-import common.VerificationMethod
+import app.ShareChannel as VerificationMethod
 import common.toFormattedKey
 
 /**
@@ -44,7 +44,7 @@ object SalesforceUserIdentityRepository : UserIdentityRepository {
         }
         // The header value is "Bearer " plus the token, e.g. "abc" becomes "Bearer abc". The
         // provider response is mapped to BPmeUserInfo.
-        return surveyModel.userApi!!.getUser(
+        return surveyModel.userApi!!.getUserInfo(
                 String.format(
                     "Bearer %s",
                     accessToken
