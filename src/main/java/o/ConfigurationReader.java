@@ -181,6 +181,8 @@ public final class ConfigurationReader {
     public Integer rating;
     public DescriptionSource descriptionSource;
     public ConfigurationSettings settings;
+    /** The card config DeleteCardPresenter reads; null until one is registered. */
+    public CardConfig cardConfig;
     /** Loads the settings a screen shows (AppState.settings.current); null until one is assigned. */
     public SettingsProvider settingsProvider;
     /** Sends feedback and publishes the results (FeedbackLauncher); null until one is assigned. */

@@ -19,4 +19,10 @@ public interface ConfigurationSettings {
 
     /** The default amount, in the units the screens divide for display. */
     int getDefaultAmount();
+
+    /** guess: the token DeleteCardPresenter sends with its card fetch. */
+    String getToken();
+
+    /** The locale DeleteCardPresenter sends with its card fetch. */
+    String getLocale(android.content.Context context);
 }

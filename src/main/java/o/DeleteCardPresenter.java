@@ -12,13 +12,20 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Presenter for the card list. It runs card deletion and card loading off the main thread and
- * sends results to the view. Most actions do something only once AppConfig has a card config.
+ * sends results to the view. Most actions do something only once ConfigurationReader has a card config.
  */
 final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implements DeleteCardContract {
     final Context context;
@@ -36,7 +43,7 @@ final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implemen
     }
 
     @Override
-    public final void deleteCard(@NonNull Conversation itemToRemove) {
+    public final void deleteCard(@NonNull LoyaltyCard itemToRemove) {
         // Progress shows before the request starts. onDeleteFailed hides it again on error.
         view.showProgress();
 
@@ -66,58 +73,58 @@ final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implemen
     }
 
     @Override
-    public final void loadLoyaltyImage(@NonNull Conversation itemToLoad) {
-        // Creates the shared AppConfig on first use. Without a card config, the loyalty image is
+    public final void loadLoyaltyImage(@NonNull LoyaltyCard itemToLoad) {
+        // Creates the shared ConfigurationReader on first use. Without a card config, the loyalty image is
         // left unset.
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        if (AppConfig.instance.cardConfig != null) {
-            if (AppConfig.instance == null) {
-                AppConfig.instance = new AppConfig();
+        if (ConfigurationReader.instance.cardConfig != null) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
             itemToLoad.setLoyaltyImage(androidx.core.content.ContextCompat.getDrawable(context,
-                    AppConfig.instance.cardConfig.getLoyaltyImageRes()));
+                    ConfigurationReader.instance.cardConfig.getLoyaltyImageRes()));
         }
     }
 
     @Override
-    public final void setCardNumber(@NonNull Conversation itemToLoad) {
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+    public final void setCardNumber(@NonNull LoyaltyCard itemToLoad) {
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        if (AppConfig.instance.cardConfig != null) {
+        if (ConfigurationReader.instance.cardConfig != null) {
             itemToLoad.setCardNumber("FreeBees");
         }
     }
 
     @Override
     public final void onCardListRefresh() {
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        if (AppConfig.instance.cardConfig != null) {
+        if (ConfigurationReader.instance.cardConfig != null) {
             view.refreshCards();
         }
     }
 
     @Override
     public final void onCardListLoaded() {
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        if (AppConfig.instance.cardConfig != null) {
+        if (ConfigurationReader.instance.cardConfig != null) {
             view.showCardsOnTop();
         }
     }
 
     @Override
-    public final void showCards(@NonNull final View view, @NonNull final List<Conversation> items) {
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+    public final void showCards(@NonNull final View view, @NonNull final List<LoyaltyCard> items) {
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
         // Chooses between showing and hiding the list based on the config's enabled flag.
-        if (AppConfig.instance.cardConfig.isEnabled()) {
+        if (ConfigurationReader.instance.cardConfig.isEnabled()) {
             this.view.showCardsList(view, items);
         } else {
             this.view.hideCards(view);
@@ -128,20 +135,20 @@ final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implemen
     public final void loadCards() {
         view.showProgressOnTop();
         CompositeDisposable subscription = getSubscription();
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConversationService service = AppConfig.instance.conversationService;
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        LoyaltyCardsSource service = (LoyaltyCardsSource) ConfigurationReader.instance.conversationService;
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
         // The token and locale are read at call time, so the request uses whatever settings are
         // current when loadCards runs.
-        String token = AppConfig.instance.settings.getToken();
-        if (AppConfig.instance == null) {
-            AppConfig.instance = new AppConfig();
+        String token = ConfigurationReader.instance.settings.getToken();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        Observable cards = service.fetchCards(token, AppConfig.instance.settings.getLocale(context));
+        Observable cards = service.fetchCards(token, ConfigurationReader.instance.settings.getLocale(context));
         // These schedulers come from IoScheduler and MainThreadScheduler, not from
         // schedulerProvider.
         Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();

@@ -14,6 +14,7 @@ public final class StoredSettings implements ConfigurationSettings {
     public static final String ENVIRONMENT_NAME_KEY = "settings_environment_name";
     public static final String BASE_URL_KEY = "settings_base_url";
     public static final String DEFAULT_AMOUNT_KEY = "settings_default_amount";
+    public static final String TOKEN_KEY = "settings_token";
 
     private final boolean enabled;
     private final String storedValue;
@@ -21,6 +22,7 @@ public final class StoredSettings implements ConfigurationSettings {
     private final String environmentName;
     private final String baseUrl;
     private final int defaultAmount;
+    private final String token;
 
     public StoredSettings(Context context) {
         this.enabled = PreferenceStore.getBoolean(context, ENABLED_KEY);
@@ -31,6 +33,7 @@ public final class StoredSettings implements ConfigurationSettings {
         this.environmentName = PreferenceStore.getString(context, ENVIRONMENT_NAME_KEY);
         this.baseUrl = PreferenceStore.getString(context, BASE_URL_KEY);
         this.defaultAmount = PreferenceStore.getPreferences(context).getInt(DEFAULT_AMOUNT_KEY, 0);
+        this.token = PreferenceStore.getString(context, TOKEN_KEY); // guess: nothing stores it yet
     }
 
     /** The provider BPApplication registers: settings read afresh on every load. */
@@ -44,4 +47,6 @@ public final class StoredSettings implements ConfigurationSettings {
     @Override public String getEnvironmentName() { return environmentName; }
     @Override public String getBaseUrl() { return baseUrl; }
     @Override public int getDefaultAmount() { return defaultAmount; }
+    @Override public String getToken() { return token; }
+    @Override public String getLocale(Context context) { return NavigationHelper.INSTANCE.getCurrentLocale(context); }
 }
