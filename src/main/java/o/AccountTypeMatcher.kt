@@ -26,4 +26,9 @@ abstract class AccountTypeMatcher {
         }
         return false
     }
+
+    companion object {
+        fun hasType(response: PayloadResponse?, type: String): Boolean =
+            response?.paymentAccountData?.paymentAccountTypeUri == type
+    }
 }

@@ -39,13 +39,16 @@ import java.lang.reflect.Method
 import java.util.Date
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import io.reactivex.internal.operators.single.SingleFlatMap as FlatMapSingle
+import io.reactivex.plugins.RxJavaPlugins as RxAssembly
+import runtime.MessageManager as StatusReporter
 
 class IntegrationConfig(
     private var context: Context,
     private var pendingRead: ReadConfig,
     private var data: InvocationData,
     private val provider: BaseSchedulerProvider) :
-    BasePresenterImpl<IntegrationConfigView>(), IntegrationConfigItem {
+    BasePresenterImpl<IntegrationConfigView>(), IntegrationConfigPresenter {
 
     private val threeDsVersionOne = "1"
     private val threeDsVersionTwo = "2"
@@ -73,10 +76,10 @@ class IntegrationConfig(
     override fun loadCardIcon() {
         data.selectedAccount()?.let {
             val cardIcon = if (it.paymentAccountData?.paymentNetworkTypeUri?.let { networkType ->
-                    TextMatcher.equalsText(networkType, "paydiant:payment-account-management.networktype#PayPal", true)
+                    networkType.equals("paydiant:payment-account-management.networktype#PayPal", true)
                 } == true) {
                 if ("paydiant:payment-account-management.networktype#PayPal" == it.paymentAccountData?.paymentNetworkTypeUri) R.drawable.ic_card_paypal else -1
-            } else it.cardType.cardIconFor()
+            } else FieldKt.iconFor(it.cardType)
             if (cardIcon>-1) {
                 view?.showCardIcon(cardIcon)
             }
@@ -87,9 +90,9 @@ class IntegrationConfig(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val service = ConfigurationReader.instance.featureService
-        if (service.isAuthenticationEnabled() && service.isAuthenticationAvailable(context)) {
-           if (service.authenticationStatus(context) != AuthStatus.AUTH_SUCCESSFUL) {
+        val service = ConfigurationReader.instance.authManager
+        if (service.isEnabled() && service.isAvailable()) {
+           if (service.getAuthState(context) != AuthStatus.AUTH_SUCCESSFUL) {
                view?.showAuthentication()
            }
         }
@@ -99,12 +102,12 @@ class IntegrationConfig(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val pumpUnlockConfigData = ConfigurationReader.instance.featureService.pumpUnlockConfig()
+        val pumpUnlockConfigData = ConfigurationReader.instance.paymentService.pumpUnlockLimits
         val isPumpLockedForAttempts = pumpUnlockConfigData != null && pumpUnlockConfigData.isLockingEnabled && {
             val now = Date().time
-            val userId = UserSession.salesforceUserId(context)
+            val userId = Interaction.salesforceUserId(context)
             val userSpecificAttempts = (PreferenceStore.readMap(context, "unlock_pump_attempts")?.get(userId) as ArrayList<String>?) ?: arrayListOf<String>()
-            val attempts = userSpecificAttempts.mapNotNull { TextMatcher.toLongOrNull(it) }
+            val attempts = userSpecificAttempts.mapNotNull { it.toLongOrNull() }
             val attemptsToConsider = if (attempts.isNotEmpty()) {
                 attempts.filter { now - it <= TimeUnit.HOURS.toMillis(attemptWindowHours) }
             } else {
@@ -119,11 +122,11 @@ class IntegrationConfig(
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            if (ConfigurationReader.instance.featureService.isAuthenticationAvailable(context)) {
+            if (ConfigurationReader.instance.authManager.isAvailable()) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                if (ConfigurationReader.instance.featureService.isAuthenticationEnabled()) {
+                if (ConfigurationReader.instance.authManager.isEnabled()) {
                     view?.showUnlockAuthentication()
                     return
                 }
@@ -134,7 +137,7 @@ class IntegrationConfig(
 
     override fun loadLoyaltyCard() {
         data.selectedAccount()?.let {
-            if (it.cardType?.let { pre -> TextMatcher.equalsText(pre, "Fuel_BPPlus", true) } == true) {
+            if (it.cardType?.let { pre -> pre.equals("Fuel_BPPlus", true) } == true) {
                 data.loyaltyDetails().run {
                     if (isEmpty()) {
                         view?.setLoyaltyVisibility(View.GONE)
@@ -156,7 +159,7 @@ class IntegrationConfig(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        if (ConfigurationReader.instance.threeDsSettings.isThreeDsEnabled() &&
+        if (ConfigurationReader.instance.networkManager.is3DsEnabled() &&
             AccountTypeMatcher.hasType(
                 data.selectedAccount(),
                 "paydiant:payment-account-management.accounttype#Credit"
@@ -172,20 +175,20 @@ class IntegrationConfig(
                     }
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
 
-            EventLogger.trackEvent("FlowTriggered", MapBuilder.of(
-                "timestamp" to EventTimestamp.now(),
+            EventLogger.trackEvent("FlowTriggered", mapOf(
+                "timestamp" to TimeFormatter.currentTimestamp(),
                 "device_id" to (AnalyticsTracker.deviceId(context) ?: "").ifEmpty { "" },
-                "salesforce_user_id" to (UserSession.salesforceUserId(context) ?: "").ifEmpty { "" },
+                "salesforce_user_id" to (Interaction.salesforceUserId(context) ?: "").ifEmpty { "" },
                 "screen_name" to (AnalyticsTracker.screenName ?: "").ifEmpty { "" },
                 "button_name" to ((AnalyticsTracker.buttonName ?: "")).ifEmpty { "" },
                 "previous_screen_name" to (AnalyticsTracker.previousScreenName ?: AnalyticsTracker.screenName ?: "").ifEmpty { "" },
                 "flow_triggered" to "3ds2_flow_triggered"))
             view?.startThreeDsFlow()
         } else {
-            EventLogger.trackEvent("FlowTriggered", MapBuilder.of(
-                "timestamp" to EventTimestamp.now(),
+            EventLogger.trackEvent("FlowTriggered", mapOf(
+                "timestamp" to TimeFormatter.currentTimestamp(),
                 "device_id" to (AnalyticsTracker.deviceId(context) ?: "").ifEmpty { "" },
-                "salesforce_user_id" to (UserSession.salesforceUserId(context) ?: "").ifEmpty { "" },
+                "salesforce_user_id" to (Interaction.salesforceUserId(context) ?: "").ifEmpty { "" },
                 "screen_name" to (AnalyticsTracker.screenName ?: "").ifEmpty { "" },
                 "previous_screen_name" to (AnalyticsTracker.previousScreenName ?: AnalyticsTracker.screenName ?: "").ifEmpty { "" },
                 "flow_triggered" to "3ds2_flow_skipped")
@@ -209,14 +212,14 @@ class IntegrationConfig(
                 }
             }
             is Payload.PreAuthorize -> {
-                if (TextMatcher.equalsText(result.response.enrolled, "", true)) {
-                    if (TextMatcher.startsWithText(result.response.treeDSVersion, threeDsVersionOne, false)) {
+                if (result.response.getEnrolled().equals("", true)) {
+                    if (result.response.getTreeDSVersion().startsWith(threeDsVersionOne, false)) {
                         //3DS v1 is not supported
                         showError3DS()
-                    } else if (TextMatcher.startsWithText(result.response.treeDSVersion, threeDsVersionTwo, false)) {//3DS v2
-                        val jwt = result.response.payload
-                        val transactionId = result.response.transactionId
-                        if (result.response.paresStatus == PARES_STATUS_ERROR) {
+                    } else if (result.response.getTreeDSVersion().startsWith(threeDsVersionTwo, false)) {//3DS v2
+                        val jwt = result.response.getPayload()
+                        val transactionId = result.response.getTransactionId()
+                        if (result.response.getParesStatus() == PARES_STATUS_ERROR) {
                             showError3DS()
                         } else {
                             data.savePreAuthorize(result)
@@ -238,8 +241,8 @@ class IntegrationConfig(
                                             val cardinalActionCode = it.response.actionCode
 
                                             if (serverJwt != null) {
-                                                val jwtPayload = serverJwt.decodeJwt()
-                                                if (jwtPayload != null && jwtPayload.payment.extendedData.PAResStatus == PARES_STATUS_ERROR) {
+                                                val jwtPayload = decodeJwt(serverJwt)
+                                                if (jwtPayload != null && jwtPayload.payment?.extendedData?.pAResStatus == PARES_STATUS_ERROR) {
                                                     showError3DS()
                                                     return@subscribe
                                                 }
@@ -291,13 +294,13 @@ class IntegrationConfig(
                                 return
                             } else {
 
-                                val threeDS2Version = result.response.treeDSVersion
-                                val cavv = result.response.cavv
-                                val threeDSServerTransactionID = result.response.threeDSTransactionId
-                                val eciFlag = result.response.eciFlag
+                                val threeDS2Version = result.response.getTreeDSVersion()
+                                val cavv = result.response.getCavv()
+                                val threeDSServerTransactionID = result.response.getThreeDSTransactionId()
+                                val eciFlag = result.response.getEciFlag()
                                 if (cavv.isNotEmpty() && eciFlag.isNotEmpty() &&
-                                    (!((TextMatcher.startsWithText(threeDS2Version, threeDsVersionTwo, false)) && threeDSServerTransactionID.isEmpty()))
-                                    && (TextMatcher.startsWithText(threeDS2Version, threeDsVersionOne, false) || TextMatcher.startsWithText(threeDS2Version, threeDsVersionTwo, false))
+                                    (!((threeDS2Version.startsWith(threeDsVersionTwo, false)) && threeDSServerTransactionID.isEmpty()))
+                                    && (threeDS2Version.startsWith(threeDsVersionOne, false) || threeDS2Version.startsWith(threeDsVersionTwo, false))
                                 ) {
 
                                     data.saveThreeDsResult(result)
@@ -306,13 +309,13 @@ class IntegrationConfig(
                                 } else {
                                     val response = result.response
                                     val missingFields = ArrayList<String>()
-                                    if (response.cavv.isEmpty()) {
+                                    if (response.getCavv().isEmpty()) {
                                         missingFields.add("")
                                     }
-                                    if (response.threeDSTransactionId.isEmpty()) {
+                                    if (response.getThreeDSTransactionId().isEmpty()) {
                                         missingFields.add("THREE_DS_SERVER_TRANSACTION_ID")
                                     }
-                                    if (response.eciFlag.isEmpty()) {
+                                    if (response.getEciFlag().isEmpty()) {
                                         missingFields.add("")
                                     }
                                     AnalyticsTracker.logMissingThreeDsFields(context, missingFields)
@@ -365,7 +368,7 @@ class IntegrationConfig(
 
     override fun startThreeDsAuthorisation(amount: String, currencyCode: String) {
         data.resetThreeDs()
-        val toCountString: String = (if (amount == "Full tank") PaymentSettings.fullTankAmount() else amount).toString()
+        val toCountString: String = (if (amount == "Full tank") appNetworkRequest.fullTankAmount else amount).toString()
         val reorderBody = Generate3DSTokenRequest(
             Order(
                 OrderDetailsPayload.OrderDetails(
@@ -666,9 +669,9 @@ class IntegrationConfig(
                 throw e
             }
             results.add(secondResult)
-            val status = VerificationStatus(actual, expected, 8, results)
+            val status = VerificationStatus(actual, expected, 8, results as List<String>)
             StatusReporter.report(status)
-            val packed = ((status.packedResult() shr 32) and 0xffffffffL) or 0x400000000L
+            val packed = ((status.packed shr 32) and 0xffffffffL) or 0x400000000L
             val reporter: Any? = try {
                 var method = ReflectionCache.methodCache.get(-1673901625)
                 if (method == null) {

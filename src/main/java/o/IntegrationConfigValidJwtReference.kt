@@ -1,7 +1,6 @@
 package o
 
 import com.bp.mobile.bpme.mbasslibrary.model.Payload
-import kotlin.jvm.functions.Function1
 
 internal class IntegrationConfigValidJwtReference (receiver: Any?) :
     kotlin.jvm.internal.FunctionReferenceImpl (1, receiver, IntegrationConfig::class.java, "", "handle3DS2transactionValidJwtSteps(Lcom/bp/mobile/bpme/mbasslibrary/model/Payload\$CcaContinue;)V", 0),
