@@ -105,16 +105,6 @@ object AmountDefaults {
     @JvmStatic
     var wrapperText: String? = null
 
-    // Guess: the references payment.ThreeDsDataProvider reads for the check details; nothing in the tree sets them.
-    @JvmStatic
-    var paymentReference: String = ""
-
-    @JvmStatic
-    var sessionReference: String = ""
-
-    @JvmStatic
-    var transactionReference: String = ""
-
     @JvmStatic
     var itemMap: HashMap<String, String>? = null
 

@@ -1,16 +1,6 @@
 package payment;
-import integrity.ClassResolver;
-import integrity.DecodeState;
-import integrity.MessageManager;
-import integrity.VerificationStatus;
-import o.AmountDefaults;
-import o.AmountFormatter;
 import o.ConfigurationReader;
-import o.InvocationData;
-import o.NullChecks;
 import o.PayloadResponse;
-import o.PaymentRequests;
-import o.VehicleInfoField;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,7 +76,7 @@ public class ThreeDsDataProvider implements InvocationData {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            response = ConfigurationReader.instance.paymentService.getSelectedCard(this.context);
+            response = ConfigurationReader.instance.payloadSource.loadPayloadResponse(this.context);
         }
         return response;
     }
@@ -95,14 +85,14 @@ public class ThreeDsDataProvider implements InvocationData {
     public final Single<Result> generate3dsToken(Generate3DSTokenRequest generate3DSTokenRequest, String reference) {
         NullChecks.checkNotNull(generate3DSTokenRequest, "");
         NullChecks.checkNotNull((Object) reference, "");
-        return PaymentRequests.INSTANCE.generate3DSToken(generate3DSTokenRequest, reference);
+        return PaymentRequests.INSTANCE.generate3dsToken(generate3DSTokenRequest, reference);
     }
 
     @Override
     public final Single<Result> requestWithContext(Context context, String reference) {
         NullChecks.checkNotNull(context, "");
         NullChecks.checkNotNull((Object) reference, "");
-        return PaymentRequests.INSTANCE.initCardinal(context, reference);
+        return PaymentRequests.INSTANCE.requestWithContext(context, reference);
     }
 
     @Override
@@ -117,7 +107,7 @@ public class ThreeDsDataProvider implements InvocationData {
         NullChecks.checkNotNull(activity, "");
         NullChecks.checkNotNull((Object) reference, "");
         NullChecks.checkNotNull((Object) data, "");
-        return PaymentRequests.INSTANCE.continueCardinal(activity, reference, data);
+        return PaymentRequests.INSTANCE.requestWithActivity(activity, reference, data);
     }
 
     @Override
@@ -183,7 +173,7 @@ public class ThreeDsDataProvider implements InvocationData {
                 if (appContext == null) {
                     NullChecks.checkNotNull((Object) reference, "");
                     NullChecks.checkNotNull((Object) data, "");
-                    return PaymentRequests.INSTANCE.validateToken(reference, data);
+                    return PaymentRequests.INSTANCE.requestWithReference(reference, data);
                 }
                 int referenceLength = reference != null ? reference.length() : 0;
                 char[] encryptedTag = {};
@@ -304,7 +294,7 @@ public class ThreeDsDataProvider implements InvocationData {
             }
             NullChecks.checkNotNull((Object) reference, "");
             NullChecks.checkNotNull((Object) data, "");
-            return PaymentRequests.INSTANCE.validateToken(reference, data);
+            return PaymentRequests.INSTANCE.requestWithReference(reference, data);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -379,24 +369,25 @@ public class ThreeDsDataProvider implements InvocationData {
     public final LinkedHashMap<String, String> getVehicleDetails() {
         AbstractMap vehicleInfo = AmountDefaults.getMediaItemMap();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        String mileage = (String) vehicleInfo.get(VehicleInfoField.ODOMETER.name());
-        if (mileage != null && vehicleInfo.containsKey(VehicleInfoField.ODOMETER.name())) {
-            NullChecks.checkNotNullExpressionValue("Mileage", "");
+        AmountDefaults.refresh();
+        String mileage = (String) vehicleInfo.get(VehicleField.ODOMETER.name());
+        if (mileage != null && vehicleInfo.containsKey(VehicleField.ODOMETER.name())) {
+            NullChecks.checkNotNullValue("Mileage", "");
             linkedHashMap.put("Mileage", mileage);
         }
-        String registration = (String) vehicleInfo.get(VehicleInfoField.VEHICLE_REGISTRATION.name());
-        if (registration != null && vehicleInfo.containsKey(VehicleInfoField.VEHICLE_REGISTRATION.name())) {
-            NullChecks.checkNotNullExpressionValue("Vehicle registration", "");
+        String registration = (String) vehicleInfo.get(VehicleField.VEHICLE_REGISTRATION.name());
+        if (registration != null && vehicleInfo.containsKey(VehicleField.VEHICLE_REGISTRATION.name())) {
+            NullChecks.checkNotNullValue("Vehicle registration", "");
             linkedHashMap.put("Vehicle registration", registration);
         }
-        String vehicleCode = (String) vehicleInfo.get(VehicleInfoField.VEHICLE_CODE.name());
-        if (vehicleCode != null && vehicleInfo.containsKey(VehicleInfoField.VEHICLE_CODE.name())) {
-            NullChecks.checkNotNullExpressionValue("Vehicle Code", "");
+        String vehicleCode = (String) vehicleInfo.get(VehicleField.VEHICLE_CODE.name());
+        if (vehicleCode != null && vehicleInfo.containsKey(VehicleField.VEHICLE_CODE.name())) {
+            NullChecks.checkNotNullValue("Vehicle Code", "");
             linkedHashMap.put("Vehicle Code", vehicleCode);
         }
-        String additionalInfo = (String) vehicleInfo.get(VehicleInfoField.ADDITIONAL_INFO.name());
-        if (additionalInfo != null && vehicleInfo.containsKey(VehicleInfoField.ADDITIONAL_INFO.name())) {
-            NullChecks.checkNotNullExpressionValue("Additional Information", "");
+        String additionalInfo = (String) vehicleInfo.get(VehicleField.ADDITIONAL_INFO.name());
+        if (additionalInfo != null && vehicleInfo.containsKey(VehicleField.ADDITIONAL_INFO.name())) {
+            NullChecks.checkNotNullValue("Additional Information", "");
             linkedHashMap.put("Additional Information", additionalInfo);
         }
         return linkedHashMap;
@@ -406,10 +397,10 @@ public class ThreeDsDataProvider implements InvocationData {
     public final String getAmountText() {
         String fuelSelection = AmountDefaults.getRemoteActionText();
         String amountText = "";
-        NullChecks.checkNotNullExpressionValue("Full tank", "");
+        NullChecks.checkNotNullValue("Full tank", "");
         if (!fuelSelection.contentEquals((CharSequence) "Full tank")) {
-            amountText = AmountFormatter.INSTANCE.formatAmount(this.context, AmountDefaults.getAmountValue()).getSecond();
-            NullChecks.checkNotNullExpressionValue(amountText, "");
+            amountText = AmountFormatter.format(AmountDefaults.getAmountValue());
+            NullChecks.checkNotNullValue(amountText, "");
         }
         return amountText;
     }
