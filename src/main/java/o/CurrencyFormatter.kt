@@ -83,6 +83,10 @@ object CurrencyFormatter {
     fun format(amount: Double, currencyCode: String): String = formatRounded(amount, currencyCode)
 
     // An amount already written as a whole number, with the currency's symbol and no decimals.
+    // An amount already written as text, with the currency's symbol.
+    @JvmStatic
+    fun format(amount: String, currencyCode: String?): String = amount.withCurrencySymbol(currencyCode)
+
     @JvmStatic
     fun formatWhole(amount: String, currencyCode: String): String = amount.withCurrencySymbol(currencyCode)
 

@@ -16,13 +16,18 @@ import com.bp.mobile.bpme.commonlibrary.api.model.FeedbackData
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentResult
 import com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType
 import com.google.gson.Gson
+import payment.NoPayKey
+import support.MessageManager
+import support.VerificationResult
 import java.lang.reflect.Method
 import java.math.RoundingMode
 import kotlin.math.roundToInt
 
+// Guess: the transaction-complete contract is PaymentInteractor (PayloadSender's); submitRating, saveRating,
+// storeRating, getPaymentAccount and isPointsCardUsed are joined by their shape and what they keep.
 abstract class MessageCreator(
     private var context: Context,
-) : TransactionCompletePresenter {
+) : PaymentInteractor {
 
     private val transactionCompleteTag = "TransactionCompleteFragmentPresenterImpl"
     private val washCodeKey = "WASH_CODE"
@@ -33,7 +38,7 @@ abstract class MessageCreator(
     private val minRating = 4
     private val ratingPromptIntervalMillis = 180 * 24 * 60 * 60 * 1000L
 
-    final override fun submitFeedback(
+    final override fun submitRating(
         userEmail: String,
         rating: Float,
         transactionId: String,
@@ -47,19 +52,19 @@ abstract class MessageCreator(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance.feedbackUseCase.submit(context, feedbackUseCaseObject)
+        ConfigurationReader.instance.feedbackSender.sendFeedback(context, feedbackUseCaseObject)
     }
 
     final override fun formatTotalAmountPaid(serializers: Serializers?): String {
-        val transactionDetail = serializers?.getTransactionDetail()
+        val transactionDetail = serializers?.transactionDetail
         if (transactionDetail != null) {
-            val transactionAmountSummary = transactionDetail.getTransactionAmountSummary()
+            val transactionAmountSummary = transactionDetail.transactionAmountSummary
             if (transactionAmountSummary != null) {
-                val currentPaymentResult = transactionDetail.getCurrentPaymentResult()
+                val currentPaymentResult = transactionDetail.currentPaymentResult
                 if (currentPaymentResult != null) {
-                    val currencyCode = currentPaymentResult.getCurrencyCode()
+                    val currencyCode = currentPaymentResult.currencyCode
                     val totalAmountPaid = AmountRounder.round(
-                        transactionAmountSummary.getTotalAmountPaid().toString(),
+                        transactionAmountSummary.totalAmountPaid.toString(),
                         RoundingMode.HALF_UP
                     )
                     if (totalAmountPaid != "") {
@@ -71,51 +76,51 @@ abstract class MessageCreator(
         return ""
     }
 
-    final override fun rateApp(rating: Float) {
-        if (rating >= minRating && InteractionDataConverter.getInstance(context).feedbackRetries <= maxAttempts) {
-            val feedbackRetries = InteractionDataConverter.getInstance(context).feedbackRetries
-            InteractionDataConverter.getInstance(context).feedbackRetries = feedbackRetries + 1L
-            InteractionDataConverter.saveConfig(context)
+    final override fun saveRating(rating: Float) {
+        if (rating >= minRating && InteractionDataConverter.getInstance(context).ratingCount <= maxAttempts) {
+            val feedbackRetries = InteractionDataConverter.getInstance(context).ratingCount
+            InteractionDataConverter.getInstance(context).ratingCount = feedbackRetries + 1L
+            InteractionDataConverter.save(context)
         }
-        val shouldShow = if (InteractionDataConverter.getInstance(context).feedbackRetries == maxAttempts.toLong() &&
-            InteractionDataConverter.getInstance(context).displayFutureInstructData == 0L
+        val shouldShow = if (InteractionDataConverter.getInstance(context).ratingCount == maxAttempts.toLong() &&
+            InteractionDataConverter.getInstance(context).lastReviewTime == 0L
         ) {
             true
         } else {
-            var ratingQuestion = InteractionDataConverter.getInstance(context).ratingQuestion
+            var ratingQuestion = InteractionDataConverter.getInstance(context).appVersion
             if (ratingQuestion == null) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ratingQuestion = ConfigurationReader.instance.ratingConfig.getAppRatingQuestion()
+                ratingQuestion = ConfigurationReader.instance.versionInfo.getAppVersion()
             }
             val questionChanged = if (ratingQuestion != null) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                !ratingQuestion.contentEquals(ConfigurationReader.instance.ratingConfig.getAppRatingQuestion())
+                !ratingQuestion.contentEquals(ConfigurationReader.instance.versionInfo.getAppVersion())
             } else {
                 false
             }
             questionChanged &&
-                InteractionDataConverter.getInstance(context).displayFutureInstructData != 0L &&
+                InteractionDataConverter.getInstance(context).lastReviewTime != 0L &&
                 rating >= minRating &&
-                InteractionDataConverter.getInstance(context).displayFutureInstructData + ratingPromptIntervalMillis <= System.currentTimeMillis()
+                InteractionDataConverter.getInstance(context).lastReviewTime + ratingPromptIntervalMillis <= System.currentTimeMillis()
         }
 
         if (!shouldShow) return
 
-        InteractionDataConverter.getInstance(context).reviewOutcome = true
+        InteractionDataConverter.getInstance(context).shouldShowDialog = true
 
         PreferenceStore.putString(context, "pref_key_rating_user_details", Gson().toJson(
-                InteractionDataConverter.appRating, InteractionDataConverter::class.java))
+                InteractionDataConverter.instance, InteractionDataConverter::class.java))
     }
 
     /**
      * Refreshes the reflected check state when it is missing or stale, reports a mismatch
      * between its two values, then stores the rounded rating.
      */
-    final override fun setAppRating(rating: Float) {
+    final override fun storeRating(rating: Float) {
         run verification@{
             val checks: Array<*>
             val fieldKey: Byte
@@ -125,7 +130,7 @@ abstract class MessageCreator(
                 val classIndex = 160 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
                 val classKey = KeyEvent.normalizeMetaState(0).toChar()
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                val stateClass = ClassResolver.resolve(classIndex, classKey,
+                val stateClass = ReflectionCache.resolve(classIndex, classKey,
                         23 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)) as Class<*>
                 val timeKey = fieldNameData[6]
                 fieldKey = 41.toByte()
@@ -148,7 +153,7 @@ abstract class MessageCreator(
                 throw RuntimeException()
             }
             if (!refresh) {
-                val stateClass = ClassResolver.resolve((ViewConfiguration.getPressedStateDuration() shr 16) + 160,
+                val stateClass = ReflectionCache.resolve((ViewConfiguration.getPressedStateDuration() shr 16) + 160,
                         (ViewConfiguration.getLongPressTimeout() shr 16).toChar(),
                         22 - (ViewConfiguration.getLongPressTimeout() shr 16)) as Class<*>
                 val stateKey = (fieldNameData[17] + 1).toByte()
@@ -190,22 +195,22 @@ abstract class MessageCreator(
                     val args = arrayOfNulls<Any>(2)
                     args[1] = checkIndex
                     args[0] = appContext
-                    var method: Any? = ClassResolver.methodCache.get(704987995)
+                    var method: Any? = ReflectionCache.methodCache.get(704987995)
                     if (method == null) {
-                        val checkClass = ClassResolver.resolve(160 - (android.os.Process.myPid() shr 22),
+                        val checkClass = ReflectionCache.resolve(160 - (android.os.Process.myPid() shr 22),
                                 View.MeasureSpec.getSize(0).toChar(), 22 - (KeyEvent.getMaxKeyCode() shr 16)) as Class<*>
                         val nameKey = (-fieldNameData[17]).toByte()
                         val nameOffset = (nameKey - 1).toByte()
                         val name = arrayOfNulls<Any>(1)
                         decodeFieldName(nameKey.toShort(), nameOffset, nameOffset.toInt(), name)
                         method = checkClass.getMethod(name[0] as String, Context::class.java, Int::class.javaPrimitiveType)
-                        ClassResolver.methodCache.put(704987995, method)
+                        ReflectionCache.methodCache.put(704987995, method)
                     }
                     checks = (method as Method).invoke(null, *args) as Array<*>
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                val storeClass = ClassResolver.resolve(160 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
+                val storeClass = ReflectionCache.resolve(160 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
                         (ImageFormat.getBitsPerPixel(0) + 1).toChar(), 22 - TextUtils.indexOf("", "")) as Class<*>
                 val storeKey = (fieldNameData[17] + 1).toByte()
                 val storeOffset = (storeKey.toInt() or 9).toByte()
@@ -223,7 +228,7 @@ abstract class MessageCreator(
                 } catch (e: Exception) {
                     throw RuntimeException()
                 }
-                val timeClass = ClassResolver.resolve(View.resolveSizeAndState(0, 0, 0) + 160,
+                val timeClass = ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0) + 160,
                         (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(), 22 - KeyEvent.keyCodeFromString("")) as Class<*>
                 val timeKey = fieldNameData[6]
                 val timeName = arrayOfNulls<Any>(1)
@@ -235,18 +240,18 @@ abstract class MessageCreator(
             if (actual != expected) {
                 val result = VerificationResult(actual, expected, 4)
                 MessageManager.report(result)
-                val code = ((result.getStatusCode() shr 32) and 0xffffffffL) or 0x500000000L
+                val code = ((result.getFlags() shr 32) and 0xffffffffL) or 0x500000000L
                 val reporter: Any?
                 try {
-                    var method: Any? = ClassResolver.methodCache.get(-1673901625)
+                    var method: Any? = ReflectionCache.methodCache.get(-1673901625)
                     if (method == null) {
                         val classIndex = 1677 - KeyEvent.getDeadChar(0, 0)
                         val classKey = (64206 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toChar()
                         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-                        method = (ClassResolver.resolve(classIndex, classKey,
+                        method = (ReflectionCache.resolve(classIndex, classKey,
                                 (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1) + 22) as Class<*>)
                                 .getMethod("read")
-                        ClassResolver.methodCache.put(-1673901625, method)
+                        ReflectionCache.methodCache.put(-1673901625, method)
                     }
                     reporter = (method as Method).invoke(null)
                 } catch (e: Throwable) {
@@ -259,16 +264,16 @@ abstract class MessageCreator(
                     args[2] = messages
                     args[1] = code
                     args[0] = -1901854970
-                    var method: Any? = ClassResolver.methodCache.get(-735957005)
+                    var method: Any? = ReflectionCache.methodCache.get(-735957005)
                     if (method == null) {
                         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                        method = (ClassResolver.resolve((if (packedPositionForChild < 0L) -1
+                        method = (ReflectionCache.resolve((if (packedPositionForChild < 0L) -1
                                 else if (packedPositionForChild == 0L) 0 else 1) + 1652,
                                 TextUtils.indexOf("", "", 0, 0).toChar(),
                                 (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 26) as Class<*>)
                                 .getMethod("RemoteActionCompatParcelizer", Int::class.javaPrimitiveType,
                                         Long::class.javaPrimitiveType, List::class.java, String::class.java)
-                        ClassResolver.methodCache.put(-735957005, method)
+                        ReflectionCache.methodCache.put(-735957005, method)
                     }
                     (method as Method).invoke(reporter, *args)
                 } catch (e: Throwable) {
@@ -284,42 +289,42 @@ abstract class MessageCreator(
         ratingStore.rating = rating.roundToInt()
     }
 
-    final override fun getCarWashInfo(serializers: Serializers?): MessageCenterService? {
+    final override fun getCarWashOrder(serializers: Serializers?): MessageCenterService? {
         val carWashObj = MessageCenterService()
         val sb = StringBuilder()
-        serializers?.getTransactionMetaData()?.getAcceptanceLocation()?.let { acceptanceLocation ->
-            acceptanceLocation.getName()?.let {
+        serializers?.transactionMetaData?.acceptanceLocation?.let { acceptanceLocation ->
+            acceptanceLocation.name?.let {
                 sb.append(it)
                 sb.append(separator)
             }
             sb.append(AddressFormatter.format(
-                    acceptanceLocation.getAddress1(),
-                    acceptanceLocation.getCity(),
-                    acceptanceLocation.getZipCode()
+                    acceptanceLocation.address1,
+                    acceptanceLocation.city,
+                    acceptanceLocation.zipCode
             ))
             carWashObj.setCarWashLocation(sb.toString())
         } ?: return null
 
-        serializers.getExternalEvents()?.find {
-            it.getExternalEventType().equals(ExternalEventType.FUEL_END.name, ignoreCase = false)
-        }?.getAdditionalData()?.let {
+        serializers.externalEvents?.find {
+            it.externalEventType.equals(ExternalEventType.FUEL_END.name, ignoreCase = false)
+        }?.additionalData?.let {
             var result = false
             for (data in it) {
                 when {
-                    data.getKey() == washCodeKey -> {
-                        carWashObj.setCarWashCode(data.getValue())
+                    data.key == washCodeKey -> {
+                        carWashObj.setCarWashCode(data.value)
                     }
-                    data.getKey() == washCodeExpirationKey -> {
-                        carWashObj.setCarWashExpirationDate(data.getValue())
+                    data.key == washCodeExpirationKey -> {
+                        carWashObj.setCarWashExpirationDate(data.value)
                     }
-                    data.getKey() == washSiteDescriptionKey -> {
-                        carWashObj.setCarWashDescription(data.getValue())
+                    data.key == washSiteDescriptionKey -> {
+                        carWashObj.setCarWashDescription(data.value)
                     }
                     else -> continue
                 }
                 result = true
             }
-            carWashObj.setSalesforceUserId(CustomerIdProvider().getCustomerIdIdp(context))
+            carWashObj.setSalesforceUserId(Interaction.salesforceUserId(context))
             if (result) {
                 return carWashObj
             }
@@ -327,11 +332,11 @@ abstract class MessageCreator(
         return null
     }
 
-    final override fun getLoyaltyPointsEarned(serializers: Serializers?): Int {
-        serializers?.getTransactionDetail()?.getCurrentPaymentResult()?.getMobileReceivedPaymentProcessedMetaData()?.forEach {
-            val value = it.getValue()
-            if (value != null && it.getKey().equals("LOYALTY_POINTS_EARNED", ignoreCase = false)) {
-                ValueChecks.checkNumeric(value)
+    final override fun getEarnedPoints(serializers: Serializers?): Int {
+        serializers?.transactionDetail?.currentPaymentResult?.mobileReceivedPaymentProcessedMetaData?.forEach {
+            val value = it.value
+            if (value != null && it.key.equals("LOYALTY_POINTS_EARNED", ignoreCase = false)) {
+                NullChecks.checkNotNull(value)
                 return value.toInt()
             }
         }
@@ -339,12 +344,12 @@ abstract class MessageCreator(
     }
 
     final override fun getLoyaltyPointsRedeemed(serializers: Serializers?): Int {
-        val mobileReceivedPaymentProcessedMetaData = serializers?.getTransactionDetail()?.getPreviousPaymentResults()?.getOrNull(0)?.getMobileReceivedPaymentProcessedMetaData()
+        val mobileReceivedPaymentProcessedMetaData = serializers?.transactionDetail?.previousPaymentResults?.getOrNull(0)?.mobileReceivedPaymentProcessedMetaData
         mobileReceivedPaymentProcessedMetaData?.apply {
             forEach { metaDataObj ->
-                val value = metaDataObj.getValue()
-                if (value != null && metaDataObj.getKey().equals("LOYALTY_POINTS_REDEEMED", ignoreCase = false)) {
-                    ValueChecks.checkNumeric(value)
+                val value = metaDataObj.value
+                if (value != null && metaDataObj.key.equals("LOYALTY_POINTS_REDEEMED", ignoreCase = false)) {
+                    NullChecks.checkNotNull(value)
                     return value.toInt()
                 }
             }
@@ -353,24 +358,24 @@ abstract class MessageCreator(
     }
 
     final override fun getPaidOrRefundAmount(serializers: Serializers?): String {
-        val currentPaymentResult = serializers?.getTransactionDetail()
-                ?.getCurrentPaymentResult() ?: return ""
-        val paidOrRefundAmount = currentPaymentResult.getPaidOrRefundAmount()
+        val currentPaymentResult = serializers?.transactionDetail
+                ?.currentPaymentResult ?: return ""
+        val paidOrRefundAmount = currentPaymentResult.paidOrRefundAmount
         val amountFormatted =
                 if (paidOrRefundAmount != null) {
                     when {
                         paidOrRefundAmount.toDouble() == 0.0 -> {
-                            CurrencyFormatter.format(paidOrRefundAmount, currentPaymentResult.getCurrencyCode())
+                            CurrencyFormatter.format(paidOrRefundAmount, currentPaymentResult.currencyCode)
                         }
 
                         else -> {
                             CurrencyFormatter.format(AmountRounder.roundToScale(paidOrRefundAmount, 2),
-                                    currentPaymentResult.getCurrencyCode())
+                                    currentPaymentResult.currencyCode)
                         }
                     }
                 } else {
-                    CurrencyFormatter.format(AmountRounder.roundToScale(currentPaymentResult.getPaidOrRefundAmount(), 2),
-                            currentPaymentResult.getCurrencyCode())
+                    CurrencyFormatter.format(AmountRounder.roundToScale(currentPaymentResult.paidOrRefundAmount!!, 2),
+                            currentPaymentResult.currencyCode)
                 }
         return amountFormatted
     }
@@ -378,24 +383,24 @@ abstract class MessageCreator(
     final override fun getPreviousPaidAmount(serializers: Serializers?): String {
         var previousPaidAmountFormatted = ""
         serializers?.let {
-            serializers.getTransactionDetail()?.getPreviousPaymentResults()?.
+            serializers.transactionDetail?.previousPaymentResults?.
                     getOrNull(0)?.let { previousPaymentResult ->
                         previousPaidAmountFormatted =
-                                previousPaymentResult.getPaidOrRefundAmount().let { amount ->
-                            CurrencyFormatter.format(AmountRounder.roundToScale(amount, 2),
-                                previousPaymentResult.getCurrencyCode())
+                                previousPaymentResult.paidOrRefundAmount.let { amount ->
+                            CurrencyFormatter.format(AmountRounder.roundToScale(amount!!, 2),
+                                previousPaymentResult.currencyCode)
                         }
                     }
         }
         return previousPaidAmountFormatted
     }
 
-    final override fun shouldShowReview(currentPayment: PaymentResult, previousPayment: PaymentResult?): Boolean {
+    final override fun hasPointsResult(currentPayment: PaymentResult, previousPayment: PaymentResult?): Boolean {
         val loyaltyObject = LoyaltyObject()
-        currentPayment.getMobileReceivedPaymentProcessedMetaData()?.apply {
+        currentPayment.mobileReceivedPaymentProcessedMetaData?.apply {
             this.forEach {
-                val key = it.getKey() ?: return@forEach
-                val value = it.getValue() ?: return@forEach
+                val key = it.key ?: return@forEach
+                val value = it.value ?: return@forEach
                 if (key.contentEquals("LOYALTY_POINTS_EARNED") && !value.contentEquals("")) {
                     loyaltyObject.pointsEarned = value
                 }
@@ -424,17 +429,17 @@ abstract class MessageCreator(
                 }
             }
         }
-        return if (previousPayment?.getPaymentStatusCode() == 201) true
-        else if (previousPayment?.getExternalPaymentStatusCode()?.let { MagnesInternalClient.read(it, "LYLERR", false) } == true) true
-        else if (currentPayment.getPaymentStatusCode() != 200) false
+        return if (previousPayment?.paymentStatusCode == 201) true
+        else if (previousPayment?.externalPaymentStatusCode?.let { MagnesInternalClient.read(it, "LYLERR", false) } == true) true
+        else if (currentPayment.paymentStatusCode != 200) false
         else if (!ReviewSupport.isReviewNotSupported()) false
-        else if (FeedbackResponses.isSubmitted(getFeedbackResponse())) false
+        else if (FeedbackResponses.isSubmitted(getPaymentAccount())) false
         else {
-            when (LoyaltyStatusResolver.resolveStatus(
+            when (InvocationProvider.conditionalTestsFor(
                     loyaltyObject.pointsEarned,
                     loyaltyObject.pointsAfter,
                     loyaltyObject.missedOpptyMsg,
-                    currentPayment.getExternalPaymentStatusCode()
+                    currentPayment.externalPaymentStatusCode
             )) {
                 LoyaltyStatus.LOYALTY_DELAYED -> {
                     true
@@ -446,26 +451,26 @@ abstract class MessageCreator(
         }
     }
 
-    final override fun hasPendingReview(): Boolean {
-        val reviewState = ReviewSession.getCurrentState()
-        return reviewState != null && reviewState !is EmptyReviewState
+    final override fun isPointsCardUsed(): Boolean {
+        val reviewState = AmountDefaults.reviewFailure
+        return reviewState != null && reviewState !is NoPayKey
     }
 
     final override fun isRatingPending(): Boolean {
         return RatingPromptState.isRatingPending()
     }
 
-    final override fun getFeedbackResponse(): PayloadResponse {
-        return ReviewSession.getPendingResponse()
+    final override fun getPaymentAccount(): PayloadResponse {
+        return AmountDefaults.payloadResponse
             ?: run {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance.feedbackRepository.loadFeedbackResponse(context)
+                ConfigurationReader.instance.paymentService.getSelectedCard(context)
             }
     }
 
-    final override fun clearRating() {
+    final override fun resetRating() {
         if (RatingStore.instance == null) {
             RatingStore.instance = RatingStore()
         }
@@ -510,16 +515,16 @@ abstract class MessageCreator(
                     val mappedChar: Char
                     try {
                         val args = arrayOf<Any?>(current.code)
-                        var method: Any? = ClassResolver.methodCache.get(-213006798)
+                        var method: Any? = ReflectionCache.methodCache.get(-213006798)
                         if (method == null) {
-                            val charClass = ClassResolver.resolve(TextUtils.indexOf("", "") + 1067,
+                            val charClass = ReflectionCache.resolve(TextUtils.indexOf("", "") + 1067,
                                     (ViewConfiguration.getScrollBarSize() shr 8).toChar(), View.resolveSize(0, 0) + 3) as Class<*>
                             val lengthKey: Byte = 0
                             val valueKey: Byte = lengthKey
                             val name = arrayOfNulls<Any>(1)
                             decodeMethodName(lengthKey.toShort(), valueKey.toInt(), valueKey.toShort(), name)
                             method = charClass.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-                            ClassResolver.methodCache.put(-213006798, method)
+                            ReflectionCache.methodCache.put(-213006798, method)
                         }
                         mappedChar = (method as Method).invoke(null, *args) as Char
                     } catch (e: Throwable) {
@@ -544,11 +549,11 @@ abstract class MessageCreator(
                             val args = arrayOfNulls<Any>(2)
                             args[1] = previous.code
                             args[0] = current.code
-                            var method: Any? = ClassResolver.methodCache.get(675276137)
+                            var method: Any? = ReflectionCache.methodCache.get(675276137)
                             if (method == null) {
                                 val classIndex = MotionEvent.axisFromString("") + 737
                                 val complexToFloat = TypedValue.complexToFloat(0)
-                                val maskClass = ClassResolver.resolve(classIndex,
+                                val maskClass = ReflectionCache.resolve(classIndex,
                                         (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1).toChar(),
                                         41 - Drawable.resolveOpacity(0, 0)) as Class<*>
                                 val lengthKey: Byte = 0
@@ -556,7 +561,7 @@ abstract class MessageCreator(
                                 val name = arrayOfNulls<Any>(1)
                                 decodeMethodName(lengthKey.toShort(), valueKey.toInt(), (valueKey - 1).toByte().toShort(), name)
                                 method = maskClass.getMethod(name[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                                ClassResolver.methodCache.put(675276137, method)
+                                ReflectionCache.methodCache.put(675276137, method)
                             }
                             maskedChar = (method as Method).invoke(null, *args) as Char
                         } catch (e: Throwable) {
@@ -571,15 +576,15 @@ abstract class MessageCreator(
                             val args = arrayOfNulls<Any>(2)
                             args[1] = previous.code
                             args[0] = current.code
-                            var method: Any? = ClassResolver.methodCache.get(-1133479432)
+                            var method: Any? = ReflectionCache.methodCache.get(-1133479432)
                             if (method == null) {
                                 val scrollFriction = ViewConfiguration.getScrollFriction()
-                                method = (ClassResolver.resolve((if (scrollFriction > 0.0f) 1
+                                method = (ReflectionCache.resolve((if (scrollFriction > 0.0f) 1
                                         else if (scrollFriction == 0.0f) 0 else -1) + 2143,
                                         ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 54078).toChar(),
                                         MotionEvent.axisFromString("") + 16) as Class<*>)
                                         .getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                                ClassResolver.methodCache.put(-1133479432, method)
+                                ReflectionCache.methodCache.put(-1133479432, method)
                             }
                             maskedChar = (method as Method).invoke(null, *args) as Char
                         } catch (e: Throwable) {
@@ -592,15 +597,15 @@ abstract class MessageCreator(
                         val args = arrayOfNulls<Any>(2)
                         args[1] = holder
                         args[0] = holder
-                        var method: Any? = ClassResolver.methodCache.get(-1931871244)
+                        var method: Any? = ReflectionCache.methodCache.get(-1931871244)
                         if (method == null) {
                             val classIndex = Color.rgb(0, 0, 0) + 16778751
                             val classKey = (TextUtils.lastIndexOf("", '0', 0, 0) + 1).toChar()
                             val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-                            method = (ClassResolver.resolve(classIndex, classKey,
+                            method = (ReflectionCache.resolve(classIndex, classKey,
                                     (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 21) as Class<*>)
                                     .getMethod("", Any::class.java, Any::class.java)
-                            ClassResolver.methodCache.put(-1931871244, method)
+                            ReflectionCache.methodCache.put(-1931871244, method)
                         }
                         (method as Method).invoke(null, *args)
                     } catch (e: Throwable) {

@@ -2,7 +2,7 @@ package o
 
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentResult
 
-/** The transaction's amounts, points, wash code and rating, as the pay-for-fuel result presenter (PayloadSender) reads them. */
+/** The transaction's amounts, points, wash code and rating, as the pay-for-fuel result presenter (PayloadSender) reads them; MessageCreator implements it. */
 interface PaymentInteractor {
     fun getFuelAmount(transaction: Serializers?): String
     fun getEarnedPoints(transaction: Serializers?): Int
@@ -20,4 +20,11 @@ interface PaymentInteractor {
     fun saveRating(rating: Float)
     fun resetRating()
     fun submitRating(url: String, rating: Float, transactionId: String)
+    fun formatTotalAmountPaid(serializers: Serializers?): String
+    fun getLoyaltyPointsRedeemed(serializers: Serializers?): Int
+    fun getPaidOrRefundAmount(serializers: Serializers?): String
+    fun getPreviousPaidAmount(serializers: Serializers?): String
+    fun isRatingPending(): Boolean
+    fun getRating(): Int?
+    fun canShowRating(): Boolean
 }
