@@ -76,6 +76,7 @@ abstract class MessageCreator(
         return ""
     }
 
+    // Guess: the rating details are InteractionDataConverter's count, last review time, app version and dialog flag.
     final override fun saveRating(rating: Float) {
         if (rating >= minRating && InteractionDataConverter.getInstance(context).ratingCount <= maxAttempts) {
             val feedbackRetries = InteractionDataConverter.getInstance(context).ratingCount
@@ -332,6 +333,7 @@ abstract class MessageCreator(
         return null
     }
 
+    // Guess: the value check is the null check (NullChecks.checkNotNull).
     final override fun getEarnedPoints(serializers: Serializers?): Int {
         serializers?.transactionDetail?.currentPaymentResult?.mobileReceivedPaymentProcessedMetaData?.forEach {
             val value = it.value
