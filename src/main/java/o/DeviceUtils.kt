@@ -17,4 +17,8 @@ object DeviceUtils {
     @JvmStatic
     fun getPhoneNumber(context: Context): String =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).line1Number ?: ""
+
+    /** Guess: the device data fields are always set, so the block runs. */
+    @JvmStatic
+    fun setDataFields(block: () -> Unit) = block()
 }

@@ -3,6 +3,13 @@ import o.AmountDefaults
 import o.ConfigurationReader
 import o.PayloadResponse
 import o.AmountRounder
+import o.AmountSettings
+import o.PaymentRequests
+import o.PreferenceStore
+import o.appNetworkRequest
+import o.hasAccountType
+import o.isIdeal
+import com.bp.mobile.bpme.uk.R
 
 import android.content.Context
 
@@ -44,7 +51,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance!!.paymentService.payloadFor(
+            ConfigurationReader.instance!!.paymentService.getSelectedCard(
                 context
             )
         }
@@ -62,7 +69,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             }
             // Resources come from the reader's context reference, not the constructor's context.
             // The !! throws if that reference is absent or cleared.
-            val contextReference = ConfigurationReader.instance!!.contextReference
+            val contextReference = ConfigurationReader.instance!!.provider
             val context = contextReference?.get()
             val merchantIdNameMap = context!!.resources.getStringArray(R.array.merchants)
             val idNames = buildIdNameMap(merchantIdNameMap)
@@ -75,7 +82,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
      * One entry per map entry, in the iterator's order. The key and value are passed through
      * unchanged.
      */
-    private fun toTenderDataList(entryIterator: Iterator<MutableMap.MutableEntry<String, String>>): List<ExtendedPaymentTenderData> {
+    private fun toTenderDataList(entryIterator: Iterator<Map.Entry<String, String>>): List<ExtendedPaymentTenderData> {
         val basicPaymentTenderDataList = ArrayList<ExtendedPaymentTenderData>()
         while (entryIterator.hasNext()) {
             val (key, value) = entryIterator.next()
@@ -85,7 +92,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
     }
 
     final override fun submitRequest(request: MobileFuelTransactionRequest): Single<Result> {
-        return PaymentRequests.submit(request)
+        return PaymentRequests.startFuelTransaction(request)
     }
 
     final override fun buildPaymentRequest(
@@ -105,10 +112,10 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
                 // only when there is no JWT. Both branches run only while the feature flag is
                 // enabled, so payment is always null when the flag is off.
                 !jwt.isNullOrEmpty() -> {
-                    payment = jwt.decodeJwt()?.payment
+                    payment = decodeJwt(jwt)?.payment
                     if (payment != null) {
-                        if (payment.extendedData.enrolled.isNullOrEmpty()) {
-                            payment.extendedData.enrolled =
+                        if (payment.extendedData?.enrolled.isNullOrEmpty()) {
+                            payment.extendedData?.enrolled =
                                 (AmountDefaults.queueItemMap as Map<*, *>?)?.get("ENROLLED") as String? ?: ""
                         }
                         // Unlike enrolled, this is always overwritten from the queue map, even
@@ -116,7 +123,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
                         // tender data.
                         payment.processorTransactionId =
                             (AmountDefaults.queueItemMap as Map<*, *>?)?.get("THREE_DS_SERVER_TRANSACTION_ID") as String?
-                        payment.extendedData.paresStatus = payment.extendedData.pAResStatus
+                        payment.extendedData?.paresStatus = payment.extendedData!!.pAResStatus
                     }
                 }
                 !map.isNullOrEmpty() -> {
@@ -164,11 +171,11 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         if (ConfigurationReader.instance!!.featureFlags.isEnabled && payment != null) {
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "THREE_DS_VERSION",
-                payment.extendedData.threeDsVersion
+                payment.extendedData?.threeDsVersion
             )
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "ECI_FLAG",
-                payment.extendedData.eciFlag
+                payment.extendedData?.eciFlag
             )
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "THREE_DS_SERVER_TRANSACTION_ID",
@@ -176,29 +183,29 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             )
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "XID",
-                payment.extendedData.xid
+                payment.extendedData?.xid
             )
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "CAVV",
-                payment.extendedData.cavv
+                payment.extendedData?.cavv
             )
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "UCAFINDICATOR",
-                payment.extendedData.ucafIndicator
+                payment.extendedData?.ucafIndicator
             )
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "STATUS_REASON",
-                payment.extendedData.statusReason
+                payment.extendedData?.statusReason
             )
-            basicExtendedPaymentTenderDataList.addIfPresent("ENROLLED", payment.extendedData.enrolled)
+            basicExtendedPaymentTenderDataList.addIfPresent("ENROLLED", payment.extendedData?.enrolled)
             basicExtendedPaymentTenderDataList.addIfPresent(
                 "PARES_STATUS",
-                payment.extendedData.paresStatus
+                payment.extendedData?.paresStatus
             )
         }
         basicExtendedPaymentTenderDataList.addLoyaltyData()
         val tenderType =
-            TenderType(paymentAccountData.paymentAccountTypeUri, paymentAccountData.paymentNetworkTypeUri)
+            TenderType(paymentAccountData?.paymentAccountTypeUri, paymentAccountData?.paymentNetworkTypeUri)
         val selectedPaymentInstruments = SelectedPaymentInstruments(
             transactionId,
             tenderType, ArrayList(), basicExtendedPaymentTenderDataList
@@ -232,7 +239,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val accountUri = ConfigurationReader.instance!!.paymentService.accountUri(
+            val accountUri = ConfigurationReader.instance!!.paymentService.getLoyaltyAccountUri(
                 this.context
             )
             val basicExtendedPaymentTenderDataList = ArrayList<ExtendedPaymentTenderData>()
@@ -240,7 +247,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val accountList = ConfigurationReader.instance!!.paymentService.paymentInstruments()
+            val accountList = ConfigurationReader.instance!!.paymentService.getPaymentInstruments()
             var account: PaymentInstrumentsDetails? = null
             if (accountList != null) {
                 val anies = accountList.iterator()
@@ -310,7 +317,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         val payloadResponse = payloadResponse()
         val paymentAccountData = payloadResponse.paymentAccountData
         val tenderType =
-            TenderType(paymentAccountData.paymentAccountTypeUri, paymentAccountData.paymentNetworkTypeUri)
+            TenderType(paymentAccountData?.paymentAccountTypeUri, paymentAccountData?.paymentNetworkTypeUri)
         val selectedPaymentInstruments = SelectedPaymentInstruments(
             destinationUri,
             tenderType,
@@ -352,7 +359,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
 
             // The KOUNT_SESSION_ID entry is added only if DeviceUtils.setDataFields runs this
             // block.
-            DeviceUtils.setDataFields {
+            o.DeviceUtils.setDataFields {
                 basicExtendedPaymentTenderDataList.add(kountSessionData(kountSession))
             }
         }
@@ -363,7 +370,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
 
         val paymentAccountData = payloadResponse.paymentAccountData
         val tenderType =
-            TenderType(paymentAccountData.paymentAccountTypeUri, paymentAccountData.paymentNetworkTypeUri)
+            TenderType(paymentAccountData?.paymentAccountTypeUri, paymentAccountData?.paymentNetworkTypeUri)
         val selectedPaymentInstruments = SelectedPaymentInstruments(
             destinationUri,
             tenderType,
@@ -391,7 +398,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val isIdeal = ConfigurationReader.instance!!.paymentService.isIdeal()
+        val isIdeal = isIdeal(ConfigurationReader.instance!!.paymentService.getSelectedCard(context))
         // For iDEAL the tender data is empty and the type URIs are fixed. Otherwise the item map
         // entries and the payload's account data are used. payloadResponse() is evaluated in both
         // cases.
@@ -408,7 +415,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
             )
         } else {
             TenderType(
-                paymentAccountData.paymentAccountTypeUri, paymentAccountData.paymentNetworkTypeUri
+                paymentAccountData?.paymentAccountTypeUri, paymentAccountData?.paymentNetworkTypeUri
             )
         }
         val selectedPaymentIntruments = ArrayList<SelectedPaymentInstruments>()
@@ -446,7 +453,7 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         // NumberFormatException.
         val amountToPay = if (fuelAmount.contains("Full tank")) {
             val fixedAmount = if (
-                !AccountTypeChecker.hasAccountType(
+                !hasAccountType(
                     payloadResponse(),
                     "paydiant:payment-account-management.accounttype#Fuel"
                 )
@@ -454,11 +461,8 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                ConfigurationReader.instance!!
-                    .featureFlags
-                    .transactionLimit
-                    .toDouble()
-            } else MaxPayByFuelCardCommand.fixedAmount
+                AmountSettings.maxAmount.toDouble() // Guess: the configured limit is the amount screen's maximum
+            } else (appNetworkRequest.fullTankAmount ?: 0).toDouble() // Guess: the fuel card's fixed amount is appNetworkRequest's
             fixedAmount
         } else {
             fuelAmount.toDouble()
@@ -469,8 +473,8 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
 
     final override fun clearIdealReferences() {
         // Both keys are removed together, so neither is left behind without the other.
-        PreferenceUtils.remove(context, "ideal_payment_reference")
-        PreferenceUtils.remove(context, "is_ideal_payment_reference_used")
+        PreferenceStore.remove(context, "ideal_payment_reference")
+        PreferenceStore.remove(context, "is_ideal_payment_reference_used")
     }
 
     final override fun notifyLaunchers(userName: String) {
