@@ -54,6 +54,7 @@ public final class ConfigurationReader {
     public WeakReference<Activity> activityReference;
     public WeakReference<Activity> currentActivity;
     public WeakReference<Activity> hostReference;
+    public LoginManager loginManager;
     public WeakReference<ConfigurationMenu> menuRef;
     public ConfigurationCallback callback;
     public AppInfoProvider appInfoProvider;

@@ -22,17 +22,17 @@ public final class LoginCallback implements LoginListener {
     @Override
     public void onSuccess() {
         String str = VerifyPhonePresenterImpl.tag(presenter);
-        BPmeUserInfo info = (BPmeUserInfo) PrefsUtils.getObject(context, "user_info", new UserInfoType().getType());
+        BPmeUserInfo info = (BPmeUserInfo) PreferenceStore.getObject(context, "user_info", new UserInfoType().getType());
         String salesforceId;
         // A missing user info or id writes an empty string, so user_id is always set on success.
         if (info == null || (salesforceId = info.getSalesforceId()) == null) {
             salesforceId = "";
         }
-        PrefsUtils.putString(context, "user_id", salesforceId);
+        PreferenceStore.putString(context, "user_id", salesforceId);
         BPmeAccessToken token = this.token;
         // The token is saved only when one was passed in.
         if (token != null) {
-            PrefsUtils.putObject(context, "login_bp_me_access_token_response", token);
+            PreferenceStore.putObject(context, "login_bp_me_access_token_response", token);
         }
         String str2 = VerifyPhonePresenterImpl.tag(presenter);
     }

@@ -24,6 +24,7 @@ public final class SurveyModel {
     public app.UserProfileApi profileApi;
     public UserConsentApi consentApi;
     public common.PhoneApi phoneApi;
+    public VerifyPhoneService service;
     public static SurveyModel instance;
 
     public SurveyModel(String baseUrl) {

@@ -23,7 +23,7 @@ import retrofit2.HttpException;
  * Presenter for the phone verification screen: it requests a code, checks it, then gets a user
  * token. The view is held weakly, so every callback reads it again and may find it cleared.
  */
-public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<PresenterView> implements VerifyPhonePresenter {
+public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJsonRequestBody> implements VerifyPhonePresenter {
 
     private final HttpClientListener listener;
     private final String tag;
@@ -111,22 +111,22 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         }
         SurveyModel surveyModel = SurveyModel.instance;
         if (surveyModel.service == null) {
-            surveyModel.service = surveyModel.client.create(VerifyPhoneService.class);
+            surveyModel.service = surveyModel.retrofit.create(VerifyPhoneService.class);
         }
         // Sending and checking share buildRequest. A null code marks this as the send request.
         Single request = surveyModel.service.sendCode(buildRequest(phoneNumber, countryCode, null));
 
         // The call runs on WorkerScheduler's scheduler. Results arrive on MainThreadScheduler's
         // scheduler, where the view is touched.
-        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single result = SingleAssembly.wrap(new SubscribeOnSingle(request, subscribeScheduler));
-        Scheduler observeScheduler = MainThreadScheduler.scheduler();
+        Single result = RxHooks.onSingleAssembly(new SubscribeOnSingle(request, subscribeScheduler));
+        Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The subscription goes into the presenter's CompositeDisposable, so it shares the
         // presenter's lifetime.
-        subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
-                .IconCompatParcelizer(new TaggedConsumer("") {
+        subscription.add(RxHooks.onSingleAssembly(new ObserveOnSingle(result, observeScheduler))
+                .subscribe(new TaggedConsumer("") {
                     @Override
                     public void accept(Object value) {
                         VerifyResponse response = (VerifyResponse) value;
@@ -200,16 +200,16 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         }
         SurveyModel surveyModel = SurveyModel.instance;
         if (surveyModel.service == null) {
-            surveyModel.service = surveyModel.client.create(VerifyPhoneService.class);
+            surveyModel.service = surveyModel.retrofit.create(VerifyPhoneService.class);
         }
         Single single = surveyModel.service.checkCode(buildRequest(phoneNumber, countryCode, code));
-        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single result = SingleAssembly.wrap(new SubscribeOnSingle(single, subscribeScheduler));
-        Scheduler observeScheduler = MainThreadScheduler.scheduler();
+        Single result = RxHooks.onSingleAssembly(new SubscribeOnSingle(single, subscribeScheduler));
+        Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
-                .IconCompatParcelizer(new TaggedConsumer("") {
+        subscription.add(RxHooks.onSingleAssembly(new ObserveOnSingle(result, observeScheduler))
+                .subscribe(new TaggedConsumer("") {
                     @Override
                     public void accept(Object value) {
                         VerifyResponse response = (VerifyResponse) value;
@@ -262,7 +262,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         VerifyRequest request = new VerifyRequest();
         PhoneNumberData phoneNumberData = new PhoneNumberData();
         phoneNumberData.setCountryCode(countryCode);
-        phoneNumberData.setPhoneNumber(MagnesInternalClient.takeLast(phoneNumber, phoneLength));
+        phoneNumberData.setPhoneNumber(kotlin.text.StringsKt.takeLast(phoneNumber, phoneLength));
         phoneNumberData.setCode(code);
         phoneNumberData.setSid("YOUR_SID");
         request.setReqData(phoneNumberData);
@@ -273,21 +273,21 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
      * The same trimming as buildRequest, kept in one place for the cached value.
      */
     public static final String formatPhone(VerifyPhonePresenterImpl presenter, String phoneNumber) {
-        return MagnesInternalClient.takeLast(phoneNumber, presenter.phoneLength);
+        return kotlin.text.StringsKt.takeLast(phoneNumber, presenter.phoneLength);
     }
 
     /**
      * Returns response.isSuccess(). On success a non-null, non-empty phone is also cached in the
-     * AnswerCache singleton. A null or empty phone still returns true but caches nothing.
+     * VerificationSession singleton. A null or empty phone still returns true but caches nothing.
      */
     public static boolean isSuccess(VerifyResponse response, String phone) {
         NullChecks.checkParameter(response, "");
         if (response.isSuccess()) {
             if (phone != null && !phone.contentEquals("")) {
-                if (AnswerCache.instance == null) {
-                    AnswerCache.instance = new AnswerCache();
+                if (VerificationSession.instance == null) {
+                    VerificationSession.instance = new VerificationSession();
                 }
-                AnswerCache.instance.phoneNumber = phone;
+                VerificationSession.instance.phoneNumber = phone;
             }
             return true;
         }
@@ -315,7 +315,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         NullChecks.checkParameter((Object) input, "");
         NullChecks.checkParameter((Object) input, "");
         // A leading 0 makes the number one digit longer
-        if (MagnesInternalClient.startsWith(input, "0", false)) {
+        if (kotlin.text.StringsKt.startsWith(input, "0", false)) {
             expectedLength = maxLength;
         } else {
             expectedLength = minLength;
@@ -339,14 +339,14 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         }
         LoginManager loginManager = ConfigurationReader.instance.loginManager;
         Single tokenRequest = loginManager.requestUserToken(presenter.context);
-        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single result = SingleAssembly.wrap(new SubscribeOnSingle(tokenRequest, subscribeScheduler));
-        Scheduler observeScheduler = MainThreadScheduler.scheduler();
+        Single result = RxHooks.onSingleAssembly(new SubscribeOnSingle(tokenRequest, subscribeScheduler));
+        Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
 
-        subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
-                .IconCompatParcelizer(new TokenConsumer(presenter), new VerifyPhoneErrorConsumer(presenter)));
+        subscription.add(RxHooks.onSingleAssembly(new ObserveOnSingle(result, observeScheduler))
+                .subscribe(new TokenConsumer(presenter), new VerifyPhoneErrorConsumer(presenter)));
     }
 
     /**
@@ -362,13 +362,13 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<Present
         }
         LoginManager loginManager = ConfigurationReader.instance.loginManager;
         Single tokenRequest = loginManager.requestToken(context);
-        Scheduler subscribeScheduler = WorkerScheduler.scheduler();
+        Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single result = SingleAssembly.wrap(new SubscribeOnSingle(tokenRequest, subscribeScheduler));
-        Scheduler observeScheduler = MainThreadScheduler.scheduler();
+        Single result = RxHooks.onSingleAssembly(new SubscribeOnSingle(tokenRequest, subscribeScheduler));
+        Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(SingleAssembly.wrap(new ObserveOnSingle(result, observeScheduler))
-                .IconCompatParcelizer(token -> {
+        subscription.add(RxHooks.onSingleAssembly(new ObserveOnSingle(result, observeScheduler))
+                .subscribe(token -> {
                     NullChecks.checkParameter(this, "");
                     NullChecks.checkParameter(context, "");
                     if (ConfigurationReader.instance == null) {

@@ -1,0 +1,8 @@
+package o;
+
+/** LoginManager.login's result. */
+public interface LoginListener {
+    void onSuccess();
+
+    void onFailure();
+}
