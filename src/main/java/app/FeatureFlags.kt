@@ -15,6 +15,9 @@ object FeatureFlags {
     // guess: the station details presenter's site resources switch; no flag key for it is in the code, so it is off.
     val siteResourcesEnabled: Boolean = false
 
+    // guess: the account header's car wash section switch (HeaderPresenterImpl); no flag key for it is in the code, so it is off.
+    val carWashEnabled: Boolean = false
+
     /** Off by default and when the client is not available, as the app's other flag reads. */
     @JvmStatic
     fun isEnabled(context: Context, key: String): Boolean =

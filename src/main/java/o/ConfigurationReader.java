@@ -241,6 +241,10 @@ public final class ConfigurationReader {
     public AppStateManager appStateManager;
     /** While null, the pay-for-fuel screen marks the offer sections for reloading; nothing in the tree gives its type. */
     public Object refreshOffers;
+    /** The account header's rewards offer and rewards row (HeaderPresenterImpl); each null until registered. */
+    public MembershipChecker membershipChecker;
+    public JoinNowLauncher joinNow;
+    public Object notAdded;
 
 
     /**

@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.enums.CreditCardStatus
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.uk.R
+import app.FeatureFlags
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -36,12 +38,12 @@ open class HeaderPresenterImpl(
             // account is not the fuel type, and it is neither ineligible nor restricted. Otherwise
             // nothing is shown, and an offer already on screen is not hidden.
             if (cacheHeader != null && cacheHeader.creditCardStatus != CreditCardStatus.EXPIRED &&
-                !PaymentAccountUtils.isAccountType(
+                !AccountTypeMatcher.hasType(
                     cacheHeader,
                     "paydiant:payment-account-management.accounttype#Fuel"
                 )
                 &&
-                !PaymentAccountUtils.isIneligible(cacheHeader) && !ConfigurationReader.instance!!.paymentManager.isRestricted(cacheHeader)
+                !isInactive(cacheHeader) && !isBlocked(cacheHeader) // guess: ineligible/restricted as CardUtils' inactive/blocked states
             ) {
                 getView()?.showEligibleOffer()
             }
@@ -82,17 +84,17 @@ open class HeaderPresenterImpl(
         fun showEmptyState()
     }
 
-    class PresenterClickListener(private val remaining: RewardsCardFragment) : View.OnClickListener {
+    class PresenterClickListener(private val remaining: BaseFragment<*>) : View.OnClickListener {
         override fun onClick(v: View) {
-            // This assumes the fragment's presenter is a RewardsCardPresenter. Any other type
+            // This assumes the fragment's presenter is a ActionPresenter. Any other type
             // throws ClassCastException.
-            val presenter = remaining.basePresenter as RewardsCardPresenter
+            val presenter = remaining.basePresenter as ActionPresenter
             presenter.onActionClicked()
 
         }
     }
 
-    class ConfirmClickListener(private val fragment: RewardsCardFragment, private val items: List<Any?>) : DialogInterface.OnClickListener {
+    class ConfirmClickListener(private val fragment: BaseFragment<*>, private val items: List<Any?>) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             // The dialog is marked closed before the pending items action is handed to the
             // fragment.
@@ -175,13 +177,13 @@ open class HeaderPresenterImpl(
         if (ConfigurationReader.instance!!.joinNow != null) {
             ConfigurationReader.instance!!.joinNow!!.launch(context)
         } else if (ConfigurationReader.instance!!.notAdded != null) {
-            val text = ConfigurationReader.instance!!.cardNumber.getNumber()
+            val text = ConfigurationReader.instance!!.walletService.getLoyaltyCardNumber(context)
             // The rewards screen opens, and the event is tracked, only when a card number is
             // stored.
             if (!TextUtils.isEmpty(text)) {
-                EventTracker.trackEvent("af_rewards", context, true)
+                shared.EventTracker.track("af_rewards", context)
 
-                getView()?.openFragment(RewardsCardFragment.newInstance(), TransitionType.SLIDE_RIGHT)
+                getView()?.openFragment(LinkedCardsFragment.createEnvironment(), TransitionType.SLIDE_RIGHT)
             } else {
                 ConfigurationReader.instance!!.notAdded
             }
@@ -197,7 +199,7 @@ open class HeaderPresenterImpl(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val paymentInstrument = ConfigurationReader.instance!!.paymentManager.getPaymentAccount(context)
+        val paymentInstrument = ConfigurationReader.instance!!.paymentService.getSelectedCard(context)
 
         if (paymentInstrument != null) {
             val paymentAccountData = paymentInstrument.paymentAccountData
@@ -210,11 +212,11 @@ open class HeaderPresenterImpl(
                 ))
 
             if (isPayPalAccount) {
-                if (PAYPAL_NETWORK_TYPE == paymentAccountData.paymentNetworkTypeUri) {
+                if (PAYPAL_NETWORK_TYPE == paymentAccountData?.paymentNetworkTypeUri) {
                     iconResId = R.drawable.ic_card_paypal
                 }
             } else {
-                iconResId = CardTypeIcons.getIcon(paymentInstrument.cardType)
+                iconResId = FieldKt.iconFor(paymentInstrument.cardType)
             }
 
             if (iconResId >= 0) {
@@ -259,23 +261,23 @@ open class HeaderPresenterImpl(
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val automatedRemoteUpdate = ConfigurationReader.instance!!.carWashRepository
+            val automatedRemoteUpdate = ConfigurationReader.instance!!.carWashSource
             // With no repository, the stored washes are cleared and the section is hidden and
             // marked empty.
             if (automatedRemoteUpdate != null) {
-                getSubscription().add(
-                    automatedRemoteUpdate.getCarWashes()
+                subscription.add(
+                    automatedRemoteUpdate.getMessages()
                             .subscribeOn(rxHelper.io())
                             .observeOn(rxHelper.ui())
-                            .map { serviceResponse: List<CarWashSubscription> ->
+                            .map { serviceResponse: List<MessageCenterService> ->
                                 // Keep only the car washes that have not expired yet
-                                val updatedList: MutableList<CarWashSubscription> = mutableListOf()
+                                val updatedList: MutableList<MessageCenterService> = mutableListOf()
                                 for (service in serviceResponse) {
                                     val expDateString = service.carWashExpirationDate
                                     val dateStr = DateHelper.formatDate(expDateString, "EEE MMM dd HH:mm:ss zzz yyyy", "dd/MM/yyyy")
 
                                     val expirationAwashDate = DateHelper.toMillis(dateStr, "dd/MM/yyyy")
-                                    val hbslTime = DateHelper.todayMillis()
+                                    val hbslTime = DateHelper.todayInMillis()
                                     // Expiry is compared at day precision, because the date is
                                     // reformatted to dd/MM/yyyy before conversion. A wash stays
                                     // while its day's millis are at or after todayMillis; if
@@ -292,8 +294,8 @@ open class HeaderPresenterImpl(
                                 // the unexpired washes before the user filter below, so the
                                 // repository keeps every user's entries. Save errors are ignored
                                 // and do not affect the list passed on.
-                                getSubscription().add(
-                                    ConfigurationReader.instance!!.carWashRepository.saveCarWashes(updatedList)
+                                subscription.add(
+                                    ConfigurationReader.instance!!.store.saveAll(updatedList)
                                         .subscribeOn(rxHelper.io())
                                         .subscribe({
                                         }, { }))
@@ -339,7 +341,7 @@ open class HeaderPresenterImpl(
 
     final override fun openWaitingScreen() {
         getView()?.let {
-            val receiver = WaitingScreenFactory.create(false, false, false, false)
+            val receiver = PaymentMethodsBaseFragment.newInstance(false, false, false, false)
             it.openFragment(receiver, TransitionType.SLIDE_RIGHT)
         }
     }
@@ -351,7 +353,7 @@ open class HeaderPresenterImpl(
             getView()?.showProgress()
             // Loading runs on io and results arrive on ui, whatever the position of subscribeOn in
             // the chain.
-            getSubscription().add(
+            subscription.add(
                 headerStore.loadPaymentAccounts()
                         .observeOn(rxHelper.ui())
                         .subscribeOn(rxHelper.io())
@@ -373,10 +375,10 @@ open class HeaderPresenterImpl(
 
     // Request past purchases count
     final override fun loadPastPurchases() {
-        if (PurchaseHistoryStore.instance == null) {
-            PurchaseHistoryStore.instance = PurchaseHistoryStore()
+        if (PurchaseCache.instance == null) {
+            PurchaseCache.instance = PurchaseCache()
         }
-        val purchases = PurchaseHistoryStore.instance!!.purchases
+        val purchases = PurchaseCache.instance!!.items
         // Drop the trailing placeholder item
         if (purchases != null && purchases.contains(null)) {
             // One element, the last, is removed per call, mutating the shared store list. The null
@@ -388,10 +390,10 @@ open class HeaderPresenterImpl(
             getView()?.showPastPurchasesText("Loading past purchases")
             getView()?.showPastPurchasesLoading()
             getView()?.setPastPurchasesEnabled(false)
-            if (PurchaseHistoryStore.instance == null) {
-                PurchaseHistoryStore.instance = PurchaseHistoryStore()
+            if (PurchaseCache.instance == null) {
+                PurchaseCache.instance = PurchaseCache()
             }
-            getSubscription().add(PurchaseHistoryStore.instance!!.updates
+            subscription.add(PurchaseCache.instance!!.transactions
                     .subscribeOn(rxHelper.io())
                     .observeOn(rxHelper.ui())
                     .subscribe({ data ->
@@ -407,18 +409,18 @@ open class HeaderPresenterImpl(
                     }, onPurchasesFailed(this)))
         } else {
             getView()?.hidePastPurchasesLoading()
-            if (PurchaseHistoryStore.instance == null) {
-                PurchaseHistoryStore.instance = PurchaseHistoryStore()
+            if (PurchaseCache.instance == null) {
+                PurchaseCache.instance = PurchaseCache()
             }
-            val storedPurchases = PurchaseHistoryStore.instance!!.purchases
+            val storedPurchases = PurchaseCache.instance!!.items
             // With no stored list, the error text is shown rather than "No purchases yet".
             showPurchaseCount(storedPurchases?.size ?: -1)
         }
     }
 
     final override fun observeSnackbarEvents() {
-        getSubscription().add(
-            SnackbarEventBus.getSubject()
+        subscription.add(
+            SnackbarEvents.events
                     .subscribeOn(rxHelper.io())
                     .observeOn(rxHelper.ui())
                     .subscribe({ event ->
@@ -435,7 +437,7 @@ open class HeaderPresenterImpl(
         if (headerStore.needsRefresh()) {
                 // Runs only when the store needs a refresh. The refresh fires once, 600 ms later,
                 // on the ui thread. It is also reached after a system snackbar is removed.
-                getSubscription().add(Single.just(true)
+                subscription.add(Single.just(true)
                         .delay(600L, TimeUnit.MILLISECONDS, rxHelper.io())
                         .subscribeOn(rxHelper.io())
                         .observeOn(rxHelper.ui())

@@ -16,4 +16,13 @@ public final class SessionState {
     String pendingValue = null;
     String cachedValue = null;
     final BehaviorSubject<Optional<Boolean>> authState = BehaviorSubject.create();
+    /** Guess: nothing in the tree turns the account header's payment accounts off (HeaderPresenterImpl). */
+    public boolean paymentAccountsDisabled;
+
+    public static SessionState getInstance() {
+        if (instance == null) {
+            instance = new SessionState();
+        }
+        return instance;
+    }
 }

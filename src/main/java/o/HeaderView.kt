@@ -1,0 +1,36 @@
+package o
+
+import androidx.fragment.app.Fragment
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+
+/** The account header as its presenter (HeaderPresenterImpl) drives it. */
+interface HeaderView : BaseView {
+    fun showEligibleOffer()
+    fun showPaymentAccountName(name: String?)
+    fun showCardStatus(status: String)
+    fun showCardIcon(resId: Int)
+    fun showCardType(cardType: String?)
+    fun refreshPaymentAccount()
+    fun hidePaymentAccountLoading()
+    fun showRewardsLabel(label: String?)
+    fun showEmptyRewards()
+    fun showPastPurchasesText(text: String)
+    fun showPastPurchasesLoading()
+    fun hidePastPurchasesLoading()
+    fun setPastPurchasesEnabled(enabled: Boolean)
+    fun loadTransactions()
+    fun clearCarWashes()
+    fun showCarWashList()
+    fun hideCarWashList()
+    fun hideCarWashLoading()
+    fun setCarWashVisible(visible: Boolean)
+    fun setHeaderTitle(title: String?)
+    fun showHeaderTitle()
+    fun showEmptyState()
+    fun showLoading()
+    fun showErrorState()
+    fun showRetry()
+    fun showSnackbar()
+    fun startRefresh()
+    fun openFragment(fragment: Fragment, transitionType: TransitionType)
+}

@@ -1,0 +1,6 @@
+package o
+
+/** Whether the account header offers the eligible card offer (ConfigurationReader.membershipChecker). */
+interface MembershipChecker {
+    fun isEnabled(): Boolean
+}
