@@ -86,7 +86,7 @@ open class HeaderPresenterImpl(
 
     class PresenterClickListener(private val remaining: BaseFragment<*>) : View.OnClickListener {
         override fun onClick(v: View) {
-            // This assumes the fragment's presenter is a ActionPresenter. Any other type
+            // This assumes the fragment's presenter is an ActionPresenter. Any other type
             // throws ClassCastException.
             val presenter = remaining.basePresenter as ActionPresenter
             presenter.onActionClicked()
@@ -183,6 +183,7 @@ open class HeaderPresenterImpl(
             if (!TextUtils.isEmpty(text)) {
                 shared.EventTracker.track("af_rewards", context)
 
+                // guess: the rewards card screen is the linked rewards cards (AppFeatureRouter.openRewardsCards)
                 getView()?.openFragment(LinkedCardsFragment.createEnvironment(), TransitionType.SLIDE_RIGHT)
             } else {
                 ConfigurationReader.instance!!.notAdded
@@ -341,6 +342,7 @@ open class HeaderPresenterImpl(
 
     final override fun openWaitingScreen() {
         getView()?.let {
+            // guess: the four-flag screen the header opens is the payment methods list
             val receiver = PaymentMethodsBaseFragment.newInstance(false, false, false, false)
             it.openFragment(receiver, TransitionType.SLIDE_RIGHT)
         }
