@@ -11,4 +11,25 @@ public interface AssuranceFloatingButtonView extends UserProfileSource {
     boolean isFloatingButtonEnabled();
 
     io.reactivex.Observable<com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo> userInfoStream();
+
+    // What the home linked-card presenter (AssurancePresenter) reads; nothing implements them yet.
+    String getRequestInfo();
+
+    boolean isChannelVerified(String channel);
+
+    boolean wasScreenShown(String screen);
+
+    boolean hasAddress(com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo bPmeUserInfo);
+
+    boolean hasPhoneNumber(com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo bPmeUserInfo);
+
+    int getInactivityDays();
+
+    String formatBalance(double balance);
+
+    boolean isOfferActive(String endDate, String pattern);
+
+    void resetState();
+
+    io.reactivex.Observable<BalanceRepository.Status> observeBalanceStatus();
 }

@@ -14,13 +14,16 @@ import android.widget.ExpandableListView
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import app.ConversationChannel
+import io.reactivex.subjects.BehaviorSubject
+import o.DecodeState as CharDecoderState
 import java.lang.reflect.Method
 
 open class AssurancePresenter(
     val contextHolder: Context,
     protected val buttonView: AssuranceFloatingButtonView,
     protected val schedulerProvider: BaseSchedulerProvider
-) : BasePresenterImpl<FullScreenTakeoverView>(), ProfilePresenter {
+) : BasePresenterImpl<HomeLinkedCardView>() {
 
     // Runs an integrity check on every read and reports a mismatch before returning the tag
     protected val tag: String = "BaseHomeLinkedCardPresenterImpl"
@@ -260,14 +263,14 @@ open class AssurancePresenter(
             return field
         }
 
-    final override fun loadOffers() {
+    final fun loadOffers() {
         view?.showProgress()
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance!!.offersRepository.fetchOffers(
-            contextHolder, subscription, buttonView.getRequestInfo(), object : CampaignCallback {
-                override fun onOffersReceived(data: IntegrationConfigRequestData) {
+            contextHolder, subscription, buttonView.getRequestInfo(), object : IntegrationConfigCallback {
+                override fun onSuccess(data: IntegrationConfigRequestData) {
                     val marketingOfferList = data.marketingOfferList
                     if (marketingOfferList != null) {
                         if (marketingOfferList.isEmpty()) {
@@ -290,7 +293,7 @@ open class AssurancePresenter(
                     view?.hideProgress()
                 }
 
-                override fun onOffersError(code: Int) {
+                override fun onFailure(code: Int) {
                     if (!isSessionExpiredCode(code) && !isSessionMissing()) {
                         view?.hideProgress()
                         if (isOffersErrorCode(code)) {
@@ -305,24 +308,25 @@ open class AssurancePresenter(
                             if (ConfigurationReader.instance == null) {
                                 ConfigurationReader.instance = ConfigurationReader()
                             }
-                            ConfigurationReader.instance!!.errorNotifier
-                                .showError("Error", "Something went wrong. Please try again later")
+                            ConfigurationReader.instance!!.dialogs
+                                .showDialog("Error", "Something went wrong. Please try again later")
                         }
                         onOffersLoaded(null)
                         return
                     }
-                    StringSerializer.getInstance()
-                        .refreshSession(contextHolder, subscription, OffersRetryCallback(this@AssurancePresenter))
+                    // Guess: the session refresh and retry is the wallet's (as StationPresenter's)
+                    ConfigurationReader.instance.paymentService
+                        .showPayment(contextHolder, subscription) { loadOffers() }
                 }
 
-                override fun onOffersFailure(error: Throwable) {
+                override fun onFailure(error: Throwable) {
                     showOffersError()
                     onOffersLoaded(null)
                 }
             })
     }
 
-    final override fun onLinkedCardClicked() {
+    final fun onLinkedCardClicked() {
         view?.navigateToCards()
     }
 
@@ -330,12 +334,13 @@ open class AssurancePresenter(
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        ConfigurationReader.instance!!.offersRepository.fetchDeviceData(
+        // Guess: the balance request is the wallet's loadPayment (as StationPresenter's)
+        ConfigurationReader.instance!!.paymentService.loadPayment(
             contextHolder, subscription, buttonView.getRequestInfo(), object : DeviceRequestData {
-                override fun onDeviceError(code: Int) {
+                override fun write(code: Int) {
                     if (isSessionMissing()) {
-                        StringSerializer.getInstance()
-                            .refreshSession(contextHolder, subscription, DeviceRetryCallback(this@AssurancePresenter))
+                        ConfigurationReader.instance.paymentService
+                            .showPayment(contextHolder, subscription) { requestDeviceData() }
                         return
                     }
                     if (isNoLinkedCardCode(code)) {
@@ -345,33 +350,33 @@ open class AssurancePresenter(
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = ConfigurationReader()
                     }
-                    ConfigurationReader.instance!!.errorNotifier
-                        .showError("Error", "Something went wrong. Please try again later")
+                    ConfigurationReader.instance!!.dialogs
+                        .showDialog("Error", "Something went wrong. Please try again later")
                 }
 
-                override fun onDeviceFailure() {
+                override fun clear() {
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = ConfigurationReader()
                     }
-                    ConfigurationReader.instance!!.errorNotifier
-                        .showError("Error", "Something went wrong. Please try again later")
+                    ConfigurationReader.instance!!.dialogs
+                        .showDialog("Error", "Something went wrong. Please try again later")
                 }
 
-                override fun onDeviceResponse(response: DeviceResponse) {
+                override fun clear(response: getLocaleLanguageCode) {
                 }
             })
     }
 
-    final override fun resetCardEvents() {
+    final fun resetCardEvents() {
         with(LinkedCardEvents.getInstance()) {
             cardSubject = null
-            cardSubject = MessageHeader.create()
+            cardSubject = BehaviorSubject.create()
         }
     }
 
-    final override fun checkPostalPrompt() {
+    final fun checkPostalPrompt() {
         val userInfo: BPmeUserInfo = buttonView.getUserInfo()
-        val isInHomeScreen: Boolean = buttonView.isChannelVerified(ContactChannel.POSTAL.value)
+        val isInHomeScreen: Boolean = buttonView.isChannelVerified(ConversationChannel.POSTAL.value)
         val isInLoggedIn: Boolean = buttonView.wasScreenShown("screen2")
         val isInBrowser: Boolean = buttonView.hasAddress(userInfo)
         val inactivityDuration: Int = buttonView.getInactivityDays()
@@ -379,9 +384,9 @@ open class AssurancePresenter(
             view?.showPostalPrompt()
     }
 
-    final override fun checkSmsPrompt() {
+    final fun checkSmsPrompt() {
         val userInfo: BPmeUserInfo = buttonView.getUserInfo()
-        val isInHomeScreen: Boolean = buttonView.isChannelVerified(ContactChannel.SMS.value)
+        val isInHomeScreen: Boolean = buttonView.isChannelVerified(ConversationChannel.SMS.value)
         val isInLoggedIn: Boolean = buttonView.wasScreenShown("screen1")
         val isInBrowser: Boolean = buttonView.hasPhoneNumber(userInfo)
         val inactivityDuration: Int = buttonView.getInactivityDays()
@@ -404,20 +409,20 @@ open class AssurancePresenter(
             val marketingCategoryName = stat.marketingCategoryName
             if (!(marketingCategoryName != null && MagnesInternalClient.write(
                     marketingCategoryName,
-                    BroadcastHandler.BPme_MOBILE.categoryName, true))
+                    BroadcastHandler.BPme_MOBILE.value, true))
             ) {
                 val subscriptionCategoryName = stat.marketingCategoryName
                 if (!(subscriptionCategoryName != null && MagnesInternalClient.write(
                         subscriptionCategoryName,
-                        BroadcastHandler.BPme_SUBSCRIPTION.categoryName, true))
+                        BroadcastHandler.BPme_SUBSCRIPTION.value, true))
                 ) {
                     return
                 }
             }
-            if (AudienceState.instance == null) {
-                AudienceState.instance = AudienceState()
+            if (AudienceState.INSTANCE == null) {
+                AudienceState.INSTANCE = AudienceState()
             }
-            val header: MessageHeader<CampaignClassic> = AudienceState.instance!!.campaignSubject
+            val header: BehaviorSubject<CampaignClassicConstants> = AudienceState.INSTANCE!!.campaigns
             val marketingOfferName = stat.marketingOfferName
             val marketingOfferDescription = stat.marketingOfferDescription
             val campaignImageList = stat.campaignImageList
@@ -434,7 +439,7 @@ open class AssurancePresenter(
                     }
                 }
             }
-            header.emit(
+            header.onNext(
                 CampaignClassicConstants(
                     marketingOfferName,
                     marketingOfferDescription,
@@ -454,12 +459,12 @@ open class AssurancePresenter(
     override fun destroy() {
         super.destroy()
         view?.hideProgress()
-        if (AudienceState.instance == null) {
-            AudienceState.instance = AudienceState()
+        if (AudienceState.INSTANCE == null) {
+            AudienceState.INSTANCE = AudienceState()
         }
-        val state = AudienceState.instance!!
-        state.campaignSubject = null
-        state.campaignSubject = MessageHeader.create()
+        val state = AudienceState.INSTANCE!!
+        state.campaigns = null
+        state.campaigns = BehaviorSubject.create()
     }
 
     private fun showNoLinkedCard() {
@@ -480,14 +485,12 @@ open class AssurancePresenter(
         }
     }
 
-    final override fun loadLinkedCard() {
+    final fun loadLinkedCard() {
         subscription.add(
             buttonView.observeBalanceStatus()
                 .subscribe(
                     { status -> onBalanceStatus(this, status) },
-                    BalanceErrorConsumer(this),
-                    RxCallbacks.noOpAction,
-                    RxCallbacks.noOpConsumer()
+                    { onBalanceRefreshed(this) } // guess: an error shows the balance held
                 )
         )
         requestDeviceData()

@@ -5,9 +5,9 @@ public final class AudienceState {
      * Never assigned in this class; something must set it before it is read.
      */
     public static AudienceState INSTANCE;
-    public CampaignCache<CampaignClassic> campaigns;
+    public io.reactivex.subjects.BehaviorSubject<CampaignClassicConstants> campaigns;
 
     public AudienceState() {
-        this.campaigns = CampaignCache.create();
+        this.campaigns = io.reactivex.subjects.BehaviorSubject.create();
     }
 }

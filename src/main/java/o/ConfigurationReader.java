@@ -241,6 +241,8 @@ public final class ConfigurationReader {
     public AppStateManager appStateManager;
     /** While null, the pay-for-fuel screen marks the offer sections for reloading; nothing in the tree gives its type. */
     public Object refreshOffers;
+    /** The home linked-card section's offers (AssurancePresenter); null until one is registered. */
+    public OffersRepository offersRepository;
 
 
     /**

@@ -9,6 +9,11 @@ public final class MagnesInternalClient extends setClientMetadataId {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** Whether the two strings are equal (kotlin.text equals). */
+    public static boolean write(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.equals(text, other, ignoreCase);
+    }
+
     /** Index of the string in the text from startIndex, or -1 (kotlin.text indexOf). */
     public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOf(text, string, startIndex, ignoreCase);

@@ -1,0 +1,17 @@
+package o
+
+import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+
+/** The home linked-card section as its presenter (AssurancePresenter) drives it. */
+interface HomeLinkedCardView : BaseView {
+    fun showNoOffers()
+    fun updateLayout()
+    fun showOffersError()
+    fun navigateToCards()
+    fun showPostalPrompt()
+    fun showSmsPrompt()
+    fun showCardSection()
+    fun setPoints(points: String)
+    fun setBalance(balance: String)
+    fun showAddCardPrompt()
+}
