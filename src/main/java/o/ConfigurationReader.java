@@ -245,6 +245,8 @@ public final class ConfigurationReader {
     public MembershipChecker membershipChecker;
     public JoinNowLauncher joinNow;
     public Object notAdded;
+    /** The home linked-card section's offers (AssurancePresenter); null until one is registered. */
+    public OffersRepository offersRepository;
 
 
     /**
