@@ -16,54 +16,64 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.walletlibrary.views.BPSecureTextInputEditText
 import com.google.android.material.textfield.TextInputEditText
+import o.AddCardBaseFragment
+import o.AddCardContract
+import o.CardFormValidator
+import o.CardPresenter
 import o.CompositeGeneratedAdaptersObserver
 import o.ContactField
+import o.FieldTextWatcher
+import o.PayloadResponse
+import o.SchedulerProvider
+import o.SubmitCardAction
+import o.XDMLifecycleApplication as ContactDetailsPresenter
+import util.KeyboardUtils as KeyboardHelper
 
 /**
  * Contact details step of adding a card: fills the form from the presenter, copies each edit into
  * payloadResponse, and shows or clears one error per ContactField.
  */
-class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView {
+class AddCardContactDetailsFragment : AddCardBaseFragment<CardPresenter<AddCardContract.FormView>>(), FieldTextWatcher.Listener {
 
     private var phoneTextWatcher: FieldTextWatcher? = null
 
-    override fun write() {
-        super.write()
+    override fun initFields() {
+        super.initFields()
         // The zip views are hidden because this screen collects the postcode through
         // postal_code_edit_text.
         requireView().findViewById<AppCompatTextView>(R.id.zip_label).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.zip_code_layout).visibility = View.GONE
 
-        read(requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text))
-        read(requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text))
-        read(requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text))
-        read(requireView().findViewById<TextInputEditText>(R.id.address_edit_text))
-        read(requireView().findViewById<TextInputEditText>(R.id.city_edit_text))
-        read(requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text))
+        addNicknameFilter(requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text))
+        addNicknameFilter(requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text))
+        addNicknameFilter(requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text))
+        addNicknameFilter(requireView().findViewById<TextInputEditText>(R.id.address_edit_text))
+        addNicknameFilter(requireView().findViewById<TextInputEditText>(R.id.city_edit_text))
+        addNicknameFilter(requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text))
 
-        // initPayloadResponse runs first because payloadResponse is nullable and setCountry goes
+        // The payload is made first because payloadResponse is nullable and the country goes
         // through a safe call; without it the country would be silently skipped.
-        initPayloadResponse()
-        payloadResponse?.setCountry(getString(2131886210))
+        if (payloadResponse == null) payloadResponse = PayloadResponse()
+        payloadResponse?.country = getString(2131886210)
 
-        // The presenter casts throughout rely on getPresenter returning a
-        // ContactDetailsPresenterImpl; the three calls run in this order once all field watchers
-        // above are attached.
-        with(basePresenter as ContactDetailsPresenter){
-            read()
-            onViewsReady()
-            write()
+        // The presenter casts throughout rely on getPresenter returning a CardPresenter.
+        // guess: read, onViewsReady, write are CardPresenter's addMandatoryFields, onViewReady,
+        // loadUserDetails (the form's contact keys, then the user's details into the fields)
+        with(basePresenter) {
+            addMandatoryFields()
+            onViewReady()
+            loadUserDetails()
         }
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun setUpListeners() {
+        super.setUpListeners()
 
         requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).onFocusChangeListener = this
         requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).onFocusChangeListener = this
         requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).onFocusChangeListener = this
         requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.onFocusChangeListener = this
-        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.onFocusChangeListener = this
+        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.onFocusChangeListener = this
         requireView().findViewById<TextInputEditText>(R.id.city_edit_text).onFocusChangeListener = this
         requireView().findViewById<TextInputEditText>(R.id.address_edit_text).onFocusChangeListener = this
         requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).onFocusChangeListener = this
@@ -81,7 +91,7 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
         requireView().findViewById<TextInputEditText>(R.id.address_edit_text).addTextChangedListener(FieldTextWatcher(requireView().findViewById<TextInputEditText>(R.id.address_edit_text), this))
         requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).addTextChangedListener(FieldTextWatcher(requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text), this))
         requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.addTextChangedListener(phoneTextWatcher)
-        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.addTextChangedListener(FieldTextWatcher(requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write, this))
+        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.addTextChangedListener(FieldTextWatcher(requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix, this))
 
         requireView().findViewById<AppCompatImageView>(R.id.additional_info_icon).setOnClickListener(this)
     }
@@ -95,9 +105,9 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
         when (view?.id) {
             R.id.first_name_edit_text -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields() // guess: onFieldFocused, the card fields above
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString(),
                         ContactField.FIRST_NAME,
                         payloadResponse
@@ -107,14 +117,14 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             // Focus on last name checks first name, the only field above it.
             R.id.last_name_edit_text -> {
                 if (hasFocus) {
-                    onFieldFocused()
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    validateAllFields()
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString(),
                         ContactField.FIRST_NAME,
                         payloadResponse
                     )
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString(),
                         ContactField.LAST_NAME,
                         payloadResponse
@@ -125,22 +135,22 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             // alone.
             R.id.edit_text_prefix -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields()
                     with(basePresenter as ContactDetailsPresenter) {
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString(),
                             ContactField.FIRST_NAME,
                             payloadResponse
                         )
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString(),
                             ContactField.LAST_NAME,
                             payloadResponse
                         )
                     }
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
-                        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text.toString(),
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
+                        requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text.toString(),
                         ContactField.PHONE_PREFIX,
                         payloadResponse
                     )
@@ -149,26 +159,26 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             // Focus on the number checks both names and the prefix before it.
             R.id.edit_text_phone_number -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields()
                     with(basePresenter as ContactDetailsPresenter) {
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString(),
                             ContactField.FIRST_NAME,
                             payloadResponse
                         )
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString(),
                             ContactField.LAST_NAME,
                             payloadResponse
                         )
-                        validateField(
-                            requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text.toString(),
+                        validateContactField(
+                            requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text.toString(),
                             ContactField.PHONE_PREFIX,
                             payloadResponse
                         )
                     }
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text.toString(),
                         ContactField.PHONE_NUMBER,
                         payloadResponse
@@ -177,12 +187,12 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             }
             R.id.email_edit_text -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields()
                     // Email is the first field below the phone, so name and phone checks come from
                     // the shared helper.
                     validateNameAndPhone()
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString(),
                         ContactField.EMAIL,
                         payloadResponse
@@ -192,15 +202,15 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             // Address adds the email check to the helper's four fields.
             R.id.address_edit_text -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields()
                     validateNameAndPhone()
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString(),
                         ContactField.EMAIL,
                         payloadResponse
                     )
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<TextInputEditText>(R.id.address_edit_text).text.toString(),
                         ContactField.ADDRESS,
                         payloadResponse
@@ -209,22 +219,22 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             }
             R.id.city_edit_text -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields()
                     validateNameAndPhone()
                     with(basePresenter as ContactDetailsPresenter) {
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString(),
                             ContactField.EMAIL,
                             payloadResponse
                         )
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.address_edit_text).text.toString(),
                             ContactField.ADDRESS,
                             payloadResponse
                         )
                     }
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<TextInputEditText>(R.id.city_edit_text).text.toString(),
                         ContactField.CITY,
                         payloadResponse
@@ -234,27 +244,27 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             // Postcode is the last field, so gaining focus checks all seven fields before it.
             R.id.postal_code_edit_text -> {
                 if (hasFocus) {
-                    onFieldFocused()
+                    validateAllFields()
                     validateNameAndPhone()
                     with(basePresenter as ContactDetailsPresenter) {
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString(),
                             ContactField.EMAIL,
                             payloadResponse
                         )
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.address_edit_text).text.toString(),
                             ContactField.ADDRESS,
                             payloadResponse
                         )
-                        validateField(
+                        validateContactField(
                             requireView().findViewById<TextInputEditText>(R.id.city_edit_text).text.toString(),
                             ContactField.CITY,
                             payloadResponse
                         )
                     }
                 } else {
-                    (basePresenter as ContactDetailsPresenter).validateField(
+                    (basePresenter as ContactDetailsPresenter).validateContactField(
                         requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).text.toString(),
                         ContactField.POSTCODE,
                         payloadResponse
@@ -271,22 +281,22 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
      */
     private fun validateNameAndPhone() {
         with(basePresenter as ContactDetailsPresenter) {
-            validateField(
+            validateContactField(
                 requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString(),
                 ContactField.FIRST_NAME,
                 payloadResponse
             )
-            validateField(
+            validateContactField(
                 requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString(),
                 ContactField.LAST_NAME,
                 payloadResponse
             )
-            validateField(
-                requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text.toString(),
+            validateContactField(
+                requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text.toString(),
                 ContactField.PHONE_PREFIX,
                 payloadResponse
             )
-            validateField(
+            validateContactField(
                 requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text.toString(),
                 ContactField.PHONE_NUMBER,
                 payloadResponse
@@ -302,16 +312,16 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
     override fun onFieldTextChanged(field: View, editableText: Editable) {
         when (field.id) {
             R.id.first_name_edit_text -> {
-                payloadResponse?.setFirstName(requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString())
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.firstName = requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString()
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).text.toString(),
                     ContactField.FIRST_NAME,
                     payloadResponse
                 )
             }
             R.id.last_name_edit_text -> {
-                payloadResponse?.setLastName(requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString())
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.lastName = requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString()
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).text.toString(),
                     ContactField.LAST_NAME,
                     payloadResponse
@@ -321,25 +331,25 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
                 // The payload holds prefix and number as one string joined by a single space, e.g.
                 // prefix "+44" and number "7700900123" give "+44 7700900123", so it is rebuilt
                 // from both views whichever one changed.
-                payloadResponse?.setMobilePhone("${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text} ${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text}")
-                (basePresenter as ContactDetailsPresenter).validateField(
-                    requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text.toString(),
+                payloadResponse?.mobilePhone = "${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text} ${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text}"
+                (basePresenter as ContactDetailsPresenter).validateContactField(
+                    requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text.toString(),
                     ContactField.PHONE_PREFIX,
                     payloadResponse
                 )
                 // A prefix written with "+" takes one more character
-                if (requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text.toString()
+                if (requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text.toString()
                         .startsWith("+")) {
-                    requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).setPrefixLength(4)
+                    requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).prefixLength = 4
                 } else {
-                    requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).setPrefixLength(3)
+                    requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).prefixLength = 3
                 }
             }
             R.id.edit_text_phone_number -> {
                 // Same combined "prefix number" value as on a prefix edit, so the payload never
                 // holds only one half after either view changes.
-                payloadResponse?.setMobilePhone("${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.text} ${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text}")
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.mobilePhone = "${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.text} ${requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text}"
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.text.toString(),
                     ContactField.PHONE_NUMBER,
                     payloadResponse
@@ -353,42 +363,42 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
                     it.addTextChangedListener(phoneTextWatcher)
                 }
                 // A number starting with "0" allows one more digit
-                requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).setLength(if (editableText.toString()
-                        .startsWith("0")) 14 else 13)
+                requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).length = if (editableText.toString()
+                        .startsWith("0")) 14 else 13
             }
             R.id.email_edit_text -> {
-                payloadResponse?.setEmail(requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString())
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.email = requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString()
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).text.toString(),
                     ContactField.EMAIL,
                     payloadResponse
                 )
             }
             R.id.address_edit_text -> {
-                payloadResponse?.setAddressLine1(requireView().findViewById<TextInputEditText>(R.id.address_edit_text).text.toString())
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.addressLine1 = requireView().findViewById<TextInputEditText>(R.id.address_edit_text).text.toString()
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<TextInputEditText>(R.id.address_edit_text).text.toString(),
                     ContactField.ADDRESS,
                     payloadResponse
                 )
             }
             R.id.city_edit_text -> {
-                payloadResponse?.setCity(requireView().findViewById<TextInputEditText>(R.id.city_edit_text).text.toString())
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.city = requireView().findViewById<TextInputEditText>(R.id.city_edit_text).text.toString()
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<TextInputEditText>(R.id.city_edit_text).text.toString(),
                     ContactField.CITY,
                     payloadResponse
                 )
             }
             R.id.postal_code_edit_text -> {
-                payloadResponse?.setPostalCode(requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).text.toString())
-                (basePresenter as ContactDetailsPresenter).validateField(
+                payloadResponse?.postalCode = requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).text.toString()
+                (basePresenter as ContactDetailsPresenter).validateContactField(
                     requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).text.toString(),
                     ContactField.POSTCODE,
                     payloadResponse
                 )
             }
-            else -> super.onFieldTextChanged(field, editableText)
+            else -> onTextChanged(field, editableText)
         }
     }
 
@@ -396,7 +406,8 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
         when(v.id) {
             // A null result from read() shows nothing.
             R.id.additional_info_icon -> {
-                read()?.show()
+                showAdditionalInfo()
+                bottomSheetDialog?.show()
             }
             else -> {
                 super.onClick(v)
@@ -408,7 +419,7 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
      * A null argument leaves both the view and the payload untouched; a non-null one overwrites
      * both.
      */
-    override fun write(
+    override fun showCardFields(
         firstName: String?,
         lastName: String?,
         email: String?,
@@ -419,42 +430,42 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
         postCode: String?
     ) {
         firstName?.let {
-            payloadResponse?.setFirstName(it)
+            payloadResponse?.firstName = it
             requireView().findViewById<TextInputEditText>(R.id.first_name_edit_text).setText(it)
         }
         lastName?.let {
-            payloadResponse?.setLastName(it)
+            payloadResponse?.lastName = it
             requireView().findViewById<TextInputEditText>(R.id.last_name_edit_text).setText(it)
         }
         email?.let {
-            payloadResponse?.setEmail(it)
+            payloadResponse?.email = it
             requireView().findViewById<BPSecureTextInputEditText>(R.id.email_edit_text).setText(it)
         }
         phonePrefix?.let {
-            requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).write.setText(it)
+            requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editTextPrefix.setText(it)
         }
         phoneNumber?.let {
             requireView().findViewById<BpPhoneNumberField>(R.id.phone_number_edit_text).editText?.setText(it)
         }
         town?.let {
-            payloadResponse?.setCity(it)
+            payloadResponse?.city = it
             requireView().findViewById<TextInputEditText>(R.id.city_edit_text).setText(it)
         }
         address?.let {
-            payloadResponse?.setAddressLine1(it)
+            payloadResponse?.addressLine1 = it
             requireView().findViewById<TextInputEditText>(R.id.address_edit_text).setText(it)
         }
         postCode?.let {
-            payloadResponse?.setPostalCode(it)
+            payloadResponse?.postalCode = it
             requireView().findViewById<TextInputEditText>(R.id.postal_code_edit_text).setText(it)
         }
         // The combined phone value is written only when both parts arrive; a lone prefix or number
         // fills its view but leaves the payload's phone unchanged here, unlike the other fields,
         // which write to the payload inside their own blocks.
-        if (phonePrefix != null && phoneNumber != null) payloadResponse?.setMobilePhone("$phonePrefix $phoneNumber")
+        if (phonePrefix != null && phoneNumber != null) payloadResponse?.mobilePhone = "$phonePrefix $phoneNumber"
     }
 
-    override fun showFieldError(field: ContactField) {
+    override fun showContactFieldError(field: ContactField) {
         when (field) {
             ContactField.FIRST_NAME -> requireView().findViewById<BpTextInputLayout>(R.id.first_name_edit_text_layout).error =
                 getString(2131886214)
@@ -510,7 +521,7 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
             R.drawable.ic_textfield_error))
     }
 
-    override fun write(field: ContactField) {
+    override fun hideContactFieldError(field: ContactField) {
         when (field) {
             ContactField.FIRST_NAME -> {
                 requireView().findViewById<BpTextInputLayout>(R.id.first_name_edit_text_layout).apply {
@@ -574,7 +585,7 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
                 // connectivity-guarded submit.
                 if (requireView().findViewById<CustomLoadingButton>(R.id.add_card_button).isEnabled) {
                     if (this.isAdded) KeyboardHelper.hideKeyboard(activity)
-                    screenChangeListener?.read(AddCardScreenEvents::cardSubmitted)
+                    screenChangeListener?.onScreenChanged(null) // guess: the host's screen hook, as AddCardBaseFragment's submit
                     doIfHasInternetConnectivity(SubmitCardAction(this))
                 }
             }
@@ -587,8 +598,8 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
      * The flag is posted on the activity's fragment manager under this key for whichever listener
      * is registered there; nothing is posted when the fragment has no activity.
      */
-    override fun onAddCardSuccess() {
-        super.onAddCardSuccess()
+    override fun onCardAdded() {
+        super.onCardAdded()
         activity?.apply {
             supportFragmentManager.setFragmentResult(
                 "RECEIPTS_EMAIL_REQUEST_KEY",
@@ -603,19 +614,19 @@ class AddCardContactDetailsFragment : AddCardBaseFragment(), ContactDetailsView 
      * After the base handling, the payload's card number is passed to the presenter; skipped when
      * payloadResponse is null.
      */
-    override fun write(field: String) {
-        super.write(field)
-        payloadResponse?.let { (basePresenter as ContactDetailsPresenter).write(it.cardNumber) }
+    override fun onCardNumberChanged(field: String) {
+        super.onCardNumberChanged(field)
+        payloadResponse?.let { basePresenter.detectCardType(it.cardNumber) } // guess: the presenter's card-number call
     }
 
     /**
-     * Each call builds a new presenter and a repository on the same context.
+     * Each call builds a new presenter and a validator on the same context.
      */
-    override fun getPresenter(): BasePresenter {
-        return ContactDetailsPresenterImpl(
+    override fun getPresenter(): CardPresenter<AddCardContract.FormView> {
+        return CardPresenter(
             requireContext(),
-            ContactDetailsRepositoryImpl(requireContext()),
-            AppSchedulerProvider.read()
+            CardFormValidator(requireContext()),
+            SchedulerProvider
         )
     }
 }
