@@ -600,6 +600,16 @@ object AmountDefaults {
         tableBytes = byteArrayOf()
     }
 
+    /** The default fuel amount (Person.getDefaultAmount), kept in [ratingCount]. */
+    @JvmStatic
+    fun setDefault(amount: Int) {
+        ratingCount = amount
+    }
+
+    /** Guess: the key the amount choice is saved under (Person.handleOption) is the item [applyItem] stores. */
+    @JvmStatic
+    fun getKey(): String = ratingText
+
     /** The card chosen for this payment, kept in [payloadResponse]. */
     @JvmStatic
     fun getCard(): PayloadResponse? = payloadResponse

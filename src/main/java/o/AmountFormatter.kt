@@ -55,4 +55,7 @@ object AmountFormatter {
             amountStr,
         )
     }
+
+    /** Guess: the typed amount is kept as typed (Person.onAmountChanged), as AbstractValuePresenter.onTextChanged does. */
+    fun format(s: String, start: Int, count: Int): String? = s
 }

@@ -8,4 +8,6 @@ public interface AuthStateSource {
     boolean isAvailable();
     AuthStatus getAuthState(Context context);
     boolean isEnabled();
+    boolean needsAuth(Context context);
+    void startAuth(Context context);
 }

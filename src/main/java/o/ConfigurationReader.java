@@ -114,6 +114,8 @@ public final class ConfigurationReader {
     public ScreenTrackingService analytics;
     public PromoView promo;
     public AuthStateSource authManager;
+    /** Set by nothing yet (Person.resume reads it). */
+    public CardStore cardStore;
     /** The signed-in person's id, or null. */
     public String personId;
     /** The context of the screen in front, as BaseActivity registers it. */

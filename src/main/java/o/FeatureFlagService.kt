@@ -13,6 +13,9 @@ interface FeatureFlagService {
 
     fun isNewPurchasesEnabled(): Boolean
 
+    /** Guess: no flag in the tree sets the default fuel amount (Person.loadPreferences); the default count. */
+    fun getAmountSettings(): Int = NumberDefaults.DEFAULT_COUNT
+
     /** Opens the chatbot (FeatureRouter.openChatbot). */
     fun launchChatbot()
 

@@ -15,9 +15,19 @@ import java.lang.ref.WeakReference
  * Presenter that holds the context and view only through weak references, so every view call is
  * skipped once the screen is gone.
  */
-open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentRepository, textView: TextDisplay) : BasePresenterImpl<F>(), PaymentContract {
+open class Person<F : AmountEntryView>(context: Context, view: F, repository: PaymentRepository, textView: TextDisplay) : BasePresenterImpl<F>(), AmountEntryContract {
 
-    companion object
+    companion object {
+        /** Whether the share-points screens are free to use (o/Person.java's members). */
+        @JvmField
+        var inspectionDate = true
+
+        /** Sets the flag as the success screen does when its view goes. */
+        @JvmStatic
+        fun markDestroyed(free: Boolean) {
+            inspectionDate = free
+        }
+    }
 
     var repository: PaymentRepository = repository
         private set
@@ -59,16 +69,16 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             ConfigurationReader.instance = ConfigurationReader()
         }
         var captureRequired = false
-        if (ConfigurationReader.instance.paymentService.isEnabled()) {
+        if (ConfigurationReader.instance.authManager.isEnabled()) {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            var state: AuthState? = ConfigurationReader.instance.paymentService.getAuthState(contextRef.get())
+            var state: AuthState? = ConfigurationReader.instance.authManager.getAuthState(contextRef.get())
             if (state != AuthState.AUTH_SUCCESSFUL && state != AuthState.AUTH_PENDING) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                if (ConfigurationReader.instance.paymentService.needsAuth(contextRef.get())) {
+                if (ConfigurationReader.instance.authManager.needsAuth(contextRef.get())) {
                     captureRequired = true
                 }
             }
@@ -77,7 +87,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance.paymentService.startAuth(contextRef.get())
+            ConfigurationReader.instance.authManager.startAuth(contextRef.get())
         } else {
             val view = viewRef.get()
             view?.showDefault()
@@ -85,7 +95,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
     }
 
     final override fun onLoad() {
-        if (AccountChecks.isFlagged(repository.getCurrentAccount())) {
+        if (requiresAction(repository.getCurrentAccount())) {
             if (repository.isFuelEnabled()) {
                 val view = viewRef.get()
                 view?.openFuelView()
@@ -105,7 +115,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             val view = viewRef.get()
             view?.showFullTankOption()
             return
-        } else if (AccountChecks.isFlagged(repository.getCurrentAccount()) && repository.isFuelEnabled()) {
+        } else if (requiresAction(repository.getCurrentAccount()) && repository.isFuelEnabled()) {
             val view = viewRef.get()
             view?.openFuelView()
             return
@@ -155,7 +165,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             view.setLoading(false)
             return
         }
-        if (account.cardNumber.isNotEmpty() && account.nickname.isNotEmpty()) {
+        if (!account.cardNumber.isNullOrEmpty() && !account.nickname.isNullOrEmpty()) {
             if (repository.isNewAccount(account)) {
                 view.showCardNumber(repository.formatCardNumber(account))
                 view.showReady()
@@ -242,12 +252,12 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
         if (object1 != null) {
             val ctx = contextRef.get()
             if (state) {
-                pendingState = object1.getSelectedAccount(ctx)
-                object1.setSelectedAccount(ctx, AmountDefaults.payloadResponse)
+                pendingState = object1.getSelectedCard(ctx)
+                object1.setSelectedCard(ctx, AmountDefaults.payloadResponse)
                 AmountDefaults.payloadResponse = null
             } else {
-                AmountDefaults.payloadResponse = object1.getSelectedAccount(ctx)
-                object1.setSelectedAccount(ctx, pendingState)
+                AmountDefaults.payloadResponse = object1.getSelectedCard(ctx)
+                object1.setSelectedCard(ctx, pendingState)
                 pendingState = null
             }
         }
@@ -297,7 +307,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = ConfigurationReader()
                     }
-                    if (ConfigurationReader.instance.paymentService.isAccountEligible(repository.getCurrentAccount())) {
+                    if (ConfigurationReader.instance.paymentService.hasBillingDetails(repository.getCurrentAccount())) {
                         eligible = true
                     }
                 }
@@ -319,7 +329,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
     }
 
     final override fun isFuelAccount(): Boolean {
-        return AccountChecks.hasAccountType(repository.getCurrentAccount(), "paydiant:payment-account-management.accounttype#Fuel")
+        return hasAccountType(repository.getCurrentAccount(), "paydiant:payment-account-management.accounttype#Fuel")
     }
 
     final override fun loadPreferences() {
@@ -364,7 +374,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
         if (!current.contentEquals("Tap to select")) {
             contextRef.get()!!
             if (!current.contentEquals("Expired")) {
-                if (AccountChecks.hasAccountType(repository.getCurrentAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
+                if (hasAccountType(repository.getCurrentAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
                     contextRef.get()!!
                     textView.setText("Full tank")
                     val view = viewRef.get()
@@ -394,7 +404,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             view.showFullTankText()
             return
         }
-        if (!GooglePlayReviewManager.isValid(reminder)) {
+        if (!GooglePlayReviewManager.isDigitsOnly(reminder)) {
             val view = viewRef.get() ?: return
             val amount = textView.getText()
             // an empty label falls back to the default amount
@@ -431,7 +441,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
-                val payload = ConfigurationReader.instance.paymentService.getSelectedAccount(contextRef.get())
+                val payload = ConfigurationReader.instance.paymentService.getSelectedCard(contextRef.get())
                 if (response != payload) {
                     error = true
                 }
@@ -442,17 +452,17 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
 
     final override fun onSelectionChanged() {
         val account = repository.getCurrentAccount()
-        val view: ApiClient? = viewRef.get()
+        val view: AmountEntryView? = viewRef.get()
         // Enabled first so that the early returns for expired, new, fuel or flagged accounts leave
         // the button enabled.
         view?.setButtonEnabled(true)
 
         if (account == null) {
-            val view: ApiClient? = viewRef.get()
+            val view: AmountEntryView? = viewRef.get()
             view?.setButtonEnabled(false)
             return
         }
-        if (account.creditCardStatus == CreditCardStatus.EXPIRED || repository.isNewAccount(account) || AccountChecks.hasAccountType(account, "paydiant:payment-account-management.accounttype#Fuel") || AccountChecks.isFlagged(account)) {
+        if (account.creditCardStatus == CreditCardStatus.EXPIRED || repository.isNewAccount(account) || hasAccountType(account, "paydiant:payment-account-management.accounttype#Fuel") || requiresAction(account)) {
             return
         }
         var state = false
@@ -463,7 +473,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            if (ConfigurationReader.instance.paymentService.isAccountEligible(account)) {
+            if (ConfigurationReader.instance.paymentService.hasBillingDetails(account)) {
                 state = false
             } else {
                 state = true
@@ -472,7 +482,7 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
         // True only when payment auth is on and the account is ineligible. That resets the form,
         // disables the button and opens the card list.
         if (state) {
-            val view: ApiClient? = viewRef.get()
+            val view: AmountEntryView? = viewRef.get()
             if (view != null) {
                 view.resetFields()
                 view.showSuccess()
@@ -480,13 +490,13 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
             }
             repository.showCardList()
         } else {
-            val view: ApiClient? = viewRef.get()
+            val view: AmountEntryView? = viewRef.get()
             view?.showReady()
         }
     }
 
     override fun updateFuelPin() {
-        if (AccountChecks.hasAccountType(repository.getCurrentAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
+        if (hasAccountType(repository.getCurrentAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
             val account = repository.getCurrentAccount() ?: return
             val view = viewRef.get() ?: return
             // Throws if the context has already been collected.
@@ -508,10 +518,10 @@ open class Person<F : ApiClient>(context: Context, view: F, repository: PaymentR
                     R.drawable.ic_card_paypal
                 } else icon
             } else {
-                icon = cardIconFor(account.cardType)
+                icon = FieldKt.iconFor(account.cardType)
             }
         } else {
-            icon = cardIconFor(account.cardType)
+            icon = FieldKt.iconFor(account.cardType)
         }
         // A negative icon, from the PayPal branch or from cardIconFor, means no logo is shown.
         if (icon >= 0) {
