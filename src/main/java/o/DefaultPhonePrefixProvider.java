@@ -2,17 +2,17 @@ package o;
 
 import android.content.Context;
 
-public class DefaultPhonePrefixProvider implements PhonePrefixProvider {
+public class DefaultPhonePrefixProvider implements HttpClientListener {
     // Returns the stored phone number's digits with the first matching prefix from the array resource removed.
     @Override
-    public final String getPhonePrefix(Context context) {
+    public final String getText(Context context) {
         String[] stringArray = context.getResources().getStringArray(2130903069);
         // The session is created on demand, so a missing session behaves like one with no stored
         // number.
-        if (UserSession.instance == null) {
-            UserSession.instance = new UserSession();
+        if (VerificationSession.instance == null) {
+            VerificationSession.instance = new VerificationSession();
         }
-        String str = UserSession.instance.phoneNumber;
+        String str = VerificationSession.instance.phoneNumber;
         if (str == null) {
             return "";
         }

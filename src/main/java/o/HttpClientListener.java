@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 
 /**
- * Source of the text onResendRequested shows. The Context is passed in so the text can be
+ * Source of the text onScreenShown shows. The Context is passed in so the text can be
  * resolved.
  */
 public interface HttpClientListener {

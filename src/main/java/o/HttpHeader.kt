@@ -1,13 +1,13 @@
 package o
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import app.DefaultByteArrayResponseReader as HttpHeaderPresenter
 
-class HttpHeader : BaseMvpFragment(), HttpJsonRequestBody {
+class HttpHeader : PhoneVerificationFragment<PhonePresenter>(), HttpJsonRequestBody {
 
     /**
      * A new presenter is built per call. requireContext throws if the fragment is not attached.
      */
-    override fun getPresenter(): BasePresenter = HttpHeaderPresenter(requireContext(), this, DefaultHttpClientListener(), SchedulerProvider.getInstance())
+    override fun getPresenter(): PhonePresenter = HttpHeaderPresenter(requireContext(), this, DefaultPhonePrefixProvider(), SchedulerProvider.getInstance())
 
     override fun onDestroyView() {
         super.onDestroyView()

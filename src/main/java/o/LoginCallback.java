@@ -40,7 +40,7 @@ public final class LoginCallback implements LoginListener {
     @Override
     public void onFailure() {
         String str = VerifyPhonePresenterImpl.tag(presenter);
-        // Same exit as fetchToken's error path: hide progress and show the main page.
+        // Same exit as onNoNetwork's error path: hide progress and show the main page.
         VerifyPhonePresenterImpl.requestDismissLoading();
     }
 

@@ -20,7 +20,7 @@ public final class TokenConsumer extends TaggedConsumer {
         HttpJsonRequestBody view = VerifyPhonePresenterImpl.viewRef(presenter).get();
         NullChecks.checkNotNull(view);
         HttpJsonRequestBody httpJsonRequestBody = view;
-        httpJsonRequestBody.onVerified();
+        httpJsonRequestBody.navigateToNext();
     }
 
 }

@@ -26,11 +26,11 @@ public final class VerifyPhoneErrorConsumer extends TaggedConsumer {
         HttpJsonRequestBody httpJsonRequestBody = viewRef;
         Context context = presenter.context;
         Context context1 = presenter.context;
-        httpJsonRequestBody.showError("Error", "Sorry, something went wrong. Please try again.");
+        httpJsonRequestBody.showErrorDialog("Error", "Sorry, something went wrong. Please try again.");
         HttpJsonRequestBody view = VerifyPhonePresenterImpl.viewRef(presenter).get();
         NullChecks.checkNotNull(view);
         HttpJsonRequestBody httpJsonRequestBody2 = view;
-        httpJsonRequestBody2.showLoading(false);
+        httpJsonRequestBody2.setLoading(false);
     }
 
 }

@@ -23,7 +23,8 @@ import retrofit2.HttpException;
  * Presenter for the phone verification screen: it requests a code, checks it, then gets a user
  * token. The view is held weakly, so every callback reads it again and may find it cleared.
  */
-public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJsonRequestBody> implements VerifyPhonePresenter {
+// Guess (by signature): VerifyPhonePresenter joined to PhonePresenter (onScreenShown, onTextChanged, onNumberEntered, submitNumber, onNoNetwork).
+public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJsonRequestBody> implements PhonePresenter {
 
     private final HttpClientListener listener;
     private final String tag;
@@ -38,7 +39,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
     private final int minLength;
 
     /**
-     * Stays 0 until onPhoneChanged runs, so before that only empty input enables verify.
+     * Stays 0 until onNumberEntered runs, so before that only empty input enables verify.
      */
     private int expectedLength;
 
@@ -86,12 +87,12 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
     }
 
     @Override
-    public void onResendRequested() {
+    public void onScreenShown() {
         String str = listener.getText(context);
         HttpJsonRequestBody httpJsonRequestBody = viewRef.get();
         // The view must still exist here, or checkNotNull throws.
         NullChecks.checkNotNull(httpJsonRequestBody);
-        httpJsonRequestBody.showText(str);
+        httpJsonRequestBody.setPhoneNumber(str);
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
         NullChecks.checkParameter((Object) countryCode, "");
         HttpJsonRequestBody httpJsonRequestBody = viewRef.get();
         if (httpJsonRequestBody != null) {
-            httpJsonRequestBody.showLoading(true);
+            httpJsonRequestBody.setLoading(true);
         }
 
         CompositeDisposable subscription = getSubscription();
@@ -137,18 +138,18 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
                         HttpJsonRequestBody httpJsonRequestBody = viewRef.get();
                         // Loading is hidden before branching, so both outcomes leave it off.
                         if (httpJsonRequestBody != null) {
-                            httpJsonRequestBody.showLoading(false);
+                            httpJsonRequestBody.setLoading(false);
                         }
                         // A reply with isSuccess false is not an error. It goes to
-                        // onCodeRequestFailed, not to the error consumer.
+                        // showInvalidNumberError, not to the error consumer.
                         if (response.isSuccess()) {
                             HttpJsonRequestBody httpJsonRequestBody2 = viewRef.get();
                             NullChecks.checkNotNull(httpJsonRequestBody2);
-                            httpJsonRequestBody2.onCodeSent();
+                            httpJsonRequestBody2.showVerificationCodeScreen();
                         } else {
                             HttpJsonRequestBody httpJsonRequestBody4 = viewRef.get();
                             NullChecks.checkNotNull(httpJsonRequestBody4);
-                            httpJsonRequestBody4.onCodeRequestFailed();
+                            httpJsonRequestBody4.showInvalidNumberError();
                         }
                     }
 
@@ -166,33 +167,33 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
                         if (error instanceof HttpException && ((HttpException) error).code() == conflictCode) {
                             HttpJsonRequestBody httpJsonRequestBody3 = viewRef.get();
                             NullChecks.checkNotNull(httpJsonRequestBody3);
-                            httpJsonRequestBody3.showErrorRes(2131887679, 2131887677);
+                            httpJsonRequestBody3.showSimpleDialog(2131887679, 2131887677);
                         } else {
                             HttpJsonRequestBody httpJsonRequestBody5 = viewRef.get();
                             NullChecks.checkNotNull(httpJsonRequestBody5);
                             HttpJsonRequestBody httpJsonRequestBody6 = httpJsonRequestBody5;
                             Context context = VerifyPhonePresenterImpl.this.context;
                             Context context1 = VerifyPhonePresenterImpl.this.context;
-                            httpJsonRequestBody6.showError("Error", "Sorry, something went wrong. Please try again.");
+                            httpJsonRequestBody6.showErrorDialog("Error", "Sorry, something went wrong. Please try again.");
                         }
                         // Loading is hidden after either message.
                         HttpJsonRequestBody httpJsonRequestBody7 = viewRef.get();
                         NullChecks.checkNotNull(httpJsonRequestBody7);
-                        httpJsonRequestBody7.showLoading(false);
+                        httpJsonRequestBody7.setLoading(false);
                     }
 
                 }));
     }
 
     @Override
-    public void verifyCode(final String phoneNumber, final String countryCode, final String code) {
+    public void submitNumber(final String phoneNumber, final String countryCode, final String code) {
         NullChecks.checkParameter((Object) phoneNumber, "");
         NullChecks.checkParameter((Object) countryCode, "");
         NullChecks.checkParameter((Object) code, "");
         HttpJsonRequestBody httpJsonRequestBody = viewRef.get();
         // Unlike requestCode, a missing view throws here, before any request is made.
         NullChecks.checkNotNull(httpJsonRequestBody);
-        httpJsonRequestBody.showLoading(true);
+        httpJsonRequestBody.setLoading(true);
 
         CompositeDisposable subscription = getSubscription();
         if (SurveyModel.instance == null) {
@@ -228,11 +229,11 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
                             if (httpJsonRequestBody3 != null) {
                                 Context context = VerifyPhonePresenterImpl.this.context;
                                 Context context1 = VerifyPhonePresenterImpl.this.context;
-                                httpJsonRequestBody3.showError("Incorrect verification code", "The verification code entered is incorrect. Please enter the correct code or re-send a verification code.");
+                                httpJsonRequestBody3.showErrorDialog("Incorrect verification code", "The verification code entered is incorrect. Please enter the correct code or re-send a verification code.");
                             }
                             HttpJsonRequestBody httpJsonRequestBody4 = viewRef.get();
                             if (httpJsonRequestBody4 != null) {
-                                httpJsonRequestBody4.showLoading(false);
+                                httpJsonRequestBody4.setLoading(false);
                             }
                         }
                     }
@@ -248,7 +249,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
                         // Errors from checkCode only hide loading; no message is shown.
                         HttpJsonRequestBody httpJsonRequestBody2 = viewRef.get();
                         NullChecks.checkNotNull(httpJsonRequestBody2);
-                        httpJsonRequestBody2.showLoading(false);
+                        httpJsonRequestBody2.setLoading(false);
                     }
 
                 }));
@@ -295,23 +296,23 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
     }
 
     @Override
-    public void onInputChanged(String input) {
+    public void onTextChanged(String input) {
         NullChecks.checkParameter((Object) input, "");
         HttpJsonRequestBody view = viewRef.get();
         if (view != null) {
             // Only an exact match counts: 9 digits when 10 are expected keep verify disabled.
-            // onInputComplete fires on every change that lands on the length, not just once.
+            // clearError fires on every change that lands on the length, not just once.
             if (input.length() == expectedLength) {
-                view.enableVerify();
-                view.onInputComplete();
+                view.enableContinue();
+                view.clearError();
             } else {
-                view.disableVerify();
+                view.disableContinue();
             }
         }
     }
 
     @Override
-    public void onPhoneChanged(String input) {
+    public void onNumberEntered(String input) {
         NullChecks.checkParameter((Object) input, "");
         NullChecks.checkParameter((Object) input, "");
         // A leading 0 makes the number one digit longer
@@ -321,10 +322,10 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
             expectedLength = minLength;
         }
         // Passes the new length to the view so the field's limit matches the check in
-        // onInputChanged.
+        // onTextChanged.
         HttpJsonRequestBody httpJsonRequestBody = viewRef.get();
         if (httpJsonRequestBody != null) {
-            httpJsonRequestBody.setInputLength(expectedLength);
+            httpJsonRequestBody.setMaxLength(expectedLength);
         }
     }
 
@@ -354,7 +355,7 @@ public abstract class VerifyPhonePresenterImpl extends BasePresenterImpl<HttpJso
      * the results, and an error only goes back through dismissLoading.
      */
     @Override
-    public void fetchToken(final Context context) {
+    public void onNoNetwork(final Context context) {
         NullChecks.checkParameter(context, "");
         CompositeDisposable subscription = getSubscription();
         if (ConfigurationReader.instance == null) {
