@@ -1,22 +1,22 @@
 package o;
 
 /**
- * Pushes the current shared state to the owner's presenter.
+ * Retries the owner presenter's card link.
  */
 public final class AssuranceBlob$BlobUploadCallback implements Runnable {
-    private ServicePresenterCallback owner;
+    private ServicePresenter owner;
 
     @Override
     public final void run() {
-        ServicePresenter presenter = this.owner.this$0;
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+        ServicePresenter presenter = this.owner;
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        // The stateHolder must be set by this point, or this line throws.
-        presenter.updateState(ConfigurationReader.read.stateHolder.getState());
+        // Guess: retries the link with the stored link code, as CardLinkPresenter's retry relinks its card.
+        presenter.linkCard(ConfigurationReader.instance.loyaltyRepository.getLinkCode());
     }
 
-    public AssuranceBlob$BlobUploadCallback(ServicePresenterCallback owner) {
+    public AssuranceBlob$BlobUploadCallback(ServicePresenter owner) {
         this.owner = owner;
     }
 }

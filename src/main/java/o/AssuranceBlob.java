@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Error consumer that drops the throwable and only tells the presenter that an error happened.
+ * Error consumer that hands the throwable to the presenter.
  */
 public final class AssuranceBlob implements getCachedJWT$lambda_14 {
     private ServicePresenter servicePresenter;
@@ -11,9 +11,9 @@ public final class AssuranceBlob implements getCachedJWT$lambda_14 {
     }
 
     @Override
-    public final void accept(Object value) throws Exception {
+    public final void accept(Object value) {
         ServicePresenter presenter = this.servicePresenter;
         Throwable e = (Throwable) value;
-        presenter.onError();
+        presenter.onError(e);
     }
 }

@@ -208,6 +208,8 @@ public final class ConfigurationReader {
     public getSdkAuthorName carWashStore;
     /** Links a rewards card from its number and CVV; null until one is registered. */
     public CardLinkService cardLinkService;
+    /** The loyalty card link state (ServicePresenter); null until one is registered. */
+    public LoyaltyLinkRepository loyaltyRepository;
     /** Opens the feature screens of the More menu: cards, past purchases, secure card, chatbot. */
     public FeatureRouter featureRouter;
     public ConversationFactory conversationFactory;

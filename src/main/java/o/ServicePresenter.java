@@ -29,6 +29,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Objects;
 
+// Guess for the names the calls below read: AssuranceClientInfo's members are matched by shape
+// (filter, isAvailable, getSessionId, validate, getClientVersion, getClientName, initialize).
 abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$DeeplinkURLKeys> implements ServiceContract {
   private BaseSchedulerProvider schedulerProvider;
   protected WeakReference<Context> contextRef;
@@ -44,17 +46,17 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
 
   @Override
   public final void loadCardDetails() {
-    this.view.showFragment(LinkTextFragment.newInstance());
+    this.view.openFragment(LinkTextFragment.newInstance());
   }
 
   @Override
   public final void onContinue() {
     AssuranceConstants$DeeplinkURLKeys targetView = this.view;
-    if (ConfigurationReader.read == null) {
-      ConfigurationReader.read = new ConfigurationReader();
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
 
-    targetView.showFragment(ConfigurationReader.read.loyaltyRepository.getNextScreen());
+    targetView.openFragment(ConfigurationReader.instance.loyaltyRepository.getNextScreen());
   }
 
   @Override
@@ -67,11 +69,11 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     }
 
     if (!cardNumber.isEmpty()) {
-      if (ConfigurationReader.read == null) {
-        ConfigurationReader.read = new ConfigurationReader();
+      if (ConfigurationReader.instance == null) {
+        ConfigurationReader.instance = new ConfigurationReader();
       }
 
-      ConfigurationReader.read.cardLinkService.write(this.contextRef.get(), cardNumber, this.getSubscription(), new LinkCardHandler());
+      ConfigurationReader.instance.cardLinkService.write(this.contextRef.get(), cardNumber, this.getSubscription(), new LinkCardHandler());
     } else {
       LinkFlags.write().linkSkipped = true;
       this.onLinkFailed();
@@ -99,36 +101,36 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     @Override
     public final void read(CardLinkResult result) {
       ServicePresenter.this.view.hideProgress();
-      List<String> cardNumbers = ServicePresenter.this.clientInfo.write(ServicePresenter.this.extractCardNumbers((LinkedCardsResult) result));
+      List<String> cardNumbers = ServicePresenter.this.clientInfo.filter(ServicePresenter.this.extractCardNumbers((LinkedCardsResult) result));
       if (cardNumbers.size() == 0) {
         StringSerializer.getInstance();
         if (!StringSerializer.isFeatureEnabled()) {
-          ServicePresenter.this.view.showNoLinkedCards();
+          ServicePresenter.this.view.showEmptyState();
           return;
         }
       }
 
-      ServicePresenter.this.view.showLinkedCards(cardNumbers);
+      ServicePresenter.this.view.showCards(cardNumbers);
     }
 
     @Override
     public final void onFailure(int code) {
       ServicePresenter.this.finishLoading();
       if (code != 35 && code != 31) {
-        if (ConfigurationReader.read == null) {
-          ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+          ConfigurationReader.instance = new ConfigurationReader();
         }
 
-        AlertBuilder alertBuilder = ConfigurationReader.read.alertBuilder;
+        ScreenNavigator alertBuilder = ConfigurationReader.instance.navigator;
         Context context = ServicePresenter.this.contextRef.get();
         Context alertContext = ServicePresenter.this.contextRef.get();
-        alertBuilder.showAlert("Error", "Something went wrong. Please try again later");
+        ScreenNavigatorErrorsKt.showError(alertBuilder, "Error", "Something went wrong. Please try again later");
       } else {
-        if (ConfigurationReader.read == null) {
-          ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+          ConfigurationReader.instance = new ConfigurationReader();
         }
 
-        ConfigurationReader.read.cardLinkService.read(ServicePresenter.this.contextRef.get(), ServicePresenter.this.getSubscription(), new AssuranceBlob$BlobUploadCallback(this));
+        ConfigurationReader.instance.cardLinkService.retry(ServicePresenter.this.contextRef.get(), ServicePresenter.this.getSubscription(), new AssuranceBlob$BlobUploadCallback(ServicePresenter.this));
       }
 
     }
@@ -141,7 +143,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
         loaded: {
           stale: {
             try {
-              Class stampClass = (Class) ClassCache.write(ExpandableListView.getPackedPositionType(0L) + 160,
+              Class stampClass = (Class) ReflectionCache.write(ExpandableListView.getPackedPositionType(0L) + 160,
                   (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 21 - TextUtils.indexOf("", '0', 0));
               byte stampOffset = (byte) (nameMask & 0x2f);
               byte stampCount = (byte) (nameTable[17] + 1);
@@ -174,7 +176,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             int cacheClassId = 160 - KeyEvent.normalizeMetaState(0);
             char cacheClassKey = (char) View.MeasureSpec.getMode(0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Class cacheClass = (Class) ClassCache.write(cacheClassId, cacheClassKey,
+            Class cacheClass = (Class) ReflectionCache.write(cacheClassId, cacheClassKey,
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 22);
             byte[] table = nameTable;
             byte cacheOffset = (byte) (table[8] + 1);
@@ -231,14 +233,14 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             Object[] computeArgs = new Object[2];
             computeArgs[1] = instanceId;
             computeArgs[0] = context;
-            Object compute = ClassCache.cache.get(704987995);
+            Object compute = ReflectionCache.cache.get(704987995);
             if (compute == null) {
               long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
               int computeClassId = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                   + 160;
               char computeClassKey = (char) TextUtils.indexOf("", "");
               double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-              Class computeClass = (Class) ClassCache.write(computeClassId, computeClassKey,
+              Class computeClass = (Class) ReflectionCache.write(computeClassId, computeClassKey,
                   22 - (convertQuartSecToDecDegrees > 0.0 ? 1
                   : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
               byte computeOffset = (byte) (nameTable[17] + 1);
@@ -246,7 +248,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
               Object[] computeName = new Object[1];
               decodeName(computeOffset, computeCount, (byte) (computeCount - 2), computeName);
               compute = computeClass.getMethod((String) computeName[0], Context.class, int.class);
-              ClassCache.cache.put(704987995, compute);
+              ReflectionCache.cache.put(704987995, compute);
             }
             checksums = (Object[]) ((Method) compute).invoke(null, computeArgs);
           } catch (Throwable e) {
@@ -256,7 +258,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             }
             throw e;
           }
-          Class storeClass = (Class) ClassCache.write(160 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+          Class storeClass = (Class) ReflectionCache.write(160 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
               (char) View.MeasureSpec.getSize(0), 22 - (ViewConfiguration.getEdgeSlop() >> 16));
           byte[] table = nameTable;
           byte storeOffset = (byte) (table[8] + 1);
@@ -286,7 +288,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             throw new RuntimeException();
           }
           Long stamp = now;
-          Class stampClass = (Class) ClassCache.write((ViewConfiguration.getWindowTouchSlop() >> 8) + 160,
+          Class stampClass = (Class) ReflectionCache.write((ViewConfiguration.getWindowTouchSlop() >> 8) + 160,
               (char) TextUtils.indexOf("", ""), 22 - Color.green(0));
           byte stampOffset = (byte) (nameMask & 0x2f);
           byte stampCount = (byte) (nameTable[17] + 1);
@@ -297,18 +299,18 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
         int secondChecksum = ((int[]) checksums[1])[0];
         int firstChecksum = ((int[]) checksums[0])[0];
         if (firstChecksum != secondChecksum) {
-          ChecksumMismatch mismatch = new ChecksumMismatch(firstChecksum, secondChecksum, 4);
+          IntegrityReport mismatch = new IntegrityReport(firstChecksum, secondChecksum, 4);
           IntegrityReporter.report(mismatch);
           long flags = mismatch.getFlags() >> 32 & 0xffffffffL | 0x500000000L;
           Object receiver;
           try {
-            Object factory = ClassCache.cache.get(-1673901625);
+            Object factory = ReflectionCache.cache.get(-1673901625);
             if (factory == null) {
-              factory = ((Class) ClassCache.write(-16775539 - Color.rgb(0, 0, 0),
+              factory = ((Class) ReflectionCache.write(-16775539 - Color.rgb(0, 0, 0),
                   (char) (64206 - Color.argb(0, 0, 0, 0)),
                   23 - (ViewConfiguration.getLongPressTimeout() >> 16)))
                   .getMethod("read", null);
-              ClassCache.cache.put(-1673901625, factory);
+              ReflectionCache.cache.put(-1673901625, factory);
             }
             receiver = ((Method) factory).invoke(null, null);
           } catch (Throwable e) {
@@ -318,21 +320,21 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             }
             throw e;
           }
-          List<String> details = mismatch.write;
+          List<String> details = mismatch.details;
           try {
             Object[] reportArgs = new Object[4];
             reportArgs[3] = null;
             reportArgs[2] = details;
             reportArgs[1] = flags;
             reportArgs[0] = 117460866;
-            Object report = ClassCache.cache.get(-735957005);
+            Object report = ReflectionCache.cache.get(-735957005);
             if (report == null) {
-              report = ((Class) ClassCache.write(1650 - TextUtils.indexOf("", '0', 0, 0),
+              report = ((Class) ReflectionCache.write(1650 - TextUtils.indexOf("", '0', 0, 0),
                   (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                   26 - (ViewConfiguration.getEdgeSlop() >> 16)))
                   .getMethod("RemoteActionCompatParcelizer", int.class, long.class,
                   List.class, String.class);
-              ClassCache.cache.put(-735957005, report);
+              ReflectionCache.cache.put(-735957005, report);
             }
             ((Method) report).invoke(receiver, reportArgs);
           } catch (Throwable e) {
@@ -365,16 +367,16 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
           Object[] args = new Object[2];
           args[1] = key;
           args[0] = (int) value;
-          Object transform = ClassCache.cache.get(1414926881);
+          Object transform = ReflectionCache.cache.get(1414926881);
           if (transform == null) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             long secondElapsedNanos = SystemClock.elapsedRealtimeNanos();
-            transform = ((Class) ClassCache.write((elapsedRealtimeNanos < 0L ? -1
+            transform = ((Class) ReflectionCache.write((elapsedRealtimeNanos < 0L ? -1
                 : elapsedRealtimeNanos == 0L ? 0 : 1) + 2507,
                 (char) ((secondElapsedNanos < 0L ? -1 : secondElapsedNanos == 0L ? 0 : 1)
                 + 10264), 21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                 .getMethod("", int.class, int.class);
-            ClassCache.cache.put(1414926881, transform);
+            ReflectionCache.cache.put(1414926881, transform);
           }
           charValue = (Character) ((Method) transform).invoke(null, args);
         } catch (Throwable e) {
@@ -389,9 +391,9 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
           Object[] args = new Object[2];
           args[1] = state;
           args[0] = state;
-          Object advance = ClassCache.cache.get(1702124518);
+          Object advance = ReflectionCache.cache.get(1702124518);
           if (advance == null) {
-            Class advanceClass = (Class) ClassCache.write(Color.rgb(0, 0, 0) + 16778253,
+            Class advanceClass = (Class) ReflectionCache.write(Color.rgb(0, 0, 0) + 16778253,
                 (char) (TextUtils.getTrimmedLength("") + 43546),
                 ExpandableListView.getPackedPositionChild(0L) + 4);
             byte nameOffset = (byte) 0;
@@ -399,7 +401,7 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             Object[] advanceName = new Object[1];
             decodeShortName(nameOffset, nameSeed, (byte) nameSeed, advanceName);
             advance = advanceClass.getMethod((String) advanceName[0], Object.class, Object.class);
-            ClassCache.cache.put(1702124518, advance);
+            ReflectionCache.cache.put(1702124518, advance);
           }
           ((Method) advance).invoke(null, args);
         } catch (Throwable e) {
@@ -428,19 +430,19 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object advance = ClassCache.cache.get(1702124518);
+            Object advance = ReflectionCache.cache.get(1702124518);
             if (advance == null) {
               int advanceClassId = 1037 - KeyEvent.getDeadChar(0, 0);
               char advanceClassKey = (char) (ExpandableListView.getPackedPositionType(0L) + 43546);
               float length = PointF.length(0.0F, 0.0F);
-              Class advanceClass = (Class) ClassCache.write(advanceClassId, advanceClassKey,
+              Class advanceClass = (Class) ReflectionCache.write(advanceClassId, advanceClassKey,
                   3 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
               byte nameOffset = (byte) 0;
               byte nameSeed = (byte) nameOffset;
               Object[] advanceName = new Object[1];
               decodeShortName(nameOffset, nameSeed, (byte) nameSeed, advanceName);
               advance = advanceClass.getMethod((String) advanceName[0], Object.class, Object.class);
-              ClassCache.cache.put(1702124518, advance);
+              ReflectionCache.cache.put(1702124518, advance);
             }
             ((Method) advance).invoke(null, args);
           } catch (Throwable e) {
@@ -566,16 +568,16 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     }
 
     ConversationTokenRequestData$Companion request = new ConversationTokenRequestData$Companion(this.contextRef.get());
-    request.configure("Personal Loyalty", false, null, null, UserConsentsCache.getInstance().getResponseGetUserConsents());
+    request.addConsent("Personal Loyalty", false, null, null, UserConsentsCache.getInstance().getResponseGetUserConsents());
     CompositeDisposable subscription = this.getSubscription();
-    Completable completable = request.write(this.contextRef.get());
-    if (ConfigurationReader.read == null) {
-      ConfigurationReader.read = new ConfigurationReader();
+    Completable completable = request.syncConsents(this.contextRef.get());
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
 
-    io.reactivex.Observable consents = ConfigurationReader.read.loyaltyRepository.fetchUserConsents(this.contextRef.get());
+    io.reactivex.Observable consents = ConfigurationReader.instance.loyaltyRepository.fetchUserConsents(this.contextRef.get());
     Objects.requireNonNull(consents, "next is null");
-    io.reactivex.Observable chained = io.reactivex.plugins.RxJavaPlugins.onAssembly(new CompletableZipWrapper(completable, consents));
+    io.reactivex.Observable chained = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.mixed.CompletableAndThenObservable(completable, consents));
     Scheduler ioScheduler = this.schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
     io.reactivex.Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(chained, ioScheduler));
@@ -583,31 +585,31 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
     int bufferSize = io.reactivex.Observable.bufferSize();
     Objects.requireNonNull(uiScheduler, "scheduler is null");
     ArgumentChecks.write(bufferSize, "bufferSize");
-    subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribed, uiScheduler, false, bufferSize)).subscribe(this::onConsentsLoaded, (error) -> {
-      error.getMessage();
+    subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnObservable(subscribed, uiScheduler, false, bufferSize)).subscribe(loaded -> this.onConsentsLoaded((BPmeUserConsents) loaded), (error) -> {
+      ((Throwable) error).getMessage();
       this.view.hideProgress();
-      if (ConfigurationReader.read == null) {
-        ConfigurationReader.read = new ConfigurationReader();
+      if (ConfigurationReader.instance == null) {
+        ConfigurationReader.instance = new ConfigurationReader();
       }
 
-      AlertBuilder alertBuilder = ConfigurationReader.read.alertBuilder;
+      ScreenNavigator alertBuilder = ConfigurationReader.instance.navigator;
       Context context = this.contextRef.get();
       Context alertContext = this.contextRef.get();
-      alertBuilder.showAlert("Error", "Something went wrong. Please try again later");
+      ScreenNavigatorErrorsKt.showError(alertBuilder, "Error", "Something went wrong. Please try again later");
     }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   public final void onConsentsLoaded(BPmeUserConsents consents) throws Exception {
     UserConsentsCache.getInstance().setResponseGetUserConsents(consents);
-    if (this.clientInfo.isLinkRequired(this.contextRef.get())) {
+    if (this.clientInfo.isAvailable(this.contextRef.get())) {
       CompositeDisposable subscription = this.getSubscription();
-      Single linkRequest = this.clientInfo.read(this.contextRef.get(), this.clientInfo.getLinkRequest(this.contextRef.get()));
-      Scheduler ioScheduler = IoSchedulers.write();
+      Single linkRequest = this.clientInfo.validate(this.contextRef.get(), this.clientInfo.getSessionId(this.contextRef.get()));
+      Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
       Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnSingle(linkRequest, ioScheduler));
-      Scheduler mainScheduler = MainThreadScheduler.write();
+      Scheduler mainScheduler = MainThreadScheduler.mainThread();
       Objects.requireNonNull(mainScheduler, "scheduler is null");
-      subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, mainScheduler)).subscribe(this::onLinkCardResult, new AssuranceBlob(this)));
+      subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(subscribed, mainScheduler)).subscribe(linked -> this.onLinkCardResult((Boolean) linked), new AssuranceBlob(this)));
     }
 
   }
@@ -615,58 +617,58 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
   public final void onLinkCardResult(Boolean linked) throws Exception {
     if (linked) {
       CompositeDisposable subscription = this.getSubscription();
-      if (ConfigurationReader.read == null) {
-        ConfigurationReader.read = new ConfigurationReader();
+      if (ConfigurationReader.instance == null) {
+        ConfigurationReader.instance = new ConfigurationReader();
       }
 
-      Completable confirmation = ConfigurationReader.read.cardLinkService.confirmLink(this.contextRef.get(), "");
-      Scheduler ioScheduler = IoSchedulers.write();
+      Completable confirmation = ConfigurationReader.instance.cardLinkService.confirmLink(this.contextRef.get(), "");
+      Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
       Objects.requireNonNull(ioScheduler, "scheduler is null");
-      Completable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new HeightWrappingViewPager(confirmation, ioScheduler));
-      Scheduler mainScheduler = MainThreadScheduler.write();
+      Completable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.completable.CompletableSubscribeOn(confirmation, ioScheduler));
+      Scheduler mainScheduler = MainThreadScheduler.mainThread();
       Objects.requireNonNull(mainScheduler, "scheduler is null");
-      subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdapterLinearLayout(subscribed, mainScheduler)).subscribe(this::onLinkFailed, this::onError));
+      subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.completable.CompletableObserveOn(subscribed, mainScheduler)).subscribe(this::onLinkFailed, this::onError));
       StringSerializer.getInstance().onCardLinked(this.contextRef.get());
-      if (ConfigurationReader.read == null) {
-        ConfigurationReader.read = new ConfigurationReader();
+      if (ConfigurationReader.instance == null) {
+        ConfigurationReader.instance = new ConfigurationReader();
       }
 
-      ConfigurationReader.read.loyaltyRepository.setLinkCode("");
+      ConfigurationReader.instance.loyaltyRepository.setLinkCode("");
     } else {
       this.view.hideProgress();
-      BluetoothService.navigateBack();
+      ConfigurationReader.instance.navigator.pop();
     }
 
   }
 
   public final void onFinished() throws Exception {
     this.view.hideProgress();
-    BluetoothService.navigateBack();
+    ConfigurationReader.instance.navigator.pop();
   }
 
-  public final void onError(Throwable error) throws Exception {
+  public final void onError(Throwable error) {
     this.view.hideProgress();
     error.getMessage();
-    BluetoothService.navigateBack();
+    ConfigurationReader.instance.navigator.pop();
   }
 
   protected final void onLinkFailed() {
-    if (ConfigurationReader.read == null) {
-      ConfigurationReader.read = new ConfigurationReader();
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
 
-    ConfigurationReader.read.cardLinkService.read(this.contextRef.get(), this.getSubscription(), new BuildType() {
+    ConfigurationReader.instance.cardLinkService.read(this.contextRef.get(), this.getSubscription(), new SendRequestCallback() {
       @Override
-      public final void write(int code) {
+      public final void onError(int code) {
         ServicePresenter.this.view.hideProgress();
         if (code != 35 && code != 31) {
-          BluetoothService.navigateBack();
+          ConfigurationReader.instance.navigator.pop();
         } else {
-          if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+          if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
           }
 
-          ConfigurationReader.read.cardLinkService.read(ServicePresenter.this.contextRef.get(), ServicePresenter.this.getSubscription(), () -> {
+          ConfigurationReader.instance.cardLinkService.retry(ServicePresenter.this.contextRef.get(), ServicePresenter.this.getSubscription(), () -> {
             ServicePresenter.this.onLinkFailed();
           });
         }
@@ -678,17 +680,17 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
         ListViewAdapter$Companion companion = ListViewAdapter$Companion.getInstance();
         companion.selection = null;
         companion.selection = SelectionFactory.create();
-        if (ConfigurationReader.read == null) {
-          ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+          ConfigurationReader.instance = new ConfigurationReader();
         }
 
-        ConfigurationReader.read.conversationService.refresh(ServicePresenter.this.contextRef.get());
+        ((LinkedCardsSource) ConfigurationReader.instance.conversationService).refresh(ServicePresenter.this.contextRef.get());
         ServicePresenter.this.view.hideProgress();
-        BluetoothService.navigateBack();
+        ConfigurationReader.instance.navigator.pop();
       }
 
       @Override
-      public final void write() {
+      public final void onCancelled() {
         ServicePresenter.this.view.hideProgress();
       }
     });
@@ -704,13 +706,13 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
   public final void refreshLinkedCards() {
     this.view.showProgressOnTop();
     CompositeDisposable subscription = this.getSubscription();
-    if (ConfigurationReader.read == null) {
-      ConfigurationReader.read = new ConfigurationReader();
+    if (ConfigurationReader.instance == null) {
+      ConfigurationReader.instance = new ConfigurationReader();
     }
 
-    ConversationService service = ConfigurationReader.read.conversationService;
+    LinkedCardsSource service = (LinkedCardsSource) ConfigurationReader.instance.conversationService;
     Context context = this.contextRef.get();
-    io.reactivex.Observable response = service.write(this.clientInfo.getAccountId(), this.clientInfo.read(this.contextRef.get()));
+    io.reactivex.Observable response = service.write(this.clientInfo.getClientVersion(), this.clientInfo.getClientName(this.contextRef.get()));
     Scheduler ioScheduler = this.schedulerProvider.io();
     Objects.requireNonNull(ioScheduler, "scheduler is null");
     io.reactivex.Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SubscribeOnObservable(response, ioScheduler));
@@ -722,9 +724,9 @@ abstract class ServicePresenter extends BasePresenterImpl<AssuranceConstants$Dee
       this.view.hideProgress();
       this.view.read(result);
     }, (error) -> {
-      error.getMessage();
+      ((Throwable) error).getMessage();
       this.view.hideProgress();
-      this.clientInfo.showError(this.contextRef.get());
+      this.clientInfo.initialize(this.contextRef.get());
     }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 }
