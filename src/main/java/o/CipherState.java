@@ -12,6 +12,7 @@ public final class CipherState implements KeyMaterial {
     public int left;
     public int right;
     public int write;
+    public char value;
 
     /**
      * Both arrays are copied, so later changes to the caller's arrays do not reach this state. A

@@ -60,4 +60,9 @@ public interface LandingHost extends ScreenHost {
 
     /** The splash's error dialog was dismissed. */
     void onErrorDismissed();
+
+    /** Guess: the PayPal approval screen for a client token; no PayPal client is served here. */
+    default android.content.Intent buildIntent(String token) {
+        throw new UnsupportedOperationException("no PayPal client");
+    }
 }

@@ -1,5 +1,7 @@
 package o
 import o.TransitionType as ScreenTransition
+import o.ReflectionCache as ProtectedClasses
+import androidx.activity.result.contract.ActivityResultContracts as ResultContracts
 
 import android.app.Activity
 import android.content.Context
@@ -35,7 +37,8 @@ import com.braintreepayments.api.PayPalAccountNonce
 import java.lang.reflect.Method
 import kotlin.math.sign
 
-class SingleLineQuestionListItem : TermsFragmentBase() {
+// Guess: the base it names is this file's abstract terms screen.
+class SingleLineQuestionListItem : TermsConditionsFragment() {
 
     override fun getPresenter(): BasePresenter {
         return SimpleTermsPresenter()
@@ -52,7 +55,7 @@ abstract class TermsConditionsFragment : BaseFragment(),
     private lateinit var attachedContext: Context
 
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ResultContracts.StartForResult()) {
+        registerForActivityResult(ResultContracts.StartActivityForResult()) {
             if (it != null && it.resultCode == Activity.RESULT_OK) {
                 val nonce = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.data?.getParcelableExtra(
@@ -64,11 +67,12 @@ abstract class TermsConditionsFragment : BaseFragment(),
                 }
                 if (nonce != null) {
                     presenterOf().onNonceReceived(nonce)
-                    val fragment = PaymentDetailsFragment.newInstance(
-                        fromRegistration = true,
-                        payPalNonce = nonce
+                    // Guess: the tree's screen that takes the sign-up PayPal nonce.
+                    val fragment = BasePhoneNumberFragment.newInstance(
+                        isFromPayPalRegistration = true,
+                        paypalAccountNonce = nonce
                     )
-                    landingHost?.showFragment(fragment, true, false, ScreenTransition.SLIDE_RIGHT)
+                    landingHost?.showFragmentWithTransition(fragment, true, false, ScreenTransition.SLIDE_RIGHT)
                 }
             } else if (it != null && it.resultCode == Activity.RESULT_CANCELED) {
                 it.data?.getStringExtra("result_error")
@@ -78,14 +82,14 @@ abstract class TermsConditionsFragment : BaseFragment(),
     override fun getPresenter(): BasePresenter {
         return TermsConditionsPresenter(
             requireContext(),
-            TermsRepository(),
+            TermsRepositoryImpl(),
             SchedulerProvider.getInstance()
         )
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setScreenName("reg_terms_conditions_screen")
+        screenName = "reg_terms_conditions_screen"
         attachedContext = context
         landingHost = attachedContext as? LandingHost
     }
@@ -168,23 +172,23 @@ abstract class TermsConditionsFragment : BaseFragment(),
     }
 
     final override fun showLoading(isLoading: Boolean) {
-        requireView().findViewById<CustomLoadingButton>(R.id.confirm_terms).setLoading(isLoading)
+        requireView().findViewById<CustomLoadingButton>(R.id.confirm_terms).loading = isLoading
     }
 
     override fun onDetach() {
         super.onDetach()
-        landingHost?.setCallback(null)
+        (landingHost as? com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi)?.setCallback(null)
     }
 
     private fun openLink(url: String) {
-        openUri(Uri.parse(url), requireContext())
+        UriOpener.openUri(Uri.parse(url), requireContext())
     }
 
     private fun onToolbarNavigation() {
         val eventName = getString(2131886324)
-        trackEvent(eventName, requireContext())
-        val fragment = RegistrationLandingFragment.newInstance()
-        landingHost?.showFragment(fragment, false, true, ScreenTransition.SLIDE_RIGHT)
+        AnalyticsTracker.trackEvent(eventName, requireContext())
+        val fragment = LandingFragment.newInstance() // guess: the landing screen sign-up started from
+        landingHost?.showFragmentWithTransition(fragment, false, true, ScreenTransition.SLIDE_RIGHT)
     }
 
     private fun presenterOf(): NonceListener = basePresenter as NonceListener
