@@ -1,5 +1,12 @@
 package app;
 import o.ConfigurationReader;
+import o.DecodeState;
+import o.IntegrityReport;
+import o.IntegrityReporter;
+import o.ListItemAnimator;
+import o.LoyaltyCard;
+import o.PreferenceStore;
+import runtime.ReflectionCache;
 
 import android.content.Context;
 import android.content.Intent;
@@ -106,8 +113,8 @@ public class FreebeesCardFragment extends BaseFragment
     ((FreebeesCardPresenter) basePresenter).initCard(cardTest);
 
     CardSession.getInstance();
-    cardTest.setCardUri(CardPreferences
-        .getString(getActivity(), CardPreferences.KEY_CARD_URI));
+    cardTest.setCardUri(PreferenceStore
+        .getString(getActivity(), PreferenceStore.KEY_LOYALTY_ACCOUNT_URI));
     ((FreebeesCardPresenter) basePresenter).loadCard(cardTest);
     List<LoyaltyCard> cardList = new ArrayList<LoyaltyCard>();
     cardList.add(cardTest);
@@ -146,7 +153,7 @@ public class FreebeesCardFragment extends BaseFragment
     if (ConfigurationReader.instance == null) {
       ConfigurationReader.instance = new ConfigurationReader();
     }
-    cardNumberTextView.setText(ConfigurationReader.instance.cardDetails.getCardNumber());
+    cardNumberTextView.setText(ConfigurationReader.instance.userAccount.getCardNumber());
 
     final ImageView cardIconImageView = view.findViewById(R.id.freebees_card_v2_card_icon);
     if (ConfigurationReader.instance == null) {
@@ -172,7 +179,7 @@ public class FreebeesCardFragment extends BaseFragment
     final LinearLayoutManager layoutManager =
         new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.setItemAnimator(new CardItemAnimator());
+    recyclerView.setItemAnimator(new ListItemAnimator());
     recyclerView.setAdapter(adapter);
 
     refreshCardState();
@@ -202,7 +209,7 @@ public class FreebeesCardFragment extends BaseFragment
             int classId = 160 - Color.blue(0);
             char classKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
             float minVolume = AudioTrack.getMinVolume();
-            Class holderClass = (Class) RuntimeClasses.loadClass(classId, classKey,
+            Class holderClass = (Class) ReflectionCache.loadClass(classId, classKey,
                 22 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
             Object[] fieldName = new Object[1];
             decodeA((byte) -KEY_BYTES[13], (byte) KEY_BYTES[19], (byte) KEY_BYTES[13], fieldName);
@@ -225,7 +232,7 @@ public class FreebeesCardFragment extends BaseFragment
           } catch (Exception e) {
             throw new RuntimeException();
           }
-          Class cacheClass = (Class) RuntimeClasses.loadClass(
+          Class cacheClass = (Class) ReflectionCache.loadClass(
               160 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
               (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
               22 - (ViewConfiguration.getJumpTapTimeout() >> 16));
@@ -279,16 +286,16 @@ public class FreebeesCardFragment extends BaseFragment
           Object[] args = new Object[2];
           args[1] = instanceCode;
           args[0] = context;
-          Object method = RuntimeClasses.methodCache.get(-1480188594);
+          Object method = ReflectionCache.methodCache.get(-1480188594);
           if (method == null) {
             int classId = 160 - View.resolveSize(0, 0);
             long uptimeMillis = SystemClock.uptimeMillis();
-            Class targetClass = (Class) RuntimeClasses.loadClass(classId,
+            Class targetClass = (Class) ReflectionCache.loadClass(classId,
                 (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), Color.alpha(0) + 22);
             Object[] methodName = new Object[1];
             decodeA((byte) -KEY_BYTES[13], (byte) KEY_BYTES[19], (byte) KEY_BYTES[13], methodName);
             method = targetClass.getMethod((String) methodName[0], Context.class, int.class);
-            RuntimeClasses.methodCache.put(-1480188594, method);
+            ReflectionCache.methodCache.put(-1480188594, method);
           }
           checkValues = (Object[]) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -301,7 +308,7 @@ public class FreebeesCardFragment extends BaseFragment
         int cacheClassId = 160 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         char cacheClassKey = (char) (android.os.Process.myPid() >> 22);
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-        Class cacheClass = (Class) RuntimeClasses.loadClass(cacheClassId, cacheClassKey,
+        Class cacheClass = (Class) ReflectionCache.loadClass(cacheClassId, cacheClassKey,
             22 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
         byte first = (byte) KEY_BYTES[19];
         byte second = (byte) -KEY_BYTES[13];
@@ -326,7 +333,7 @@ public class FreebeesCardFragment extends BaseFragment
         int stampClassId = 160 - KeyEvent.keyCodeFromString("");
         char stampClassKey = (char) ExpandableListView.getPackedPositionGroup(0L);
         long uptimeMillis = SystemClock.uptimeMillis();
-        Class stampClass = (Class) RuntimeClasses.loadClass(stampClassId, stampClassKey,
+        Class stampClass = (Class) ReflectionCache.loadClass(stampClassId, stampClassKey,
             23 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
         Object[] stampFieldName = new Object[1];
         decodeA((byte) -KEY_BYTES[13], (byte) KEY_BYTES[19], (byte) KEY_BYTES[13], stampFieldName);
@@ -340,13 +347,13 @@ public class FreebeesCardFragment extends BaseFragment
         long code = report.getPackedCode() >> 32 & 0xffffffffL | 0x700000000L;
         Object reportTarget;
         try {
-          Object method = RuntimeClasses.methodCache.get(-1673901625);
+          Object method = ReflectionCache.methodCache.get(-1673901625);
           if (method == null) {
             float maxVolume = AudioTrack.getMaxVolume();
-            method = ((Class) RuntimeClasses.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1676,
+            method = ((Class) ReflectionCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1676,
                 (char) (64205 - ExpandableListView.getPackedPositionChild(0L)),
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 23)).getMethod("read", null);
-            RuntimeClasses.methodCache.put(-1673901625, method);
+            ReflectionCache.methodCache.put(-1673901625, method);
           }
           reportTarget = ((Method) method).invoke(null, null);
         } catch (Throwable e) {
@@ -363,17 +370,17 @@ public class FreebeesCardFragment extends BaseFragment
           args[2] = details;
           args[1] = code;
           args[0] = 900323078;
-          Object method = RuntimeClasses.methodCache.get(-735957005);
+          Object method = ReflectionCache.methodCache.get(-735957005);
           if (method == null) {
             int classId = 1651 - (android.os.Process.myPid() >> 22);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            method = ((Class) RuntimeClasses.loadClass(classId,
+            method = ((Class) ReflectionCache.loadClass(classId,
                 (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 25))
                 .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                     String.class);
-            RuntimeClasses.methodCache.put(-735957005, method);
+            ReflectionCache.methodCache.put(-735957005, method);
           }
           ((Method) method).invoke(reportTarget, args);
         } catch (Throwable e) {
@@ -417,8 +424,8 @@ public class FreebeesCardFragment extends BaseFragment
   private void refreshCardState() {
     CardSession.getInstance();
 
-    if (CardPreferences
-        .getString(getActivity(), CardPreferences.KEY_CARD_URI)
+    if (PreferenceStore
+        .getString(getActivity(), PreferenceStore.KEY_LOYALTY_ACCOUNT_URI)
         .contentEquals("")) {
       if (ConfigurationReader.instance == null) {
         ConfigurationReader.instance = new ConfigurationReader();
@@ -439,7 +446,7 @@ public class FreebeesCardFragment extends BaseFragment
     if (ConfigurationReader.instance == null) {
       ConfigurationReader.instance = new ConfigurationReader();
     }
-  ConfigurationReader.instance.uiController.setToolbar(getString(2131886854),
+  ConfigurationReader.instance.toolbar.setToolbar(getString(2131886854),
         R.drawable.ic_back,
         R.drawable.gradient_background);
   }
@@ -508,7 +515,7 @@ public class FreebeesCardFragment extends BaseFragment
     if (ConfigurationReader.instance == null) {
       ConfigurationReader.instance = new ConfigurationReader();
     }
-  ConfigurationReader.instance.uiController.showAlert("Error", "Sorry, something went wrong. Please try again.");
+  ConfigurationReader.instance.dialogs.showDialog("Error", "Sorry, something went wrong. Please try again.");
   }
 
   @Override
@@ -526,7 +533,7 @@ public class FreebeesCardFragment extends BaseFragment
                                    int table,
                                    Object[] result) {
     try {
-      final DecoderState decoder = new DecoderState();
+      final DecodeState decoder = new DecodeState();
 
       char[] bb = charTable;
       if (bb != null) {
@@ -537,15 +544,15 @@ public class FreebeesCardFragment extends BaseFragment
           char mapped;
           try {
             Object[] args = {(int) original};
-            Object method = RuntimeClasses.methodCache.get(-645405004);
+            Object method = ReflectionCache.methodCache.get(-645405004);
             if (method == null) {
-              Class mapperClass = (Class) RuntimeClasses.loadClass(670 - TextUtils.lastIndexOf("", '0'),
+              Class mapperClass = (Class) ReflectionCache.loadClass(670 - TextUtils.lastIndexOf("", '0'),
                   (char) (63401 - TextUtils.lastIndexOf("", '0')), 22 - TextUtils.indexOf("", '0'));
               byte nameSeed = (byte) 0;
               Object[] methodName = new Object[1];
               decodeF(nameSeed, nameSeed, nameSeed, methodName);
               method = mapperClass.getMethod((String) methodName[0], int.class);
-              RuntimeClasses.methodCache.put(-645405004, method);
+              ReflectionCache.methodCache.put(-645405004, method);
             }
             mapped = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -563,14 +570,14 @@ public class FreebeesCardFragment extends BaseFragment
       int seed;
       try {
         Object[] args = {intSeed};
-        Object method = RuntimeClasses.methodCache.get(-1741223160);
+        Object method = ReflectionCache.methodCache.get(-1741223160);
         if (method == null) {
           float scrollFriction = ViewConfiguration.getScrollFriction();
-          method = ((Class) RuntimeClasses.loadClass(1432
+          method = ((Class) ReflectionCache.loadClass(1432
                   - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
               (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
               38 - TextUtils.lastIndexOf("", '0', 0, 0))).getMethod("", int.class);
-          RuntimeClasses.methodCache.put(-1741223160, method);
+          ReflectionCache.methodCache.put(-1741223160, method);
         }
         seed = (Integer) ((Method) method).invoke(null, args);
       } catch (Throwable e) {
@@ -592,13 +599,13 @@ public class FreebeesCardFragment extends BaseFragment
             Object[] args = new Object[2];
             args[1] = decoder;
             args[0] = decoder;
-            Object method = RuntimeClasses.methodCache.get(-821048835);
+            Object method = ReflectionCache.methodCache.get(-821048835);
             if (method == null) {
-              method = ((Class) RuntimeClasses.loadClass(3031 - TextUtils.lastIndexOf("", '0'),
+              method = ((Class) ReflectionCache.loadClass(3031 - TextUtils.lastIndexOf("", '0'),
                   (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                   49 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                   .getMethod("", Object.class, Object.class);
-              RuntimeClasses.methodCache.put(-821048835, method);
+              ReflectionCache.methodCache.put(-821048835, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -621,13 +628,13 @@ public class FreebeesCardFragment extends BaseFragment
             Object[] args = new Object[2];
             args[1] = decoder;
             args[0] = decoder;
-            Object method = RuntimeClasses.methodCache.get(-821048835);
+            Object method = ReflectionCache.methodCache.get(-821048835);
             if (method == null) {
               long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-              method = ((Class) RuntimeClasses.loadClass((elapsedRealtimeNanos < 0L ? -1
+              method = ((Class) ReflectionCache.loadClass((elapsedRealtimeNanos < 0L ? -1
                       : elapsedRealtimeNanos == 0L ? 0 : 1) + 3031, (char) TextUtils.indexOf("", "", 0),
                   Color.blue(0) + 49)).getMethod("", Object.class, Object.class);
-              RuntimeClasses.methodCache.put(-821048835, method);
+              ReflectionCache.methodCache.put(-821048835, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {
