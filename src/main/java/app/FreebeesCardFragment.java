@@ -523,7 +523,7 @@ public class FreebeesCardFragment extends BaseFragment
     return new FreebeesCardPresenterImpl(getActivity(),
         this,
         new CardRepository(),
-        DependencyProvider.get());
+        o.SchedulerProvider.getInstance()); // guess: the presenter's schedulers, as ReferralCodeFragment passes them
   }
 
   // Decodes an obfuscated string into result[0].

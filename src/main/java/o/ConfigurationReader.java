@@ -197,6 +197,8 @@ public final class ConfigurationReader {
     public UserDetailsApi userApi;
     /** The signed-in user's loyalty card, whose number the about-you form sends with the insurance details. */
     public LoyaltyCard userAccount;
+    /** The card art the FreeBees card screen shows (app.FreebeesCardFragment); null until one is registered. */
+    public app.BrandAssets brandAssets;
     /** The activity in front, as BaseActivity registers it, for the callers that need its host interfaces. */
     public WeakReference<Activity> providerRef;
     public SupportAudience audience;
