@@ -8,11 +8,11 @@ import android.widget.ScrollView
 import com.bp.mobile.bpme.commonlibrary.model.RewardsSectionDowntime
 import com.bp.mobile.bpme.uk.R
 
-class AndroidCompressedFileService : RequestDelegate() {
+class AndroidCompressedFileService : RequestDelegate<AndroidDatabaseService>() {
     /**
      * Builds a new presenter on each call. requireContext throws if the fragment is not attached.
      */
-    override fun getPresenter():com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter {
+    override fun getPresenter(): AndroidDatabaseService {
         val context = requireContext()
         val callback = AdobeError() as AdobeCallback
         val router = ActivityRouter(activity as Context?)
@@ -22,14 +22,14 @@ class AndroidCompressedFileService : RequestDelegate() {
             callback,
             router,
             schedulers as com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
-        ) as AndroidDatabaseService as com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+        )
     }
 
     override fun onAttach(context : Context){
         super.onAttach(context)
-        setScreenName("join_example_rewards_screen")
+        screenName = "join_example_rewards_screen"
     }
-    override fun getDowntimeView(): View {
+    override fun createDowntimeView(): View {
         // Throws NullPointerException if called before the view exists or after it is destroyed.
         val view = view!!.findViewById<View>(R.id.rewards_downtime)
         return view
@@ -38,8 +38,8 @@ class AndroidCompressedFileService : RequestDelegate() {
     /**
      * Restores the content hidden when downtime started.
      */
-    override fun onDowntimeEnded() {
-        super.onDowntimeEnded()
+    override fun hideDowntime() {
+        super.hideDowntime()
         view!!.findViewById<ScrollView>(R.id.scrollview).visibility = View.VISIBLE
         view!!.findViewById<FrameLayout>(R.id.join_rewards_button_layout).visibility = View.VISIBLE
         // Invalidating the menu reruns onPrepareOptionsMenu, which sets the info item's
@@ -47,8 +47,8 @@ class AndroidCompressedFileService : RequestDelegate() {
         requireActivity().invalidateOptionsMenu()
     }
 
-    override fun onDowntimeStarted(downtime: RewardsSectionDowntime) {
-        super.onDowntimeStarted(downtime)
+    override fun showDowntime(downtime: RewardsSectionDowntime) {
+        super.showDowntime(downtime)
         // GONE rather than INVISIBLE, so the hidden content takes no layout space.
         view!!.findViewById<ScrollView>(R.id.scrollview).visibility = View.GONE
         view!!.findViewById<FrameLayout>(R.id.join_rewards_button_layout).visibility = View.GONE
@@ -61,7 +61,7 @@ override fun onPrepareOptionsMenu(menu : Menu) {
                 ConfigurationReader()
         }
         val enableDownTime =
-            ConfigurationReader.instance.config.featureSettings().enableDownTime
+            ConfigurationReader.instance.remoteConfig.getRewardsDowntime().enableDownTime
             // The info item is hidden whenever the downtime feature is enabled, whether or not
             // downtime is currently active.
             menu.findItem(R.id.info_menu_item).isVisible = !enableDownTime

@@ -25,7 +25,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
-import com.bp.mobile.bpme.commonlibrary.api.communication.BaseCommunicationApi
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton
 import com.bp.mobile.bpme.commonlibrary.ui.widget.AppCenterEventButton
 import com.bp.mobile.bpme.uk.R
@@ -165,13 +164,13 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance.apply {
-            apiClient.setProgressVisible(true)
+            navigator.setVisible(true)
         }
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance.apply {
-            apiClient.selectNavigationItem(R.id.navigation_rewards)
+            navigator.navigateTo(R.id.navigation_rewards)
         }
 
         (basePresenter as AndroidDatabaseService).onViewReady()
@@ -228,12 +227,12 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance.apply {
-            (apiClient as BaseCommunicationApi).showPlaceholder(null, R.drawable.ic_menu_grey, 0, null, R.drawable.ic_logo_bp_me_rewards_horizontal)
+            navigator.applyDarkStyle(null, R.drawable.ic_menu_grey, 0, null, R.drawable.ic_logo_bp_me_rewards_horizontal)
         }
     }
 
     override fun setJoinButtonLoading(isLoading: Boolean) {
-        requireView().findViewById<CustomLoadingButton>(R.id.join_rewards_button).setLoading(isLoading)
+        requireView().findViewById<CustomLoadingButton>(R.id.join_rewards_button).loading = isLoading
     }
 
     override fun sendDeviceEvent() {
@@ -248,7 +247,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
                 ConfigurationReader.instance = ConfigurationReader()
             }
             ConfigurationReader.instance.apply {
-                apiClient?.postMessage(title, message)
+                navigator.showMessage(title, message)
             }
         }
     }
@@ -315,7 +314,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
     }
 
     override fun showNoInternetConnectionDialog() {
-        getSdkAuthorEmail.onNoInternetConnection()
+        super.showNoInternetConnectionDialog()
     }
 
     override fun showReferralPromo() {
@@ -329,7 +328,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
             // Does nothing if there is no promo. The promo is prepared before it is shown.
             ConfigurationReader.instance.referralPromo?.apply {
                 prepare()
-                show(ctx, childFragmentManager)
+                show(TransitionType.SLIDE_RIGHT)
             }
         }
     }
