@@ -164,6 +164,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
             ConfigurationReader.instance = ConfigurationReader()
         }
         ConfigurationReader.instance.apply {
+            // Guess: the host's bar, as the navigator's setVisible shows it.
             navigator.setVisible(true)
         }
         if (ConfigurationReader.instance == null) {
@@ -314,6 +315,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
     }
 
     override fun showNoInternetConnectionDialog() {
+        // Guess: the no-internet dialog every screen shows (BaseFragment).
         super.showNoInternetConnectionDialog()
     }
 
@@ -328,6 +330,7 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
             // Does nothing if there is no promo. The promo is prepared before it is shown.
             ConfigurationReader.instance.referralPromo?.apply {
                 prepare()
+                // Guess: opened as the refer-a-friend link opens it (ReferFriendCallback).
                 show(TransitionType.SLIDE_RIGHT)
             }
         }
