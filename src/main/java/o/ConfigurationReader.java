@@ -138,6 +138,8 @@ public final class ConfigurationReader {
     public FastLinkManager fastLinkManager;
     /** Told when a secure (FLAG_SECURE) card screen shows and hides; null until registered. */
     public SecureScreenTracker secureScreenTracker;
+    /** The card kept on the device (the edit card presenter, ParseErrorTask); null until registered. */
+    public CardStore cardStore;
     /** The wallet (payment cards, selected card, device data) under the names its callers use; null until registered. */
     public ConversationService walletService;
     public ConversationService accountService;

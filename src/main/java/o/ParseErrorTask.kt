@@ -26,12 +26,12 @@ abstract class ParseErrorTask(private val context: Context,
         var fuelCard: EditableCard? = null
         // -1 marks a missing card index
         if (recUid != -1) {
-            fuelCard = intent.getEditableCard(recUid)
+            fuelCard = intent.getCard(recUid)
             // An unknown index gives null, so the form is filled only when a card is found.
             if (fuelCard != null) {
-                editCardView.setExpiryDate(intent.parseExpiryDate(fuelCard.expiryDate))
-                editCardView.setCardNumber(fuelCard.cardNumber)
-                editCardView.setNickname(fuelCard.nickname)
+                editCardView.showExpiryDate(intent.parseExpiry(fuelCard.expiryDate))
+                editCardView.showCardNumber(fuelCard.cardNumber)
+                editCardView.showNickname(fuelCard.nickname)
             }
         }
         return fuelCard
@@ -62,7 +62,7 @@ abstract class ParseErrorTask(private val context: Context,
     override fun loadPaymentCard(recUid: Int) {
         if (recUid != -1) {
             // The !! throws NullPointerException if no card exists for a non-missing index.
-            editCardView.showCard(intent.getPaymentCard(recUid)!!)
+            editCardView.showCard(intent.getCardResponse(recUid)!!)
         }
     }
 
@@ -79,15 +79,15 @@ abstract class ParseErrorTask(private val context: Context,
         editCardView.showProgress()
         editCardView.hideKeyboard()
         editCardView.disableForm()
-        val paymentCard = intent.getPaymentCard(recUid)
+        val paymentCard = intent.getCardResponse(recUid)
         // The !! throws NullPointerException for an unknown recUid, before any request is made.
         val updateCardRequest = intent.buildUpdateRequest(pan, paymentCard!!)
-        val paymentCardProxy = intent.getCardProxy(paymentCard)
+        val paymentCardProxy = intent.getPaymentAccountUri(paymentCard)
         // Work runs on the subscribe scheduler and results arrive on the observe scheduler, and
         // the disposable is kept in subscription.
-        subscription.add(intent.requestCardUpdate(paymentCardProxy, updateCardRequest)
-                .subscribeOn(provider.subscribeScheduler())
-                .observeOn(provider.observeScheduler())
+        subscription.add(intent.updateCard(paymentCardProxy, updateCardRequest)
+                .subscribeOn(provider.io())
+                .observeOn(provider.ui())
                 .subscribe({ result: Result ->
                     when (result) {
                         is Payload.PaymentCardUpdated -> {
@@ -95,8 +95,8 @@ abstract class ParseErrorTask(private val context: Context,
                             editCardView.hideProgress()
                             // An invalid success code shows the request error but still finishes
                             // the request.
-                            if (response.isSuccessCodeValid) {
-                                editCardView.onCardUpdated(paymentCard, pan)
+                            if (response.isSuccessCodeValid()) {
+                                editCardView.onNicknameUpdated(paymentCard, pan)
                             } else {
                                 editCardView.showRequestError()
                             }
@@ -105,6 +105,7 @@ abstract class ParseErrorTask(private val context: Context,
                         is ResponseError.HttpError -> {
                             onUpdateFailed(paymentCard)
                         }
+                        else -> {}
                     }
                 },
                         { t ->
@@ -140,7 +141,7 @@ abstract class ParseErrorTask(private val context: Context,
     }
 
     override fun onBarcodeEntered(barcode: String, recUid: Int) {
-        val card = intent.getPaymentCard(recUid)
+        val card = intent.getCardResponse(recUid)
         // An unknown recUid gives a card with a null nickname instead of failing.
         editCardView.showCard(intent.createCard(barcode, card?.nickname))
     }
@@ -150,7 +151,7 @@ abstract class ParseErrorTask(private val context: Context,
     }
 
     override fun openCardDetails(recUid: Int) {
-        val card = intent.getPaymentCard(recUid)
+        val card = intent.getCardResponse(recUid)
         // The !! throws NullPointerException when recUid finds no card.
         editCardView.showCardDetails(card!!)
     }
