@@ -36,7 +36,7 @@ object AccountModuleImpl : AccountModule {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val navigator: FragmentNavigator = ConfigurationReader.instance.navigator
+        val navigator: ScreenNavigator = ConfigurationReader.instance.navigator
         val overview: OverviewFragment = OverviewFragment.newInstance()
         navigator.navigate(overview, true, false, CallerType.NONE)
     }
@@ -45,7 +45,7 @@ object AccountModuleImpl : AccountModule {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val navigator: FragmentNavigator = ConfigurationReader.instance.navigator
+        val navigator: ScreenNavigator = ConfigurationReader.instance.navigator
         val details: DetailsFragment = DetailsFragmentFactory.create()
         navigator.navigate(details, true, false, callerType)
     }
@@ -104,7 +104,7 @@ object AccountModuleImpl : AccountModule {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        val navigator: FragmentNavigator = ConfigurationReader.instance.navigator
+        val navigator: ScreenNavigator = ConfigurationReader.instance.navigator
         navigator.navigate(UpdatePromptFragment.newInstance(), true, mandatory, CallerType.NONE)
     }
 

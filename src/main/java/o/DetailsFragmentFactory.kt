@@ -1,0 +1,6 @@
+package o
+
+/** Makes the account module's details screen (AccountModuleImpl.showDetails). */
+object DetailsFragmentFactory {
+    fun create() = DetailsFragment()
+}
