@@ -12,6 +12,7 @@ import com.google.firebase.dynamiclinks.ktx.iosParameters
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
 import io.reactivex.disposables.CompositeDisposable
+import shared.EventTracker
 import o.endChangeAnimationIfNecessary
 
 /**
@@ -62,7 +63,7 @@ class ReferralLinkCreator : LinkCreatorContract {
             .addOnFailureListener(FailureListenerAdapter(failureListener))
 
     override fun reportReferralError(context: Context) {
-        (EventTracker.instance ?: EventTracker().also { EventTracker.instance = it }).reportError(
+        (EventTracker.instance ?: EventTracker().also { EventTracker.instance = it }).trackEvent(
             context,
             REFERRAL_ERROR
         )
