@@ -2,7 +2,9 @@ package o
 
 import android.content.Context
 
-/** ConfigurationReader.cardStore: whether the user's cards are verified (Person.resume). */
+/** The card kept on the device (ConfigurationReader.cardStore); null until one is registered. */
 interface CardStore {
     fun isVerified(context: Context?): Boolean
+    fun getStoredCard(context: Context): PayloadResponse
+    fun storeCard(context: Context, card: PayloadResponse)
 }

@@ -114,7 +114,7 @@ public final class ConfigurationReader {
     public ScreenTrackingService analytics;
     public PromoView promo;
     public AuthStateSource authManager;
-    /** Set by nothing yet (Person.resume reads it). */
+    /** The card kept on the device (Person.resume, the edit card presenter ParseErrorTask); null until registered. */
     public CardStore cardStore;
     /** The signed-in person's id, or null. */
     public String personId;

@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-/** The app's analytics tracker, with the calls ServicePresenter makes. */
+/** The app's analytics tracker, with the calls ServicePresenter and RequestDelegate make. */
 public final class StringSerializer {
   private static final StringSerializer instance = new StringSerializer();
 
@@ -17,5 +17,9 @@ public final class StringSerializer {
 
   // Guess: the card-linked event is sent to no analytics service here.
   public void onCardLinked(Context context) {
+  }
+
+  // Guess: nothing says what the device event records, so nothing is recorded.
+  public void createFileNode(Context context, DeviceType type) {
   }
 }
