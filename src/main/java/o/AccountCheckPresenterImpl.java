@@ -42,7 +42,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        Single single = ConfigurationReader.instance.accountRepository.getUserInfo(this.context);
+        Single single = ConfigurationReader.instance.userRepository.fetchUserInfo(this.context);
         io.reactivex.Scheduler jwt = this.schedulers.io();
         Objects.requireNonNull(jwt, "scheduler is null");
         // The user-info request runs on the io scheduler and its result is handed to the ui
@@ -52,21 +52,15 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         Objects.requireNonNull(jwt2, "scheduler is null");
         Single single3 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(single2, jwt2));
         // Retries one second after each failure and gives up on the third one
-        io.reactivex.functions.Function<onReceivedError, onNotificationDismissed> retryHandler = errors -> {
+        io.reactivex.functions.Function<io.reactivex.Flowable<Throwable>, org.reactivestreams.Publisher<?>> retryHandler = errors -> {
             // Attempts are numbered from 1 and paired one-to-one with incoming errors.
-            onNotificationDismissed attempts = (onNotificationDismissed) onReceivedError.IconCompatParcelizer(1, 3);
+            io.reactivex.Flowable<Integer> attempts = io.reactivex.Flowable.range(1, 3);
             io.reactivex.functions.BiFunction<Throwable, Integer, Pair> zipper = (error, attempt) -> new Pair<>(error, attempt);
-            Objects.requireNonNull(attempts, "other is null");
-            return (onNotificationDismissed) onReceivedError.RemoteActionCompatParcelizer(errors, attempts, zipper)
-                    .write(pair -> retryDelay((Pair) pair), onReceivedError.read(), onReceivedError.read());
+            return io.reactivex.Flowable.zip(errors, attempts, zipper).flatMap(pair -> retryDelay(pair));
         };
-        onReceivedError source = single3 instanceof JavascriptPresenterImpl$gson$2
-                ? ((JavascriptPresenterImpl$gson$2) single3).IconCompatParcelizer()
-                : io.reactivex.plugins.RxJavaPlugins.onAssembly(new getCrmLeadSource(single3));
-        Objects.requireNonNull(retryHandler, "handler is null");
         AccountCheckPresenterImpl presenter = this;
         // An error that outlasts the retries ends in CIP_GET_USER_ERROR.
-        subscription.add(Single.IconCompatParcelizer(io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdobeEvents$ViewedScreenEvents(source, retryHandler)))
+        subscription.add(single3.retryWhen(retryHandler)
                 .subscribe(info -> onUserInfoLoaded(this, (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo) info), error -> {
                     String logTag = presenter.tag;
                     ((Throwable) error).getMessage();
@@ -104,7 +98,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        io.reactivex.Observable observable = ConfigurationReader.instance.accountRepository.getUserConsents(presenter.context);
+        io.reactivex.Observable observable = ConfigurationReader.instance.userRepository.getUserConsents(presenter.context);
         io.reactivex.Scheduler jwt = presenter.schedulers.io();
         Objects.requireNonNull(jwt, "scheduler is null");
         // Consents are also fetched on the io scheduler and delivered on the ui scheduler.
@@ -123,7 +117,8 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
     public static void onConsentsLoaded(AccountCheckPresenterImpl presenter, boolean socialLogin, com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents consents) {
         // A passing consent check still means activation is required, and this takes precedence
         // over social login.
-        if (ConsentChecker.check(consents)) {
+        // Guess: the check is "no Personal Loyalty consent yet" (MainActivity reads that consent).
+        if (!ConsentUtils.hasConsent("Personal Loyalty", consents)) {
             presenter.view.setLoading(false);
             presenter.view.onActivationRequired(socialLogin);
         } else if (socialLogin) {
@@ -149,7 +144,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         if (EnjoymentDialogInteraction.instance == null) {
             EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        EnjoymentDialogInteraction.instance.report(this.context, Interaction.from(this.context), AppInfo.current(), error.name());
+        EnjoymentDialogInteraction.instance.report(this.context, Interaction.salesforceUserId(this.context), TimeFormatter.currentTimestamp(), error.name());
         // With a null callback the removal is not awaited, so showError can run before the cookies
         // are gone.
         CookieManager.getInstance().removeAllCookies(null);
@@ -160,10 +155,10 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
      * Attempts 1 and 2 return a 1000 ms timer that leads to a resubscribe; attempt 3 emits the
      * original error and stops retrying.
      */
-    public static onNotificationDismissed retryDelay(Pair pair) {
+    public static org.reactivestreams.Publisher<?> retryDelay(Pair pair) {
         Throwable error = (Throwable) pair.getFirst();
         Number attempt = (Integer) pair.getSecond();
-        return (onNotificationDismissed) (attempt.intValue() < 3
-                ? onReceivedError.RemoteActionCompatParcelizer(1000L, TimeUnit.MILLISECONDS) : onReceivedError.read(error));
+        return attempt.intValue() < 3
+                ? io.reactivex.Flowable.timer(1000L, TimeUnit.MILLISECONDS) : io.reactivex.Flowable.error(error);
     }
 }

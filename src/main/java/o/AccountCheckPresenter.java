@@ -1,0 +1,6 @@
+package o;
+
+/** Checks the signed-in user's account (AccountCheckPresenterImpl). */
+public interface AccountCheckPresenter {
+    void checkAccount();
+}
