@@ -1,7 +1,7 @@
 package app;
 
 /** Guess: once loaded, the content comes back with the current item (as onContinueClicked shows it). */
-public final class LoadSuccessConsumer implements ValueConsumer {
+public class LoadSuccessConsumer implements ValueConsumer {
     private final ResponsePresenter presenter;
 
     public LoadSuccessConsumer(ResponsePresenter presenter) {

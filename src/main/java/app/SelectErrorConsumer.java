@@ -1,7 +1,7 @@
 package app;
 
 /** Guess: a failed save shows the error, as ResponseListener does. */
-public final class SelectErrorConsumer implements ValueConsumer {
+public class SelectErrorConsumer implements ValueConsumer {
     private final ResponsePresenter presenter;
 
     public SelectErrorConsumer(ResponsePresenter presenter) {
