@@ -10,12 +10,14 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
  * Presenter for the survey code screen. Every view call is guarded by a null check, so events that
  * arrive after the view detaches change only the survey item.
  */
-public final class SurveyPresenter extends BasePresenterImpl<SurveyView> implements SurveySubmitMessageState {
+// Guess: SurveyView/SurveyListItem joined to o.ReferralCodeView and app.EnrolmentActions by their members (skipCode=launch,
+// startEnrolment=openSession, proceed=launchFromConfiguration, cancel=openNextScreen, showIncorrectCodeError=showInfoDialog).
+public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> implements SurveySubmitMessageState {
     private final Context context;
-    private final SurveyListItem surveyItem;
+    private final app.EnrolmentActions surveyItem;
     private final BaseSchedulerProvider schedulerProvider;
 
-    public SurveyPresenter(Context context, SurveyListItem surveyListItem, BaseSchedulerProvider baseSchedulerProvider) {
+    public SurveyPresenter(Context context, app.EnrolmentActions surveyListItem, BaseSchedulerProvider baseSchedulerProvider) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) context, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) surveyListItem, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) baseSchedulerProvider, "");
@@ -25,65 +27,65 @@ public final class SurveyPresenter extends BasePresenterImpl<SurveyView> impleme
     }
 
     @Override
-    public final void onCodeChanged(String str) {
+    public final void write(String str) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
         // The validity result is computed once and feeds both the code-valid flag and the submit
         // button, so the two cannot disagree.
-        boolean valid = surveyItem.isValidCode(str);
-        SurveyView nullableView = getView();
+        boolean valid = surveyItem.isValidInput(str);
+        ReferralCodeView nullableView = getView();
         if (nullableView != null) {
-            nullableView.setCodeValid(valid);
+            nullableView.showCodeValidity(valid);
         }
-        SurveyView nullableView2 = getView();
+        ReferralCodeView nullableView2 = getView();
         if (nullableView2 != null) {
             // Submit stays disabled for an empty string even if isValidCode accepts it.
-            nullableView2.setSubmitEnabled(valid && str.length() > 0);
+            nullableView2.setConfirmEnabled(valid && str.length() > 0);
         }
     }
 
     @Override
-    public final void onSkip(boolean z) {
+    public final void setActive(boolean z) {
         // True skips the code and proceeds straight away, without waiting for enrolment events.
         // False only cancels and leaves the survey item untouched.
         if (z) {
-            surveyItem.reset();
-            surveyItem.skipCode();
-            surveyItem.startEnrolment();
-            SurveyView nullableView = getView();
+            surveyItem.resetSession();
+            surveyItem.launch();
+            surveyItem.openSession();
+            ReferralCodeView nullableView = getView();
             if (nullableView != null) {
-                nullableView.proceed();
+                nullableView.launchFromConfiguration();
                 return;
             }
             return;
         }
-        SurveyView nullableView2 = getView();
+        ReferralCodeView nullableView2 = getView();
         if (nullableView2 != null) {
-            nullableView2.cancel();
+            nullableView2.openNextScreen();
         }
     }
 
     @Override
-    public final void onSubmit(boolean z, String str) {
+    public final void setActive(boolean z, String str) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
         // The code is stored even when z is false and the screen is cancelled.
-        surveyItem.setCode(str);
+        surveyItem.launchWith(str);
         if (z) {
-            SurveyView nullableView = getView();
+            ReferralCodeView nullableView = getView();
             if (nullableView != null) {
                 nullableView.showProgress();
             }
             // Reset comes first, and the subscription is registered before startEnrolment below,
             // so events emitted by starting enrolment can reach this handler.
-            surveyItem.reset();
-            getSubscription().read(surveyItem.events().MediaBrowserCompat$CustomActionResultReceiver(event -> {
+            surveyItem.resetSession();
+            getSubscription().add(surveyItem.enrolmentEvents().subscribe(event -> {
                 // A wrong referral code clears the input and shows its own error rather than the
                 // generic enrolment error.
                 if (event == RivendellEnrolmentEvent.INCORRECT_REFERRAL_CODE_EVENT) {
-                    SurveyView view = getView();
+                    ReferralCodeView view = getView();
                     if (view != null) {
                         view.hideProgress();
-                        view.clearInput();
-                        view.showIncorrectCodeError();
+                        view.clearCode();
+                        view.showInfoDialog();
                     }
                 } else {
                     // These five events all share the generic enrolment error. Any event not
@@ -94,27 +96,27 @@ public final class SurveyPresenter extends BasePresenterImpl<SurveyView> impleme
                             RivendellEnrolmentEvent.ERROR_ENROLMENT_NOT_INVALID_SESSION_ID_EVENT,
                             RivendellEnrolmentEvent.ERROR_THROWABLE_EVENT,
                             RivendellEnrolmentEvent.ERROR_ACCOUNT_BLOCKED};
-                    if (Payload$GetTransactionEvents.MediaBrowserCompat$CustomActionResultReceiver(errorEvents, event) >= 0) {
-                        SurveyView view = getView();
+                    if (kotlin.collections.ArraysKt.indexOf(errorEvents, event) >= 0) {
+                        ReferralCodeView view = getView();
                         if (view != null) {
                             view.hideProgress();
-                            view.clearInput();
-                            view.showEnrolmentError();
+                            view.clearCode();
+                            view.showGenericError();
                         }
                     } else {
-                        SurveyView view = getView();
+                        ReferralCodeView view = getView();
                         if (view != null) {
-                            view.proceed();
+                            view.launchFromConfiguration();
                         }
                     }
                 }
-            }, new $r8$lambda$2uCalqVK0Qt1o5nc69N2pcBnCxs(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
-            surveyItem.startEnrolment();
+            }, t -> onEnrolmentFailed(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+            surveyItem.openSession();
             return;
         }
-        SurveyView nullableView2 = getView();
+        ReferralCodeView nullableView2 = getView();
         if (nullableView2 != null) {
-            nullableView2.cancel();
+            nullableView2.openNextScreen();
         }
     }
 
@@ -124,11 +126,11 @@ public final class SurveyPresenter extends BasePresenterImpl<SurveyView> impleme
      */
     public static void onEnrolmentFailed(SurveyPresenter surveyPresenter) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) surveyPresenter, "");
-        SurveyView nullableView = surveyPresenter.getView();
+        ReferralCodeView nullableView = surveyPresenter.getView();
         if (nullableView != null) {
             nullableView.hideProgress();
-            nullableView.clearInput();
-            nullableView.showEnrolmentError();
+            nullableView.clearCode();
+            nullableView.showGenericError();
         }
     }
 }
