@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Declares no members; it is used only as a type.
+ * The question container's config; o.setAnswerView completes its write before loading the consents.
  */
 public interface ClientConfig {
+    io.reactivex.Completable write(android.content.Context context);
 }

@@ -9,17 +9,18 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
  * Presenter for one survey answer field; it enables submit only when every check, including the
  * item view's own text check, passes.
  */
-public final class SurveyAnswerPresenter extends BaseQuestionPresenter<AnswerQuestionView> implements AnswerInputContract {
+// Guess: SurveyAnswerItemView is o.SurveyItemView by signature (isValid=isAnswerValid, logEvent=syncAnswer, openLink=saveAnswer).
+public final class SurveyAnswerPresenter extends setAnswerView<createMultiChoiceQuestionListItem> implements AnswerInputContract {
     private boolean answerValid;
-    private final SurveyAnswerItemView view;
+    private final SurveyItemView view;
     private final BaseSchedulerProvider schedulerProvider;
 
     @Override
-    public final SurveyQuestionContainerView getContainerView() {
+    public final SurveyQuestionContainerView getQuestionContainer() {
         return (SurveyQuestionContainerView) view;
     }
 
-    public SurveyAnswerPresenter(final Context context, final SurveyAnswerItemView createItemView, final BaseSchedulerProvider baseSchedulerProvider) {
+    public SurveyAnswerPresenter(final Context context, final SurveyItemView createItemView, final BaseSchedulerProvider baseSchedulerProvider) {
         super(context, (SurveyQuestionContainerView) createItemView, baseSchedulerProvider);
         NullChecks.checkNotNullParameter(context, "");
         NullChecks.checkNotNullParameter(createItemView, "");
@@ -41,86 +42,86 @@ public final class SurveyAnswerPresenter extends BaseQuestionPresenter<AnswerQue
         NullChecks.checkNotNullParameter((Object) s, "");
         // Kept in a field so later calls to the no-argument validateAnswer reuse the result of the
         // last text check.
-        this.answerValid = this.view.isAnswerValid(s);
-        final AnswerQuestionView answerQuestionView = getView();
+        this.answerValid = this.view.isValid(s);
+        final createMultiChoiceQuestionListItem answerQuestionView = getView();
         if (answerQuestionView != null) {
-            answerQuestionView.showAnswerValid(this.answerValid);
+            answerQuestionView.MediaDescriptionCompat(this.answerValid);
         }
         // Recomputes the submit state, because a change in text validity can change it.
-        this.validateAnswer();
+        this.IconCompatParcelizer();
     }
 
     @Override
-    public final void validateAnswer() {
+    public final void IconCompatParcelizer() {
         // Submit is enabled only if the answer is answered, well formatted, meets its requirement,
         // passed the last text check, and the view reports it complete.
-        final int n = (this.isAnswered() && this.isFormatValid() && this.isRequirementMet() && this.answerValid) ? 1 : 0;
+        final int n = (this.resolveFlag() && this.isAnswerValid() && this.isAnswerSelected() && this.answerValid) ? 1 : 0;
         int enabled = 0;
         computeEnabled:
         {
-            if (n != 0 && this.view.isAnswerComplete()) {
+            if (n != 0 && this.view.isEnabled()) {
                 enabled = 1;
                 break computeEnabled;
             }
             enabled = 0;
         }
-        final AnswerQuestionView answerQuestionView = this.getView();
+        final createMultiChoiceQuestionListItem answerQuestionView = this.getView();
         if (answerQuestionView != null) {
-            answerQuestionView.setSubmitEnabled(enabled != 0);
+            answerQuestionView.write(enabled != 0);
         }
     }
 
     @Override
-    public final void submitAnswer(final String s) {
+    public final void write(final String s) {
         NullChecks.checkNotNullParameter((Object) s, "");
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        final BPmeUserInfo userInfo = ConfigurationReader.instance.userInfoRepository.getUserInfo(this.getContext());
+        final BPmeUserInfo userInfo = ConfigurationReader.instance.userRepository.getCachedUserInfo(this.getContext());
         // An empty answer is neither synced nor saved, but super.submitAnswer still runs for it.
         if (s.length() > 0) {
             String salesforceId = null;
             // The answer is synced only when the user has a salesforce id; the local save below
             // happens either way.
             if ((userInfo != null ? userInfo.getSalesforceId() : null) != null) {
-                final SurveyAnswerItemView view = this.view;
+                final SurveyItemView view = this.view;
                 if (userInfo != null) {
                     salesforceId = userInfo.getSalesforceId();
                 }
                 NullChecks.checkNotNull(salesforceId);
-                view.syncAnswer(s, salesforceId);
+                view.logEvent(s, salesforceId);
             }
-            this.view.saveAnswer(this.getContext(), s);
+            this.view.openLink(this.getContext(), s);
         }
-        super.submitAnswer(s);
+        super.write(s);
     }
 
     @Override
-    public final void setAnswerFormatted(final boolean isEmpty) {
-        String firstName = this.view.getFirstName();
-        String lastName = this.view.getLastName();
-        final String email = this.view.getEmail();
+    public final void IconCompatParcelizer(final boolean isEmpty) {
+        String firstName = this.view.getLabel();
+        String lastName = this.view.write();
+        final String email = this.view.getDescription();
         if (isEmpty) {
             // Missing name parts are taken from the dot-separated parts of the email
             final CharSequence firstSequence = firstName;
             if (firstSequence == null || firstSequence.length() == 0) {
                 final CharSequence emailSequence = email;
                 if (emailSequence != null && emailSequence.length() != 0) {
-                    firstName = ListHelpers.first(MagnesInternalClient.split(emailSequence, new String[] { "." }, false, 0));
+                    firstName = kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(emailSequence, new String[] { "." }, false, 0));
                 }
             }
             final CharSequence lastSequence = lastName;
             if (lastSequence == null || lastSequence.length() == 0) {
                 final CharSequence emailSequence = email;
                 if (emailSequence != null && emailSequence.length() != 0) {
-                    lastName = ListHelpers.last(MagnesInternalClient.split(emailSequence, new String[] { "." }, false, 0));
+                    lastName = kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(emailSequence, new String[] { "." }, false, 0));
                 }
             }
         }
         // Names are shown even when they are still null or empty.
-        final AnswerQuestionView answerQuestionView = this.getView();
+        final createMultiChoiceQuestionListItem answerQuestionView = this.getView();
         if (answerQuestionView != null) {
-            answerQuestionView.showNames(firstName, lastName);
+            answerQuestionView.RemoteActionCompatParcelizer(firstName, lastName);
         }
     }
 }

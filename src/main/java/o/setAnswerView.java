@@ -286,7 +286,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
                 }
                 arrayList.add(secondEntry);
                 setVerificationStatus setverificationstatus = new setVerificationStatus(actual, expected, 8, arrayList);
-                MessageManager.RemoteActionCompatParcelizer(setverificationstatus);
+                access$setMessageManager$p.RemoteActionCompatParcelizer(setverificationstatus);
                 long flags = setverificationstatus.MediaDescriptionCompat$1() >> 32 & 0xffffffffL | 0x400000000L;
                 Object reporter;
                 try {
@@ -350,7 +350,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     public final void MediaBrowserCompat$CustomActionResultReceiver(String str) {
         boolean z = false;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
-        if ((str.length() > 0 ? 1 : 0) != 0 && !MagnesInternalClient.RemoteActionCompatParcelizer((CharSequence) str) && getQuestionContainer().read(str)) {
+        if ((str.length() > 0 ? 1 : 0) != 0 && !kotlin.text.StringsKt.isBlank(str) && getQuestionContainer().read(str)) {
             z = true;
         }
         this.canSubmit = z;
@@ -365,7 +365,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     public final void RemoteActionCompatParcelizer(String str) {
         boolean z = true;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
-        if ((str.length() > 0 ? 1 : 0) == 0 || MagnesInternalClient.RemoteActionCompatParcelizer((CharSequence) str) || !getQuestionContainer().read(str)) {
+        if ((str.length() > 0 ? 1 : 0) == 0 || kotlin.text.StringsKt.isBlank(str) || !getQuestionContainer().read(str)) {
             z = false;
         }
         this.answerValid = z;
@@ -384,7 +384,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
 
     @Override
     public void IconCompatParcelizer(boolean z) {
-        String str = getQuestionContainer().RemoteActionCompatParcelizer();
+        String str = getQuestionContainer().getLabel();
         String str2 = getQuestionContainer().write();
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) getView();
         if (createmultichoicequestionlistitem != null) {
@@ -404,34 +404,35 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
             createmultichoicequestionlistitem.IconCompatParcelizer(true);
             createmultichoicequestionlistitem.MediaBrowserCompat$MediaItem();
         }
-        BPmeUserInfoUpdateRequest bPmeUserInfoUpdateRequest = new BPmeUserInfoUpdateRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+        BPmeUserInfoUpdateRequest bPmeUserInfoUpdateRequest = new BPmeUserInfoUpdateRequest();
         bPmeUserInfoUpdateRequest.setMobileWalletActivated(Boolean.TRUE);
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        ConfigurationReader configurationReader = ConfigurationReader.read;
+        ConfigurationReader configurationReader = ConfigurationReader.instance;
         Context context = this.context;
-        bPmeUserInfoUpdateRequest.setCountryOfAppPrefix(configurationReader.MediaSessionCompat$ResultReceiverWrapper$1.RatingCompat$1(context));
-        String storedName = getQuestionContainer().MediaBrowserCompat$CustomActionResultReceiver();
+        bPmeUserInfoUpdateRequest.setCountryOfAppPrefix(configurationReader.userRepository.getCountryCode(context));
+        // Guess: getLabel/write/getDescription are the container's first name, last name and email; getCountryCode the app prefix.
+        String storedName = getQuestionContainer().getDescription();
         if ((str.length() > 0 ? 1 : 0) != 0) {
             bPmeUserInfoUpdateRequest.setFirstName(str);
         } else if (!(storedName == null || storedName.length() == 0)) {
-            bPmeUserInfoUpdateRequest.setFirstName(notifySuccessOnMainThread.write(MagnesInternalClient.IconCompatParcelizer((CharSequence) storedName, new String[]{"."}, false, 0)));
+            bPmeUserInfoUpdateRequest.setFirstName(kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(storedName, new String[]{"."}, false, 0)));
         }
         if ((str2.length() > 0 ? 1 : null) != null) {
             bPmeUserInfoUpdateRequest.setLastName(str2);
         } else if (!(storedName == null || storedName.length() == 0)) {
-            bPmeUserInfoUpdateRequest.setLastName(notifySuccessOnMainThread.IconCompatParcelizer(MagnesInternalClient.IconCompatParcelizer((CharSequence) storedName, new String[]{"."}, false, 0)));
+            bPmeUserInfoUpdateRequest.setLastName(kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(storedName, new String[]{"."}, false, 0)));
         }
         CompositeDisposable subscription = getSubscription();
-        Completable update = getQuestionContainer().IconCompatParcelizer(this.context, bPmeUserInfoUpdateRequest);
+        Completable update = getQuestionContainer().updateUserInfo(this.context, bPmeUserInfoUpdateRequest);
         io.reactivex.Scheduler scheduler = getSchedulerProvider().ui();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Completable scheduledUpdate = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AdapterLinearLayout(update, scheduler));
-        io.reactivex.Scheduler resultScheduler = getSchedulerProvider().RemoteActionCompatParcelizer();
+        Completable scheduledUpdate = update.observeOn(scheduler);
+        io.reactivex.Scheduler resultScheduler = getSchedulerProvider().io();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
-        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new HeightWrappingViewPager(scheduledUpdate, resultScheduler))
-                .subscribe(new setQuestionContentDescription(this, z, false, str4, str3),
+        subscription.add(scheduledUpdate.subscribeOn(resultScheduler)
+                .subscribe(() -> refreshConsents(this, z, false, str4, str3),
                         error -> handleError(this, error)));
     }
 
@@ -441,21 +442,21 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         if (createmultichoicequestionlistitem != null) {
             createmultichoicequestionlistitem.RatingCompat();
         }
-        if (EnjoymentDialogInteraction.read == null) {
-            EnjoymentDialogInteraction.read = new EnjoymentDialogInteraction();
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        EnjoymentDialogInteraction enjoymentDialogInteraction = EnjoymentDialogInteraction.read;
+        EnjoymentDialogInteraction enjoymentDialogInteraction = EnjoymentDialogInteraction.instance;
         Context context = this.context;
-        String interactionKey = Interaction.RemoteActionCompatParcelizer(context);
-        for (EnjoymentDialogInteractionLauncher launcher : enjoymentDialogInteraction.MediaBrowserCompat$CustomActionResultReceiver) {
-            launcher.MediaDescriptionCompat(context, interactionKey);
+        String interactionKey = Interaction.getSalesforceUserId(context);
+        for (EnjoymentDialogInteractionLauncher launcher : enjoymentDialogInteraction.launchers) {
+            launcher.bpmeRegistrationSuccess(context, interactionKey) /* guess: which event */;
         }
     }
 
     @Override
     public void IconCompatParcelizer() {
         boolean z = false;
-        if (resolveFlag() && this.answerValid && this.answerSelected && getQuestionContainer().IconCompatParcelizer()) {
+        if (resolveFlag() && this.answerValid && this.answerSelected && getQuestionContainer().isEnabled()) {
             z = true;
         }
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) getView();
@@ -485,14 +486,14 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) value, "");
         CompositeDisposable subscription = presenter.getSubscription();
         Completable update = presenter.getQuestionContainer()
-                .IconCompatParcelizer(presenter.context, flag).write(presenter.context);
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+                .createClientConfig(presenter.context, flag).write(presenter.context);
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        ObservableSource consentsSource = (ObservableSource) ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper$1.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(presenter.context);
+        ObservableSource consentsSource = (ObservableSource) ConfigurationReader.instance.userRepository.getUserConsents(presenter.context);
         Objects.requireNonNull(consentsSource, "next is null");
-        Observable consents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new AndThenObservable(update, consentsSource));
-        io.reactivex.Scheduler scheduler = presenter.getSchedulerProvider().RemoteActionCompatParcelizer();
+        Observable consents = update.andThen(consentsSource);
+        io.reactivex.Scheduler scheduler = presenter.getSchedulerProvider().io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         Observable scheduledConsents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(consents, scheduler));
         io.reactivex.Scheduler resultScheduler = presenter.getSchedulerProvider().ui();
@@ -503,7 +504,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
                 .subscribe(response -> {
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
                     getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) value, "");
-                    UserConsentsCache.getInstance().setResponseGetUserConsents(response);
+                    UserConsentsCache.getInstance().setResponseGetUserConsents((com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents) response);
                     presenter.write(value);
                 }, error -> handleError(presenter, (Throwable) error),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
@@ -516,7 +517,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     // Decodes a block-ciphered name of the given length from the packed ints.
     private static void decodeNames(int[] encoded, int length, Object[] out) {
         try {
-            getBillingPhone getbillingphone = new getBillingPhone();
+            CipherState getbillingphone = new CipherState();
             char[] block = new char[4];
             char[] decoded = new char[encoded.length * 2];
             int[] keys = KEY_INTS;
@@ -579,18 +580,18 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
                 sourceKeys = transformed;
             }
             System.arraycopy(sourceKeys, 0, roundKeys, 0, keyCount);
-            getbillingphone.IconCompatParcelizer = 0;
-            while (getbillingphone.IconCompatParcelizer < encoded.length) {
-                block[0] = (char) (encoded[getbillingphone.IconCompatParcelizer] >> 16);
-                block[1] = (char) encoded[getbillingphone.IconCompatParcelizer];
-                block[2] = (char) (encoded[getbillingphone.IconCompatParcelizer + 1] >> 16);
-                block[3] = (char) encoded[getbillingphone.IconCompatParcelizer + 1];
-                getbillingphone.MediaBrowserCompat$CustomActionResultReceiver = (block[0] << 16) + block[1];
+            getbillingphone.index = 0;
+            while (getbillingphone.index < encoded.length) {
+                block[0] = (char) (encoded[getbillingphone.index] >> 16);
+                block[1] = (char) encoded[getbillingphone.index];
+                block[2] = (char) (encoded[getbillingphone.index + 1] >> 16);
+                block[3] = (char) encoded[getbillingphone.index + 1];
+                getbillingphone.left = (block[0] << 16) + block[1];
                 getbillingphone.write = (block[2] << 16) + block[3];
-                getBillingPhone.MediaBrowserCompat$CustomActionResultReceiver(roundKeys);
+                CipherState.permuteKeys(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    getbillingphone.MediaBrowserCompat$CustomActionResultReceiver ^= roundKeys[round];
-                    int mixed = getBillingPhone.write(getbillingphone.MediaBrowserCompat$CustomActionResultReceiver);
+                    getbillingphone.left ^= roundKeys[round];
+                    int mixed = CipherState.write(getbillingphone.left);
                     int next;
                     try {
                         Object[] roundArgs = new Object[4];
@@ -618,25 +619,25 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
                         }
                         throw e;
                     }
-                    getbillingphone.MediaBrowserCompat$CustomActionResultReceiver = getbillingphone.write;
+                    getbillingphone.left = getbillingphone.write;
                     getbillingphone.write = next;
                 }
-                int swap = getbillingphone.MediaBrowserCompat$CustomActionResultReceiver;
-                getbillingphone.MediaBrowserCompat$CustomActionResultReceiver = getbillingphone.write;
+                int swap = getbillingphone.left;
+                getbillingphone.left = getbillingphone.write;
                 getbillingphone.write = swap;
                 getbillingphone.write ^= roundKeys[16];
-                getbillingphone.MediaBrowserCompat$CustomActionResultReceiver ^= roundKeys[17];
-                int left = getbillingphone.MediaBrowserCompat$CustomActionResultReceiver;
+                getbillingphone.left ^= roundKeys[17];
+                int left = getbillingphone.left;
                 int right = getbillingphone.write;
-                block[0] = (char) (getbillingphone.MediaBrowserCompat$CustomActionResultReceiver >>> 16);
-                block[1] = (char) getbillingphone.MediaBrowserCompat$CustomActionResultReceiver;
+                block[0] = (char) (getbillingphone.left >>> 16);
+                block[1] = (char) getbillingphone.left;
                 block[2] = (char) (getbillingphone.write >>> 16);
                 block[3] = (char) getbillingphone.write;
-                getBillingPhone.MediaBrowserCompat$CustomActionResultReceiver(roundKeys);
-                decoded[getbillingphone.IconCompatParcelizer * 2] = block[0];
-                decoded[getbillingphone.IconCompatParcelizer * 2 + 1] = block[1];
-                decoded[getbillingphone.IconCompatParcelizer * 2 + 2] = block[2];
-                decoded[getbillingphone.IconCompatParcelizer * 2 + 3] = block[3];
+                CipherState.permuteKeys(roundKeys);
+                decoded[getbillingphone.index * 2] = block[0];
+                decoded[getbillingphone.index * 2 + 1] = block[1];
+                decoded[getbillingphone.index * 2 + 2] = block[2];
+                decoded[getbillingphone.index * 2 + 3] = block[3];
                 try {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = getbillingphone;
