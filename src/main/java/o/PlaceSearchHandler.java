@@ -52,21 +52,21 @@ public final class PlaceSearchHandler {
         publishSubject.onError(exc);
         // The tracker registry and the config holder are created on first use if they do not exist
         // yet.
-        if (TrackerRegistry.instance == null) {
-            TrackerRegistry.instance = new TrackerRegistry();
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        TrackerRegistry registry = TrackerRegistry.instance;
-        if (ConfigHolder.instance == null) {
-            ConfigHolder.instance = new ConfigHolder();
+        EnjoymentDialogInteraction registry = EnjoymentDialogInteraction.instance;
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        final Context context = ConfigHolder.instance.appConfig.getContext();
-        if (ConfigHolder.instance == null) {
-            ConfigHolder.instance = new ConfigHolder();
+        final Context context = ConfigurationReader.instance.appInfoProvider.getAppContext();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        final String result = AppInfo.getAppInfo(ConfigHolder.instance.appConfig.getContext());
-        final String versionName = VersionInfo.getVersionName();
-        for (EventTracker eventTracker : registry.trackers) {
-            eventTracker.onSearchError(context, result, versionName);
+        final String result = Interaction.salesforceUserId(ConfigurationReader.instance.appInfoProvider.getAppContext());
+        final String versionName = TimeFormatter.currentTimestamp();
+        for (EnjoymentDialogInteractionLauncher eventTracker : registry.launchers) {
+            eventTracker.googlePlacesFinderFailed(context, result, versionName);
         }
     }
 
@@ -112,21 +112,21 @@ public final class PlaceSearchHandler {
                 // The flag is cleared before reporting so that each recorded failure is reported
                 // only once.
                 placeSearchHandler.hasFailed = false;
-                if (TrackerRegistry.instance == null) {
-                    TrackerRegistry.instance = new TrackerRegistry();
+                if (EnjoymentDialogInteraction.instance == null) {
+                    EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
                 }
-                TrackerRegistry registry = TrackerRegistry.instance;
-                if (ConfigHolder.instance == null) {
-                    ConfigHolder.instance = new ConfigHolder();
+                EnjoymentDialogInteraction registry = EnjoymentDialogInteraction.instance;
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = new ConfigurationReader();
                 }
-                final Context context = ConfigHolder.instance.appConfig.getContext();
-                if (ConfigHolder.instance == null) {
-                    ConfigHolder.instance = new ConfigHolder();
+                final Context context = ConfigurationReader.instance.appInfoProvider.getAppContext();
+                if (ConfigurationReader.instance == null) {
+                    ConfigurationReader.instance = new ConfigurationReader();
                 }
-                final String result = AppInfo.getAppInfo(ConfigHolder.instance.appConfig.getContext());
-                final String versionName = VersionInfo.getVersionName();
-                for (EventTracker eventTracker : registry.trackers) {
-                    eventTracker.onFetchFailed(context, result, versionName);
+                final String result = Interaction.salesforceUserId(ConfigurationReader.instance.appInfoProvider.getAppContext());
+                final String versionName = TimeFormatter.currentTimestamp();
+                for (EnjoymentDialogInteractionLauncher eventTracker : registry.launchers) {
+                    eventTracker.googlePlacesPlaceDetailsFailed(context, result, versionName);
                 }
             }
         } else if (!autocompletePredictions.isEmpty()) {
@@ -138,37 +138,37 @@ public final class PlaceSearchHandler {
         }
         // The prediction count is sent to trackers as text, so 5 predictions is sent as "5".
         if (findAutocompletePredictionsResponse.getAutocompletePredictions().size() > 0) {
-            if (TrackerRegistry.instance == null) {
-                TrackerRegistry.instance = new TrackerRegistry();
+            if (EnjoymentDialogInteraction.instance == null) {
+                EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
             }
-            TrackerRegistry registry2 = TrackerRegistry.instance;
-            if (ConfigHolder.instance == null) {
-                ConfigHolder.instance = new ConfigHolder();
+            EnjoymentDialogInteraction registry2 = EnjoymentDialogInteraction.instance;
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            final Context context2 = ConfigHolder.instance.appConfig.getContext();
+            final Context context2 = ConfigurationReader.instance.appInfoProvider.getAppContext();
             final String valueOf = String.valueOf(findAutocompletePredictionsResponse.getAutocompletePredictions().size());
-            for (EventTracker eventTracker2 : registry2.trackers) {
-                eventTracker2.onPredictions(context2, valueOf);
+            for (EnjoymentDialogInteractionLauncher eventTracker2 : registry2.launchers) {
+                eventTracker2.googlePlacesFinderSuccess(context2, valueOf);
             }
             // Returning here means the no-predictions event is sent only when the result is empty.
             return;
         }
-        if (TrackerRegistry.instance == null) {
-            TrackerRegistry.instance = new TrackerRegistry();
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        TrackerRegistry registry3 = TrackerRegistry.instance;
-        if (ConfigHolder.instance == null) {
-            ConfigHolder.instance = new ConfigHolder();
+        EnjoymentDialogInteraction registry3 = EnjoymentDialogInteraction.instance;
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        final Context context3 = ConfigHolder.instance.appConfig.getContext();
-        if (ConfigHolder.instance == null) {
-            ConfigHolder.instance = new ConfigHolder();
+        final Context context3 = ConfigurationReader.instance.appInfoProvider.getAppContext();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        final String result2 = AppInfo.getAppInfo(ConfigHolder.instance.appConfig.getContext());
-        final String versionName2 = VersionInfo.getVersionName();
-        for (EventTracker eventTracker3 : registry3.trackers) {
+        final String result2 = Interaction.salesforceUserId(ConfigurationReader.instance.appInfoProvider.getAppContext());
+        final String versionName2 = TimeFormatter.currentTimestamp();
+        for (EnjoymentDialogInteractionLauncher eventTracker3 : registry3.launchers) {
             // The query text is passed along so trackers receive the search that found nothing.
-            eventTracker3.onNoPredictions(context3, result2, versionName2, str);
+            eventTracker3.googlePlacesFinderNoPlacesFound(context3, result2, versionName2, str);
         }
     }
 

@@ -56,8 +56,8 @@ public class PlacesHelperImpl implements PlacesHelper {
     public final OfferDetails toOfferDetails(PlaceItem placeItem) {
         // Only these two offer types carry code, activation fields, subtitle and priority. Others
         // keep just title, description, image and terms.
-        if (placeItem.offerType.contentEquals(OfferCategory.BPme_MOBILE.value) || placeItem
-                .offerType.contentEquals(OfferCategory.BPme_SUBSCRIPTION.value)) {
+        if (placeItem.offerType.contentEquals(BroadcastHandler.BPme_MOBILE.value) || placeItem
+                .offerType.contentEquals(BroadcastHandler.BPme_SUBSCRIPTION.value)) {
             OfferDetails.Builder builder = new OfferDetails
                                                    .Builder();
             builder.title = placeItem.title;
@@ -118,11 +118,10 @@ public class PlacesHelperImpl implements PlacesHelper {
     @Override
     public final ActivateOfferRequest createActivationRequest(String offerCode) {
         ActivateOfferRequest request = new ActivateOfferRequest();
-        // Card number, offer code and the token from secure storage together form the request.
-        request.setCardNumber(UserAccount.getInstance().cardNumber);
+        // Card number, offer code and the stored session token together form the request.
+        request.setCardNumber((ConfigurationReader.instance == null ? ConfigurationReader.instance = new ConfigurationReader() : ConfigurationReader.instance).userAccount.getCardNumber());
         request.setMarketingOfferCode(offerCode);
-        request.setToken(SecureStorage.read(this.context,
-                                            SecureStorage.TOKEN_KEY));
+        request.setToken(PreferenceStore.getString(this.context, PreferenceStore.SESSION_KEY));
         return request;
     }
 
@@ -135,41 +134,32 @@ public class PlacesHelperImpl implements PlacesHelper {
 
     @Override
     public final void trackEvent(String str, String str2) {
-        // The dispatcher is created on first use. With no trackers, nothing is sent.
-        if (AnalyticsDispatcher.instance == null) {
-            AnalyticsDispatcher.instance = new AnalyticsDispatcher();
+        // The interaction hub is created on first use and sends the event to the analytics tracker.
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        AnalyticsDispatcher analyticsDispatcher = AnalyticsDispatcher.instance;
+        EnjoymentDialogInteraction interaction = EnjoymentDialogInteraction.instance;
         Context context = this.context;
-        for (AnalyticsTracker analyticsTracker :
-                analyticsDispatcher.trackers) {
-            analyticsTracker.trackEvent(context, str, str2);
-        }
+        interaction.trackEvent(context, str, str2);
     }
 
     @Override
     public final void trackScreen(String str) {
-        if (AnalyticsDispatcher.instance == null) {
-            AnalyticsDispatcher.instance = new AnalyticsDispatcher();
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        AnalyticsDispatcher analyticsDispatcher = AnalyticsDispatcher.instance;
+        EnjoymentDialogInteraction interaction = EnjoymentDialogInteraction.instance;
         Context context = this.context;
-        for (AnalyticsTracker analyticsTracker :
-                analyticsDispatcher.trackers) {
-            analyticsTracker.trackScreen(context, str);
-        }
+        interaction.trackScreen(context, str);
     }
 
     @Override
     public final void trackAction(String str) {
-        if (AnalyticsDispatcher.instance == null) {
-            AnalyticsDispatcher.instance = new AnalyticsDispatcher();
+        if (EnjoymentDialogInteraction.instance == null) {
+            EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
         }
-        AnalyticsDispatcher analyticsDispatcher = AnalyticsDispatcher.instance;
+        EnjoymentDialogInteraction interaction = EnjoymentDialogInteraction.instance;
         Context context = this.context;
-        for (AnalyticsTracker analyticsTracker :
-                analyticsDispatcher.trackers) {
-            analyticsTracker.trackAction(context, str);
-        }
+        interaction.trackAction(context, str);
     }
 }
