@@ -42,15 +42,15 @@ public final class PlaceSearchHandler {
     }
 
     /**
-     * Fails the subject first, then reports a search error to every tracker with the context, app
-     * info and version name.
+     * Fails the subject first, then reports a search error to every tracker with the context, user
+     * id and time (as the launchers' other callers pass them).
      */
     public static void handleError(PublishSubject publishSubject, PlaceSearchHandler placeSearchHandler, final Exception exc) {
         Intrinsics.checkNotNullParameter(publishSubject, "");
         Intrinsics.checkNotNullParameter(placeSearchHandler, "");
         Intrinsics.checkNotNullParameter(exc, "");
         publishSubject.onError(exc);
-        // The tracker registry and the config holder are created on first use if they do not exist
+        // The interaction hub and the configuration are created on first use if they do not exist
         // yet.
         if (EnjoymentDialogInteraction.instance == null) {
             EnjoymentDialogInteraction.instance = new EnjoymentDialogInteraction();
