@@ -4,19 +4,29 @@ import android.os.Bundle
 import android.view.View
 import java.io.Serializable
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import app.AnyAmount
+import app.FixedAmount
+import app.FixedAmountOnly
+import app.FuelAmountType
+import app.FuelSelectionConstraint
+import app.FullTank
+import app.FullTankOnly
+import common.NoConstraint
+import common.PresetAmount
+import com.bp.mobile.bpme.payforfuellibrary.ui.paymentsettings.FuelAmountView
 
 /**
  * Keeps the fuel amount choice and its selection state across fragment recreation.
  */
-abstract class RandomSampling<P : FuelAmountBasePresenter> : BaseFragment<P>(), FuelAmountCallbacks {
+abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), FuelAmountCallbacks {
 
-    var fuelAmountType: FuelAmountType = FuelAmountType.FuelAmountFixed()
+    var fuelAmountType: FuelAmountType = FullTank()
 
     private var initialized: Boolean = false
 
     var hasSelectedFuelAmount: Boolean = false
 
-    private var fuelSelectionConstraint: FuelSelectionConstraint = FuelSelectionConstraint.FuelConstraintDefault
+    private var fuelSelectionConstraint: FuelSelectionConstraint = AnyAmount
 
     final override fun updateFuelAmountType(fuelAmountType: FuelAmountType) {
         this.fuelAmountType = fuelAmountType
@@ -55,32 +65,32 @@ abstract class RandomSampling<P : FuelAmountBasePresenter> : BaseFragment<P>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fuelAmountView()?.setDisplayFuelSelectionScreen { amountType, selectedAmount ->
-            InteractionResponse.IdResponse.trackEvent("select_fuel")
-            val fuelSelectionFragment = FuelSelectionFactory.getFuelSelectionFragmentInstance(amountType.getAmount(), selectedAmount)
+        fuelAmountView()?.displayFuelSelectionScreen = { _, _ ->
+            InteractionTracker.track("select_fuel")
+            val fuelSelectionFragment = app.FuelAmountFragment.newInstance(fuelAmountType, fuelSelectionConstraint) // the view mirrors these (onResume)
             // Request code 0 lets the selection screen return its result to this fragment.
             fuelSelectionFragment.setTargetFragment(this@RandomSampling, 0)
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            ConfigurationReader.instance.fragmentNavigator.showFragment(fuelSelectionFragment, true, false, TransitionAnimation.SLIDE_RIGHT)
+            ConfigurationReader.instance.navigator.showFragment(fuelSelectionFragment, true, false, TransitionType.SLIDE_RIGHT)
         }
     }
 
     /**
-     * None forces a fixed amount. Amount switches to custom only when nothing is selected yet and
-     * the type is not already custom. Other constraints are only stored.
+     * Full tank only forces a full tank. Fixed amount only switches to a fixed amount only when nothing
+     * is selected yet and the type is not already fixed. Other constraints are only stored.
      */
     private fun applyFuelSelectionConstraint(constraint: FuelSelectionConstraint) {
         fuelSelectionConstraint = constraint
         when (constraint) {
-            is FuelSelectionConstraint.FuelConstraintNone -> {
-                fuelAmountType = FuelAmountType.FuelAmountFixed()
+            is FullTankOnly -> {
+                fuelAmountType = FullTank()
                 hasSelectedFuelAmount = true
             }
-            is FuelSelectionConstraint.FuelConstraintAmount -> {
-                if (!hasSelectedFuelAmount && fuelAmountType !is FuelAmountType.FuelAmountCustom) {
-                    fuelAmountType = FuelAmountType.FuelAmountCustom()
+            is FixedAmountOnly -> {
+                if (!hasSelectedFuelAmount && fuelAmountType !is FixedAmount) {
+                    fuelAmountType = FixedAmount()
                     hasSelectedFuelAmount = true
                 }
             }
@@ -94,17 +104,18 @@ abstract class RandomSampling<P : FuelAmountBasePresenter> : BaseFragment<P>(), 
 
     override fun onResume() {
         super.onResume()
-        fuelAmountView()?.setFuelAmountType(fuelAmountType)
-        fuelAmountView()?.setFuelSelectionConstraint(fuelSelectionConstraint)
-        // The selection flag is consumed once here and cleared, so a custom amount reaches the
+        // guess: the view's own types (common): a fixed amount as a preset, else full tank; its one constraint keeps it enabled
+        fuelAmountView()?.fuelAmountType = (fuelAmountType as? FixedAmount)?.let { PresetAmount(it.amount ?: 0) } ?: common.FullTank()
+        fuelAmountView()?.fuelSelectionConstraint = NoConstraint
+        // The selection flag is consumed once here and cleared, so a fixed amount reaches the
         // presenter only once.
         if (hasSelectedFuelAmount) {
-            if ((basePresenter as PresenterState).hasPendingSelection()) {
-                // Resetting to None makes the type fixed, so no custom amount is sent below.
-                onFuelSelectionConstraintChanged(FuelSelectionConstraint.FuelConstraintNone)
+            if (basePresenter.isFillTankForced()) {
+                // A forced full tank makes the type FullTank, so no amount is sent below.
+                onFuelSelectionConstraintChanged(FullTankOnly)
             }
-            (fuelAmountType as? FuelAmountType.FuelAmountCustom)?.let {
-                basePresenter.onCustomAmountSelected(it.customAmount.toString(), paymentDetails(), orderDetails())
+            (fuelAmountType as? FixedAmount)?.let {
+                basePresenter.onAmountSelected(it.amount.toString(), paymentDetails(), orderDetails())
             }
             hasSelectedFuelAmount = false
         }
@@ -113,16 +124,16 @@ abstract class RandomSampling<P : FuelAmountBasePresenter> : BaseFragment<P>(), 
     final override fun submitFuelAmount() {
         // With no amount view, the submitted text is "null".
         val amount = amountTextView()?.text.toString()
-        // True whenever any constraint other than None is in force.
-        basePresenter.submit(0, fuelAmountType, fuelSelectionConstraint !is FuelSelectionConstraint.FuelConstraintNone, amount, textInputLayouts)
+        // True whenever any constraint other than FullTankOnly is in force.
+        basePresenter.reviewOrder(0, fuelAmountType, fuelSelectionConstraint !is FullTankOnly, amount, textInputLayouts)
     }
 
     final override fun confirmFuelAmount() {
-        basePresenter.confirm(fuelAmountType, amountTextView()?.text.toString(), textInputLayouts)
+        basePresenter.proceed(fuelAmountType, amountTextView()?.text.toString(), textInputLayouts)
     }
 
     final override fun onRefreshRequested() {
-        runAction { basePresenter.refresh() }
+        doIfHasInternetConnectivity { basePresenter.refreshPaymentMethods() } // guess: the payment methods
     }
 
     companion object {
