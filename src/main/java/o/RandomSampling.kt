@@ -18,13 +18,20 @@ import com.bp.mobile.bpme.payforfuellibrary.ui.paymentsettings.FuelAmountView
 /**
  * Keeps the fuel amount choice and its selection state across fragment recreation.
  */
-abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), FuelAmountCallbacks {
+abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), FuelAmountCallbacks, app.FuelAmountTargetFragment {
 
     var fuelAmountType: FuelAmountType = FullTank()
 
     private var initialized: Boolean = false
 
     var hasSelectedFuelAmount: Boolean = false
+
+    // The selection screen (app.FuelAmountFragment) hands its result back through these.
+    override var selectedAmountType: FuelAmountType?
+        get() = fuelAmountType
+        set(value) { if (value != null) fuelAmountType = value }
+
+    override var hasSelection by ::hasSelectedFuelAmount
 
     private var fuelSelectionConstraint: FuelSelectionConstraint = AnyAmount
 
