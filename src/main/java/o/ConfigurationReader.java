@@ -233,6 +233,7 @@ public final class ConfigurationReader {
     public AccountStatusService accountStatus;
     public UserSessionService userSession;
     public RewardsService rewardsService;
+    public FlagStore flagStore;
     public ConversationService paymentService;
     /** Where the check-email screen goes next; each null until registered. */
     public CheckEmailNavigator resultReceiverHelper;

@@ -124,7 +124,7 @@ public class MessageCenterModel implements MessageCenterContract {
             Object tag = next.getTag();
             // Tags are matched by identity against the FieldType constants, so a tag must be the
             // enum constant itself.
-            if (tag == FieldType.VEHICLE_REGISTRATION) {
+            if (tag == FuelCardField.VEHICLE_REGISTRATION) {
                 EditText editText = next.getEditText();
                 Editable text = editText != null ? editText.getText() : null;
                 // Whitespace-only text counts as filled here; only a missing or zero-length text
@@ -140,7 +140,7 @@ public class MessageCenterModel implements MessageCenterContract {
                     // the map.
                     String upperCase = value.toUpperCase(locale);
                     NullChecks.checkNotNullExpressionValue(upperCase, "");
-                    hashMap.put(FieldType.VEHICLE_REGISTRATION.name(), upperCase);
+                    hashMap.put(FuelCardField.VEHICLE_REGISTRATION.name(), upperCase);
                     // Clearing the error on a filled required field removes a mark left by an
                     // earlier failed attempt.
                     next.setError(null);
@@ -156,36 +156,36 @@ public class MessageCenterModel implements MessageCenterContract {
                 // A one-space error puts the layout into its error state without readable message
                 // text.
                 next.setError(" ");
-            } else if (tag == FieldType.ODOMETER) {
+            } else if (tag == FuelCardField.ODOMETER) {
                 EditText editText = next.getEditText();
                 Editable text = editText != null ? editText.getText() : null;
                 if (text != null && text.length() != 0) {
                     StringBuilder valueBuilder = new StringBuilder();
                     EditText valueEdit = next.getEditText();
                     valueBuilder.append(valueEdit != null ? valueEdit.getText() : null);
-                    hashMap.put(FieldType.ODOMETER.name(), valueBuilder.toString());
+                    hashMap.put(FuelCardField.ODOMETER.name(), valueBuilder.toString());
                     next.setError(null);
                     continue;
                 }
                 next.setError(" ");
-            } else if (tag == FieldType.VEHICLE_CODE) {
+            } else if (tag == FuelCardField.VEHICLE_CODE) {
                 EditText editText = next.getEditText();
                 Editable text = editText != null ? editText.getText() : null;
                 if (text != null && text.length() != 0) {
                     StringBuilder valueBuilder = new StringBuilder();
                     EditText valueEdit = next.getEditText();
                     valueBuilder.append(valueEdit != null ? valueEdit.getText() : null);
-                    hashMap.put(FieldType.VEHICLE_CODE.name(), valueBuilder.toString());
+                    hashMap.put(FuelCardField.VEHICLE_CODE.name(), valueBuilder.toString());
                 }
                 continue;
-            } else if (tag == FieldType.ADDITIONAL_INFO) {
+            } else if (tag == FuelCardField.ADDITIONAL_INFO) {
                 EditText editText = next.getEditText();
                 Editable text = editText != null ? editText.getText() : null;
                 if (text != null && text.length() != 0) {
                     StringBuilder valueBuilder = new StringBuilder();
                     EditText valueEdit = next.getEditText();
                     valueBuilder.append(valueEdit != null ? valueEdit.getText() : null);
-                    hashMap.put(FieldType.ADDITIONAL_INFO.name(), valueBuilder.toString());
+                    hashMap.put(FuelCardField.ADDITIONAL_INFO.name(), valueBuilder.toString());
                 }
                 continue;
             } else {
@@ -245,7 +245,7 @@ public class MessageCenterModel implements MessageCenterContract {
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(UserPreferencesObject.class);
             Object fromJson = string == null ? null : gson.fromJson(new StringReader(string), typeToken);
-            UserPreferencesObject parsed = (UserPreferencesObject) ClassHelper.toJavaClass(UserPreferencesObject.class).cast(fromJson);
+            UserPreferencesObject parsed = (UserPreferencesObject) com.google.gson.internal.Primitives.wrap(UserPreferencesObject.class).cast(fromJson);
             if (parsed instanceof Object) {
                 userPreferencesObject = parsed;
             }
@@ -301,7 +301,7 @@ public class MessageCenterModel implements MessageCenterContract {
         // Every registered listener is called in turn with this model's context and the same key
         // and value.
         for (EnjoymentDialogInteractionLauncher launcher : enjoymentDialogInteraction.listeners) {
-            launcher.onPreferenceChanged(context, key, value);
+            launcher.fuelAmountSelected(context, key, value); // guess: the amount screen's two events
         }
     }
 
@@ -315,7 +315,7 @@ public class MessageCenterModel implements MessageCenterContract {
         Context context = this.context;
         // Every registered listener is called in turn with this model's context and the key only.
         for (EnjoymentDialogInteractionLauncher launcher : enjoymentDialogInteraction.listeners) {
-            launcher.onPreferenceChanged(context, key);
+            launcher.fullTankSelected(context, key);
         }
     }
 
@@ -362,7 +362,7 @@ public class MessageCenterModel implements MessageCenterContract {
         String paymentNetworkType = getPaymentNetworkType(payloadResponse);
         CharSequence charSequence = (CharSequence) PayForFuelCache.INSTANCE.getExternalId();
         String externalId;
-        if (charSequence == null || StringUtils.isBlank(charSequence)) {
+        if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
             AmountDefaults amountDefaults = AmountDefaults.instance;
             externalId = AmountDefaults.getSearchText();
         } else {
@@ -372,7 +372,7 @@ public class MessageCenterModel implements MessageCenterContract {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         LDUnsupportedPaymentMethodsResponse ldUnsupportedPaymentMethods = ConfigurationReader.instance.paymentService.getUnsupportedPaymentMethods();
-        return !conversationService.getPaymentMethodStatus(paymentNetworkType, externalId, ldUnsupportedPaymentMethods != null ? ldUnsupportedPaymentMethods.getUnsupportedPaymentMethods() : null).equals(UnsupportedPaymentStatus.AVAILABLE);
+        return !conversationService.getPaymentMethodStatus(paymentNetworkType, externalId, ldUnsupportedPaymentMethods != null ? ldUnsupportedPaymentMethods.unsupportedPaymentMethods : null).equals(UnsupportedPaymentStatus.AVAILABLE);
     }
 
     @Override
@@ -384,8 +384,8 @@ public class MessageCenterModel implements MessageCenterContract {
         if (paymentAccountData != null) {
             String paymentNetworkTypeUri = paymentAccountData.getPaymentNetworkTypeUri();
             // The network type is the part of the URI before the first '#'
-            if (paymentNetworkTypeUri != null && (split = StringUtils.split((CharSequence) paymentNetworkTypeUri, new String[]{"#"}, false, 0)) != null) {
-                String firstOrNull = PaymentNetworkHelper.firstOrNull(split);
+            if (paymentNetworkTypeUri != null && (split = kotlin.text.StringsKt.split((CharSequence) paymentNetworkTypeUri, new String[]{"#"}, false, 0)) != null) {
+                String firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(split);
                 if (firstOrNull != null) {
                     networkType = firstOrNull;
                 }

@@ -4,4 +4,6 @@ package o
 interface RewardsService {
     /** What the user's points are worth, in money. */
     fun getPointValue(): Double
+
+    fun getRewardsSectionDowntime(): com.bp.mobile.bpme.commonlibrary.model.RewardsSectionDowntime
 }
