@@ -18,9 +18,10 @@ public final class LogLevel implements ObjectConsumer {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        final Reference listenerReference = ConfigurationReader.instance.listenerReference;
-        // Passes null when no listener reference is set or the referent was cleared.
-        callback.onConsentsUpdated((ConsentsListener)((listenerReference != null) ? listenerReference.get() : null));
+        final Reference listenerReference = ConfigurationReader.instance.hostReference;
+        // Passes null when no listener reference is set or the referent was cleared. Guess: the
+        // listener is the host activity, as app.UserConsentsConsumer hands it on.
+        callback.onHostAvailable((ScreenHost)((listenerReference != null) ? listenerReference.get() : null));
     }
 
     public LogLevel(final ConsentCallback callback) {

@@ -1,0 +1,21 @@
+package app;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
+
+import o.ConsentCallback;
+import o.ObjectConsumer;
+
+/** Guess: as o.ServiceStopper, an error posts the enrolment error and stops the service. */
+public final class ConsentsSyncErrorHandler implements ObjectConsumer {
+    private final ConsentCallback callback;
+
+    public ConsentsSyncErrorHandler(ConsentCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object error) {
+        ConsentCallback.postEvent(RivendellEnrolmentEvent.ERROR_THROWABLE_EVENT);
+        callback.stopSelf();
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.app.Service;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The rewards enrolment service the consent consumers (app.UserConsentsConsumer, LogLevel) work for:
+ * its consents, its subscriptions and its enrolment events. Nothing in the tree starts one.
+ */
+public abstract class ConsentCallback extends Service {
+    public final ConversationTokenRequestData$Companion consentsRepository = new ConversationTokenRequestData$Companion(this);
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static void postEvent(RivendellEnrolmentEvent event) {
+        EnrolmentEventBus.getInstance().enrolmentEvents.onNext(event);
+    }
+
+    /** Goes on once the consents allow it, with the host activity in front (or null). */
+    public abstract void onHostAvailable(ScreenHost host);
+}
