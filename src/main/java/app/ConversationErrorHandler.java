@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 import o.ConsentCallback;
 import o.ObjectConsumer;
 
-/** Guess: as o.ServiceStopper, an error posts the enrolment error and stops the service. */
+/** Guess: as o.ServiceStopper and o.TokenExpiredConsumer, an error posts the enrolment error and stops the service. */
 public final class ConversationErrorHandler implements ObjectConsumer {
     private final ConsentCallback callback;
 
@@ -15,7 +15,7 @@ public final class ConversationErrorHandler implements ObjectConsumer {
 
     @Override
     public void accept(Object error) {
-        ConsentCallback.postEvent(RivendellEnrolmentEvent.ERROR_THROWABLE_EVENT);
+        ConsentCallback.postEvent(RivendellEnrolmentEvent.ERROR_ENROLMENT_EVENT);
         callback.stopSelf();
     }
 }
