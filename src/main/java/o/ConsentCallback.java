@@ -18,6 +18,11 @@ public abstract class ConsentCallback extends Service {
         EnrolmentEventBus.getInstance().enrolmentEvents.onNext(event);
     }
 
+    /** Guess: the event an error consumer (StopServiceConsumer) publishes, the error its neighbours post. */
+    public static RivendellEnrolmentEvent buildEnrolmentEvent() {
+        return RivendellEnrolmentEvent.ERROR_ENROLMENT_EVENT;
+    }
+
     /** Goes on once the consents allow it, with the host activity in front (or null). */
     public abstract void onHostAvailable(ScreenHost host);
 }

@@ -15,7 +15,7 @@ public final class StopServiceConsumer implements ValueConsumer
         // published before stopSelf is called.
         final Service service = this.callback;
         final RivendellEnrolmentEvent event = ConsentCallback.buildEnrolmentEvent();
-        AppComponents.get().events.publish(event);
+        ConsentCallback.postEvent(event);
         service.stopSelf();
     }
     
