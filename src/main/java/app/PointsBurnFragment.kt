@@ -34,7 +34,7 @@ class PointsBurnFragment: EngagementManifest(), PointsBurnView {
      */
     override fun showRow(subTitle: String) {
         requireView().findViewById<CustomRowItem>(R.id.burn_row).visibility = View.VISIBLE
-        requireView().findViewById<CustomRowItem>(R.id.burn_row).setSubTitle(subTitle)
+        requireView().findViewById<CustomRowItem>(R.id.burn_row).subTitle = subTitle
     }
 
     override fun hideRow() {

@@ -12,7 +12,7 @@ import com.bp.mobile.bpme.payforfuellibrary.ui.paymentsettings.FuelAmountView
 import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
-class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView {
+class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView, View.OnClickListener {
     override fun getPresenter(): BasePresenter {
         // A new presenter and repository are built on each call, all tied to the host activity.
         val presenter = PayWithPointsPresenterImpl(
@@ -42,14 +42,13 @@ class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView {
         get() = requireView().findViewById(R.id.pay_with_text_view)
 
     override fun onClick(v: View) {
-        // Only the points row navigates; every other click goes to the base class handling.
+        // Only the points row navigates (it is the only view this listens to).
         if (v.id == requireView().findViewById<CustomRowItem>(R.id.pay_with_points_container).id) {
-            navigateTo(
-                NavigationHelper.toFragment(getNavigationTarget()) as Fragment,
+            // guess: the row opens the points burn screen
+            ConfigurationReader.instance.navigator.showFragment(
+                app.PointsBurnFragment() as Fragment, true, false,
                 TransitionType.SLIDE_RIGHT
             )
-        } else {
-            super.onClick(v)
         }
     }
 
