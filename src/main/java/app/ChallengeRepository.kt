@@ -5,6 +5,9 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.ref.WeakReference
+import o.ChallengeStore
+import o.ConfigurationReader as ServiceProvider
+import o.PreferenceStore
 
 class ChallengeRepository(context: Context) : ChallengeDataSource {
     /**
@@ -13,7 +16,8 @@ class ChallengeRepository(context: Context) : ChallengeDataSource {
      */
     private val contextRef: WeakReference<Context> = WeakReference(context)
 
-    override fun challengeStream(): Observable<*> = ChallengeStreamProvider.stream()
+    // guess: the challenges the app keeps (o.ChallengeStore)
+    override fun challengeStream(): Observable<List<Challenge>> = ChallengeStore.load(emptyList()).toObservable()
 
     override fun isEligibilityKeyEnabled(): Boolean = NameRegistry.contains(interfaceName)
 
@@ -48,8 +52,9 @@ class ChallengeRepository(context: Context) : ChallengeDataSource {
         if (ServiceProvider.instance == null) {
             ServiceProvider.instance = ServiceProvider()
         }
-        val credentialService = ServiceProvider.instance.credentialService
-        return credentialService.verify(ContextMapper.map(contextRef.get() as Context), pinCode)
+        val credentialService = ServiceProvider.instance.credentials
+        // guess: the context maps to the signed-in Salesforce id ("user_id"), the sfId of the start-challenge request
+        return credentialService.startChallenge(PreferenceStore.getString(contextRef.get() as Context, "user_id"), pinCode)
     }
 
     companion object {

@@ -13,9 +13,9 @@ import o.BaseFragment
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import com.bp.mobile.bpme.uk.R
-import o.`EnjoymentDialogFragment$$ExternalSyntheticLambda2`
-import o.onEnterLayoutOrScroll
-import o.onScrolled
+import androidx.recyclerview.widget.LinearSnapHelper as onEnterLayoutOrScroll // guess: linear, not pager, snapping
+import androidx.recyclerview.widget.SnapHelper as onScrolled
+import o.SchedulerProvider
 
 public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClickListener {
     private lateinit var presenter: ChallengesPresenter
@@ -27,9 +27,9 @@ public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClick
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val repository: ChallengesRepository = DefaultChallengesRepository(context!!)
+        val repository: ChallengeDataSource = ChallengeRepository(context!!)
         val challengesView: ChallengesView = this
-        val schedulerProvider: BaseSchedulerProvider = `EnjoymentDialogFragment$$ExternalSyntheticLambda2`.read()
+        val schedulerProvider: BaseSchedulerProvider = SchedulerProvider.getInstance()
         // The presenter exists before any view, but the adapter is only set in onViewCreated, so
         // view callbacks must not arrive earlier.
         presenter = DefaultChallengesPresenter(repository, challengesView, schedulerProvider)
@@ -53,7 +53,7 @@ public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClick
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(adapter)
         // The helper is attached after the layout manager and adapter are set.
-        snapHelper.read(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
         val args: Bundle? = arguments
         // Arguments, when present, reach the presenter before the first load is requested.
         args?.let {

@@ -1,7 +1,11 @@
 package o;
 
+import io.reactivex.Single;
+
 /**
- * A service the ConfigurationReader locator holds for the app; no caller reads it yet.
+ * A service the ConfigurationReader locator holds for the app.
  */
 public interface ConversationCredentials {
+    // Starts the challenge promoCode for the member sfId (app.ChallengeRepository).
+    Single<Boolean> startChallenge(String sfId, String promoCode);
 }
