@@ -15,12 +15,12 @@ public final class AudienceSettings {
     private AudienceSettings() {
     }
 
-    public static void save(Map<ProfileField, Integer> changes, String stored, String edited, ProfileField field) {
+    public static <K> void save(Map<K, Integer> changes, String stored, String edited, K field) {
         changes.put(field, TextUtils.equals(stored == null ? "" : stored, edited) ? 0 : 1);
     }
 
     // Guess: nothing in the tree tells the two hooks apart, so other fields count like names.
-    public static void remove(Map<ProfileField, Integer> changes, String stored, String edited, ProfileField field) {
+    public static <K> void remove(Map<K, Integer> changes, String stored, String edited, K field) {
         save(changes, stored, edited, field);
     }
 

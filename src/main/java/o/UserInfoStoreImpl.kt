@@ -17,7 +17,7 @@ import java.util.regex.Pattern
 /**
  * Reads the signed-in user's stored [BPmeUserInfo] and compares it with edited values.
  */
-open class UserInfoStoreImpl(private val context: Context, private val cache: UserInfoCache) : UserInfoStore {
+open class UserInfoStoreImpl(private val context: Context, private val cache: DateOfBirthProvider) : UserInfoStore {
 
     /**
      * Each entry's value is counted only as 1 or -1 by isRatingEligible.
@@ -37,11 +37,11 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
     }
 
     final override fun addRating(location: String, header: String, rating: AppStoreRating) {
-        RatingHelper.add(ratings, location, header, rating)
+        AudienceSettings.save(ratings, location, header, rating)
     }
 
     final override fun removeRating(location: String, header: String, rating: AppStoreRating) {
-        RatingHelper.remove(ratings, location, header, rating)
+        AudienceSettings.remove(ratings, location, header, rating)
     }
 
     /**
@@ -57,7 +57,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
     }
 
     final override fun getCacheKey(): String? {
-        return cache.getKey()
+        return cache.validDateOfBirth()
     }
 
     final override fun clearRatings() {
@@ -65,10 +65,10 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
     }
 
     /**
-     * Replaces only cache.values; cache.userInfo and ratings are left as they are.
+     * Replaces only cache.ratingCounts; cache.userInfo and ratings are left as they are.
      */
     final override fun clearCache() {
-        cache.values = HashMap()
+        cache.ratingCounts = HashMap()
     }
 
     final override fun fetchUserInfo(context: Context): Observable<BPmeUserInfo> {
@@ -191,7 +191,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
     }
 
     final override fun isCampaignClassic(): Boolean {
-        return CampaignClassicCore.isCampaignClassic()
+        return CampaignClassicCore.isActive()
     }
 
     final override fun getPhoneNumberPair(): Pair<String, String> {
@@ -226,10 +226,10 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        // The !! throws if the reader has no sessionStore.
+        // The !! throws if the reader has no provider (guess: the session store's context is the one BaseActivity registers).
         val session = ConfigurationReader.instance!!
-            .sessionStore
-        return PreferenceStore.getString(session!!.context, "updated_email")
+            .provider
+        return PreferenceStore.getString(session!!.get(), "updated_email")
     }
 
     final override fun clearUpdatedEmail() {
@@ -237,8 +237,8 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Us
             ConfigurationReader.instance = ConfigurationReader()
         }
         val session = ConfigurationReader.instance!!
-            .sessionStore
-        PreferenceStore.remove(session!!.context, "updated_email")
+            .provider
+        PreferenceStore.remove(session!!.get(), "updated_email")
     }
 
     final override fun parseDate(value: String): Date? {
