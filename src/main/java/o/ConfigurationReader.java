@@ -230,6 +230,8 @@ public final class ConfigurationReader {
     public ScreenHooks screenHooks;
     /** The home screen's services (BaseHomeDataProvider); each null until one is registered. */
     public StoreService storeService;
+    /** The stores near a position (StoreCacheUpdater); null until one is registered. */
+    public StoreListService serverCache;
     public AccountStatusService accountStatus;
     public UserSessionService userSession;
     public RewardsService rewardsService;

@@ -23,14 +23,14 @@ class StoreCacheUpdater(private val schedulerProvider: BaseSchedulerProvider, pr
         }
 
         fun saveStoreResponse(storeCacheUpdater: StoreCacheUpdater, response: StoreResponse) {
-            val externalId = response.externalId
-            Logger.d("Successfully retrieved externalId: $externalId")
+            val externalId = response.getExternalId()
+            DebugLog.debug("Successfully retrieved externalId: $externalId")
             PayForFuelCache.externalId = externalId
-            PayForFuelCache.mobileEnabled = response.mobileEnabled
-            PayForFuelCache.isAmocoFuelBrand = response.isAmocoFuelBrand
+            PayForFuelCache.mobileEnabled = response.getMobileEnabled()
+            PayForFuelCache.isAmocoFuelBrand = response.getIsAmocoFuelBrand()
             // An empty name falls back to the first address line.
             PayForFuelCache.stationTitle = if (response.name.isNotEmpty()) response.name else response.address.address_line_1
-            PayForFuelCache.loyaltyEnabled = response.loyaltySupported
+            PayForFuelCache.loyaltyEnabled = response.getLoyaltySupported()
             PayForFuelCache.stationAddress =
                 AddressFormatter.formatShort(
                     response.address.address_line_1,
@@ -46,21 +46,20 @@ class StoreCacheUpdater(private val schedulerProvider: BaseSchedulerProvider, pr
             // Null address parts are stored as empty strings. The full cached object is persisted
             // to device storage.
             val storeResponseCache = StoreResponseCache(
-                response.externalId,
+                response.getExternalId(),
                 response.name,
                 response.address.city ?: "",
                 response.address.address_line_1 ?: "",
                 response.address.postal_code ?: ""
             )
-            DeviceStorage.prepare(storeCacheUpdater.context)
-            DeviceStorage.save(storeCacheUpdater.context, storeResponseCache)
+            OsBuild.save(storeCacheUpdater.context, storeResponseCache)
         }
 
-        private fun extractList(response: ApiResponse<List<Store>>): ObservableSource<List<Store>> {
+        private fun extractList(response: ApiResponse<List<StoreResponse>>): ObservableSource<List<StoreResponse>> {
             // A non-successful HTTP response or a null body gives an empty list instead of an
             // error.
             return Observable.just(
-                if (response.rawResponse.isSuccessful && null != response.body) response.body!! else emptyList()
+                if (response.raw().isSuccessful && null != response.body()) response.body()!! else emptyList()
             )
         }
 
@@ -85,7 +84,7 @@ class StoreCacheUpdater(private val schedulerProvider: BaseSchedulerProvider, pr
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
             }
-            val observable1: Observable<List<Store>> =
+            val observable1: Observable<List<StoreResponse>> =
                 ConfigurationReader.instance!!.serverCache.getStores(lat.toString(), lon.toString(), owner.context)
                     .flatMap { extractList(it) }
                     .onErrorReturnItem(emptyList())
@@ -93,12 +92,12 @@ class StoreCacheUpdater(private val schedulerProvider: BaseSchedulerProvider, pr
                 ConfigurationReader.instance = ConfigurationReader()
             }
             val observable2: Observable<StoreResponse> =
-                ConfigurationReader.instance!!.connectionProvider.getStore(lat, lon)!!.toObservable()
+                ConfigurationReader.instance!!.storeService.findStore(lat, lon)!!.toObservable()
             Observable.zip(
                 observable1,
                 observable2,
-                object : BiFunction<List<Store>, StoreResponse, NavigateToLinkInteractionTypeConverter> {
-                    override fun apply(t1: List<Store>, t2: StoreResponse): NavigateToLinkInteractionTypeConverter {
+                object : BiFunction<List<StoreResponse>, StoreResponse, NavigateToLinkInteractionTypeConverter> {
+                    override fun apply(t1: List<StoreResponse>, t2: StoreResponse): NavigateToLinkInteractionTypeConverter {
                         // The constructor takes lon before lat.
                         return NavigateToLinkInteractionTypeConverter(lon, lat, t2, t1)
                     }
