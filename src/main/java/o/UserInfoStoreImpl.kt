@@ -57,6 +57,7 @@ open class UserInfoStoreImpl(private val context: Context, private val cache: Da
     }
 
     final override fun getCacheKey(): String? {
+        // Guess: the cache (DateOfBirthProvider) has no other key than its valid date of birth.
         return cache.validDateOfBirth()
     }
 
