@@ -6,7 +6,7 @@ import o.ConsentCallback;
 import o.ObjectConsumer;
 
 /** Guess: as o.ServiceStopper and o.TokenExpiredConsumer, an error posts the enrolment error and stops the service. */
-public final class ConsentsSyncErrorHandler implements ObjectConsumer {
+public class ConsentsSyncErrorHandler implements ObjectConsumer {
     private final ConsentCallback callback;
 
     public ConsentsSyncErrorHandler(ConsentCallback callback) {

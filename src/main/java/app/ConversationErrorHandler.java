@@ -1,21 +1,10 @@
 package app;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
-
 import o.ConsentCallback;
-import o.ObjectConsumer;
 
-/** Guess: as o.ServiceStopper and o.TokenExpiredConsumer, an error posts the enrolment error and stops the service. */
-public final class ConversationErrorHandler implements ObjectConsumer {
-    private final ConsentCallback callback;
-
+/** Guess: as a failed consents sync, an error posts the enrolment error and stops the service. */
+public final class ConversationErrorHandler extends ConsentsSyncErrorHandler {
     public ConversationErrorHandler(ConsentCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public void accept(Object error) {
-        ConsentCallback.postEvent(RivendellEnrolmentEvent.ERROR_ENROLMENT_EVENT);
-        callback.stopSelf();
+        super(callback);
     }
 }
