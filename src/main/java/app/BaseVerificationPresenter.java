@@ -28,6 +28,8 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Method;
+import o.IntegrityReport;
+import o.IntegrityReporter;
 import java.util.List;
 import java.util.Objects;
 
@@ -79,14 +81,14 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         Single verification = model.verifyCode(model.createCodeRequest(code));
         VerificationResultMapper mapper = new VerificationResultMapper(this);
         Objects.requireNonNull(mapper, "mapper is null");
-        Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleFlatMapOperator(verification, mapper));
+        Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(verification, mapper));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(mapped, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        disposable.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
-                .IconCompatParcelizer(new CodeVerificationSuccessHandler(this), new CodeVerificationErrorHandler(this)));
+        disposable.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
+                .subscribe(new CodeVerificationSuccessHandler(this), new CodeVerificationErrorHandler(this)));
     }
 
     @Override
@@ -100,8 +102,8 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(verification, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
-                .IconCompatParcelizer(new PinVerificationSuccessHandler(this), new PinVerificationErrorHandler(this)));
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
+                .subscribe(new PinVerificationSuccessHandler(this), new PinVerificationErrorHandler(this)));
     }
 
     @Override
@@ -109,7 +111,7 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         view.showProgress();
         CompositeDisposable subscription = getSubscription();
         Single card = model.fetchCard();
-        Mapper<Result, Payload.CancelVerificationBpCard> mapper =
+        io.reactivex.functions.Function<Result, Payload.CancelVerificationBpCard> mapper =
                 result -> (Payload.CancelVerificationBpCard) result;
         Objects.requireNonNull(mapper, "mapper is null");
         Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(card, mapper));
@@ -118,8 +120,8 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
         Single subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(mapped, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
-                .IconCompatParcelizer(new CardLoadSuccessHandler(this), new CardLoadErrorHandler(this)));
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, observeScheduler))
+                .subscribe(new CardLoadSuccessHandler(this), new CardLoadErrorHandler(this)));
     }
 
     @Override
@@ -302,7 +304,7 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
                 int actualValue = ((int[]) checkResult[0])[0];
                 if (actualValue != expectedValue) {
                     IntegrityReport report = new IntegrityReport(actualValue, expectedValue, 64);
-                    IntegrityReports.record(report);
+                    IntegrityReporter.record(report);
                     long reportCode = report.getPackedCode() >> 32 & 0xffffffffL | 0x800000000L;
                     Object reporter;
                     try {
@@ -356,7 +358,7 @@ public abstract class BaseVerificationPresenter<V extends VerificationView, I ex
             if (handler != null) {
                 handler.removeCallbacks(hideRunnable);
             }
-            disposables.read();
+            disposables.clear();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -1,0 +1,17 @@
+package app;
+
+import io.reactivex.functions.Consumer;
+
+// Guess: the answer (or error) ends the progress shown for the call.
+final class PinVerificationErrorHandler implements Consumer<Object> {
+    private final BaseVerificationPresenter<?, ?> presenter;
+
+    PinVerificationErrorHandler(BaseVerificationPresenter<?, ?> presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object value) {
+        presenter.view.hideProgress();
+    }
+}
