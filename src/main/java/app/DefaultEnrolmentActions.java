@@ -6,6 +6,15 @@ import android.content.Context;
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
+import io.reactivex.internal.operators.observable.ObservableUnsubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -69,30 +78,30 @@ public final class DefaultEnrolmentActions implements EnrolmentActions {
         }
         // Order matters: stop check, filter, subscribe on background, deliver on main thread,
         // dispose on background.
-        EventStream events = ServiceRegistry.instance.enrolmentSession.events();
+        Observable<RivendellEnrolmentEvent> events = ServiceRegistry.instance.enrolmentSession.events();
         EnrolmentStopPredicate stopPredicate = EnrolmentStopPredicate.INSTANCE;
         Objects.requireNonNull(stopPredicate, "stopPredicate is null");
         // The stream completes once the stop predicate matches.
-        Observable untilStopped = RxAssembly.onAssembly(new TakeUntilPredicateObservable(events, stopPredicate));
+        Observable untilStopped = RxJavaPlugins.onAssembly(new ObservableTakeUntilPredicate(events, stopPredicate));
         EnrolmentEventFilter filter = EnrolmentEventFilter.INSTANCE;
         Objects.requireNonNull(filter, "predicate is null");
         // Filtering runs after the stop check, so an event the filter drops can still end the
         // stream.
-        Observable filtered = RxAssembly.onAssembly(new FilteringObservable(untilStopped, filter));
-        WorkScheduler subscribeScheduler = BackgroundSchedulers.get();
+        Observable filtered = RxJavaPlugins.onAssembly(new ObservableFilter(untilStopped, filter));
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribed = RxAssembly.onAssembly(new SubscribeOnObservable(filtered, subscribeScheduler));
-        WorkScheduler observeScheduler = MainThreadScheduler.get();
+        Observable subscribed = RxJavaPlugins.onAssembly(new ObservableSubscribeOn(filtered, subscribeScheduler));
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
         // With delayError false and the default buffer size, an error can be delivered ahead of
         // events still queued.
-        Observable observed = RxAssembly.onAssembly(new ObserveOnObservable(subscribed, observeScheduler, false, bufferSize));
-        WorkScheduler unsubscribeScheduler = BackgroundSchedulers.get();
+        Observable observed = RxJavaPlugins.onAssembly(new ObservableObserveOn(subscribed, observeScheduler, false, bufferSize));
+        Scheduler unsubscribeScheduler = Schedulers.io();
         Objects.requireNonNull(unsubscribeScheduler, "scheduler is null");
         // Disposal also runs on a background scheduler, off the main thread.
-        Observable result = RxAssembly.onAssembly(new UnsubscribeOnObservable(observed, unsubscribeScheduler));
+        Observable result = RxJavaPlugins.onAssembly(new ObservableUnsubscribeOn(observed, unsubscribeScheduler));
         return result;
     }
 
