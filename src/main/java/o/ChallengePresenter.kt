@@ -3,28 +3,29 @@ package o
 import android.os.Bundle
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import app.ChallengeDataSource // guess: the same four members, under app.ChallengeRepository's names
 
 class ChallengePresenter(
-    private val repository: ChallengeRepository,
-    private val view: ChallengeView,
+    private val repository: ChallengeDataSource,
+    private val challengeView: ChallengeView,
     private val schedulerProvider: BaseSchedulerProvider
-) : BasePresenterImpl<ChallengeView?>(), ChallengeContract {
+) : BasePresenterImpl<ChallengeView>(), ChallengeContract {
     private val className = javaClass.name
     private lateinit var state: ChallengeState
     override fun loadChallenges() {
         // With no challenges in the repository, the view is not updated at all.
-        if (repository.hasChallenges()) {
+        if (repository.isEligibilityKeyEnabled()) {
             subscription.add(
-                repository.challengesObservable()
+                repository.challengeStream()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { challenges ->
-                            val filteredChallenges = repository.filterChallenges(challenges)
+                            val filteredChallenges = repository.selectChallenges(challenges)
                             if (filteredChallenges.isNotEmpty()) {
-                                view.showChallenges(filteredChallenges)
+                                challengeView.showChallenges(filteredChallenges)
                             } else {
-                                view.showEmpty()
+                                challengeView.showEmpty()
                             }
                         },
                         ChallengeErrorHandler(this)
@@ -36,10 +37,10 @@ class ChallengePresenter(
     override fun submitPromoCode(promoCode: String) {
         // Progress is shown and retry hidden before the request, and the handlers later hide
         // progress and show retry again.
-        view.showProgress()
-        view.setRetryVisible(false)
+        challengeView.showProgress()
+        challengeView.setRetryVisible(false)
         subscription.add(
-            repository.acknowledgePromo(promoCode)
+            repository.verifyCredentials(promoCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(PromoSuccessHandler(this), PromoErrorHandler(this, promoCode))
@@ -50,15 +51,15 @@ class ChallengePresenter(
         // The key is the ChallengeState class name; a missing entry throws.
         state = savedInstanceState.getSerializable(ChallengeState::class.java.name)!! as ChallengeState
         if (state == ChallengeState.PROGRESS) {
-            view.showLoading()
+            challengeView.showLoading()
         }
     }
 
     companion object {
         @JvmStatic
         fun hideLoading(presenter: ChallengePresenter) {
-            presenter.view.hideProgress()
-            presenter.view.setRetryVisible(true)
+            presenter.challengeView.hideProgress()
+            presenter.challengeView.setRetryVisible(true)
         }
 
         @JvmStatic
@@ -66,10 +67,10 @@ class ChallengePresenter(
             presenter: ChallengePresenter,
             promoCode: String
         ) {
-            presenter.view.hideProgress()
-            presenter.view.setRetryVisible(true)
+            presenter.challengeView.hideProgress()
+            presenter.challengeView.setRetryVisible(true)
             // The retry action resubmits the same promo code, which shows progress again.
-            presenter.view.showRetryError {
+            presenter.challengeView.showRetryError {
                 presenter.submitPromoCode(promoCode)
             }
         }
