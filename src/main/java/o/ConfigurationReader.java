@@ -253,6 +253,8 @@ public final class ConfigurationReader {
     /** The account header's rewards offer and rewards row (HeaderPresenterImpl); each null until registered. */
     public MembershipChecker membershipChecker;
     public JoinNowLauncher joinNow;
+    // Set by nothing yet: no screen to open after the enrolment is pinned.
+    public ScreenLauncher screenLauncher;
     public Object notAdded;
     /** The home linked-card section's offers (AssurancePresenter); null until one is registered. */
     public OffersRepository offersRepository;
@@ -304,6 +306,10 @@ public final class ConfigurationReader {
 
     public final ScreenHooks getScreenHooks() {
         return screenHooks;
+    }
+
+    public final ScreenLauncher getScreenLauncher() {
+        return screenLauncher;
     }
 
     public final LocationProvider locationService() {

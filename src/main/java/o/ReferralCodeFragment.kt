@@ -30,7 +30,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
      * Each read builds a new presenter and repository, and needs the fragment attached because
      * requireContext throws otherwise.
      */
-    override fun getPresenter(): BasePresenter = ReferralCodePresenterImpl(requireContext(), app.DefaultEnrolmentActions(requireContext()),
+    override fun getPresenter(): BasePresenter = SurveyPresenter(requireContext(), app.DefaultEnrolmentActions(requireContext()),
             SchedulerProvider.getInstance())
 
     override fun onAttach(context: Context) {
@@ -60,7 +60,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (basePresenter as ReferralCodePresenter).initView(this)
+        (basePresenter as SurveySubmitMessageState).initView(this)
         (getActivity() as? LandingHost)?.addContentView()
         (getActivity() as? LandingHost)?.let {
             requireActivity()
@@ -117,7 +117,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
                 // Both actions run only with connectivity; offline taps are passed to
                 // doIfHasInternetConnectivity and the presenter is not called.
                 doIfHasInternetConnectivity {
-                    (basePresenter as ReferralCodePresenter).submitCode(
+                    (basePresenter as SurveySubmitMessageState).setActive(
                         isRetryFlow,
                         requireView().findViewById<TextInputEditText>(R.id.referral_edit_text).text.toString()
                     )
@@ -125,7 +125,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
             }
             R.id.continue_without_pc -> {
                 doIfHasInternetConnectivity {
-                    (basePresenter as ReferralCodePresenter).continueWithoutPc(isRetryFlow)
+                    (basePresenter as SurveySubmitMessageState).setActive(isRetryFlow)
                 }
             }
         }
@@ -138,7 +138,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
         }
         when (view.id) {
             R.id.referral_edit_text -> {
-                (basePresenter as ReferralCodePresenter).validateCode(requireView().findViewById<TextInputEditText>(
+                (basePresenter as SurveySubmitMessageState).write(requireView().findViewById<TextInputEditText>(
                     R.id.referral_edit_text).text.toString())
             }
         }
@@ -150,7 +150,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
     override fun onFieldTextChanged(view: View, text: Editable) {
         when (view.id) {
             R.id.referral_edit_text -> {
-                (basePresenter as ReferralCodePresenter).validateCode(requireView().findViewById<TextInputEditText>(
+                (basePresenter as SurveySubmitMessageState).write(requireView().findViewById<TextInputEditText>(
                     R.id.referral_edit_text).text.toString())
             }
         }
@@ -243,7 +243,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
             val eventName = fragment.getString(2131886482)
             app.EventLogger.logEvent(eventName, fragment.requireContext())
             fragment.doIfHasInternetConnectivity {
-                (fragment.basePresenter as ReferralCodePresenter).continueWithoutPc(fragment.isRetryFlow)
+                (fragment.basePresenter as SurveySubmitMessageState).setActive(fragment.isRetryFlow)
             }
         }
     }
