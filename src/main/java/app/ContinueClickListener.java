@@ -3,18 +3,18 @@ package app;
 import android.view.View;
 
 public final class ContinueClickListener implements View.OnClickListener {
-    private PaymentMethodsFragment androidNetworkFragment;
+    private LocationServicesFragment androidNetworkFragment;
 
-    public ContinueClickListener(PaymentMethodsFragment fragment) {
+    public ContinueClickListener(LocationServicesFragment fragment) {
         this.androidNetworkFragment = fragment;
     }
 
     /**
-     * basePresenter is cast to PaymentMethodsContract, so a presenter of any other type throws
+     * basePresenter is cast to PermissionResultHandler, so a presenter of any other type throws
      * ClassCastException on click.
      */
     @Override
     public final void onClick(View view) {
-        ((PaymentMethodsContract) this.androidNetworkFragment.basePresenter).onContinueClicked();
+        ((PermissionResultHandler) this.androidNetworkFragment.getBasePresenter()).onContinueClicked();
     }
 }

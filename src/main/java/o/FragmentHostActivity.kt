@@ -10,6 +10,11 @@ import androidx.fragment.app.FragmentManager
  */
 abstract class FragmentHostActivity : BaseActivity(), LandingHost {
     private var backHandler: Runnable? = null
+    private var actionListener: app.SetupContract.ScreenActionListener? = null
+
+    override fun setListener(listener: app.SetupContract.ScreenActionListener?) {
+        actionListener = listener
+    }
 
     /** Removes the screen shown in the content frame and empties the back stack. */
     override fun clearScreen() {
