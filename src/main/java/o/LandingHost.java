@@ -45,7 +45,8 @@ public interface LandingHost extends ScreenHost {
     void clearScreen();
 
     /** The started setup screen that takes the host's continue and skip actions; null when none. */
-    void setListener(app.SetupContract.ScreenActionListener listener);
+    default void setListener(app.SetupContract.ScreenActionListener listener) {
+    }
 
     /**
      * The back actions run in place of the default back navigation; null restores it.
