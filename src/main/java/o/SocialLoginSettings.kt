@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import com.google.gson.internal.Primitives as BoxedTypes
 import com.google.gson.reflect.TypeToken
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
