@@ -255,6 +255,8 @@ public final class ConfigurationReader {
     public JoinNowLauncher joinNow;
     // Set by nothing yet: no screen to open after the enrolment is pinned.
     public ScreenLauncher screenLauncher;
+    /** Opens the conversation once its service is ready (PollingSubscriber); set by nothing yet. */
+    public ScreenLauncher conversationLauncher;
     public Object notAdded;
     /** The home linked-card section's offers (AssurancePresenter); null until one is registered. */
     public OffersRepository offersRepository;

@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Ignores the emitted value and notifies {@link PollingSubscriber} with the held {@link MessageManager}.
+ * Ignores the emitted value and notifies PollingSubscriber with the held {@link MessageManager}.
  */
-public final class LauncherLookupCallback implements EventConsumer {
+public final class LauncherLookupCallback implements Consumer {
 
     private MessageManager messageManager;
 
@@ -15,8 +17,8 @@ public final class LauncherLookupCallback implements EventConsumer {
     public final void accept(Object obj) {
         MessageManager messageManager2 = messageManager;
         // The emitted value is otherwise unused, but a non-Long value throws ClassCastException
-        // before onTick runs.
+        // before checkAndStart runs.
         Long l = (Long) obj;
-        PollingSubscriber.onTick(messageManager2);
+        PollingSubscriber.checkAndStart(messageManager2);
     }
 }

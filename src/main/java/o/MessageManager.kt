@@ -3,6 +3,7 @@ package o
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import io.reactivex.disposables.CompositeDisposable
 import o.BaseFragment
 import o.MessageCenterHolder.Status
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
@@ -10,6 +11,9 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 class MessageManager : BaseFragment() {
+
+    /** Holds PollingSubscriber's poll (guess: nothing disposes it in the code). */
+    val disposables = CompositeDisposable()
 
     // This screen only watches the message centre; its presenter does no more than the base one.
     override fun getPresenter(): BasePresenter = object : BasePresenterImpl<BaseView>() {}
