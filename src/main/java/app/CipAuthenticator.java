@@ -1,34 +1,50 @@
 package app;
 
+import common.Preconditions;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedCallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource;
+
 /**
  * Holds shared config, value and parser objects, and creates new authenticators that reuse them.
  */
-public final class CipAuthenticator extends CipIdentityServiceBase implements BraintreeHttpClient {
-    private final IdpModule.IdpConfig idpConfig;
-    private final RbMonetaryValue monetaryValue;
-    private final RbPoints points;
-    private final CheckedChangeListener listener;
-    private final BraintreeGraphQLResponseParser parser;
+public final class CipAuthenticator extends SimpleFunctionDescriptorImpl implements DeserializedCallableMemberDescriptor {
+    private final ProtoBuf.Function idpConfig;
+    private final NameResolver monetaryValue;
+    private final TypeTable points;
+    private final VersionRequirementTable listener;
+    private final DeserializedContainerSource parser;
 
     @Override
-    public final ApiClient getApiClient() {
-        // The config is returned cast to ApiClient. This throws unless the config object also
-        // implements ApiClient.
-        return (ApiClient) idpConfig;
+    public final MessageLite getProto() {
+        return (MessageLite) idpConfig;
     }
 
     @Override
-    public final RbMonetaryValue getMonetaryValue() {
+    public final NameResolver getNameResolver() {
         return monetaryValue;
     }
 
     @Override
-    public final RbPoints getPoints() {
+    public final TypeTable getTypeTable() {
         return points;
     }
 
     @Override
-    public final BraintreeGraphQLResponseParser getResponseParser() {
+    public final DeserializedContainerSource getContainerSource() {
         return parser;
     }
 
@@ -37,35 +53,35 @@ public final class CipAuthenticator extends CipIdentityServiceBase implements Br
      * config, values, listener and parser.
      */
     @Override
-    public final PhoneNumberData createPhoneNumberData(final CipTokenSource cipTokenSource, final SalesforceTokenSource salesforceTokenSource, final AuthCodeModule.AuthCodeCallback authCodeCallback, final CrashReporter crashReporterArg, final CipUpdateRequest cipUpdateRequest, final UserProfile userProfile) {
-        // salesforceTokenSource is not checked. It is cast to ContactUpdater, so a non-null value
+    public final FunctionDescriptorImpl createSubstitutedCopy(final DeclarationDescriptor cipTokenSource, final FunctionDescriptor salesforceTokenSource, final CallableMemberDescriptor.Kind authCodeCallback, final Name crashReporterArg, final Annotations cipUpdateRequest, final SourceElement userProfile) {
+        // salesforceTokenSource is not checked. It is cast to SimpleFunctionDescriptor, so a non-null value
         // must implement it.
         Preconditions.checkNotNull(cipTokenSource, "");
         Preconditions.checkNotNull(authCodeCallback, "");
         Preconditions.checkNotNull(cipUpdateRequest, "");
         Preconditions.checkNotNull(userProfile, "");
-        CrashReporter crashReporter;
+        Name crashReporter;
         // A null crash reporter falls back to the default one, which must itself be non-null.
         if (crashReporterArg == null) {
-            crashReporter = this.defaultCrashReporter();
+            crashReporter = this.getName();
             Preconditions.checkNotNullValue(crashReporter, "");
         } else {
             crashReporter = crashReporterArg;
         }
-        final CipAuthenticator cipAuthenticator = new CipAuthenticator(cipTokenSource, (ContactUpdater) salesforceTokenSource, cipUpdateRequest, crashReporter, authCodeCallback, this.idpConfig, this.monetaryValue, this.points, this.listener, this.parser, userProfile);
-        // Carries this instance's picture-in-picture listener over to the new authenticator.
-        cipAuthenticator.attachPictureInPictureListener(this.getPictureInPictureListener());
+        final CipAuthenticator cipAuthenticator = new CipAuthenticator(cipTokenSource, (SimpleFunctionDescriptor) salesforceTokenSource, cipUpdateRequest, crashReporter, authCodeCallback, this.idpConfig, this.monetaryValue, this.points, this.listener, this.parser, userProfile);
+        // Carries this instance's stable-parameter-names flag over to the new authenticator.
+        cipAuthenticator.setHasStableParameterNames(this.hasStableParameterNames());
         return cipAuthenticator;
     }
 
-    public CipAuthenticator(final CipTokenSource cipTokenSource, final ContactUpdater contactUpdater, final CipUpdateRequest cipUpdateRequest, final CrashReporter crashReporter, final AuthCodeModule.AuthCodeCallback authCodeCallback, final IdpModule.IdpConfig idpConfig, final RbMonetaryValue rbMonetaryValue, final RbPoints rbPoints, final CheckedChangeListener listener, final BraintreeGraphQLResponseParser parser) {
-        // No profile is passed, so the superclass receives UserProfile.DEFAULT.
+    public CipAuthenticator(final DeclarationDescriptor cipTokenSource, final SimpleFunctionDescriptor contactUpdater, final Annotations cipUpdateRequest, final Name crashReporter, final CallableMemberDescriptor.Kind authCodeCallback, final ProtoBuf.Function idpConfig, final NameResolver rbMonetaryValue, final TypeTable rbPoints, final VersionRequirementTable listener, final DeserializedContainerSource parser) {
+        // No profile is passed, so the superclass receives SourceElement.NO_SOURCE.
         this(cipTokenSource, contactUpdater, cipUpdateRequest, crashReporter, authCodeCallback, idpConfig, rbMonetaryValue, rbPoints, listener, parser, null);
     }
 
-    private CipAuthenticator(final CipTokenSource cipTokenSource, final ContactUpdater contactUpdater, final CipUpdateRequest cipUpdateRequest, final CrashReporter crashReporter, final AuthCodeModule.AuthCodeCallback authCodeCallback, final IdpModule.IdpConfig idpConfig, final RbMonetaryValue monetaryValue, final RbPoints points, final CheckedChangeListener listener, final BraintreeGraphQLResponseParser parser, final UserProfile userProfile) {
-        // A null profile is replaced by UserProfile.DEFAULT before reaching the superclass.
-        super(cipTokenSource, contactUpdater, cipUpdateRequest, crashReporter, authCodeCallback, (userProfile != null) ? userProfile : UserProfile.DEFAULT);
+    private CipAuthenticator(final DeclarationDescriptor cipTokenSource, final SimpleFunctionDescriptor contactUpdater, final Annotations cipUpdateRequest, final Name crashReporter, final CallableMemberDescriptor.Kind authCodeCallback, final ProtoBuf.Function idpConfig, final NameResolver monetaryValue, final TypeTable points, final VersionRequirementTable listener, final DeserializedContainerSource parser, final SourceElement userProfile) {
+        // A null profile is replaced by SourceElement.NO_SOURCE before reaching the superclass.
+        super(cipTokenSource, contactUpdater, cipUpdateRequest, crashReporter, authCodeCallback, (userProfile != null) ? userProfile : SourceElement.NO_SOURCE);
         Preconditions.checkNotNull(cipTokenSource, "");
         Preconditions.checkNotNull(cipUpdateRequest, "");
         Preconditions.checkNotNull(crashReporter, "");
