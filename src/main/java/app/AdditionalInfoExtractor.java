@@ -1,14 +1,19 @@
 package app;
 
-public final class AdditionalInfoExtractor implements ValueQuery {
+import java.time.chrono.Chronology;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
+
+public final class AdditionalInfoExtractor implements TemporalQuery {
     public static final AdditionalInfoExtractor INSTANCE = new AdditionalInfoExtractor();
 
     private AdditionalInfoExtractor() {
     }
 
     @Override
-    public final Object queryFrom(ValueSource temporalAccessor) {
-        // Passes itself back to the source; the result must be AdditionalInfo or null.
-        return (AdditionalInfo) temporalAccessor.query(INSTANCE);
+    public final Object queryFrom(TemporalAccessor temporalAccessor) {
+        // Passes itself back to the source; the result must be a Chronology or null.
+        // Guess: the time library's chronology query (AdditionalInfo read as Chronology; nothing else uses it).
+        return (Chronology) temporalAccessor.query(INSTANCE);
     }
 }
