@@ -4,10 +4,11 @@ import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.ui.ConnectivityReceiver
 import com.bp.mobile.bpme.registrationlibrary.registerservice.registerrequest.RegisterRequest
 import com.bp.mobile.bpme.registrationlibrary.registerservice.registerrequest.RequestData
+import app.TextValidator
 import retrofit2.HttpException
 import java.util.regex.Pattern
 
-abstract class BaseRegistrationService(private val context: Context, private val companion: ConversationTokenRequestData.Companion): RegistrationService
+abstract class BaseRegistrationService(private val context: Context, private val companion: `ConversationTokenRequestData$Companion`): SafeJsonObject
 {
     override fun createRequestData(
         firstName: String,
@@ -18,8 +19,8 @@ abstract class BaseRegistrationService(private val context: Context, private val
     ) : RequestData {
         // aliasManaged and doesUserExist are always sent as true, whatever the caller's input.
         return RequestData(RegisterRequest(
-            firstName = firstName,
-            lastName = lastName,
+            firstname = firstName,
+            lastname = lastName,
             nameOnCard = nameOnCard,
             prefLang = prefLang,
             preferredName = preferredName,
@@ -75,10 +76,9 @@ abstract class BaseRegistrationService(private val context: Context, private val
         val isValidPreferredNotificationCommunication: Boolean
         var status: Boolean = true
 
-        // An empty value counts as valid; anything else must pass Version.isValid with 8.
+        // An empty value counts as valid; anything else must pass TextValidator.isValid with 8.
         if ((preferredNotificationCommunication.isNotEmpty())) {
-            Version.Companion.ensureLoaded()
-            val valid = Version.isValid(
+            val valid = TextValidator.isValid(
                     preferredNotificationCommunication, 8)
             isValidPreferredNotificationCommunication = valid
         } else {

@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function0;
 
 public interface SafeJsonObject
 {
-    boolean isAvailable();
+    boolean isEnabled();
     
-    boolean isValid(final String p0);
+    boolean isValidNotificationCommunication(final String p0);
     
-    String getToken();
+    String getOtherResponse();
     
-    boolean isRecoverable(final Throwable p0);
+    boolean isConflict(final Throwable p0);
     
     /**
      * Builds RequestData from five strings in the order given.
      */
-    RequestData buildRegisterRequest(final String p0, final String p1, final String p2, final String p3, final String p4);
+    RequestData createRequestData(final String p0, final String p1, final String p2, final String p3, final String p4);
     
-    boolean canHandle(final String p0);
+    boolean isValidName(final String p0);
     
     /**
      * The implementation decides which of the two callbacks runs.
      */
-    void load(final String p0, final Function0<Unit> p1, final Function0<Unit> p2);
+    void showMessage(final String p0, final Function0<Unit> p1, final Function0<Unit> p2);
     
-    void store(final String p0, final String p1);
+    void logEvent(final String p0, final String p1);
     
-    boolean reset();
+    boolean isConnected();
 }

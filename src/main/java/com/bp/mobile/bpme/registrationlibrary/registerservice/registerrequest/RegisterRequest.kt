@@ -14,5 +14,11 @@ data class RegisterRequest @JvmOverloads constructor(
     val passwordlessRegistration: Boolean?=false,
     val phoneCountryCode: String = "",
     val phoneNumber: String = "",
-    val unverifiedEmail: String?=null
+    val unverifiedEmail: String?=null,
+    // Set only by o.BaseRegistrationService; null (left out of the JSON) for every other caller.
+    val nameOnCard: String?=null,
+    val prefLang: String?=null,
+    val preferredName: String?=null,
+    val aliasManaged: Boolean?=null,
+    val doesUserExist: Boolean?=null
 )
