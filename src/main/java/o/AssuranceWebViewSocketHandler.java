@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Pager adapter over two parallel lists; a page's title is the entry in titles at the same index
  * as its fragment in fragments.
  */
-public final class AssuranceWebViewSocketHandler extends BasePagerAdapter {
+public final class AssuranceWebViewSocketHandler extends androidx.fragment.app.FragmentPagerAdapter {
     final ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
 
     final ArrayList<String> titles = new ArrayList<>();

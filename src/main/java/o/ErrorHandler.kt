@@ -9,4 +9,10 @@ class ErrorHandler(private val test: ConditionalTest) : io.reactivex.functions.C
         val errorType = ErrorType.GENERIC_ERROR
         test.view.showError()
     }
+
+    companion object {
+        // Guess: the handler's own error path, as its callers name it.
+        @JvmStatic
+        fun onError(handler: ErrorHandler) = handler.accept(null)
+    }
 }
