@@ -8,7 +8,7 @@ public final class FeatureGate {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        FeatureSettings settings = ConfigurationReader.instance.featureSettings;
+        FeatureSettings settings = ConfigurationReader.instance.featureSettings();
 
         return settings.isSupported() && !settings.isRestricted();
     }

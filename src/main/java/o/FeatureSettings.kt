@@ -6,4 +6,8 @@ package o
  */
 class FeatureSettings {
     fun isNewNavigationEnabled(): Boolean = false
+
+    // Guess (o.FeatureGate): no flag names them either, so unsupported and unrestricted.
+    fun isSupported(): Boolean = false
+    fun isRestricted(): Boolean = false
 }

@@ -19,7 +19,7 @@ public final class HttpErrorHandler implements io.reactivex.functions.Function {
         // Only HTTP failures are logged, with their status code. Any other throwable is not
         // logged.
         if (((Throwable) obj) instanceof HttpException) {
-            StringSerializer.logError(context, EnjoymentDialogInteraction.Feature.INDIVIDUAL_GIFTING.key, (String) null, String.valueOf(((HttpException) obj).code()));
+            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Feature.INDIVIDUAL_GIFTING.key, (String) null, String.valueOf(((HttpException) obj).code()));
         }
         // Always yields false, whatever error arrived.
         return Boolean.FALSE;

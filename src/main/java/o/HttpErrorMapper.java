@@ -6,10 +6,10 @@ import retrofit2.HttpException;
 
 public final class HttpErrorMapper implements io.reactivex.functions.Function {
 
-    private ErrorTracker errorTracker;
+    private StringSerializer errorTracker;
     private Context context;
 
-    public HttpErrorMapper(ErrorTracker errorTracker, Context context) {
+    public HttpErrorMapper(StringSerializer errorTracker, Context context) {
         this.errorTracker = errorTracker;
         this.context = context;
     }
@@ -23,7 +23,7 @@ public final class HttpErrorMapper implements io.reactivex.functions.Function {
         Throwable error = (Throwable) object;
 
         if (error instanceof HttpException) {
-            ErrorTracker.track(context, EnjoymentDialogInteraction.Event.INDIVIDUAL_GIFTING_VALIDATION.eventName, null, String.valueOf(((HttpException) error).code()));
+            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Event.INDIVIDUAL_GIFTING_VALIDATION.eventName, null, String.valueOf(((HttpException) error).code()));
         }
         return -1;
     }

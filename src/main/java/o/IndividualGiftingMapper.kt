@@ -9,7 +9,7 @@ class IndividualGiftingMapper constructor(private val serializer: StringSerializ
     override fun apply(o1: IndividualGiftingResponse): String {
         // Every response is tracked before returning, whatever its status. The status string
         // serves as both event value and result.
-        StringSerializer.trackEvent(
+        StringSerializer.trackApiError(
             context,
             EnjoymentDialogInteraction.EventType.INDIVIDUAL_GIFTING.eventName,
             o1.status.toString(),

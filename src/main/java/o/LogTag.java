@@ -5,9 +5,9 @@ import android.app.Service;
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 
 public final class LogTag implements getCachedJWT$lambda_14 {
-    private EnrolmentService service;
+    private ConsentCallback service;
 
-    public LogTag(EnrolmentService logger) {
+    public LogTag(ConsentCallback logger) {
         this.service = logger;
     }
 
@@ -15,8 +15,8 @@ public final class LogTag implements getCachedJWT$lambda_14 {
     public final void accept(Object throwable) {
         Service service = this.service;
         ((Throwable) throwable).getMessage();
-        RivendellEnrolmentEvent event = EnrolmentService.enrolmentEvent();
-        ListViewAdapter$Companion.getInstance().enrolmentEvents.read(event);
+        RivendellEnrolmentEvent event = ConsentCallback.buildEnrolmentEvent();
+        EnrolmentEventBus.getInstance().enrolmentEvents.onNext(event);
         service.stopSelf();
     }
 }
