@@ -19,10 +19,6 @@ public final class StringSerializer {
   public void onCardLinked(Context context) {
   }
 
-  // Guess: a CLM API call's result (name, status, error code), sent to no analytics service here.
-  public static void trackApiError(Context context, String api, String status, String errorCode) {
-  }
-
   // Guess: nothing says what the device event records, so nothing is recorded.
   public void createFileNode(Context context, DeviceType type) {
   }
