@@ -2,6 +2,7 @@ package o
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -353,18 +354,20 @@ abstract class EventDataVariantSerializer<P : EventHub> : BaseFragment<P>(), Che
                 AlertDialog.Builder(serializer.requireActivity())
                     .setTitle(serializer.getString(R.string.alert_exit_title))
                     .setMessage(serializer.getString(R.string.alert_exit_message))
-                    .setPositiveButton(serializer.getString(R.string.sign_out_label)) { dialog, _ ->
-                        dialog.dismiss()
-                    }
-                    .setNegativeButton(serializer.getString(R.string.continue_label)) { _, _ ->
-                        exitScreen(serializer)
-                    }
+                    .setPositiveButton(serializer.getString(R.string.sign_out_label), EventHistoryDatabase.INSTANCE)
+                    .setNegativeButton(serializer.getString(R.string.continue_label), EventHistoryDatabaseCreationException(serializer))
                     .create()
                     .show()
             } else {
                 exitScreen(serializer)
             }
         }
+
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface) = dialog.dismiss()
+
+        @JvmStatic
+        fun onConfirm(serializer: EventDataVariantSerializer<out EventHub>) = exitScreen(serializer)
 
         private fun exitScreen(serializer: EventDataVariantSerializer<out EventHub>) {
             app.Messages.show(
