@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Declares no members; it only gives LDToastsCache a distinct type.
+ * Declares no members; it only gives MessageLiteOrBuilder a distinct type.
  */
-public interface ToastsCacheExtension extends LDToastsCache {
+public interface ToastsCacheExtension extends com.google.protobuf.MessageLiteOrBuilder {
 }
