@@ -3,14 +3,14 @@ package o;
 import android.content.DialogInterface;
 
 public final class UnsentPayloadClickListener implements DialogInterface.OnClickListener {
-    private handleSentPayload handler;
+    private DialogOwner handler; // guess: the missing host joined to DialogOwner
 
-    public UnsentPayloadClickListener(handleSentPayload handler) {
+    public UnsentPayloadClickListener(DialogOwner handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        handleSentPayload.onDialogClick(this.handler);
+        DialogOwner.handleClick(this.handler);
     }
 }

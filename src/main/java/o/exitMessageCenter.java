@@ -3,7 +3,7 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Shared stateless listener. It ignores the button index and passes the dialog to validateMessage.
+ * Shared stateless listener. It ignores the button index and passes the dialog to DialogActions.onDialogClick.
  */
 public final class exitMessageCenter implements DialogInterface.OnClickListener {
     public static final exitMessageCenter MediaBrowserCompat$CustomActionResultReceiver = new exitMessageCenter();
@@ -13,6 +13,6 @@ public final class exitMessageCenter implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        validateMessage.RemoteActionCompatParcelizer(dialogInterface);
+        DialogActions.onDialogClick(dialogInterface);
     }
 }

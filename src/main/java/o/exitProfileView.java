@@ -7,14 +7,14 @@ import android.view.View;
  * model.
  */
 public final class exitProfileView implements View.OnClickListener {
-    private MessageCenterViewModelKt read;
+    private ActionHost read; // guess: the missing host joined to ActionHost
 
-    public exitProfileView(MessageCenterViewModelKt messageCenterViewModelKt) {
+    public exitProfileView(ActionHost messageCenterViewModelKt) {
         this.read = messageCenterViewModelKt;
     }
 
     @Override
     public final void onClick(View view) {
-        MessageCenterViewModelKt.read(this.read);
+        ActionHost.onActionClicked(this.read);
     }
 }

@@ -15,6 +15,6 @@ public final class getValidationError implements getCachedJWT$lambda_14 {
     public final void accept(Object obj) {
         Context context = this.context;
         Throwable error = (Throwable) obj;
-        getSuccessMessage.onError(context);
+        ErrorNotifier.notifyError(context);
     }
 }

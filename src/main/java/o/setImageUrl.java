@@ -3,14 +3,14 @@ package o;
 import android.view.View;
 
 public final class setImageUrl implements View.OnClickListener {
-    private loadImageIfNecessary loader;
+    private ActionHost loader; // guess: the missing host joined to ActionHost
 
-    public setImageUrl(loadImageIfNecessary loadImageIfNecessary) {
+    public setImageUrl(ActionHost loadImageIfNecessary) {
         this.loader = loadImageIfNecessary;
     }
 
     @Override
     public final void onClick(View view) {
-        loadImageIfNecessary.MediaBrowserCompat$CustomActionResultReceiver(this.loader);
+        ActionHost.onActionClicked(this.loader);
     }
 }

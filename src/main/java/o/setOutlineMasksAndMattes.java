@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * button was pressed.
  */
 public final class setOutlineMasksAndMattes implements DialogInterface.OnClickListener {
-    private setRenderMode renderMode;
+    private DialogOwner renderMode; // guess: the missing host joined to DialogOwner
 
-    public setOutlineMasksAndMattes(setRenderMode renderMode) {
+    public setOutlineMasksAndMattes(DialogOwner renderMode) {
         this.renderMode = renderMode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        setRenderMode.read(this.renderMode);
+        DialogOwner.handleClick(this.renderMode);
     }
 }
