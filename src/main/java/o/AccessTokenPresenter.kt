@@ -13,12 +13,13 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
 
     /**
      * When the feature is off or loading the token fails, the view proceeds at once with the same
-     * options; otherwise it proceeds only through TokenSaveCallback.notifyView.
+     * options; otherwise it proceeds only through TokenSaveCallback.onFailure.
      */
-    override fun onResult(options: ModalData) {
+    // PresenterContract.showError(ErrorCallback) is this contract's one call, the options passed on.
+    override fun showError(options: ErrorCallback) {
         if (InteractionAnswersValue.isEnabled(context)) {
             subscription.add(
-                SuccessMessage.loadAccessToken(context)
+                ConfigurationReader.instance.loginManager.requestToken(context)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
@@ -30,10 +31,10 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
                             }
                             // Nothing happens when no activity is currently tracked
                             ConfigurationReader.instance!!.currentActivity?.get()?.also {
-                                SuccessMessage.refreshSession(
+                                ConfigurationReader.instance!!.loginManager.login(
                                     it,
                                     false,
-                                    TokenSaveCallback(this, token, options),
+                                    TokenSaveCallback(this, token as BPmeAccessToken?, options),
                                     false
                                 )
                             }
@@ -49,9 +50,9 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
     class TokenSaveCallback internal constructor(
         private val fragment: AccessTokenPresenter,
         private val token: BPmeAccessToken?,
-        private val options: ModalData
-    ) : ParseCallback {
-        override fun save() {
+        private val options: ErrorCallback
+    ) : LoginListener {
+        override fun onSuccess() {
             val bpMeUserInfo = PreferenceStore.readObject(
                 contextOf(fragment),
                 "user_info",
@@ -66,14 +67,14 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
             }
         }
 
-        override fun notifyView() {
+        override fun onFailure() {
             // If the view has detached by the time the callback runs, proceed is skipped.
             viewOf(fragment)?.proceed(options)
         }
     }
 
     companion object {
-        fun onTokenError(fragment: AccessTokenPresenter, options: ModalData) {
+        fun onTokenError(fragment: AccessTokenPresenter, options: ErrorCallback) {
             fragment.getView()?.proceed(options)
         }
 
