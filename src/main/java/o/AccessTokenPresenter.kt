@@ -47,6 +47,7 @@ class AccessTokenPresenter(private val context: Context, private val schedulerPr
         }
     }
 
+    // Join (guess): LoginManager.login's listener, as LoginCallback; save = onSuccess, notifyView = onFailure.
     class TokenSaveCallback internal constructor(
         private val fragment: AccessTokenPresenter,
         private val token: BPmeAccessToken?,
