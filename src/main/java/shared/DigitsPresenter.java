@@ -6,18 +6,23 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 
 import java.util.regex.Pattern;
 
+import o.PatternProvider;
+import o.PhoneEntryBasePresenter;
+import o.PhoneEntryView;
+import o.PhoneEventData;
+
 /**
  * A presenter that also exposes a pattern for runs of digits.
  */
-public class DigitsPresenter<T extends ContractView> extends BasePresenter<T> implements PatternProvider {
+public class DigitsPresenter<T extends PhoneEntryView> extends PhoneEntryBasePresenter<T> implements PatternProvider {
     private final Pattern digitsPattern;
 
-    @Override // o.PatternProvider
-    public Pattern pattern() {
+    @Override // o.PhoneEntryBasePresenter
+    public Pattern getPhonePattern() {
         return this.digitsPattern;
     }
 
-    public DigitsPresenter(Context context, PresenterConfig config, BaseSchedulerProvider baseSchedulerProvider) {
+    public DigitsPresenter(Context context, PhoneEventData config, BaseSchedulerProvider baseSchedulerProvider) {
         super(context, config, baseSchedulerProvider);
         NullCheck.parameterNotNull(context, "");
         NullCheck.parameterNotNull(config, "");
@@ -28,12 +33,12 @@ public class DigitsPresenter<T extends ContractView> extends BasePresenter<T> im
         this.digitsPattern = pattern;
     }
 
-    @Override // shared.BasePresenter
-    public final void onInput(String text) {
+    @Override // o.PhoneEntryBasePresenter
+    public final void onCountryCodeChanged(String text) {
         NullCheck.parameterNotNull((Object) text, "");
         // The flag is set before delegating, so the base handling already sees the input as
         // received.
-        setInputReceived(true);
-        super.onInput(text);
+        setPhoneValid(true);
+        super.onCountryCodeChanged(text);
     }
 }
