@@ -23,22 +23,22 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
     }
 
     @Override
-    public final void onItemSelected(MarketingItem build) {
+    public final void publishOffer(CampaignOffer build) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(build, "");
         String marketingCategoryName = build.getMarketingCategoryName();
         // A subscription-category item is dropped while the button is disabled. Every other item
         // always goes to super.
-        if ((marketingCategoryName != null ? MagnesInternalClient.write(marketingCategoryName, BroadcastHandler.BPme_SUBSCRIPTION.categoryName, true) : false) && !this.floatingButtonView.isFloatingButtonEnabled()) {
+        if ((marketingCategoryName != null ? MagnesInternalClient.write(marketingCategoryName, BroadcastHandler.BPme_SUBSCRIPTION.value, true) : false) && !this.floatingButtonView.isFloatingButtonEnabled()) {
             return;
         }
-        super.onItemSelected(build);
+        super.publishOffer(build);
     }
 
     @Override
-    public final void onItemsLoaded(java.util.List<? extends MarketingItem> list) {
+    public final void onOffersLoaded(java.util.List<CampaignOffer> list) {
         // Finds the first item whose category matches the subscription category. A null or empty
         // list counts as no match.
-        MarketingItem subscribedCard = null;
+        CampaignOffer subscribedCard = null;
         if (list != null) {
             java.util.Iterator it = list.iterator();
             while (true) {
@@ -46,9 +46,9 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
                     break;
                 }
                 Object element = it.next();
-                String marketingCategoryName = ((MarketingItem) element).getMarketingCategoryName();
-                if (marketingCategoryName != null && MagnesInternalClient.write(marketingCategoryName, BroadcastHandler.BPme_SUBSCRIPTION.categoryName, true)) {
-                    subscribedCard = (MarketingItem) element;
+                String marketingCategoryName = ((CampaignOffer) element).getMarketingCategoryName();
+                if (marketingCategoryName != null && MagnesInternalClient.write(marketingCategoryName, BroadcastHandler.BPme_SUBSCRIPTION.value, true)) {
+                    subscribedCard = (CampaignOffer) element;
                     break;
                 }
             }
@@ -57,31 +57,31 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
         // The disabled flag is checked before card presence, so a disabled button stays hidden
         // even when a subscription card exists.
         if (!this.floatingButtonView.isFloatingButtonEnabled()) {
-            FullScreenTakeoverView view = getView();
+            HomeLinkedCardView view = getView();
             // When no view is attached, nothing is shown.
             if (view != null) {
-                view.showFloatingButton(AssuranceFloatingButton.Hidden.INSTANCE);
+                view.showFloatingButton(CoffeeSubscriptionState.Hidden.INSTANCE);
                 return;
             }
             return;
         }
         if (hasSubscribedCard) {
-            FullScreenTakeoverView view = getView();
+            HomeLinkedCardView view = getView();
             if (view != null) {
-                view.showFloatingButton(AssuranceFloatingButton.Subscribed.INSTANCE);
+                view.showFloatingButton(CoffeeSubscriptionState.Subscribed.INSTANCE);
                 return;
             }
             return;
         }
-        FullScreenTakeoverView view2 = getView();
+        HomeLinkedCardView view2 = getView();
         if (view2 != null) {
-            view2.showFloatingButton(AssuranceFloatingButton.NotSubscribed.INSTANCE);
+            view2.showFloatingButton(CoffeeSubscriptionState.NotSubscribed.INSTANCE);
         }
     }
 
     @Override
     public final void loadUserInfo() {
-        FullScreenTakeoverView floatingButtonView = getView();
+        HomeLinkedCardView floatingButtonView = getView();
         if (floatingButtonView != null) {
             // Progress is shown before subscribing so that both onSuccess and onFailure can hide
             // it.
@@ -95,14 +95,14 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
         Objects.requireNonNull(mainThread, "scheduler is null");
         io.reactivex.Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(observable, mainThread));
         io.reactivex.Scheduler observeScheduler = getSchedulerProvider().ui();
-        int bufferSize = io.reactivex.Observable.read();
+        int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         // The default buffer size is validated before use.
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The subscription is added to the presenter's CompositeDisposable along with its others.
         subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize))
                 .subscribe(userInfo -> onSuccess(this, (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo) userInfo),
-                        new AssuranceFullScreenTakeover(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        error -> onFailure(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
@@ -112,7 +112,7 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
      */
     public static void onFailure(AssuranceFloatingButtonView$Graphic graphic) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(graphic, "");
-        FullScreenTakeoverView view = graphic.getView();
+        HomeLinkedCardView view = graphic.getView();
         if (view != null) {
             view.hideProgress();
             view.showUserInfoResult(false, false);
@@ -123,7 +123,7 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
     public static void onSuccess(AssuranceFloatingButtonView$Graphic graphic, com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo info) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(graphic, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(info, "");
-        FullScreenTakeoverView takeoverView = graphic.getView();
+        HomeLinkedCardView takeoverView = graphic.getView();
         if (takeoverView != null) {
             takeoverView.hideProgress();
             // The second flag is true only for eligible users who are not active. For example, an

@@ -452,6 +452,10 @@ open class AssurancePresenter(
         }
     }
 
+    // Guess: nothing pins more than the view calls its caller (the floating-button presenter) makes
+    fun handleLoadError() {
+    }
+
     // Hook for subclasses once the offers request has finished
     open fun onOffersLoaded(campaignList: List<CampaignOffer>?) {
     }

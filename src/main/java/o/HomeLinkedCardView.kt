@@ -14,4 +14,6 @@ interface HomeLinkedCardView : BaseView {
     fun setPoints(points: String)
     fun setBalance(balance: String)
     fun showAddCardPrompt()
+    fun showFloatingButton(state: CoffeeSubscriptionState)
+    fun showUserInfoResult(loaded: Boolean, eligibleInactive: Boolean)
 }

@@ -1,0 +1,6 @@
+package o;
+
+/** The floating-button presenter's user-info load (AssuranceFloatingButtonView$Graphic). */
+public interface FloatingButtonPresenter {
+    void loadUserInfo();
+}
