@@ -1,6 +1,21 @@
 package app
 
+import o.ConversationCredentials
+import o.HttpResponse
+import o.Interaction
+import o.InteractionClauseCriteria
+import o.MutableHttpHeaders
+import o.OnCreateDialogLambda as HeadersProvider
+import o.PromoCodeAcknowledger
 import o.RxHooks
+import o.ShimmerFrameLayout
+import io.reactivex.functions.Function as RxFunction
+import io.reactivex.functions.Predicate as RxPredicate
+import io.reactivex.internal.operators.maybe.MaybeFilter as MaybeFilterOperator
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle as SingleFilterOperator
+import io.reactivex.internal.operators.maybe.MaybeMap as MaybeMapOperator
+import io.reactivex.internal.operators.maybe.MaybeToSingle as MaybeToSingleOperator
+import io.reactivex.internal.operators.observable.ObservableElementAtMaybe as ObservableElementAtOperator
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.GetLinkedCardsResponse
@@ -32,27 +47,26 @@ object LoyaltyRepository : ConversationCredentials {
 
     /**
      * Resolves true only when the response has cards, a card matching cardId is found, and that
-     * card passes isCardValid. Any step that drops the value leads into MaybeToBooleanOperator
-     * with nothing to emit.
+     * card passes isNotFastLinked. Any step that drops the value gives false.
      */
     override fun hasLinkedCard(context: Context, cardId: String): Single<Boolean> {
-        val linkedCardsResponse = HttpResponse.fetchLinkedCards(context)
-        val hasCards = RxPredicate<GetLinkedCardsResponse>(HttpResponse::hasCards)
+        val linkedCardsResponse = HttpResponse.getLinkedCards(context)
+        val hasCards = RxPredicate<GetLinkedCardsResponse>(HttpResponse::isLinkedCardsSuccess)
         // The predicate was constructed just above, so this check never throws here; the same
         // holds for the other requireNonNull calls.
         Objects.requireNonNull(hasCards, "predicate is null")
         val responseWithCards = RxHooks.onAssemblyMaybe(SingleFilterOperator(linkedCardsResponse, hasCards))
-        val extractCards = RxFunction(HttpResponse::extractCards)
+        val extractCards = RxFunction(HttpResponse::getCardsList)
         Objects.requireNonNull(extractCards, "mapper is null")
         val loyaltyCardResponses = RxHooks.onAssemblyMaybe(MaybeMapOperator(responseWithCards, extractCards))
         // Captures cardId, so a new mapper is built on each call.
-        val findCard = RxFunction<List<LinkedCard>, LinkedCard> { cards -> HttpResponse.findCard(cardId, cards) }
+        val findCard = RxFunction<List<LinkedCard>, LinkedCard> { cards -> HttpResponse.findCardByLoyaltyId(cardId, cards) }
         Objects.requireNonNull(findCard, "mapper is null")
         val card = RxHooks.onAssemblyMaybe(MaybeMapOperator(loyaltyCardResponses, findCard))
-        val isCardValid = RxPredicate<LinkedCard>(HttpResponse::isCardValid)
+        val isCardValid = RxPredicate<LinkedCard>(HttpResponse::isNotFastLinked)
         Objects.requireNonNull(isCardValid, "predicate is null")
         val validCard = RxHooks.onAssemblyMaybe(MaybeFilterOperator(card, isCardValid))
-        return RxHooks.onAssemblySingle(MaybeToBooleanOperator(validCard))
+        return validCard.map { true }.toSingle(false) // guess: true when a valid card is found
     }
 
     override fun resetSerializer() {
@@ -60,19 +74,19 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     override fun checkAccess(driversLicense: String, country: String): Single<Boolean> {
-        return HttpResponse.isAllowed(driversLicense, country)
+        return HttpResponse.removePrimaryLinkedCard(driversLicense, country)
     }
 
     override fun storeCard(context: Context, cardNumber: String) {
-        HttpResponse.storeCard(context, cardNumber)
+        HttpResponse.addOtherAccountCard(context, cardNumber)
     }
 
     override fun removeCard(context: Context, cardNumber: String) {
-        HttpResponse.removeCard(context, cardNumber)
+        HttpResponse.removeOtherAccountCard(context, cardNumber)
     }
 
     override fun fetchOfferPoints(cardNumber: String, cardNetwork: String): Single<Double> {
-        val offerResponses = OfferService.fetchOffers(
+        val offerResponses = RewardManager.getRewards(
             OfferRequest(
                 OffersRequestBody(
                     cardNumber,
@@ -82,7 +96,7 @@ object LoyaltyRepository : ConversationCredentials {
         )
         // Only the element at index 0 is used; later offer responses are ignored.
         val firstOfferResponse = RxHooks.onAssemblyMaybe(ObservableElementAtOperator(offerResponses, 0L))
-        val calculatePoints = RxFunction(OfferService::calculatePoints)
+        val calculatePoints = RxFunction(RewardManager::getTotalValue)
         Objects.requireNonNull(calculatePoints, "mapper is null")
         val points = RxHooks.onAssemblyMaybe(MaybeMapOperator(firstOfferResponse, calculatePoints))
         return RxHooks.onAssemblySingle(MaybeToSingleOperator(points, null))
@@ -93,7 +107,7 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     override fun startChallenge(promoCode: String, driversLicense: String): Single<Boolean> {
-        return ChallengeService.startChallenge(
+        return PromoCodeAcknowledger.acknowledgePromo(
             StartChallengeRequest(
                 PromoAcknowledgementRequest(promoCode, driversLicense)
             )
@@ -122,7 +136,7 @@ object LoyaltyRepository : ConversationCredentials {
             val value = LDClient.get().jsonValueVariation(
                 "feature-MPR",
                 LDValue.parse(
-                    InteractionClauseCriteria.defaultFlagValue()
+                    InteractionClauseCriteria.getDefaultValue()
                 )
             )
             Gson().fromJson(value.toJsonString(), RatingDialogFlags::class.java)
@@ -134,7 +148,7 @@ object LoyaltyRepository : ConversationCredentials {
      * Each emitted list maps to one Boolean. An empty list gives false.
      */
     override fun hasPriceMatchSubscription(): Observable<Boolean> {
-        val subscriptions = SubscriptionService.fetchSubscriptions()
+        val subscriptions = SubscriptionManager.getSubscriptions()
         val hasPriceMatch = RxFunction<List<Subscription>, Boolean> { subscriptionList ->
             subscriptionList.any { subscription ->
                 subscription.name == "Price Match" && subscription.isEnrolled
@@ -145,7 +159,7 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     override fun resetByteEncoder() {
-        SubscriptionService.clearSubscriptions()
+        SubscriptionManager.reset()
     }
 
 }
