@@ -13,6 +13,7 @@ import io.reactivex.functions.Function as RxFunction
 import io.reactivex.functions.Predicate as RxPredicate
 import io.reactivex.internal.operators.maybe.MaybeFilter as MaybeFilterOperator
 import io.reactivex.internal.operators.maybe.MaybeFilterSingle as SingleFilterOperator
+import io.reactivex.internal.operators.maybe.MaybeIsEmptySingle as MaybeToBooleanOperator
 import io.reactivex.internal.operators.maybe.MaybeMap as MaybeMapOperator
 import io.reactivex.internal.operators.maybe.MaybeToSingle as MaybeToSingleOperator
 import io.reactivex.internal.operators.observable.ObservableElementAtMaybe as ObservableElementAtOperator
@@ -46,8 +47,9 @@ object LoyaltyRepository : ConversationCredentials {
     }
 
     /**
-     * Resolves true only when the response has cards, a card matching cardId is found, and that
-     * card passes isNotFastLinked. Any step that drops the value gives false.
+     * Looks for a card matching cardId that passes isNotFastLinked in a response that has cards.
+     * Any step that drops the value leads into MaybeToBooleanOperator (RxJava's isEmpty) with
+     * nothing to emit, which gives true; a found card gives false.
      */
     override fun hasLinkedCard(context: Context, cardId: String): Single<Boolean> {
         val linkedCardsResponse = HttpResponse.getLinkedCards(context)
@@ -66,7 +68,7 @@ object LoyaltyRepository : ConversationCredentials {
         val isCardValid = RxPredicate<LinkedCard>(HttpResponse::isNotFastLinked)
         Objects.requireNonNull(isCardValid, "predicate is null")
         val validCard = RxHooks.onAssemblyMaybe(MaybeFilterOperator(card, isCardValid))
-        return validCard.map { true }.toSingle(false) // guess: true when a valid card is found
+        return RxHooks.onAssemblySingle(MaybeToBooleanOperator(validCard))
     }
 
     override fun resetSerializer() {
