@@ -17,4 +17,17 @@ object AmountDefaults {
 
     @JvmStatic
     fun formattedWriteText(): String = o.AmountDefaults.formattedWriteText()
+
+    /** Guess: the pre-authorisation state PaymentFeatureModel reads and lowers is o.AmountDefaults.preAuthResult. */
+    @JvmStatic
+    fun currentState(): o.ValueType? = o.AmountDefaults.preAuthResult
+
+    @JvmStatic
+    fun updateState(state: o.ValueType) {
+        o.AmountDefaults.preAuthResult = state
+    }
+
+    /** Guess: the default update's amount is the stored amount. */
+    @JvmStatic
+    fun getDefaultValue(): Int = o.AmountDefaults.amountValue.toInt()
 }

@@ -1,5 +1,10 @@
 package app
 import o.ConfigurationReader
+import o.DefaultInAppReviewManagerFactory
+import o.FeatureToggles
+import o.InAppReviewInteractionTypeConverter as CompletedAmountState
+import o.MessageCenterModel
+import o.ValueType as AmountState
 
 import android.content.Context
 
@@ -43,18 +48,18 @@ class PaymentFeatureModel(private var context: Context) : MessageCenterModel(con
             ConfigurationReader.instance = ConfigurationReader()
         }
         // True once the count reaches the threshold, e.g. a count of 200 gives true.
-        return ConfigurationReader.instance!!.counter.count() >= threshold
+        return ConfigurationReader.instance!!.accountCounter.count() >= threshold
     }
 
     override fun hasAccountType(): Boolean {
-        return AccountTypes.hasType(getAccount(), "paydiant:payment-account-management.accounttype#Fuel")
+        return o.hasAccountType(getPayloadResponse(), "paydiant:payment-account-management.accounttype#Fuel")
     }
 
     override fun isWriteEnabled(): Boolean {
         return DeviceSupport.isWriteEnabled()
     }
 
-    override fun currentState(): AmountState {
+    override fun currentState(): AmountState? {
         return AmountDefaults.currentState()
     }
 
@@ -69,8 +74,8 @@ class PaymentFeatureModel(private var context: Context) : MessageCenterModel(con
         }
         val currentState = AmountDefaults.currentState()
         when (currentState){
-            is DefaultInAppReviewManagerFactory -> AmountDefaults.updateState(DefaultInAppReviewManagerFactory(smallerOf(currentState.amount, number.toDouble())))
-            is CompletedAmountState -> AmountDefaults.updateState(CompletedAmountState(smallerOf(currentState.amount, number.toDouble())))
+            is DefaultInAppReviewManagerFactory -> AmountDefaults.updateState(DefaultInAppReviewManagerFactory(smallerOf(currentState.scale, number.toDouble())))
+            is CompletedAmountState -> AmountDefaults.updateState(CompletedAmountState(smallerOf(currentState.value, number.toDouble())))
         }
     }
 

@@ -16,6 +16,21 @@ public final class FeatureToggles {
    public static void refresh() {
    }
 
+   /** Guess: the pay-for-fuel feature switch app.PaymentFeatureModel reads and resets; off until set. */
+   private static boolean enabled;
+
+   public static boolean isAvailable() {
+      return enabled;
+   }
+
+   public static boolean isReady() {
+      return enabled;
+   }
+
+   public static void setEnabled(boolean on) {
+      enabled = on;
+   }
+
    public static boolean isDisabled() {
       return false;
    }
