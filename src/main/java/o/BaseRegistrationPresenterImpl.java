@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+import com.bp.mobile.bpme.registrationlibrary.registerservice.registerresponse.RegisterResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -12,6 +13,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 import retrofit2.HttpException;
@@ -55,7 +57,7 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
     }
 
     @Override
-    public final void restoreFirstName() {
+    public final void setUp() {
         // Prefills only when remember-me is on and the saved name is non-empty. A detached view
         // skips it.
         if (this.repository.isRememberMe()) {
@@ -63,18 +65,18 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
             if (savedFirstName != null && savedFirstName.length() > 0) {
                 RegistrationView registrationView = (RegistrationView) getView();
                 if (registrationView != null) {
-                    registrationView.setFirstName(savedFirstName);
+                    registrationView.setReferralCode(savedFirstName);
                 }
             }
         }
     }
 
     @Override
-    public final void validateUsername(String value) {
+    public final void validateFirstName(String value) {
         // Empty or whitespace-only input is invalid without asking the repository. A null value
         // throws here.
         boolean notBlank = true;
-        if (value.length() <= 0 || StringUtils.isBlank(value)) {
+        if (value.length() <= 0 || StringsKt.isBlank(value)) {
             notBlank = false;
         }
         this.usernameValid = notBlank ? getRepository().isValid(value) : false;
@@ -82,84 +84,82 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
         // see it.
         RegistrationView registrationView = (RegistrationView) getView();
         if (registrationView != null) {
-            registrationView.setUsernameValid(this.usernameValid);
+            registrationView.setFirstNameValid(this.usernameValid);
         }
-        updateSubmitState();
+        refresh();
     }
 
     @Override
-    public final void validatePassword(String value) {
+    public final void validateLastName(String value) {
         boolean notBlank = true;
         // Same blank rule as the username. The same repository isValid call decides the rest.
-        if (value.length() <= 0 || StringUtils.isBlank(value)) {
+        if (value.length() <= 0 || StringsKt.isBlank(value)) {
             notBlank = false;
         }
         this.passwordValid = notBlank ? getRepository().isValid(value) : false;
         RegistrationView registrationView = (RegistrationView) getView();
         if (registrationView != null) {
-            registrationView.setPasswordValid(this.passwordValid);
+            registrationView.setLastNameValid(this.passwordValid);
         }
-        updateSubmitState();
-    }
-
-    @Override
-    public final void validateFirstName(String value) {
-        boolean valid = false;
-        // Empty input is invalid without running the validator.
-        if (value.length() > 0) {
-            Validator.Companion companion = Validator.Companion;
-            companion.check();
-            valid = Validator.isFirstNameValid(value);
-        }
-        this.firstNameValid = valid;
-        RegistrationView registrationView = (RegistrationView) getView();
-        if (registrationView != null) {
-            registrationView.setFirstNameValid(this.firstNameValid);
-        }
-        updateSubmitState();
+        refresh();
     }
 
     @Override
     public final void validateEmail(String value) {
+        boolean valid = false;
+        // Empty input is invalid without running the validator.
+        if (value.length() > 0) {
+            valid = EmailValidationKt.valid(value);
+        }
+        this.firstNameValid = valid;
+        RegistrationView registrationView = (RegistrationView) getView();
+        if (registrationView != null) {
+            registrationView.setEmailValid(this.firstNameValid);
+        }
+        refresh();
+    }
+
+    @Override
+    public final void validatePhoneNumber(String value) {
         // The subclass supplies the email rule, and matches() requires the entire input to fit it.
         this.emailValid = getEmailPattern().matcher(value).matches();
         RegistrationView registrationView = (RegistrationView) getView();
         if (registrationView != null) {
-            registrationView.setEmailValid(this.emailValid);
+            registrationView.setPhoneValid(this.emailValid);
         }
-        updateSubmitState();
+        refresh();
     }
 
     @Override
-    public final void validatePhone(String value) {
+    public final void validatePrefix(String value) {
         this.phoneValid = this.phonePattern.matcher(value).matches();
         RegistrationView registrationView = (RegistrationView) getView();
         if (registrationView != null) {
-            registrationView.setPhoneValid(this.phoneValid);
+            registrationView.setPrefixValid(this.phoneValid);
         }
-        updateSubmitState();
+        refresh();
     }
 
     @Override
-    public final void validateConfirmPassword(String value) {
+    public final void validateReferralCode(String value) {
         // The repository decides whether the confirmation matches. This method only forwards the
         // value.
         this.confirmPasswordValid = getRepository().isPasswordMatching(value);
         RegistrationView registrationView = (RegistrationView) getView();
         if (registrationView != null) {
-            registrationView.setConfirmPasswordValid(this.confirmPasswordValid);
+            registrationView.setReferralValid(this.confirmPasswordValid);
         }
-        updateSubmitState();
+        refresh();
     }
 
     @Override
     public final void setTermsAccepted(boolean accepted) {
         this.termsAccepted = accepted;
-        updateSubmitState();
+        refresh();
     }
 
     @Override
-    public void updateSubmitState() {
+    public void refresh() {
         boolean enabled = false;
         // Short-circuits, so the repository check runs only when every local flag is already true.
         if (this.usernameValid && this.passwordValid && this.firstNameValid && this.termsAccepted && this.confirmPasswordValid && this.emailValid && this.phoneValid && getRepository().isDataValid()) {
@@ -172,14 +172,14 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
     }
 
     @Override
-    public final void registerUser(final String firstName, final String lastName, final String phoneNumber, final String countryCode, final String password, final String email) {
+    public final void submitRegistration(final String firstName, final String lastName, final String phoneNumber, final String countryCode, final String password, final String email) {
         RegistrationView registrationView = (RegistrationView) getView();
         if (registrationView != null) {
-            registrationView.clearErrors();
+            registrationView.dismissKeyboard();
             // Marks the form busy before phone verification starts, since its callbacks may arrive
             // later.
-            registrationView.setRegistering(true);
-            registrationView.setLoading(false);
+            registrationView.setButtonLoading(true);
+            registrationView.setPersonHighlighted(false);
         }
         final BaseRegistrationPresenterImpl<T> presenter = this;
         // Both verifyPhone callbacks lead to the same submission, so registration is sent
@@ -208,11 +208,11 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
         }
         ApiClient client = ApiClient.instance;
         if (client.registrationService == null) {
-            client.registrationService = client.retrofit.create(RegistrationService.class);
+            client.registrationService = client.retrofit.create(RegistrationApi.class);
         }
         // Only the password goes through FieldEncoder. The other fields enter the request as
         // given.
-        Observable<RegisterResponse> registerResponse = client.registrationService.getRegisterResponse(table.repository.createRegisterRequest(firstName,
+        Observable<RegisterResponse> registerResponse = client.registrationService.getRegisterResponse(table.repository.registerRequest(firstName,
                 lastName, email, FieldEncoder.encode(password), phoneNumber));
         io.reactivex.Scheduler ioScheduler = table.schedulerProvider.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
@@ -231,17 +231,17 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
         Objects.requireNonNull(unsubscribeScheduler, "scheduler is null");
         // Added to the presenter's composite, so disposing that composite cancels the in-flight
         // request.
-        subscription.add(RxHooks.onAssembly(new UnsubscribeOnObservable<>(observedOn, unsubscribeScheduler))
+        subscription.add(RxHooks.onAssembly(new io.reactivex.internal.operators.observable.ObservableUnsubscribeOn<>(observedOn, unsubscribeScheduler))
                 .subscribe(response -> {
             RegistrationView view = (RegistrationView) table.getView();
             if (view != null) {
-                view.setLoading(true);
+                view.setPersonHighlighted(true);
             }
             if (SessionData.instance == null) {
                 SessionData.instance = new SessionData();
             }
             // The phone is recorded in session data whether or not registration succeeds.
-            SessionData.instance.phone = phoneNumber;
+            SessionData.instance.setPhone(phoneNumber);
             String regIdentifier = response.getRegIdentifier();
             // Success needs both a registration id and an attached view. Otherwise control falls
             // through to the error state below.
@@ -252,7 +252,7 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
                 RegistrationView view1 = (RegistrationView) table.getView();
                 Unit unit;
                 if (view1 != null) {
-                    view1.onRegistered(password, regIdentifier, firstName, lastName, countryCode, phoneNumber);
+                    view1.showRegistrationSummary(password, regIdentifier, firstName, lastName, countryCode, phoneNumber);
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
@@ -263,15 +263,15 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
             }
             RegistrationView view1 = (RegistrationView) table.getView();
             if (view1 != null) {
-                view1.setRegistering(false);
+                view1.setButtonLoading(false);
                 view1.setSubmitEnabled(true);
-                view1.showRegistrationError();
+                view1.showErrorDialog();
             }
         }, e -> {
             RegistrationView view = (RegistrationView) table.getView();
             if (view != null) {
-                view.setRegistering(false);
-                view.setLoading(true);
+                view.setButtonLoading(false);
+                view.setPersonHighlighted(true);
             }
             String tag = table.tag;
             e.getMessage();
@@ -279,19 +279,19 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
             // tracked as the text "null".
             if (e instanceof HttpException) {
                 RegistrationRepository repository = table.repository;
-                String errorKey = ErrorEvents.registrationError();
-                repository.trackError(errorKey, String.valueOf(((HttpException) e).code()));
+                String errorKey = ErrorKeys.errorKey();
+                repository.saveError(errorKey, String.valueOf(((HttpException) e).code()));
             } else {
                 RegistrationRepository repository = table.repository;
-                String errorKey = ErrorEvents.registrationError();
-                repository.trackError(errorKey, String.valueOf(e.getMessage()));
+                String errorKey = ErrorKeys.errorKey();
+                repository.saveError(errorKey, String.valueOf(e.getMessage()));
             }
             // Handled errors leave submit disabled. Any other error re-enables it so the user can
             // retry.
             if (table.repository.isHandledError(e)) {
                 RegistrationView view1 = (RegistrationView) table.getView();
                 if (view1 != null) {
-                    view1.showHandledError();
+                    view1.showExistingAccountDialog();
                     view1.setSubmitEnabled(false);
                     return;
                 }
@@ -299,7 +299,7 @@ public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> 
                 RegistrationView view1 = (RegistrationView) table.getView();
                 if (view1 != null) {
                     view1.setSubmitEnabled(true);
-                    view1.showRegistrationError();
+                    view1.showErrorDialog();
                 }
             }
         }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));

@@ -7,23 +7,21 @@ import java.util.regex.Pattern
 /**
  * Default accepts five or more consecutive digits.
  */
-internal class FormValidator(context: Context, apiClient: ApiClient, schedulers: BaseSchedulerProvider, resultMessage: ResultMessage, private val pattern: Pattern = Pattern.compile("\\d{5,}")) : BasePresenter<RatingView>(context, apiClient, schedulers, resultMessage), ValidationContract {
+internal class FormValidator(context: Context, apiClient: RegistrationRepository, schedulers: BaseSchedulerProvider, resultMessage: MessageProvider, private val pattern: Pattern = Pattern.compile("\\d{5,}")) : BaseRegistrationPresenterImpl<RegistrationView>(context, apiClient, schedulers, resultMessage), RegistrationPresenter {
 
   private var isValid: Boolean = false
 
-  protected override fun currentPattern(): Pattern {
+  protected override fun getEmailPattern(): Pattern {
     return pattern
   }
 
   /**
-   * Valid only when validate is non-empty, equals input and passes Version.isValidValue.
+   * Valid only when validate is non-empty, equals input and is an email address (EmailValidation's valid).
    */
-  override fun onInputChanged(input: String, validate: String) {
+  override fun validateEmails(input: String, validate: String) {
     var z = false
     if (validate.length > 0) {
-      val versionCompanion = Version.Companion
-      versionCompanion.prepare()
-      val isValidValue = Version.isValidValue(validate)
+      val isValidValue = validate.valid()
       if (input == validate) {
         if (isValidValue) {
           z = true
@@ -33,26 +31,26 @@ internal class FormValidator(context: Context, apiClient: ApiClient, schedulers:
     isValid = z
     val result = getView()
     if (result != null) {
-      result.setInputValid(isValid)
+      result.setConfirmEmailValid(isValid)
     }
     // Refresh so submit tracks the new validity.
-    updateState()
+    refresh()
   }
 
   /**
    * Submit enabled only if every field check, isValid and model() all pass.
    */
-  override fun updateState() {
+  override fun refresh() {
     var z = false
-    if (isNameFilled()) {
-      if (isEmailFilled()) {
-        if (isPasswordFilled()) {
-          if (isPhoneFilled()) {
-            if (isAddressFilled()) {
-              if (isZipFilled()) {
+    if (isUsernameValid()) {
+      if (isEmailValid()) {
+        if (isPasswordValid()) {
+          if (isPhoneValid()) {
+            if (isFirstNameValid()) {
+              if (isConfirmPasswordValid()) {
                 if (isTermsAccepted()) {
                   if (isValid) {
-                    if (model().isValid()) {
+                    if (getRepository().isDataValid()) {
                       z = true
                     }
                   }

@@ -2,6 +2,9 @@ package o;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.bp.mobile.bpme.registrationlibrary.registerservice.registerrequest.RequestData;
 
 /**
@@ -24,4 +27,19 @@ public interface RegistrationRepository {
     void saveContextValue(Context context, String value);
 
     boolean isSessionValid();
+
+    // The rest: what the registration form's presenter (BaseRegistrationPresenterImpl) asks.
+    boolean isRememberMe();
+
+    String getSavedFirstName();
+
+    boolean isValid(String value);
+
+    boolean isPasswordMatching(String value);
+
+    boolean isDataValid();
+
+    void verifyPhone(String phone, Function0<Unit> onVerified, Function0<Unit> onFailed);
+
+    boolean isHandledError(Throwable error);
 }

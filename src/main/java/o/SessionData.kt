@@ -21,6 +21,12 @@ data class SessionData(
     var redirectUri: String? = null,
     var codeVerifier: String? = null
 ) {
+    companion object {
+        /** The session BaseRegistrationPresenterImpl records the registering phone in, made on first use. */
+        @JvmField
+        var instance: SessionData? = null
+    }
+
     /**
      * Output labels do not match property names. Read values by position, not by label.
      */
