@@ -21,6 +21,9 @@ import retrofit2.HttpException;
 /**
  * Keeps one validity flag per form field. Submit is enabled only when every flag is true and the
  * repository also reports its data valid.
+ * Guess: the members carry RegistrationPresenter's/RegistrationView's names by what each checks
+ * (a not-blank name, the email, the subclass's digits pattern for the phone, the prefix, the
+ * referral code), not by the field names; submit's arguments come in the fragment's order.
  */
 public abstract class BaseRegistrationPresenterImpl<T extends RegistrationView> extends BasePresenterImpl<T> implements RegistrationPresenter {
     private final RegistrationRepository repository;

@@ -6,6 +6,8 @@ import java.util.regex.Pattern
 
 /**
  * Default accepts five or more consecutive digits.
+ * Guess: the registration form's presenter with its confirm-email check; its calls take
+ * BaseRegistrationPresenterImpl's and RegistrationPresenter's names.
  */
 internal class FormValidator(context: Context, apiClient: RegistrationRepository, schedulers: BaseSchedulerProvider, resultMessage: MessageProvider, private val pattern: Pattern = Pattern.compile("\\d{5,}")) : BaseRegistrationPresenterImpl<RegistrationView>(context, apiClient, schedulers, resultMessage), RegistrationPresenter {
 
