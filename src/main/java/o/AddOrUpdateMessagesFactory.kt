@@ -15,7 +15,7 @@ internal object AddOrUpdateMessagesFactory : `AddFuelCardMockData$Companion`(2),
 
     fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): MessageUpdater {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Context>(it, null, null) }
 
         return MessageUpdater(context)
     }

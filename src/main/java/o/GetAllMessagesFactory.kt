@@ -15,7 +15,7 @@ internal object GetAllMessagesFactory : `AddFuelCardMockData$Companion`(2), Func
 
     fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): MessageFetcher {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Context>(it, null, null) }
 
         return MessageFetcher(
             context,

@@ -12,7 +12,7 @@ object InteractionFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInA
     override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageCenterInteraction {
         // Unlike MessageCenterStatusFactory, the Context comes from the scope, not the call
         // parameters, so it must be registered there.
-        val context: Context = scope.IconCompatParcelizer(Class.forName(decodeClassName()).kotlin, null, null)
+        val context: Context = scope.get(Class.forName(decodeClassName()).kotlin, null, null)
         return MessageCenterInteraction(
                 context
         )
