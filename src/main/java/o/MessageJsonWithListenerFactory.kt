@@ -9,7 +9,7 @@ object MessageJsonWithListenerFactory : Function2<CloudMessage, getSavedDefaultG
         // ConversationListener must be resolvable from the scope without a qualifier, or creation
         // fails.
         return MessageJsonWithListener(
-                conversationListener = scope.IconCompatParcelizer(ConversationListener::class, null, null)
+                conversationListener = scope.get(ConversationListener::class, null, null)
         )
     }
 

@@ -8,7 +8,7 @@ object MessageStateWithListenerFactory : Function2<CloudMessage, getSavedDefault
     override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageStateHolder {
         // Uses the same unqualified ConversationListener lookup as MessageJsonWithListenerFactory.
         return MessageStateHolder(
-                conversationListener = scope.IconCompatParcelizer(ConversationListener::class, null, null)
+                conversationListener = scope.get(ConversationListener::class, null, null)
         )
     }
 
