@@ -1,7 +1,6 @@
 package o
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 
 internal object GetAllMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
     private val encodedTypeName = byteArrayOf(
