@@ -123,14 +123,14 @@ internal object StatusRequestBuilder : Function1<DefinitionModule, Unit> {
         }
         DefinitionHandle(this, createdAtReader)
 
-        val closeBodyProvider = SingletonFactory(Definition(ScopeRegistry.rootScopeQualifier, CloseBodyProvider::class, null, CloseBodyFactory, DefinitionKind.Singleton, emptyList()))
+        val closeBodyProvider = SingletonFactory(Definition(ScopeRegistry.rootScopeQualifier, BodyProvider::class, null, CloseBodyFactory, DefinitionKind.Singleton, emptyList()))
         indexPrimaryType(closeBodyProvider)
         if (_createdAtStart) {
             eagerInstances.add(closeBodyProvider)
         }
         DefinitionHandle(this, closeBodyProvider)
 
-        val allMessagesProvider = SingletonFactory(Definition(ScopeRegistry.rootScopeQualifier, AllMessagesProvider::class, null, GetAllMessagesFactory, DefinitionKind.Singleton, emptyList()))
+        val allMessagesProvider = SingletonFactory(Definition(ScopeRegistry.rootScopeQualifier, MessageFetcher::class, null, GetAllMessagesFactory, DefinitionKind.Singleton, emptyList()))
         indexPrimaryType(allMessagesProvider)
         if (_createdAtStart) {
             eagerInstances.add(allMessagesProvider)
