@@ -1,7 +1,6 @@
 package o
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 
 internal object GetAllMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
     private val encodedTypeName = byteArrayOf(
@@ -15,7 +14,7 @@ internal object GetAllMessagesFactory : `AddFuelCardMockData$Companion`(2), Func
 
     fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): MessageFetcher {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Context>(it, null, null) }
 
         return MessageFetcher(
             context,
