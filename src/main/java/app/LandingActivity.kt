@@ -222,6 +222,10 @@ class LandingActivity : FragmentHostActivity(), LandingHost {
             activity.hideProgress()
         }
 
+        /** After a logout that keeps the app session: the landing screen (guess: the tree pins no other screen). */
+        @JvmStatic
+        fun navigateAfterLogout(activity: LandingActivity) = openNextScreen(activity)
+
         /** Events the landing screen does not handle change nothing. */
         @JvmStatic
         fun handleDefaultEvent() {

@@ -1,5 +1,9 @@
 package app
+import o.AuthEvent
 import o.ConfigurationReader
+import o.ErrorType
+import o.InteractionResponse
+import o.TaggedConsumer
 
 import o.TransitionType
 import androidx.fragment.app.Fragment

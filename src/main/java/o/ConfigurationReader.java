@@ -132,6 +132,8 @@ public final class ConfigurationReader {
     public UserInfoService userInfoService;
     /** The current session; null once it is revoked. */
     public SessionIdSource session;
+    /** Told of the landing host's logout and token revocation (app.LogoutEventConsumer); null until registered. */
+    public LogoutHandler logoutHandler;
     public CardNetworkManager networkManager;
     /** The loyalty programs the wallet keeps in step with the loyalty account; null when the app has none. */
     public Refreshable loyaltyNumberProgram;
