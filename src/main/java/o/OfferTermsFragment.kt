@@ -10,17 +10,17 @@ import android.view.View
 import android.widget.TextView
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
+import androidx.core.content.ContextCompat as ColorCompat
 
-class OfferTermsFragment : OfferDetailsFragment(), OfferTermsView {
+class OfferTermsFragment : OfferDetailsFragment<OfferPresenter>(), OfferTermsView {
     /**
      * The getter builds a new presenter on every access.
      */
-    override val presenter: BasePresenter
-        get() = OfferTermsPresenter(this)
+    override fun getPresenter(): OfferPresenter = OfferTermsPresenter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateBackground(screenshot.isEnabled)
+        updateBackground(offer.isEnabled)
     }
 
     /**
@@ -47,10 +47,10 @@ class OfferTermsFragment : OfferDetailsFragment(), OfferTermsView {
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     // The router holder is created on the first tap if none exists.
-                    if (RouterHolder.instance == null) {
-                        RouterHolder.instance = RouterHolder()
+                    if (ConfigurationReader.instance == null) {
+                        ConfigurationReader.instance = ConfigurationReader()
                     }
-                    RouterHolder.instance!!.router.navigate(TermsAndConditionsFragment.newInstance(screenshot.link!!),
+                    ConfigurationReader.instance!!.navigator.navigate(TermsAndConditionsFragment.newInstance(offer.link!!),
                         true, false, TransitionType.SLIDE_RIGHT)
                 }
 
@@ -72,19 +72,19 @@ class OfferTermsFragment : OfferDetailsFragment(), OfferTermsView {
         requireView().findViewById<TextView>(R.id.offer_terms_and_condition).visibility = View.GONE
     }
 
-    override fun onVisibilityChanged() {
-        super.onVisibilityChanged()
+    override fun onOptOut() {
+        super.onOptOut()
         // Forces the redeemed colour whatever isEnabled says.
         updateBackground(true)
     }
 
-    override fun onScreenshotChanged(screenshot: Offer?) {
-        super.onScreenshotChanged(screenshot)
+    override fun bindOffer(screenshot: Offer?) {
+        super.bindOffer(screenshot)
         // The match ignores case; a null screenshot or writeText keeps the terms, and nothing here
         // shows them again once hidden.
         val shouldHideTerms = screenshot != null && screenshot.writeText != null && (screenshot.writeText.equals(BroadcastHandler.BPme_SUBSCRIPTION.value, true))
         if (shouldHideTerms) {
-            termsContainer.visibility = View.GONE
+            validityGroup.visibility = View.GONE // guess: the base's one view kept for subclasses
         }
     }
 }
