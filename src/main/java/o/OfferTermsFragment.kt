@@ -8,10 +8,10 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.uk.R
 import androidx.core.content.ContextCompat as ColorCompat
 
+// Guess: the base's offer, onOptOut and bindOffer are what this screen named screenshot, onVisibilityChanged, onScreenshotChanged.
 class OfferTermsFragment : OfferDetailsFragment<OfferPresenter>(), OfferTermsView {
     /**
      * The getter builds a new presenter on every access.
