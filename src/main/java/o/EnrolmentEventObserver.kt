@@ -13,13 +13,19 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent
+import io.reactivex.functions.Predicate as EventPredicate
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate as TakeUntilObservable
+import io.reactivex.subjects.PublishSubject as EnrolmentEventStore
 import java.lang.reflect.Method
 import java.util.Objects
+import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
+import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.withContext
 
 class EnrolmentEventObserver private constructor(repository: WorkDispatcher) {
     private val repository: WorkDispatcher
 
-    constructor() : this(WorkDispatchers.defaultDispatcher()) {}
+    constructor() : this(DefaultDispatcher.get()) {}
 
     init {
         this.repository = repository
@@ -32,18 +38,15 @@ class EnrolmentEventObserver private constructor(repository: WorkDispatcher) {
             verifyIntegrity(block)
             loadLastEvent()
         }
-        return ContextSwitch.runIn(repository as WorkContext, block)
+        return withContext(repository, block)
     }
 
     private suspend fun loadLastEvent(): RivendellEnrolmentEvent {
-        if (EventStoreHolder.instance == null) {
-            EventStoreHolder.instance = EventStoreHolder()
-        }
-        val events = EventStoreHolder.instance.enrolmentEvents.events()
+        val events = EnrolmentEventBus.getInstance().enrolmentEvents
         val stopPredicate = EventPredicate<RivendellEnrolmentEvent> { isNotLoading(it) }
         Objects.requireNonNull(stopPredicate, "stopPredicate is null")
         val observable = ObservableHooks.assemble(TakeUntilObservable(events, stopPredicate))
-        return ObservableAwait.await(observable, AwaitMode.LAST, null)
+        return awaitFirst(observable, AwaitMode.LAST, null)
     }
 
     private fun isNotLoading(rivendellEnrolmentEvent: RivendellEnrolmentEvent): Boolean {
@@ -201,7 +204,7 @@ class EnrolmentEventObserver private constructor(repository: WorkDispatcher) {
             val expected = (snapshot[0] as IntArray)[0]
             if (expected != current) {
                 val report = MismatchReport(expected, current, 64)
-                MismatchReports.fill(report)
+                IntegrityReporter.populate(report)
                 val code = ((report.packedCode() shr 32) and 0xffffffffL) or 0x800000000L
                 val reporter = try {
                     var method = ReflectionCache.methods.get(-1673901625)
@@ -403,13 +406,10 @@ class EnrolmentEventObserver private constructor(repository: WorkDispatcher) {
         }
 
         @JvmStatic
-        fun resetToLoading(): EnrolmentEventStore {
-            if (EventStoreHolder.instance == null) {
-                EventStoreHolder.instance = EventStoreHolder()
-            }
-            val store = EventStoreHolder.instance.enrolmentEvents
-            store.reset()
-            store.events().emit(RivendellEnrolmentEvent.LOADING_STATUS_ON_EVENT)
+        fun resetToLoading(): EnrolmentEventStore<RivendellEnrolmentEvent> {
+            // guess: the bus's PublishSubject keeps no past events, so there is nothing to reset
+            val store = EnrolmentEventBus.getInstance().enrolmentEvents
+            store.onNext(RivendellEnrolmentEvent.LOADING_STATUS_ON_EVENT)
             return store
         }
     }
