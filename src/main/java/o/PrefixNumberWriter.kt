@@ -3,15 +3,16 @@ package o
 import com.bp.mobile.bpme.uk.R
 import com.google.android.material.textfield.TextInputEditText
 
-internal class PrefixNumberWriter(private val phoneEntryFragment: PhoneEntryFragment) : Function0<Unit> {
+// Guess: the phone-entry fragment and its presenter are the tree's BasePhoneNumberFragment/PhoneEntryPresenter.
+internal class PrefixNumberWriter(private val phoneEntryFragment: BasePhoneNumberFragment<*>) : Function0<Unit> {
     override fun invoke() {
-        (phoneEntryFragment.presenter() as PhoneEntryPresenter).run {
+        BasePhoneNumberFragment.presenterOf(phoneEntryFragment).run {
             // Passes number before prefix and always asks for SMS; requireView throws if the
             // fragment has no view.
-            submit(
-                phoneEntryFragment.requireView().findViewById<TextInputEditText>(R.id.number_edit_text).text.toString(),
-                phoneEntryFragment.requireView().findViewById<TextInputEditText>(R.id.prefix_edit_text).text.toString(),
-                VerificationMethod.SMS
+            sendVerificationCode(
+                phoneEntryFragment.requireView().findViewById<TextInputEditText>(R.id.edit_text_phone_number).text.toString(),
+                phoneEntryFragment.requireView().findViewById<TextInputEditText>(R.id.edit_text_prefix).text.toString(),
+                VerificationChannel.SMS
             )
         }
     }

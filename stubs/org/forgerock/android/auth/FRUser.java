@@ -36,6 +36,12 @@ public class FRUser {
         return accessToken;
     }
 
+    /** The token as the listener's result; without one (no token server here), an exception. */
+    public void getAccessToken(FRListener<AccessToken> listener) {
+        AccessToken token = getAccessToken();
+        if (token != null) listener.onSuccess(token); else listener.onException(new IllegalStateException("no access token"));
+    }
+
     /**
      * The signed-in user's claims. There is no userinfo endpoint here, so they are the ones a user
      * made on the device has: phone and email not verified, not passwordless.

@@ -5,14 +5,13 @@ import android.content.Context
 import java.io.IOException
 import java.net.HttpURLConnection
 
-import o.ResultCallback
-import o.TokenRequest
-import o.TokenStore
+import o.PreferenceStore
 
 import okhttp3.Interceptor
 import okhttp3.Response
 
 import org.forgerock.android.auth.AccessToken
+import org.forgerock.android.auth.FRListener
 import org.forgerock.android.auth.FRUser
 
 class CIPAccessTokenInterceptor(val context: Context) : Interceptor {
@@ -46,7 +45,7 @@ class CIPAccessTokenInterceptor(val context: Context) : Interceptor {
 
     private fun generateCIPTokenIfNeeded() {
 
-        val accessToken = TokenStore.read(context, "jwt_access_token")
+        val accessToken = PreferenceStore.read(context, "jwt_access_token")
 
         if (accessToken.isEmpty()) {
             refreshToken()
@@ -58,19 +57,19 @@ class CIPAccessTokenInterceptor(val context: Context) : Interceptor {
 
         // Without a current user nothing is refreshed and the stored token is left as is.
         FRUser.getCurrentUser()?.let {
-            val tokenCallback = object : ResultCallback<AccessToken> {
+            val tokenCallback = object : FRListener<AccessToken> {
                 override fun onException(e: Exception) {
                     // A failed refresh is ignored; the request goes on with the stored token
                 }
 
                 override fun onSuccess(result: AccessToken) {
                     // The store is written only on success.
-                    TokenStore.write(context, "jwt_access_token", result.value)
+                    PreferenceStore.write(context, "jwt_access_token", result.value)
                 }
 
             }
 
-            TokenRequest(null, it.read.settings, tokenCallback, 0).execute(null)
+            it.getAccessToken(tokenCallback)
 
         }
     }
