@@ -35,7 +35,7 @@ public class UserInfoProvider implements UserInfoSource {
     @Override
     public final String getFirstName() {
         // No stored info and a null first name both give an empty string, never null.
-        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) PreferencesStorage.readObject(this.context, "user_info", new UserInfoFirstNameToken().getType());
+        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) o.PreferenceStore.readObject(this.context, "user_info", new UserInfoFirstNameToken().getType());
         if (bPmeUserInfo != null) {
             String firstName = bPmeUserInfo.getFirstName();
             if (firstName != null) {
@@ -49,7 +49,7 @@ public class UserInfoProvider implements UserInfoSource {
     @Override
     public final String getNickName() {
         // Same fallback as the first name: an empty string, never null.
-        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) PreferencesStorage.readObject(this.context, "user_info", new UserInfoNickNameToken().getType());
+        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) o.PreferenceStore.readObject(this.context, "user_info", new UserInfoNickNameToken().getType());
         if (bPmeUserInfo != null) {
             String nickName = bPmeUserInfo.getNickName();
             if (nickName != null) {
@@ -63,7 +63,7 @@ public class UserInfoProvider implements UserInfoSource {
     @Override
     public final String getLastName() {
         // Same fallback as the first name: an empty string, never null.
-        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) PreferencesStorage.readObject(this.context, "user_info", new UserInfoLastNameToken().getType());
+        BPmeUserInfo bPmeUserInfo = (BPmeUserInfo) o.PreferenceStore.readObject(this.context, "user_info", new UserInfoLastNameToken().getType());
         if (bPmeUserInfo != null) {
             String lastName = bPmeUserInfo.getLastName();
             if (lastName != null) {
@@ -80,23 +80,21 @@ public class UserInfoProvider implements UserInfoSource {
         NullChecks.checkParameter(context, "");
         NullChecks.checkParameter(bPmeUserInfoUpdateRequest, "");
 
-        ApiManager apiManager;
-        // Creates the shared ApiManager on first use and keeps it in the static field.
-        if ((apiManager = ApiManager.instance) == null) {
-            apiManager = (ApiManager.instance = new ApiManager());
+        if (o.ConfigurationReader.instance == null) {
+            o.ConfigurationReader.instance = new o.ConfigurationReader();
         }
-        final Completable rxAddSubscription = apiManager.userService.updateUserInfo(context, bPmeUserInfoUpdateRequest, null);
+        final Completable rxAddSubscription = o.ConfigurationReader.instance.userInfoService.updateUserInfo(context, bPmeUserInfoUpdateRequest, null);
         NullChecks.checkResult(rxAddSubscription, "");
 
         return rxAddSubscription;
     }
 
     @Override
-    public ConsentRequestBuilder buildConsentRequest(Context context, boolean b) {
+    public o.ConversationTokenRequestData$Companion buildConsentRequest(Context context, boolean b) {
         NullChecks.checkParameter(context, "");
 
         BPmeUserConsents responseGetUserConsents = UserConsentsCache.getInstance().getResponseGetUserConsents();
-        ConsentRequestBuilder builder = new ConsentRequestBuilder(context);
+        o.ConversationTokenRequestData$Companion builder = new o.ConversationTokenRequestData$Companion(context);
         // Only the two document consents carry version "2.0". The others pass the literal text
         // "null", not a null reference.
         builder.addConsent("Terms and Conditions", true, "2.0", null, responseGetUserConsents);
