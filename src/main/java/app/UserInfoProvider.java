@@ -80,6 +80,7 @@ public class UserInfoProvider implements UserInfoSource {
         NullChecks.checkParameter(context, "");
         NullChecks.checkParameter(bPmeUserInfoUpdateRequest, "");
 
+        // Guess: the first commit's ApiManager.userService is the registered user info service.
         if (o.ConfigurationReader.instance == null) {
             o.ConfigurationReader.instance = new o.ConfigurationReader();
         }
