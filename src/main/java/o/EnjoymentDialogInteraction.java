@@ -27,7 +27,8 @@ public final class EnjoymentDialogInteraction {
         REQUEST_VIRTUAL_CARD_AND_REGISTER("requestVirtualCardAndRegister"),
         GET_BP_ACCOUNT_BALANCE("getAccountBalance"),
         INDIVIDUAL_GIFTING_VALIDATION("individualGiftingValidation"),
-        INDIVIDUAL_GIFTING("individualGifting");
+        INDIVIDUAL_GIFTING("individualGifting"),
+        ADD_USER_CARD_NUMBER("addUserCardNumber");
 
         public final String apiName;
 

@@ -16,6 +16,9 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import runtime.ClassResolver;
+import runtime.MessageManager;
+
 public final class InfiniteCyclingSlide {
     public static final byte[] charOpBytes = {};
     public static final int charOpSeed;
@@ -204,8 +207,8 @@ public final class InfiniteCyclingSlide {
             int second = ((int[]) versions[1])[0];
             int first = ((int[]) versions[0])[0];
             if (first != second) {
-                VersionMismatch status = new VersionMismatch(first, second, 64);
-                StatusReporter.report(status);
+                IntegrityReport status = new IntegrityReport(first, second, 64);
+                MessageManager.report(status);
                 long code = status.getCode() >> 32 & 0xffffffffL | 0x800000000L;
                 Object reporter;
                 try {

@@ -15,18 +15,18 @@ public final class getAction implements getCachedJWT$lambda_14 {
         DefaultConversationService$sendRequest$1 request = this.callback;
         Throwable th = (Throwable) obj;
         if (th instanceof HttpException) {
-            StringSerializer.RemoteActionCompatParcelizer(context, EnjoymentDialogInteraction.RemoteActionCompatParcelizer.ADD_USER_CARD_NUMBER.MediaDescriptionCompat$1, null, String.valueOf(((HttpException) th).code()));
+            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Endpoint.ADD_USER_CARD_NUMBER.apiName, null, String.valueOf(((HttpException) th).code()));
         }
         th.getMessage();
         request.RemoteActionCompatParcelizer();
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
-        if (ConfigurationReader.read.RemoteActionCompatParcelizer != null) {
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance.dialogs != null) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.read.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("Error", "Something went wrong. Please try again later");
+            ConfigurationReader.instance.dialogs.showDialog("Error", "Something went wrong. Please try again later");
         }
     }
 
