@@ -17,15 +17,22 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import o.CardUtilsKt;
+import o.InputFieldWatcher;
+import o.IntegrityReport;
+import o.IntegrityReporter;
+import o.ReflectionCache;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 /**
  * Formats and validates an expiry date typed as MM/YY.
  */
-public final class ExpiryDateFormatter implements InputFormatter {
+public final class ExpiryDateFormatter implements InputFieldWatcher {
     private static byte[] decodeTableG = new byte[]
             {};
     public static final byte[] decodeTableA = new byte[]{};
@@ -69,7 +76,8 @@ public final class ExpiryDateFormatter implements InputFormatter {
         String s = editable.toString();
         if (s == null)
             return;
-        Date date = ExpiryDateParser.parse(s);
+        Calendar parsed = CardUtilsKt.parseMonthYear(s);
+        Date date = parsed == null ? null : parsed.getTime();
         if (date == null) {
             return;
         } else {
@@ -89,7 +97,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
     }
 
     @Override
-    public final String getFormattedValue() {
+    public final String getValue() {
         return String.format("", new Object[] {
                 Integer.valueOf(month), Integer.valueOf(year % 100)
         });
@@ -116,7 +124,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
                             int classIndex = KeyEvent.keyCodeFromString("") + 277;
                             char classKey = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 9655);
                             valid = false;
-                            Class holder = (Class) ClassTable.load(classIndex, classKey,
+                            Class holder = (Class) ReflectionCache.load(classIndex, classKey,
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 24);
                             byte first = (byte) -decodeTableA[17];
                             byte second = (byte) (first - 1);
@@ -147,7 +155,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
                         } catch (Exception e) {
                             throw new RuntimeException();
                         }
-                        Class holder = (Class) ClassTable.load(Color.red(0) + 277,
+                        Class holder = (Class) ReflectionCache.load(Color.red(0) + 277,
                                 (char) (9654 - TextUtils.indexOf("", '0')), 24 - TextUtils.indexOf("", "", 0));
                         byte[] table = decodeTableA;
                         byte first = (byte) (table[17] + 1);
@@ -199,16 +207,16 @@ public final class ExpiryDateFormatter implements InputFormatter {
                     Object counter;
                     try {
                         Object[] args = {496430358};
-                        Object cached = ClassTable.memberCache.get(-1333029412);
+                        Object cached = ReflectionCache.methodCache.get(-1333029412);
                         if (cached == null) {
                             int classIndex = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 234;
                             long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            cached = ((Class) ClassTable.load(classIndex,
+                            cached = ((Class) ReflectionCache.load(classIndex,
                                     (char) (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1),
                                     (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 43))
                                     .getDeclaredConstructor(int.class);
-                            ClassTable.memberCache.put(-1333029412, cached);
+                            ReflectionCache.methodCache.put(-1333029412, cached);
                         }
                         counter = ((Constructor) cached).newInstance(args);
                     } catch (Throwable e) {
@@ -224,12 +232,12 @@ public final class ExpiryDateFormatter implements InputFormatter {
                         args[2] = 0;
                         args[1] = checksum;
                         args[0] = context;
-                        Object cached = ClassTable.memberCache.get(1463304492);
+                        Object cached = ReflectionCache.methodCache.get(1463304492);
                         if (cached == null) {
                             int classIndex = TextUtils.getOffsetAfter("", 0) + 277;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            Class loader = (Class) ClassTable.load(classIndex,
+                            Class loader = (Class) ReflectionCache.load(classIndex,
                                     (char) (9656 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                     23 - (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1));
                             byte first = (byte) (decodeTableA[17] + 1);
@@ -237,10 +245,10 @@ public final class ExpiryDateFormatter implements InputFormatter {
                             Object[] loaderMethod = new Object[1];
                             decodeStringC(first, second, (byte) second, loaderMethod);
                             cached = loader.getMethod((String) loaderMethod[0], Context.class, int.class, int.class,
-                                    (Class) ClassTable.load(407 - ImageFormat.getBitsPerPixel(0),
+                                    (Class) ReflectionCache.load(407 - ImageFormat.getBitsPerPixel(0),
                                     (char) (28064 - android.os.Process.getGidForName("")),
                                     KeyEvent.keyCodeFromString("") + 53));
-                            ClassTable.memberCache.put(1463304492, cached);
+                            ReflectionCache.methodCache.put(1463304492, cached);
                         }
                         counters = (Object[]) ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -250,7 +258,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
                         }
                         throw e;
                     }
-                    Class holder = (Class) ClassTable.load((ViewConfiguration.getTapTimeout() >> 16) + 277,
+                    Class holder = (Class) ReflectionCache.load((ViewConfiguration.getTapTimeout() >> 16) + 277,
                             (char) (9655 - View.getDefaultSize(0, 0)),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 24);
                     byte[] table = decodeTableA;
@@ -280,7 +288,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
                     long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
                     long elapsedNanos = SystemClock.elapsedRealtimeNanos();
                     long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Class stampHolder = (Class) ClassTable.load((groupPosition < 0L ? -1
+                    Class stampHolder = (Class) ReflectionCache.load((groupPosition < 0L ? -1
                             : groupPosition == 0L ? 0 : 1) + 277,
                             (char) (9656 - (elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1)),
                             25 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1));
@@ -298,14 +306,14 @@ public final class ExpiryDateFormatter implements InputFormatter {
                     long code = report.getCode() >> 32 & 0xffffffffL | 0x200000000L;
                     Object reporter;
                     try {
-                        Object cached = ClassTable.memberCache.get(-1673901625);
+                        Object cached = ReflectionCache.methodCache.get(-1673901625);
                         if (cached == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            cached = ((Class) ClassTable.load((threadTime < -1L ? -1
+                            cached = ((Class) ReflectionCache.load((threadTime < -1L ? -1
                                     : threadTime == -1L ? 0 : 1) + 1676,
                                     (char) (64206 - TextUtils.getOffsetBefore("", 0)),
                                     23 - (ViewConfiguration.getTouchSlop() >> 8))).getMethod("read", (Class[]) null);
-                            ClassTable.memberCache.put(-1673901625, cached);
+                            ReflectionCache.methodCache.put(-1673901625, cached);
                         }
                         reporter = ((Method) cached).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
@@ -322,16 +330,16 @@ public final class ExpiryDateFormatter implements InputFormatter {
                         args[2] = details;
                         args[1] = code;
                         args[0] = 496430358;
-                        Object cached = ClassTable.memberCache.get(-735957005);
+                        Object cached = ReflectionCache.methodCache.get(-735957005);
                         if (cached == null) {
                             int classIndex = (ViewConfiguration.getScrollBarSize() >> 8) + 1651;
                             char classKey = (char) KeyEvent.normalizeMetaState(0);
                             long elapsedNanos = SystemClock.elapsedRealtimeNanos();
-                            cached = ((Class) ClassTable.load(classIndex, classKey,
+                            cached = ((Class) ReflectionCache.load(classIndex, classKey,
                                     27 - (elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1)))
                                     .getMethod("RemoteActionCompatParcelizer", int.class, long.class, List.class,
                                     String.class);
-                            ClassTable.memberCache.put(-735957005, cached);
+                            ReflectionCache.methodCache.put(-735957005, cached);
                         }
                         ((Method) cached).invoke(reporter, args);
                     } catch (Throwable e) {
@@ -418,11 +426,11 @@ public final class ExpiryDateFormatter implements InputFormatter {
                     char mappedChar;
                     try {
                         Object[] args = {(int) c};
-                        Object cached = ClassTable.memberCache.get(mapperKey);
+                        Object cached = ReflectionCache.methodCache.get(mapperKey);
                         if (cached == null) {
                             int classIndex = MotionEvent.axisFromString("") + 1287;
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class mapper = (Class) ClassTable.load(classIndex,
+                            Class mapper = (Class) ReflectionCache.load(classIndex,
                                     (char) ((degrees > 0.0 ? 1
                                     : degrees == 0.0 ? 0 : -1) + 54220),
                                     3 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
@@ -431,7 +439,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
                             Object[] methodName = new Object[1];
                             decodeStringF(first, second, (byte) second, methodName);
                             cached = mapper.getMethod((String) methodName[0], int.class);
-                            ClassTable.memberCache.put(mapperKey, cached);
+                            ReflectionCache.methodCache.put(mapperKey, cached);
                         }
                         mappedChar = (Character) ((Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -449,10 +457,10 @@ public final class ExpiryDateFormatter implements InputFormatter {
             char width;
             try {
                 Object[] args = {(int) c};
-                Object cached = ClassTable.memberCache.get(mapperKey);
+                Object cached = ReflectionCache.methodCache.get(mapperKey);
                 if (cached == null) {
                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    Class mapper = (Class) ClassTable.load((zoomTimeout < 0L ? -1
+                    Class mapper = (Class) ReflectionCache.load((zoomTimeout < 0L ? -1
                             : zoomTimeout == 0L ? 0 : 1) + 1285,
                             (char) (View.combineMeasuredStates(0, 0) + 54220), 3 - Color.blue(0));
                     byte first = (byte) -1;
@@ -460,7 +468,7 @@ public final class ExpiryDateFormatter implements InputFormatter {
                     Object[] methodName = new Object[1];
                     decodeStringF(first, second, (byte) second, methodName);
                     cached = mapper.getMethod((String) methodName[0], int.class);
-                    ClassTable.memberCache.put(mapperKey, cached);
+                    ReflectionCache.methodCache.put(mapperKey, cached);
                 }
                 width = (Character) ((Method) cached).invoke(null, args);
             } catch (Throwable e) {
@@ -503,15 +511,15 @@ public final class ExpiryDateFormatter implements InputFormatter {
                             args[2] = (int) width;
                             args[1] = state;
                             args[0] = state;
-                            Object cached = ClassTable.memberCache.get(1966249034);
+                            Object cached = ReflectionCache.methodCache.get(1966249034);
                             if (cached == null) {
-                                cached = ((Class) ClassTable.load(TextUtils.lastIndexOf("", '0') + 2691,
+                                cached = ((Class) ReflectionCache.load(TextUtils.lastIndexOf("", '0') + 2691,
                                         (char) (23643 - MotionEvent.axisFromString("")),
                                         TextUtils.indexOf("", '0') + 31))
                                         .getMethod("", Object.class, Object.class, int.class, Object.class,
                                         Object.class, int.class, Object.class, Object.class, int.class, Object.class,
                                         Object.class, int.class, Object.class);
-                                ClassTable.memberCache.put(1966249034, cached);
+                                ReflectionCache.methodCache.put(1966249034, cached);
                             }
                             column = (Integer) ((Method) cached).invoke(null, args);
                         } catch (Throwable e) {
@@ -536,17 +544,17 @@ public final class ExpiryDateFormatter implements InputFormatter {
                                 args[2] = (int) width;
                                 args[1] = state;
                                 args[0] = state;
-                                Object cached = ClassTable.memberCache.get(-1860674282);
+                                Object cached = ReflectionCache.methodCache.get(-1860674282);
                                 if (cached == null) {
                                     int classIndex = TextUtils.getTrimmedLength("") + 2859;
                                     char classKey = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 21760);
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    cached = ((Class) ClassTable.load(classIndex, classKey,
+                                    cached = ((Class) ReflectionCache.load(classIndex, classKey,
                                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 16))
                                             .getMethod("", Object.class, Object.class, int.class, int.class,
                                             Object.class, Object.class, int.class, int.class, Object.class, int.class,
                                             Object.class);
-                                    ClassTable.memberCache.put(-1860674282, cached);
+                                    ReflectionCache.methodCache.put(-1860674282, cached);
                                 }
                                 position = (Integer) ((Method) cached).invoke(null, args);
                             } catch (Throwable e) {
