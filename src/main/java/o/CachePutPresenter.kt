@@ -11,35 +11,39 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import app.AddCardPresenter
+import app.AddCardView
+import app.BaseAddCardDetailsFragment
 import com.bp.mobile.bpme.commonlibrary.ui.widget.ViewWithPopupMenu
 import com.bp.mobile.bpme.uk.R
+import guard.DynamicClasses
 import java.lang.reflect.Method
 
 class CachePutPresenter :
-    BasePayloadFragment(),
-    PayloadView {
+    BaseAddCardDetailsFragment(),
+    AddCardView {
 
-    override val presenter: BasePresenter
-        get() = PayloadPresenter(
+    override fun getPresenter(): AddCardPresenter =
+        ContactFieldPresenter(
             requireContext(), this,
-            PayloadRepository(requireContext()),
+            PaymentCardRepositoryImpl(requireContext()),
             SchedulerProvider.getInstance()
         )
 
-    override fun onPayloadReceived(payload: PayloadResponse) {
-        super.onPayloadReceived(payload)
+    override fun populate(payload: PayloadResponse) {
+        super.populate(payload)
 
         val countries = resources.getStringArray(2130903063)
         val defaultCountry = getString(2131888247)
         val countryCodes = resources.getStringArray(2130903062)
 
-        setCountryOptions(CountryOptions.create(countryCodes, defaultCountry))
-        getCountryTextView().setText(countries[getSelectedCountryIndex()])
+        // Guess: the country options select the default country's position among the codes.
+        countryIndex = countryCodes.indexOf(defaultCountry)
+        countryText.setText(countries[countryIndex])
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun setupListeners() {
+        super.setupListeners()
 
         view!!.findViewById<ViewWithPopupMenu>(R.id.country_text_popup)
             .setOnClickListener(activity, null)
@@ -186,7 +190,7 @@ class CachePutPresenter :
         // A mismatch between the two returned values is recorded and reported.
         if (actual != expected) {
             val status = MismatchReport(actual, expected, 64)
-            MismatchRecorder.record(status)
+            IntegrityReporter.record(status)
 
             val code = status.code() shr 32 and 0xffffffffL or 0x800000000L
             val reporter = try {
