@@ -14,6 +14,9 @@ import io.reactivex.disposables.Disposable
  * R.id.contentFrame under a toolbar of their own, with the progress overlay they share.
  */
 class GiftingActivity : BaseActivity() {
+    companion object {
+        const val SCREEN = "screen"
+    }
 
     /** The request the screen in front waits for; the screen clears it when it goes. */
     var pendingRequest: Disposable? = null
@@ -27,6 +30,11 @@ class GiftingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addContentView()
+        // The screen a launcher opens the flow on (JoinRewardsLauncher).
+        val screen = intent.getStringExtra(SCREEN)
+        if (screen != null && savedInstanceState == null) {
+            showFragment(supportFragmentManager.fragmentFactory.instantiate(classLoader, screen), false, false)
+        }
     }
 
     override fun onDestroy() {

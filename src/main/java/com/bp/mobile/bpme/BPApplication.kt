@@ -143,6 +143,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.versionInfo = this
         // The app's plain message dialogs (the tutorial dialog's load error): over the activity in front.
         ConfigurationReader.instance!!.dialogs = app.DialogUtils
+        // The account header's rewards row: join rewards.
+        ConfigurationReader.instance!!.joinNow = o.JoinRewardsLauncher()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
