@@ -145,6 +145,9 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.dialogs = app.DialogUtils
         // The account header's rewards row: join rewards.
         ConfigurationReader.instance!!.joinNow = o.JoinRewardsLauncher()
+        // The rewards screens' downtime settings.
+        ConfigurationReader.instance!!.downtimeSource = o.LoyaltyDowntimeSource()
+        ConfigurationReader.instance!!.remoteConfig = ConfigurationReader.instance!!.downtimeSource
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
