@@ -36,6 +36,12 @@ class LandingActivity : FragmentHostActivity(), LandingHost {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Guess: RatingDialogAction is this host's CHATBOT action, as o.RatingDialogAction is the help screen's.
+        o.LandingAction.show(o.LandingAction.Action(o.LandingAction.actionTypes.CHATBOT, RatingDialogAction(this)))
+    }
+
     override fun onDestroy() {
         pendingDisposable?.dispose()
         super.onDestroy()
