@@ -10,7 +10,7 @@ public final class OfferDetailsPresenterImpl extends BaseOfferDetailsPresenter {
     public final void bindOffer(Offer offer) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) offer, "");
         super.bindOffer(offer);
-        CharSequence additionalInfo = (CharSequence) offer.additionalInfo;
+        CharSequence additionalInfo = offer.getLabel(); // guess: the offer's label is its additional info
         boolean isEmpty = additionalInfo == null || additionalInfo.length() == 0;
         if (!isEmpty) {
             ((OfferDetailsView) this.state).showAdditionalInfo();

@@ -1,0 +1,6 @@
+package app;
+
+/** Picks offers from a store (LatestOfferSelector). */
+public interface OfferProvider {
+    Object selectLatest();
+}
