@@ -40,6 +40,7 @@ public final class ApiClient {
     public RegistrationApi registrationService;
     /** The nvo access-token service (ProfileDataUpdateSupplier), made on first use. */
     public ProxyApi service;
+    public OfferActionService offerActionService;
     public final Retrofit retrofit;
 
     final class AuthInterceptor implements Interceptor {

@@ -8,6 +8,8 @@ public final class ApiClients {
     public static ApiClient proxyClient;
     /** The client for https://loyalty-api.example/proxy/v1/. */
     public static ApiClient loyaltyClient;
+    /** The client for https://offers-api.example/proxy/v1/. */
+    public static ApiClient offersApiClient;
 
     private ApiClients() {
     }

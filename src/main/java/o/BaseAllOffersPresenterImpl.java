@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 public abstract class BaseAllOffersPresenterImpl extends
-        BasePresenterImpl<PlacesView>
+        PlacesPresenterImpl
         implements PlacesPresenter {
 
     private static String TAG = "BaseAllOffersPresenterImpl";
@@ -42,76 +42,78 @@ public abstract class BaseAllOffersPresenterImpl extends
     public BaseAllOffersPresenterImpl(PlacesView view,
                                       PlacesHelper helper,
                                       BaseSchedulerProvider schedulerProvider) {
+        super(view);
         this.fHub = view;
         this.fHub1 = helper;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
-    public final void subscribeToPlaces() {
+    public final void subscribe() {
         CompositeDisposable subscription = getSubscription();
-        if (EventBus.instance == null) {
-            EventBus.instance = new EventBus();
+        if (ContentEventBus.instance == null) {
+            ContentEventBus.instance = new ContentEventBus();
         }
-        EventStream events = EventBus.instance.events;
-        EventPredicate predicate = (EventPredicate<BusEvent>) event -> event instanceof PlacesEvent;
+        Observable events = ContentEventBus.instance.events;
+        io.reactivex.functions.Predicate predicate = (io.reactivex.functions.Predicate<ContentEvent>) event -> event instanceof PlaceEvent;
         Objects.requireNonNull(predicate, "predicate is null");
-        Observable filtered = RxAssembly.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableFilter(events, predicate));
+        Observable filtered = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableFilter(events, predicate));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribed = RxAssembly.onObservableAssembly(
+        Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.observable.ObservableSubscribeOn(filtered, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");
-        subscription.read(RxAssembly.onObservableAssembly(
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, observeScheduler, false, bufferSize))
-                .MediaBrowserCompat$CustomActionResultReceiver(new PlacesLoadConsumer(this),
-                        ThrowableConsumer.INSTANCE,
+                .subscribe(new PlacesLoadConsumer(this)::accept,
+                        ThrowableConsumer.INSTANCE::accept,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override
-    public final void subscribeToCache() {
+    public final void loadPlaces() {
         CompositeDisposable subscription = getSubscription();
-        if (EventBus.instance == null) {
-            EventBus.instance = new EventBus();
+        if (ContentEventBus.instance == null) {
+            ContentEventBus.instance = new ContentEventBus();
         }
-        EventStream events = EventBus.instance.events;
+        Observable events = ContentEventBus.instance.events;
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribed = RxAssembly.onObservableAssembly(
+        Observable subscribed = io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.observable.ObservableSubscribeOn(events, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ArgumentChecks.requirePositive(bufferSize, "bufferSize");
-        subscription.read(RxAssembly.onObservableAssembly(
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, observeScheduler, false, bufferSize))
-                .MediaBrowserCompat$CustomActionResultReceiver(new CacheLoadConsumer(this),
-                        CacheThrowableConsumer.INSTANCE,
+                .subscribe(new CacheLoadConsumer(this)::accept,
+                        LoadErrorConsumer.INSTANCE::accept,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()));
 
     }
 
     @Override
-    public final void onPlacesEvent(PlacesEvent result) {
+    public final void handlePlaceEvent(PlaceEvent result) {
         PlaceItem currentPlaceItem = this.fHub1.toPlaceItem(result);
-        currentPlaceItem.distance = this.fHub1.calculateDistance(currentPlaceItem);
-        this.fHub.showPlace(currentPlaceItem);
+        // the list's validity line shows expiryDate (AssurancePluginLogForwarder)
+        currentPlaceItem.expiryDate = this.fHub1.getValidityText(currentPlaceItem);
+        this.fHub.addPlace(currentPlaceItem);
     }
 
     @Override
-    public final void onCacheEvent(CacheEvent result) {
-        CachedPlace cachedPlaceItem = this.fHub1.toCachedPlace(result);
-        this.fHub.showCachedPlace(cachedPlaceItem);
+    public final void handleSummaryEvent(SummaryEvent result) {
+        PlacesSummary cachedPlaceItem = this.fHub1.toSummary(result);
+        this.fHub.showSummary(cachedPlaceItem);
     }
 
     @Override
-    public final boolean isCacheValid(CachedPlace cachedPlace) {
+    public final boolean shouldShowSummary(PlacesSummary cachedPlace) {
         if (cachedPlace == null) {
             return false;
         }
@@ -119,7 +121,7 @@ public abstract class BaseAllOffersPresenterImpl extends
 
         Date now = Calendar.getInstance().getTime();
         if (cachedPlace.timestamp != null) {
-            Date cachedPlaceTime = DateParser.parse(cachedPlace.timestamp, "");
+            Date cachedPlaceTime = DateFormatter.parse(cachedPlace.timestamp, "");
 
             Calendar cal1 = Calendar.getInstance();
             Calendar cal2 = Calendar.getInstance();
@@ -148,7 +150,7 @@ public abstract class BaseAllOffersPresenterImpl extends
 
     // Runs the app's integrity check before the places are handed to the view.
     @Override
-    public final void loadPlaces(List<PlaceItem> cachedPlaces) {
+    public final void updatePlaces(List<PlaceItem> cachedPlaces) {
         try {
             Object[] checkResult;
             resultReady: {
@@ -215,7 +217,7 @@ public abstract class BaseAllOffersPresenterImpl extends
                     context = context.getApplicationContext();
                 }
                 if (context == null) {
-                    List<PlaceItem> modifiedList = this.fHub1.prepareList(cachedPlaces);
+                    List<PlaceItem> modifiedList = this.fHub1.sortByStartDate(cachedPlaces);
                     fHub.showPlaces(modifiedList);
                     return;
                 }
@@ -356,7 +358,7 @@ public abstract class BaseAllOffersPresenterImpl extends
                     throw e;
                 }
             }
-            List<PlaceItem> modifiedList = fHub1.prepareList(cachedPlaces);
+            List<PlaceItem> modifiedList = fHub1.sortByStartDate(cachedPlaces);
             fHub.showPlaces(modifiedList);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -364,64 +366,61 @@ public abstract class BaseAllOffersPresenterImpl extends
     }
 
     @Override
-    public final void sendOfferAction(String s, WebCallback listener) {
+    public final void activateOffer(String s, WebCallback listener) {
         if (listener == null) {
             fHub.showProgress();
         } else {
-            listener.onRequestStarted();
+            listener.read();
         }
-        OfferActionRequest offerActionRequest = fHub1.createOfferActionRequest(s);
+        ActivateOfferRequest offerActionRequest = fHub1.createActivationRequest(s);
         CompositeDisposable subscription = getSubscription();
-        if (ApiServices.networkConfig == null) {
-            ApiServices.networkConfig = new NetworkConfig();
+        if (ApiClients.offersApiClient == null) {
+            ApiClients.offersApiClient = new ApiClient("https://offers-api.example/proxy/v1/");
         }
-        if (ApiServices.offersApiClient == null) {
-            ApiServices.offersApiClient = new ApiClient("https://offers-api.example/proxy/v1/");
-        }
-        ApiClient apiClient = ApiServices.offersApiClient;
+        ApiClient apiClient = ApiClients.offersApiClient;
         if (apiClient.offerActionService == null) {
-            apiClient.offerActionService = apiClient.serviceFactory.create(OfferActionService.class);
+            apiClient.offerActionService = apiClient.retrofit.create(OfferActionService.class);
         }
         Single request = apiClient.offerActionService.sendOfferAction(offerActionRequest);
-        Scheduler backgroundScheduler = BackgroundScheduler.get();
+        Scheduler backgroundScheduler = util.BackgroundScheduler.get();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        Single subscribedRequest = RxAssembly.onSingleAssembly(
+        Single subscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.single.SingleSubscribeOn(request, backgroundScheduler));
         Scheduler mainScheduler = MainThreadScheduler.get();
         Objects.requireNonNull(mainScheduler, "scheduler is null");
-        Single observedRequest = RxAssembly.onSingleAssembly(
+        Single observedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.single.SingleObserveOn(subscribedRequest, mainScheduler));
         Scheduler subscribeScheduler = schedulerProvider.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Single resubscribedRequest = RxAssembly.onSingleAssembly(
+        Single resubscribedRequest = io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.single.SingleSubscribeOn(observedRequest, subscribeScheduler));
         Scheduler observeScheduler = schedulerProvider.ui();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
-        subscription.read(RxAssembly.onSingleAssembly(
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(
                 new io.reactivex.internal.operators.single.SingleObserveOn(resubscribedRequest, observeScheduler))
-                .IconCompatParcelizer(new RequestObserver(this, BaseAllOffersPresenterImpl.TAG, listener, s),
-                        new OfferActionErrorConsumer(this, listener, s)));
+                .subscribe(new RequestObserver(this, BaseAllOffersPresenterImpl.TAG, listener, s),
+                        new ActivationErrorConsumer(this, listener, s)::accept));
     }
 
-    public final void onOfferActionError(WebCallback listener, String s) throws Exception {
+    public final void onActivationFailed(WebCallback listener, String s) {
         if (listener == null) {
             fHub.hideProgress();
         } else {
-            listener.onRequestFinished();
+            listener.write();
         }
 
-        fHub1.onOfferActionFailed(String.valueOf(ResponseCode.NEGATIVE_RESPONSE_11.code),
-                s);
-        fHub.showOfferActionError(String.valueOf(ResponseCode.NEGATIVE_RESPONSE_11.code));
+        fHub1.trackEvent(String.valueOf(NegativeResponseCode.NEGATIVE_RESPONSE_11.code),
+                s); // guess: the helper's two-value event is the failure tracking
+        fHub.onActivationError(String.valueOf(NegativeResponseCode.NEGATIVE_RESPONSE_11.code));
     }
 
 
     @Override
-    public final void selectPlace(PlaceItem place) {
-        PlaceDetails data = fHub1.toPlaceDetails(place);
-        fHub.showPlaceDetails(data);
+    public final void onPlaceClicked(PlaceItem place) {
+        OfferDetails data = fHub1.toOfferDetails(place);
+        fHub.showOfferDetails(data);
         if (place != null) {
-            fHub1.onPlaceSelected(place.id);
+            fHub1.trackScreen(place.id); // guess: selecting a place is tracked as a screen
         }
     }
 
@@ -448,7 +447,7 @@ public abstract class BaseAllOffersPresenterImpl extends
     // Decodes an obfuscated string into result[0].
     private static void decodeChars(char[] chars, byte key1, int length, Object[] result) {
         try {
-            CipherState p = new CipherState();
+            CharPairState p = new CharPairState();
             char[] table = charTable;
             Integer charMapperId = -1501169638;
             if (table != null) {

@@ -5,7 +5,7 @@ package o;
  * CacheLoadConsumer, ActivationErrorConsumer) hand events to its view and report a failed offer
  * activation.
  */
-public class PlacesPresenterImpl {
+public class PlacesPresenterImpl extends com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl<PlacesView> {
     PlacesView view;
 
     public PlacesPresenterImpl(PlacesView view) {
@@ -16,7 +16,7 @@ public class PlacesPresenterImpl {
      * A failed activation ends the loading state (of its callback, else of the screen) and shows
      * the generic negative response, as a failed offer action does.
      */
-    final void onActivationFailed(WebCallback callback, String offerCode) {
+    void onActivationFailed(WebCallback callback, String offerCode) {
         if (callback == null) {
             this.view.hideProgress();
         } else {

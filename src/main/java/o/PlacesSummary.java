@@ -7,6 +7,9 @@ public final class PlacesSummary {
     public final String title;
     public final String message;
     public final String imageUrl;
+    // guess: the header's date and two amounts BaseAllOffersPresenterImpl.shouldShowSummary checks; nothing sets them yet
+    public String timestamp;
+    public double latitude, longitude;
 
     PlacesSummary(String title, String message, String imageUrl, byte builderMarker) {
         this.title = title;

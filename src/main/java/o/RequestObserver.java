@@ -24,15 +24,15 @@ final class RequestObserver extends TaggedConsumer {
         if (this.listener == null) {
             this.presenter.fHub.hideProgress();
         } else {
-            this.listener.onRequestFinished();
+            this.listener.write();
         }
         if (response.getStatus().contentEquals("0")) {
-            this.presenter.fHub1.onOfferActionSucceeded(this.offerId);
-            this.presenter.fHub.showOfferActionSuccess(this.offerId);
+            this.presenter.fHub1.trackAction(this.offerId); // guess: a done activation is tracked as an action
+            this.presenter.fHub.onOfferActivated(this.offerId);
         } else {
-            this.presenter.fHub1.onOfferActionFailed(response.getStatus(),
+            this.presenter.fHub1.trackEvent(response.getStatus(),
                     offerId);
-            this.presenter.fHub.showOfferActionError(response.getStatus());
+            this.presenter.fHub.onActivationError(response.getStatus());
         }
     }
 }
