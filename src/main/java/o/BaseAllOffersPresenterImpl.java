@@ -101,7 +101,7 @@ public abstract class BaseAllOffersPresenterImpl extends
     @Override
     public final void handlePlaceEvent(PlaceEvent result) {
         PlaceItem currentPlaceItem = this.fHub1.toPlaceItem(result);
-        // the list's validity line shows expiryDate (AssurancePluginLogForwarder)
+        // guess: calculateDistance is the validity text; the list row shows expiryDate (AssurancePluginLogForwarder)
         currentPlaceItem.expiryDate = this.fHub1.getValidityText(currentPlaceItem);
         this.fHub.addPlace(currentPlaceItem);
     }
