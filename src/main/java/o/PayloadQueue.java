@@ -42,7 +42,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     private static int charTableKey;
     private static boolean useByteData;
     private static boolean useCharData;
-    PaymentService paymentService;
+    PaymentEventService paymentService;
     private AlertDialog alertDialog;
     private boolean cancelled;
     private Runnable timeoutRunnable;
@@ -84,11 +84,11 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
         this.serviceConnection = new ServiceConnection() {
             @Override
             public final void onServiceConnected(ComponentName className, IBinder service) {
-                PaymentService.LocalBinder binder = (PaymentService.LocalBinder) service;
-                presenter.paymentService = binder.this$0;
-                TransactionEventSource eventSource = presenter.getPaymentService();
+                PaymentEventService.LocalBinder binder = (PaymentEventService.LocalBinder) service;
+                presenter.paymentService = binder.getService();
+                PaymentEventService eventSource = presenter.getPaymentService();
                 if (eventSource != null) {
-                    eventSource.initialize(PayloadQueue.getContext(presenter));
+                    eventSource.attach(PayloadQueue.getContext(presenter));
                 }
                 presenter.observeTransactionEvents(AmountDefaults.getTransactionId(),
                         kotlin.collections.CollectionsKt.listOf(new com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType[]{com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_START,
@@ -111,7 +111,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
      * Returns the bound payment service after running the runtime integrity check,
      * reporting a mismatch before returning.
      */
-    protected final PaymentService getPaymentService() {
+    protected final PaymentEventService getPaymentService() {
         try {
             Object[] integrityState;
             stateLoaded: {
@@ -359,7 +359,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     }
 
     protected final void bindPaymentService() {
-        Intent intent = new Intent(this.context, PaymentService.class);
+        Intent intent = new Intent(this.context, PaymentEventService.class);
         this.context.bindService(intent, this.serviceConnection, 1);
         this.serviceBound = true;
     }
@@ -367,7 +367,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     protected final void observeTransactionEvents(String transactionId, List<? extends com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType> eventTypes) {
         this.cancelled = false;
         this.startTimeout();
-        TransactionEventSource eventSource = this.paymentService;
+        PaymentEventService eventSource = this.paymentService;
         if (eventSource != null) {
             CompositeDisposable subscription = this.getSubscription();
             io.reactivex.Observable events = eventSource.observeEvents(transactionId, eventTypes);
@@ -452,7 +452,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
             CompositeDisposable subscription = this.getSubscription();
             String transactionId = AmountDefaults.getTransactionId();
             String paymentReference = AmountDefaults.getPaymentReference();
-            Single cancellation = PaymentService.cancelTransaction(transactionId, paymentReference,
+            Single cancellation = PaymentRequests.cancelTransaction(transactionId, paymentReference,
                     AmountDefaults.getAccountReference());
             io.reactivex.Scheduler mainScheduler = MainThreadScheduler.mainThread();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
