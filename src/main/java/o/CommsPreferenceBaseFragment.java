@@ -90,7 +90,7 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
             ConfigurationReader.instance = new ConfigurationReader();
         }
         // The loader is shown after the views are bound and the toolbar is set up.
-        ConfigurationReader.instance.progressHelper.showLoader(requireContext(), true);
+        ConfigurationReader.instance.navigator.showLoading();
 
     }
 
@@ -124,7 +124,7 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
             case R.id.privacy_statement_text_view:
                 Analytics.trackScreen("privacy_statement_webview_screen");
                 Analytics.initialise(requireContext());
-                WebNavigator.openWebPage(Uri.parse(getString(2131887755)), requireContext());
+                UriOpener.openUri(Uri.parse(getString(2131887755)), requireContext());
                 break;
 
         }
@@ -165,7 +165,8 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
         Reference reference = ConfigurationReader.instance.activityReference;
         final GiftingActivity giftingActivity = (GiftingActivity) (reference != null ? (BaseActivity) reference.get() : null);
         if (null != giftingActivity) {
-            giftingActivity.navigateTo(TransitionOptions.create(false, false), false, true, TransitionType.SLIDE_RIGHT);
+            // Guess: nothing pins the screen after this one; the terms screen takes the two flags.
+            giftingActivity.navigateTo(TermsFragment.newInstance(false, false), false, true, TransitionType.SLIDE_RIGHT);
         }
     }
 
