@@ -1,10 +1,7 @@
 package o;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,43 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.LandingActivity;
-import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J49: the settings screen's activity tracking switch shows the stored choice, and turning it off
- * sends the new choice to the tracking service.
+ * J49: the settings screen's activity tracking switch, through the tracking service BPApplication
+ * registers: turning it on is stored, and the screen opened again shows it on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationExtensionTest {
 
-    /** The tracking choice as the test stores it. */
-    private static final class StoredTracking implements TrackingService {
-        boolean enabled = true;
-        final List<Boolean> requests = new ArrayList<>();
-
-        @Override
-        public boolean isEnabled() {
-            return enabled;
-        }
-
-        @Override
-        public Observable<Boolean> setEnabled(boolean isEnabled, Context context) {
-            requests.add(isEnabled);
-            enabled = isEnabled;
-            return Observable.just(isEnabled);
-        }
-    }
-
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ConfigurationReader.instance = new ConfigurationReader();
     }
 
     @After
@@ -64,25 +38,23 @@ public class ConfigurationExtensionTest {
         ConfigurationReader.instance = null;
     }
 
-    @Test
-    public void switchShowsStoredChoiceAndTurningItOffIsSent() {
-        StoredTracking tracking = new StoredTracking();
-        ConfigurationReader.instance.trackingService = tracking;
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
-
+    private static SwitchMaterial openSettings(LandingActivity activity) {
         activity.showFragment(ConfigurationExtension.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
-
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        SwitchMaterial trackingSwitch = shown.requireView().findViewById(R.id.activity_tracking);
-        assertTrue(trackingSwitch.isChecked());
-        assertTrue(tracking.requests.isEmpty());
+        return shown.requireView().findViewById(R.id.activity_tracking);
+    }
+
+    @Test
+    public void turningTrackingOnIsStoredAndShownOnReopen() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        SwitchMaterial trackingSwitch = openSettings(activity);
+        assertFalse(trackingSwitch.isChecked());
 
         trackingSwitch.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertFalse(trackingSwitch.isChecked());
-        assertEquals(List.of(false), tracking.requests);
-        assertFalse(tracking.isEnabled());
+        assertTrue(PreferenceStore.getBoolean(activity, "activity_tracking"));
+        assertTrue(openSettings(activity).isChecked());
     }
 }

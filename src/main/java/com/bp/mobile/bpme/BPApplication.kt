@@ -148,6 +148,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         // The rewards screens' downtime settings.
         ConfigurationReader.instance!!.downtimeSource = o.LoyaltyDowntimeSource()
         ConfigurationReader.instance!!.remoteConfig = ConfigurationReader.instance!!.downtimeSource
+        // The settings screen's activity-tracking switch.
+        ConfigurationReader.instance!!.trackingService = o.TrackingPreference(base)
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
