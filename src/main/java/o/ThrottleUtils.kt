@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class ThrottleUtils : BaseRegistrationFragment<RegistrationPresenter>(), RegistrationView {
 
-    // The first commit built it from a client, the schedulers and a helper that the tree does not hold in that shape.
-    override fun getPresenter(): RegistrationPresenter = RegistrationPresenterImpl()
+    // Guess: the first commit's config argument (ContextHolder(context)) has no class of that shape here; ConfiguredClient does not read it.
+    override fun getPresenter(): RegistrationPresenter = FormValidator(requireContext(), SystemUtils(requireContext(), null), SchedulerProvider, RegistrationHelper)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
