@@ -88,6 +88,9 @@ public final class ConfigurationReader {
     public PumpStore pumpStore;
     /** The points burn service of the amount screen; null until one is assigned. */
     public AmountService amountService;
+    // Guess: what logs the pump-unlocked screen's transaction delay (o.PayloadQueue); nothing sets it.
+    public DelayLog eventLogger;
+    public interface DelayLog { void log(); }
     /** Read by the amount screen (FuelAmountView.loadKeyProvider), which keeps nothing of it; null until one is assigned. */
     public app.KeyProvider<?> keyProvider;
     public HomeRouter homeRouter;

@@ -51,7 +51,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
     private PumpUnlockedView payloadView;
     private FuelOrder mediaType;
     private EnjoymentDialogFragment$$ExternalSyntheticLambda2 lambda;
-    private final DelayedTaskRunner viewModel;
+    private final DelayedTasks viewModel;
     private final ServiceConnection serviceConnection;
 
     static {
@@ -79,7 +79,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
         this.payloadView = payloadView;
         this.mediaType = mediaType;
         this.lambda = lambda;
-        this.viewModel = new DelayedTaskRunner();
+        this.viewModel = new DelayedTasks();
         PayloadQueue presenter = this;
         this.serviceConnection = new ServiceConnection() {
             @Override
@@ -90,7 +90,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                 if (eventSource != null) {
                     eventSource.attach(PayloadQueue.getContext(presenter));
                 }
-                presenter.observeTransactionEvents(AmountDefaults.getTransactionId(),
+                presenter.observeTransactionEvents(TransactionSession.INSTANCE.transactionId(),
                         kotlin.collections.CollectionsKt.listOf(new com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType[]{com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_START,
                         com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.FUEL_END}));
             }
@@ -414,7 +414,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
 
     // Shows a delay notice if no final transaction event arrives in time.
     private void startTimeout() {
-        DelayedTaskRunner runner = this.viewModel;
+        DelayedTasks runner = this.viewModel;
         if (this.timeoutRunnable == null) {
             PayloadQueue presenter = this;
             this.timeoutRunnable = () -> {
@@ -435,13 +435,13 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
 
     @Override
     public final void registerPendingCard() {
-        this.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion.newInstance(), true, false,
+        this.payloadView.navigateTo((androidx.fragment.app.Fragment) TransactionCompleteFragment.Companion.newInstance(), true, false,
                 TransitionType.SLIDE_RIGHT);
     }
 
     @Override
     public final void confirm() {
-        this.payloadView.navigateTo((androidx.fragment.app.Fragment) ExitFragment.Companion.newInstance(), true, true,
+        this.payloadView.navigateTo((androidx.fragment.app.Fragment) DevicePayload.Companion.newInstance(), true, true,
                 TransitionType.NONE);
     }
 
@@ -450,10 +450,10 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
         this.payloadView.showProgress();
         if (this.paymentService != null) {
             CompositeDisposable subscription = this.getSubscription();
-            String transactionId = AmountDefaults.getTransactionId();
-            String paymentReference = AmountDefaults.getPaymentReference();
+            String transactionId = TransactionSession.INSTANCE.transactionId();
+            String paymentReference = AmountDefaults.getCustomActionText() /* guess: the site id fetchSiteDetails was given */;
             Single cancellation = PaymentRequests.cancelTransaction(transactionId, paymentReference,
-                    AmountDefaults.getAccountReference());
+                    AmountDefaults.getMediaItemText() /* guess: the selected pump */);
             io.reactivex.Scheduler mainScheduler = MainThreadScheduler.mainThread();
             Objects.requireNonNull(mainScheduler, "scheduler is null");
             Single observedCancellation = io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObserveOnSingle(cancellation, mainScheduler));
@@ -481,10 +481,10 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
 
     @Override
     public final void stop() {
-        DelayedTaskRunner runner = this.viewModel;
+        DelayedTasks runner = this.viewModel;
         Runnable runnable = this.timeoutRunnable;
-        runner.handler.removeCallbacks(runnable);
-        runner.pendingTasks.remove(runnable);
+        runner.getHandler().removeCallbacks(runnable);
+        runner.getPending().remove(runnable);
     }
 
     public static void onTransactionEvents(PayloadQueue queue, List list, String transactionId,
@@ -519,7 +519,7 @@ public class PayloadQueue extends com.bp.mobile.bpme.commonlibrary.ui.base.BaseP
                                 queue.payloadView.showRetryDialog("We are sorry!",
                                         "Sorry, we can't seem to unlock your pump. Please ensure that you've unlocked the right pump. No payment has been taken.");
                             } else if (queue.payloadView.isReady()) {
-                                queue.payloadView.navigateTo((androidx.fragment.app.Fragment) CompletionFragment.Companion
+                                queue.payloadView.navigateTo((androidx.fragment.app.Fragment) TransactionCompleteFragment.Companion
                                         .newInstance(), true, false,
                                         TransitionType.SLIDE_RIGHT);
                             } else {
