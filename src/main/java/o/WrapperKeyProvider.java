@@ -1,5 +1,7 @@
 package o;
 
+import app.WrapperKey;
+
 /**
  * Factory that builds a WrapperKey from the given key information.
  */

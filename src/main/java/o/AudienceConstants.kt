@@ -1,0 +1,4 @@
+package o
+
+/** The type bound of o.Audience's parameter; nothing calls a member. */
+interface AudienceConstants

@@ -1,0 +1,4 @@
+package o
+
+/** The base class o.Audience extends; nothing calls a member. */
+open class BaseAudience<T>
