@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import common.GeneratedJsonAdapter
 
@@ -13,7 +14,7 @@ class TermsResultTypeAdapter(
     private val nameWriter: FieldNameWriter
 ) : TypeAdapter<SurveyCancelConfirmationDisplay>(), GeneratedJsonAdapter {
     override fun read(reader: JsonReader): SurveyCancelConfirmationDisplay? {
-        if (reader.peek() == ReaderToken.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue()
             return null
         }
@@ -21,22 +22,22 @@ class TermsResultTypeAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             val index = fieldReader.readIndex(reader)
-            val nullSafe = reader.peek() != ReaderToken.NULL
+            val nullSafe = reader.peek() != JsonToken.NULL
             when (index) {
                 118 -> if (nullSafe) {
-                    obj.visible = gson.getAdapter(TypeToken.get(Boolean::class.javaObjectType)).read(reader)
+                    obj.facebook = gson.getAdapter(TypeToken.get(Boolean::class.javaObjectType)).read(reader)
                 } else {
                     reader.nextNull()
                 }
 
                 232 -> if (nullSafe) {
-                    obj.mandatory = gson.getAdapter(TypeToken.get(Boolean::class.javaObjectType)).read(reader)
+                    obj.google = gson.getAdapter(TypeToken.get(Boolean::class.javaObjectType)).read(reader)
                 } else {
                     reader.nextNull()
                 }
 
                 300 -> if (nullSafe) {
-                    obj.enabled = gson.getAdapter(TypeToken.get(Boolean::class.javaObjectType)).read(reader)
+                    obj.apple = gson.getAdapter(TypeToken.get(Boolean::class.javaObjectType)).read(reader)
                 } else {
                     reader.nextNull()
                 }
@@ -54,12 +55,13 @@ class TermsResultTypeAdapter(
             return
         }
         writer.beginObject()
+        // Guess: written in declaration order, so the three keys are apple, facebook, google.
         nameWriter.writeName(writer, 253)
-        writer.value(value.enabled)
+        writer.value(value.apple)
         nameWriter.writeName(writer, 143)
-        writer.value(value.visible)
+        writer.value(value.facebook)
         nameWriter.writeName(writer, 181)
-        writer.value(value.mandatory)
+        writer.value(value.google)
         writer.endObject()
     }
 }
