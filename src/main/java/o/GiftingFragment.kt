@@ -83,22 +83,7 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
             gf_radio_group.setOnCheckedChangeListener(this)
 
             // A tap on the scroll view submits the custom value while it is being edited
-            scrollView.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP && lastAction == MotionEvent.ACTION_DOWN) {
-                    if (gf_custom_value_et.isFocused) {
-                        // Clearing focus lets the valid and error callbacks set the status end
-                        // icon, and onFocusChange hides the keyboard.
-                        gf_custom_value_layout.clearFocus()
-                        (basePresenter as GiftingPointsPresenter).onCustomValueChanged(
-                            requireContext(),
-                            gf_custom_value_et.currentValue()
-                        )
-                    }
-                }
-                lastAction = event.action
-                // Returning false passes the event on so the scroll view still scrolls.
-                false
-            }
+            scrollView.setOnTouchListener(IdentityListenerResponseIdentity(this))
             gf_continue_btn.setOnClickListener {
                 (basePresenter as GiftingPointsPresenter).onContinueClicked()
             }
@@ -295,6 +280,25 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
     }
 
     companion object {
+        // The scroll view's touch listener (o.IdentityListenerResponseIdentity).
+        @JvmStatic
+        fun handleTouch(fragment: GiftingFragment, event: MotionEvent): Boolean {
+            if (event.action == MotionEvent.ACTION_UP && fragment.lastAction == MotionEvent.ACTION_DOWN) {
+                if (fragment.gf_custom_value_et.isFocused) {
+                    // Clearing focus lets the valid and error callbacks set the status end
+                    // icon, and onFocusChange hides the keyboard.
+                    fragment.gf_custom_value_layout.clearFocus()
+                    (fragment.basePresenter as GiftingPointsPresenter).onCustomValueChanged(
+                        fragment.requireContext(),
+                        fragment.gf_custom_value_et.currentValue()
+                    )
+                }
+            }
+            fragment.lastAction = event.action
+            // Returning false passes the event on so the scroll view still scrolls.
+            return false
+        }
+
         // The error dialog's button (o.DialogClickListener): closes it and leaves the screen through back.
         @JvmStatic
         fun handleDialogClick(fragment: GiftingFragment, dialog: DialogInterface) {
