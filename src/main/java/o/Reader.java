@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Marker type. It adds nothing to Source.
+ * Marker type. It adds nothing to Source (kotlinx Flow, as PersistentStore names it).
  */
-public interface Reader<T> extends Source<T>
+public interface Reader<T> extends kotlinx.coroutines.flow.Flow<T>
 {
 }
