@@ -19,7 +19,7 @@ import retrofit2.mock.NetworkBehavior
  * state.
  */
 abstract class MessageCenterActivityRetrofitHolder<T> {
-    private var cached: T? = null
+    internal var cachedInstance: T? = null
     private val lazyFactory: Lazy<JsonConfig> = lazy {
         val config = JsonConfig()
         config.prettyPrinting = true
@@ -28,6 +28,7 @@ abstract class MessageCenterActivityRetrofitHolder<T> {
     }
     private val pinner: CertificatePinner
     private val retrofit: Retrofit
+    internal val factory: Retrofit get() = retrofit
     private val innerHolder: MockRetrofit
 
     init {
@@ -76,10 +77,10 @@ abstract class MessageCenterActivityRetrofitHolder<T> {
      * Creates the service once and returns that same instance on every later call.
      */
     protected fun lookup(serviceClass: Class<T>): T {
-        if (cached == null) {
-            cached = retrofit.create(serviceClass)
+        if (cachedInstance == null) {
+            cachedInstance = retrofit.create(serviceClass)
         }
-        return cached!!
+        return cachedInstance!!
     }
 
     protected open fun baseUrl(): String {
