@@ -14,6 +14,13 @@ public abstract class ConsentCallback extends Service {
     public final ConversationTokenRequestData$Companion consentsRepository = new ConversationTokenRequestData$Companion(this);
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    /** Guess: the enrolment status text that the stop consumers (ServiceStopper) clear; nothing in the tree reads it. */
+    public static String status;
+
+    public static void updateStatus(String value) {
+        status = value;
+    }
+
     public static void postEvent(RivendellEnrolmentEvent event) {
         EnrolmentEventBus.getInstance().enrolmentEvents.onNext(event);
     }

@@ -5,7 +5,7 @@ import android.app.Service;
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 
 public final class ServiceStopper implements ObjectConsumer {
-    private EnrolmentService service;
+    private ConsentCallback service;
 
     @Override // o.ObjectConsumer
     public final void accept(Object t) {
@@ -13,12 +13,12 @@ public final class ServiceStopper implements ObjectConsumer {
         ((Throwable) t).getMessage();
         // An empty value is written first, then the enrolment error event, and only then is the
         // service stopped.
-        EnrolmentService.write("");
-        EnrolmentService.write(RivendellEnrolmentEvent.ERROR_ENROLMENT_EVENT);
+        ConsentCallback.updateStatus("");
+        ConsentCallback.postEvent(RivendellEnrolmentEvent.ERROR_ENROLMENT_EVENT);
         stoppable.stopSelf();
     }
 
-    public ServiceStopper(EnrolmentService service2) {
+    public ServiceStopper(ConsentCallback service2) {
         this.service = service2;
     }
 }
