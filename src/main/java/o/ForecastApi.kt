@@ -1,11 +1,14 @@
 package o
 
 import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface ForecastApi {
-    @RequestMethod
-    @RequestHeaders(
-        headers = [
+    @MessageCenterModelProvider
+    @Headers(
+        value = [
             "Content-Type: text/xml",
             "Accept-Charset: ISO-8859-1"
         ]
@@ -13,7 +16,7 @@ interface ForecastApi {
     /**
      * Shares the xmlApp path with PointsApi; only the body and response types differ.
      */
-    @RequestPath(path = "xmlApp")
-    fun fetchForecast(@BodyParam deviceRequest: DeviceRequest) : Single<DeviceResponse>
+    @POST("xmlApp")
+    fun fetchForecast(@Body deviceRequest: DeviceRequest) : Single<DeviceResponse>
 
 }

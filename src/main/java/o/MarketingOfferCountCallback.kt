@@ -1,7 +1,9 @@
 package o
 
+import kotlinx.coroutines.channels.ProducerScope
+
 class MarketingOfferCountCallback internal constructor(
-    private val emitter: EmitterScope<in Pair<Int, Int>>
+    private val emitter: ProducerScope<in Pair<Int, Int>>
 ) : IntegrationConfigCallback {
 
     override fun onSuccess(data: IntegrationConfigRequestData) {
@@ -11,7 +13,7 @@ class MarketingOfferCountCallback internal constructor(
                 val endDate = offer.endDate
                 // A missing end date counts as never ending; otherwise the offer counts only while
                 // its end is after now.
-                endDate == null || DateParsing.parse(endDate, "yyyyMMdd").time > System.currentTimeMillis()
+                endDate == null || DateFormatter.parse(endDate, "yyyyMMdd").time > System.currentTimeMillis()
             } else {
                 false
             }
@@ -19,18 +21,18 @@ class MarketingOfferCountCallback internal constructor(
         val offers = data.marketingOfferList
         // Example: 5 offers with 2 pending gives (3, 2); a null list gives (0, 0).
         val otherCount = if (offers != null) offers.size - pendingCount else 0
-        emitter.sendValue(Pair(otherCount, pendingCount))
-        emitter.outChannel.close(null)
+        emitter.trySend(Pair(otherCount, pendingCount))
+        emitter.channel.close(null)
     }
 
     override fun onFailure(code: Int) {
         // (-1, -1) marks failure, unlike the (0, 0) from an empty or null list.
-        emitter.sendValue(Pair(-1, -1))
-        emitter.outChannel.close(null)
+        emitter.trySend(Pair(-1, -1))
+        emitter.channel.close(null)
     }
 
     override fun onFailure(error: Throwable) {
-        emitter.sendValue(Pair(-1, -1))
-        emitter.outChannel.close(null)
+        emitter.trySend(Pair(-1, -1))
+        emitter.channel.close(null)
     }
 }
