@@ -14,6 +14,6 @@ public final class GenericViewTarget implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RequestDelegate.onDialogClick(this.delegate, dialogInterface);
+        RequestDelegate.onPositiveClick(this.delegate, dialogInterface);
     }
 }

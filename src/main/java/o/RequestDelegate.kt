@@ -42,7 +42,8 @@ abstract class RequestDelegate<P : AndroidDatabaseService> : DefaultInteractionE
         /**
          * Reports acceptance and acknowledgement to the presenter before closing the dialog.
          */
-        private fun onPositiveClick(
+        @JvmStatic
+        fun onPositiveClick(
             delegate: RequestDelegate<*>,
             dialog: DialogInterface
         ) = with((delegate.basePresenter as AndroidDatabaseService)) {
