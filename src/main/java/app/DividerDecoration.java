@@ -22,6 +22,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import integrity.ReflectionLoader;
+import o.DecodeState;
+import protection.IntegrityReport;
+
 /**
  * Draws the given drawable as a divider below every item except the last one.
  */
@@ -277,8 +281,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                         throw e;
                     }
                     list.add(secondEntry);
-                    StatusReport report = new StatusReport(firstValue, secondValue, 8, list);
-                    StatusReporter.submit(report);
+                    IntegrityReport report = new IntegrityReport(firstValue, secondValue, 8, list);
+                    protection.MessageManager.submit(report);
                     long packed = report.getCode() >> 32 & 0xffffffffL | 0x400000000L;
                     Object reporter;
                     try {
