@@ -1,10 +1,12 @@
 package o;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
  * The screen whose views MessageManagerGetClickListener, MessagePollingDispatchClickListener and
- * MessagePollingScheduler forward their clicks to, each with the view it was made for.
+ * MessagePollingScheduler forward their clicks to, each with the view it was made for; PollingDialogHandler
+ * hands it its dialog's clicks.
  */
 public interface PollingController {
     void onGetViewClick(View view);
@@ -12,6 +14,8 @@ public interface PollingController {
     void onDispatchViewClick(View view);
 
     void onSchedulerViewClick(View view);
+
+    void onDialogClick(DialogInterface dialog);
 
     static void onGetViewClick(PollingController poller, View view) {
         poller.onGetViewClick(view);

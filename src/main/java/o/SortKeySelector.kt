@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The sort key a MessageSorter hands out, over keys of type T.
+ */
+interface SortKeySelector<T>

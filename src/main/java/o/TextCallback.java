@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives a text; MessageList implements it.
+ */
+public interface TextCallback {
+    void onText(String text);
+}
