@@ -691,7 +691,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     }
 
     // Receives messages posted by the pre-order web page through window.preorderMessageHandler.
-    final class PreorderJsBridge implements IMessengerCompat<RatingDialogInteractionLauncher>, RatingDialogInteractionTypeConverter.AlertListener {
+    public final class PreorderJsBridge implements IMessengerCompat<RatingDialogInteractionLauncher>, RatingDialogInteractionTypeConverter.AlertListener {
         private Context context;
 
         PreorderJsBridge(Context context) {
@@ -1020,7 +1020,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
             try {
                 List<DefaultConversationRepository> conversations = interactionData.value;
                 Objects.requireNonNull(conversations);
-                return conversations.stream().filter(new SurveyActivity$$ExternalSyntheticLambda2(this, str)).findFirst().orElse(null);
+                return conversations.stream().filter(new TransactionNumberPredicate(this, str)).findFirst().orElse(null);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -6,16 +6,16 @@ import java.io.StringReader
 import java.util.function.Predicate
 
 /**
- * Matches a TransactionRecord whose POS_TRANS_NUMBER has the same numeric value as key.
+ * Matches a receipt whose POS_TRANS_NUMBER has the same numeric value as key.
  */
-class TransactionNumberPredicate(private val matcher: ToolbarFragment.TransactionMatcher, private val key: String) : Predicate<Any> {
+class TransactionNumberPredicate(private val matcher: PreorderFragment.PreorderJsBridge, private val key: String) : Predicate<Any> {
     override fun test(item: Any): Boolean {
-        // Any item that is not a TransactionRecord throws ClassCastException.
-        val record = item as TransactionRecord
-        val otherTransactionTypeDescription: String? = record.getOtherTransactionTypeDescription()
+        // Any item that is not a receipt throws ClassCastException.
+        val record = item as DefaultConversationRepository
+        val otherTransactionTypeDescription: String? = record.otherTransactionTypeDescription
         val gson = Gson()
-        val type = MapTypeToken(matcher).getType()
-        record.getOtherTransactionTypeDescription()
+        val type = PreorderJsBridgeToken(matcher).getType()
+        record.otherTransactionTypeDescription
         var map: Map<String, String> = HashMap()
         // A null or "FUEL" description leaves the map empty, so the test returns false.
         if (otherTransactionTypeDescription != null && !otherTransactionTypeDescription.equals("FUEL", ignoreCase = true)) {

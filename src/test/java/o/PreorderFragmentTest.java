@@ -154,7 +154,10 @@ public class PreorderFragmentTest {
         String receiptsUrl = SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/receipts";
         System.setProperty("api.base.url", SharedStubServer.baseUrl());
         SharedStubServer.signIn();
-        SharedStubServer.send(receiptsUrl, "PUT", "[" + String.format(PastTransactionsTest.RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5") + "]");
+        // The page names the transaction by its till number, which the receipt carries as POS_TRANS_NUMBER.
+        String receipt = String.format(PastTransactionsTest.RECEIPT, "Kings Cross", "42.5", "ref-1", "42.5", "42.5")
+                .replace("\"cashierId\":\"7\"", "\"cashierId\":\"7\",\"otherTransactionTypeDescription\":\"{\\\"POS_TRANS_NUMBER\\\":\\\"0042\\\"}\"");
+        SharedStubServer.send(receiptsUrl, "PUT", "[" + receipt + "]");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TestNetwork.goOnline(app);
         ConfigurationReader.instance.screenHooks = (context, activity) -> { };
@@ -166,7 +169,7 @@ public class PreorderFragmentTest {
             WebView webView = activity.findViewById(R.id.webview_preorder);
             shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://preorder.example/?tenant=UK", null);
             ((PreorderFragment.PreorderJsBridge) shadowOf(webView).getJavascriptInterface("preorderMessageHandler"))
-                    .postMessage("{\"action\":\"preorder.transaction.details\",\"payload\":\"ref-1\"}");
+                    .postMessage("{\"action\":\"preorder.transaction.details\",\"payload\":\"42\"}");
             for (int i = 0; i < 100 && !(activity.getCurrentFragment() instanceof TransactionDetailsFragment); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
