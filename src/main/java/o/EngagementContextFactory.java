@@ -3,9 +3,9 @@ package o;
 import android.view.View;
 
 public final class EngagementContextFactory implements View.OnClickListener {
-    private Navigator navigator;
+    private ScreenNavigator navigator;
 
-    public EngagementContextFactory(Navigator navigator) {
+    public EngagementContextFactory(ScreenNavigator navigator) {
         this.navigator = navigator;
     }
 
@@ -14,6 +14,6 @@ public final class EngagementContextFactory implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Navigator.dismiss(this.navigator);
+        ScreenNavigator.dismiss(this.navigator);
     }
 }

@@ -200,6 +200,11 @@ public final class ScreenNavigator {
         }
     }
 
+    /** What EngagementContextFactory's click does with its navigator (guess: goes back one screen, as pop). */
+    public static void dismiss(ScreenNavigator navigator) {
+        navigator.pop();
+    }
+
     /** Shows or hides the host's bar; the code does not say which bar, so it is the bottom navigation this navigator can reach. */
     public void setVisible(boolean visible) {
         setBottomNavigationVisible(visible);
