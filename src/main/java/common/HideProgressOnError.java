@@ -1,9 +1,10 @@
 package common;
 
 public final class HideProgressOnError implements ValueConsumer {
-    private RequestPresenter presenter;
+    // Guess: the presenter is app.ResponsePresenter, whose view hides progress as o.ErrorProgressHandler's does.
+    private app.ResponsePresenter presenter;
 
-    public HideProgressOnError(RequestPresenter requestPresenter) {
+    public HideProgressOnError(app.ResponsePresenter requestPresenter) {
         this.presenter = requestPresenter;
     }
 

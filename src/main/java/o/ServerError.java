@@ -1,7 +1,8 @@
 package o;
 
 public final class ServerError implements ValueConsumer {
-    private Response$ErrorListener listener;
+    // Guess: the presenter the listener stands for is app.ResponsePresenter, as in ErrorProgressHandler.
+    private app.ResponsePresenter listener;
 
     /**
      * Ignores the emitted value. Any emission only hides the progress indicator.
@@ -11,7 +12,7 @@ public final class ServerError implements ValueConsumer {
         this.listener.view.hideProgress();
     }
 
-    public ServerError(Response$ErrorListener listener) {
+    public ServerError(app.ResponsePresenter listener) {
         this.listener = listener;
     }
 }

@@ -1,0 +1,7 @@
+package app
+
+/** The feature's current state, which EnabledStateCheck reads; nothing sets it yet (guess: unset means not enabled). */
+object FeatureStatus {
+    @JvmField
+    var state: MigrationVersion? = null
+}

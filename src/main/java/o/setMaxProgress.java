@@ -1,0 +1,5 @@
+package o;
+
+/** The type setMinProgress implements and setMinAndMaxFrame takes; its callers call no member. */
+public interface setMaxProgress {
+}
