@@ -1,0 +1,5 @@
+package o;
+
+/** The configuration a CodeProvider is asked about; its callers read no member. */
+public interface CodeConfig {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** The modes an Accumulator takes; HashAccumulator uses NONE. */
+public enum HashMode {
+    NONE
+}

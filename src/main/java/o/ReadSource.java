@@ -1,0 +1,5 @@
+package o;
+
+/** Where a ReadStrategy reads from; its callers read no member. */
+public interface ReadSource {
+}

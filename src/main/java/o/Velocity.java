@@ -1,0 +1,5 @@
+package o;
+
+/** The starting velocity PositionSource.Factory takes; its callers read no member. */
+public interface Velocity {
+}
