@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Notified of each new string value (RefreshOnValue).
+ */
+public interface StringListener {
+    void onValue(String value);
+}
