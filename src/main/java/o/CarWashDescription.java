@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The car wash description ResourceIdentifier exposes; no member of it is read yet.
+ */
+public class CarWashDescription {
+}
