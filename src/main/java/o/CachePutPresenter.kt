@@ -23,8 +23,9 @@ class CachePutPresenter :
     BaseAddCardDetailsFragment(),
     AddCardView {
 
+    // Guess: this screen's country is preset, so its presenter is the one that starts COUNTRY valid.
     override fun getPresenter(): AddCardPresenter =
-        ContactFieldPresenter(
+        CacheTask(
             requireContext(), this,
             PaymentCardRepositoryImpl(requireContext()),
             SchedulerProvider.getInstance()
