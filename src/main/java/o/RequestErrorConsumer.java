@@ -3,19 +3,19 @@ package o;
 import o.getCachedJWT$lambda_14;
 
 public final class RequestErrorConsumer implements getCachedJWT$lambda_14 {
-    private HttpJsonRequest request;
+    private VerifyCodePresenterImpl request;
 
-    public RequestErrorConsumer(HttpJsonRequest httpJsonRequest) {
+    public RequestErrorConsumer(VerifyCodePresenterImpl httpJsonRequest) {
         this.request = httpJsonRequest;
     }
 
     /**
-     * The throwable is cast but never used; handleError always receives only the request.
+     * The throwable is cast but never used; onRegisterError always receives only the presenter.
      */
     @Override
     public final void accept(Object obj) {
-        HttpJsonRequest httpJsonRequest = this.request;
+        VerifyCodePresenterImpl httpJsonRequest = this.request;
         Throwable th = (Throwable) obj;
-        HttpJsonRequest.handleError(httpJsonRequest);
+        VerifyCodePresenterImpl.onRegisterError(httpJsonRequest);
     }
 }

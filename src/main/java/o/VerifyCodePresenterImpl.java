@@ -174,7 +174,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
                 view.setLoading(false, true);
                 view.setEnabled(true);
             }
-        }, th -> onRegisterError(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        }, new RequestErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         CompositeDisposable subscription = getSubscription();
         subscription.add(subscribe);
     }

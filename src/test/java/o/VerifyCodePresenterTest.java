@@ -37,6 +37,7 @@ public class VerifyCodePresenterTest {
     @After
     public void tearDown() {
         VerificationService.identityRepository = null;
+        ApiClient.instance = null;
     }
 
     private VerifyCodePresenterImpl presenterAnswering(Object answer) {
@@ -93,5 +94,30 @@ public class VerifyCodePresenterTest {
         assertEquals(List.of(new UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(
                 "7700900123", "+44", "sms")), sent);
         assertEquals(List.of("setLoading[false, true]", "setEnabled[true]"), shown);
+    }
+
+    @Test
+    public void failedDeviceRegistrationShowsTheError() {
+        BaseSchedulerProvider now = new BaseSchedulerProvider() {
+            @Override public Scheduler ui() { return Schedulers.trampoline(); }
+            @Override public Scheduler io() { return Schedulers.trampoline(); }
+            @Override public Scheduler computation() { return Schedulers.trampoline(); }
+        };
+        VerifyCodePresenterImpl presenter = new VerifyCodePresenterImpl(RuntimeEnvironment.getApplication(),
+                (RegistrationRepository) Proxy.newProxyInstance(RegistrationRepository.class.getClassLoader(),
+                        new Class<?>[]{RegistrationRepository.class}, (proxy, method, args) -> null), now);
+        presenter.initView((VerifyCodeView) Proxy.newProxyInstance(VerifyCodeView.class.getClassLoader(),
+                new Class<?>[]{VerifyCodeView.class}, (proxy, method, args) -> {
+                    shown.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+                    return null;
+                }));
+        ApiClient.instance = new ApiClient("https://id.example/");
+        ApiClient.instance.registrationService = (RegistrationApi) Proxy.newProxyInstance(
+                RegistrationApi.class.getClassLoader(), new Class<?>[]{RegistrationApi.class},
+                (proxy, method, args) -> io.reactivex.Observable.error(new Exception("register failed")));
+
+        presenter.registerDevice("ann@mail.example", "Ann", "", "", "");
+
+        assertEquals(List.of("setLoading[false, true]", "showGenericError", "setEnabled[true]"), shown);
     }
 }
