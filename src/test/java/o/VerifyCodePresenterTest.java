@@ -47,12 +47,16 @@ public class VerifyCodePresenterTest {
                     sent.add(args[0]);
                     return answer;
                 });
+        return presenterWith(null);
+    }
+
+    private VerifyCodePresenterImpl presenterWith(RegistrationRepository repository) {
         BaseSchedulerProvider now = new BaseSchedulerProvider() {
             @Override public Scheduler ui() { return Schedulers.trampoline(); }
             @Override public Scheduler io() { return Schedulers.trampoline(); }
             @Override public Scheduler computation() { return Schedulers.trampoline(); }
         };
-        VerifyCodePresenterImpl presenter = new VerifyCodePresenterImpl(RuntimeEnvironment.getApplication(), null, now);
+        VerifyCodePresenterImpl presenter = new VerifyCodePresenterImpl(RuntimeEnvironment.getApplication(), repository, now);
         presenter.initView((VerifyCodeView) Proxy.newProxyInstance(VerifyCodeView.class.getClassLoader(),
                 new Class<?>[]{VerifyCodeView.class}, (proxy, method, args) -> {
                     shown.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
@@ -98,19 +102,9 @@ public class VerifyCodePresenterTest {
 
     @Test
     public void failedDeviceRegistrationShowsTheError() {
-        BaseSchedulerProvider now = new BaseSchedulerProvider() {
-            @Override public Scheduler ui() { return Schedulers.trampoline(); }
-            @Override public Scheduler io() { return Schedulers.trampoline(); }
-            @Override public Scheduler computation() { return Schedulers.trampoline(); }
-        };
-        VerifyCodePresenterImpl presenter = new VerifyCodePresenterImpl(RuntimeEnvironment.getApplication(),
-                (RegistrationRepository) Proxy.newProxyInstance(RegistrationRepository.class.getClassLoader(),
-                        new Class<?>[]{RegistrationRepository.class}, (proxy, method, args) -> null), now);
-        presenter.initView((VerifyCodeView) Proxy.newProxyInstance(VerifyCodeView.class.getClassLoader(),
-                new Class<?>[]{VerifyCodeView.class}, (proxy, method, args) -> {
-                    shown.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
-                    return null;
-                }));
+        VerifyCodePresenterImpl presenter = presenterWith((RegistrationRepository) Proxy.newProxyInstance(
+                RegistrationRepository.class.getClassLoader(), new Class<?>[]{RegistrationRepository.class},
+                (proxy, method, args) -> null));
         ApiClient.instance = new ApiClient("https://id.example/");
         ApiClient.instance.registrationService = (RegistrationApi) Proxy.newProxyInstance(
                 RegistrationApi.class.getClassLoader(), new Class<?>[]{RegistrationApi.class},
