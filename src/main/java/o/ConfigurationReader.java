@@ -91,6 +91,9 @@ public final class ConfigurationReader {
     // Guess: what logs the pump-unlocked screen's transaction delay (o.PayloadQueue); nothing sets it.
     public DelayLog eventLogger;
     public interface DelayLog { void log(); }
+    // Guess: what the assistant pay-for-fuel flow (o.AssistantFlowAction) starts with read(true); nothing sets it.
+    public FlowStarter deviceId;
+    public interface FlowStarter { void read(boolean fromAssistant); }
     /** Read by the amount screen (FuelAmountView.loadKeyProvider), which keeps nothing of it; null until one is assigned. */
     public app.KeyProvider<?> keyProvider;
     public HomeRouter homeRouter;
