@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The event a TaskHandler handles; no caller uses a member of it yet.
+ */
+public interface HandlerEvent {
+}
