@@ -1,6 +1,6 @@
 package o;
 
-public final class ConfigurationAcceptor implements ValueAcceptor {
+public final class ConfigurationAcceptor implements ValueConsumer {
 
     private ConfigurationView view;
 

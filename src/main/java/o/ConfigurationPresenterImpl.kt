@@ -41,6 +41,12 @@ class ConfigurationPresenterImpl(
 
     companion object {
 
+        // Guess: the value the acceptor receives is not passed on, so the view only redraws.
+        @JvmStatic
+        fun applyConfiguration(view: ConfigurationView) {
+            view.refresh()
+        }
+
         @JvmStatic
         fun onComplete(view: ConfigurationListenerRequestContent) {
             view.hideProgress()

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,7 +8,8 @@ import java.util.List;
  */
 public class NearbyPointsResponse {
 
-    @JsonField
+    // JsonField is the tree's name for Gson's SerializedName (as in the Kotlin models).
+    @SerializedName("nearbyPoints")
     private List<NearbyPoint> nearbyPoints;
 
     public List<NearbyPoint> getNearbyPoints() {
