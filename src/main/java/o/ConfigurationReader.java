@@ -282,6 +282,14 @@ public final class ConfigurationReader {
         return settingsChecker;
     }
 
+    /** What RefreshCoordinator refreshes the current activity with, or, with no refresh pending, triggers a reload on; null until registered. */
+    public ActivityRefresher activityRefresher;
+    public ReloadTrigger reloadTrigger;
+
+    public ActivityRefresher activityRefresher() {
+        return activityRefresher;
+    }
+
     // search request when the shared one is enabled, else fallback when the default is ready
     public final ConfigurationRequest resolve() {
         if(ConfigurationReader.instance == null)

@@ -1,5 +1,7 @@
 package o
 
+import app.SessionFlags
+
 class RefreshCoordinator {
 
     companion object {
@@ -8,7 +10,7 @@ class RefreshCoordinator {
          */
         @JvmStatic
         fun handleRefresh() {
-            if (RefreshState.getInstance().pendingRefresh) {
+            if (SessionFlags.getInstance().pendingRefresh) {
                 if (ConfigurationReader.instance == null) {
                     ConfigurationReader.instance = ConfigurationReader()
                 }
@@ -21,7 +23,7 @@ class RefreshCoordinator {
                 refresher.refresh(reference?.get() as BaseActivity?)
                 // The flag is cleared only after refresh returns, so a throwing refresh leaves it
                 // pending.
-                RefreshState.getInstance().pendingRefresh = false
+                SessionFlags.getInstance().pendingRefresh = false
                 return
             }
             if (ConfigurationReader.instance == null) {
