@@ -1,0 +1,7 @@
+package o
+
+/**
+ * One of the values [CouponCode] holds and compares. Guess: nothing in the tree reads a member of it,
+ * so it holds none.
+ */
+class Extras
