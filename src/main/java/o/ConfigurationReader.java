@@ -175,6 +175,8 @@ public final class ConfigurationReader {
     public UserRepository userRepository;
     public ScreenToggles featureToggles;
     public SessionHelperService sessionHelper;
+    /** Refreshes an expired token before the consents request is retried (TokenExpiredConsumer). */
+    public TokenRefreshService tokenManager;
     /** The Kount fraud-check configuration; null when the check is off. */
     public String kountConfig;
     public ConversationLauncher conversationToken;

@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Service;
+import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 
@@ -13,6 +14,8 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class ConsentCallback extends Service {
     public final ConversationTokenRequestData$Companion consentsRepository = new ConversationTokenRequestData$Companion(this);
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** Guess: the token source an expired token is refreshed from (TokenExpiredConsumer). */
+    public AccessTokenSource tokenSource;
 
     public static void postEvent(RivendellEnrolmentEvent event) {
         EnrolmentEventBus.getInstance().enrolmentEvents.onNext(event);
@@ -25,4 +28,7 @@ public abstract class ConsentCallback extends Service {
 
     /** Goes on once the consents allow it, with the host activity in front (or null). */
     public abstract void onHostAvailable(ScreenHost host);
+
+    /** Sends the consents request again with the given consent status, once the token is refreshed. */
+    public abstract void retryRequest(Context context, String consentStatus);
 }

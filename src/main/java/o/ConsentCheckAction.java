@@ -23,7 +23,7 @@ public final class ConsentCheckAction implements Function0 {
         BPmeUserConsents responseGetUserConsents = UserConsentsCache.getInstance().getResponseGetUserConsents();
         // Fetches at most once per loader, and only once the "Personal Loyalty" consent is
         // granted.
-        if (!userDataLoader.loaded && ConsentChecker.Companion.hasConsent("Personal Loyalty", responseGetUserConsents)) {
+        if (!userDataLoader.loaded && ConversationTokenRequestData$Companion.hasConsent("Personal Loyalty", responseGetUserConsents)) {
             userDataLoader.fetch(context, compositeDisposable, (ErrorCallback) null);
             // The flag is set right after fetch is started, not when it completes, and no error
             // callback is passed.

@@ -1,6 +1,6 @@
 package o;
 
-public final class LogoutSuccessObserver extends NamedObserver {
+public final class LogoutSuccessObserver extends TaggedConsumer {
     private UserInfoManager response;
 
     public LogoutSuccessObserver(UserInfoManager manager, String str) {
@@ -9,8 +9,8 @@ public final class LogoutSuccessObserver extends NamedObserver {
     }
 
     @Override
-    public final void onEvent(Object event) {
-        if ((SessionEvent) event == SessionEvent.LOGOUT_SUCCESS) {
+    public final void accept(Object event) {
+        if ((AuthEvent) event == AuthEvent.LOGOUT_SUCCESS) {
             UserInfoManager.handleLogoutSuccess(this.response);
         }
     }
