@@ -1,5 +1,7 @@
 package app;
 
+import o.TimeValueSource;
+
 /**
  * Callback that receives the TimeValueSource once loading completes.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import common.Preconditions;
+
 public final class RefreshRunnable implements Runnable {
     private MessageCenterViewModel viewModel;
 

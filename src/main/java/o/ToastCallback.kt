@@ -1,6 +1,8 @@
 package o
 
 /**
- * Marker interface with no members. Implementers share only the type.
+ * Told by ToastConsumer whether a toast came with a type, and its message.
  */
-interface ToastCallback
+interface ToastCallback {
+    fun onToastResult(success: Boolean, message: String?)
+}

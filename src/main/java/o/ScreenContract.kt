@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The contract ChoiceFragment implements; nothing names a member of it (guess: a marker interface).
+ */
+interface ScreenContract

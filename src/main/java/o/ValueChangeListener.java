@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What SliderTextWatcher implements; nothing names a member of it (guess: a marker interface).
+ */
+public interface ValueChangeListener {
+}
