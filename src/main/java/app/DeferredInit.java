@@ -16,7 +16,7 @@ public final class DeferredInit implements Runnable {
         if (state.promptCallback == null) {
             state.promptCallback = new BiometricStateCallback(state);
         }
-        BiometricPrompt.write callback = state.promptCallback;
+        BiometricPrompt.AuthenticationCallback callback = state.promptCallback;
     }
 
     public DeferredInit(BiometricHost host) {

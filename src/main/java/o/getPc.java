@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A type setWed's members take or return; nothing names a member of it (guess: a marker interface).
+ */
+public interface getPc {
+}
