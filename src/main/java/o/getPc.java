@@ -1,7 +1,5 @@
 package o;
 
-/**
- * A type setWed's members take or return; nothing names a member of it (guess: a marker interface).
- */
+/** What setWed.register files under a key; no member of it is called yet. */
 public interface getPc {
 }

@@ -1,7 +1,5 @@
 package o;
 
-/**
- * A type setWed's members take or return; nothing names a member of it (guess: a marker interface).
- */
+/** What setWed.serialize writes as JSON; no member of it is read yet. */
 public interface getTue {
 }

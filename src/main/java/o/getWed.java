@@ -1,8 +1,5 @@
 package o;
 
-/**
- * What the setSat factories create and setWed reads and writes; no caller names a member of it
- * (guess: a marker interface).
- */
+/** What setWed parses, writes as JSON and turns into codes, and what the setSat factories (ShortcutLog, getCustomTabURL) create; no member of it is called yet. */
 public interface getWed {
 }
