@@ -20,7 +20,7 @@ public final class LoyaltyAddedConsumer implements io.reactivex.functions.Consum
         if (result instanceof com.bp.mobile.bpme.mbasslibrary.model.Payload.UnverifiedLoyaltyAdded) {
 
 
-            EventTracker.trackEvent("af_rewardsReg", context);
+            shared.EventTracker.track("af_rewardsReg", context);
 
             InteractionResponse.IdResponse.write("loyaltycard_added");
             // The state becomes ENROLMENT_SUCCESS before onLoyaltyCardAdded runs.
