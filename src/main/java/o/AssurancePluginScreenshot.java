@@ -1,0 +1,5 @@
+package o;
+
+/** What AssuranceIOUtils.capture returns for a place item; its callers read no member. */
+public interface AssurancePluginScreenshot {
+}

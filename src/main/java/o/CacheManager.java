@@ -1,0 +1,5 @@
+package o;
+
+/** What AssuranceIOUtils.createLogForwardThread takes; its callers read no member. */
+public interface CacheManager {
+}

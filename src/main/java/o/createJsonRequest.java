@@ -1,0 +1,5 @@
+package o;
+
+/** What fetchEngagementManifest.write takes besides a fragment; nothing reads a member of it yet. */
+public interface createJsonRequest {
+}

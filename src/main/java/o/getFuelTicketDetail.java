@@ -1,0 +1,5 @@
+package o;
+
+/** The delegate TenderType holds (setDetail/getDetail); nothing calls a member of it yet. */
+public interface getFuelTicketDetail {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What fetchEngagementManifest.read takes besides a fragment; nothing reads a member of it yet. */
+public interface sendRequest {
+}
