@@ -4,9 +4,9 @@ import android.content.Context;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
 import com.bp.mobile.bpme.registrationlibrary.registerservice.registerresponse.RegisterResponse;
 
-public final class RegisterJsonRequest extends HttpJsonRequest {
+public final class RegisterJsonRequest extends VerifyCodePresenterImpl {
     public RegisterJsonRequest(Context context, RetryDirective retryDirective, BaseSchedulerProvider baseSchedulerProvider) {
-        super(context, (Directive) retryDirective, baseSchedulerProvider);
+        super(context, (RegistrationRepository) retryDirective, baseSchedulerProvider);
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class RegisterJsonRequest extends HttpJsonRequest {
         if (str.length() > 0) {
             String userId = registerResponse.getUserId();
             if (userId != null) {
-                Directive createDirective = createDirective();
+                RegistrationRepository createDirective = getRepository();
                 ((RetryDirective) createDirective).saveUser(str, userId);
             }
         }
