@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.uk.R;
+
 public final class AndroidUIService implements DialogInterface.OnShowListener {
     private AndroidNetworkServiceOverrider$Connecting fragment;
     private AlertDialog dialog;
