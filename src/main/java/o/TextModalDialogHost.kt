@@ -1,5 +1,6 @@
 package o
 
+import app.HttpNetwork
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 
 class TextModalDialogHost : TextModalLauncher() {
@@ -12,7 +13,7 @@ class TextModalDialogHost : TextModalLauncher() {
             activity,
             TextModalSpecialProvider(),
             this,
-            EnjoymentDialogFragmentHelper.schedulerProvider(),
+            SchedulerProvider.getInstance(), // guess: the app's scheduler provider, as other presenters take it
             HttpNetwork()
         )
     }
