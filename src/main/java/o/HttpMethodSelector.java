@@ -14,4 +14,11 @@ public interface HttpMethodSelector {
     void showError();
 
     void onFailure();
+
+    // Guess: ProgressResultListener calls show().read() on success; nothing pins what is shown.
+    Message show();
+
+    interface Message {
+        void read();
+    }
 }
