@@ -1,6 +1,8 @@
 package o;
 
-public final class SharedStateType implements ActionCallback {
+// Guess: the completion step beside Signal's error step (hides the progress), so Rx's Action;
+// o.ActionCallback is a view interface with no run().
+public final class SharedStateType implements io.reactivex.functions.Action {
     private RulesRemoteDownloader$Metadata metadata;
 
     @Override
