@@ -9,8 +9,9 @@ public final class LDValueCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Every call loads from details.source again and passes the result to LDValue.read.
-        return LDValue.read(this.details.source.load());
+        // Every call loads from details.source again and parses the result (guess: the SDK jar has no
+        // LDValue.read; the loaded value is JSON text, as the other flag reads parse it).
+        return LDValue.parse(this.details.source.load());
     }
 
     public LDValueCallable(PhoneDetails phoneDetails) {

@@ -12,9 +12,10 @@ public final class ValueCallable implements Callable {
     }
 
     /**
-     * Reads details.source.current() at call time, not when the object is constructed.
+     * Reads details.source.current() at call time, not when the object is constructed, and parses
+     * it (guess: the SDK jar has no LDValue.read; the value is JSON text).
      */
     public final java.lang.Object call() {
-        return LDValue.read(details.source.current().value);
+        return LDValue.parse(details.source.current().value);
     }
 }
