@@ -7,6 +7,6 @@ package app
 internal class ApptentiveActivityCallback(
     private val limit: Int = Int.MAX_VALUE,
     private val timeout: Long = -1L
-) : ProviderFactory() {
+) : ProviderFactory<CustomDataProvider>() {
     override fun createProvider(): CustomDataProvider { return SimpleManager(limit, timeout) }
 }

@@ -14,6 +14,6 @@ public object CacheManager {
     @JvmStatic
     public final fun clear() {
         // Replaces the cached value; the repository from init is kept.
-        repository.cache.update(PaymentResultRTMD.`MediaBrowserCompat$CustomActionResultReceiver`)
+        repository.cache.update(PaymentResultRTMD.EMPTY)
     }
 }

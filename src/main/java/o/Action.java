@@ -17,15 +17,15 @@ public final class Action implements setTarget {
         TokenOwner owner = this.tokenStore;
         SSOToken token = this.ssoToken;
         if (token == null) {
-            if (accessToken.MediaDescriptionCompat == null) {
+            if (accessToken.getSessionToken() == null) {
                 return true;
             }
             if (owner.receiver.canAccept()) {
-                owner.receiver.accept(accessToken.MediaDescriptionCompat);
+                owner.receiver.accept(accessToken.getSessionToken());
                 return true;
             }
             return false;
-        } else if (accessToken.MediaDescriptionCompat == null || !accessToken.MediaDescriptionCompat.equals(token)) {
+        } else if (accessToken.getSessionToken() == null || !accessToken.getSessionToken().equals(token)) {
             return false;
         } else {
             return true;

@@ -20,7 +20,7 @@ public final class ConnectivityCallback implements UserInfoUpdateHandler {
     @Override
     public final Completable updateUserInfo(Context context, BPmeUserInfoUpdateRequest request) {
         // The third argument is always null from this caller.
-        return UserInfoService.INSTANCE.updateUserInfo(context, request, null);
+        return ConfigurationReader.instance.userInfoService.updateUserInfo(context, request, null);
     }
 
     // Only HTTP failures are checked; any other error is not handled here.

@@ -8,10 +8,10 @@ public final class LocalStorageService$DataStore implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final StationFinderFragment stationFinderFragment = this.mFragment;
-        // The state is updated before the confirmation message, which comes from a string
-        // resource.
-        stationFinderFragment.updateState();
-        MessageHelper.showMessage(stationFinderFragment.getString(2131886324), stationFinderFragment.requireContext());
+        // The details close before the back event (event_web_back) is tracked (guess: the
+        // details toolbar's back, as StationFinderFragment.setupDetailsToolbar sets it).
+        stationFinderFragment.hideStationDetails();
+        AnalyticsTracker.trackEvent(stationFinderFragment.getString(2131886324), stationFinderFragment.requireContext());
     }
 
     public LocalStorageService$DataStore(final StationFinderFragment fragment) {

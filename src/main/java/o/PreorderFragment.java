@@ -287,7 +287,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                 }
                 String currentTitle = PreorderFragment.getPageTitle(preorderFragment);
                 // The toolbar title is updated on the main thread.
-                new Handler(Looper.getMainLooper()).post(new SurveyActivity(preorderFragment, currentTitle));
+                new Handler(Looper.getMainLooper()).post(new ToolbarSetupTask(preorderFragment, currentTitle));
             }
         });
         if (ConfigurationReader.instance == null) {
@@ -546,7 +546,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
      */
     private void updateTitleAndReorder() {
         String title = this.pageTitle;
-        new Handler(Looper.getMainLooper()).post(new SurveyActivity(this, title));
+        new Handler(Looper.getMainLooper()).post(new ToolbarSetupTask(this, title));
         if (sReorder) {
             WebViewState publisher = this.jsPublisher;
             WebView view = this.webView;
@@ -806,7 +806,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
                         PreorderFragment.setShowCloseButton(PreorderFragment.this, Boolean.valueOf(navigation.getBoolean("closeButton")));
                         PreorderFragment fragment = PreorderFragment.this;
                         String title = PreorderFragment.getPageTitle(fragment);
-                        new Handler(Looper.getMainLooper()).post(new SurveyActivity(fragment, title));
+                        new Handler(Looper.getMainLooper()).post(new ToolbarSetupTask(fragment, title));
                         break;
                     }
                     // Only "payForFuel" and "home" act. Any other segue is ignored.

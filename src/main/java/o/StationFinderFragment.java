@@ -937,7 +937,7 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
             ConfigurationReader.instance = new ConfigurationReader();
         }
         ConfigurationReader.instance.navigator
-                .setUp(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, () -> { hideStationDetails(); return kotlin.Unit.INSTANCE; } /* guess: back leaves the details */, 0);
+                .setupToolbar(getString(2131888109), com.bp.mobile.bpme.uk.R.drawable.ic_back, com.bp.mobile.bpme.uk.R.drawable.gradient_background, new LocalStorageService$DataStore(this), 0);
     }
 
     public final void hideStationDetails() {

@@ -47,13 +47,13 @@ public interface getBgPoll {
 
     void RemoteActionCompatParcelizer(String first, String second);
 
-    void RemoteActionCompatParcelizer(getInteractionResponses responses);
+    void RemoteActionCompatParcelizer(NavigationResultListener responses);
 
     boolean RemoteActionCompatParcelizer(com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse response);
 
     String read();
 
-    void read(ConversationKt conversation);
+    void read(ConversationCallback conversation);
 
     com.bp.mobile.bpme.commonlibrary.model.GlobalAppPilotSites write();
 
