@@ -57,6 +57,40 @@ public class PreorderFragmentTest {
         }
     }
 
+
+    /** The same host as a landing host, which keeps the toolbar a screen sets up. */
+    public static class ToolbarHostActivity extends HostActivity implements LandingHost {
+        String toolbarTitle;
+        int navigationIcon;
+        View.OnClickListener navigationListener;
+
+        @Override
+        public void showToolbar(String title, int icon, int background, View.OnClickListener listener, int menu) {
+            toolbarTitle = title;
+            navigationIcon = icon;
+            navigationListener = listener;
+        }
+
+        @Override public void setupToolbar(String title, int icon, int background, View.OnClickListener listener, int menu) { }
+        @Override public void showContent() { }
+        @Override public void refresh() { }
+        @Override public void onPanelPrepared() { }
+        @Override public void onLandingAttached() { }
+        @Override public void onLandingResumed() { }
+        @Override public void prepareSplashScreen() { }
+        @Override public void showProgressWithBackground() { }
+        @Override public void showFragment(androidx.fragment.app.Fragment fragment, boolean animate, boolean wrapContent) { }
+        @Override public void navigateTo(androidx.fragment.app.Fragment fragment, boolean animate, boolean wrapContent) { }
+        @Override public void showFragmentWithTransition(androidx.fragment.app.Fragment fragment, boolean addToBackStack, boolean clear, TransitionType transition) { }
+        @Override public void clearScreen() { }
+        @Override public void showBackButton(Runnable onBack) { }
+        @Override public void setBackHandler(Runnable onBack) { }
+        @Override public void setBackPressHandler(Runnable onBack) { }
+        @Override public void setBackPressedListener(Runnable onBack) { }
+        @Override public void proceed(String title, String message, Bundle args) { }
+        @Override public void onErrorDismissed() { }
+    }
+
     @After
     public void tearDown() {
         ConfigurationReader.instance.screenHooks = null;
@@ -180,5 +214,44 @@ public class PreorderFragmentTest {
             FeedbackKeys.instance = null;
             DetailItemsFactory.instance = null;
         }
+    }
+
+    /**
+     * The page's navigation message sets the toolbar up (ToolbarSetupTask): with its close button the
+     * tap tells the page the order was left; with its back button the tap goes back in the page.
+     */
+    @Test
+    public void thePagesNavigationMessageSetsTheToolbarsCloseOrBackButton() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestNetwork.goOnline(app);
+        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
+        ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
+
+        ToolbarHostActivity activity = Robolectric.buildActivity(ToolbarHostActivity.class).setup().get();
+        new FeatureFlagProvider().read(activity, false, TransitionType.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = activity.findViewById(R.id.webview_preorder);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://preorder.example/?tenant=UK", null);
+        PreorderFragment.PreorderJsBridge bridge =
+                (PreorderFragment.PreorderJsBridge) shadowOf(webView).getJavascriptInterface("preorderMessageHandler");
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Pre-order");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Click & collect", activity.toolbarTitle);
+        assertEquals(R.drawable.ic_menu_grey, activity.navigationIcon);
+
+        bridge.postMessage("{\"action\":\"preorder.navigation\",\"payload\":{\"backButton\":false,\"closeButton\":true}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_close, activity.navigationIcon);
+        activity.navigationListener.onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript: preorder.publish.orderExitTapped();", shadowOf(webView).getLastEvaluatedJavascript());
+
+        bridge.postMessage("{\"action\":\"preorder.navigation\",\"payload\":{\"backButton\":true,\"closeButton\":false}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_back, activity.navigationIcon);
+        shadowOf(webView).setCanGoBack(true);
+        activity.navigationListener.onClick(null);
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
     }
 }
