@@ -1,5 +1,7 @@
 package app;
 
+import o.IntegrationConfig;
+
 public final class IntegrationConfigErrorHandler implements ValueConsumer {
     private IntegrationConfig config;
 

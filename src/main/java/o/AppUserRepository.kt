@@ -81,6 +81,9 @@ class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
     override fun getIdentifier(): String? = getUserId()
     override fun profileId(): String = getUserId()
     override fun loginHint(): String = getEmail() ?: ""
+    // Guess: kept in the preferences under this key, as the loyalty card number is.
+    override fun saveRewardCurrency(context: Context, currency: app.RewardCurrency) =
+        PreferenceStore.putString(context, "reward_currency", currency.name)
     override fun getUserId(context: Context) = PreferenceStore.getString(context, "user_id")
     override fun setUserId(context: Context, userId: String?) = PreferenceStore.putString(context, "user_id", userId)
     override fun clearUser(context: Context) = reader.sessionCache.clear(context)

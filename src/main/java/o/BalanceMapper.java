@@ -4,9 +4,9 @@ import com.bp.mobile.bpme.mbasslibrary.model.Payload.PaymentAccountBalance;
 import com.bp.mobile.bpme.mbasslibrary.model.Result;
 
 public final class BalanceMapper implements Mapper {
-    private PaymentPresenter presenter;
+    private WalletRepository presenter;
 
-    public BalanceMapper(PaymentPresenter presenter) {
+    public BalanceMapper(WalletRepository presenter) {
         this.presenter = presenter;
     }
 
@@ -17,7 +17,7 @@ public final class BalanceMapper implements Mapper {
     @Override
     public final Object apply(Object object) {
         Result result = (Result) object;
-        presenter.eventBus.post(PaymentEvents.FAST_LINK_IN_PROGRESS);
+        presenter.linkEvents.onNext(LinkEvent.FAST_LINK_IN_PROGRESS);
         return (PaymentAccountBalance) result;
 
     }

@@ -731,6 +731,10 @@ class IntegrationConfig(
     }
 
     companion object {
+        /** Guess: the error consumer app.IntegrationConfigErrorHandler is the pre-authorisation's; the error is not used. */
+        @JvmStatic
+        fun onFailure(config: IntegrationConfig) = config.displayReadyError()
+
         @JvmField
         val methodNameKey = byteArrayOf()
         @JvmField

@@ -12,7 +12,7 @@ public final class RequestQueue$RequestEvent implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReceiptsEmailFragment fragment = this.fragment;
-        UiHelper.trackClick(fragment.getString(2131886226), fragment.requireContext());
+        AnalyticsTracker.trackClick(fragment.getString(2131886226), fragment.requireContext());
         // Submission is wrapped in a callback and handed to doIfHasInternetConnectivity rather
         // than run directly.
         fragment.doIfHasInternetConnectivity(new RequestQueue$RequestEventListener(fragment));

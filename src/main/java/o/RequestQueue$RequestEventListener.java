@@ -11,7 +11,7 @@ public final class RequestQueue$RequestEventListener implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((ReceiptsEmailPresenter) this.fragment.basePresenter).submit();
+        ((ReceiptsEmailPresenter) this.fragment.getBasePresenter()).submit();
         return null;
     }
 }

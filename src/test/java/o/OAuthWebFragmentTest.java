@@ -53,6 +53,7 @@ public class OAuthWebFragmentTest {
             @Override public String getIdentifier() { return "user-1"; }
             @Override public String profileId() { return "profile-1"; }
             @Override public String loginHint() { return "member-42"; }
+            @Override public void saveRewardCurrency(android.content.Context context, app.RewardCurrency currency) { }
         };
         ConfigurationReader.instance.qffApi = request -> {
             exchanges.add(request);
