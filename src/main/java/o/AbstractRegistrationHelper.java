@@ -20,13 +20,13 @@ import java.util.Map;
  * registration analytics, using the context and consent manager given at construction.
  */
 public abstract class AbstractRegistrationHelper implements RegistrationHelper {
-    private final ConsentManager tokenData;
+    private final ConversationTokenRequestData$Companion tokenData;
     private final Context context;
 
     /**
      * Both arguments must be non-null. The checks throw before either field is set.
      */
-    public AbstractRegistrationHelper(final Context context, final ConsentManager tokenData) {
+    public AbstractRegistrationHelper(final Context context, final ConversationTokenRequestData$Companion tokenData) {
         NullChecks.checkNotNullParameter(context, "");
         NullChecks.checkNotNullParameter(tokenData, "");
         this.context = context;
@@ -54,7 +54,7 @@ public abstract class AbstractRegistrationHelper implements RegistrationHelper {
         NullChecks.checkNotNullParameter((Object)phoneNumber, "");
         NullChecks.checkNotNullParameter((Object)language, "");
         final Boolean enabled = Boolean.TRUE;
-        return new RequestData(new RegisterRequest(null, userName, password, null, null, null, null, enabled, enabled, countryCode, InputNormalizer.normalize(phoneNumber), language, 121, null));
+        return new RequestData(new RegisterRequest("", userName, password, "", "", null, "", enabled, enabled, countryCode, InputNormalizer.normalize(phoneNumber), language));
     }
     
     /**
@@ -82,11 +82,11 @@ public abstract class AbstractRegistrationHelper implements RegistrationHelper {
         this.acceptTerms(true);
         PreferenceStore.putBoolean(this.context, "COMMS_PREF_VIEWED", commsPrefViewed);
         final String normalizedNumber = InputNormalizer.normalize(phoneNumber);
-        final List<ConsentRequestData> consentRequestData = this.tokenData.load(this.context).getConsentRequestData();
+        final List<ConsentRequestData> consentRequestData = this.tokenData.buildAddUserConsentRequest(this.context).getConsentRequestData();
         // The channel goes in twice: once on its own and once as a one-element list.
         final List<String> singletonList = Collections.singletonList(channel);
         NullChecks.checkNotNullExpressionValue((Object)singletonList, "");
-        return new CodeRequestData(new CodeRegisterRequest(userName, false, language, normalizedNumber, countryCode, channel, consentRequestData, singletonList, 2, null));
+        return new CodeRequestData(new CodeRegisterRequest(userName, true, language, normalizedNumber, countryCode, channel, consentRequestData, singletonList));
     }
     
     /**
@@ -94,8 +94,8 @@ public abstract class AbstractRegistrationHelper implements RegistrationHelper {
      * subclasses may override it.
      */
     public void acceptTerms(final boolean accepted) {
-        this.tokenData.setConsent("Terms and Conditions", true, null, null);
-        this.tokenData.setConsent("Privacy Policy", true, null, null);
+        this.tokenData.addConsentRequest("Terms and Conditions", true, null, null);
+        this.tokenData.addConsentRequest("Privacy Policy", true, null, null);
     }
     
     /**
