@@ -1,5 +1,7 @@
 package o
 
+import o.ErrorLogger as Logger
+
 class ProfileErrorLogger(private val logger: Logger) : io.reactivex.functions.Consumer<Throwable> {
 
     /**
