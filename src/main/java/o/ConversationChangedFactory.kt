@@ -15,7 +15,7 @@ internal object ConversationChangedFactory : `AddFuelCardMockData$Companion`(2),
 
     fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): ConversationHandler {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Any>(it, null, null) as Context }
 
         return DefaultConversationHandler(context)
     }

@@ -17,7 +17,7 @@ internal object ConversationListenerFactory : `AddFuelCardMockData$Companion`(2)
         // Both the class lookup and the Context cast throw during create, before any listener
         // exists.
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
-            .let { message.IconCompatParcelizer(it, null, null) as Context }
+            .let { message.get<Any>(it, null, null) as Context }
 
         return DefaultConversationListener(context)
     }
