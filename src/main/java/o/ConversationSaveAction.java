@@ -14,7 +14,7 @@ public final class ConversationSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((ConversationPresenter)((BaseFragment)this.target).basePresenter).save(this.conversation);
+        ((ConversationPresenter)((BaseFragment)this.target).getBasePresenter()).save(this.conversation);
         return null;
     }
 

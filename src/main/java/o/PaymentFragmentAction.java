@@ -18,7 +18,7 @@ public final class PaymentFragmentAction implements Function0 {
         BaseFragment baseFragment = this.fragment;
         List list = items;
         // The fragment's presenter must be an ItemPresenter, or the cast throws.
-        ItemPresenter itemPresenter = (ItemPresenter) baseFragment.basePresenter;
+        ItemPresenter itemPresenter = (ItemPresenter) baseFragment.getBasePresenter();
         // The list must be non-empty, or get(0) throws.
         PaymentItem paymentItem = (PaymentItem) list.get(0);
         itemPresenter.handleItem(paymentItem);

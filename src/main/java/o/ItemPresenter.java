@@ -1,0 +1,6 @@
+package o;
+
+/** The presenter of a PaymentFragment: PaymentFragmentAction hands it the first payment item. */
+public interface ItemPresenter {
+    void handleItem(PaymentItem item);
+}

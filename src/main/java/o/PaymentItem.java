@@ -1,0 +1,5 @@
+package o;
+
+/** An item of the list PaymentFragmentAction holds; guess: no caller reads a member of it. */
+public interface PaymentItem {
+}
