@@ -13,6 +13,13 @@ class ImageLoader : TransactionDetailsFragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        /** Called by ImageTask after it renders; guess: nothing to release. */
+        @JvmStatic
+        fun recycle(imageLoader: ImageLoader) {
+        }
+    }
+
     interface ImageListener : BasePresenter {
         fun convert(value: Any?): VariantRangeException
         fun refresh()

@@ -13,8 +13,8 @@ import com.bp.mobile.bpme.commonlibrary.model.OfferScreenTiles
 import com.bp.mobile.bpme.uk.R
 import o.ConfigurationReader
 import util.OfferTilesAdapter
-import util.RecyclerSnapper
-import util.ViewDrawables
+import androidx.core.content.ContextCompat as ViewDrawables
+import androidx.recyclerview.widget.PagerSnapHelper as RecyclerSnapper
 
 /**
  * Horizontal list of offer tiles. Each tile has one indicator image in ll_carousel, at the same
@@ -58,7 +58,7 @@ class CarouselView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         tiles.removeIf { it.subscriptionState == SubscriptionState.SubscribedToPriceMatch }
         // Creates the shared reader on first use.
         if (ConfigurationReader.instance == null) ConfigurationReader.instance = ConfigurationReader()
-        if (ConfigurationReader.instance!!.conversationService.hidesUnsavedTiles(context)) {
+        if ((ConfigurationReader.instance!!.conversationService as UnsavedTilesPolicy).hidesUnsavedTiles(context)) {
             tiles.removeIf { it.id == 0 }
         }
 
@@ -114,7 +114,7 @@ class CarouselView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
 
         (findCachedView(R.id.rv_carousel) as RecyclerView).layoutManager = layoutManager
-        RecyclerSnapper().attachTo(findCachedView(R.id.rv_carousel) as RecyclerView)
+        RecyclerSnapper().attachToRecyclerView(findCachedView(R.id.rv_carousel) as RecyclerView)
 
         adapter = OfferTilesAdapter((findCachedView(R.id.rv_carousel) as RecyclerView).context, mutableListOf())
 
