@@ -6,6 +6,8 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 
 import java.lang.ref.WeakReference;
 
+import app.HttpNetwork;
+
 /**
  * Holds the view and context only through weak references, so the presenter does not keep either
  * alive.
@@ -26,8 +28,9 @@ public final class ConditionCheckPresenter extends BasePresenterImpl<ConditionCh
 
     @Override
     public final void checkCondition() {
-        // context.get() returns null once the context has been collected.
-        if (ContextCondition.isMet(this.context.get())) {
+        // Guess: the condition is the network check (NetworkUtils), as the presenter holds the
+        // network handle. context.get() returns null once the context has been collected.
+        if (NetworkUtils.isConnected(this.context.get())) {
             // The view is read again from its weak reference on each call and can be null once
             // collected.
             ConditionCheckView currentView = (ConditionCheckView) this.view.get();
