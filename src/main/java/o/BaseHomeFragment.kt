@@ -27,6 +27,9 @@ abstract class BaseHomeFragment : Fragment() {
     /** Shows the rewards card barcode over the home screen. */
     protected abstract fun showBarcodeFragment()
 
+    /** Guess: what the offline check (DelayedActivityCheck) runs once the phone is online again, as HomeFragment's. */
+    protected abstract fun onConnectionRestored()
+
     override fun onResume() {
         super.onResume()
         active = true
@@ -60,6 +63,11 @@ abstract class BaseHomeFragment : Fragment() {
         @JvmStatic
         fun showBarcodeFragment(fragment: BaseHomeFragment) {
             fragment.showBarcodeFragment()
+        }
+
+        @JvmStatic
+        fun onConnectionRestored(fragment: BaseHomeFragment) {
+            fragment.onConnectionRestored()
         }
 
         /** Runs the pull-to-refresh in the screen's scope: refreshCoroutine keeps the flag up meanwhile. */

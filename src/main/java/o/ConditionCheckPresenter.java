@@ -28,9 +28,10 @@ public final class ConditionCheckPresenter extends BasePresenterImpl<ConditionCh
 
     @Override
     public final void checkCondition() {
-        // Guess: the condition is the network check (NetworkUtils), as the presenter holds the
-        // network handle. context.get() returns null once the context has been collected.
-        if (NetworkUtils.isConnected(this.context.get())) {
+        // Guess: the condition is the network check the other connectivity polls make, as the
+        // presenter holds the network handle. context.get() returns null once the context has been
+        // collected, which counts as offline.
+        if (util.NetworkUtils.isNetworkAvailable(this.context.get())) {
             // The view is read again from its weak reference on each call and can be null once
             // collected.
             ConditionCheckView currentView = (ConditionCheckView) this.view.get();

@@ -9,7 +9,7 @@ class DelayedActivityCheck internal constructor(private val fragment: BaseHomeFr
         // Stops once the fragment is inactive or has no context, and nothing is posted again.
         if (BaseHomeFragment.isFragmentActive(fragment) && fragment.context != null) {
 
-            if (ConnectivityChecker.isOnline(fragment.context)) {
+            if (util.NetworkUtils.isNetworkAvailable(fragment.context)) {
 
                 val activity: Activity? = fragment.activity
 

@@ -8,12 +8,13 @@ public final class ErrorListener implements ValueConsumer {
     }
 
     /**
-     * Any value emits LoadState.Failed. A value that is not a Throwable fails the cast.
+     * Any value emits EngagementRecord.Failed (guess: the state set with a Failed object that the
+     * callers name LoadState). A value that is not a Throwable fails the cast.
      */
     @Override // o.ValueConsumer
     public final void accept(java.lang.Object obj) {
         ResponseHandler handler = this.target;
         ((java.lang.Throwable) obj).getMessage();
-        handler.stateEvents.emit(LoadState.Failed.INSTANCE);
+        handler.stateEvents.tryEmit(EngagementRecord.Failed.INSTANCE);
     }
 }
