@@ -28,7 +28,7 @@ abstract class BaseHomeFragment : Fragment() {
     protected abstract fun showBarcodeFragment()
 
     /** Guess: what the offline check (DelayedActivityCheck) runs once the phone is online again, as HomeFragment's. */
-    protected abstract fun onConnectionRestored()
+    protected open fun onConnectionRestored() {}
 
     override fun onResume() {
         super.onResume()
