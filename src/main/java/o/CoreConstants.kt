@@ -17,6 +17,11 @@ object CoreConstants {
                  */
                 @JvmStatic
                 fun helpFragment(): Fragment = EncodingService()
+
+                /** Guess: what a click on the help screen (o.DataMarshaller) runs; nothing pins an action. */
+                @JvmStatic
+                fun `MediaBrowserCompat$CustomActionResultReceiver`(configuration: Configuration) {
+                }
             }
         }
     }
