@@ -3,9 +3,9 @@ package o;
 import android.view.View;
 
 public final class DataMarshaller implements View.OnClickListener {
-    private CoreConstants$EventDataKeys$Configuration configuration;
+    private CoreConstants.EventDataKeys.Configuration configuration;
 
-    public DataMarshaller(CoreConstants$EventDataKeys$Configuration configuration) {
+    public DataMarshaller(CoreConstants.EventDataKeys.Configuration configuration) {
         this.configuration = configuration;
     }
 
@@ -13,6 +13,6 @@ public final class DataMarshaller implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked view is ignored; every click acts on the configuration given at
         // construction.
-        CoreConstants$EventDataKeys$Configuration.MediaBrowserCompat$CustomActionResultReceiver(this.configuration);
+        CoreConstants.EventDataKeys.Configuration.MediaBrowserCompat$CustomActionResultReceiver(this.configuration);
     }
 }
