@@ -22,7 +22,7 @@ public final class ErrorHandlerConsumer implements io.reactivex.functions.Consum
         Throwable error = (Throwable) value;
         // Only HTTP errors are reported, with the status code as text.
         if (error instanceof HttpException) {
-            StringSerializer.report(context, EnjoymentDialogInteraction.Type.GET_BP_ACCOUNT_BALANCE.code, null, String.valueOf(((HttpException) error).code()));
+            StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Type.GET_BP_ACCOUNT_BALANCE.code, null, String.valueOf(((HttpException) error).code()));
         }
         // The message is read and discarded.
         error.getMessage();
@@ -30,7 +30,8 @@ public final class ErrorHandlerConsumer implements io.reactivex.functions.Consum
         // The refresh runs for every error. The dismiss happens only when data is non-null.
         ListViewAdapter.refresh();
         if (data != null) {
-            data.dismiss();
+            // The callback's failure with no code (DeviceRequestData.clear), as the other callers name it.
+            data.clear();
         }
     }
 }

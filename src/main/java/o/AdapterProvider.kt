@@ -1,0 +1,4 @@
+package o
+
+/** What ListViewAdapterHolder is: the holder of the ListViewAdapter instance (no member is called). */
+interface AdapterProvider
