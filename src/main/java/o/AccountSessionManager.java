@@ -10,4 +10,8 @@ import android.content.Context;
  */
 public interface AccountSessionManager {
     void handleAccountDeleted(Context context, String accountUri);
+
+    /** What ErrorSingleMapper calls when the deletion fails. Guess: nothing says more, so it does nothing. */
+    static void handleError(Context context) {
+    }
 }
