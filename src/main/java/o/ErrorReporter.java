@@ -1,5 +1,7 @@
 package o;
 
+import android.content.Context;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
@@ -11,5 +13,12 @@ public final class ErrorReporter {
 
     public static void report(Throwable error) {
         RxJavaPlugins.onError(error);
+    }
+
+    /**
+     * guess: SurveyInteraction.TermsAndConditions hands its context here in place of the error it
+     * drops; nothing in the tree says what is shown or sent with it, so nothing is.
+     */
+    public static void report(Context context) {
     }
 }

@@ -20,7 +20,7 @@ data class TutorialResponse(
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, subject: CustomScalarAdapters) {
         // Sends locale, tag, preview and screenName as the query variables.
-        TutorialResponseVariablesAdapter.write(writer, subject, this)
+        SurveyInteraction.toJson(writer, subject, this)
     }
 
     /**
