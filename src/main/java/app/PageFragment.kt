@@ -5,8 +5,18 @@ import android.os.Bundle
 import android.view.View
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
+import o.SchedulerProvider as AppSchedulerProvider
+import o.SiteDetailsDataSource
+import o.SiteDetailsPresenter as PagePresenter
+import o.SiteDetailsPresenterImpl as PagePresenterImpl
+import o.SiteDetailsRepository
+import o.SiteDetailsView as PageView
 
 class PageFragment : BaseFragment<BasePresenter>(), PageView {
+
+	// Guess: the presenter's repository, made here as nothing hands the fragment one.
+	private val dataSource: SiteDetailsRepository
+		get() = SiteDetailsDataSource(requireContext(), AppSchedulerProvider.getInstance())
 
 	override fun getPresenter(): BasePresenter {
 		val context: Context = requireContext()
@@ -18,7 +28,7 @@ class PageFragment : BaseFragment<BasePresenter>(), PageView {
 		(basePresenter as PagePresenter).initView(this)
 		val presenter = basePresenter as PagePresenter
 		val context: Context = requireContext()
-		presenter.start(context, parentFragmentManager)
+		presenter.show(context, parentFragmentManager)
 	}
 
 	override fun openScreen() {

@@ -58,12 +58,12 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
             NullChecks.parameterNotNull(siteDetailsPresenterImpl, "");
             NullChecks.parameterNotNull(context, "");
             NullChecks.expressionNotNull(enabled, "");
-            // A true emission shows the details only if a view is attached. With no view, nothing
+            // A true emission opens the screen only if a view is attached. With no view, nothing
             // happens.
             if (enabled) {
                 SiteDetailsView view = siteDetailsPresenterImpl.getView();
                 if (view != null) {
-                    view.showDetails();
+                    view.openScreen();
                     return;
                 }
             } else {
@@ -86,8 +86,8 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
     }
 
     /**
-     * Only true hides loading, and only when a view is attached. False is ignored, and null fails
-     * the check.
+     * Only true opens the alternative screen, and only when a view is attached. False is ignored,
+     * and null fails the check.
      */
     public static void onEnabledResult(SiteDetailsPresenterImpl siteDetailsPresenterImpl, Boolean bool) {
         NullChecks.parameterNotNull(siteDetailsPresenterImpl, "");
@@ -95,7 +95,7 @@ public final class SiteDetailsPresenterImpl extends BasePresenter<SiteDetailsVie
         if (bool.booleanValue()) {
             SiteDetailsView view = siteDetailsPresenterImpl.getView();
             if (view != null) {
-                view.hideLoading();
+                view.openAlternativeScreen();
             }
         }
     }
