@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19 site details: the presenter shows the details while the dialog manager reports them enabled,
- * and otherwise asks once more, hiding the loading state when that answer is yes.
+ * J19 site details: the presenter opens the screen while the dialog manager reports it enabled,
+ * and otherwise asks once more, opening the alternative screen when that answer is yes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiteDetailsPresenterImplTest {
@@ -38,15 +38,15 @@ public class SiteDetailsPresenterImplTest {
     }
 
     @Test
-    public void enabledStateShowsTheDetails() {
+    public void enabledStateOpensTheScreen() {
         show(Observable.just(true), Single.just(false));
-        assertEquals(Collections.singletonList("showDetails"), calls);
+        assertEquals(Collections.singletonList("openScreen"), calls);
     }
 
     @Test
-    public void disabledStateAsksOnceMoreAndHidesLoadingWhenEnabled() {
+    public void disabledStateAsksOnceMoreAndOpensTheAlternativeWhenEnabled() {
         show(Observable.just(false), Single.just(true));
-        assertEquals(Collections.singletonList("hideLoading"), calls);
+        assertEquals(Collections.singletonList("openAlternativeScreen"), calls);
     }
 
     @Test
