@@ -22,7 +22,6 @@ class RefreshActionTest {
             override fun redirectToFindMoreLink() {}
             override fun redirectToRewardsScreen() {}
             override fun showBarcodeFragment() {}
-            override fun onConnectionRestored() {}
         }
         val refreshing = mutableStateOf(false)
         runBlocking {
