@@ -1,5 +1,8 @@
 package app
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import o.AnalyticsTracker
 import o.AuthEvent
@@ -43,5 +46,41 @@ object AuthSession {
         fragmentManager.beginTransaction()
             .replace(com.bp.mobile.bpme.uk.R.id.contentFrame, LandingActivity.createStartFragment())
             .commit()
+    }
+
+    /** The page a reset account opens (guess: nothing in the tree sets it, so the endpoint alone names the page). */
+    var navigationTarget: String? = null
+
+    // Guess: nothing pins what a refresh re-reads; the session holds no state of its own to refresh.
+    fun refreshState() {
+    }
+
+    /** Guess: a signed-out session clears what it stored, as logout does. */
+    fun handleSignedOut() = clearSession(this)
+
+    /**
+     * Guess: a login starts from the landing host, whose Get started runs the sign-in; the origin and
+     * the social-login flag select nothing this tree pins.
+     */
+    fun startLogin(session: AuthSession, context: Context, origin: LoginOrigin, socialLogin: Boolean) {
+        context.startActivity(Intent(context, LandingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Guess: the sign-in goes on from the landing host, as startLogin; the flags select nothing this tree pins. */
+    fun continueAuth(context: Context, origin: LoginOrigin, consented: Boolean, second: Boolean, third: Boolean) =
+        startLogin(this, context, origin, false)
+
+    /** Guess: a completed login hands over to the signed-in host, as LandingActivity.openMainScreen does. */
+    fun completeLogin(session: AuthSession, socialLogin: Boolean) {
+        val context = ContextProvider.initializeSessionDataObserver() ?: return
+        context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the pending link and clears it; with none, onFailure runs (guess: the link is a view intent). */
+    fun processPendingAction(session: AuthSession, context: Context, onFailure: () -> Unit) {
+        val link = NavigationState.instance.pendingLink ?: return onFailure()
+        NavigationState.instance.pendingLink = null
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 
 class CompleteLoginAction(private val info: BPmeUserInfo) : () -> Unit {

@@ -1,6 +1,9 @@
 package app
 
+import app.AuthSession as SessionManager
+
 import o.PreferenceStore
+import o.UserInfoTypeToken
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo

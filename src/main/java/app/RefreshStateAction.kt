@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 /**
  * Stateless singleton usable wherever a () -> Unit callback is expected.
  */

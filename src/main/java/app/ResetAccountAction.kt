@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 import o.ConfigurationReader as AppServices
 import o.PreferenceStore
 

@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 /**
  * Stateless object; invoking it just forwards to SessionManager.handleSignedOut.
  */

@@ -1,5 +1,7 @@
 package app
 
+import app.AuthSession as SessionManager
+
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 
