@@ -178,6 +178,8 @@ public final class ConfigurationReader {
     public UserRepository userRepository;
     public ScreenToggles featureToggles;
     public SessionHelperService sessionHelper;
+    /** The screens a dialog opens by event type (LogoutWithVerifyPhoneDialogFragment); null until one is registered. */
+    public ScreenFactory screenFactory;
     /** Refreshes an expired token before the consents request is retried (TokenExpiredConsumer). */
     public TokenRefreshService tokenManager;
     /** The Kount fraud-check configuration; null when the check is off. */
