@@ -2,6 +2,8 @@ package app;
 
 import java.util.List;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LinkedCard;
+
 /**
  * Adds card, subgroup, result and active-state access to both parent interfaces.
  */
