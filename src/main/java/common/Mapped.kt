@@ -1,0 +1,4 @@
+package common
+
+/** The result of [Mappable.map]; nothing reads a member (guess: a marker). */
+interface Mapped<R>
