@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A value of o.ItemLookup's value map; nothing reads a member (guess: a marker).
+ */
+public interface ItemValue {
+}
