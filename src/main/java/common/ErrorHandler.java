@@ -1,5 +1,6 @@
 package common;
 import o.ConfigurationReader;
+import o.StringSerializer;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import retrofit2.HttpException;
  * Handles request failures by reporting HTTP errors, notifying the carrier and showing a generic
  * dialog.
  */
-public final class ErrorHandler implements common.ErrorConsumer {
+public final class ErrorHandler implements o.ValueConsumer {
     private Context context;
     private ErrorCallback carrier;
     private StringSerializer serializer;
@@ -28,7 +29,7 @@ public final class ErrorHandler implements common.ErrorConsumer {
         Throwable throwable = (Throwable)error;
         // Only an HttpException sends an analytics error. Other throwables skip reporting.
         if((throwable instanceof HttpException)) {
-            StringSerializer.sendError(context, AnalyticsEvents.Action.REQUEST_LINKED_CARDS.eventName, null, String.valueOf(((HttpException)throwable).code()));
+            StringSerializer.trackApiError(context, o.EnjoymentDialogInteraction.Endpoint.REQUEST_LINKED_CARDS.apiName, null, String.valueOf(((HttpException)throwable).code()));
         }
 
         throwable.getMessage();
@@ -39,12 +40,12 @@ public final class ErrorHandler implements common.ErrorConsumer {
         }
 
         // The dialog appears only if one has been set on the shared reader.
-        if(ConfigurationReader.instance.dialog != null) {
+        if(ConfigurationReader.instance.dialogs != null) {
             if(ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
 
-            ConfigurationReader.instance.dialog.showDialog("Error", "Something went wrong. Please try again later");
+            ConfigurationReader.instance.dialogs.showDialog("Error", "Something went wrong. Please try again later");
         }
     }
 }

@@ -28,7 +28,8 @@ public final class EnjoymentDialogInteraction {
         GET_BP_ACCOUNT_BALANCE("getAccountBalance"),
         INDIVIDUAL_GIFTING_VALIDATION("individualGiftingValidation"),
         INDIVIDUAL_GIFTING("individualGifting"),
-        ADD_USER_CARD_NUMBER("addUserCardNumber");
+        ADD_USER_CARD_NUMBER("addUserCardNumber"),
+        REQUEST_LINKED_CARDS("requestLinkedCards");
 
         public final String apiName;
 
