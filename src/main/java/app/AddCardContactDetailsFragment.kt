@@ -18,7 +18,6 @@ import com.bp.mobile.bpme.walletlibrary.views.BPSecureTextInputEditText
 import com.google.android.material.textfield.TextInputEditText
 import o.AddCardBaseFragment
 import o.AddCardContract
-import o.CardFormValidator
 import o.CardPresenter
 import o.CompositeGeneratedAdaptersObserver
 import o.ContactField
@@ -625,7 +624,8 @@ class AddCardContactDetailsFragment : AddCardBaseFragment<CardPresenter<AddCardC
     override fun getPresenter(): CardPresenter<AddCardContract.FormView> {
         return CardPresenter(
             requireContext(),
-            CardFormValidator(requireContext()),
+            // The first commit's ContactDetailsRepositoryImpl: the card validator that adds the billing contact fields.
+            common.ProfileAdditionalData(requireContext()),
             SchedulerProvider
         )
     }
