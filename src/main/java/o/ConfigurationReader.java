@@ -272,6 +272,8 @@ public final class ConfigurationReader {
     public Object notAdded;
     /** The home linked-card section's offers (AssurancePresenter); null until one is registered. */
     public OffersRepository offersRepository;
+    /** Takes the identity request (IdentityModuleDetails, IdentityResponseObject); null until one is registered. */
+    public RequestHandler requestHandler;
 
 
     /**
