@@ -24,21 +24,21 @@ public final class ApptentiveViewModelActivity implements getCachedJWT$lambda_14
             StringSerializer.trackApiError(context, EnjoymentDialogInteraction.Endpoint.REQUEST_VIRTUAL_CARD_AND_REGISTER.apiName, null, String.valueOf(((retrofit2.HttpException) e).code()));
         }
         e.getMessage();
-        StringSerializer.trackEvent(RivendellEnrolmentEvent.ERROR_THROWABLE_EVENT);
+        ConsentCallback.postEvent(RivendellEnrolmentEvent.ERROR_THROWABLE_EVENT);
         if (brand != null) {
             brand.read();
         }
         // The shared reader is created on first use. The same check is repeated before each
         // access.
-        if (ConfigurationReader.read == null) {
-            ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = new ConfigurationReader();
         }
         // The toast is skipped when no handler is registered.
-        if (ConfigurationReader.read.toastHandler != null) {
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = new ConfigurationReader();
+        if (ConfigurationReader.instance.dialogs != null) {
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.read.toastHandler.makeToast("Error", "Something went wrong. Please try again later");
+            ConfigurationReader.instance.dialogs.showDialog("Error", "Something went wrong. Please try again later");
         }
     }
 

@@ -13,4 +13,9 @@ public final class ErrorCallback implements ValueConsumer {
         Throwable throwable = (Throwable) obj;
         ErrorNotifier.report(errorOwner);
     }
+
+    /** Notifies the owner of a failure (guess: as accept reports it; ApptentiveViewModelActivity calls it). */
+    public final void read() {
+        ErrorNotifier.report(owner);
+    }
 }
