@@ -13,7 +13,7 @@ public final class RequestQueue$1 implements View.OnClickListener {
     public final void onClick(View view) {
         ReceiptsEmailFragment fragment = this.fragment;
         // The click is tracked before the action runs.
-        UiHelper.trackClick(fragment.getString(2131886324), fragment.requireContext());
+        AnalyticsTracker.trackClick(fragment.getString(2131886324), fragment.requireContext());
         // getContext() can be null once the fragment is detached, unlike requireContext() above.
         LoyaltyCardManager.getInstance().write(fragment.getContext(), false);
     }

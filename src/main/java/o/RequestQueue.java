@@ -24,10 +24,10 @@ public final class RequestQueue implements getCachedJWT$lambda_14 {
             loyaltyCardProvisionedResponse.getLoyaltyCardProvisionedResponse().getResponseStatus();
             loyaltyCardProvisionedResponse.getLoyaltyCardProvisionedResponse().getErrorCode();
             loyaltyCardProvisionedResponse.getLoyaltyCardProvisionedResponse().getErrorDescription();
-            loyaltyCardManager.enrollmentState.read(PartnerEnrollmentState.NotEnrolled.INSTANCE);
+            loyaltyCardManager.enrollmentState.postValue(PartnerEnrollmentState.NotEnrolled.INSTANCE);
             return;
         }
         // Published only when the status succeeded and a non-empty partner is present.
-        loyaltyCardManager.enrollmentState.read(new PartnerEnrollmentState.Enrolled(loyaltyCardProvisionedResponse.getLoyaltyCardProvisionedResponse().getEnrolledPartner()));
+        loyaltyCardManager.enrollmentState.postValue(new PartnerEnrollmentState.Enrolled(loyaltyCardProvisionedResponse.getLoyaltyCardProvisionedResponse().getEnrolledPartner()));
     }
 }
