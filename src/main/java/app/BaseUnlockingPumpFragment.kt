@@ -1,5 +1,6 @@
 package app
 import o.ConfigurationReader
+import o.FileSystem
 
 import android.content.Context
 import android.content.DialogInterface
@@ -51,9 +52,9 @@ private class PumpCountdown(private val presenterOwner: BaseUnlockingPumpFragmen
 
 abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<P>(), UnlockingView {
     companion object {
-        fun newInstance(): UnlockingPumpFragment {
+        fun newInstance(): FileSystem {
             val bundle = Bundle()
-            val fragment = UnlockingPumpFragment()
+            val fragment = FileSystem()
             fragment.arguments = bundle
             return fragment
         }
@@ -537,7 +538,7 @@ class DeletePositiveClickListener(private val fragment: BaseUnlockingPumpFragmen
  * opens through the screen. The pump-activated event would come from the pump-transaction event
  * service (J4), which the tree does not have yet.
  */
-class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingPresenter {
+open class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingPresenter {
     private var view: UnlockingView? = null
 
     override fun initView(view: com.bp.mobile.bpme.commonlibrary.ui.base.BaseView) {

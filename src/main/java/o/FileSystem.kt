@@ -1,11 +1,15 @@
 package o
 
 import android.content.Context
+import app.BaseUnlockingPumpFragment
+import app.UnlockingPresenter
+import app.UnlockingView as InternalDirOwner
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.payforfuellibrary.util.cyclingRecyclerView.InfiniteCyclingRecyclerView
 import com.bp.mobile.bpme.uk.R
+import o.SchedulerProvider as SchedulerHolder
 
-class FileSystem : BaseRewardsFragment(),
+class FileSystem : BaseUnlockingPumpFragment<UnlockingPresenter>(),
     InternalDirOwner {
 
     /**
@@ -23,7 +27,7 @@ class FileSystem : BaseRewardsFragment(),
         // Releases the cycling list when the view is torn down. requireView throws if there is no
         // view.
         requireView().findViewById<InfiniteCyclingRecyclerView>(R.id.applying_rewards_recycler_view)
-            .release()
+            .clearDisposables()
     }
 
     class Presenter(

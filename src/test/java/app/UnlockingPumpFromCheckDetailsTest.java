@@ -62,7 +62,7 @@ public class UnlockingPumpFromCheckDetailsTest {
         host.getSupportFragmentManager().executePendingTransactions();
 
         Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        assertTrue(String.valueOf(screen), screen instanceof UnlockingPumpFragment);
+        assertTrue(String.valueOf(screen), screen instanceof o.FileSystem);
         assertEquals(host.getString(R.string.unlocking_status_unlocking),
                 ((TextView) screen.requireView().findViewById(R.id.unlocking_the_pump_text_view)).getText().toString());
         assertEquals(host.getString(R.string.unlocking_get_ready),
