@@ -11,6 +11,6 @@ object ColorDefaults {
         get() = defaultOutlineVariant
 
     @JvmStatic
-    val scale = Dimensions.of(1f)
+    val scale = Dimensions.dp(1f)
 
 }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as InsetsTarget
+
 internal object SystemGestureInsetsConsumer :
     Function1<InsetsTarget, Unit> {
     override fun invoke(p0: InsetsTarget) {
