@@ -484,8 +484,8 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
 }
 
 /**
- * The concrete unlocking screen that newInstance opens; the base leaves only its presenter to
- * make, and it is bound to the screen as it is made.
+ * A concrete unlocking screen; the base leaves only its presenter to make, and it is bound to the
+ * screen as it is made. newInstance opens o.FileSystem, the first commit's unlocking screen.
  */
 class UnlockingPumpFragment : BaseUnlockingPumpFragment<UnlockingPresenter>() {
     override fun getPresenter(): UnlockingPresenter =
