@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.bp.mobile.bpme.mbasslibrary.model.AddCreditCardRequest;
 import com.bp.mobile.bpme.mbasslibrary.model.AdditionalData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,38 +14,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.Single;
-import o.CardNetworkManager;
-import o.ConfigurationReader;
 import o.PayloadResponse;
 
 /**
  * J31 add a card from the contact details screen: its card validator (ProfileAdditionalData) sends
- * the billing contact fields after the card's own entries and before the payment method nonce.
+ * the billing contact fields after the card's own entries and before the payment method nonce (3-D Secure
+ * is off: BPApplication registers o.AppCardNetworkManager).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAdditionalDataTest {
-    private CardNetworkManager savedNetworkManager;
-
-    @Before
-    public void noThreeDSecure() {
-        if (ConfigurationReader.instance == null) {
-            ConfigurationReader.instance = new ConfigurationReader();
-        }
-        savedNetworkManager = ConfigurationReader.instance.networkManager;
-        ConfigurationReader.instance.networkManager = new CardNetworkManager() {
-            public boolean is3DsEnabled() { return false; }
-            public Single<Object> saveCard(android.content.Context context) { return Single.never(); }
-            public void storeKountSessionId(android.content.Context context) { }
-            public void storeUatpData() { }
-        };
-    }
-
-    @After
-    public void restore() {
-        ConfigurationReader.instance.networkManager = savedNetworkManager;
-    }
-
     @Test
     public void theAddCardRequestCarriesTheBillingContactFields() {
         PayloadResponse payload = new PayloadResponse();
