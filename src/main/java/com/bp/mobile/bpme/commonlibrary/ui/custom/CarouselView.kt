@@ -12,6 +12,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.SubscriptionState
 import com.bp.mobile.bpme.commonlibrary.model.OfferScreenTiles
 import com.bp.mobile.bpme.uk.R
 import o.ConfigurationReader
+import o.Engagement
 import util.OfferTilesAdapter
 import androidx.core.content.ContextCompat as ViewDrawables
 import androidx.recyclerview.widget.PagerSnapHelper as RecyclerSnapper
@@ -138,7 +139,13 @@ class CarouselView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         )
 
         // Tapping the indicators moves to the next tile, wrapping around after the last one
-        (findCachedView(R.id.ll_carousel) as LinearLayout).setOnClickListener {
+        (findCachedView(R.id.ll_carousel) as LinearLayout).setOnClickListener(Engagement(this))
+    }
+
+    companion object {
+        /** The indicator row's click, handed on by o.Engagement. */
+        @JvmStatic
+        fun handleClick(view: CarouselView) = with(view) {
             deactivate(currentPosition)
 
             // Wraps after the last tile: with 3 tiles, position 2 becomes 3 and then resets to 0.
