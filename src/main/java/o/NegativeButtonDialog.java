@@ -52,7 +52,8 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
             composer.endReplaceableGroup();
             // The cached handler becomes the button action. this.changed is passed on so the label
             // can pick its own slot.
-            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0) cached, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1760282101, true, new NegativeButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
+            // Guess: Material 3's TextButton (the label carries its own colour, so no filled container).
+            androidx.compose.material3.ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1760282101, true, new NegativeButtonRowContent(this.text, this.changed)), composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

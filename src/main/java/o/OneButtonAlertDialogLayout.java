@@ -13,7 +13,7 @@ public final class OneButtonAlertDialogLayout {
      * of defaults mark content, message, positiveButtonLabel, onButtonClick and modifier as left
      * out, and left-out content or modifier gets a substitute value.
      */
-    public static final void Content(Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, setViewCompositionStrategy modifier, Composer composer, final int changed, final int defaults) {
+    public static final void Content(Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, androidx.compose.ui.graphics.Shape modifier, Composer composer, final int changed, final int defaults) {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)message, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)positiveButtonLabel, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onButtonClick, "");
@@ -83,7 +83,8 @@ public final class OneButtonAlertDialogLayout {
                     content = null;
                 }
                 if (modifierDefault != 0) {
-                    modifier = (setViewCompositionStrategy) AppCompatRadioButton.INSTANCE.MediaBrowserCompat$CustomActionResultReceiver();
+                    // Guess: Material 3's dialog shape, ShapeDefaults.ExtraLarge.
+                    modifier = androidx.compose.material3.ShapeDefaults.INSTANCE.getExtraLarge();
                     dirty &= 0xFFFF1FFF;
                 }
             }
@@ -109,14 +110,14 @@ public final class OneButtonAlertDialogLayout {
                 // the dialog with the message text and its single positive button
                 final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
                     private Function2<Composer, Integer, Unit> content;
-                    private setViewCompositionStrategy modifier;
+                    private androidx.compose.ui.graphics.Shape modifier;
                     private int changed;
                     private Function0<Unit> onButtonClick;
                     private androidx.compose.runtime.MutableState<Boolean> visible;
                     private String positiveButtonLabel;
                     private String message;
 
-                    DialogContent(final Function2<? super Composer, ? super Integer, Unit> content, final setViewCompositionStrategy modifier, final int changed, final Function0<Unit> onButtonClick, final androidx.compose.runtime.MutableState<Boolean> visible, final String positiveButtonLabel, final String message) {
+                    DialogContent(final Function2<? super Composer, ? super Integer, Unit> content, final androidx.compose.ui.graphics.Shape modifier, final int changed, final Function0<Unit> onButtonClick, final androidx.compose.runtime.MutableState<Boolean> visible, final String positiveButtonLabel, final String message) {
                         super(2);
                         this.content = (Function2<Composer, Integer, Unit>) content;
                         this.modifier = modifier;
@@ -139,14 +140,15 @@ public final class OneButtonAlertDialogLayout {
                             if (ComposerKt.isTraceInProgress()) {
                                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous> (OneButtonAlertDialogLayout.kt:30)", "");
                             }
-                            final long backgroundColor = get.RemoteActionCompatParcelizer.MediaBrowserCompat$ItemReceiver();
+                            // Guess: white.
+                            final long backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
                             // The dismiss callback does nothing, so only the positive button can
                             // close the dialog.
                             final Function0<Unit> onDismiss = (Function0) OneButtonAlertDialogLayoutEmpty.INSTANCE;
                             final Function2 buttons = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2102299824, true, new OneButtonAlertDialogLayoutButtons(this.onButtonClick, this.visible, this.changed, this.positiveButtonLabel));
                             final Function2<Composer, Integer, Unit> content = this.content;
                             final Function2 text = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -851793429, true, new OneButtonAlertDialogLayoutText(this.message, this.changed));
-                            final setViewCompositionStrategy modifier = this.modifier;
+                            final androidx.compose.ui.graphics.Shape modifier = this.modifier;
                             final int changed = this.changed;
                             // Moves content's bits 1-3 to 16-18 (0xE << 15 = 0x70000) and
                             // modifier's bits 13-15 to 22-24 (0xE000 << 9 = 0x1C00000), so the
@@ -156,7 +158,8 @@ public final class OneButtonAlertDialogLayout {
                         return Unit.INSTANCE;
                     }
                 }
-                getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(new shouldDelayChildPressedState[] { new shouldDelayChildPressedState((checkLayoutParams)setTextSize.IconCompatParcelizer(), sendAttachment$default.INSTANCE, true) }, (Function2)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(current, -1197250408, true, new DialogContent(content, modifier, dirty, onButtonClick, visible, positiveButtonLabel, message)), current, 56);
+                // Guess: the dialog provides the no-ripple theme.
+                getBaselineAlignedChildIndex.RemoteActionCompatParcelizer(new androidx.compose.runtime.ProvidedValue[] { androidx.compose.material.ripple.RippleThemeKt.getLocalRippleTheme().provides(NoRippleTheme.INSTANCE) }, (Function2)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(current, -1197250408, true, new DialogContent(content, modifier, dirty, onButtonClick, visible, positiveButtonLabel, message)), current, 56);
             }
         }
         final androidx.compose.runtime.ScopeUpdateScope scope = current.endRestartGroup();
@@ -167,11 +170,11 @@ public final class OneButtonAlertDialogLayout {
                 private String message;
                 private String positiveButtonLabel;
                 private Function0<Unit> onButtonClick;
-                private setViewCompositionStrategy modifier;
+                private androidx.compose.ui.graphics.Shape modifier;
                 private int changed;
                 private int defaults;
 
-                RestartContent(final Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, final setViewCompositionStrategy modifier, final int changed, final int defaults) {
+                RestartContent(final Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, final androidx.compose.ui.graphics.Shape modifier, final int changed, final int defaults) {
                     super(2);
                     this.content = (Function2<Composer, Integer, Unit>) content;
                     this.message = message;
@@ -194,7 +197,7 @@ public final class OneButtonAlertDialogLayout {
             }
             // This captures content and modifier after substitution, together with the caller's
             // changed and defaults and not with dirty.
-            scope.write((Function2)new RestartContent(content, message, positiveButtonLabel, onButtonClick, modifier, changed, defaults));
+            scope.updateScope((Function2)new RestartContent(content, message, positiveButtonLabel, onButtonClick, modifier, changed, defaults));
         }
     }
 }

@@ -47,7 +47,8 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
                 linearLayoutCompat.updateRememberedValue(onClick);
             }
             linearLayoutCompat.endReplaceableGroup();
-            AppCompatCheckedTextView.MediaBrowserCompat$CustomActionResultReceiver((Function0)onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(linearLayoutCompat, -669280909, true, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
+            // Guess: Material 3's TextButton (the label carries its own colour, so no filled container).
+            androidx.compose.material3.ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3)androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(linearLayoutCompat, -669280909, true, new OneButtonAlertDialogLayoutButton(this.positiveButtonLabel, this.changed)), linearLayoutCompat, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

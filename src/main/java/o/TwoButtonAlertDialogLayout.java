@@ -18,8 +18,8 @@ public final class TwoButtonAlertDialogLayout {
      * buttonColors 19-21. Bit 0 forces the body to run. Bits 0-6 of defaults mark defaulted
      * arguments in the same order.
      */
-    public static final void TwoButtonsAlertDialogLayout(Function2<? super Composer, ? super Integer, Unit> title, String message, String negativeText, Function0<Unit> onNegativeClick, String positiveText, Function0<Unit> onPositiveClick, setViewCompositionStrategy buttonColors, Composer composer, int changed, int defaults) {
-        setViewCompositionStrategy buttonColors2;
+    public static final void TwoButtonsAlertDialogLayout(Function2<? super Composer, ? super Integer, Unit> title, String message, String negativeText, Function0<Unit> onNegativeClick, String positiveText, Function0<Unit> onPositiveClick, androidx.compose.ui.graphics.Shape buttonColors, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.graphics.Shape buttonColors2;
         Function2<? super Composer, ? super Integer, Unit> title2;
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) message, "");
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) negativeText, "");
@@ -77,8 +77,9 @@ public final class TwoButtonAlertDialogLayout {
                     title2 = title;
                 }
                 if ((defaults & 64) != 0) {
-                    AppCompatRadioButton defaultsHolder = AppCompatRadioButton.INSTANCE;
-                    buttonColors2 = (setViewCompositionStrategy) AppCompatRadioButton.MediaBrowserCompat$CustomActionResultReceiver();
+                    // Guess: Material 3's dialog shape, ShapeDefaults.ExtraLarge.
+                    androidx.compose.material3.ShapeDefaults defaultsHolder = androidx.compose.material3.ShapeDefaults.INSTANCE;
+                    buttonColors2 = defaultsHolder.getExtraLarge();
                     // This clears bits 19-21 (mask 0x380000), so once default colors are
                     // substituted the buttonColors slot carries no change information.
                     dirty &= -3670017;
@@ -110,19 +111,20 @@ public final class TwoButtonAlertDialogLayout {
                 restartComposer.updateRememberedValue(cached);
             }
             restartComposer.endReplaceableGroup();
-            onDraw showDialog = (androidx.compose.runtime.MutableState) cached;
+            androidx.compose.runtime.MutableState<Boolean> showDialog = (androidx.compose.runtime.MutableState<Boolean>) cached;
             // Nothing is shown once showDialog is false. In this code only the button handlers set
             // it false, and nothing sets it back to true.
             if ((Boolean) ((androidx.compose.runtime.State) showDialog).getValue()) {
-                shouldDelayChildPressedState[] providedValues = new shouldDelayChildPressedState[1];
-                MenuPopupWindow$MenuDropDownListView local = setTextSize.IconCompatParcelizer();
-                sendAttachment$default localValue = sendAttachment$default.INSTANCE;
-                providedValues[0] = new shouldDelayChildPressedState<>((checkLayoutParams) local, localValue, true);
+                androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[1];
+                // Guess: the dialog provides the no-ripple theme.
+                androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material.ripple.RippleTheme> local = androidx.compose.material.ripple.RippleThemeKt.getLocalRippleTheme();
+                NoRippleTheme localValue = NoRippleTheme.INSTANCE;
+                providedValues[0] = local.provides(localValue);
                 // Dialog body. It captures the resolved title and colors, plus dirty, so that the
                 // slots can be passed down to the child content.
                 final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
                     private Function2<Composer, Integer, Unit> title;
-                    private setViewCompositionStrategy buttonColors;
+                    private androidx.compose.ui.graphics.Shape buttonColors;
                     private int dirty;
                     private Function0<Unit> onPositiveClick;
                     private androidx.compose.runtime.MutableState<Boolean> showDialog;
@@ -132,7 +134,7 @@ public final class TwoButtonAlertDialogLayout {
                     private String message;
 
                     DialogContent(Function2<? super Composer, ? super Integer, Unit> title,
-                            setViewCompositionStrategy buttonColors, int dirty, Function0<Unit> onPositiveClick,
+                            androidx.compose.ui.graphics.Shape buttonColors, int dirty, Function0<Unit> onPositiveClick,
                             androidx.compose.runtime.MutableState<Boolean> showDialog, String positiveText, Function0<Unit> onNegativeClick,
                             String negativeText, String message) {
                         super(2);
@@ -158,8 +160,8 @@ public final class TwoButtonAlertDialogLayout {
                             if (ComposerKt.isTraceInProgress()) {
                                 getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous> (TwoButtonAlertDialogLayout.kt:32)", "");
                             }
-                            get.RemoteActionCompatParcelizer colorHolder = get.RemoteActionCompatParcelizer;
-                            long containerColor = ((get.RemoteActionCompatParcelizer) null).MediaBrowserCompat$ItemReceiver();
+                            // Guess: white.
+                            long containerColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
                             // Dismissing outside the buttons runs a no-op, so showDialog stays
                             // true and the dialog remains open.
                             Function0<Unit> onDismiss = (Function0) EmptyAction.INSTANCE;
@@ -170,7 +172,7 @@ public final class TwoButtonAlertDialogLayout {
                             Function2<Composer, Integer, Unit> titleContent = title;
                             Function2 text = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 190743471, true,
                                     new TextMessageContent(message, dirty));
-                            setViewCompositionStrategy colors = buttonColors;
+                            androidx.compose.ui.graphics.Shape colors = buttonColors;
                             int flags = dirty;
                             // These flags remap parent slots. dirty << 15 & 0x70000 moves title
                             // bits 1-3 to bits 16-18. dirty << 3 & 0x1c00000 moves buttonColors
@@ -200,13 +202,13 @@ public final class TwoButtonAlertDialogLayout {
                 private Function0<Unit> onNegativeClick;
                 private String positiveText;
                 private Function0<Unit> onPositiveClick;
-                private setViewCompositionStrategy buttonColors;
+                private androidx.compose.ui.graphics.Shape buttonColors;
                 private int changed;
                 private int defaults;
 
                 DialogRecomposer(Function2<? super Composer, ? super Integer, Unit> title, String message,
                         String negativeText, Function0<Unit> onNegativeClick, String positiveText,
-                        Function0<Unit> onPositiveClick, setViewCompositionStrategy buttonColors, int changed,
+                        Function0<Unit> onPositiveClick, androidx.compose.ui.graphics.Shape buttonColors, int changed,
                         int defaults) {
                     super(2);
                     this.title = (Function2<Composer, Integer, Unit>) title;
@@ -231,7 +233,7 @@ public final class TwoButtonAlertDialogLayout {
             }
             // Registered with the resolved title and colors, but with the caller's original
             // changed and defaults values.
-            recomposeScope.write((Function2) new DialogRecomposer(title2, message, negativeText, onNegativeClick, positiveText, onPositiveClick, buttonColors2, changed, defaults));
+            recomposeScope.updateScope((Function2) new DialogRecomposer(title2, message, negativeText, onNegativeClick, positiveText, onPositiveClick, buttonColors2, changed, defaults));
         }
     }
 }
