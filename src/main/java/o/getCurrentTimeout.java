@@ -16,7 +16,7 @@ public final class getCurrentTimeout implements DialogInterface.OnClickListener 
         // The dialog closes before the presenter runs. A presenter of any other type throws
         // ClassCastException.
         dialogInterface.dismiss();
-        ((getCurrentRetryCount) baseFragment.basePresenter).onDialogButtonClicked();
+        ((getCurrentRetryCount) baseFragment.getBasePresenter()).onDialogButtonClicked();
     }
 
     public getCurrentTimeout(CacheDispatcher$1 fragment) {

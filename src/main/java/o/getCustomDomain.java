@@ -1,5 +1,7 @@
 package o;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentMethod;
+
 import java.util.concurrent.Callable;
 
 /**
