@@ -410,6 +410,11 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
     companion object {
         fun newInstance() = CheckDetailsFragment()
 
+        /** Called by EngagementRecords' dialog button; guess: nothing in the tree pins what it clears. */
+        @JvmStatic
+        fun clear() {
+        }
+
         private fun retryPayment(self: EngagementManifest<*>) = self.requestSignedPayload()
 
         /**

@@ -28,4 +28,12 @@ public interface PollingController {
     static void onSchedulerViewClick(PollingController poller, View view) {
         poller.onSchedulerViewClick(view);
     }
+
+    // guess: MessageManagerFactory and MessageManagerFactoryProvider call these with their view and no
+    // controller; nothing in the tree pins what the click does.
+    static void onManagerViewClick(View view) {
+    }
+
+    static void onProviderViewClick(View view) {
+    }
 }
