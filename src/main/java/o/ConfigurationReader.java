@@ -44,6 +44,8 @@ public final class ConfigurationReader {
     /** The user's loyalty data, as the gifting service's user-data reload leaves it; null until then. */
     public UserData userData;
     public ConfigurationRequest defaultRequest;
+    /** Maps engagement records for EngagementRecordsMapper; guess: nothing in the tree sets it, so it stays null until registered. */
+    public ModelMapper<EncodeEngagementRecords, Object> recordMapper;
     public final ConfigurationFlag<Boolean> enabledFlag;
     public final ConfigurationFlag<Boolean> sessionFlag;
 
