@@ -21,8 +21,8 @@ public final class MenuClickListener implements View.OnClickListener {
         Conversation conversation = this.conversation;
         OnContextAvailableListener menuPopupHlpr = new OnContextAvailableListener(holder.itemView.getContext(), holder.anchor);
         // inflates the popup menu resource into the helper's menu
-        ((Activity) holder.itemView.getContext()).getMenuInflater().inflate(2131623941, menuPopupHlpr.read);
-        menuPopupHlpr.MediaBrowserCompat$CustomActionResultReceiver = new HttpStack(adapter, holder, conversation);
-        menuPopupHlpr.IconCompatParcelizer.RemoteActionCompatParcelizer();
+        ((Activity) holder.itemView.getContext()).getMenuInflater().inflate(2131623941, menuPopupHlpr.menuBuilder);
+        menuPopupHlpr.menuItemClickListener = new HttpStack(adapter, holder, conversation);
+        menuPopupHlpr.popup.show();
     }
 }
