@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A conversation row's menu button opens the row's popup menu. */
@@ -41,7 +41,7 @@ public class MenuClickListenerTest {
         new MenuClickListener(new ConversationAdapter(), holder, null).onClick(anchor);
         ShadowLooper.idleMainLooper();
 
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
     }
