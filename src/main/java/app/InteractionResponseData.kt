@@ -12,6 +12,14 @@ object InteractionResponseData {
     var source: Source = Source.Default
         private set
 
+    /** What the landing screen handed on with its answer (guess: nothing reads it yet). */
+    private var data: Any? = null
+
+    @JvmStatic
+    fun setData(data: Any?) {
+        this.data = data
+    }
+
     @JvmStatic
     fun setResponse(response: Source) {
         source = response

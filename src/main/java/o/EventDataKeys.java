@@ -24,6 +24,10 @@ public final class EventDataKeys {
         this(read, execute, write, administer);
     }
 
+    /** Guess: what an error delivered to EventDataFlattener does to the flags; nothing pins it. */
+    public static void handleError(EventDataKeys keys) {
+    }
+
     /**
      * Independent holder whose flags all start false; it shares no state with the outer instance.
      */

@@ -29,12 +29,12 @@ public final class PaymentAccountsResultHandler implements io.reactivex.function
         } else if (result instanceof ResponseError.HttpError) {
             if (InteractionResponseData.isEnabled(InteractionResponseData.Feature.ErrorLogging.INSTANCE)) {
                 String identifier = InteractionResponseData.write();
-                String versionName = VersionInfo.name();
+                String versionName = Formatters.versionName();
                 String deviceId = PreferenceStore.getString(this.context, "device_unique_id");
                 // The log entry is written only when error logging is enabled and an identifier
                 // exists.
                 if (identifier != null) {
-                    ShortcutLogs.record(new ShortcutLog("my_rewards", identifier, versionName, "payment_accounts_retrieval", deviceId), this.context);
+                    DeviceTracker.INSTANCE.trackShortcut(new ShortcutLog("my_rewards", identifier, versionName, "payment_accounts_retrieval", deviceId), this.context);
                 }
             }
             // The error flag is set even when logging is disabled or skipped.
