@@ -2,8 +2,8 @@ package o;
 
 import io.reactivex.SingleEmitter;
 
-public final class CardRequestSubscriber implements EmitterSubscriber {
-    private CardRequest staticBitmap;
+public final class CardRequestSubscriber implements io.reactivex.SingleOnSubscribe {
+    private ConditionalTest staticBitmap;
 
     @Override 
     public final void subscribe(@androidx.annotation.NonNull final SingleEmitter singleEmitter) {
@@ -13,10 +13,10 @@ public final class CardRequestSubscriber implements EmitterSubscriber {
         // Settings refresh first. The emitter reaches CardRequest only through the refresh
         // callback, so nothing emits before refresh completes.
         AppConfig.instance.settings.refresh(staticBitmap.context,
-                () -> CardRequest.access$3300(singleEmitter));
+                () -> ConditionalTest.access$3300(singleEmitter));
     }
 
-    public CardRequestSubscriber(@androidx.annotation.NonNull final CardRequest staticBitmap) {
+    public CardRequestSubscriber(@androidx.annotation.NonNull final ConditionalTest staticBitmap) {
         this.staticBitmap = staticBitmap;
     }
 }

@@ -1,0 +1,5 @@
+package o;
+
+/** The key of one UploadRequest metadata entry (no member is called). */
+public interface MetadataKey {
+}

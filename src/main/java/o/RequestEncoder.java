@@ -1,0 +1,5 @@
+package o;
+
+/** An UploadRequest's encoder (no member is called). */
+public interface RequestEncoder {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An UploadRequest's options (no member is called). */
+public interface RequestOptions {
+}
