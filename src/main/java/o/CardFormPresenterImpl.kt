@@ -7,7 +7,7 @@ class CardFormPresenterImpl constructor(
     context: Context,
     dataSource: WalletDataSource,
     schedulerProvider: BaseSchedulerProvider,
-) : BaseCardFormPresenter<CardFormScreen>(context, dataSource, schedulerProvider), CardFormPresenter {
+) : BaseCardFormPresenter<CardFormView>(context, dataSource, schedulerProvider), CardFormPresenter {
 
     override fun saveCard(response: CardDetails, error: String?) {
         if (cardSettings().isNewFlowEnabled()) {
