@@ -1,8 +1,0 @@
-package o;
-
-/**
- * What MonetaryValueProvider's third provider yields for MonetaryValueService. Guess: no file
- * reads a member of it, so it declares none.
- */
-public interface MarketingOfferSource {
-}
