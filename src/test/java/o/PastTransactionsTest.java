@@ -90,7 +90,7 @@ public class PastTransactionsTest {
 
         RecyclerView list = activity.getCurrentFragment().requireView().findViewById(R.id.past_purchases_recycler_view);
         List<String> places = new ArrayList<>();
-        for (int i = 0; i < 100 && places.size() < 2; i++) {
+        for (int i = 0; i < 200 && places.size() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

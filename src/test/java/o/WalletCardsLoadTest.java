@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,7 +15,12 @@ import com.bp.mobile.bpme.uk.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.AccountFragment;
 
 /**
  * J30 with the wallet the app registers: the More menu's payment row loads the payment instruments
@@ -57,5 +63,22 @@ public class WalletCardsLoadTest {
             list.layout(0, 0, 1000, 2000);
         }
         assertEquals("Everyday (default)", ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString());
+    }
+
+    /** J46: a wallet with no cards makes the account screen fetch the payment instruments again. */
+    @Test
+    public void theAccountScreenFetchesAnEmptyCardListAgain() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.signIn();
+        assertEquals(200, SharedStubServer.send(baseUrl + PATH, "PUT", INSTRUMENTS));
+        WalletRepository.getInstance().paymentCards = Collections.emptyList();
+        Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup();
+        ConfigurationReader.instance.navigator.navigate(AccountFragment.newInstance(false), true, false, TransitionType.NONE);
+        for (int i = 0; i < 100 && WalletRepository.getInstance().paymentInstruments == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(WalletRepository.getInstance().paymentInstruments);
     }
 }

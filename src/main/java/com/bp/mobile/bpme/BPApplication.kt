@@ -129,6 +129,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
         ConfigurationReader.instance!!.accountService = ConfigurationReader.instance!!.walletService
+        // The account screen's refresh of an empty card list: the wallet's payment instruments, fetched again.
+        ConfigurationReader.instance!!.accountRefresher = o.WalletCardsRefresher(base)
         // The pre-order page's transaction look-up: the wallet's receipts (its own cache, apart from the history's).
         ConfigurationReader.instance!!.transactionRepository = o.PurchaseCache()
         // The More menu's and the /account link's account destination.
