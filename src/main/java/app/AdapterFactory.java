@@ -188,8 +188,8 @@ public final class AdapterFactory implements TypeAdapterFactory {
     // The adapter name does not follow the class name here, and the same holds in several branches
     // below. The class in the condition decides which adapter is used, so renames must keep each
     // class paired with the adapter it has now.
-    if (type.getRawType() == Mparticle.class) {
-      return (TypeAdapter<T>) new MparticleIdAdapter(gson, reflectionHelper, fieldNamingHelper);
+    if (type.getRawType() == payments.RiskData.class) {
+      return (TypeAdapter<T>) new o.MparticleIdTypeAdapter(gson, reflectionHelper, fieldNamingHelper);
     }
     if (type.getRawType() == FuelPump.class) {
       return (TypeAdapter<T>) new o.FuelPumpTypeAdapter(gson, reflectionHelper, fieldNamingHelper);

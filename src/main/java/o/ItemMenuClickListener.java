@@ -8,27 +8,27 @@ import android.view.View;
  * is built.
  */
 public final class ItemMenuClickListener implements View.OnClickListener {
-    private ItemAdapter adapter;
-    private AdapterItem item;
+    private NetworkService adapter;
+    private Station item;
     private int position;
-    private ItemAdapter.ItemHolder holder;
+    private NetworkService.StationViewHolder holder;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ItemAdapter itemAdapter = this.adapter;
-        ItemAdapter.ItemHolder itemHolder = this.holder;
+        NetworkService itemAdapter = this.adapter;
+        NetworkService.StationViewHolder itemHolder = this.holder;
         int i = this.position;
-        AdapterItem adapterItem = this.item;
+        Station adapterItem = this.item;
         // The item view's context must be an Activity, or the cast on the next line throws
         // ClassCastException.
-        OnContextAvailableListener popupMenu = new OnContextAvailableListener(itemHolder.itemView.getContext(), itemHolder.menuAnchor);
-        ((Activity) itemHolder.itemView.getContext()).getMenuInflater().inflate(2131623941, popupMenu.menu);
+        OnContextAvailableListener popupMenu = new OnContextAvailableListener(itemHolder.itemView.getContext(), itemHolder.deleteButton);
+        ((Activity) itemHolder.itemView.getContext()).getMenuInflater().inflate(2131623941, popupMenu.menuBuilder);
         // The menu is inflated before the click handler is attached and the popup is shown.
         popupMenu.menuItemClickListener = new ObjectUtil(itemAdapter, i, adapterItem);
-        popupMenu.popupHelper.show();
+        popupMenu.popup.show();
     }
 
-    public ItemMenuClickListener(ItemAdapter itemAdapter, ItemAdapter.ItemHolder itemHolder, int i, AdapterItem adapterItem) {
+    public ItemMenuClickListener(NetworkService itemAdapter, NetworkService.StationViewHolder itemHolder, int i, Station adapterItem) {
         this.adapter = itemAdapter;
         this.holder = itemHolder;
         this.position = i;
