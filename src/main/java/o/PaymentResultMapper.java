@@ -28,22 +28,22 @@ import java.util.Objects;
  * unchanged, wrapped in Single.just.
  */
 public final class PaymentResultMapper implements MapFunction {
-    private PaymentPresenter presenter;
+    private WalletRepository presenter;
     private Context context;
 
-    public PaymentResultMapper(PaymentPresenter presenter, Context context) {
+    public PaymentResultMapper(WalletRepository presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
 
     @Override
     public final Object apply(Object input) {
-        PaymentPresenter presenter = this.presenter;
+        WalletRepository presenter = this.presenter;
         Context context = this.context;
         // Results of any other type fall through to the return with no side effects.
         Result result = (Result) input;
         if (result instanceof Payload.PaymentInstruments) {
-            presenter.handlePaymentInstruments(context, result);
+            presenter.onPaymentInstrumentsLoaded(context, result);
             // Register the iDEAL card once when the feature is enabled
             if (FeatureConfig.get().idealEnabled) {
                 // ConfigurationReader.instance is created lazily, so every read of it here is
@@ -61,23 +61,23 @@ public final class PaymentResultMapper implements MapFunction {
                     String cardNumber = ConfigurationReader.instance.accountService.getIdealCardNumber(context);
                     AddUnverifiedCardRequest addUnverifiedCardRequest = new AddUnverifiedCardRequest();
                     UnverifiedCardDetails.Companion companion = UnverifiedCardDetails.Companion;
-                    addUnverifiedCardRequest.networkType = companion.currentNetworkType();
+                    addUnverifiedCardRequest.networkType = companion.idealCardNetworkType();
                     List<UnverifiedCardDetails> cardDetails = new ArrayList<>();
-                    cardDetails.add(PaymentPresenter.createCardDetail("CARD_NUMBER", cardNumber));
-                    cardDetails.add(PaymentPresenter.createCardDetail("NICK_NAME", "iDEAL"));
+                    cardDetails.add(WalletRepository.unverifiedCardDetail("CARD_NUMBER", cardNumber));
+                    cardDetails.add(WalletRepository.unverifiedCardDetail("NICK_NAME", "iDEAL"));
                     addUnverifiedCardRequest.account = cardDetails;
                     PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
                     // Runs the request on the background scheduler and delivers the result on the
                     // main thread. Adding it to presenter.disposables lets the presenter cancel
-                    // it, and failures go to logAddCardError.
+                    // it, and failures go to ignoreError.
                     Single request = PaymentRequests.addUnverifiedCard(addUnverifiedCardRequest);
-                    Scheduler backgroundScheduler = BackgroundScheduler.get();
+                    Scheduler backgroundScheduler = BackgroundSchedulers.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
                     Single subscribed = RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(request, backgroundScheduler));
                     Scheduler mainScheduler = MainThreadScheduler.get();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
                     compositeDisposable.add(RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainScheduler))
-                            .subscribe(new OnIdealCardAdded(presenter, context), PaymentPresenter::logAddCardError));
+                            .subscribe(new OnIdealCardAdded(presenter, context), WalletRepository::ignoreError));
                 }
             }
             if (ConfigurationReader.instance == null) {
@@ -86,14 +86,14 @@ public final class PaymentResultMapper implements MapFunction {
             // Consents are handled only while a cards listener is registered; with none, this
             // whole step is skipped.
             if (ConfigurationReader.instance.cardsListener != null) {
-                // Fetch the user consents unless they are already cached
-                if (!PaymentPresenter.hasUserConsents(UserConsentsCache.getInstance().getResponseGetUserConsents())) {
+                // Fetch the user consents unless the cached ones hold the Personal Loyalty consent
+                if (!WalletRepository.hasPersonalLoyaltyConsent(UserConsentsCache.getInstance().getResponseGetUserConsents())) {
                     CompositeDisposable compositeDisposable = presenter.disposables;
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
                     Observable consents = ConfigurationReader.instance.accountService.fetchUserConsents(context);
-                    Scheduler backgroundScheduler = BackgroundScheduler.get();
+                    Scheduler backgroundScheduler = BackgroundSchedulers.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
                     Observable subscribed = RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(consents,
                             backgroundScheduler));
@@ -102,18 +102,18 @@ public final class PaymentResultMapper implements MapFunction {
                     // delivered without waiting for queued items.
                     int bufferSize = Observable.bufferSize();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
-                    ArgChecks.verifyPositive(bufferSize, "bufferSize");
-                    // Errors go to ErrorCallbacks.DEFAULT, while the completion and subscription
+                    io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                    // Errors go to RxJava's missing-error handler, while the completion and subscription
                     // callbacks do nothing.
                     compositeDisposable.add(RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed,
                             mainScheduler, false, bufferSize))
                             .subscribe(new OnUserConsentsLoaded(presenter, context),
-                            ErrorCallbacks.DEFAULT, NoOpCallbacks.ACTION, NoOpCallbacks.consumer()));
+                            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
                 } else {
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
                     }
-                    // When the consents are already cached, the listener is told directly and no
+                    // When the cached consents hold it, the listener is told directly and no
                     // network call is made.
                     ConfigurationReader.instance.cardsListener.onUserConsentsCached(context);
                 }
@@ -140,20 +140,20 @@ public final class PaymentResultMapper implements MapFunction {
                 if (loyaltyAccountPresent) {
                     // An existing loyalty account is reported as a successful enrolment, and no
                     // add request is sent.
-                    presenter.enrolmentState.post(EnrolmentState.ENROLMENT_SUCCESS);
+                    presenter.enrolmentState.read(EnrolmentStatus.ENROLMENT_SUCCESS);
                 } else {
                     CompositeDisposable compositeDisposable = presenter.disposables;
                     AddUnverifiedLoyaltyRequest addUnverifiedLoyaltyRequest = new AddUnverifiedLoyaltyRequest();
                     UnverifiedLoyaltyDetails.Companion companion = UnverifiedLoyaltyDetails.Companion;
-                    addUnverifiedLoyaltyRequest.networkType = companion.currentNetworkType();
+                    addUnverifiedLoyaltyRequest.networkType = companion.usLoyalty();
                     List<UnverifiedLoyaltyDetails> arrayList = new ArrayList<>();
                     // Details are sent in this order: method name, first name, last name, email,
                     // FIS profile id, then phone number.
-                    arrayList.add(PaymentPresenter.createLoyaltyDetail("METHOD_NAME", "SALESFORCE_REGISTRATION"));
+                    arrayList.add(WalletRepository.unverifiedLoyaltyDetail("METHOD_NAME", "SALESFORCE_REGISTRATION"));
                     Interaction interaction = Interaction.INSTANCE;
-                    arrayList.add(PaymentPresenter.createLoyaltyDetail("FIRST_NAME", Interaction.getFirstName(context)));
+                    arrayList.add(WalletRepository.unverifiedLoyaltyDetail("FIRST_NAME", Interaction.getFirstName(context)));
                     Interaction interaction2 = Interaction.INSTANCE;
-                    arrayList.add(PaymentPresenter.createLoyaltyDetail("LAST_NAME", Interaction.getLastName(context)));
+                    arrayList.add(WalletRepository.unverifiedLoyaltyDetail("LAST_NAME", Interaction.getLastName(context)));
                     Interaction interaction3 = Interaction.INSTANCE;
                     BPmeUserInfo userInfo = Interaction.getUserInfo(context);
                     String email = userInfo != null ? userInfo.getEmail() : null;
@@ -164,8 +164,8 @@ public final class PaymentResultMapper implements MapFunction {
                     }
                     // A missing email is sent as an empty string, so the CUSTOMER_EMAIL entry is
                     // always present.
-                    arrayList.add(PaymentPresenter.createLoyaltyDetail("CUSTOMER_EMAIL", email == null ? "" : email));
-                    arrayList.add(PaymentPresenter.createLoyaltyDetail("FIS_PROFILE_ID", Interaction.getFisProfileId(context)));
+                    arrayList.add(WalletRepository.unverifiedLoyaltyDetail("CUSTOMER_EMAIL", email == null ? "" : email));
+                    arrayList.add(WalletRepository.unverifiedLoyaltyDetail("FIS_PROFILE_ID", Interaction.getFisProfileId(context)));
                     Interaction interaction4 = Interaction.INSTANCE;
                     // User info is read again here for the phone number. A missing number becomes
                     // an empty string, so PHONE_NUMBER is always present.
@@ -174,17 +174,17 @@ public final class PaymentResultMapper implements MapFunction {
                     if (phoneUserInfo != null) {
                         mobileNumber = phoneUserInfo.getMobileNumber();
                     }
-                    arrayList.add(PaymentPresenter.createLoyaltyDetail("PHONE_NUMBER", mobileNumber != null ? mobileNumber : ""));
+                    arrayList.add(WalletRepository.unverifiedLoyaltyDetail("PHONE_NUMBER", mobileNumber != null ? mobileNumber : ""));
                     addUnverifiedLoyaltyRequest.account = arrayList;
                     PaymentRequests paymentRequests = PaymentRequests.INSTANCE;
                     Single request = PaymentRequests.addUnverifiedLoyalty(addUnverifiedLoyaltyRequest);
-                    Scheduler backgroundScheduler = BackgroundScheduler.get();
+                    Scheduler backgroundScheduler = BackgroundSchedulers.get();
                     Objects.requireNonNull(backgroundScheduler, "scheduler is null");
                     Single subscribed = RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleSubscribeOn(request, backgroundScheduler));
                     Scheduler mainScheduler = MainThreadScheduler.get();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
                     compositeDisposable.add(RxHooks.onSingleAssembly(new io.reactivex.internal.operators.single.SingleObserveOn(subscribed, mainScheduler))
-                            .subscribe(new OnLoyaltyAccountAdded(presenter, context), new Request$Priority(presenter)));
+                            .subscribe(new LoyaltyAddedConsumer(presenter, context), new Request$Priority(presenter)));
                 }
             }
             // Runs as soon as the requests above are started, not when they finish.

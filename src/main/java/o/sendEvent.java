@@ -10,14 +10,14 @@ import java.util.Objects;
  * Maps an entered code to a Single that checks it, along one of two paths.
  */
 public final class sendEvent implements io.reactivex.functions.Function {
-    private deliverResponse owner;
+    private WalletRepository owner;
     private PayloadResponse loginInstance;
     private Context context;
     private String challengeType;
 
     @Override
     public final Object apply(Object obj) {
-        deliverResponse owner = this.owner;
+        WalletRepository owner = this.owner;
         PayloadResponse loginInstance = this.loginInstance;
         Context context = this.context;
 
@@ -26,46 +26,46 @@ public final class sendEvent implements io.reactivex.functions.Function {
         String code = (String) obj;
 
         // The status is set before any request is built.
-        owner.MediaBrowserCompat$ItemReceiver.read(getEventSerializer.FAST_LINK_IN_PROGRESS);
+        owner.linkEvents.onNext(LinkEvent.FAST_LINK_IN_PROGRESS);
         // Which request checks the code depends on NetworkRequest's current state.
         if (NetworkRequest.RemoteActionCompatParcelizer()) {
             // This call is made only when the check on loginInstance passes.
-            if (Field$interactions$answers.MediaBrowserCompat$MediaItem$1(loginInstance)) {
-                NetworkRequest.MediaBrowserCompat$CustomActionResultReceiver(loginInstance);
+            if (CardUtilsKt.MediaBrowserCompat$MediaItem$1(loginInstance)) {
+                NetworkRequest.setPayload(loginInstance);
             }
 
             // ConfigurationReader is created on first use and then shared through its static
             // field.
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = new ConfigurationReader();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
 
-            Single single = ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper.RemoteActionCompatParcelizer(context, code);
+            Single single = ConfigurationReader.instance.credentials.hasLinkedCard(context, code);
             // On this path the result is mapped using the context and code as well as the status.
-            io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, getEventSerializer>) status -> deliverResponse.access$3500(context, code, status);
+            io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, LinkEvent>) status -> WalletRepository.toFastLinkEvent(context, code, status);
             Objects.requireNonNull(mapper, "mapper is null");
 
             return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
         } else {
-            if (ConfigurationReader.read == null) {
-                ConfigurationReader.read = new ConfigurationReader();
+            if (ConfigurationReader.instance == null) {
+                ConfigurationReader.instance = new ConfigurationReader();
             }
 
-            Single single = ConfigurationReader.read.MediaSessionCompat$ResultReceiverWrapper.read(code, challengeType);
+            Single single = ConfigurationReader.instance.credentials.checkAccess(code, challengeType);
             // On this path the mapper gets only the status.
-            io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, getEventSerializer>) deliverResponse::MediaBrowserCompat$CustomActionResultReceiver;
+            io.reactivex.functions.Function mapper = (io.reactivex.functions.Function<Boolean, LinkEvent>) WalletRepository::toUnlinkEvent;
             Objects.requireNonNull(mapper, "mapper is null");
             Single mapped = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single, mapper));
             // Only this path has an error fallback; errors on the other path reach the subscriber
             // unchanged.
-            setShouldRetryConnectionErrors fallback = setShouldRetryConnectionErrors.write;
+            io.reactivex.functions.Function<Throwable, io.reactivex.SingleSource> fallback = error -> WalletRepository.unlinkErrorEvent();
             Objects.requireNonNull(fallback, "resumeFunctionInCaseOfError is null");
 
             return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleResumeNext(mapped, fallback));
         }
     }
 
-    public sendEvent(deliverResponse owner, PayloadResponse loginInstance, Context context, String challengeType) {
+    public sendEvent(WalletRepository owner, PayloadResponse loginInstance, Context context, String challengeType) {
         this.owner = owner;
         this.loginInstance = loginInstance;
         this.context = context;
