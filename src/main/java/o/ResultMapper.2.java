@@ -12,6 +12,6 @@ public final class ResultMapper implements logMicroSiteTrackingEvent {
     // The input value is ignored.
     @Override
     public final Object apply(final Object o) throws Exception {
-        return deliverResponse.PlaybackStateCompat$CustomAction();
+        return WalletRepository.PlaybackStateCompat$CustomAction();
     }
 }
