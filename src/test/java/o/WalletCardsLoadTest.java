@@ -47,12 +47,17 @@ public class WalletCardsLoadTest {
         wallet.paymentInstrumentsLoaded = false;
     }
 
-    @Test
-    public void thePaymentRowListsTheCardTheWalletApiSends() throws Exception {
+    /** The wallet API of the stand-in server holds one card, for the signed-in user. */
+    private static void serveInstruments() throws Exception {
         String baseUrl = SharedStubServer.baseUrl();
         System.setProperty("api.base.url", baseUrl);
         SharedStubServer.signIn();
         assertEquals(200, SharedStubServer.send(baseUrl + PATH, "PUT", INSTRUMENTS));
+    }
+
+    @Test
+    public void thePaymentRowListsTheCardTheWalletApiSends() throws Exception {
+        serveInstruments();
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
         Fragment screen = MoreMenuTest.clickRow(activity, R.id.payment_methods);
         RecyclerView list = screen.requireView().findViewById(R.id.my_recycler_view);
@@ -68,10 +73,7 @@ public class WalletCardsLoadTest {
     /** J46: a wallet with no cards makes the account screen fetch the payment instruments again. */
     @Test
     public void theAccountScreenFetchesAnEmptyCardListAgain() throws Exception {
-        String baseUrl = SharedStubServer.baseUrl();
-        System.setProperty("api.base.url", baseUrl);
-        SharedStubServer.signIn();
-        assertEquals(200, SharedStubServer.send(baseUrl + PATH, "PUT", INSTRUMENTS));
+        serveInstruments();
         WalletRepository.getInstance().paymentCards = Collections.emptyList();
         Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup();
         ConfigurationReader.instance.navigator.navigate(AccountFragment.newInstance(false), true, false, TransitionType.NONE);
