@@ -6,8 +6,13 @@
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
  * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
- * payment-instruments/{id}) answer in their own shapes (see consents() and handle()); the store locator (GET .../stores)
- * answers [] while no stations are stored.
+ * payment-instruments/{id}) answer in their own shapes (see consents() and handle()). The station searches (GET
+ * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
+ * .../stores?latitude&longitude&radius, the home screen's nearest station) answer, while nothing was PUT at their path,
+ * from the data file stations.json beside this file (read from stubs/stubserver/ under the working directory: start
+ * the server, and run the tests, from the project root): the stations within radius miles of the position, nearest
+ * first, having every facility and product asked for; each entry carries both the station finder's fields (o.Station)
+ * and the store locator's (StoreResponse), and a store is answered with its distance in miles.
  */
 package stubserver;
 
@@ -28,7 +33,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -96,9 +107,8 @@ public final class StubServer {
         }
         switch (method) {
             case "GET":
-                if (stored == null && path.endsWith("/stores")) {
-                    // The store locator answers a search with no stations as an empty list.
-                    send(exchange, 200, new JsonArray());
+                if (stored == null && (path.endsWith("/stations") || path.endsWith("/stores"))) {
+                    send(exchange, 200, nearby(path.endsWith("/stores"), exchange.getRequestURI().getRawQuery()));
                 } else if (stored == null) {
                     send(exchange, 404, error("nothing stored at " + path));
                 } else {
@@ -199,6 +209,52 @@ public final class StubServer {
         }
         store.put(path, records);
         send(exchange, 201, results);
+    }
+
+    /** The stations of the data file around the searched position (see the top comment). */
+    private static JsonArray nearby(boolean stores, String rawQuery) throws IOException {
+        Map<String, String> query = query(rawQuery);
+        double latitude = Double.parseDouble(query.get(stores ? "latitude" : "lat"));
+        double longitude = Double.parseDouble(query.get(stores ? "longitude" : "lng"));
+        double radius = Double.parseDouble(query.get("radius"));
+        Map<JsonObject, Double> found = new IdentityHashMap<>();
+        for (JsonElement element : JsonParser.parseString(Files.readString(Path.of("stubs/stubserver/stations.json"))).getAsJsonArray()) {
+            JsonObject station = element.getAsJsonObject();
+            double miles = miles(latitude, longitude, station.get("lat").getAsDouble(), station.get("lon").getAsDouble());
+            if (miles <= radius && hasAll(station, "facilities", values(rawQuery, "facilities"))
+                    && hasAll(station, "products", values(rawQuery, "products"))) {
+                if (stores) {
+                    station.addProperty("distance", String.valueOf(Math.round(miles * 100) / 100.0));
+                }
+                found.put(station, miles);
+            }
+        }
+        JsonArray nearest = new JsonArray();
+        found.keySet().stream().sorted(Comparator.comparing(found::get)).forEach(nearest::add);
+        return nearest;
+    }
+
+    /** The great-circle (haversine) distance in miles. */
+    private static double miles(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double a = Math.pow(Math.sin(Math.toRadians(latitude2 - latitude1) / 2), 2) + Math.cos(Math.toRadians(latitude1))
+                * Math.cos(Math.toRadians(latitude2)) * Math.pow(Math.sin(Math.toRadians(longitude2 - longitude1) / 2), 2);
+        return 2 * 3958.8 * Math.asin(Math.sqrt(a));
+    }
+
+    private static boolean hasAll(JsonObject station, String field, List<String> wanted) {
+        JsonArray offered = station.has(field) ? station.getAsJsonArray(field) : new JsonArray();
+        return wanted.stream().allMatch(value -> offered.contains(new JsonPrimitive(value)));
+    }
+
+    /** Every value of a query parameter that names a list (Retrofit repeats it once a value). */
+    private static List<String> values(String rawQuery, String name) {
+        List<String> values = new ArrayList<>();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                values.add(URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     /** Keeps the list elements whose named fields equal the query values; a parameter the element has no field for is not a filter. */

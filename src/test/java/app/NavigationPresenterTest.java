@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +19,11 @@ import com.bp.mobile.bpme.uk.R;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import o.ConfigurationReader;
@@ -36,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 /**
  * J19 find a station: a station tapped in the finder's station list comes back to the finder's
@@ -69,12 +75,7 @@ public class NavigationPresenterTest {
         presenter.initialize();
 
         // The finder's station-list action opens the list; the user taps the second station.
-        ConfigurationReader.instance.navigator.navigate(StationListFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.station_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = openStationList(activity);
         list.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -82,6 +83,51 @@ public class NavigationPresenterTest {
         assertSame(far, shown.get(0));
         assertEquals(false, shown.get(1));
         assertFalse(activity.getCurrentFragment() instanceof StationListFragment);
+    }
+
+    /**
+     * The finder's search (J19, as its loadStations sends it with the user's car wash filter) reaches the stand-in
+     * server, which answers from its stations file: the list shows the stations within the radius that have a car
+     * wash, nearest first, and neither the one nearby without a car wash nor those far away.
+     */
+    @Test
+    public void searchListsTheStationsInRangeWithTheFilteredFacility() throws IOException {
+        StubServer server = new StubServer(0).start();
+        System.setProperty("api.base.url", server.baseUrl());
+        try {
+            LocationPermissionFragmentTest.HostActivity activity =
+                    Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+            StationFinderView view = (StationFinderView) Proxy.newProxyInstance(StationFinderView.class.getClassLoader(),
+                    new Class<?>[]{StationFinderView.class}, (proxy, method, args) -> null);
+            NavigationPresenter<StationFinderView> presenter =
+                    new NavigationPresenter<>(activity, view, new MatcherExists(activity), new Immediate());
+            Location ealing = new Location("");
+            ealing.setLatitude(51.513);
+            ealing.setLongitude(-0.304);
+            if (StationRepository.instance == null) {
+                StationRepository.instance = new StationRepository();
+            }
+            StationRepository.instance.stations = presenter.searchStations(ealing, "5",
+                    Collections.singletonList("Car wash"), Collections.emptyList()).blockingFirst().body();
+
+            RecyclerView list = openStationList(activity);
+            assertEquals(2, list.getChildCount());
+            assertEquals("Uxbridge Road", ((TextView) list.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+            assertEquals("Great West Road", ((TextView) list.getChildAt(1).findViewById(R.id.text_name)).getText().toString());
+        } finally {
+            System.clearProperty("api.base.url");
+            server.stop();
+        }
+    }
+
+    private static RecyclerView openStationList(LocationPermissionFragmentTest.HostActivity activity) {
+        ConfigurationReader.instance.navigator.navigate(StationListFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.station_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private static Station station(String id, String street) {
