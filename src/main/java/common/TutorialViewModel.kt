@@ -61,6 +61,6 @@ class TutorialViewModel : LayoutViewModel<TutorialState>() {
 
     companion object {
         const val CONTENTFUL_URL = "https://graphql.contentful.com/content/v1/spaces/SPACE_ID/environments/master"
-        private val client = OkHttpClient()
+        val client = OkHttpClient()
     }
 }

@@ -1,14 +1,26 @@
 package o;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 /**
  * The CMS tiles-container query: its variables (locale, tag, preview, screenName, written by
  * SurveyModelFactoryProvider) and the shapes of its answer. The answer holds the matching tile
  * containers; a container has a title and its tiles, and each tile a key, its content and the
- * primary/secondary parts with the app-version range they are shown for.
+ * primary/secondary parts with the app-version range they are shown for. As an Apollo query its
+ * document spells out TilesContainerQuerySelections; the operation name is a guess after the
+ * other CMS queries (getTutorialContainer, getImageBanner), nothing in the tree names it.
  */
-public final class TilesContainerQuery {
+public final class TilesContainerQuery implements Query<TilesContainerQuery.Data> {
+    public static final String OPERATION_NAME = "getTilesContainer";
+    public static final String QUERY_DOCUMENT = "query getTilesContainer($locale: String!, $tag: String!, $preview: Boolean!, $screenName: String!) { result: tilesContainerCollection(limit: 1, locale: $locale, preview: $preview, where: { contentfulMetadata: { tags_exists: true tags: { id_contains_some: [$tag] } } screenName: $screenName } ) { items { tilesCollection { tiles: items { __typename ... on Header { text } ... on LargeTile { title enableChevron description backgroundColor primaryColor descriptionTextColor redirectUrl clickAnalyticsEventName appsFlyerEventName image { url } minVersion maxVersion } ... on SmallTile { title description backgroundColor primaryColor descriptionTextColor redirectUrl clickAnalyticsEventName appsFlyerEventName image { url } minVersion maxVersion actionIcon { url } } } } pageTitle } } }";
+
     public final String locale;
     public final String tag;
     public final Boolean preview;
@@ -21,8 +33,39 @@ public final class TilesContainerQuery {
         this.screenName = screenName;
     }
 
+    @Override
+    public String document() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public String name() {
+        return OPERATION_NAME;
+    }
+
+    /** The SHA-256 of the document, as Apollo's generated queries have it. */
+    @Override
+    public String id() {
+        return "68fb3d56189379bd24717ff5b311d8c4e1c19872141f9089f97dc1e13863cbaa";
+    }
+
+    @Override
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) throws IOException {
+        SurveyModelFactoryProvider.INSTANCE.toJson(writer, adapters, this);
+    }
+
+    @Override
+    public Adapter<Data> adapter() {
+        return TilesContainerQueryAdapter.INSTANCE;
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", QueryType.INSTANCE.type()).selections(TilesContainerQuerySelections.getRoot()).build();
+    }
+
     /** The answer's root: the collection of matching containers. */
-    public static final class Data {
+    public static final class Data implements Query.Data {
         public final Containers containers;
 
         public Data(Containers containers) {

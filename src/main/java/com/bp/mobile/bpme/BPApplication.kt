@@ -152,6 +152,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.remoteConfig = ConfigurationReader.instance!!.downtimeSource
         // The settings screen's activity-tracking switch.
         ConfigurationReader.instance!!.trackingService = o.TrackingPreference(base)
+        // The tiles screens' tiles (the More menu's tutorials): the CMS's tiles-container query.
+        ConfigurationReader.instance!!.tilesService = o.CmsTilesService()
         startKoin {
             val application: requestId = this
             // Logging is switched off before the Android context is declared
