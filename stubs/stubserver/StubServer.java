@@ -7,7 +7,8 @@
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
  * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
  * payment-instruments/{id}) answer in their own shapes (see consents() and handle()); the store locator (GET .../stores)
- * answers [] while no stations are stored.
+ * answers [] while no stations are stored. A GraphQL POST (the CMS queries: a JSON body with operationName and query)
+ * is answered with the JSON PUT at <path>/<operationName> (404 while none is; see graphQl()).
  */
 package stubserver;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -92,6 +94,9 @@ public final class StubServer {
             // update result, with the status detail the app takes for success.
             store.put(path, body(exchange));
             send(exchange, 200, JsonParser.parseString("{\"updateCustomerCardResponse\":{\"status\":{\"statusDetails\":[{\"statusCode\":\"OLS-201\"}]}}}"));
+            return;
+        }
+        if (method.equals("POST") && graphQl(exchange, path)) {
             return;
         }
         switch (method) {
@@ -273,5 +278,27 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
         System.out.println("stand-in server at " + stub.baseUrl() + " (run the app with -Dapi.base.url=" + stub.baseUrl() + ")");
+    }
+
+    /**
+     * Answers a GraphQL query (a JSON object with operationName and query) with what was PUT at
+     * <path>/<operationName> (404 while none is); any other body is put back for the plain POST.
+     */
+    private boolean graphQl(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        exchange.setStreams(new ByteArrayInputStream(bytes), null);
+        JsonElement request;
+        try {
+            request = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+        } catch (JsonSyntaxException e) {
+            return false;
+        }
+        if (!request.isJsonObject() || !request.getAsJsonObject().has("operationName") || !request.getAsJsonObject().has("query")) {
+            return false;
+        }
+        String answerPath = path + "/" + request.getAsJsonObject().get("operationName").getAsString();
+        JsonElement answer = store.get(answerPath);
+        send(exchange, answer != null ? 200 : 404, answer != null ? answer : error("nothing stored at " + answerPath));
+        return true;
     }
 }
