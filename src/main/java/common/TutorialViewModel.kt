@@ -61,6 +61,7 @@ class TutorialViewModel : LayoutViewModel<TutorialState>() {
 
     companion object {
         const val CONTENTFUL_URL = "https://graphql.contentful.com/content/v1/spaces/SPACE_ID/environments/master"
+        // Also o.CmsTilesService's client.
         val client = OkHttpClient()
     }
 }

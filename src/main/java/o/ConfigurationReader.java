@@ -169,7 +169,7 @@ public final class ConfigurationReader {
     public PreOrderNavigator preOrderNavigator;
     /** The CMS banners of ImageBannerLayout; null until one is registered (no CMS client in the tree yet). */
     public core.ImageBannerRepository bannerRepository;
-    /** The CMS tile containers of TilesLayout (TilesViewModel); null until one is registered (no CMS client in the tree yet). */
+    /** The CMS tile containers of TilesLayout (TilesViewModel); BPApplication registers o.CmsTilesService. */
     public TilesService tilesService;
     /** The home screen only reads these (null when the feature is not installed). */
     public Object scanAndGoNavigator;

@@ -18,14 +18,11 @@ import app.TutorialFragmentDialog;
 import com.bp.mobile.bpme.uk.R;
 import com.sun.net.httpserver.HttpServer;
 
-import io.reactivex.Single;
-
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,15 +42,25 @@ import org.robolectric.shadows.ShadowDialog;
 public class TutorialsFromMoreMenuTest {
     private HttpServer cms;
     private final List<String> queries = new ArrayList<>();
+    private volatile String tilesQuery;
     private String pages;
 
     @Before
     public void setUp() throws Exception {
-        // The CMS's GraphQL endpoint, on this machine: it answers every query with the pages set here.
+        // The CMS's GraphQL endpoint, on this machine: it answers the tiles query with one small tile
+        // and the tutorial query (kept in queries) with the pages set here.
         cms = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         cms.createContext("/", exchange -> {
-            queries.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = ("{\"data\":{\"result\":{\"items\":[{\"tutorial\":{\"items\":[" + pages
+            String query = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            boolean tiles = query.contains("\"operationName\":\"getTilesContainer\"");
+            if (tiles) {
+                tilesQuery = query;
+            } else {
+                queries.add(query);
+            }
+            byte[] answer = (tiles ? "{\"data\":{\"result\":{\"items\":[{\"tilesCollection\":{\"tiles\":[{\"__typename\":"
+                    + "\"SmallTile\",\"title\":\"How to pay\",\"description\":\"Watch the video\"}]},\"pageTitle\":\"Tutorials\"}]}}}"
+                    : "{\"data\":{\"result\":{\"items\":[{\"tutorial\":{\"items\":[" + pages
                     + "]},\"primaryColor\":\"#007F00\"}]}}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -66,7 +73,6 @@ public class TutorialsFromMoreMenuTest {
 
     @After
     public void tearDown() {
-        ConfigurationReader.instance.tilesService = null;
         System.clearProperty("api.base.url");
         cms.stop(0);
     }
@@ -82,16 +88,6 @@ public class TutorialsFromMoreMenuTest {
     @Test
     public void theTutorialsRowShowsTheMoreMenuTutorialOverTheTutorialTiles() throws Exception {
         pages = "{\"name\":\"pay\",\"title\":\"Pay at the pump\",\"subtitle\":\"Pick your pump\",\"image\":null}";
-        TilesContainerQuery.SecondaryContent tile = new TilesContainerQuery.SecondaryContent("How to pay",
-                "Watch the video", null, null, null, "https://videos.example/pay", "pay_video_click", null, null,
-                null, null, null);
-        List<String> keys = new ArrayList<>();
-        ConfigurationReader.instance.tilesService = key -> {
-            keys.add(key);
-            return Single.just(new TilesContainerQuery.Data(new TilesContainerQuery.Containers(Collections.singletonList(
-                    new TilesContainerQuery.Container(new TilesContainerQuery.TilesCollection(Collections.singletonList(
-                            new TilesContainerQuery.Tile("SmallTile", null, null, tile))), "Tutorials")))));
-        };
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
 
         MoreMenuTest.clickRow(activity, R.id.tutorials);
@@ -99,7 +95,7 @@ public class TutorialsFromMoreMenuTest {
         assertTrue(activity.getCurrentFragment() instanceof EventQueueWorker.EventChunker);
         RecyclerView tiles = activity.getCurrentFragment().requireView().findViewById(R.id.tiles);
         waitFor(() -> tiles.getChildCount() == 1);
-        assertEquals(Collections.singletonList("application_tutorials"), keys);
+        assertTrue(tilesQuery.contains("\"screenName\":\"application_tutorials\""));
         assertEquals("How to pay", ((TextView) tiles.getChildAt(0).findViewById(R.id.tile_with_image_text1)).getText().toString());
 
         TutorialFragmentDialog dialog = (TutorialFragmentDialog) activity.getSupportFragmentManager()
