@@ -13,6 +13,8 @@
  * the server, and run the tests, from the project root): the stations within radius miles of the position, nearest
  * first, having every facility and product asked for; each entry carries both the station finder's fields (o.Station)
  * and the store locator's (StoreResponse), and a store is answered with its distance in miles.
+ * A GraphQL POST (the CMS queries: a JSON body with operationName and query) is answered with the JSON PUT at
+ * <path>/<operationName> (404 while none is; see graphQl()).
  */
 package stubserver;
 
@@ -26,6 +28,7 @@ import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,6 +106,9 @@ public final class StubServer {
             // update result, with the status detail the app takes for success.
             store.put(path, body(exchange));
             send(exchange, 200, JsonParser.parseString("{\"updateCustomerCardResponse\":{\"status\":{\"statusDetails\":[{\"statusCode\":\"OLS-201\"}]}}}"));
+            return;
+        }
+        if (method.equals("POST") && graphQl(exchange, path)) {
             return;
         }
         switch (method) {
@@ -329,5 +335,27 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
         System.out.println("stand-in server at " + stub.baseUrl() + " (run the app with -Dapi.base.url=" + stub.baseUrl() + ")");
+    }
+
+    /**
+     * Answers a GraphQL query (a JSON object with operationName and query) with what was PUT at
+     * <path>/<operationName> (404 while none is); any other body is put back for the plain POST.
+     */
+    private boolean graphQl(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        exchange.setStreams(new ByteArrayInputStream(bytes), null);
+        JsonElement request;
+        try {
+            request = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+        } catch (JsonSyntaxException e) {
+            return false;
+        }
+        if (!request.isJsonObject() || !request.getAsJsonObject().has("operationName") || !request.getAsJsonObject().has("query")) {
+            return false;
+        }
+        String answerPath = path + "/" + request.getAsJsonObject().get("operationName").getAsString();
+        JsonElement answer = store.get(answerPath);
+        send(exchange, answer != null ? 200 : 404, answer != null ? answer : error("nothing stored at " + answerPath));
+        return true;
     }
 }
