@@ -15,9 +15,9 @@ import android.content.Context
  */
 object VerificationService {
     /**
-     * The identity provider's repository (CIP or Salesforce); null until the app sets one. The CIP one
-     * builds but refuses the Salesforce mobile-number update sent here; the Salesforce one is still
-     * on the pending list.
+     * The identity provider's repository (CIP or Salesforce); null until the app sets one. BPApplication
+     * sets the Salesforce one, which takes the Salesforce mobile-number update sent here; the CIP one
+     * refuses it.
      */
     @JvmField
     var identityRepository: UserIdentityRepository? = null

@@ -103,6 +103,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.authRouter = o.AppAuthRouter()
         // The profile screen's phone row.
         ConfigurationReader.instance!!.phoneUpdater = o.PhoneChangeLauncher()
+        // The phone-entry and code screens' identity provider: sends the code, checks it (VerificationService).
+        o.VerificationService.identityRepository = com.bp.mobile.bpme.registrationlibrary.data.useridentity.SalesforceUserIdentityRepository
         // The payment SDK's card network manager (a stand-in, stubs/o).
         ConfigurationReader.instance!!.networkManager = o.AppCardNetworkManager()
         // The signed-in user's details, as sign-in stored them.
