@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.bp.mobile.bpme.registrationlibrary.data.useridentity.UpdateEmailOrMob
 import com.bp.mobile.bpme.uk.R;
 
 import app.MainActivityTest;
+import app.VerifyPhoneNumberFragment;
 import common.UserIdentityRepository;
 
 import io.reactivex.Completable;
@@ -21,7 +23,10 @@ import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,12 +76,6 @@ public class PhoneChangeFromProfileTest {
                 return user.getEmail();
             }
         };
-        VerificationService.identityRepository = (UserIdentityRepository) Proxy.newProxyInstance(
-                UserIdentityRepository.class.getClassLoader(), new Class<?>[]{UserIdentityRepository.class},
-                (proxy, method, args) -> {
-                    sent.add(args[0]);
-                    return Completable.never();
-                });
     }
 
     @After
@@ -84,10 +83,46 @@ public class PhoneChangeFromProfileTest {
         RxJavaPlugins.reset();
         VerificationService.identityRepository = null;
         ConfigurationReader.instance = null;
+        System.clearProperty("api.base.url");
+        SurveyModel.instance = null;
     }
 
     @Test
     public void newNumberFromTheProfileIsSentForACode() {
+        VerificationService.identityRepository = (UserIdentityRepository) Proxy.newProxyInstance(
+                UserIdentityRepository.class.getClassLoader(), new Class<?>[]{UserIdentityRepository.class},
+                (proxy, method, args) -> {
+                    sent.add(args[0]);
+                    return Completable.never();
+                });
+        enterNewNumberFromTheProfile();
+
+        assertEquals(List.of(new UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(
+                "07700900456", "+44", "sms")), sent);
+    }
+
+    @Test
+    public void theRegisteredIdentityProviderIsSentTheNumberAndTheCodeScreenOpens() throws Exception {
+        // BPApplication's identity repository; its phone API reads api.base.url when first made.
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SurveyModel.instance = null;
+        String updates = baseUrl + "identity.example/services/apexrest/UpdatePhoneNumber";
+        SharedStubServer.send(updates, "DELETE", null);
+
+        MainActivityTest.TabHost host = enterNewNumberFromTheProfile();
+
+        try (InputStream in = new URL(updates).openStream()) {
+            assertEquals("[{\"reqData\":{\"method\":\"sms\",\"phoneCountryCode\":\"+44\",\"phoneNumber\":\"07700900456\"}}]",
+                    new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // The provider took it: the code screen opens, and stops there, as the tree has no presenter for it.
+        UnsupportedOperationException stop = assertThrows(UnsupportedOperationException.class, ShadowLooper::idleMainLooper);
+        assertEquals("VerifyNumberPresenter is missing", stop.getMessage());
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof VerifyPhoneNumberFragment);
+    }
+
+    private MainActivityTest.TabHost enterNewNumberFromTheProfile() {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
@@ -110,9 +145,6 @@ public class PhoneChangeFromProfileTest {
         ((EditText) host.getCurrentFragment().requireView().findViewById(R.id.edit_text_phone_number)).setText("07700 900456");
         ShadowLooper.idleMainLooper();
         host.getCurrentFragment().requireView().findViewById(R.id.button_add_phone).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(List.of(new UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(
-                "07700900456", "+44", "sms")), sent);
+        return host;
     }
 }
