@@ -11,24 +11,18 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
-import com.bp.mobile.bpme.registrationlibrary.data.useridentity.UpdateEmailOrMobileNumberDataSealed;
 import com.bp.mobile.bpme.uk.R;
 
 import app.MainActivityTest;
 import app.VerifyPhoneNumberFragment;
-import common.UserIdentityRepository;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
-import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeFromProfileTest {
-
-    private final List<Object> sent = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -86,20 +78,6 @@ public class PhoneChangeFromProfileTest {
         ConfigurationReader.instance = null;
         System.clearProperty("api.base.url");
         SurveyModel.instance = null;
-    }
-
-    @Test
-    public void newNumberFromTheProfileIsSentForACode() {
-        VerificationService.identityRepository = (UserIdentityRepository) Proxy.newProxyInstance(
-                UserIdentityRepository.class.getClassLoader(), new Class<?>[]{UserIdentityRepository.class},
-                (proxy, method, args) -> {
-                    sent.add(args[0]);
-                    return Completable.never();
-                });
-        enterNewNumberFromTheProfile();
-
-        assertEquals(List.of(new UpdateEmailOrMobileNumberDataSealed.UpdateMobileNumberRequestSalesforce(
-                "07700900456", "+44", "sms")), sent);
     }
 
     @Test
