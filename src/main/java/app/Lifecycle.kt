@@ -18,8 +18,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.getuserdata.response.GetUserDataResponse
+import integrity.LoopCounter
 import io.reactivex.subjects.BehaviorSubject
 import java.lang.reflect.Method
+import o.IntegrityReporter
+import runtime.StatusRecord as IntegrityEvent
+import app.CipherState as CharCursor
 
 class Lifecycle private constructor() {
     lateinit var buttonBackground: ButtonBackground
@@ -243,14 +247,14 @@ class Lifecycle private constructor() {
             }
         }
         val background = ButtonBackground()
-        getUserDataResponse.getEarnPreference()
-        getUserDataResponse.getLoyaltyPayment()
-        background.qantasMembership = getUserDataResponse.getQantasMembership()
-        background.referralPointsMonthly = getUserDataResponse.getReferralPointsMonthly()
-        background.referralPointsYearly = getUserDataResponse.getReferralPointsYearly()
-        val eligibleToGiftPoints = getUserDataResponse.isEligibleToGiftPoints()
+        getUserDataResponse.earnPreference
+        getUserDataResponse.loyaltyPayment
+        background.qantasMembership = getUserDataResponse.qantasMembership
+        background.referralPointsMonthly = getUserDataResponse.referralPointsMonthly
+        background.referralPointsYearly = getUserDataResponse.referralPointsYearly
+        val eligibleToGiftPoints = getUserDataResponse.isEligibleToGiftPoints
         background.eligibleToGiftPoints = eligibleToGiftPoints
-        background.numberOfGiftsPerMonth = getUserDataResponse.getNumberOfGiftsPerMonth()
+        background.numberOfGiftsPerMonth = getUserDataResponse.numberOfGiftsPerMonth
         return background
     }
 
@@ -732,7 +736,7 @@ class Lifecycle private constructor() {
 
         private fun decryptCharArray(chars: CharArray, offset: Int, out: Array<Any?>) {
             val cursor = CharCursor()
-            val buffer = CharCursor.transform(charsKey xor 0xa63dac03fae59bfL, chars, offset)
+            val buffer = CharCursor.prepare(charsKey xor 0xa63dac03fae59bfL, chars, offset)
             cursor.index = 4
             while (cursor.index < buffer.size) {
                 cursor.offset = cursor.index - 4
