@@ -1,10 +1,12 @@
 // Stand-in for the LaunchDarkly Android client SDK's com.launchdarkly.sdk.android.LDClient (the SDK
-// is not served by the package registries reached here). Only the members the app calls. It has no
-// flag data source, so every flag answers the caller's default, as the real client does for a flag
-// it has no value for; flag listeners are kept per flag key, and with no flag updates none is called.
+// is not served by the package registries reached here). Only the members the app calls. Its flag data
+// is the system property ld.flags set for the run (a JSON object, flag key to value), read at each call;
+// a flag it has no value for answers the caller's default, as the real client does. Flag listeners are
+// kept per flag key, and with no flag updates none is called.
 package com.launchdarkly.sdk.android;
 
 import com.launchdarkly.sdk.LDValue;
+import com.launchdarkly.sdk.LDValueType;
 
 import java.util.Map;
 import java.util.Set;
@@ -23,24 +25,34 @@ public final class LDClient {
         return INSTANCE;
     }
 
+    private static LDValue flag(String flagKey) {
+        String flags = System.getProperty("ld.flags");
+        return flags == null || flags.isEmpty() ? LDValue.ofNull() : LDValue.parse(flags).get(flagKey);
+    }
+
     public LDValue jsonValueVariation(String flagKey, LDValue defaultValue) {
-        return LDValue.normalize(defaultValue);
+        LDValue value = flag(flagKey);
+        return value.isNull() ? LDValue.normalize(defaultValue) : value;
     }
 
     public boolean boolVariation(String flagKey, boolean defaultValue) {
-        return defaultValue;
+        LDValue value = flag(flagKey);
+        return value.getType() == LDValueType.BOOLEAN ? value.booleanValue() : defaultValue;
     }
 
     public int intVariation(String flagKey, int defaultValue) {
-        return defaultValue;
+        LDValue value = flag(flagKey);
+        return value.isNumber() ? value.intValue() : defaultValue;
     }
 
     public double doubleVariation(String flagKey, double defaultValue) {
-        return defaultValue;
+        LDValue value = flag(flagKey);
+        return value.isNumber() ? value.doubleValue() : defaultValue;
     }
 
     public String stringVariation(String flagKey, String defaultValue) {
-        return defaultValue;
+        LDValue value = flag(flagKey);
+        return value.isString() ? value.stringValue() : defaultValue;
     }
 
     public void registerFeatureFlagListener(String flagKey, FeatureFlagChangeListener listener) {
