@@ -47,6 +47,7 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
     protected void onResume() {
         super.onResume();
         registerAsCurrent();
+        refreshConfig();
     }
 
     @Override
@@ -278,9 +279,10 @@ public abstract class BaseActivity extends FragmentActivity implements BaseCommu
     public void configureToolbar(Fragment fragment, ToolbarConfig config) {
     }
 
-    /** The base host has no flag client of its own to refresh. */
+    /** Refreshes what the host reads from the flags: the toast cache from the toast_message flag. */
     @Override
     public void refreshConfig() {
+        ToastsCacheLoader.loadToasts();
     }
 
     @Override
