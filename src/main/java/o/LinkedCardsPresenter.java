@@ -6,6 +6,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.LinkedCard;
 import com.bp.mobile.bpme.commonlibrary.api.model.LinkedCards;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +51,7 @@ final class LinkedCardsPresenter extends BasePresenterImpl<LinkedCardsView> impl
                }
             }, error -> {
                screen.hideProgress();
-               ScreenNavigatorErrorsKt.showError(ConfigurationReader.instance.navigator, "Error", "Something went wrong. Please try again later");
+               showError();
             }));
    }
 
@@ -69,18 +70,45 @@ final class LinkedCardsPresenter extends BasePresenterImpl<LinkedCardsView> impl
       loadCards(null);
    }
 
-   // Nothing in the tree pins these for this screen (no card row can be loaded past the integrity
-   // check, and the unlink request's loyalty id is read through it too): they do nothing.
+   // Nothing in the tree pins this for this screen: it does nothing.
    @Override
    public void onViewReady() {
    }
 
+   /** Unlinks the user's rewards card (loyalty id) from the account (sfId) through the loyalty credentials; true is unlinked, as WalletRepository.toUnlinkEvent reads it. */
    @Override
    public void unlinkRewardCards() {
+      screen.showProgress();
+      getSubscription().add(Single.defer(() -> ConfigurationReader.instance.credentials.checkAccess(
+                  PreferenceStore.getString(context, PreferenceStore.KEY_LOYALTY_CARD_NUMBER),
+                  Interaction.getIdentifier(context)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(unlinked -> {
+               screen.hideProgress();
+               if (unlinked) {
+                  screen.onCardsUnlinked();
+               } else {
+                  showError();
+               }
+            }, error -> {
+               screen.hideProgress();
+               showError();
+            }));
    }
 
+   /** Makes the Google Wallet pass for the user's rewards card (the wallet's createGooglePass) and opens it. */
    @Override
    public void requestGooglePass() {
+      String number = PreferenceStore.getString(context, PreferenceStore.KEY_LOYALTY_CARD_NUMBER);
+      getSubscription().add(Observable.defer(() -> ConfigurationReader.instance.walletService.createGooglePass(number, number))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(screen::openGooglePass, error -> showError()));
+   }
+
+   private void showError() {
+      ScreenNavigatorErrorsKt.showError(ConfigurationReader.instance.navigator, "Error", "Something went wrong. Please try again later");
    }
 
    @Override

@@ -23,6 +23,12 @@ import com.bp.mobile.bpme.uk.R;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -127,5 +133,37 @@ public class LinkedCardsScreenTest {
         assertEquals("Something went wrong. Please try again later",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertTrue(host.getCurrentFragment() instanceof LinkedCardsScreen);
+    }
+    @Test
+    public void confirmingTheUnlinkSendsItThroughTheLoyaltyCredentialsToTheLoyaltyApi() throws Exception {
+        StubServer server = new StubServer(0).start();
+        System.setProperty("api.base.url", server.baseUrl());
+        try {
+            LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+            PreferenceStore.putString(activity, PreferenceStore.KEY_LOYALTY_CARD_NUMBER, "7076550200001234");
+            ConfigurationReader.instance.navigator.navigate(LinkedCardsFragment.createEnvironment(), false, false, TransitionType.NONE);
+            shadowOf(Looper.getMainLooper()).idle();
+            LinkedCardsScreen screen = (LinkedCardsScreen) activity.getCurrentFragment();
+            Menu menu = new PopupMenu(activity, screen.requireView()).getMenu();
+            screen.onCreateOptionsMenu(menu, activity.getMenuInflater());
+            screen.onOptionsItemSelected(menu.findItem(R.id.action_unlink_reward_cards));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            String sent = null;
+            for (int i = 0; i < 500 && sent == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl()
+                        + "loyalty-api.example/loyalty/xapi/v1/removeprimarybpmeccardlink").openConnection();
+                if (get.getResponseCode() == 200) {
+                    sent = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                }
+            }
+            assertNotNull(sent);
+            assertTrue(sent, sent.contains("\"loyaltyId\":\"7076550200001234\""));
+        } finally {
+            System.clearProperty("api.base.url");
+            server.stop();
+        }
     }
 }

@@ -85,6 +85,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.subscriptionLauncher = o.AppFeatureRouter()
         // The link rewards card screen's Finish: the loyalty API's card link.
         ConfigurationReader.instance!!.cardLinkService = o.LoyaltyCardLinkService()
+        // The loyalty API's calls (the linked-cards screen's unlink, the offers points, the challenge start, card provisioning).
+        ConfigurationReader.instance!!.credentials = app.LoyaltyRepository
         // The help screen's chatbot action (its CHATBOT destination) opens the chatbot.
         ConfigurationReader.instance!!.ratingDialog = o.AppFeatureRouter()
         // The feature toggles the payment card rows read.
