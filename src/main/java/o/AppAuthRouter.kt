@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import auth.UserProfile
+import com.bp.mobile.bpme.uk.R
 
 /**
  * The sign-in screens the More menu's destinations open (ConfigurationReader.authRouter, registered
@@ -19,6 +20,13 @@ class AppAuthRouter : AuthRouter {
         )
     }
 
-    // Nothing in the tree names the passwordless web page (o.ExtensionApi) address: nothing opens.
-    override fun openPasswordless(email: String?, token: String?, fromDeepLink: Boolean) {}
+    // The passwordless page is a web page of the sign-in server (auth.ServerSettings' default address),
+    // shown in the web screen that leaves once the change succeeds (o.ExtensionApi).
+    override fun openPasswordless(email: String?, token: String?, fromDeepLink: Boolean) {
+        val context = ConfigurationReader.instance.currentActivity?.get() ?: return
+        ConfigurationReader.instance.navigator.navigate(
+            ExtensionApi.newInstance(context.getString(R.string.more_passwordless_title), "https://auth.example/am"),
+            true, false, TransitionType.SLIDE_RIGHT
+        )
+    }
 }

@@ -24,7 +24,7 @@ import app.DefaultAccountFragment;
 import io.reactivex.Observable;
 
 /**
- * J46 More menu: the menu shows its version line, and its help, settings and profile rows open
+ * J46 More menu: the menu shows its version line and row titles, its passwordless row opens the passwordless web page, and its help, settings and profile rows open
  * the help, settings and profile screens; its share-points row opens the share-points gate (J44).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,15 @@ public class MoreMenuTest {
         LocationPermissionFragmentTest.HostActivity activity = openMenu();
         View menu = activity.getCurrentFragment().requireView();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.container_rewards).getVisibility());
-        assertTrue(((TextView) menu.findViewById(R.id.version_number)).getText().toString().startsWith("Version "));
+        assertEquals("Version 5.41.16", ((TextView) menu.findViewById(R.id.version_number)).getText().toString());
+        assertEquals("Profile", ((TextView) menu.findViewById(R.id.profile).findViewById(R.id.text_view)).getText().toString());
+
+        // The passwordless row opens the sign-in server's page in the web screen.
+        Fragment passwordless = clickRow(activity, R.id.passwordless);
+        assertTrue(passwordless instanceof ExtensionApi);
+        assertEquals("https://auth.example/am", ((ExtensionApi) passwordless).url);
+
+        activity = openMenu();
 
         assertTrue(clickRow(activity, R.id.help) instanceof ConfigurationFragment);
 
