@@ -65,7 +65,7 @@ class MoreMenuPresenterImpl(
         val promo = reader().referralPromo
         menu.setReferAFriendVisible(promo != null && promo.isAvailable())
         menu.setSharePointsVisible(promo != null && promo.isAvailable())
-        menu.setChatbotVisible(reader().featureFlags?.isEnabled == true)
+        menu.setChatbotVisible(reader().walletService?.isChatbotEnabled() == true)
         menu.setCoffeeSubscriptionVisible(reader().subscriptionLauncher != null)
     }
 

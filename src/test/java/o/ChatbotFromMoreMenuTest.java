@@ -12,22 +12,20 @@ import androidx.fragment.app.Fragment;
 
 import com.bp.mobile.bpme.uk.R;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: with the chatbot switched on, the More menu shows its chatbot row, which opens the virtual assistant. */
+/** J53: with the chatbot switched on (LaunchDarkly flag enable-chatbot), the More menu shows its chatbot row, which opens the virtual assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatbotFromMoreMenuTest {
 
     @After
     public void tearDown() {
         ConfigurationReader.instance.rewardsFeature = null;
-        ConfigurationReader.instance.featureFlags = null;
+        System.clearProperty("ld.flags");
     }
 
     private static LocationPermissionFragmentTest.HostActivity openMenu(boolean chatbotOn) {
@@ -35,15 +33,8 @@ public class ChatbotFromMoreMenuTest {
                 Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
         // As in MoreMenuTest: the app has its rewards feature (the banner needs the signed-in host's banner area).
         ConfigurationReader.instance.rewardsFeature = () -> { };
-        // The feature switches (not in the build) answer whether the chatbot is on; the others are off.
-        ConfigurationReader.instance.featureFlags = (FeatureFlagService) Proxy.newProxyInstance(
-                FeatureFlagService.class.getClassLoader(), new Class<?>[]{FeatureFlagService.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("isEnabled")) {
-                        return chatbotOn;
-                    }
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
+        // The LaunchDarkly flag the wallet reads for the run.
+        System.setProperty("ld.flags", "{\"enable-chatbot\":" + chatbotOn + "}");
         ConfigurationReader.instance.navigator.navigate(EventBus.createAudience(), false, false, TransitionType.NONE);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
