@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bp.mobile.bpme.uk.R;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J9, landing: "Find a station" on the landing screen asks for location and, once location is
+ * J9, landing: the carousel shows the CMS's landing tutorial; "Find a station" on the landing screen asks for location and, once location is
  * allowed, opens the station finder. The tree has no station finder launcher yet, so the test
  * registers one that records what it is asked to open.
  */
@@ -103,5 +104,32 @@ public class LandingFragmentTest {
         findStation.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(TransitionType.SLIDE_RIGHT), finder.opened);
+    }
+
+    /** The carousel shows the landing screen's tutorial pages from the CMS (the stand-in server). */
+    @Test
+    public void theCarouselShowsTheLandingTutorialTheCmsAnswers() throws Exception {
+        String base = SharedStubServer.baseUrl();
+        String query = base + "graphql.contentful.com/content/v1/spaces/SPACE_ID/environments/master/getTutorialContainer";
+        assertEquals(200, SharedStubServer.send(query, "PUT", "{\"data\":{\"result\":{\"items\":[{\"tutorial\":{\"items\":["
+                + "{\"name\":\"pay\",\"title\":\"Pay at the pump\",\"subtitle\":\"Pick your pump\",\"image\":null}]},\"primaryColor\":\"#007F00\"}]}}}"));
+        System.setProperty("api.base.url", base);
+        try {
+            ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class);
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+            LandingActivity activity = controller.setup().get();
+            activity.showFragment(LandingFragment.Companion.newInstance(), false, false);
+            ShadowLooper.idleMainLooper();
+            ViewPager pager = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
+                    .requireView().findViewById(R.id.landingPageViewPager);
+            for (int i = 0; i < 250 && pager.getChildCount() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("Pay at the pump", ((TextView) pager.getChildAt(0).findViewById(R.id.tutorial_page_title)).getText().toString());
+        } finally {
+            System.clearProperty("api.base.url");
+            SharedStubServer.send(query, "DELETE", null);
+        }
     }
 }
