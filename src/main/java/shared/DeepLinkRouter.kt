@@ -3,6 +3,7 @@ package shared
 import android.content.Intent
 import android.net.Uri
 import core.ActivityLifecycleTracker
+import core.AdobeUtils
 import o.LandingAction
 
 /**
@@ -18,6 +19,8 @@ object DeepLinkRouter {
     /** Returns whether the intent carried a link with a destination path. */
     @JvmStatic
     fun route(intent: Intent): Boolean {
+        // A push notification's link is opened: Adobe Campaign tracks the opening of its message.
+        AdobeUtils().sendNotificationOpened(intent.getStringExtra("_mId"), intent.getStringExtra("_dId").orEmpty(), intent)
         val link = intent.dataString
             ?: PUSH_LINK_KEYS.firstNotNullOfOrNull { intent.getStringExtra(it) }
             ?: return false

@@ -1,6 +1,7 @@
 package com.bp.mobile.bpme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -19,19 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import core.NeolaneClient;
 import o.PreferenceStore;
+import shared.DeepLinkRouter;
 
 /**
  * J3 (receive push notifications): the manifest's messaging service keeps a new token where the
  * Adobe device registration reads it, and shows a push carrying a deep link as a notification
- * that opens that link in DeepLinkForwardingActivity; a push without one opens the app at its
+ * that opens that link in DeepLinkForwardingActivity, tracking an Adobe Campaign message as received
+ * and, once its link is routed, as opened; a push without one opens the app at its
  * launcher through the provider BPApplication registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingServiceTest {
 
     @Test
-    public void tokenIsKeptAndDeepLinkPushOpensTheLink() {
+    public void tokenIsKeptAndDeepLinkPushOpensTheLink() throws Exception {
         PushMessagingService service = Robolectric.buildService(PushMessagingService.class).create().get();
 
         service.onNewToken("token-1");
@@ -39,7 +43,14 @@ public class PushMessagingServiceTest {
 
         Bundle linked = notification("New offer", "Double points today");
         linked.putString("adb_deeplink", "https://deeplinks.example/loyalty-offers");
+        linked.putString("_mId", "42");
+        linked.putString("_dId", "d-7");
         service.onMessageReceived(new RemoteMessage(linked));
+        // Adobe Campaign is told the message was received (its client call runs on its own thread).
+        for (int i = 0; i < 100 && !NeolaneClient.sentCalls().contains("receive:42"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(NeolaneClient.sentCalls().contains("receive:42"));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -50,6 +61,12 @@ public class PushMessagingServiceTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://deeplinks.example/loyalty-offers", opened.getDataString());
         assertEquals(DeepLinkForwardingActivity.class.getName(), opened.getComponent().getClassName());
+        // Opening it routes the link, and Adobe Campaign is told the message was opened.
+        DeepLinkRouter.route(opened);
+        for (int i = 0; i < 100 && !NeolaneClient.sentCalls().contains("open:42"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(NeolaneClient.sentCalls().contains("open:42"));
 
         service.onMessageReceived(new RemoteMessage(notification("Receipt", "Your receipt is ready")));
 
