@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject;
 
 /**
  * Screen tracking: each tracked screen name is published to the presenters that report screen
- * views (a stand-in for the analytics service; nothing leaves the device).
+ * views and handed on to o.DeviceTracker, which sends the screen view.
  */
 public final class ScreenAnalytics {
     private static final Subject<String> SCREEN_NAMES = BehaviorSubject.<String>create().toSerialized();
@@ -31,6 +31,12 @@ public final class ScreenAnalytics {
     public static void trackScreen(String screenName, Context context) {
         if (screenName != null) {
             SCREEN_NAMES.onNext(screenName);
+        }
+        // The screen view goes on to the device tracker, which sends it with the screen before it.
+        if (context != null) {
+            o.DeviceTracker.INSTANCE.trackScreen(screenName, context);
+        } else {
+            o.DeviceTracker.INSTANCE.setScreen(screenName);
         }
     }
 }

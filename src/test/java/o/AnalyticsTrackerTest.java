@@ -11,14 +11,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Events carry the screen in front and the device id; the screen before it is kept as the previous one. */
+/**
+ * J7: events carry the screen in front and the device id, and reach the Adobe tracker BPApplication
+ * starts; the screen before it is kept as the previous one. A screen that opens is sent as a viewed
+ * screen by the device tracker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
 
     @Test
     public void eventsCarryTheScreenInFrontAndTheDeviceId() {
         Context context = RuntimeEnvironment.getApplication();
-        core.AnalyticsTracker.init(RuntimeEnvironment.getApplication(), context);
         AnalyticsTracker.trackScreen("home_screen");
         ScreenTracker.trackScreen("landing_screen", context);
         ScreenTracker.setScreen("landing_screen");
@@ -35,5 +38,17 @@ public class AnalyticsTrackerTest {
         assertEquals("get_started", click.data.get("button_name"));
         assertEquals(AnalyticsTracker.deviceId(context), click.data.get("device_id"));
         assertEquals(36, click.data.get("device_id").length());
+    }
+
+    @Test
+    public void aScreenThatOpensIsSentAsAViewedScreen() {
+        DeviceTracker.INSTANCE.setScreen("home_screen");
+        MoreMenuTest.openMenu();
+        kotlin.Pair<String, java.util.Map<String, String>> sent = RealTimeMobileDataSDK.INSTANCE.getInteractions()
+                .get(RealTimeMobileDataSDK.INSTANCE.getInteractions().size() - 1);
+        assertEquals("ViewedScreen", sent.getFirst());
+        assertEquals("more_screen", sent.getSecond().get("screen_name"));
+        assertEquals("home_screen", sent.getSecond().get("previous_screen_name"));
+        ConfigurationReader.instance.rewardsFeature = null;
     }
 }

@@ -223,6 +223,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         //Adobe
         val adobeUtils: CommonAdobeUtils = AdobeUtils()
         adobeUtils.setupAdobePushNotificationService(this)
+        // The Adobe analytics tracker that o.AnalyticsTracker's events and screen views go to.
+        core.AnalyticsTracker.init(this, this)
 
         //Identity Service
         TacticalSdk.IdentityService.setupIdentityService(this)
