@@ -19,7 +19,7 @@ import o.TransitionType
  * Hosts the landing, log-in and registration screens in R.id.contentFrame, with the toolbar and
  * progress overlay they share.
  */
-class LandingActivity : FragmentHostActivity(), LandingHost {
+class LandingActivity : FragmentHostActivity(), LandingHost, shared.StartupActivity {
 
     /** A running sign-in or logout request; a new screen is opened only once it is done. */
     private var pendingDisposable: Disposable? = null

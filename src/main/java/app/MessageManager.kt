@@ -25,7 +25,7 @@ import o.getToken
  * the bottom navigation whose tabs open home, pay for fuel, pre-order or the station finder,
  * rewards and the More menu through the services registered in ConfigurationReader.
  */
-abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
+abstract class MessageManager : FragmentHostActivity(), FragmentNavigator, shared.StartupActivity {
 
     private var resultHandler: ActivityResultHandler? = null
     private var ready = false

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Hosts the full-screen flows (gifting, referral, add e-mail, communication preferences) in
  * R.id.contentFrame under a toolbar of their own, with the progress overlay they share.
  */
-class GiftingActivity : BaseActivity() {
+class GiftingActivity : BaseActivity(), shared.DismissibleActivity {
     companion object {
         const val SCREEN = "screen"
     }

@@ -257,6 +257,8 @@ abstract class LandingFragment : BaseFragment<BasePresenter>(), SurveyResponsePa
         // view is destroyed and when fine location is granted.
         activity?.window?.statusBarColor = resources.getColor(R.color.white, null)
         host.onLandingResumed()
+        // A link that came before this screen (or AppsFlyer's) opens now.
+        shared.DeepLinkRouter.openPending(requireActivity())
         hideKeyboard()
         // The screen is tracked after 1000 ms only if it is still visible. The posted task is
         // never cancelled, so the visibility check is what skips it after navigating away.

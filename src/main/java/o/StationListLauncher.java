@@ -6,10 +6,16 @@ package o;
  * build, so the finder opens on its station list, the way the map's list action opens it. No flag in
  * the tree names the three switches: the finder is available, the legacy and store finders are off.
  */
-public final class StationListLauncher implements StationFinderLauncher {
+public final class StationListLauncher implements StationFinderLauncher, StationFinderRequest {
     @Override
     public void openStationFinder(boolean fromDeepLink, TransitionType transition) {
         ConfigurationReader.instance.navigator.navigate(StationListFragment.newInstance(), true, false, transition);
+    }
+
+    /** The station-finder link's request (ConfigurationReader.tokenRequest); rewards are not told apart. */
+    @Override
+    public void open(boolean isShowRewards, boolean isFromDeepLink) {
+        openStationFinder(isFromDeepLink, TransitionType.SLIDE_RIGHT);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class PromoCodeAfterRegisterTest {
 
     private static LocationPermissionFragmentTest.HostActivity openPromoCodeScreen() {
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
-        DeepLinkRouter.route(new Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplinks.example/promo-code-after-register")));
+        DeepLinkRouter.route(new Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplinks.example/deeplink/promo-code-after-register")));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getCurrentFragment() instanceof PromoCodeEntryFragment);
         return activity;

@@ -75,6 +75,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
         // The landing screen's station finder opens the finder's station list.
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
+        // The station-finder link's request: the same launcher.
+        ConfigurationReader.instance!!.tokenRequest = ConfigurationReader.instance!!.stationFinder as o.StationFinderRequest
         // The More menu's feature screens (the transaction history).
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         // The feature switches, and the same screens under the names the deep links and the account screen call.
@@ -97,6 +99,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
+        // The pay-for-fuel link: the same navigator.
+        ConfigurationReader.instance!!.fuelAccess = ConfigurationReader.instance!!.fuelNavigator as o.FuelAccess
         // The More menu's refer-a-friend row and the refer-friend link.
         ConfigurationReader.instance!!.referralPromo = o.ReferralPromoLauncher()
         // The promo code after registration (the More menu's destination).

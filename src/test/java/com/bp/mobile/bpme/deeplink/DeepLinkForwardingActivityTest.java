@@ -3,9 +3,7 @@ package com.bp.mobile.bpme.deeplink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +11,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.bp.mobile.bpme.SplashScreenActivity;
+import androidx.fragment.app.Fragment;
+
+import com.bp.mobile.bpme.uk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,67 +23,73 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
+import app.LandingActivity;
+import app.MainActivityTest;
+import app.StationConfirmationBaseFragment;
 import core.ActivityLifecycleTracker;
-import kotlin.Unit;
-import o.LandingAction;
+import core.DeepLinkContext;
+import o.LandingFragment;
+import o.StationListFragment;
+import shared.DeepLinkRouter;
 
 /**
- * J2: a link to the app reaches the forwarding activity through the manifest; with no screen open it
- * starts the app on the splash screen, closes itself, and the linked destination opens once a screen
- * can open it.
+ * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Its onCreate stops
+ * at its protection check, so these run the router its handleIntent hands the link to: a link over
+ * the signed-in host runs its destination's action (o.DeepLinkDestination) there; one that comes
+ * with no host in front waits for the landing screen, and a malformed one is dropped without
+ * replacing it; an AppsFlyer link opens when the landing screen starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkForwardingActivityTest {
 
-    @Test
-    public void linkWithNoScreenOpenStartsTheAppAndOpensTheDestinationLater() throws Exception {
-        // Screens left open by earlier tests are closed: the link arrives with no screen open.
+    private static Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The landing screen, as the splash opens it; returns the screen its start shows. */
+    private static Fragment startLanding() {
+        ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        LandingActivity landing = controller.setup().get();
+        landing.showFragment(LandingFragment.Companion.newInstance(), false, false);
+        ShadowLooper.idleMainLooper();
+        return landing.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    private static void closeEveryScreen() {
         Activity open;
         while ((open = ActivityLifecycleTracker.getCurrentActivity()) != null) {
             open.finish();
         }
-        // The landing screens earlier tests reached left their handlers registered in this JVM.
-        Field handlers = LandingAction.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        ((Map<?, ?>) handlers.get(null)).clear();
+    }
+
+    @Test
+    public void aPayForFuelLinkOverTheSignedInHostOpensPayForFuel() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplinks.example/station-finder"))
-                .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.getPackageName());
-        ResolveInfo info = context.getPackageManager().resolveActivity(link, 0);
+        ResolveInfo info = context.getPackageManager().resolveActivity(link("https://deeplinks.example/pay-for-fuel"), 0);
         assertNotNull(info);
         assertEquals(DeepLinkForwardingActivity.class.getName(), info.activityInfo.name);
 
-        // The activity's own onCreate (its checks) is not in the build yet; the link is delivered
-        // to the running single-task activity, as a link that arrives while it is open.
-        ActivityController<DeepLinkForwardingActivity> controller =
-                Robolectric.buildActivity(DeepLinkForwardingActivity.class, link).create();
-        DeepLinkForwardingActivity forwarding = controller.get();
-        controller.newIntent(link);
-
-        Intent next = shadowOf(forwarding).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(forwarding.isFinishing());
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/pay-for-fuel")));
         ShadowLooper.idleMainLooper();
-        assertTrue(forwarding.isFinishing());
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationBaseFragment);
+    }
 
-        // No screen handled the station finder yet: it waits, and opens when a screen offers it.
-        assertTrue(LandingAction.isEnabled());
-        List<String> opened = new ArrayList<>();
-        LandingAction.register(new LandingAction.Item(LandingAction.Screen.REGISTRATION, () -> {
-            opened.add("registration");
-            return Unit.INSTANCE;
-        }), new LandingAction.Item(LandingAction.Screen.STATION_FINDER, () -> {
-            opened.add("station finder");
-            return Unit.INSTANCE;
-        }));
-        assertEquals(List.of("station finder"), opened);
-        assertFalse(LandingAction.isEnabled());
-        assertNull(shadowOf(forwarding).getNextStartedActivity());
+    @Test
+    public void aLinkWithNoHostWaitsForTheLandingScreenAndAMalformedOneIsDropped() {
+        closeEveryScreen();
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/station-finder")));
+        assertFalse(DeepLinkRouter.route(link("https://deeplinks.example/%%%zz")));
+        assertTrue(startLanding() instanceof StationListFragment);
+    }
+
+    @Test
+    public void anAppsFlyerLinkOpensWhenTheLandingScreenStarts() {
+        closeEveryScreen();
+        DeepLinkContext.saveData("station-finder", null);
+        assertTrue(startLanding() instanceof StationListFragment);
+        assertFalse(DeepLinkContext.hasData());
     }
 }
