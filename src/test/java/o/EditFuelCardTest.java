@@ -81,6 +81,7 @@ public class EditFuelCardTest {
                         case "loadPaymentInstruments": return Single.just(new Payload.PaymentInstruments(Collections.emptyList()));
                         case "getPaymentMethodStatus": return UnsupportedPaymentStatus.AVAILABLE;
                         case "hasBillingDetails": return true;
+                        case "isChatbotEnabled": return false;
                         default: return null;
                     }
                 });

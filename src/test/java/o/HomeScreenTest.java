@@ -49,6 +49,7 @@ public class HomeScreenTest {
                 ConversationService.class.getClassLoader(), new Class<?>[]{ConversationService.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("generateBiometricKey")) return null;
+                    if (method.getName().equals("isChatbotEnabled")) return false;
                     throw new UnsupportedOperationException(method.getName());
                 });
         BottomNavigationView navigation = host.getBottomNavigation();

@@ -35,7 +35,7 @@ public class HomescreenFlagsTest {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         ConfigurationReader.instance.walletService = (ConversationService) Proxy.newProxyInstance(
                 ConversationService.class.getClassLoader(), new Class<?>[]{ConversationService.class},
-                (proxy, method, args) -> null);
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
         ConfigurationReader.instance.activityRef = null;

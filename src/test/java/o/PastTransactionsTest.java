@@ -52,11 +52,11 @@ public class PastTransactionsTest {
         ConfigurationReader.instance.provider = new WeakReference<>(context);
         SharedStubServer.signIn();
         PurchaseCache.instance = null;
-        // The wallet (not in the build) answers its transaction-history flags: both off.
+        // The wallet (not in the build) answers its transaction-history flags and the More menu's chatbot switch: all off.
         ConfigurationReader.instance.walletService = (ConversationService) Proxy.newProxyInstance(
                 ConversationService.class.getClassLoader(), new Class<?>[]{ConversationService.class},
                 (proxy, method, args) -> {
-                    if (method.getName().startsWith("isTransactionHistory")) {
+                    if (method.getName().startsWith("isTransactionHistory") || method.getName().equals("isChatbotEnabled")) {
                         return false;
                     }
                     throw new UnsupportedOperationException(method.getName());

@@ -84,6 +84,7 @@ public class PaymentMethodsFromMoreMenuTest {
                         case "setSelectedCard": selected = (PayloadResponse) args[1]; return null;
                         case "getPaymentMethodStatus": return UnsupportedPaymentStatus.AVAILABLE;
                         case "hasBillingDetails": return true;
+                        case "isChatbotEnabled": return false;
                         case "deletePaymentInstrument":
                             deleted.add((String) args[1]);
                             cards.removeIf(c -> c.getPaymentAccountURI().equals(args[1]));
