@@ -71,8 +71,9 @@ class SharePointsGatingFragment : BaseFragment(), SharePointsGatingView {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        // Pops back toward the screen named in the arguments.
+        // Pops back toward the screen named in the arguments, then opens the share-points screen over it.
         ConfigurationReader.instance!!.sessionDialogManager.popBackStack(ScreenTransition.SLIDE_RIGHT, false, comingFrom)
+        ConfigurationReader.instance!!.navigator.navigate(GiftingFragment.newInstance(comingFrom), true, false, ScreenTransition.SLIDE_RIGHT)
     }
 
     companion object {

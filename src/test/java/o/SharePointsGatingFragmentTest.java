@@ -2,7 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -29,15 +29,14 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * J44: the share points gate. Its button opens email verification with the user's email and the
- * screen that sent the user there; once the user comes back with a verified email, the gate pops
- * back to that screen.
+ * screen that sent the user there; a user who comes back unverified stays at the gate (once
+ * verified, it opens the points screen: SharePointsGiftTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePointsGatingFragmentTest {
 
     private final BPmeUserInfo userInfo = new BPmeUserInfo();
     private final List<String> verificationRequests = new ArrayList<>();
-    private final List<String> poppedBackTo = new ArrayList<>();
     private final Fragment verificationScreen = new Fragment();
 
     @Before
@@ -57,7 +56,7 @@ public class SharePointsGatingFragmentTest {
                 return verificationScreen;
             }
         };
-        reader.sessionDialogManager = (transition, inclusive, comingFrom) -> poppedBackTo.add(comingFrom);
+        reader.sessionDialogManager = (transition, inclusive, comingFrom) -> fail("popped back to " + comingFrom);
     }
 
     @After
@@ -67,7 +66,7 @@ public class SharePointsGatingFragmentTest {
     }
 
     @Test
-    public void gateOpensVerificationAndPopsBackOnceTheEmailIsVerified() {
+    public void gateOpensVerificationAndStaysWhileTheEmailIsUnverified() {
         ActivityController<BaseActivityTest.HostActivity> controller = Robolectric.buildActivity(BaseActivityTest.HostActivity.class).setup();
         BaseActivityTest.HostActivity activity = controller.get();
         ConfigurationReader.instance.navigator.navigate(
@@ -78,14 +77,7 @@ public class SharePointsGatingFragmentTest {
         // The user leaves and comes back with the email still unverified: the gate stays.
         controller.pause().stop().restart().start().resume();
         ShadowLooper.idleMainLooper();
-        assertTrue(poppedBackTo.isEmpty());
-
-        // Verified in the meantime: the gate pops back to the screen that opened it.
-        userInfo.setEmailVerified(true);
-        controller.pause().stop().restart().start().resume();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, poppedBackTo.size());
-        assertEquals("rewards", poppedBackTo.get(0));
+        assertSame(gate, activity.getCurrentFragment());
 
         gate.requireView().findViewById(R.id.gating_gate_button).performClick();
         ShadowLooper.idleMainLooper();

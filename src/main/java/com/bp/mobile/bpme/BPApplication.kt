@@ -149,6 +149,9 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         // The share points gate's check-email screen and its way back: the same navigator.
         ConfigurationReader.instance!!.conversationToken = ConfigurationReader.instance!!.resultReceiverHelper as o.ConversationLauncher
         ConfigurationReader.instance!!.sessionDialogManager = ConfigurationReader.instance!!.resultReceiverHelper as o.BackStackNavigator
+        // The share points screens' gifting service (send a gift, reload the user's loyalty data) and recipient check.
+        ConfigurationReader.instance!!.payload = o.LoyaltyGiftingService()
+        ConfigurationReader.instance!!.dialogManager = ConfigurationReader.instance!!.payload as o.DialogManager
         // The app version the web pages ask for (the chatbot's device info): this application's.
         ConfigurationReader.instance!!.versionInfo = this
         // The app's plain message dialogs (the tutorial dialog's load error): over the activity in front.
