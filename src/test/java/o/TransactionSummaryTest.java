@@ -84,18 +84,18 @@ public class TransactionSummaryTest {
         View screen = openDetails("Visa", "FUEL", "ref-fuel");
         List<String> rows = rows(screen);
 
-        assertEquals("key_10=Kings Cross, 1 High St", rows.get(0));
-        assertTrue(rows.toString(), rows.contains("key_19=£42.50"));
-        assertTrue(rows.toString(), rows.contains("transaction_subtotal=£40.00"));
-        assertTrue(rows.toString(), rows.contains("key_21=key_25 4"));
-        assertTrue(rows.toString(), rows.contains("key_7=****1111"));
+        assertEquals("Location=Kings Cross, 1 High St", rows.get(0));
+        assertTrue(rows.toString(), rows.contains("Total=£42.50"));
+        assertTrue(rows.toString(), rows.contains("Subtotal=£40.00"));
+        assertTrue(rows.toString(), rows.contains("Pump=Pump 4"));
+        assertTrue(rows.toString(), rows.contains("Payment method=****1111"));
         // The card row carries its network's icon (Credit_Visa).
         View cardRow = (View) screen.findViewById(R.id.dynamic_content_container).findViewWithTag("****1111");
         assertEquals(View.VISIBLE, cardRow.findViewById(R.id.row_icon).getVisibility());
-        assertTrue(rows.toString(), rows.contains("key_12=01/12/2026"));
-        assertTrue(rows.toString(), rows.contains("key_0=10:30"));
+        assertTrue(rows.toString(), rows.contains("Date=01/12/2026"));
+        assertTrue(rows.toString(), rows.contains("Time=10:30"));
         // Vehicle rows belong to BP Plus cards only; a fuel receipt lists no items.
-        assertFalse(rows.toString(), rows.contains("link_type_sub_heading=12000"));
+        assertFalse(rows.toString(), rows.contains("Odometer=12000"));
         assertEquals(null, screen.findViewById(R.id.item_name));
     }
 
@@ -107,8 +107,8 @@ public class TransactionSummaryTest {
         TextView item = screen.findViewById(R.id.item_name);
         assertEquals("Coffee", item.getText().toString());
         assertEquals("£2.50", ((TextView) screen.findViewById(R.id.item_amount)).getText().toString());
-        int total = rows.indexOf("key_12=01/12/2026");
-        assertEquals("key_9=key_8 £1.00", rows.get(total + 1));
-        assertTrue(rows.toString(), rows.contains("link_type_sub_heading=12000"));
+        int total = rows.indexOf("Date=01/12/2026");
+        assertEquals("Discount=-£1.00", rows.get(total + 1));
+        assertTrue(rows.toString(), rows.contains("Odometer=12000"));
     }
 }
