@@ -3,13 +3,10 @@ package o;
 import android.content.Context;
 
 /**
- * The signed-in user's token the ConfigurationReader locator holds: whether it is still valid and
- * active, and whether the feature it opens is enabled for this user.
+ * The signed-in user's token the ConfigurationReader locator holds: whether it is still valid, and whether the feature it opens is enabled for this user.
  */
 public interface ConfigurationToken {
     boolean isValid();
-
-    boolean isActive();
 
     boolean isEnabled();
 

@@ -11,7 +11,7 @@ import com.launchdarkly.sdk.android.LaunchDarklyException;
 
 import java.io.StringReader;
 
-public final class FeatureFlagProvider implements getToken {
+public final class FeatureFlagProvider implements getToken, ConfigurationToken {
     static FeatureFlagProvider instance;
 
     public FeatureFlagProvider() {
@@ -69,10 +69,30 @@ public final class FeatureFlagProvider implements getToken {
             TypeToken typeToken = TypeToken.get(SectionDowntime.class);
             // A null JSON string yields null instead of being parsed.
             Object sectionDowntime = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
-            return (SectionDowntime) GenericDialogueDetails.wrap(SectionDowntime.class).cast(sectionDowntime);
+            // A flag with no value is no downtime, as when the client is missing.
+            if (sectionDowntime != null) {
+                return (SectionDowntime) GenericDialogueDetails.wrap(SectionDowntime.class).cast(sectionDowntime);
+            }
         } catch (LaunchDarklyException unused) {
-            // On failure, returns a downtime object holding nulls and false rather than null.
-            return new SectionDowntime(null, false, null);
         }
+        // On failure, returns a downtime object holding nulls and false rather than null.
+        return new SectionDowntime(null, false, null);
+    }
+
+    /** The pre-order token (ConfigurationReader.token): held by a signed-in user. */
+    @Override
+    public final boolean isValid() {
+        return ConfigurationReader.instance.userRepository.isLoggedIn();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return RemoteActionCompatParcelizer();
+    }
+
+    /** The /click-and-collect link opens the pre-order screen. */
+    @Override
+    public final void open(Context context, boolean addToBackStack, TransitionType transition) {
+        read(context, addToBackStack, transition);
     }
 }

@@ -503,10 +503,12 @@ public final class WalletRepository implements ConversationService {
                     }
                 }
             });
-            collector.setMerchantID(Integer.parseInt(""));
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
+            // The Kount merchant id is the Kount configuration; none (the check off) leaves the collector without one.
+            String merchantId = ConfigurationReader.instance.kountConfig != null ? ConfigurationReader.instance.kountConfig : "";
+            collector.setMerchantID(merchantId.isEmpty() ? 0 : Integer.parseInt(merchantId));
             Reference reference = ConfigurationReader.instance.activityReference;
             collector.setContext(reference != null ? (BaseActivity) reference.get() : host);
             collector.setLocationCollectorConfig(DataCollector.LocationConfig.COLLECT);
@@ -517,7 +519,7 @@ public final class WalletRepository implements ConversationService {
                 public final void completed(String sessionID) {
                     try {
                         deviceData.put("device_session_id", sessionId);
-                        deviceData.put("fraud_merchant_id", "");
+                        deviceData.put("fraud_merchant_id", merchantId);
                         listener.onDeviceData(deviceData.toString());
                     } catch (JSONException unused) {
                     }
@@ -527,7 +529,7 @@ public final class WalletRepository implements ConversationService {
                 public final void failed(String sessionID, DataCollector.Error error) {
                     try {
                         deviceData.put("device_session_id", sessionId);
-                        deviceData.put("fraud_merchant_id", "");
+                        deviceData.put("fraud_merchant_id", merchantId);
                         listener.onDeviceData(deviceData.toString());
                     } catch (JSONException unused) {
                     }

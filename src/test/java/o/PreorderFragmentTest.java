@@ -34,7 +34,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import app.DefaultAccountFragment;
 
 /**
- * J27 pre-order: opened through the pre-order feature, the screen loads the web shop for the
+ * J27 pre-order: opened through the pre-order feature (the /click-and-collect link), the screen loads the web shop for the
  * user's location and customer id, and answers the page's location request through its bridge.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,11 +113,15 @@ public class PreorderFragmentTest {
                 (proxy, method, args) -> method.getName().equals("getCachedUserInfo") ? user : null);
         // What the app registers as screen hooks is not in the tree; none is needed here.
         ConfigurationReader.instance.screenHooks = (context, activity) -> { };
-        // The remote downtime flag as it reads when no section is down.
-        ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
 
+        // The /click-and-collect link, with pre-order on and no downtime flag value.
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        new FeatureFlagProvider().read(activity, false, TransitionType.NONE);
+        System.setProperty("ld.flags", "{\"enable_preorder\":true}");
+        try {
+            DeepLinkDestination.UK_CLICK_AND_COLLECT.getAction().invoke(activity, DeepLinkDestination.UK_CLICK_AND_COLLECT.getUrl());
+        } finally {
+            System.clearProperty("ld.flags");
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         PreorderFragment screen = (PreorderFragment) activity.getCurrentFragment();

@@ -71,6 +71,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.carWashSource = o.onAuthError(base)
         // The pre-order feature gives the downtime settings its screen checks.
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
+        // The /click-and-collect link's feature token: the same pre-order feature.
+        ConfigurationReader.instance!!.token = ConfigurationReader.instance!!.downtimeService as o.FeatureFlagProvider
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
         // The landing screen's station finder opens the finder's station list.
