@@ -470,6 +470,14 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
         }
     }
 
+    /** The maintenance banner, worded as the add-card form's; an empty message takes its default text. */
+    @Override
+    public final void showPaymentDownMessage(boolean show, @Nullable String message) {
+        TextView banner = requireView().findViewById(R.id.bp_card_payment_down);
+        banner.setText(message == null || message.isEmpty() ? getString(2131887459) : message);
+        banner.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public final void setUnsupportedPaymentMethods(
             @Nullable final List<UnsupportedPaymentMethod> unsupportedPaymentMethods

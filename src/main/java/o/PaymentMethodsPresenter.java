@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.commonlibrary.api.model.LDUnsupportedPaymentMethodsResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentMethod;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
@@ -51,6 +52,23 @@ public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsVie
         if (getView() != null && wallet().arePaymentCardsSet()) {
             getView().showPaymentMethods(wallet().getPaymentCards());
         }
+        loadMaintenanceToast();
+    }
+
+    /**
+     * The maintenance banner follows the toast flag's payment methods toast, as ResponsePresenter.loadMaintenanceToast
+     * reads it: a typed toast shows its message, any other hides the banner.
+     */
+    void loadMaintenanceToast() {
+        getSubscription().add(LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(toast -> {
+                    boolean show = toast.getType() != null && !toast.getType().isEmpty();
+                    if (getView() != null) {
+                        getView().showPaymentDownMessage(show, show ? toast.getMessage() : "");
+                    }
+                }));
     }
 
     /** The info line tells of payment methods that are switched off (its default text). */

@@ -39,5 +39,7 @@ public interface PaymentMethodsView extends BaseView {
 
     void showInfoMessage(boolean show, String msg);
 
+    void showPaymentDownMessage(boolean show, String message);
+
     void setUnsupportedPaymentMethods(List<UnsupportedPaymentMethod> unsupportedPaymentMethods);
 }

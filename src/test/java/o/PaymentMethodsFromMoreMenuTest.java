@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.commonlibrary.api.model.LDUnsupportedPaymentMethodsResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J30 from the More menu: the payment methods row opens the screen, which lists the cards the
- * wallet gives; a removal confirmed in the dialog deletes the card through the wallet; a tapped card
+ * wallet gives, under the maintenance banner the toast flag gives; a removal confirmed in the dialog deletes the card through the wallet; a tapped card
  * opens its edit screen, whose delete asks through the same dialog and whose set-as-default makes it the
  * wallet's default back on the list.
  */
@@ -52,6 +53,7 @@ public class PaymentMethodsFromMoreMenuTest {
     public void tearDown() {
         ConfigurationReader.instance.walletService = null;
         ConfigurationReader.instance.featureFlags = null;
+        LDToastsCache.INSTANCE.cleanToastHashMap();
     }
 
     private static PayloadResponse card(String network, String nickname, String number, String uri) {
@@ -106,12 +108,26 @@ public class PaymentMethodsFromMoreMenuTest {
     }
 
     @Test
-    public void theRowOpensThePaymentMethodsWithTheWalletsCards() {
+    public void theRowOpensThePaymentMethodsWithTheWalletsCardsAndTheMaintenanceBanner() throws Exception {
+        // The toast flag as the toasts cache loads it when the flags refresh.
+        System.setProperty("ld.flags", "{\"toast_message\":{\"toastList\":[{\"type\":\"payment_methods_maintenance_mode\",\"message\":\"Card payments are paused\"}]}}");
+        try {
+            ToastsCacheLoader.loadToasts();
+        } finally {
+            System.clearProperty("ld.flags");
+        }
         RecyclerView list = openPaymentMethods();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Everyday (default)", nickname(list, 0));
         assertEquals("Travel", nickname(list, 1));
+        TextView banner = activity.findViewById(R.id.bp_card_payment_down);
+        for (int i = 0; i < 50 && banner.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("Card payments are paused", banner.getText().toString());
     }
 
     @Test
