@@ -80,7 +80,8 @@ public abstract class BasePresenter<V extends BaseView, R> extends BasePresenter
         if (RequiredKeys.instance == null) {
             RequiredKeys.instance = new RequiredKeys();
         }
-        // Guess: no Kount session and no payment method nonce are made on this path.
+        // No Kount session and no payment method nonce are made on this path: the card's number, expiry and
+        // security code go in the request's account entries (PaymentManager.buildAdditionalData).
         AddCreditCardRequest request = service.buildAddCardRequest(payload, RequiredKeys.instance.requiredKeys, null, "");
         getSubscription().add(service.addCreditCard(request)
                 .subscribeOn(provider.io())

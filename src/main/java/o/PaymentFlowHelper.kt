@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-object PaymentFlowHelper : PaymentFlowProvider {
+object PaymentFlowHelper : PaymentFlowProvider, RequestSettings {
 
     private const val AMOUNT_KEY = "AMOUNT"
 

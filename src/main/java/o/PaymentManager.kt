@@ -77,6 +77,17 @@ open class PaymentManager(val context: Context) : PaymentService {
     ): MutableList<AdditionalData> {
         val list = mutableListOf<AdditionalData>()
 
+        // The card itself: its number, expiry and security code, as the tender types ask for them.
+        if (additionalData.contains(CardFieldKeys.CARDNUMBER.key)) {
+            list.add(AdditionalData(CardFieldKeys.CARDNUMBER.key, payload.cardNumber))
+        }
+        if (additionalData.contains(CardFieldKeys.EXPIRYDATE.key)) {
+            list.add(AdditionalData(CardFieldKeys.EXPIRYDATE.key, payload.expiryDate))
+        }
+        if (additionalData.contains(CardFieldKeys.SECURITYCODE.key)) {
+            list.add(AdditionalData(CardFieldKeys.SECURITYCODE.key, payload.cvv))
+        }
+
         if (additionalData.contains(CardFieldKeys.NICKNAME.key)) {
             list.add(
                 AdditionalData().apply {

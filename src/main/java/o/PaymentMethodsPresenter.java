@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter of the payment methods screen: lists the wallet's cards (ConfigurationReader.walletService),
  * sets the default card and removes a card. Each request runs on io and reports on ui.
  */
-public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsView> {
+public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsView> implements PaymentPresenter {
     final Context context;
     private final BaseSchedulerProvider schedulers;
     /** The site the PFF flow checks each network against (empty outside that flow). */
@@ -53,6 +53,15 @@ public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsVie
             getView().showPaymentMethods(wallet().getPaymentCards());
         }
         loadMaintenanceToast();
+        loadTenderTypes();
+    }
+
+    /** The supported tender types: which card fields the add-card form shows and requires (ResultMapper). */
+    void loadTenderTypes() {
+        getSubscription().add(PaymentRequests.fetchItemList()
+                .map(new ResultMapper(this))
+                .subscribeOn(schedulers.io())
+                .subscribe(result -> { }, error -> { }));
     }
 
     /**

@@ -99,16 +99,36 @@ public class AddCardScreenTest {
         return (AddCardFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
+    private static final String WALLET = "gateway.example/cep-wallet/proxy/v1/v1/wallet/";
+
+    /**
+     * From the More menu's payment row, with the wallet API's tender types on the stand-in server: the
+     * payment methods screen loads them, its add-card row opens the form with the card fields, Add stays
+     * off until the card is valid, and the card's number, expiry and code reach the wallet.
+     */
     @Test
     public void aValidCardEnablesAddAndTheAddCardRequestReachesTheWallet() throws Exception {
         String baseUrl = SharedStubServer.baseUrl();
         System.setProperty("api.base.url", baseUrl);
         try {
-            AddCardFragment screen = openAddCard();
-            View view = screen.requireView();
-            ConfigurationReader.instance.provider = new WeakReference<>(view.getContext().getApplicationContext());
             SharedStubServer.signIn();
+            SharedStubServer.send(baseUrl + WALLET + "tender-types", "PUT", "[{\"paymentAccountTypeName\":\"CARD\","
+                    + "\"paymentNetworkTypeUri\":\"uri\",\"networkTypeLabel\":\"Card\",\"imagePath\":\"\",\"messageKey\":\"\","
+                    + "\"validateIIN\":false,\"iinLength\":0,\"requireVerification\":false,\"supportsProvisioning\":false,\"metaData\":[]}]");
+            LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+            Fragment list = MoreMenuTest.clickRow(activity, R.id.payment_methods);
+            for (int i = 0; i < 100 && (RequiredKeys.instance == null || RequiredKeys.instance.requiredKeys.isEmpty()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            list.requireView().findViewById(R.id.primary_action_container).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AddCardFragment screen = (AddCardFragment) activity.getCurrentFragment();
+            View view = screen.requireView();
+            assertEquals(View.VISIBLE, view.findViewById(R.id.card_number_edit_text_layout).getVisibility());
+            assertEquals(View.VISIBLE, view.findViewById(R.id.cvv_edit_text_layout).getVisibility());
             View add = view.findViewById(R.id.add_card_button);
+            assertFalse(add.isEnabled());
             TestNetwork.goOnline(view.getContext());
             String expiry = String.format("12/%02d", (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100);
 
@@ -125,9 +145,12 @@ public class AddCardScreenTest {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            try (InputStream in = new URL(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments/verified").openStream()) {
+            try (InputStream in = new URL(baseUrl + WALLET + "payment-instruments/verified").openStream()) {
                 String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(stored, stored.contains("\"networkType\":\"Credit_Visa\""));
+                assertTrue(stored, stored.contains("{\"key\":\"CARD_NUMBER\",\"value\":\"4111111111111111\"}"));
+                assertTrue(stored, stored.contains("{\"key\":\"EXPIRY_DATE\",\"value\":\"" + expiry + "\"}"));
+                assertTrue(stored, stored.contains("{\"key\":\"SECURITY_CODE\",\"value\":\"123\"}"));
                 assertTrue(stored, stored.contains("\"key\":\"NICK_NAME\",\"value\":\"Work card\""));
             }
             assertTrue(screen.getCardAdded());

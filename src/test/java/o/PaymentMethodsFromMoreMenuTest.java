@@ -29,6 +29,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,8 +50,15 @@ public class PaymentMethodsFromMoreMenuTest {
     private LocationPermissionFragmentTest.HostActivity activity;
     private PayloadResponse selected = cards.get(0);
 
+    /** The screen asks the wallet API for the tender types: the stand-in server answers. */
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
+    }
+
     @After
     public void tearDown() {
+        System.clearProperty("api.base.url");
         ConfigurationReader.instance.walletService = null;
         ConfigurationReader.instance.featureFlags = null;
         LDToastsCache.INSTANCE.cleanToastHashMap();

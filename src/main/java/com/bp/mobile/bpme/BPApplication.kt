@@ -91,6 +91,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.ratingDialog = o.AppFeatureRouter()
         // The feature toggles the payment card rows read.
         ConfigurationReader.instance!!.featureToggles = o.AppScreenToggles()
+        // The card screens' results (a card added reloads the payment methods): on with the pay-for-fuel flow.
+        ConfigurationReader.instance!!.jsonRequestSettings = o.PaymentFlowHelper
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
         // The home tab.
