@@ -1,7 +1,7 @@
 package o;
 
 /** The station finder map screen newInstance makes: its presenter is app.NavigationPresenter over the context helpers (MatcherExists). */
-final class StationFinderHost extends StationFinderFragment<app.NavigationPresenter> {
+public final class StationFinderHost extends StationFinderFragment<app.NavigationPresenter> {
     @Override
     protected app.NavigationPresenter getPresenter() {
         return new app.NavigationPresenter(requireContext(), this, new MatcherExists(requireContext()), SchedulerProvider.INSTANCE);

@@ -2,14 +2,14 @@ package o;
 
 /**
  * The station finder launcher the app registers as ConfigurationReader.stationFinder (the landing
- * and confirmation screens read it). The finder's map screen (StationFinderFragment) is not in the
- * build, so the finder opens on its station list, the way the map's list action opens it. No flag in
- * the tree names the three switches: the finder is available, the legacy and store finders are off.
+ * and confirmation screens read it). The finder opens on its map screen (StationFinderFragment),
+ * whose list action opens the station list. No flag in the tree names the three switches: the
+ * finder is available, the legacy and store finders are off.
  */
 public final class StationListLauncher implements StationFinderLauncher {
     @Override
     public void openStationFinder(boolean fromDeepLink, TransitionType transition) {
-        ConfigurationReader.instance.navigator.navigate(StationListFragment.newInstance(), true, false, transition);
+        ConfigurationReader.instance.navigator.navigate(StationFinderFragment.newInstance(), true, false, transition);
     }
 
     @Override

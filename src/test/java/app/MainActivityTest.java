@@ -33,7 +33,7 @@ import java.util.List;
 import o.ConfigurationReader;
 import o.LoadState;
 import o.RewardsNavigator;
-import o.StationListFragment;
+import o.StationFinderFragment;
 import o.TransitionType;
 
 /**
@@ -99,10 +99,14 @@ public class MainActivityTest {
         }
         assertSame(navigation, ConfigurationReader.instance.navigationHost.findNavigationView());
 
-        // The station finder registered by the app opens its station list in the host.
-        navigation.setSelectedItemId(R.id.navigation_pre_order_or_station_finder);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationListFragment);
+        // The station finder registered by the app opens its map screen, which stops at its integrity check.
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> {
+            navigation.setSelectedItemId(R.id.navigation_pre_order_or_station_finder);
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertEquals("o.StationFinderFragment.onCreateView", stop.getStackTrace()[0].getClassName() + "." + stop.getStackTrace()[0].getMethodName());
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationFinderFragment);
+        assertTrue(host.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.fragment_search) instanceof o.SearchScreen);
 
         // The More tab opens the More menu.
         navigation.setSelectedItemId(R.id.navigation_more);

@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import o.DevicePayload;
-import o.StationListFragment;
+import o.StationFinderFragment;
 import o.TestNetwork;
 
 /**
@@ -89,8 +90,11 @@ public class StationConfirmationTest {
         assertEquals(View.VISIBLE, finder.getVisibility());
         assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
 
-        finder.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationListFragment);
+        // The finder's map screen opens and stops at its integrity check (MainActivityTest).
+        assertThrows(RuntimeException.class, () -> {
+            finder.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationFinderFragment);
     }
 }
