@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J20 place search, as the station finder holds it (its child fragment R.id.fragment_search; the finder
  * itself stops at its integrity check, so the screen is hosted alone): the focused field lists the
- * recent places, a search the Places service answers with nothing shows "No places found", and a
- * picked place goes to the finder and becomes the newest recent place.
+ * recent places, a search the Places service answers with nothing shows "No places found", one it
+ * answers from its data file lists the places found, and a picked place goes to the finder and becomes
+ * the newest recent place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
@@ -65,16 +66,24 @@ public class SearchScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_no_results).getVisibility());
         assertEquals("No places found", text(activity.getWindow().getDecorView(), R.id.search_no_results));
 
-        // Back in the field, a recent place is picked: the finder gets it and it becomes the newest.
+        // The Places service finds the places of its data file whose name or address holds the text.
         activity.findViewById(R.id.search_bar).performClick();
+        field.setQuery("street, b", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         layout(list);
-        list.getChildAt(1).performClick();
+        assertEquals(2, list.getChildCount());
+        assertEquals("Brentford", text(list.getChildAt(0), R.id.text_name));
+        assertEquals("Station Street, Birmingham B2 4QA", text(list.getChildAt(1), R.id.text_address));
+
+        // A found place is picked: the finder gets it and it becomes the newest recent place.
+        list.getChildAt(0).performClick();
         assertEquals(1, picked.size());
-        assertEquals("Leeds Station", picked.get(0).name);
-        assertEquals(53.79, picked.get(0).latLng.latitude, 1e-9);
-        assertEquals("Leeds Station", field.getQuery().toString());
+        assertEquals("Brentford", picked.get(0).name);
+        assertEquals(51.4862, picked.get(0).latLng.latitude, 1e-9);
+        assertEquals("Brentford", field.getQuery().toString());
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals("Leeds Station", repository.getRecentPlaces(activity).get(0).name);
+        assertEquals("Brentford", repository.getRecentPlaces(activity).get(0).name);
+        assertEquals(3, repository.getRecentPlaces(activity).size());
         assertSame(screen, activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame));
     }
 

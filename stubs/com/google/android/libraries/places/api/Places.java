@@ -1,5 +1,5 @@
 // Stand-in for the Google Places SDK (com.google.android.libraries.places, not served): set up
-// once with an API key, it hands out a client that has no place data to search.
+// once with an API key, it hands out a client that searches the places of a small data file (PlacesClient.FileData).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -22,6 +22,6 @@ public final class Places {
 
     public static synchronized PlacesClient createClient(Context context) {
         if (apiKey == null) throw new IllegalStateException("Places must be initialized first.");
-        return new PlacesClient.Offline();
+        return new PlacesClient.FileData();
     }
 }
