@@ -108,4 +108,21 @@ public class FeedbackDialogFragmentTest {
         assertEquals(0, manager.later.size());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(FeedbackDialogFragment.TAG));
     }
+
+    /** The piece's members, now in the class: a cancelled dialog pops the screen under it; create()'s done dialog stops at its integrity check. */
+    @Test
+    public void cancellingThePromptPopsTheScreenUnderItAndTheDoneDialogStopsAtItsCheck() {
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().add(new androidx.fragment.app.Fragment(), "details").addToBackStack("details").commit();
+        manager.executePendingTransactions();
+        show("driver@example.com", 4f, "TX-78").cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, manager.getBackStackEntryCount());
+
+        RuntimeException stop = org.junit.Assert.assertThrows(RuntimeException.class, () -> {
+            FeedbackDialogFragment.create().show(manager, "done");
+            manager.executePendingTransactions();
+        });
+        assertEquals("createDoneDialog", stop.getStackTrace()[0].getMethodName());
+    }
 }
