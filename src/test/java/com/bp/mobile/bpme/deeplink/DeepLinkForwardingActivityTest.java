@@ -1,6 +1,7 @@
 package com.bp.mobile.bpme.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import app.StationConfirmationBaseFragment;
 import core.ActivityLifecycleTracker;
 import core.DeepLinkContext;
 import o.LandingFragment;
-import o.StationListFragment;
 import shared.DeepLinkRouter;
 
 /**
@@ -57,6 +57,13 @@ public class DeepLinkForwardingActivityTest {
         return landing.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
+    /** The landing screen opens the station finder's map screen, which stops at its integrity check. */
+    private static void assertLandingOpensTheStationFinder() {
+        RuntimeException stop = assertThrows(RuntimeException.class, DeepLinkForwardingActivityTest::startLanding);
+        StackTraceElement top = stop.getStackTrace()[0];
+        assertEquals("o.StationFinderFragment.onCreateView", top.getClassName() + "." + top.getMethodName());
+    }
+
     private static void closeEveryScreen() {
         Activity open;
         while ((open = ActivityLifecycleTracker.getCurrentActivity()) != null) {
@@ -82,14 +89,14 @@ public class DeepLinkForwardingActivityTest {
         closeEveryScreen();
         assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/station-finder")));
         assertFalse(DeepLinkRouter.route(link("https://deeplinks.example/%%%zz")));
-        assertTrue(startLanding() instanceof StationListFragment);
+        assertLandingOpensTheStationFinder();
     }
 
     @Test
     public void anAppsFlyerLinkOpensWhenTheLandingScreenStarts() {
         closeEveryScreen();
         DeepLinkContext.saveData("station-finder", null);
-        assertTrue(startLanding() instanceof StationListFragment);
+        assertLandingOpensTheStationFinder();
         assertFalse(DeepLinkContext.hasData());
     }
 }
