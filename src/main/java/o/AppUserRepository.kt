@@ -21,9 +21,9 @@ import io.reactivex.Single
  * source and the stored tokens, the identity provider's profile (userInfoService) and its consents
  * API (CipUserIdentityRepository, with the ForgeRock user's token), the session cache and logout.
  * A registered user is one whose stored profile has an id. It is also the signed-in session (userSession) and the
- * profile screens' account calls (userApi).
+ * profile screens' account calls (userApi), and the rewards links' gate (descriptionSource: the loyalty number).
  */
-class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
+class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi, DescriptionSource {
     private val reader: ConfigurationReader get() = ConfigurationReader.instance
     private val ctx: Context get() = reader.appInfoProvider.getAppContext()
     private var loyaltyNumber: String? = null
@@ -40,6 +40,7 @@ class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
     // Until the wallet sets one, the stored profile's card number.
     override fun getLoyaltyNumber() = loyaltyNumber ?: UserProfile.userInfo(ctx)?.loyaltyCardNumber ?: ""
     override fun setLoyaltyNumber(loyaltyNumber: String) { this.loyaltyNumber = loyaltyNumber }
+    override fun description(): String = getLoyaltyNumber()
     override fun saveLoyaltyCardNumber(context: Context, loyaltyCardNumber: String?) =
         PreferenceStore.putString(context, PreferenceStore.KEY_LOYALTY_CARD_NUMBER, loyaltyCardNumber)
     override fun getLoyaltyCardNumber(): String = PreferenceStore.getString(ctx, PreferenceStore.KEY_LOYALTY_CARD_NUMBER)

@@ -99,6 +99,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.homeRouter = o.HomeTabRouter()
         // The rewards tab, the home tiles' rewards links and the rewards card dialog.
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
+        // The rewards links (loyalty, rewards cards and barcode, link a card): the same navigator.
+        ConfigurationReader.instance!!.payloadSender = ConfigurationReader.instance!!.rewardsNavigator as o.DeepLinkSender
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
         // The pay-for-fuel link: the same navigator.
@@ -133,6 +135,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.userSession = ConfigurationReader.instance!!.userRepository as o.UserSessionService
         // The profile screens' account calls (update the profile, the consents): the same account service.
         ConfigurationReader.instance!!.userApi = ConfigurationReader.instance!!.userRepository as o.UserDetailsApi
+        // What the rewards links wait on (barcode, link a card, refer a friend, share points): the user's loyalty number.
+        ConfigurationReader.instance!!.descriptionSource = ConfigurationReader.instance!!.userRepository as o.DescriptionSource
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.

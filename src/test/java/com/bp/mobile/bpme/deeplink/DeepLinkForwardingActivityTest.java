@@ -13,6 +13,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.Test;
@@ -29,13 +30,16 @@ import app.StationConfirmationBaseFragment;
 import core.ActivityLifecycleTracker;
 import core.DeepLinkContext;
 import o.LandingFragment;
+import o.LinkTextFragment;
+import o.PreferenceStore;
 import o.StationListFragment;
 import shared.DeepLinkRouter;
 
 /**
  * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Its onCreate stops
  * at its protection check, so these run the router its handleIntent hands the link to: a link over
- * the signed-in host runs its destination's action (o.DeepLinkDestination) there; one that comes
+ * the signed-in host runs its destination's action (o.DeepLinkDestination) there (a rewards link
+ * through the registered rewards navigator, for a user with a loyalty number); one that comes
  * with no host in front waits for the landing screen, and a malformed one is dropped without
  * replacing it; an AppsFlyer link opens when the landing screen starts.
  */
@@ -75,6 +79,17 @@ public class DeepLinkForwardingActivityTest {
         assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/pay-for-fuel")));
         ShadowLooper.idleMainLooper();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationBaseFragment);
+    }
+
+    @Test
+    public void aLinkRewardCardLinkForAUserWithALoyaltyNumberOpensTheCardLinkScreen() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        BPmeUserInfo profile = new BPmeUserInfo();
+        profile.setLoyaltyCardNumber("7076550200000099");
+        PreferenceStore.putObject(host, "user_info", profile);
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/link-reward-card")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof LinkTextFragment);
     }
 
     @Test
