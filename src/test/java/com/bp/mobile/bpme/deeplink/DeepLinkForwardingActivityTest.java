@@ -1,6 +1,7 @@
 package com.bp.mobile.bpme.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.Test;
@@ -29,13 +31,15 @@ import app.StationConfirmationBaseFragment;
 import core.ActivityLifecycleTracker;
 import core.DeepLinkContext;
 import o.LandingFragment;
-import o.StationListFragment;
+import o.LinkTextFragment;
+import o.PreferenceStore;
 import shared.DeepLinkRouter;
 
 /**
  * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Its onCreate stops
  * at its protection check, so these run the router its handleIntent hands the link to: a link over
- * the signed-in host runs its destination's action (o.DeepLinkDestination) there; one that comes
+ * the signed-in host runs its destination's action (o.DeepLinkDestination) there (a rewards link
+ * through the registered rewards navigator, for a user with a loyalty number); one that comes
  * with no host in front waits for the landing screen, and a malformed one is dropped without
  * replacing it; an AppsFlyer link opens when the landing screen starts.
  */
@@ -55,6 +59,13 @@ public class DeepLinkForwardingActivityTest {
         landing.showFragment(LandingFragment.Companion.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
         return landing.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** The landing screen opens the station finder's map screen, which stops at its integrity check. */
+    private static void assertLandingOpensTheStationFinder() {
+        RuntimeException stop = assertThrows(RuntimeException.class, DeepLinkForwardingActivityTest::startLanding);
+        StackTraceElement top = stop.getStackTrace()[0];
+        assertEquals("o.StationFinderFragment.onCreateView", top.getClassName() + "." + top.getMethodName());
     }
 
     private static void closeEveryScreen() {
@@ -78,18 +89,29 @@ public class DeepLinkForwardingActivityTest {
     }
 
     @Test
+    public void aLinkRewardCardLinkForAUserWithALoyaltyNumberOpensTheCardLinkScreen() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        BPmeUserInfo profile = new BPmeUserInfo();
+        profile.setLoyaltyCardNumber("7076550200000099");
+        PreferenceStore.putObject(host, "user_info", profile);
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/link-reward-card")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof LinkTextFragment);
+    }
+
+    @Test
     public void aLinkWithNoHostWaitsForTheLandingScreenAndAMalformedOneIsDropped() {
         closeEveryScreen();
         assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/station-finder")));
         assertFalse(DeepLinkRouter.route(link("https://deeplinks.example/%%%zz")));
-        assertTrue(startLanding() instanceof StationListFragment);
+        assertLandingOpensTheStationFinder();
     }
 
     @Test
     public void anAppsFlyerLinkOpensWhenTheLandingScreenStarts() {
         closeEveryScreen();
         DeepLinkContext.saveData("station-finder", null);
-        assertTrue(startLanding() instanceof StationListFragment);
+        assertLandingOpensTheStationFinder();
         assertFalse(DeepLinkContext.hasData());
     }
 }
