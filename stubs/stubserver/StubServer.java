@@ -5,8 +5,9 @@
  * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
- * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
- * payment-instruments/{id}) answer in their own shapes (see consents() and handle()). The station searches (GET
+ * fields), DELETE removes it (and takes an item, .../{id}, out of the list stored at the parent path). The consents
+ * and contact APIs and the wallet's card update (a PUT to payment-instruments/{id}, applied to that card's additionalData
+ * in the list) answer in their own shapes (see consents() and handle()). The station searches (GET
  * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
  * .../stores?latitude&longitude&radius, the home screen's nearest station) answer, while nothing was PUT at their path,
  * from the data file stations.json beside this file (read from stubs/stubserver/ under the working directory: start
@@ -102,9 +103,21 @@ public final class StubServer {
             return;
         }
         if (method.equals("PUT") && path.contains("/wallet/payment-instruments/")) {
-            // A card update (nickname, expiry, TPIN) is kept as sent and answered as the wallet's card
-            // update result, with the status detail the app takes for success.
-            store.put(path, body(exchange));
+            // A card update (nickname, expiry, TPIN) is applied to the card's additionalData in the wallet's
+            // list and answered as the wallet's card update result, with the status detail the app takes for success.
+            JsonElement update = body(exchange);
+            JsonObject card = inList(path);
+            if (card != null && update.isJsonObject() && update.getAsJsonObject().has("cardDetails")) {
+                JsonArray data = card.has("additionalData") && card.get("additionalData").isJsonArray() ? card.getAsJsonArray("additionalData") : new JsonArray();
+                card.add("additionalData", data);
+                for (JsonElement detail : update.getAsJsonObject().getAsJsonArray("cardDetails")) {
+                    JsonElement key = detail.getAsJsonObject().get("key");
+                    data.asList().removeIf(entry -> entry.isJsonObject() && key.equals(entry.getAsJsonObject().get("key")));
+                    data.add(detail);
+                }
+            } else {
+                store.put(path, update);
+            }
             send(exchange, 200, JsonParser.parseString("{\"updateCustomerCardResponse\":{\"status\":{\"statusDetails\":[{\"statusCode\":\"OLS-201\"}]}}}"));
             return;
         }
@@ -151,12 +164,35 @@ public final class StubServer {
                 send(exchange, 201, posted);
                 break;
             case "DELETE":
+                // An item of a list (.../{id}, the list at the parent path) leaves that list.
+                JsonObject item = inList(path);
+                if (item != null) {
+                    store.get(path.substring(0, path.lastIndexOf('/'))).getAsJsonArray().remove(item);
+                }
                 store.remove(path);
                 send(exchange, 204, null);
                 break;
             default:
                 send(exchange, 405, error(method + " is not served"));
         }
+    }
+
+    /**
+     * The object of the list stored at the parent of path that has a field equal to path's last segment (or ending
+     * in # and it: the wallet deletes a card by the part of its URI after #), or null.
+     */
+    private JsonObject inList(String path) {
+        JsonElement list = store.get(path.substring(0, path.lastIndexOf('/')));
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement entry : list.getAsJsonArray()) {
+                if (entry.isJsonObject() && entry.getAsJsonObject().entrySet().stream().anyMatch(field -> field.getValue().isJsonPrimitive()
+                        && (field.getValue().getAsString().equals(id) || field.getValue().getAsString().endsWith("#" + id)))) {
+                    return entry.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
+
+import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 
 import app.AccountFragment;
 
@@ -82,5 +85,33 @@ public class WalletCardsLoadTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(WalletRepository.getInstance().paymentInstruments);
+    }
+
+    /** J30 on the stand-in server: the card's new nickname, then its removal, reach the list a reload reads. */
+    @Test
+    public void aReloadShowsTheRenamedCardThenNoneOnceItIsDeleted() throws Exception {
+        serveInstruments();
+        LocationPermissionFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        ConversationService wallet = ConfigurationReader.instance.walletService;
+        EditCardRepository edit = new EditCardRepository(activity);
+        wallet.loadPaymentInstruments(activity).blockingGet();
+        PayloadResponse card = new PayloadResponse();
+        card.setPaymentAccountData(wallet.getPaymentInstruments().get(0));
+        edit.updateCard(edit.getPaymentAccountUri(card), edit.buildUpdateRequest("Weekend", card)).blockingGet();
+        wallet.loadPaymentInstruments(activity).blockingGet();
+        List<PaymentInstrumentsDetails> cards = wallet.getPaymentInstruments();
+        assertEquals("Weekend", cards.get(0).getAdditionalData().stream()
+                .filter(data -> data.key.equals("NICK_NAME")).findFirst().get().value);
+
+        Boolean[] deleted = new Boolean[1];
+        wallet.deletePaymentInstrument(activity, "acc#9").subscribe(done -> deleted[0] = done);
+        for (int i = 0; i < 100 && deleted[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, deleted[0]);
+        wallet.loadPaymentInstruments(activity).blockingGet();
+        assertEquals(0, wallet.getPaymentInstruments().size());
     }
 }
