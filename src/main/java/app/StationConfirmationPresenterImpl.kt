@@ -2,12 +2,12 @@ package app
 
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
-import o.DevicePayload
-import o.TransitionType
+import androidx.fragment.app.Fragment
+import o.PaymentFlowHelper
 
 /**
  * The station confirmation screen's presenter: it shows the station pay for fuel has selected
- * (PayForFuelCache) and, once confirmed, opens the pump picker (DevicePayload). Finding the
+ * (PayForFuelCache) and, once confirmed, loads the site and opens the pump picker (PaymentFlowHelper). Finding the
  * station by check-in (StoreCheckInApi), the requirement checks and the downtime data are not in
  * the tree, so the calls that would start them change nothing here.
  */
@@ -53,8 +53,11 @@ class StationConfirmationPresenterImpl : BasePresenterImpl<StationConfirmationVi
     override fun onConfirmClicked() {
     }
 
+    // The site's details (GET .../v1/sites/{id}) give its free pumps; the flow then opens the pump picker.
     override fun confirmStation() {
-        view?.navigateTo(DevicePayload.newInstance(), TransitionType.SLIDE_RIGHT)
+        val context = (view as? Fragment)?.activity ?: return
+        val siteId = PayForFuelCache.externalId ?: return
+        PaymentFlowHelper.showStoreFlow(context, siteId, siteId, subscription)
     }
 
     override fun retry() = loadStationDetails()

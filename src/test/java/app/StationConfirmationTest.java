@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
@@ -20,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+
 import o.DevicePayload;
+import o.SharedStubServer;
 import o.StationListFragment;
 import o.TestNetwork;
 
@@ -32,8 +36,28 @@ import o.TestNetwork;
 @RunWith(RobolectricTestRunner.class)
 public class StationConfirmationTest {
 
+    /** The site's details on the stand-in server: pumps 1 and 2 free, 3 taken. */
+    public static void serveSite() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.signIn();
+        assertEquals(200, SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/sites/site-42", "PUT",
+                "{\"acceptanceLocation\":{\"uri\":\"loc-42\",\"currencyCode\":\"EUR\"},\"tenderTypes\":[],\"fuelPumps\":["
+                        + "{\"available\":true,\"pumpNumber\":\"1\"},{\"available\":true,\"pumpNumber\":\"2\"},"
+                        + "{\"available\":false,\"pumpNumber\":\"3\"}]}"));
+    }
+
+    /** Idles the main looper until the host shows a screen of the given type (the site loads on io). */
+    public static void awaitScreen(MainActivityTest.TabHost host, Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 100 && !type.isInstance(host.getCurrentFragment()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @After
     public void clearStation() {
+        System.clearProperty("api.base.url");
         PayForFuelCache.INSTANCE.setExternalId(null);
         PayForFuelCache.INSTANCE.setStationTitle(null);
         PayForFuelCache.INSTANCE.setMobileEnabled(false);
@@ -57,7 +81,8 @@ public class StationConfirmationTest {
     }
 
     @Test
-    public void theSelectedStationIsShownAndConfirmingItOpensThePumpPicker() {
+    public void theSelectedStationIsShownAndConfirmingItOpensThePickerOnTheSitesFreePumps() throws Exception {
+        serveSite();
         selectStation("Harbour Road", true);
         MainActivityTest.TabHost host = openPayForFuelTab();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationFragment);
@@ -68,8 +93,12 @@ public class StationConfirmationTest {
         assertTrue(confirm.isEnabled());
 
         confirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitScreen(host, DevicePayload.class);
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof DevicePayload);
+        NumberPicker picker = host.findViewById(R.id.number_picker);
+        assertArrayEquals(new String[] {"None selected", "1", "2"}, picker.getDisplayedValues());
+        // Choose stays off on the placeholder.
+        assertFalse(host.findViewById(R.id.choose_payment_button).isEnabled());
     }
 
     @Test

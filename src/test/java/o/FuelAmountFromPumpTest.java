@@ -31,10 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import app.MainActivityTest;
+import app.StationConfirmationTest;
 
 /**
  * J22 pay for fuel, step 2: from the pay-for-fuel tab the user confirms the station and picks a
@@ -54,6 +54,7 @@ public class FuelAmountFromPumpTest {
         chooseMileage.setAmount("");
         LDToastsCache.INSTANCE.cleanToastHashMap();
         RxJavaPlugins.reset();
+        System.clearProperty("api.base.url");
     }
 
     private static Fragment current(MainActivityTest.TabHost host) {
@@ -62,16 +63,17 @@ public class FuelAmountFromPumpTest {
     }
 
     /** From the pay-for-fuel tab: the station confirmed, pump 2 picked and confirmed. */
-    private static Fragment amountScreen(MainActivityTest.TabHost host) {
+    private static Fragment amountScreen(MainActivityTest.TabHost host) throws Exception {
+        StationConfirmationTest.serveSite();
         PayForFuelCache.INSTANCE.setExternalId("site-42");
         PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         PayForFuelCache.INSTANCE.setMobileEnabled(true);
         PayForFuelCache.INSTANCE.setSiteOnline(true);
-        AmountDefaults.setIconList(Arrays.asList("None selected", "1", "2"));
         TestNetwork.goOnline(host);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_pay_for_fuel);
         current(host);
         host.findViewById(R.id.confirm_and_select_pump_button).performClick();
+        StationConfirmationTest.awaitScreen(host, DevicePayload.class);
         DevicePayload<?> pumps = (DevicePayload<?>) current(host);
         NumberPicker picker = host.findViewById(R.id.number_picker);
         picker.setValue(3);
@@ -81,7 +83,7 @@ public class FuelAmountFromPumpTest {
     }
 
     @Test
-    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() {
+    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() throws Exception {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         Fragment screen = amountScreen(host);
         assertTrue(String.valueOf(screen), screen instanceof DefaultFuelAmountFragment);
@@ -107,7 +109,7 @@ public class FuelAmountFromPumpTest {
     }
 
     @Test
-    public void aPaymentMethodsMaintenanceToastShowsInTheAmountScreensBannerUntilItsTypeIsCleared() {
+    public void aPaymentMethodsMaintenanceToastShowsInTheAmountScreensBannerUntilItsTypeIsCleared() throws Exception {
         // The banner subscribes to the toasts on the io scheduler: here on the test's thread, so no race.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();

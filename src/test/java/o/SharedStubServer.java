@@ -17,13 +17,13 @@ import stubserver.StubServer;
  * One stand-in server for the tests of the REST clients that read api.base.url once, when first
  * used, and keep it for the rest of the run (FloatMatrixApiProvider and the other holders).
  */
-final class SharedStubServer {
+public final class SharedStubServer {
     private static StubServer server;
 
     private SharedStubServer() {
     }
 
-    static synchronized String baseUrl() throws IOException {
+    public static synchronized String baseUrl() throws IOException {
         if (server == null) {
             server = new StubServer(0).start();
         }
@@ -31,7 +31,7 @@ final class SharedStubServer {
     }
 
     /** Signs a user in: the token the gateway's requests carry. */
-    static void signIn() {
+    public static void signIn() {
         ConfigurationReader.instance.tokenProvider = new AccessTokenSource() {
             @Override
             public Single<BPmeAccessToken> tokenSingle(Context context) {
@@ -46,7 +46,7 @@ final class SharedStubServer {
     }
 
     /** Sends a request straight to the server, as the data a test starts from; returns the status. */
-    static int send(String url, String method, String body) throws IOException {
+    public static int send(String url, String method, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);
         if (body != null) {

@@ -1,9 +1,9 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
-import o.withTransactionId
+import com.google.gson.annotations.SerializedName as withTransactionId
 
 data class FuelPump(
-        @field: withTransactionId(read = "available")
+        @field: withTransactionId(value = "available")
         @JvmField var isAvailable: Boolean,
 
         @JvmField var pumpNumber: String) {
