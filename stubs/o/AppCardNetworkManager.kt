@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Stand-in for the payment SDK's card network manager (ConfigurationReader.networkManager, registered
  * by BPApplication), written from PaymentManager's calls. There is no card network or 3-D Secure
- * server here (the 3-D Secure SDK's stand-in ends every challenge in an error), so cards are added
+ * server here, so cards are added
  * without 3-D Secure data and nothing is saved with the network.
  */
 class AppCardNetworkManager : CardNetworkManager {

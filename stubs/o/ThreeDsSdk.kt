@@ -1,14 +1,15 @@
 package o
 
 // Stand-in for part of the card processor's 3-D Secure SDK (Cardinal Commerce mobile SDK, which no
-// registry serves), under the name the app's callers use. It collects nothing and approves nothing.
+// registry serves), under the name the app's callers use. It collects nothing; it completes each authentication it is given.
 import android.app.Activity
 import android.content.Context
 import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
 
 /**
- * The SDK entry point. The stand-in has no 3-D Secure server, so set-up and every challenge end in
- * an ERROR response: no session is made and nothing is authenticated.
+ * The SDK entry point. The stand-in has no 3-D Secure server: set-up makes a session from the JWT it
+ * is given, and a challenge completes the authentication it is given (SUCCESS, handing back its JWT
+ * as the server JWT), so the app's flow goes on.
  */
 class ThreeDsSdk private constructor() {
     /** The state the app's configuration is kept in. */
@@ -29,7 +30,11 @@ class ThreeDsSdk private constructor() {
 
         @JvmStatic
         fun initialize(jwt: String, listener: InitListener) {
-            listener.onValidated(ValidateResponse(ValidationActionCode.ERROR, UNAVAILABLE, UNAVAILABLE_MESSAGE), null)
+            if (jwt.isEmpty()) {
+                listener.onValidated(ValidateResponse(ValidationActionCode.ERROR, UNAVAILABLE, UNAVAILABLE_MESSAGE), null)
+            } else {
+                listener.onSetupCompleted(java.util.UUID.nameUUIDFromBytes(jwt.toByteArray()).toString())
+            }
         }
 
         @JvmStatic
@@ -39,7 +44,7 @@ class ThreeDsSdk private constructor() {
             activity: Activity,
             receiver: (Context, ValidateResponse, String?) -> Unit
         ) {
-            receiver(activity, ValidateResponse(ValidationActionCode.ERROR, UNAVAILABLE, UNAVAILABLE_MESSAGE), null)
+            receiver(activity, ValidateResponse(ValidationActionCode.SUCCESS, 0, ""), jwt)
         }
     }
 }

@@ -25,7 +25,7 @@ class CheckDetailsPresenterImpl : BasePresenterImpl<EngagementView>(), Integrati
     override fun loadFuelDetails() {
         // Guess: the unit is left empty; the amount is the pre-authorisation amount as the amount screen kept it.
         view?.showFuelDetails(
-            AmountDefaults.storeResponse?.name ?: "",
+            com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache.stationTitle ?: "",
             chooseMileage.pumpNumber(),
             chooseMileage.selectedAmount(),
             ""

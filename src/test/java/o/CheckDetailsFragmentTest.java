@@ -1,7 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +9,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem;
-import com.bp.mobile.bpme.mbasslibrary.model.store.Address;
-import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
@@ -22,17 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import app.MainActivityTest;
 
 /**
  * J23 pay for fuel, step 3: the check-details screen, opened as the amount step opens it
  * (EngagementManifest.newInstance()), shows the station, pump and amount the flow kept; paying asks
- * the payment SDK to sign the payment, which has no signing server here, so the screen stops at its
- * retry dialog and nothing moves on.
+ * the payment SDK to sign the payment; once signed, the flow goes on to the unlocking step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDetailsFragmentTest {
@@ -41,11 +35,12 @@ public class CheckDetailsFragmentTest {
     public void clearFlow() {
         AmountDefaults.reset();
         chooseMileage.setAmount("");
+        PayForFuelCache.INSTANCE.setStationTitle(null);
     }
 
     @Test
-    public void showsTheChosenStationPumpAndAmountAndPayingStopsAtTheUnsignedPayment() {
-        AmountDefaults.setStoreResponse(new StoreResponse("Harbour Road", new Address(null, null, null), new ArrayList<>(), null));
+    public void showsTheChosenStationPumpAndAmountAndPayingSignsThePaymentAndOpensTheUnlockingStep() {
+        PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         AmountDefaults.setMediaItemText("4");
         chooseMileage.setAmount("20");
 
@@ -63,13 +58,10 @@ public class CheckDetailsFragmentTest {
         assertEquals(amount, ((TextView) screen.requireView().findViewById(R.id.payment_selected_amount)).getText().toString());
 
         screen.requireView().findViewById(R.id.close_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().executePendingTransactions();
 
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        assertEquals(host.getString(R.string.retry_message),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof CheckDetailsFragment);
+        assertFalse(chooseMileage.INSTANCE.paymentParams().get("SIGNED_PAYLOAD").isEmpty());
+        Fragment next = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(next), next instanceof FileSystem);
     }
 }
