@@ -535,8 +535,7 @@ class DeletePositiveClickListener(private val fragment: BaseUnlockingPumpFragmen
 /**
  * The unlocking screen's presenter, from the calls the screen makes: it shows the unlocking text,
  * the carousel and the countdown; when the countdown runs out the user may retry; the FAQs link
- * opens through the screen. The pump-activated event would come from the pump-transaction event
- * service (J4), which the tree does not have yet.
+ * opens through the screen. It starts the fuel transaction and, once accepted, opens the pump-unlocked screen.
  */
 open class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingPresenter {
     private var view: UnlockingView? = null
@@ -547,6 +546,7 @@ open class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingP
 
     override fun destroy() {
         view = null
+        disposables.clear()
     }
 
     override fun registerAppScreenViewedEvent(context: Context) {
@@ -556,7 +556,32 @@ open class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingP
         view?.showUnlocking()
         view?.startRecycler()
         view?.startCountdown()
+        startTransaction()
     }
+
+    /**
+     * The unlocking step starts the fuel transaction (PayloadServiceImpl: POST .../transactions/mobile-fuel) for
+     * the pump, amount and card the flow chose; once it is accepted, the transaction is the one the
+     * pump-unlocked screen follows, and that screen opens.
+     */
+    private fun startTransaction() {
+        val service = payment.PayloadServiceImpl(context)
+        val transactionId = java.util.UUID.randomUUID().toString()
+        disposables.add(io.reactivex.Single.defer { service.submitRequest(service.buildPaymentRequest(transactionId, null)) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe({ result ->
+                if (result is com.bp.mobile.bpme.mbasslibrary.model.Payload.MobileFuelTransaction) {
+                    o.TransactionSession.id = transactionId
+                    view?.markPendingNavigation()
+                    view?.navigateTo(Payload.create(), SlideDirection.SLIDE_RIGHT)
+                } else {
+                    view?.showTransactionFailure()
+                }
+            }, { view?.showTransactionFailure() }))
+    }
+
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     // Nothing in the tree says what these load or show beyond what start does.
     override fun loadSettings() {

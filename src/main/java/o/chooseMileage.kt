@@ -6,9 +6,13 @@ package o
  * AmountDefaults.
  */
 object chooseMileage {
-    /** Set by the amount step when the user reviews the order. */
+    /** Set by the amount step when the user reviews the order; the fuel transaction reads it as AmountDefaults.remoteActionText. */
     @JvmStatic
-    var amount: String = ""
+    var amount: String
+        get() = AmountDefaults.remoteActionText
+        set(value) {
+            AmountDefaults.remoteActionText = value
+        }
 
     fun selectedAmount(): String = amount
 

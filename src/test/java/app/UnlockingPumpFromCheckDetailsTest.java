@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bp.mobile.bpme.mbasslibrary.model.store.Address;
-import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse;
+import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
@@ -22,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import o.AmountDefaults;
 import o.CheckDetailsFragment;
 import o.ConfigurationReader;
 import o.EngagementManifest;
+import o.PayloadResponse;
+import o.SharedStubServer;
 import o.TestNetwork;
 import o.TransitionType;
 import o.chooseMileage;
@@ -35,25 +38,36 @@ import o.chooseMileage;
 /**
  * J24 pay for fuel, step 4: once the card processor's page validates the payment on the check-details
  * screen (its cardinalValidation callback), the app opens the unlocking screen, which shows the
- * unlocking text, the get-ready text and the applying-rewards carousel, whose first slide stops at
- * the protection layer's integrity check.
+ * unlocking text, the get-ready text and the applying-rewards carousel, and starts the fuel
+ * transaction for the pump, amount and card chosen (POST .../transactions/mobile-fuel); the carousel's
+ * first slide stops at the protection layer's integrity check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockingPumpFromCheckDetailsTest {
 
     @After
     public void clearFlow() {
+        System.clearProperty("api.base.url");
         AmountDefaults.reset();
         chooseMileage.setAmount("");
     }
 
     @Test
-    public void validatedPaymentOpensTheUnlockingScreenWhoseCarouselStopsAtItsIntegrityCheck() {
-        AmountDefaults.setStoreResponse(new StoreResponse("Harbour Road", new Address(null, null, null), new ArrayList<>(), null));
+    public void validatedPaymentOpensTheUnlockingScreenWhichStartsTheTransaction() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
         AmountDefaults.setMediaItemText("4");
         chooseMileage.setAmount("20");
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        SharedStubServer.signIn();
         TestNetwork.goOnline(host);
+        // The card the user picked on the payment methods screen.
+        PaymentInstrumentsDetails account = new PaymentInstrumentsDetails();
+        account.setAccountUri("acc#9");
+        account.setPaymentAccountTypeUri("paydiant:payment-account-management.accounttype#Credit");
+        PayloadResponse card = new PayloadResponse();
+        card.setPaymentAccountData(account);
+        ConfigurationReader.instance.walletService.setSelectedCard(host, card);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
         CheckDetailsFragment checkDetails = (CheckDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
@@ -68,6 +82,18 @@ public class UnlockingPumpFromCheckDetailsTest {
         assertEquals(host.getString(R.string.unlocking_get_ready),
                 ((TextView) screen.requireView().findViewById(R.id.get_ready_text_view)).getText().toString());
         assertEquals(View.VISIBLE, screen.requireView().findViewById(R.id.applying_rewards_recycler_view).getVisibility());
+
+        String sent = "";
+        for (int i = 0; i < 100 && !sent.contains("\"pumpNumber\":\"4\""); i++) {
+            Thread.sleep(50);
+            try (InputStream in = new URL(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/transactions/mobile-fuel").openStream()) {
+                sent = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (java.io.FileNotFoundException notYet) {
+                sent = "";
+            }
+        }
+        assertTrue(sent, sent.contains("\"fixedAmount\":20.0"));
+        assertTrue(sent, sent.contains("accounttype#Credit"));
 
         // The carousel's first slide runs the protection layer's integrity check (o.ReviewAdapter), which
         // stops here: its tables are empty, as the first commit left them.
