@@ -90,7 +90,9 @@ object CurrencyFormatter {
     @JvmStatic
     fun formatWhole(amount: String, currencyCode: String): String = amount.withCurrencySymbol(currencyCode)
 
-    // The symbol of the locale's currency as that locale writes it (e.g. "£" for Locale.UK).
+    // The symbol of the pay-for-fuel site's currency (AmountDefaults.volumeText, from the site's details) as the
+    // locale writes it (e.g. "€" for EUR in Locale.UK); the locale's own currency while no site is loaded.
     @JvmStatic
-    fun symbol(locale: Locale): String = Currency.getInstance(locale).getSymbol(locale)
+    fun symbol(locale: Locale): String =
+        Currency.getInstance(AmountDefaults.volumeText.ifEmpty { Currency.getInstance(locale).currencyCode }).getSymbol(locale)
 }

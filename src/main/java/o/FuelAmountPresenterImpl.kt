@@ -1,6 +1,8 @@
 package o
 
+import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
+import io.reactivex.schedulers.Schedulers
 import com.google.android.material.textfield.TextInputLayout
 import app.FuelAmountType as FuelAmount
 import app.FixedAmount
@@ -19,8 +21,10 @@ class FuelAmountPresenterImpl : BasePresenterImpl<FuelAmountView>(), FuelAmountP
     private var fillTankForced = false
 
     // Guess: the screen starts on the amount the flow chose before (e.g. coming back from check details).
+    // The hold a full tank takes is the flow's maximum pre-authorisation (PaymentFlowHelper.write()).
     override fun loadInitialData() {
         amount = defaultAmount()
+        AmountDefaults.updateWriteText(PaymentFlowHelper.write().toString())
     }
 
     override fun onViewReady() {
@@ -36,11 +40,21 @@ class FuelAmountPresenterImpl : BasePresenterImpl<FuelAmountView>(), FuelAmountP
         view?.showPaymentMethodPlaceholder(placeholder)
     }
 
-    // The wallet's cards are the payment-method screens' (J30); nothing in the tree hands them to this screen.
+    // The wallet's instruments (GET .../wallet/payment-instruments), then the row shows the card they leave chosen.
     override fun refreshPaymentMethods() {
+        val context = (view as? Fragment)?.context ?: return
+        subscription.add(ConfigurationReader.instance.walletService.loadPaymentInstruments(context)
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe({ refreshWallet() }, { }))
     }
 
+    // The card this payment takes: the one confirmed on the payment methods screen, else the wallet's chosen card.
     override fun refreshWallet() {
+        val context = (view as? Fragment)?.context ?: return
+        val card = AmountDefaults.getCard() ?: ConfigurationReader.instance.walletService.getSelectedCard(context) ?: return
+        AmountDefaults.setCard(card)
+        view?.showSelectedPaymentMethod(card.nickname?.takeIf { it.isNotEmpty() } ?: card.cardNumber.orEmpty())
     }
 
     override fun onResumed() {
@@ -70,8 +84,9 @@ class FuelAmountPresenterImpl : BasePresenterImpl<FuelAmountView>(), FuelAmountP
         view?.showAmountPicker(amount)
     }
 
-    // No payment-method picker in the tree takes a result back to this screen.
+    // The payment methods screen in the pay-for-fuel flow: its confirm keeps the chosen card (AmountDefaults) and comes back.
     override fun onPaymentMethodClicked() {
+        ConfigurationReader.instance.walletService.openAddPaymentMethod(true, false, true)
     }
 
     // Guess: a full tank is pre-authorised at the hold amount, so the user confirms the hold first.

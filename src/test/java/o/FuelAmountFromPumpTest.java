@@ -55,6 +55,8 @@ public class FuelAmountFromPumpTest {
         LDToastsCache.INSTANCE.cleanToastHashMap();
         RxJavaPlugins.reset();
         System.clearProperty("api.base.url");
+        WalletRepository.getInstance().clearSelectedCard();
+        WalletRepository.getInstance().paymentInstruments = null;
     }
 
     private static Fragment current(MainActivityTest.TabHost host) {
@@ -65,6 +67,11 @@ public class FuelAmountFromPumpTest {
     /** From the pay-for-fuel tab: the station confirmed, pump 2 picked and confirmed. */
     private static Fragment amountScreen(MainActivityTest.TabHost host) throws Exception {
         StationConfirmationTest.serveSite();
+        // The wallet holds one card.
+        assertEquals(200, SharedStubServer.send(SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments", "PUT",
+                "[{\"accountUri\":\"acc#9\",\"paymentAccountState\":\"ACTIVE\",\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\","
+                        + "\"paymentNetworkTypeUri\":\"paydiant:payment-account-management.networktype#Visa\",\"additionalData\":["
+                        + "{\"key\":\"MASKED_CARD_NUMBER\",\"value\":\"************4242\"},{\"key\":\"NICK_NAME\",\"value\":\"Everyday\"}]}]"));
         PayForFuelCache.INSTANCE.setExternalId("site-42");
         PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         PayForFuelCache.INSTANCE.setMobileEnabled(true);
@@ -99,6 +106,16 @@ public class FuelAmountFromPumpTest {
         typed.setText("20");
         picked.findViewById(R.id.button_ok).performClick();
         assertEquals("20", amount.getText().toString());
+        // The site's currency (EUR), and the wallet's card on the payment-method row.
+        assertEquals("€", ((TextView) screen.requireView().findViewById(R.id.currency_text_view)).getText().toString());
+        TextView payWith = screen.requireView().findViewById(R.id.pay_with_text_view);
+        for (int i = 0; i < 100 && !payWith.getText().toString().equals("Everyday"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Everyday", payWith.getText().toString());
+        // A full tank holds the flow's maximum pre-authorisation.
+        assertEquals("99.00", AmountDefaults.formattedWriteText());
 
         screen.requireView().findViewById(R.id.review_order_button).performClick();
         Fragment details = current(host);
