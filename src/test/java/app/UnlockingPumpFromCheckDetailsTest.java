@@ -48,6 +48,8 @@ public class UnlockingPumpFromCheckDetailsTest {
     @After
     public void clearFlow() {
         System.clearProperty("api.base.url");
+        o.WalletRepository.getInstance().clearSelectedCard();
+        AmountDefaults.setCard(null);
         AmountDefaults.reset();
         chooseMileage.setAmount("");
     }

@@ -55,8 +55,12 @@ public class FuelAmountFromPumpTest {
         LDToastsCache.INSTANCE.cleanToastHashMap();
         RxJavaPlugins.reset();
         System.clearProperty("api.base.url");
-        WalletRepository.getInstance().clearSelectedCard();
-        WalletRepository.getInstance().paymentInstruments = null;
+        WalletRepository wallet = WalletRepository.getInstance();
+        wallet.clearPaymentCards();
+        wallet.clearSelectedCard();
+        wallet.paymentInstruments = null;
+        wallet.paymentInstrumentsLoaded = false;
+        AmountDefaults.setCard(null);
     }
 
     private static Fragment current(MainActivityTest.TabHost host) {
