@@ -31,10 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import app.MainActivityTest;
+import app.StationConfirmationTest;
 
 /**
  * J22 pay for fuel, step 2: from the pay-for-fuel tab the user confirms the station and picks a
@@ -54,6 +54,13 @@ public class FuelAmountFromPumpTest {
         chooseMileage.setAmount("");
         LDToastsCache.INSTANCE.cleanToastHashMap();
         RxJavaPlugins.reset();
+        System.clearProperty("api.base.url");
+        WalletRepository wallet = WalletRepository.getInstance();
+        wallet.clearPaymentCards();
+        wallet.clearSelectedCard();
+        wallet.paymentInstruments = null;
+        wallet.paymentInstrumentsLoaded = false;
+        AmountDefaults.setCard(null);
     }
 
     private static Fragment current(MainActivityTest.TabHost host) {
@@ -62,16 +69,22 @@ public class FuelAmountFromPumpTest {
     }
 
     /** From the pay-for-fuel tab: the station confirmed, pump 2 picked and confirmed. */
-    private static Fragment amountScreen(MainActivityTest.TabHost host) {
+    private static Fragment amountScreen(MainActivityTest.TabHost host) throws Exception {
+        StationConfirmationTest.serveSite();
+        // The wallet holds one card.
+        assertEquals(200, SharedStubServer.send(SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments", "PUT",
+                "[{\"accountUri\":\"acc#9\",\"paymentAccountState\":\"ACTIVE\",\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\","
+                        + "\"paymentNetworkTypeUri\":\"paydiant:payment-account-management.networktype#Visa\",\"additionalData\":["
+                        + "{\"key\":\"MASKED_CARD_NUMBER\",\"value\":\"************4242\"},{\"key\":\"NICK_NAME\",\"value\":\"Everyday\"}]}]"));
         PayForFuelCache.INSTANCE.setExternalId("site-42");
         PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         PayForFuelCache.INSTANCE.setMobileEnabled(true);
         PayForFuelCache.INSTANCE.setSiteOnline(true);
-        AmountDefaults.setIconList(Arrays.asList("None selected", "1", "2"));
         TestNetwork.goOnline(host);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_pay_for_fuel);
         current(host);
         host.findViewById(R.id.confirm_and_select_pump_button).performClick();
+        StationConfirmationTest.awaitScreen(host, DevicePayload.class);
         DevicePayload<?> pumps = (DevicePayload<?>) current(host);
         NumberPicker picker = host.findViewById(R.id.number_picker);
         picker.setValue(3);
@@ -81,7 +94,7 @@ public class FuelAmountFromPumpTest {
     }
 
     @Test
-    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() {
+    public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() throws Exception {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         Fragment screen = amountScreen(host);
         assertTrue(String.valueOf(screen), screen instanceof DefaultFuelAmountFragment);
@@ -97,6 +110,16 @@ public class FuelAmountFromPumpTest {
         typed.setText("20");
         picked.findViewById(R.id.button_ok).performClick();
         assertEquals("20", amount.getText().toString());
+        // The site's currency (EUR), and the wallet's card on the payment-method row.
+        assertEquals("€", ((TextView) screen.requireView().findViewById(R.id.currency_text_view)).getText().toString());
+        TextView payWith = screen.requireView().findViewById(R.id.pay_with_text_view);
+        for (int i = 0; i < 100 && !payWith.getText().toString().equals("Everyday"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Everyday", payWith.getText().toString());
+        // A full tank holds the flow's maximum pre-authorisation.
+        assertEquals("99.00", AmountDefaults.formattedWriteText());
 
         screen.requireView().findViewById(R.id.review_order_button).performClick();
         Fragment details = current(host);
@@ -107,7 +130,7 @@ public class FuelAmountFromPumpTest {
     }
 
     @Test
-    public void aPaymentMethodsMaintenanceToastShowsInTheAmountScreensBannerUntilItsTypeIsCleared() {
+    public void aPaymentMethodsMaintenanceToastShowsInTheAmountScreensBannerUntilItsTypeIsCleared() throws Exception {
         // The banner subscribes to the toasts on the io scheduler: here on the test's thread, so no race.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
