@@ -22,6 +22,8 @@ internal class SignInAction(private val read: LandingFragment) : Function0<Unit>
                     // A null session saves no token, yet still continues to the success path.
                     session?.let {
                         AuthManager.saveToken(it.accessToken?.value)
+                        // The session the signed-in checks read (StoredSession, ScreenNavigator.isLoggedIn).
+                        PreferenceStore.putString(read.requireContext(), PreferenceStore.SESSION_KEY, it.accessToken?.value)
                     }
                     // The signed-in user's profile is fetched and stored for the screens that read it.
                     ConfigurationReader.instance.userInfoService?.fetchUserInfo(read.requireContext())?.subscribe({}, {})

@@ -89,6 +89,8 @@ public class LandingGetStartedTest {
 
         assertNotNull(AuthManager.INSTANCE.getAccessToken());
         assertEquals(FRUser.getCurrentUser().getAccessToken().getValue(), AuthManager.INSTANCE.getAccessToken());
+        // The session is stored: the app's signed-in checks now see a signed-in user.
+        assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(activity));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
