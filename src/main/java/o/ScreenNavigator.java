@@ -113,11 +113,11 @@ public final class ScreenNavigator {
     }
 
     /**
-     * The screen the splash opens once the configuration is loaded: the landing screen (the tree
-     * has no other start screen for the splash to choose).
+     * The screen the splash opens once the configuration is loaded: for a signed-in user the
+     * signed-in screen, which hands over to the signed-in host; else the landing screen.
      */
     public Fragment createNextFragment() {
-        return createLandingFragment();
+        return isLoggedIn() ? SignedInFragment.newInstance("") : createLandingFragment();
     }
 
     /** Shows an error in the host in front; the type names no text of its own, so every type gets the generic one. */

@@ -1,6 +1,8 @@
 package com.bp.mobile.bpme;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.LandingActivity;
+import app.MainActivity;
+import org.forgerock.android.auth.FRUser;
 import o.LandingFragment;
 import o.LoadState;
 import o.SplashBaseFragment;
@@ -68,6 +72,43 @@ public class SplashToLandingTest {
         Fragment landingScreen = shown(landing);
         assertTrue(String.valueOf(landingScreen), landingScreen instanceof LandingFragment);
         assertNotNull(landingScreen.requireView().findViewById(R.id.button_get_started));
+    }
+
+    /** J8: once a sign-in stored the session, the splash of the next start leads to the signed-in host. */
+    @Test
+    public void forASignedInUserTheSplashLeadsToMainActivityWhichStopsAtItsProtectionCheck() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        o.TestNetwork.goOnline(context);
+        LandingActivity first = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        first.showFragment(LandingFragment.Companion.newInstance(), false, false);
+        ShadowLooper.idleMainLooper();
+        shown(first).requireView().findViewById(R.id.button_get_started).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        LoadState.instance = null;
+        shadowOf(first).clearNextStartedActivities();
+
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        Intent next = null;
+        long end = System.currentTimeMillis() + 20_000;
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(landing).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(MainActivity.class, next).create();
+            fail("MainActivity started past its protection check");
+        } catch (Throwable thrown) {
+            Throwable cause = thrown;
+            while (cause != null && !(cause instanceof ClassNotFoundException)) cause = cause.getCause();
+            assertNotNull(String.valueOf(thrown), cause);
+        } finally {
+            if (FRUser.getCurrentUser() != null) FRUser.getCurrentUser().logout();
+        }
     }
 
     private static Fragment shown(LandingActivity activity) {
