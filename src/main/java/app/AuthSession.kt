@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import o.AnalyticsTracker
 import o.AuthEvent
 import o.AuthManager
+import com.bp.mobile.bpme.registrationlibrary.data.accesstoken.CipAccessTokenRepository
 
 /**
  * The signed-in session as the logout actions reach it. Their calls name it
@@ -31,7 +32,7 @@ object AuthSession {
         RemoveSessionKeyAction(context).invoke()
         LogoutCleanupAction(context).invoke()
         AuthManager.clearStoredData(context)
-        AuthManager.clearSession(context)
+        CipAccessTokenRepository.revokeToken()
     }
 
     /**

@@ -104,6 +104,7 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
         firstNameEditText.addTextChangedListener(FieldTextWatcher(firstNameEditText, this))
         lastNameEditText.addTextChangedListener(FieldTextWatcher(lastNameEditText, this))
         updateButton.setOnClickListener(this)
+        view.findViewById<View>(R.id.logout_button).setOnClickListener(this)
 
         // Draws the resend link in its idle state.
         updateResendLink(false)
@@ -229,6 +230,8 @@ abstract class ProfileFormFragment<P : AccountPresenter> : BaseFragment<P>(), Vi
             hideKeyboard()
             // Submission runs only when there is connectivity.
             doIfHasInternetConnectivity(this::submitEmail)
+        } else if (v.id == R.id.logout_button) {
+            onLogoutClicked()
         }
     }
 

@@ -40,10 +40,13 @@ public class LogoutTest {
 
     @Test
     public void logoutFromTheProfileScreenClearsTheSessionAndShowsTheStartScreen() {
+        // Signed in from the landing screen; a request's token is stored as the wallet's requests store it.
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        o.SignedInProfileTest.signInFromTheLandingScreen(app);
+        ConfigurationReader.instance.tokenProvider.tokenSingle(app).blockingGet();
+        assertFalse(PreferenceStore.getString(app, "jwt_access_token").isEmpty());
         // The signed-in host (MainActivity's base) opens the More menu, and its profile row the profile screen.
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
-        PreferenceStore.putString(host, PreferenceStore.SESSION_KEY, "session-1");
-        AuthManager.saveToken("token-1");
         assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
@@ -55,13 +58,19 @@ public class LogoutTest {
         core.AnalyticsTracker.init(host.getApplication(), host);
         int tracked = core.AnalyticsTracker.trackedActions().size();
 
-        // The profile screen's logout click.
-        profile.onLogoutClicked();
+        // The profile screen's logout button.
+        profile.requireView().findViewById(R.id.logout_button).performClick();
         ShadowLooper.idleMainLooper();
 
         assertFalse(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
         assertEquals("", PreferenceStore.getString(host, PreferenceStore.SESSION_KEY));
         assertNull(AuthManager.INSTANCE.getAccessToken());
+        // The tokens go, and the user's access token was revoked before the user was logged out.
+        assertEquals("", PreferenceStore.getString(host, "jwt_access_token"));
+        assertNull(PreferenceStore.getObject(host, "login_bp_me_access_token_response", com.bp.mobile.bpme.commonlibrary.api.model.BPmeAccessToken.class));
+        assertNull(org.forgerock.android.auth.FRUser.getCurrentUser());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("SuccessMessageHandler").stream()
+                .anyMatch(log -> log.msg.equals("Logout succeeded: access token revoked")));
         // The splash's animation runs on real time, so on a slow run it may already have opened the landing screen.
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof SplashBaseFragment
                 || host.getCurrentFragment() instanceof o.DefaultLandingFragment);

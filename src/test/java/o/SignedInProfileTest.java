@@ -70,9 +70,12 @@ public class SignedInProfileTest {
         new OkHttpClient().newCall(request).execute().close();
     }
 
-    /** Get started on the landing screen, and the browser sign-in completes. */
-    private static void signInFromTheLandingScreen(Context context) {
+    /** Get started on the landing screen, and the browser sign-in completes (other tests sign in the same way). */
+    public static LandingActivity signInFromTheLandingScreen(Context context) {
         TestNetwork.goOnline(context);
+        // The landing host starts on the splash, replaced at once here: its load, if started, would play on into a later host.
+        LoadState.instance = new LoadState();
+        LoadState.instance.loadingStarted = true;
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
         activity.showFragment(LandingFragment.Companion.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
@@ -82,6 +85,7 @@ public class SignedInProfileTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, new Intent());
         ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     private static void awaitStoredProfile(Context context) {

@@ -78,14 +78,7 @@ public class SplashToLandingTest {
     @Test
     public void forASignedInUserTheSplashLeadsToMainActivityWhichStopsAtItsProtectionCheck() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        o.TestNetwork.goOnline(context);
-        LandingActivity first = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        first.showFragment(LandingFragment.Companion.newInstance(), false, false);
-        ShadowLooper.idleMainLooper();
-        shown(first).requireView().findViewById(R.id.button_get_started).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
-        ShadowLooper.idleMainLooper();
+        LandingActivity first = o.SignedInProfileTest.signInFromTheLandingScreen(context);
         LoadState.instance = null;
         shadowOf(first).clearNextStartedActivities();
 
