@@ -6,7 +6,7 @@
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
  * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
- * payment-instruments/{id}) answer in their own shapes (see consents() and handle()). The station searches (GET
+ * payment-instruments/{id}) and the identity API's email and phone change (PUT .../identity/user) answer in their own shapes (see consents() and handle()). The station searches (GET
  * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
  * .../stores?latitude&longitude&radius, the home screen's nearest station) answer, while nothing was PUT at their path,
  * from the data file stations.json beside this file (read from stubs/stubserver/ under the working directory: start
@@ -44,6 +44,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class StubServer {
@@ -99,6 +100,28 @@ public final class StubServer {
             }
             store.put(path, contact);
             send(exchange, 200, contact);
+            return;
+        }
+        if (method.equals("PUT") && path.endsWith("/identity/user")) {
+            // The identity API's email or phone change: a new email waits for verification in the
+            // contact (its unVerifiedEmail); the answer reports each change asked for, a phone change with a session id.
+            JsonObject change = body(exchange).getAsJsonObject();
+            JsonObject result = new JsonObject();
+            if (change.has("email") && !change.get("email").isJsonNull()) {
+                String contactPath = path.substring(0, path.length() - "/identity/user".length()) + "/contact";
+                JsonElement contact = store.get(contactPath);
+                JsonObject updated = contact != null && contact.isJsonObject() ? contact.getAsJsonObject().deepCopy() : new JsonObject();
+                updated.add("unVerifiedEmail", change.get("email"));
+                store.put(contactPath, updated);
+                result.add("emailUpdate", JsonParser.parseString("{\"statusCode\":200}"));
+            }
+            if (change.has("phoneNumber") && !change.get("phoneNumber").isJsonNull()) {
+                result.add("phoneNumberUpdate", JsonParser.parseString("{\"statusCode\":200,\"sessionId\":\"" + UUID.randomUUID() + "\"}"));
+            }
+            store.put(path, change);
+            JsonArray answer = new JsonArray();
+            answer.add(result);
+            send(exchange, 200, answer);
             return;
         }
         if (method.equals("PUT") && path.contains("/wallet/payment-instruments/")) {

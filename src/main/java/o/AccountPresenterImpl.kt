@@ -43,8 +43,8 @@ open class AccountPresenterImpl(
     private fun showDetails(info: BPmeUserInfo) {
         loaded[FieldKey.FIRST_NAME] = info.firstName ?: ""
         loaded[FieldKey.LAST_NAME] = info.lastName ?: ""
-        // An email change waits for verification: the new address is shown with its state.
-        val pending = info.unVerifiedEmail ?: info.emailToBeVerified
+        // An email change waits for verification: the new address is shown with its state (an empty one is none).
+        val pending = info.unVerifiedEmail.takeUnless { it.isNullOrEmpty() } ?: info.emailToBeVerified.takeUnless { it.isNullOrEmpty() }
         val email = pending ?: info.email ?: ""
         loaded[FieldKey.EMAIL] = email
         edited.clear()
@@ -96,7 +96,7 @@ open class AccountPresenterImpl(
 
     override fun resendVerificationEmail(email: String) {
         subscription.add(
-            VerifyEmailRouter().resendVerificationEmail(context)
+            VerifyEmailRouter().resendVerificationEmail(context, email)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doFinally {

@@ -21,7 +21,17 @@ import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.forgerock.android.auth.FRUser;
+import stubserver.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CheckEmailFromProfileTest {
 
-    private final List<String> sentEmails = new ArrayList<>();
     /** The account as the identity provider gives it. */
     private final BPmeUserInfo account = new BPmeUserInfo();
 
@@ -52,6 +61,10 @@ public class CheckEmailFromProfileTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         TestNetwork.goOnline(RuntimeEnvironment.getApplication());
         LoadState.instance = null;
+    }
+
+    /** The gates' tests: an account given by the test in place of the registered services. */
+    private void givenAccount() {
         BPmeUserInfo user = new BPmeUserInfo();
         user.setFirstName("Ada");
         user.setLastName("Lovelace");
@@ -65,8 +78,6 @@ public class CheckEmailFromProfileTest {
                 UserInfoService.class.getClassLoader(), new Class<?>[]{UserInfoService.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("fetchUserInfo")) return Observable.just(account);
-                    // The profile's update, as the registered account service hands it on.
-                    if (method.getName().equals("updateUserInfo")) sentEmails.add(((BPmeUserInfoUpdateRequest) args[1]).getUnVerifiedEmail());
                     return Completable.complete();
                 });
     }
@@ -84,31 +95,55 @@ public class CheckEmailFromProfileTest {
         throw new AssertionError("no navigation button");
     }
 
+    /** Through the services the app registers, to the stand-in server, after the landing screen's sign-in. */
     @Test
-    public void newEmailOnTheProfileOpensCheckEmailWhoseBackReturnsToTheProfile() {
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
-        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
-        ShadowLooper.idleMainLooper();
-        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
-        ShadowLooper.idleMainLooper();
-        View form = host.getCurrentFragment().requireView();
-        ((EditText) form.findViewById(R.id.email)).setText("new@mail.example");
-        ShadowLooper.idleMainLooper();
-        form.findViewById(R.id.update_account_settings_button).performClick();
-        ShadowLooper.idleMainLooper();
+    public void newEmailOnTheProfileGoesToTheIdentityApiAndOpensCheckEmailWhoseBackReturnsToTheProfile() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        StubServer server = new StubServer(0).start();
+        System.setProperty("api.base.url", server.baseUrl());
+        try {
+            send("PUT", "contact", "{\"reqData\":{\"firstName\":\"Ada\",\"lastName\":\"Lovelace\",\"email\":\"ada@mail.example\"}}");
+            SignedInProfileTest.signInFromTheLandingScreen(app);
+            MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+            host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+            ShadowLooper.idleMainLooper();
+            host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+            ShadowLooper.idleMainLooper();
+            View form = host.getCurrentFragment().requireView();
+            assertEquals("ada@mail.example", ((EditText) form.findViewById(R.id.email)).getText().toString());
+            ((EditText) form.findViewById(R.id.email)).setText("new@mail.example");
+            ShadowLooper.idleMainLooper();
+            form.findViewById(R.id.update_account_settings_button).performClick();
+            ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("new@mail.example"), sentEmails);
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof EventDataVariantSerializer);
-        Toolbar toolbar = host.findViewById(R.id.toolbar);
-        assertEquals(host.getString(R.string.check_your_inbox_title), toolbar.getTitle().toString());
+            // The identity API got the new address; it waits for verification in the contact.
+            assertEquals("new@mail.example", JsonParser.parseString(send("GET", "identity/user", null)).getAsJsonObject().get("email").getAsString());
+            assertEquals("new@mail.example", JsonParser.parseString(send("GET", "contact", null)).getAsJsonObject().get("unVerifiedEmail").getAsString());
+            assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof EventDataVariantSerializer);
+            Toolbar toolbar = host.findViewById(R.id.toolbar);
+            assertEquals(host.getString(R.string.check_your_inbox_title), toolbar.getTitle().toString());
 
-        navigationButton(toolbar).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof ProfileFormFragment);
+            navigationButton(toolbar).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof ProfileFormFragment);
+        } finally {
+            System.clearProperty("api.base.url");
+            server.stop();
+            if (FRUser.getCurrentUser() != null) FRUser.getCurrentUser().logout();
+        }
+    }
+
+    private static String send(String method, String path, String json) throws IOException {
+        Request request = new Request.Builder().url(ApiBaseUrl.resolve("https://identity.example/") + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     @Test
     public void verifiedEmailAtThePasswordlessGateGoesOnToThePhoneNumber() {
+        givenAccount();
         account.setEmailVerified(true);
         account.setMobileNumber("+44 7700900123");
         Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
@@ -127,6 +162,7 @@ public class CheckEmailFromProfileTest {
 
     @Test
     public void theSharePointsGateOpensCheckEmailForTheUsersAddress() {
+        givenAccount();
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
