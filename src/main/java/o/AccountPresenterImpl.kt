@@ -7,6 +7,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import io.reactivex.Completable
 
 /**
  * The profile form's presenter: reads the user's details from the account services the app
@@ -145,6 +146,8 @@ open class AccountPresenterImpl(
         view?.showProgress()
         subscription.add(
             userApi.updateUserInfo(context, request, null)
+                // The profile is fetched again (it stores "user_info"), so the screens show the update.
+                .andThen(Completable.defer { reader().userInfoService?.fetchUserInfo(context)?.ignoreElements()?.onErrorComplete() ?: Completable.complete() })
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -127,4 +127,31 @@ public class SignedInProfileTest {
         assertEquals("Grace", ((TextView) home.requireView().findViewById(R.id.username_text_view)).getText().toString());
         ConfigurationReader.instance.walletService = null;
     }
+
+    /** J47: a name changed on the profile is stored as the fetched profile, so reopening the profile shows it. */
+    @Test
+    public void anUpdatedNameIsShownWhenTheProfileOpensAgain() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        putContact("{\"reqData\": {\"firstName\": \"Ada\", \"lastName\": \"Lovelace\", \"email\": \"ada@mail.example\"}}");
+        signInFromTheLandingScreen(context);
+        awaitStoredProfile(context);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) host.getCurrentFragment().requireView().findViewById(R.id.last_name)).setText("King");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.update_account_settings_button).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (!"King".equals(UserProfile.userInfo(context).getLastName()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("King", ((TextView) host.getCurrentFragment().requireView().findViewById(R.id.last_name)).getText().toString());
+    }
 }
