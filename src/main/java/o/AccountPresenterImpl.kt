@@ -7,6 +7,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfoUpdateRequest
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
+import io.reactivex.Completable
 
 /**
  * The profile form's presenter: reads the user's details from the account services the app
@@ -43,8 +44,8 @@ open class AccountPresenterImpl(
     private fun showDetails(info: BPmeUserInfo) {
         loaded[FieldKey.FIRST_NAME] = info.firstName ?: ""
         loaded[FieldKey.LAST_NAME] = info.lastName ?: ""
-        // An email change waits for verification: the new address is shown with its state.
-        val pending = info.unVerifiedEmail ?: info.emailToBeVerified
+        // An email change waits for verification: the new address is shown with its state (an empty one is none).
+        val pending = info.unVerifiedEmail.takeUnless { it.isNullOrEmpty() } ?: info.emailToBeVerified.takeUnless { it.isNullOrEmpty() }
         val email = pending ?: info.email ?: ""
         loaded[FieldKey.EMAIL] = email
         edited.clear()
@@ -96,7 +97,7 @@ open class AccountPresenterImpl(
 
     override fun resendVerificationEmail(email: String) {
         subscription.add(
-            VerifyEmailRouter().resendVerificationEmail(context)
+            VerifyEmailRouter().resendVerificationEmail(context, email)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doFinally {
@@ -145,6 +146,8 @@ open class AccountPresenterImpl(
         view?.showProgress()
         subscription.add(
             userApi.updateUserInfo(context, request, null)
+                // The profile is fetched again (it stores "user_info"), so the screens show the update.
+                .andThen(Completable.defer { reader().userInfoService?.fetchUserInfo(context)?.ignoreElements()?.onErrorComplete() ?: Completable.complete() })
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

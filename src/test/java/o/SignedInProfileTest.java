@@ -70,9 +70,12 @@ public class SignedInProfileTest {
         new OkHttpClient().newCall(request).execute().close();
     }
 
-    /** Get started on the landing screen, and the browser sign-in completes. */
-    private static void signInFromTheLandingScreen(Context context) {
+    /** Get started on the landing screen, and the browser sign-in completes (other tests sign in the same way). */
+    public static LandingActivity signInFromTheLandingScreen(Context context) {
         TestNetwork.goOnline(context);
+        // The landing host starts on the splash, replaced at once here: its load, if started, would play on into a later host.
+        LoadState.instance = new LoadState();
+        LoadState.instance.loadingStarted = true;
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
         activity.showFragment(LandingFragment.Companion.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
@@ -82,6 +85,7 @@ public class SignedInProfileTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(browser, Activity.RESULT_OK, new Intent());
         ShadowLooper.idleMainLooper();
+        return activity;
     }
 
     private static void awaitStoredProfile(Context context) {
@@ -123,5 +127,32 @@ public class SignedInProfileTest {
         Fragment home = host.getCurrentFragment();
         assertEquals("Grace", ((TextView) home.requireView().findViewById(R.id.username_text_view)).getText().toString());
         ConfigurationReader.instance.walletService = null;
+    }
+
+    /** J47: a name changed on the profile is stored as the fetched profile, so reopening the profile shows it. */
+    @Test
+    public void anUpdatedNameIsShownWhenTheProfileOpensAgain() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        putContact("{\"reqData\": {\"firstName\": \"Ada\", \"lastName\": \"Lovelace\", \"email\": \"ada@mail.example\"}}");
+        signInFromTheLandingScreen(context);
+        awaitStoredProfile(context);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) host.getCurrentFragment().requireView().findViewById(R.id.last_name)).setText("King");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.update_account_settings_button).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (!"King".equals(UserProfile.userInfo(context).getLastName()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.profile).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("King", ((TextView) host.getCurrentFragment().requireView().findViewById(R.id.last_name)).getText().toString());
     }
 }
