@@ -111,6 +111,14 @@ public final class StubServer {
         if (method.equals("POST") && graphQl(exchange, path)) {
             return;
         }
+        if (method.equals("POST") && path.endsWith("/promoacknowledgement")) {
+            acknowledge(exchange, path);
+            return;
+        }
+        if (method.equals("POST") && path.endsWith("/loyalty/xapi/v1/offers")) {
+            offers(exchange, path);
+            return;
+        }
         switch (method) {
             case "GET":
                 if (stored == null && (path.endsWith("/stations") || path.endsWith("/stores"))) {
@@ -215,6 +223,56 @@ public final class StubServer {
         }
         store.put(path, records);
         send(exchange, 201, results);
+    }
+
+    /**
+     * The loyalty API's challenge start: a POST of {PromoAcknowledgementRequest: {sfId, promoCode}} records the
+     * member's opt-in to that promotion; a second one for the same pair answers PROMO_CODE_ALREADY_OPTEDIN.
+     */
+    private void acknowledge(HttpExchange exchange, String path) throws IOException {
+        JsonElement request = body(exchange);
+        JsonObject ack = request.isJsonObject() ? request.getAsJsonObject().getAsJsonObject("PromoAcknowledgementRequest") : null;
+        if (ack == null) {
+            send(exchange, 400, error("PromoAcknowledgementRequest is missing"));
+            return;
+        }
+        JsonArray records = store.containsKey(path) ? store.get(path).getAsJsonArray() : new JsonArray();
+        JsonObject result = new JsonObject();
+        result.addProperty("responseStatus", !records.contains(ack));
+        if (records.contains(ack)) {
+            result.addProperty("errorCode", "PROMO_CODE_ALREADY_OPTEDIN");
+        } else {
+            records.add(ack);
+        }
+        store.put(path, records);
+        JsonObject answer = new JsonObject();
+        answer.add("PromoAcknowledgementResponse", result);
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * The loyalty API's offers call: a POST of {GetOffersRequest: {loyaltyId, sfId}} answers
+     * {GetOffersResponse: {responseStatus, rewards}} with the rewards PUT at <path>/<loyaltyId> (a list of
+     * {value, ...}); a card with none stored gets responseStatus false and errorCode NO_OFFERS.
+     */
+    private void offers(HttpExchange exchange, String path) throws IOException {
+        JsonElement request = body(exchange);
+        JsonObject offers = request.isJsonObject() ? request.getAsJsonObject().getAsJsonObject("GetOffersRequest") : null;
+        if (offers == null || !offers.has("loyaltyId")) {
+            send(exchange, 400, error("GetOffersRequest.loyaltyId is missing"));
+            return;
+        }
+        JsonElement rewards = store.get(path + "/" + offers.get("loyaltyId").getAsString());
+        JsonObject result = new JsonObject();
+        result.addProperty("responseStatus", rewards != null);
+        if (rewards != null) {
+            result.add("rewards", rewards);
+        } else {
+            result.addProperty("errorCode", "NO_OFFERS");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("GetOffersResponse", result);
+        send(exchange, 200, answer);
     }
 
     /** The stations of the data file around the searched position (see the top comment). */

@@ -17,7 +17,9 @@ public interface ConversationCredentials {
     Single<Boolean> checkAccess(String driversLicense, String country);
     void storeCard(Context context, String cardNumber);
     void removeCard(Context context, String cardNumber);
-    Single<Double> fetchOfferPoints(String cardNumber, String cardNetwork);
+    // The total value of the offers for the member's loyalty card (loyaltyId) and Salesforce id (sfId): the
+    // request body takes them in that order (app.LoyaltyRepository names them cardNumber, cardNetwork).
+    Single<Double> fetchOfferPoints(String loyaltyId, String sfId);
     void resetBooleanEncoder();
     Single<LoyaltyCardProvisionedResponse> provisionLoyaltyCard(Context context, String isoCountryCode);
     RatingDialogFlags readRatingDialog();

@@ -5,14 +5,16 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 
 /**
- * The rewards overview's presenter (RewardsOverviewFragment). Guess: nothing in the tree says where
- * the points, their value, the offers or the rewards come from, so the loads show nothing; scan in
- * store opens the scan screen.
+ * The rewards overview's presenter (RewardsOverviewFragment). The points value is the total of the member's
+ * offers, from the loyalty API's offers call (ConfigurationReader.credentials.fetchOfferPoints, for the
+ * member's loyalty number and Salesforce id). Guess: the points balance call's body names no fields and
+ * nothing in the tree says where the rewards or a pending dialog come from, so those loads show nothing;
+ * scan in store opens the scan screen.
  */
 class DefaultRewardsPresenter(
-    context: Context,
+    private val context: Context,
     floatingButtonProvider: FloatingButtonProvider,
-    schedulerProvider: BaseSchedulerProvider
+    private val schedulerProvider: BaseSchedulerProvider
 ) : BasePresenterImpl<FullScreenTakeoverView>(), ProfilePresenter {
     fun loadData() {}
     override fun loadOffers() {}
@@ -20,7 +22,15 @@ class DefaultRewardsPresenter(
         view?.openScanCode()
     }
     override fun loadPoints() {}
-    override fun loadPointsValue() {}
+    override fun loadPointsValue() {
+        val users = ConfigurationReader.instance.userRepository
+        subscription.add(ConfigurationReader.instance.credentials
+            .fetchOfferPoints(users.getLoyaltyNumber().orEmpty(), users.getUserId(context).orEmpty())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ value -> view?.showPointsValue(String.format(java.util.Locale.UK, "%.2f", value)) },
+                { view?.hidePointsValue() }))
+    }
     override fun checkPendingDialog() {}
     override fun loadRewards() {}
 }

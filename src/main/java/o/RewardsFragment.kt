@@ -38,7 +38,7 @@ class RewardsFragment : RewardsBaseFragment(), SocketView {
         val pagerAdapter = RewardsPagerAdapter(
             childFragmentManager
         )
-        val rewards: Fragment = RewardsListFragment()
+        val rewards: Fragment = RewardsFragmentBase.newPosition()
         pagerAdapter.fragments.add(rewards)
         pagerAdapter.titles.add("Rewards")
         val stampCard: Fragment = StampCardFragment()

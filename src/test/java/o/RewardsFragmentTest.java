@@ -3,16 +3,27 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.tabs.TabLayout;
 
+import android.view.View;
+import android.widget.TextView;
+
+import app.MainActivityTest;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +37,56 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsFragmentTest {
 
-    private static LocationPermissionFragmentTest.HostActivity show(String destination) {
-        LocationPermissionFragmentTest.HostActivity activity =
-                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+    /** The rewards account screen in the signed-in host, as its rewards tab (which stops at newInstance) leaves it. */
+    private static RewardsFragment show(String destination) {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().getMenu().findItem(R.id.navigation_rewards).setChecked(true);
+        ConfigurationReader.instance.userRepository.setUserId(host, "sf-1");
         RewardsFragment fragment = new RewardsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("redirect_destination", destination);
         fragment.setArguments(bundle);
-        BaseActivity.replaceFragment(activity, fragment, true, false, null, null);
+        BaseActivity.replaceFragment(host, fragment, true, false, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return fragment;
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        System.clearProperty("api.base.url");
+    }
+
+    /**
+     * J36: in the signed-in host the "Rewards" page is the points screen; its points value is the total of the
+     * member's offers, asked of the loyalty API (the stand-in server) through the registered credentials.
+     */
+    @Test
+    public void theRewardsPageShowsTheValueOfTheMembersOffers() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        String offers = baseUrl + "api.rewards.example/loyalty/xapi/v1/offers/";
+        SharedStubServer.send(offers + "6337850000000001", "PUT", "[]");
+        SharedStubServer.send(offers + "6337850000000002", "DELETE", null);
+
+        assertEquals(View.VISIBLE, pointsValueFor("6337850000000001").getVisibility());
+        assertEquals("0.00", pointsValueFor("6337850000000001").getText().toString());
+        // A card the loyalty API has no offers for shows no value.
+        assertEquals(View.GONE, pointsValueFor("6337850000000002").getVisibility());
+    }
+
+    private static TextView pointsValueFor(String loyaltyNumber) {
+        ConfigurationReader.instance.userRepository.setLoyaltyNumber(loyaltyNumber);
+        RewardsFragment fragment = show(RedirectConfig.getInstance().getDefaultDestination());
+        Fragment page = ((RewardsPagerAdapter) ((ViewPager) fragment.requireView().findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        assertTrue(page instanceof RewardsOverviewFragment);
+        return page.requireView().findViewById(R.id.bar_value);
     }
 
     @Test
     public void stampCardDestinationOpensTheStampCardTab() {
-        LocationPermissionFragmentTest.HostActivity activity = show(RedirectConfig.getInstance().getAlternateDestination());
+        View activity = show(RedirectConfig.getInstance().getAlternateDestination()).requireView();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
@@ -53,7 +99,7 @@ public class RewardsFragmentTest {
 
     @Test
     public void anyOtherDestinationOpensTheRewardsTab() {
-        LocationPermissionFragmentTest.HostActivity activity = show("home");
+        View activity = show("home").requireView();
 
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals(0, ((TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());

@@ -85,6 +85,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.subscriptionLauncher = o.AppFeatureRouter()
         // The link rewards card screen's Finish: the loyalty API's card link.
         ConfigurationReader.instance!!.cardLinkService = o.LoyaltyCardLinkService()
+        // The loyalty services: the challenge start, the offers' points value, the linked-card checks.
+        ConfigurationReader.instance!!.credentials = app.LoyaltyRepository
         // The help screen's chatbot action (its CHATBOT destination) opens the chatbot.
         ConfigurationReader.instance!!.ratingDialog = o.AppFeatureRouter()
         // The feature toggles the payment card rows read.
