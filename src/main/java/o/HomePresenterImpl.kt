@@ -15,7 +15,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 
 /**
  * The home screen's presenter. Only what the tree pins down is done here: the greeting from the
- * repository's time of day and the user's first name, the unsupported-payment message, dropping the subscriptions,
+ * repository's time of day and the user's first name, the rewards card tile, the unsupported-payment message, dropping the subscriptions,
  * and, as the first commit's home presenter (o/MessageCenterInteractionLauncher.kt, still listed) does them, the
  * nearby station's pay-for-fuel tile from location updates, the location permission request and the biometrics
  * registration. The tree gives no behaviour for the other loads and checks, so they do nothing.
@@ -38,7 +38,10 @@ class HomePresenterImpl(
     override fun loadTiles() {}
     override fun refreshTiles() {}
     override fun loadLastOrder() {}
-    override fun loadRewards() {}
+    /** The rewards card tile, whose tap shows the member's barcode (HomeFragment.onRewardsCardTileClicked). */
+    override fun loadRewards() {
+        view?.showRewardsCardPlaceholder()
+    }
     override fun loadFuelCards() {}
     override fun loadBanners() {}
     override fun loadScanAndGo() {}

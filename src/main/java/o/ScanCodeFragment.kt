@@ -1,13 +1,13 @@
 package o
 
-import androidx.fragment.app.Fragment
+import app.BarcodeDialogFragment
+import app.BaseBarcodeDialogFragment
 
 /**
- * The rewards screen's scan-in-store code screen. Guess: the tree keeps no layout for it.
+ * The screen the rewards page's scan-in-store button opens (RewardsFragmentBase.openScanCode): the member's
+ * barcode to scan at the till, the barcode dialog's screen.
  */
-class ScanCodeFragment : Fragment() {
-    companion object {
-        @JvmStatic
-        fun newInstance() = ScanCodeFragment()
-    }
+object ScanCodeFragment {
+    @JvmStatic
+    fun newInstance(): BarcodeDialogFragment = BaseBarcodeDialogFragment.newInstance()
 }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.bp.mobile.bpme.uk.R;
 
@@ -25,12 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import o.Analytics;
 import o.ConfigurationReader;
-import o.LocationPermissionFragmentTest;
 import o.UserRepository;
 
 /**
- * J37 rewards barcode: the dialog opens over the screen in front, as the home screen's rewards card
- * tile shows it (tag "BarcodeDialogFragment"), and shows the member's loyalty card number as a
+ * J37 rewards barcode: the home tab's rewards card tile opens the dialog over the home screen
+ * (tag "BarcodeDialogFragment"), which shows the member's loyalty card number as a
  * barcode image and as text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +60,19 @@ public class BarcodeDialogFragmentTest {
                 (proxy, method, args) -> method.getName().equals("getLoyaltyNumber") ? number : null);
     }
 
+    /** The home tab's rewards card tile opens the dialog over the home screen. */
     private static View open() {
-        LocationPermissionFragmentTest.HostActivity activity =
-                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
-        BarcodeDialogFragment dialog = BaseBarcodeDialogFragment.newInstance();
-        dialog.show(activity.getSupportFragmentManager(), BaseBarcodeDialogFragment.TAG);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
+        // The home screen reads the host in front as app.MainActivity, which this stand-in host is not.
+        ConfigurationReader.instance.activityRef = null;
         shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = host.getCurrentFragment();
+        ViewGroup tiles = home.requireView().findViewById(R.id.fragment_homescreen_rewards_view_container);
+        tiles.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BarcodeDialogFragment dialog = (BarcodeDialogFragment) home.getChildFragmentManager().findFragmentByTag(BaseBarcodeDialogFragment.TAG);
         // The barcode is drawn on the computation scheduler, then shown on the main thread.
         for (int i = 0; i < 50 && ((ImageView) dialog.requireView().findViewById(R.id.rotate_barcode_image_view)).getDrawable() == null; i++) {
             try {

@@ -73,7 +73,14 @@ public class RewardsFragmentTest {
         assertEquals(View.VISIBLE, pointsValueFor("6337850000000001").getVisibility());
         assertEquals("0.00", pointsValueFor("6337850000000001").getText().toString());
         // A card the loyalty API has no offers for shows no value.
-        assertEquals(View.GONE, pointsValueFor("6337850000000002").getVisibility());
+        TextView noValue = pointsValueFor("6337850000000002");
+        assertEquals(View.GONE, noValue.getVisibility());
+
+        // J37: scan in store opens the member's barcode.
+        ((View) noValue.getParent().getParent()).getRootView().findViewById(R.id.scan_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment current = ((MainActivityTest.TabHost) noValue.getContext()).getCurrentFragment();
+        assertTrue(String.valueOf(current), current instanceof app.BarcodeDialogFragment);
     }
 
     private static TextView pointsValueFor(String loyaltyNumber) {
