@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.commonlibrary.api.model.LDUnsupportedPaymentMethodsResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentMethod;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
@@ -15,7 +16,7 @@ import java.util.List;
  * Presenter of the payment methods screen: lists the wallet's cards (ConfigurationReader.walletService),
  * sets the default card and removes a card. Each request runs on io and reports on ui.
  */
-public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsView> {
+public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsView> implements PaymentPresenter {
     final Context context;
     private final BaseSchedulerProvider schedulers;
     /** The site the PFF flow checks each network against (empty outside that flow). */
@@ -51,6 +52,32 @@ public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsVie
         if (getView() != null && wallet().arePaymentCardsSet()) {
             getView().showPaymentMethods(wallet().getPaymentCards());
         }
+        loadMaintenanceToast();
+        loadTenderTypes();
+    }
+
+    /** The supported tender types: which card fields the add-card form shows and requires (ResultMapper). */
+    void loadTenderTypes() {
+        getSubscription().add(PaymentRequests.fetchItemList()
+                .map(new ResultMapper(this))
+                .subscribeOn(schedulers.io())
+                .subscribe(result -> { }, error -> { }));
+    }
+
+    /**
+     * The maintenance banner follows the toast flag's payment methods toast, as ResponsePresenter.loadMaintenanceToast
+     * reads it: a typed toast shows its message, any other hides the banner.
+     */
+    void loadMaintenanceToast() {
+        getSubscription().add(LDToastsCache.INSTANCE.getPaymentMethodMaintenanceLDToast()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(toast -> {
+                    boolean show = toast.getType() != null && !toast.getType().isEmpty();
+                    if (getView() != null) {
+                        getView().showPaymentDownMessage(show, show ? toast.getMessage() : "");
+                    }
+                }));
     }
 
     /** The info line tells of payment methods that are switched off (its default text). */

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.commonlibrary.api.model.LDUnsupportedPaymentMethodsResponse;
 import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus;
@@ -28,6 +29,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J30 from the More menu: the payment methods row opens the screen, which lists the cards the
- * wallet gives; a removal confirmed in the dialog deletes the card through the wallet; a tapped card
+ * wallet gives, under the maintenance banner the toast flag gives; a removal confirmed in the dialog deletes the card through the wallet; a tapped card
  * opens its edit screen, whose delete asks through the same dialog and whose set-as-default makes it the
  * wallet's default back on the list.
  */
@@ -48,10 +50,18 @@ public class PaymentMethodsFromMoreMenuTest {
     private LocationPermissionFragmentTest.HostActivity activity;
     private PayloadResponse selected = cards.get(0);
 
+    /** The screen asks the wallet API for the tender types: the stand-in server answers. */
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
+    }
+
     @After
     public void tearDown() {
+        System.clearProperty("api.base.url");
         ConfigurationReader.instance.walletService = null;
         ConfigurationReader.instance.featureFlags = null;
+        LDToastsCache.INSTANCE.cleanToastHashMap();
     }
 
     private static PayloadResponse card(String network, String nickname, String number, String uri) {
@@ -84,6 +94,7 @@ public class PaymentMethodsFromMoreMenuTest {
                         case "setSelectedCard": selected = (PayloadResponse) args[1]; return null;
                         case "getPaymentMethodStatus": return UnsupportedPaymentStatus.AVAILABLE;
                         case "hasBillingDetails": return true;
+                        case "isChatbotEnabled": return false;
                         case "deletePaymentInstrument":
                             deleted.add((String) args[1]);
                             cards.removeIf(c -> c.getPaymentAccountURI().equals(args[1]));
@@ -106,12 +117,26 @@ public class PaymentMethodsFromMoreMenuTest {
     }
 
     @Test
-    public void theRowOpensThePaymentMethodsWithTheWalletsCards() {
+    public void theRowOpensThePaymentMethodsWithTheWalletsCardsAndTheMaintenanceBanner() throws Exception {
+        // The toast flag as the toasts cache loads it when the flags refresh.
+        System.setProperty("ld.flags", "{\"toast_message\":{\"toastList\":[{\"type\":\"payment_methods_maintenance_mode\",\"message\":\"Card payments are paused\"}]}}");
+        try {
+            ToastsCacheLoader.loadToasts();
+        } finally {
+            System.clearProperty("ld.flags");
+        }
         RecyclerView list = openPaymentMethods();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Everyday (default)", nickname(list, 0));
         assertEquals("Travel", nickname(list, 1));
+        TextView banner = activity.findViewById(R.id.bp_card_payment_down);
+        for (int i = 0; i < 50 && banner.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("Card payments are paused", banner.getText().toString());
     }
 
     @Test

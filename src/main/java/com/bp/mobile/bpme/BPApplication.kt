@@ -71,10 +71,14 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.carWashSource = o.onAuthError(base)
         // The pre-order feature gives the downtime settings its screen checks.
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
+        // The /click-and-collect link's feature token: the same pre-order feature.
+        ConfigurationReader.instance!!.token = ConfigurationReader.instance!!.downtimeService as o.FeatureFlagProvider
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
         // The landing screen's station finder opens the finder's station list.
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
+        // The station-finder link's request: the same launcher.
+        ConfigurationReader.instance!!.tokenRequest = ConfigurationReader.instance!!.stationFinder as o.StationFinderRequest
         // The More menu's feature screens (the transaction history).
         ConfigurationReader.instance!!.featureRouter = o.AppFeatureRouter()
         // The feature switches, and the same screens under the names the deep links and the account screen call.
@@ -91,14 +95,20 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.ratingDialog = o.AppFeatureRouter()
         // The feature toggles the payment card rows read.
         ConfigurationReader.instance!!.featureToggles = o.AppScreenToggles()
+        // The card screens' results (a card added reloads the payment methods): on with the pay-for-fuel flow.
+        ConfigurationReader.instance!!.jsonRequestSettings = o.PaymentFlowHelper
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
         // The home tab.
         ConfigurationReader.instance!!.homeRouter = o.HomeTabRouter()
         // The rewards tab, the home tiles' rewards links and the rewards card dialog.
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
+        // The rewards links (loyalty, rewards cards and barcode, link a card): the same navigator.
+        ConfigurationReader.instance!!.payloadSender = ConfigurationReader.instance!!.rewardsNavigator as o.DeepLinkSender
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
+        // The pay-for-fuel link: the same navigator.
+        ConfigurationReader.instance!!.fuelAccess = ConfigurationReader.instance!!.fuelNavigator as o.FuelAccess
         // The More menu's refer-a-friend row and the refer-friend link.
         ConfigurationReader.instance!!.referralPromo = o.ReferralPromoLauncher()
         // The promo code after registration (the More menu's destination).
@@ -129,6 +139,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.userSession = ConfigurationReader.instance!!.userRepository as o.UserSessionService
         // The profile screens' account calls (update the profile, the consents): the same account service.
         ConfigurationReader.instance!!.userApi = ConfigurationReader.instance!!.userRepository as o.UserDetailsApi
+        // What the rewards links wait on (barcode, link a card, refer a friend, share points): the user's loyalty number.
+        ConfigurationReader.instance!!.descriptionSource = ConfigurationReader.instance!!.userRepository as o.DescriptionSource
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
@@ -225,6 +237,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         //Adobe
         val adobeUtils: CommonAdobeUtils = AdobeUtils()
         adobeUtils.setupAdobePushNotificationService(this)
+        // The Adobe analytics tracker that o.AnalyticsTracker's events and screen views go to.
+        core.AnalyticsTracker.init(this, this)
 
         //Identity Service
         TacticalSdk.IdentityService.setupIdentityService(this)
