@@ -175,9 +175,9 @@ class MessageCenterFragment : BaseFragment(), MessageCenterView,
             }
 
             R.id.left_next_button, R.id.right_next_button -> {
-                // Both next buttons behave the same: show the dialog, then leave the screen.
+                // Both next buttons behave the same: log, then go on to the amount screen with the wash chosen (SelectionStore).
                 EventLogger.log(getString(2131886549), requireContext())
-                requireActivity().supportFragmentManager.popBackStack()
+                ConfigurationReader.instance.navigator.navigate(FuelAmountFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
             }
         }
     }

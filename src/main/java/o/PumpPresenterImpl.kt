@@ -24,8 +24,12 @@ class PumpPresenterImpl : BasePresenterImpl<PumpView>(), PumpPresenter {
         // The screen has stored the pump (AmountDefaults.mediaItemText, "selected_pump_number").
     }
 
-    // The next step is the amount screen; its review button leads on to check details.
+    // The next step is the car-wash picker when the site offers washes, else the amount screen; its review button leads on to check details.
     override fun onContinue() {
+        if (!SelectionStore.selectedEvents().isNullOrEmpty()) {
+            view?.navigateTo(MessageCenterFragment(), TransitionType.SLIDE_RIGHT)
+            return
+        }
         view?.navigateTo(FuelAmountFragment.newInstance(), TransitionType.SLIDE_RIGHT)
     }
 }

@@ -6,5 +6,7 @@ object SiteResourceStore {
 
     fun write(items: List<SiteResourceItem>?) {
         this.items = items
+        // The car-wash picker (MessageCenterFragment) offers them: id as code and id, AMOUNT as amount.
+        SelectionStore.events = items?.map { MessageEvent(it.id, it.id, it.name, it.price) }
     }
 }

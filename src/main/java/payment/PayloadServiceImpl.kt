@@ -445,6 +445,8 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
         fuelAccessDetail.acceptanceLocationExternalId = locationExternalId
         val locationUri = AmountDefaults.resultText
         fuelAccessDetail.acceptanceLocationUri = locationUri
+        // The car wash chosen in the picker, as the site offered it.
+        fuelAccessDetail.selectedSiteResources = o.ReviewState.siteResources.orEmpty().filter { it.id != null && it.id == o.SelectionStore.current()?.takeIf { c -> c.selected }?.id }
         val fuelAmount = AmountDefaults.remoteActionText
 
         // "Full tank" has no numeric amount. The cap is the fuel card's fixed amount when the
