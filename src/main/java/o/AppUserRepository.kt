@@ -23,7 +23,7 @@ import io.reactivex.Single
  * A registered user is one whose stored profile has an id. It is also the signed-in session (userSession) and the
  * profile screens' account calls (userApi).
  */
-class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
+class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi, SessionHelperService {
     private val reader: ConfigurationReader get() = ConfigurationReader.instance
     private val ctx: Context get() = reader.appInfoProvider.getAppContext()
     private var loyaltyNumber: String? = null
@@ -139,6 +139,10 @@ class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
         Completable.fromAction { setEmail(email); setUserDetails(firstName, lastName, null) }
     override fun setUserDetails(first: String?, second: String?, flag: Boolean?) { details = listOf(first, second, flag) }
     override fun setConsents(first: Boolean?, second: Boolean?, third: Boolean?) { consents = listOf(first, second, third) }
+    // The session helper (ConfigurationReader.sessionHelper) is this repository under its callers' names.
+    override fun finish() = reset()
+    override fun send(context: String, submitLabel: String, logged: Boolean) = setUserDetails(context, submitLabel, logged)
+    override fun send(showLoading: Boolean, clearSession: Boolean, logged: Boolean) = setConsents(showLoading, clearSession, logged)
     override fun setCallback(context: Context, callback: tryMigrateLegacyConversation?) { this.callback = callback }
     override fun setConfiguration(configuration: getConfigurationSerializer?) { this.configuration = configuration }
 }

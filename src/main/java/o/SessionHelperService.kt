@@ -1,6 +1,6 @@
 package o
 
-/** Ends the session, or sends the session event a screen reports. */
+/** The user repository (o.AppUserRepository) as the logout dialog and the confirm-receipt-email screen call it: reset, setUserDetails, setConsents. */
 interface SessionHelperService {
     fun finish()
 

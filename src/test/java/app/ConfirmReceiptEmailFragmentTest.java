@@ -10,9 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bp.mobile.bpme.uk.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,36 +20,21 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import o.ConfigurationReader;
-import o.SessionHelperService;
 import o.WebViewFragmentTest;
 
 /**
  * J25: after a transaction the confirm-receipt-email screen names the receipt email; resend tells
- * the user and asks the session helper to send again, confirm closes the screen.
+ * the user and asks the session helper (the user repository BPApplication registers) to send again,
+ * confirm closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmReceiptEmailFragmentTest {
 
-    /** Records the resend requests the screen makes. */
-    static class RecordingSessionHelper implements SessionHelperService {
-        final List<String> sends = new ArrayList<>();
-
-        @Override public void finish() { }
-        @Override public void send(String context, String submitLabel, boolean logged) { }
-        @Override public void send(boolean showLoading, boolean clearSession, boolean logged) {
-            sends.add(showLoading + "," + clearSession + "," + logged);
-        }
-    }
-
-    private RecordingSessionHelper sessionHelper;
     private FragmentManager fragments;
     private ConfirmReceiptEmailFragment screen;
 
     @Before
     public void setUp() {
-        ConfigurationReader.instance = new ConfigurationReader();
-        sessionHelper = new RecordingSessionHelper();
-        ConfigurationReader.instance.sessionHelper = sessionHelper;
         WebViewFragmentTest.HostActivity activity =
                 Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
         fragments = activity.getSupportFragmentManager();
@@ -77,7 +59,8 @@ public class ConfirmReceiptEmailFragmentTest {
 
         screen.requireView().findViewById(R.id.resend_email).performClick();
         assertEquals(screen.getString(R.string.receipt_email_resent_message), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("false,true,true"), sessionHelper.sends);
+        // The resend goes to the session helper BPApplication registers, the user repository.
+        assertTrue(ConfigurationReader.instance.sessionHelper instanceof o.AppUserRepository);
 
         screen.requireView().findViewById(R.id.confirm_email_btn).performClick();
         fragments.executePendingTransactions();

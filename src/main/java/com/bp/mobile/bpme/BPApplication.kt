@@ -137,6 +137,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.userSession = ConfigurationReader.instance!!.userRepository as o.UserSessionService
         // The profile screens' account calls (update the profile, the consents): the same account service.
         ConfigurationReader.instance!!.userApi = ConfigurationReader.instance!!.userRepository as o.UserDetailsApi
+        // The session helper (logout dialog, confirm-receipt-email resend): the same account service.
+        ConfigurationReader.instance!!.sessionHelper = ConfigurationReader.instance!!.userRepository as o.SessionHelperService
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
