@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.MainActivityTest;
 import app.StationConfirmationTest;
@@ -48,6 +49,7 @@ public class MessageCenterFragmentTest {
         chooseMileage.setAmount("");
         SiteResourceStore.INSTANCE.write(null);
         SelectionStore.select(null);
+        ConfigurationReader.instance.walletService.setSelectedCard(RuntimeEnvironment.getApplication(), null);
     }
 
     @Test
