@@ -141,6 +141,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.userApi = ConfigurationReader.instance!!.userRepository as o.UserDetailsApi
         // What the rewards links wait on (barcode, link a card, refer a friend, share points): the user's loyalty number.
         ConfigurationReader.instance!!.descriptionSource = ConfigurationReader.instance!!.userRepository as o.DescriptionSource
+        // The session helper (logout dialog, confirm-receipt-email resend): the same account service.
+        ConfigurationReader.instance!!.sessionHelper = ConfigurationReader.instance!!.userRepository as o.SessionHelperService
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
