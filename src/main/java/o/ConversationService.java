@@ -79,6 +79,8 @@ public interface ConversationService {
     void setPaymentInstruments(List<PaymentInstrumentsDetails> list);
     Observable<GooglePassResponse> createGooglePass(String cardId, String cardData);
     Single<Result> addLoyaltyCard(String cardNumber);
+    /** Adds the PayPal account whose approved nonce, email and postcode PayPalAccountPreferences keeps. */
+    Single<Result> addPayPalAccount(Context context);
     /**
      * The callback receives a Boolean result together with a String.
      */

@@ -65,8 +65,13 @@ public interface LandingHost extends ScreenHost {
     /** The splash's error dialog was dismissed. */
     void onErrorDismissed();
 
-    /** Guess: the PayPal approval screen for a client token; no PayPal client is served here. */
+    /** The PayPal approval for a client token, answering with the approved nonce (its result_success_nonce). */
     default android.content.Intent buildIntent(String token) {
-        throw new UnsupportedOperationException("no PayPal client");
+        return payPalApproval((android.content.Context) this, token);
+    }
+
+    static android.content.Intent payPalApproval(android.content.Context context, String token) {
+        return new android.content.Intent(context, com.braintreepayments.api.PayPalApprovalActivity.class)
+                .putExtra(com.braintreepayments.api.PayPalApprovalActivity.EXTRA_CLIENT_TOKEN, token);
     }
 }

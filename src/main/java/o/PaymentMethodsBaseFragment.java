@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentMethod;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment;
 import com.bp.mobile.bpme.uk.R;
+import com.braintreepayments.api.PayPalAccountNonce;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.launchdarkly.sdk.android.LaunchDarklyException;
 import com.launchdarkly.sdk.android.FeatureFlagChangeListener;
@@ -38,7 +43,7 @@ import java.util.Objects;
  */
 public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresenter>
         extends BaseFragment<P>
-        implements PaymentMethodsView, PayloadListener {
+        implements PaymentMethodsView, PayloadListener, app.PayPalView {
 
     /**
      * Lives for the whole fragment, not the view, so it is only touched again in onDestroy.
@@ -75,6 +80,12 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
      */
     @Nullable
     PayloadResponse pendingResponse = null;
+
+    /** The add-PayPal row's presenter: the Braintree client token, then the approved nonce. */
+    private app.PayPalPresenter payPalPresenter;
+
+    private final ActivityResultLauncher<android.content.Intent> payPalApproval =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPayPalApproved);
 
     /**
      * The keys written here must match those read in onCreate and onViewCreated.
@@ -220,6 +231,9 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
 
         primaryActionContainer.setOnClickListener(new PrimaryActionClickListener(this));
         secondaryActionContainer.setOnClickListener(new SecondaryActionClickListener(this));
+        payPalPresenter = new app.PayPalPresenter(requireContext(), new app.PayPalAccountPreferences(), SchedulerProvider.getInstance());
+        payPalPresenter.initView(this);
+        view.findViewById(R.id.paypal_action_container).setOnClickListener(v -> payPalPresenter.loadToken());
 
         // Only the PFF flow passes a source to the adapter. Otherwise it gets an empty string.
         final String source = isFromPffScreen ? basePresenter.getSource() : "";
@@ -438,6 +452,36 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
             paymentListContainer.setVisibility(View.GONE);
             errorStateContainer.setVisibility(View.VISIBLE);
             tryAgainText.setOnClickListener(new TryAgainClickListener(this));
+        }
+    }
+
+    @Override
+    public final void showLoading(boolean show) {
+        if (show) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    /** The PayPal approval opens for the client token. */
+    @Override
+    public final void showClientToken(@NonNull String token) {
+        payPalApproval.launch(LandingHost.payPalApproval(requireContext(), token));
+    }
+
+    @Override
+    public final void showError() {
+        showErrorState();
+    }
+
+    /** An approved PayPal account: its nonce is kept, then the account goes to the wallet. */
+    private void onPayPalApproved(ActivityResult result) {
+        PayPalAccountNonce nonce = result.getData() == null ? null
+                : result.getData().getParcelableExtra("result_success_nonce");
+        if (result.getResultCode() == Activity.RESULT_OK && nonce != null) {
+            payPalPresenter.onNonce(nonce);
+            basePresenter.addPayPalAccount();
         }
     }
 

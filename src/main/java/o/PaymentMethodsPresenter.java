@@ -113,6 +113,24 @@ public class PaymentMethodsPresenter extends BasePresenterImpl<PaymentMethodsVie
                 }));
     }
 
+    /** The PayPal account just approved goes to the wallet; the list is then loaded again. */
+    public void addPayPalAccount() {
+        getSubscription().add(wallet().addPayPalAccount(context)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(result -> {
+                    if (result instanceof Payload.PayPalAccountAdded) {
+                        loadPaymentMethods();
+                    } else if (getView() != null) {
+                        getView().showErrorState();
+                    }
+                }, error -> {
+                    if (getView() != null) {
+                        getView().showErrorState();
+                    }
+                }));
+    }
+
     /** The chosen card becomes the wallet's default. */
     public void selectPaymentMethod(PayloadResponse pm, int position) {
         wallet().setSelectedCard(context, pm);

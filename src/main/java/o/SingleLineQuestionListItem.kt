@@ -46,7 +46,7 @@ class SingleLineQuestionListItem : TermsConditionsFragment() {
 }
 
 abstract class TermsConditionsFragment : BaseFragment(),
-    TermsConditionsView,
+    app.PayPalView,
     CompoundButton.OnCheckedChangeListener,
     View.OnClickListener {
 
@@ -131,7 +131,7 @@ abstract class TermsConditionsFragment : BaseFragment(),
         }
     }
 
-    final override fun launchPayPal(token: String) {
+    final override fun showClientToken(token: String) {
         landingHost?.let {
             resultLauncher.launch(it.buildIntent(token), null)
         }

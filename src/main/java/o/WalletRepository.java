@@ -436,6 +436,17 @@ public final class WalletRepository implements ConversationService {
         return unverifiedCardDetails;
     }
 
+    @Override
+    public final Single<Result> addPayPalAccount(Context context) {
+        String email = PreferenceStore.getString(context, "EMAIL_ADDRESS");
+        String nonce = PreferenceStore.getString(context, "pref_key_paypal_nonce");
+        String postalCode = PreferenceStore.getString(context, "pref_key_paypal_postal_code");
+        return Single.<List>create(emitter -> emitPayPalAccountDetails(email, nonce, postalCode, emitter))
+                .map(WalletRepository::toAddPayPalRequest)
+                .flatMap(request -> (SingleSource<Result>) submitPayPalAccount(request))
+                .map(WalletRepository::passThrough);
+    }
+
     public static void emitPayPalAccountDetails(String email, String nonce, String postalCode, SingleEmitter emitter) throws Exception {
         List accountDetails = new ArrayList<>();
         accountDetails.add(new PayPalAccountDetails("EMAIL_ADDRESS", email));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +20,13 @@ import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 import com.bp.mobile.bpme.commonlibrary.api.model.UnsupportedPaymentStatus;
 import com.bp.mobile.bpme.mbasslibrary.model.Payload;
 import com.bp.mobile.bpme.uk.R;
+import com.braintreepayments.api.PayPalAccountNonce;
+import com.braintreepayments.api.PayPalApprovalActivity;
 
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -202,5 +210,44 @@ public class PaymentMethodsFromMoreMenuTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("Everyday", nickname(list, 0));
         assertEquals("Travel (default)", nickname(list, 1));
+    }
+
+    /**
+     * J32: with the registered wallet, the add-PayPal row asks the wallet API for a Braintree client token,
+     * opens the PayPal approval with it, and the approved account (its nonce) reaches the wallet.
+     */
+    @Test
+    public void theAddPayPalRowSendsTheApprovedPayPalAccountToTheWallet() throws Exception {
+        String gateway = SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/";
+        SharedStubServer.signIn();
+        SharedStubServer.send(gateway + "sessions/braintree", "PUT", "{\"access_token\":\"client-token-7\",\"token_type\":\"Bearer\"}");
+        activity = MoreMenuTest.openMenu();
+        Fragment screen = MoreMenuTest.clickRow(activity, R.id.payment_methods);
+        screen.requireView().findViewById(R.id.paypal_action_container).performClick();
+        ShadowActivity host = shadowOf(activity);
+        ShadowActivity.IntentForResult approval = null;
+        for (int i = 0; i < 100 && approval == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            approval = host.getNextStartedActivityForResult();
+        }
+        assertEquals("client-token-7", approval.intent.getStringExtra(PayPalApprovalActivity.EXTRA_CLIENT_TOKEN));
+
+        ShadowActivity answer = shadowOf(Robolectric.buildActivity(PayPalApprovalActivity.class, approval.intent).create().get());
+        Intent result = answer.getResultIntent();
+        host.receiveResult(approval.intent, answer.getResultCode(), result);
+        String nonce = ((PayPalAccountNonce) result.getParcelableExtra("result_success_nonce")).getString();
+        String stored = "";
+        for (int i = 0; i < 100 && !stored.contains(nonce); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            try (InputStream in = new URL(gateway + "wallet/payment-instruments/verified").openStream()) {
+                stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (java.io.FileNotFoundException nothingYet) {
+                stored = "";
+            }
+        }
+        assertTrue(stored, stored.contains("{\"key\":\"PAYMENT_METHOD_NONCE\",\"value\":\"" + nonce + "\"}"));
+        assertTrue(stored, stored.contains("\"networkType\":\"PayPal_PayPal\""));
     }
 }
