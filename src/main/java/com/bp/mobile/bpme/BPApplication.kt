@@ -101,6 +101,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
         // The home tab.
         ConfigurationReader.instance!!.homeRouter = o.HomeTabRouter()
+        // The secure-card confirmation's session (a missing lock's settings, then home's biometric enrolment): the home router.
+        ConfigurationReader.instance!!.authSession = ConfigurationReader.instance!!.homeRouter as o.AuthSession
         // The rewards tab, the home tiles' rewards links and the rewards card dialog.
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
