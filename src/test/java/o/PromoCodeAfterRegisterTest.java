@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonArray;
@@ -26,6 +25,8 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.forgerock.android.auth.AccessToken;
+import org.forgerock.android.auth.FRUser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,12 +45,22 @@ import shared.DeepLinkRouter;
 @RunWith(RobolectricTestRunner.class)
 public class PromoCodeAfterRegisterTest {
 
+    /** A signed-in ForgeRock user, as a completed browser sign-in leaves it. */
+    private static final class SignedInUser extends FRUser {
+        SignedInUser() {
+            super(new AccessToken("token-1", "Bearer", null, 3600, null, "id-1", null));
+            setCurrentUser(this);
+        }
+    }
+
     @Before
-    public void signIn() {
-        BPmeUserInfo user = new BPmeUserInfo();
-        user.setSalesforceId("005A1");
-        user.setEmail("ada@example.com");
-        PreferenceStore.putObject(RuntimeEnvironment.getApplication(), "user_info", user);
+    public void signIn() throws Exception {
+        // The profile as the CIP sign-in stores it: the contact API gives the id as caseSafeuserId.
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
+        SharedStubServer.send(SharedStubServer.baseUrl() + "identity.example/contact", "PUT",
+                "{\"reqData\": {\"caseSafeuserId\": \"005A1\", \"email\": \"ada@example.com\"}}");
+        new SignedInUser();
+        ConfigurationReader.instance.userInfoService.fetchUserInfo(RuntimeEnvironment.getApplication()).blockingFirst();
         SharedStubServer.signIn();
         // The device is online.
         TestNetwork.goOnline(RuntimeEnvironment.getApplication());
@@ -57,6 +68,7 @@ public class PromoCodeAfterRegisterTest {
 
     @After
     public void tearDown() {
+        FRUser.getCurrentUser().logout();
         System.clearProperty("api.base.url");
         ConfigurationReader.instance.rewardsFeature = null;
         ConfigurationReader.instance.tokenProvider = null;

@@ -56,6 +56,7 @@ data class CIPUserInfoResponse(
             country = country,
             emailToBeVerified = unVerifiedEmail ?: "",
             caseSafeUserId = caseSafeUserId,
+            salesforceId = caseSafeUserId,
             customerHasUserIdentity = customerHasUserIdentity,
             emailVerified = false,
             unVerifiedEmail = unVerifiedEmail ?: "",
