@@ -151,7 +151,21 @@ public final class StubServer {
                 send(exchange, 201, posted);
                 break;
             case "DELETE":
-                store.remove(path);
+                JsonElement removed = store.remove(path);
+                if (path.endsWith("/users/me")) {
+                    // The account deletion answers with its deletion report: the user's and customer
+                    // care's emails go out when there was an account to delete.
+                    JsonObject sent = new JsonObject();
+                    sent.addProperty("emailSent", removed != null);
+                    sent.addProperty("error", removed != null ? null : "no account at " + path);
+                    JsonObject report = new JsonObject();
+                    report.add("user", sent);
+                    report.add("customerCare", sent);
+                    JsonObject answer = new JsonObject();
+                    answer.add("rightToForgetResponse", report);
+                    send(exchange, 200, answer);
+                    break;
+                }
                 send(exchange, 204, null);
                 break;
             default:

@@ -29,6 +29,7 @@ abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
 
     private var resultHandler: ActivityResultHandler? = null
     private var ready = false
+    private var deletionDone: io.reactivex.disposables.Disposable? = null
 
     private val toolbar: Toolbar
         get() = findViewById(R.id.toolbar)
@@ -37,10 +38,18 @@ abstract class MessageManager : FragmentHostActivity(), FragmentNavigator {
         super.onCreate(savedInstanceState)
         addContentView()
         initialize()
+        // Once the account deletion is over (its success dialog's OK), the user is logged out.
+        deletionDone = o.EventNotifier.events.filter { it == "deletion_process_completed" }
+            .subscribe { ConfigurationReader.instance.sessionEvents.dispatch(o.ClickEvents.Logout) }
         // A restored host keeps its screen.
         if (savedInstanceState == null) {
             navigateToStart()
         }
+    }
+
+    override fun onDestroy() {
+        deletionDone?.dispose()
+        super.onDestroy()
     }
 
     // Screens call this as they resume (check details does): the layout is set once, so the screen in it stays.

@@ -10,7 +10,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 
 import java.util.AbstractMap;
 
-public final class UserInfoStore implements UserProfileSource {
+public final class UserInfoStore implements UserProfileSource, o.AccountCounter {
     private final Context context;
 
     public UserInfoStore(Context context) {
@@ -38,6 +38,12 @@ public final class UserInfoStore implements UserProfileSource {
         }
         NullChecks.checkExpression(count, "");
         return ((Number) count).intValue();
+    }
+
+    /** The usage count the account counter gives: how often the app was opened. */
+    @Override
+    public final int count() {
+        return getAppOpenedCount();
     }
 
     @Override

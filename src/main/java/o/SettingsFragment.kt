@@ -26,6 +26,9 @@ abstract class SettingsFragment : BaseFragment(), SettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.settings_done).setOnClickListener { onActionClick(it) }
+        view.findViewById<View>(R.id.settings_delete_account).setOnClickListener {
+            ConfigurationReader.instance.navigator.navigate(DeleteAccountFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
+        }
     }
 
     /** The outcome of an earlier action is cleared before the next one starts. */

@@ -7,13 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.textfield.TextInputEditText;
-
 
 import java.io.IOException;
 
@@ -25,10 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.MainActivityTest;
+
 /**
- * J50, delete account: the screen lets the user confirm only with the word "bpme"; the confirmed
- * deletion goes to the gateway (the stand-in server drops the account it held) and, as the gateway
- * answers with no deletion report, the user is told it went wrong.
+ * J50, delete account: the settings screen's delete row (More menu, settings) opens the screen, which
+ * lets the user confirm only with the word "bpme"; the confirmed deletion goes to the gateway (the
+ * stand-in server drops the account it held and reports the emails sent), the user is told, and the
+ * dialog's OK logs the user out. With no account to delete, the user is told it went wrong.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountFragmentTest {
@@ -45,24 +50,24 @@ public class DeleteAccountFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("api.base.url");
+        ConfigurationReader.instance.tokenProvider = null;
     }
 
-    @Test
-    public void confirmedDeletionReachesTheGatewayAndTheUserIsToldItFailedWithoutAReport() throws Exception {
-        assertEquals(200, SharedStubServer.send(accountUrl, "PUT", "{\"salesforceId\":\"005A1\"}"));
-        LocationPermissionFragmentTest.HostActivity activity =
-                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
-        ConfigurationReader.instance.navigator.navigate(DeleteAccountFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
+    private static Dialog confirmFromSettings(MainActivityTest.TabHost host) throws InterruptedException {
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.settings).findViewById(R.id.item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getCurrentFragment().requireView().findViewById(R.id.settings_delete_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getCurrentFragment() instanceof DeleteAccountFragment);
 
-        View button = activity.findViewById(R.id.delete_account_confrimation_button);
-        TextInputEditText confirmation = activity.findViewById(R.id.confirmation_text);
-        assertFalse(button.isEnabled());
+        View button = host.findViewById(R.id.delete_account_confrimation_button);
+        TextInputEditText confirmation = host.findViewById(R.id.confirmation_text);
         confirmation.setText("bpm");
         assertFalse(button.isEnabled());
         confirmation.setText("BPME");
         assertTrue(button.isEnabled());
-
         button.performClick();
         Dialog dialog = null;
         for (int i = 0; i < 500 && dialog == null; i++) {
@@ -71,8 +76,34 @@ public class DeleteAccountFragmentTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertNotNull(dialog);
-        assertEquals(activity.getString(R.string.delete_account_failed_message),
+        return dialog;
+    }
+
+    @Test
+    public void confirmedDeletionReachesTheGatewayAndItsOkLogsTheUserOut() throws Exception {
+        assertEquals(200, SharedStubServer.send(accountUrl, "PUT", "{\"salesforceId\":\"005A1\"}"));
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        PreferenceStore.putString(host, PreferenceStore.SESSION_KEY, "session-1");
+        assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
+
+        Dialog dialog = confirmFromSettings(host);
+
+        assertEquals(host.getString(R.string.delete_account_success, 0),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(404, SharedStubServer.send(accountUrl, "GET", null));
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
+    }
+
+    @Test
+    public void withNoAccountToDeleteTheUserIsToldItFailed() throws Exception {
+        SharedStubServer.send(accountUrl, "DELETE", null);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+
+        Dialog dialog = confirmFromSettings(host);
+
+        assertEquals(host.getString(R.string.delete_account_failed_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }

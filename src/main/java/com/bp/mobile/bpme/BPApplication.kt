@@ -109,6 +109,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.networkManager = o.AppCardNetworkManager()
         // The signed-in user's details, as sign-in stored them.
         ConfigurationReader.instance!!.userInfoSource = o.StoredUserDetails(base)
+        // The usage count the account deletion message and the pay-with-points threshold read: the app-opened count.
+        ConfigurationReader.instance!!.accountCounter = app.UserInfoStore(base)
         // The signed-in user's profile from the identity provider, stored as "user_info" when fetched.
         ConfigurationReader.instance!!.userInfoService = o.CipUserInfoService()
         // What the signed-in session keeps, cleared on logout.
