@@ -5,7 +5,7 @@
  * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
- * fields), DELETE removes it. The consents and contact APIs and the wallet's card update (a PUT to
+ * fields), DELETE removes it (a DELETE of .../users/me answers with the account deletion report). The consents and contact APIs and the wallet's card update (a PUT to
  * payment-instruments/{id}) answer in their own shapes (see consents() and handle()). The station searches (GET
  * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
  * .../stores?latitude&longitude&radius, the home screen's nearest station) answer, while nothing was PUT at their path,
