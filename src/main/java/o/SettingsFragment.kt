@@ -26,6 +26,11 @@ abstract class SettingsFragment : BaseFragment(), SettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.settings_done).setOnClickListener { onActionClick(it) }
+        // The communication preferences open in the flow host (GiftingActivity), as JoinRewardsLauncher opens its screen.
+        view.findViewById<View>(R.id.settings_comms_preferences).setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), GiftingActivity::class.java)
+                .putExtra(GiftingActivity.SCREEN, CommsPreferenceFragment::class.java.name))
+        }
         view.findViewById<View>(R.id.settings_delete_account).setOnClickListener {
             ConfigurationReader.instance.navigator.navigate(DeleteAccountFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
         }

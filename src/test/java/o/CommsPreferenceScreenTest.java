@@ -33,8 +33,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J48: the communication preferences screen in the full-screen flow host (GiftingActivity; nothing in the
- * tree opens it yet) loads the account's consents; confirming the ticked opt-ins stops at the consent
+ * J48: the communication preferences screen, which the settings screen's row opens in the full-screen flow
+ * host (GiftingActivity), loads the account's consents; confirming the ticked opt-ins stops at the consent
  * builder's protection layer; a failed load says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +62,16 @@ public class CommsPreferenceScreenTest {
         ConfigurationReader.instance = null;
     }
 
+    /** The settings screen's communication preferences row starts the flow host on the screen. */
     private GiftingActivity open() {
-        GiftingActivity host = Robolectric.buildActivity(GiftingActivity.class).setup().get();
-        host.showFragment(CommsPreferenceBaseFragment.newInstance(), false, false);
+        app.LandingActivity activity = Robolectric.buildActivity(app.LandingActivity.class).setup().get();
+        activity.showFragment(SettingsFragment.newInstance(), false, false);
         ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.settings_comms_preferences).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        GiftingActivity host = Robolectric.buildActivity(GiftingActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof CommsPreferenceFragment);
         return host;
     }
 
