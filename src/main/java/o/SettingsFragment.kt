@@ -26,20 +26,37 @@ abstract class SettingsFragment : BaseFragment(), SettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.settings_done).setOnClickListener { onActionClick(it) }
+        // The switch and the checkbox show the account's track-and-target and marketing consents.
+        view.findViewById<SwitchCompat>(R.id.settings_switch).isChecked = `ConversationTokenRequestData$Companion`.isTrackAndTargetAccepted()
+        setCheckboxChecked(ConfigurationReader.instance.userRepository?.isMarketingAccepted(requireContext()) == true)
+        open(R.id.settings_activity_tracking) { ConfigurationExtension.newInstance() }
+        open(R.id.settings_tabs) { ConfigurationTabsFragment() }
+        open(R.id.settings_debug_flags) { ConfigurationListenerRequestIdentity.newInstance() }
         // The communication preferences open in the flow host (GiftingActivity), as JoinRewardsLauncher opens its screen.
         view.findViewById<View>(R.id.settings_comms_preferences).setOnClickListener {
             startActivity(android.content.Intent(requireContext(), GiftingActivity::class.java)
                 .putExtra(GiftingActivity.SCREEN, CommsPreferenceFragment::class.java.name))
         }
-        view.findViewById<View>(R.id.settings_delete_account).setOnClickListener {
-            ConfigurationReader.instance.navigator.navigate(DeleteAccountFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
+        open(R.id.settings_delete_account) { DeleteAccountFragment.newInstance() }
+    }
+
+    private fun open(row: Int, screen: () -> androidx.fragment.app.Fragment) {
+        requireView().findViewById<View>(row).setOnClickListener {
+            ConfigurationReader.instance.navigator.navigate(screen(), true, false, TransitionType.SLIDE_RIGHT)
         }
     }
 
-    /** The outcome of an earlier action is cleared before the next one starts. */
+    /**
+     * The outcome of an earlier action is cleared before the next one starts; the switch's and the
+     * checkbox's choices join the consents the presenter sends.
+     */
     open fun onActionClick(view: View) {
         showError(false)
         this.view?.findViewById<View>(R.id.settings_success)?.visibility = View.GONE
+        (basePresenter as? SettingsPresenterImpl<*>)?.consents?.apply {
+            addConsentRequest("Track and Target", requireView().findViewById<SwitchCompat>(R.id.settings_switch).isChecked, null, null)
+            addConsentRequest("General Marketing", requireView().findViewById<CheckBox>(R.id.settings_checkbox).isChecked, null, null)
+        }
     }
 
     override fun setSwitchEnabled(enabled: Boolean) {

@@ -41,7 +41,9 @@ public class LogoutTest {
     @Test
     public void logoutFromTheProfileScreenClearsTheSessionAndShowsTheStartScreen() {
         // The signed-in host (MainActivity's base) opens the More menu, and its profile row the profile screen.
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivityTest.TabHost> controller =
+                Robolectric.buildActivity(MainActivityTest.TabHost.class).setup();
+        MainActivityTest.TabHost host = controller.get();
         PreferenceStore.putString(host, PreferenceStore.SESSION_KEY, "session-1");
         AuthManager.saveToken("token-1");
         assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
@@ -72,6 +74,8 @@ public class LogoutTest {
             events.add(action.name);
         }
         assertEquals(List.of("LOGOUT_START", "LOGOUT_SUCCESS"), events);
+        // The start screen's load runs on in the background: it ends with the host.
+        controller.pause().stop().destroy();
     }
 
     /** The caller's step runs only once the session is gone. */

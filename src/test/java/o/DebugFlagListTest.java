@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J49: the debug feature-flag list shows each flag as a switch in its state, and turning one off
- * stores that flag's new state in its own row.
+ * J49: the debug feature-flag list shows each on/off flag of the flag service as a switch in its
+ * state, and turning one off stores that flag's new state in its own row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugFlagListTest {
@@ -29,13 +29,13 @@ public class DebugFlagListTest {
     @After
     public void tearDown() {
         FeatureFlags.getItems().clear();
+        System.clearProperty("ld.flags");
         ConfigurationReader.instance = null;
     }
 
     @Test
     public void flagsShowAsSwitchesAndAToggleIsStoredInItsRow() {
-        FeatureFlags.getItems().add(new DebugLdFlag("Chatbot", "enable-chatbot", true));
-        FeatureFlags.getItems().add(new DebugLdFlag("App tutorials", "enable-app-tutorials", false));
+        System.setProperty("ld.flags", "{\"enable-chatbot\": true, \"tutorial-pages\": 3, \"enable-app-tutorials\": false}");
         ConfigurationReader.instance = new ConfigurationReader();
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class).setup().get();
 
@@ -47,18 +47,19 @@ public class DebugFlagListTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getChildCount());
-        SwitchMaterial first = (SwitchMaterial) list.getChildAt(0);
-        SwitchMaterial second = (SwitchMaterial) list.getChildAt(1);
-        assertEquals("Chatbot", first.getText().toString());
+        int chatbot = ((SwitchMaterial) list.getChildAt(0)).getText().toString().equals("enable-chatbot") ? 0 : 1;
+        SwitchMaterial first = (SwitchMaterial) list.getChildAt(chatbot);
+        SwitchMaterial second = (SwitchMaterial) list.getChildAt(1 - chatbot);
+        assertEquals("enable-chatbot", first.getText().toString());
         assertTrue(first.isChecked());
-        assertEquals("App tutorials", second.getText().toString());
+        assertEquals("enable-app-tutorials", second.getText().toString());
         assertFalse(second.isChecked());
 
         first.performClick();
 
         assertEquals(2, FeatureFlags.getItems().size());
-        assertEquals("enable-chatbot", FeatureFlags.getItems().get(0).key);
-        assertFalse(FeatureFlags.getItems().get(0).enabled);
-        assertEquals("enable-app-tutorials", FeatureFlags.getItems().get(1).key);
+        assertEquals("enable-chatbot", FeatureFlags.getItems().get(chatbot).key);
+        assertFalse(FeatureFlags.getItems().get(chatbot).enabled);
+        assertEquals("enable-app-tutorials", FeatureFlags.getItems().get(1 - chatbot).key);
     }
 }

@@ -38,6 +38,7 @@ import app.MainActivityTest;
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountFragmentTest {
     private String accountUrl;
+    private org.robolectric.android.controller.ActivityController<MainActivityTest.TabHost> controller;
 
     @Before
     public void setUp() throws IOException {
@@ -49,21 +50,28 @@ public class DeleteAccountFragmentTest {
 
     @After
     public void tearDown() {
+        // The logout's start screen loads in the background: it ends with the host.
+        controller.pause().stop().destroy();
         System.clearProperty("api.base.url");
         ConfigurationReader.instance.tokenProvider = null;
+    }
+
+    /** The screen in the host in front, where the navigator shows screens. */
+    static View front() {
+        return ConfigurationReader.instance.navigator.host().getSupportFragmentManager()
+                .findFragmentById(R.id.contentFrame).requireView();
     }
 
     private static Dialog confirmFromSettings(MainActivityTest.TabHost host) throws InterruptedException {
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         shadowOf(Looper.getMainLooper()).idle();
-        host.getCurrentFragment().requireView().findViewById(R.id.settings).findViewById(R.id.item).performClick();
+        front().findViewById(R.id.settings).findViewById(R.id.item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        host.getCurrentFragment().requireView().findViewById(R.id.settings_delete_account).performClick();
+        front().findViewById(R.id.settings_delete_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(host.getCurrentFragment() instanceof DeleteAccountFragment);
 
-        View button = host.findViewById(R.id.delete_account_confrimation_button);
-        TextInputEditText confirmation = host.findViewById(R.id.confirmation_text);
+        View button = front().findViewById(R.id.delete_account_confrimation_button);
+        TextInputEditText confirmation = front().findViewById(R.id.confirmation_text);
         confirmation.setText("bpm");
         assertFalse(button.isEnabled());
         confirmation.setText("BPME");
@@ -82,7 +90,7 @@ public class DeleteAccountFragmentTest {
     @Test
     public void confirmedDeletionReachesTheGatewayAndItsOkLogsTheUserOut() throws Exception {
         assertEquals(200, SharedStubServer.send(accountUrl, "PUT", "{\"salesforceId\":\"005A1\"}"));
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        MainActivityTest.TabHost host = (controller = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup()).get();
         PreferenceStore.putString(host, PreferenceStore.SESSION_KEY, "session-1");
         assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
 
@@ -99,7 +107,7 @@ public class DeleteAccountFragmentTest {
     @Test
     public void withNoAccountToDeleteTheUserIsToldItFailed() throws Exception {
         SharedStubServer.send(accountUrl, "DELETE", null);
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        MainActivityTest.TabHost host = (controller = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup()).get();
 
         Dialog dialog = confirmFromSettings(host);
 

@@ -33,7 +33,6 @@ public class SettingsScreenTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ConfigurationReader.instance = new ConfigurationReader();
     }
 
     @After
@@ -64,5 +63,34 @@ public class SettingsScreenTest {
         assertEquals(View.GONE, root.findViewById(R.id.settings_success).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.settings_loading).getVisibility());
         assertTrue(done.isEnabled());
+    }
+
+    /** Opens the row's screen from the settings screen, then goes back to it. */
+    private static Fragment openRow(app.MainActivityTest.TabHost host, int row) {
+        DeleteAccountFragmentTest.front().findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.FragmentManager manager = ConfigurationReader.instance.navigator.host().getSupportFragmentManager();
+        Fragment screen = manager.findFragmentById(R.id.contentFrame);
+        manager.popBackStackImmediate();
+        return screen;
+    }
+
+    /** From the More menu's settings row: the activity tracking, tabs and debug flag screens. */
+    @Test
+    public void theSettingsRowsOpenTheirScreens() {
+        app.MainActivityTest.TabHost host = Robolectric.buildActivity(app.MainActivityTest.TabHost.class).setup().get();
+        ConfigurationReader.instance.trackingService.setEnabled(true, host).blockingFirst();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        ShadowLooper.idleMainLooper();
+        DeleteAccountFragmentTest.front().findViewById(R.id.settings).findViewById(R.id.item).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(host.getString(R.string.comms_marketing),
+                ((android.widget.TextView) DeleteAccountFragmentTest.front().findViewById(R.id.settings_checkbox)).getText().toString());
+
+        Fragment tracking = openRow(host, R.id.settings_activity_tracking);
+        assertTrue(tracking instanceof ConfigurationExtension);
+        assertTrue(((android.widget.CompoundButton) tracking.requireView().findViewById(R.id.activity_tracking)).isChecked());
+        assertTrue(openRow(host, R.id.settings_tabs) instanceof ConfigurationTabsFragment);
+        assertTrue(openRow(host, R.id.settings_debug_flags) instanceof ConfigurationListenerRequestIdentity);
     }
 }

@@ -30,6 +30,19 @@ public final class LDClient {
         return flags == null || flags.isEmpty() ? LDValue.ofNull() : LDValue.parse(flags).get(flagKey);
     }
 
+    /** Every flag the run's data holds, by key. */
+    public Map<String, LDValue> allFlags() {
+        String flags = System.getProperty("ld.flags");
+        Map<String, LDValue> all = new java.util.LinkedHashMap<>();
+        if (flags != null && !flags.isEmpty()) {
+            LDValue data = LDValue.parse(flags);
+            for (String key : data.keys()) {
+                all.put(key, data.get(key));
+            }
+        }
+        return all;
+    }
+
     public LDValue jsonValueVariation(String flagKey, LDValue defaultValue) {
         LDValue value = flag(flagKey);
         return value.isNull() ? LDValue.normalize(defaultValue) : value;
