@@ -134,9 +134,17 @@ class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi {
     // Guess: login opens the login screen in the host in front.
     override fun login(context: Context, flag: Boolean, options: parseCacheControl?, enabled: Boolean?) =
         reader.navigator.navigate(createLoginFragment(), true, false, TransitionType.NONE)
-    // Guess: no registration API in the tree (sign-up runs on the ForgeRock page); the details are kept.
+    // The details are kept and sent through the identity server's registration call (as the registration form's
+    // presenter sends it, on the shared ApiClient); the register request holds no password field.
     override fun register(email: String?, password: String?, firstName: String?, lastName: String?) =
-        Completable.fromAction { setEmail(email); setUserDetails(firstName, lastName, null) }
+        Completable.defer {
+            setEmail(email); setUserDetails(firstName, lastName, null)
+            val client = ApiClient.instance ?: ApiClient("https://identity.example/").also { ApiClient.instance = it }
+            val api = client.registrationService ?: client.retrofit.create(RegistrationApi::class.java).also { client.registrationService = it }
+            api.getRegisterResponse(com.bp.mobile.bpme.registrationlibrary.registerservice.registerrequest.RequestData(
+                com.bp.mobile.bpme.registrationlibrary.registerservice.registerrequest.RegisterRequest(
+                    email = email, firstname = firstName.orEmpty(), lastname = lastName.orEmpty()))).ignoreElements()
+        }
     override fun setUserDetails(first: String?, second: String?, flag: Boolean?) { details = listOf(first, second, flag) }
     override fun setConsents(first: Boolean?, second: Boolean?, third: Boolean?) { consents = listOf(first, second, third) }
     override fun setCallback(context: Context, callback: tryMigrateLegacyConversation?) { this.callback = callback }

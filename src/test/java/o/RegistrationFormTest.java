@@ -37,4 +37,26 @@ public class RegistrationFormTest {
         form.onFocusChange(email, false);
         assertNull(layout.getError());
     }
+
+    /** J12: the account service (BPApplication's userRepository) sends the new account to the identity server. */
+    @Test
+    public void registerSendsTheAccountToTheIdentityServer() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        ApiClient.instance = null;
+        try {
+            ConfigurationReader.instance.userRepository.register("ada@mail.example", "secret", "Ada", "Lovelace").blockingAwait();
+        } finally {
+            System.clearProperty("api.base.url");
+            ApiClient.instance = null;
+        }
+
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(baseUrl + "identity.example/register").openConnection();
+        com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(
+                new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+        com.google.gson.JsonObject request = sent.get(sent.size() - 1).getAsJsonObject().getAsJsonObject("reqData");
+        assertEquals("ada@mail.example", request.get("email").getAsString());
+        assertEquals("Ada", request.get("firstname").getAsString());
+        assertEquals("Lovelace", request.get("lastname").getAsString());
+    }
 }
