@@ -5,7 +5,8 @@
  * <address>/<host>/<path> here. It keeps what is sent to it, in memory, per host and path:
  * PUT stores the JSON body, PATCH merges its fields into what is stored, POST adds the body to the
  * list at that path and answers it back, GET returns what is stored (a list filtered by the query parameters that name
- * fields), DELETE removes it (and takes an item, .../{id}, out of the list stored at the parent path). The consents
+ * fields), DELETE removes it (and takes an item, .../{id}, out of the list stored at the parent path; a DELETE of .../users/me answers with the
+ * account deletion report). The consents
  * and contact APIs, the wallet's card update (a PUT to payment-instruments/{id}, applied to that card's additionalData
  * in the list) and the identity API's email and phone change (PUT .../identity/user) answer in their own shapes (see consents() and handle()). The station searches (GET
  * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
@@ -200,7 +201,21 @@ public final class StubServer {
                 if (item != null) {
                     store.get(path.substring(0, path.lastIndexOf('/'))).getAsJsonArray().remove(item);
                 }
-                store.remove(path);
+                JsonElement removed = store.remove(path);
+                if (path.endsWith("/users/me")) {
+                    // The account deletion answers with its deletion report: the user's and customer
+                    // care's emails go out when there was an account to delete.
+                    JsonObject sent = new JsonObject();
+                    sent.addProperty("emailSent", removed != null);
+                    sent.addProperty("error", removed != null ? null : "no account at " + path);
+                    JsonObject report = new JsonObject();
+                    report.add("user", sent);
+                    report.add("customerCare", sent);
+                    JsonObject answer = new JsonObject();
+                    answer.add("rightToForgetResponse", report);
+                    send(exchange, 200, answer);
+                    break;
+                }
                 send(exchange, 204, null);
                 break;
             default:

@@ -46,7 +46,9 @@ public class LogoutTest {
         ConfigurationReader.instance.tokenProvider.tokenSingle(app).blockingGet();
         assertFalse(PreferenceStore.getString(app, "jwt_access_token").isEmpty());
         // The signed-in host (MainActivity's base) opens the More menu, and its profile row the profile screen.
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivityTest.TabHost> controller =
+                Robolectric.buildActivity(MainActivityTest.TabHost.class).setup();
+        MainActivityTest.TabHost host = controller.get();
         assertTrue(ConfigurationReader.instance.encryptionKey.isLoggedIn(host));
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
@@ -81,6 +83,8 @@ public class LogoutTest {
             events.add(action.name);
         }
         assertEquals(List.of("LOGOUT_START", "LOGOUT_SUCCESS"), events);
+        // The start screen's load runs on in the background: it ends with the host.
+        controller.pause().stop().destroy();
     }
 
     /** The caller's step runs only once the session is gone. */
