@@ -42,6 +42,8 @@ public class PaymentCardAdapterTest {
         PayloadResponse storedDefault = card("Visa", "Credit_Visa", "1111", "Everyday", "", "acc#1");
         UnsupportedPaymentMethod amexOff = new UnsupportedPaymentMethod("AMEX", null, true);
         ConfigurationReader.instance = new ConfigurationReader();
+        // No card is chosen for a payment (another test's pay-for-fuel run may have left one).
+        AmountDefaults.setCard(null);
         ConfigurationReader.instance.walletService = wallet(storedDefault);
         ConfigurationReader.instance.featureToggles = new ScreenToggles() {
             @Override public void showScreen(androidx.fragment.app.Fragment f, boolean a, boolean c, TransitionType t) { }
