@@ -4,7 +4,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 
 /**
  * The code screen's presenter (VerifyNumberFragment): verifies the code the user typed, or sends a
- * new one. No implementation of it is in the tree.
+ * new one. VerifyCodePresenterImpl implements it.
  */
 interface VerifyNumberPresenter : BasePresenter {
     fun refresh()

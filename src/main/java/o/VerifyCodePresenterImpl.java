@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import retrofit2.HttpException;
 
-public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> implements VerifyCodePresenter {
+public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> implements VerifyCodePresenter, app.VerifyNumberPresenter {
     private final RegistrationRepository repository;
     private final BaseSchedulerProvider schedulerProvider;
     private String token;
@@ -36,6 +36,32 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         this.repository = registrationRepository;
         this.schedulerProvider = baseSchedulerProvider;
         this.TAG = "BaseVerifyCodePresenterImpl";
+    }
+
+    // The code screen's (VerifyNumberFragment) calls, one to one onto this presenter's own.
+    @Override
+    public final void refresh() {
+        onContinue();
+    }
+
+    @Override
+    public final void verifyCode(String code, boolean isResend) {
+        verifyOtp(code, isResend);
+    }
+
+    @Override
+    public final void verifyCodeWithDetails(String code, String phoneNumber, String regIdentifier, String confirmToken, String phoneNumberCountryCode, boolean isGenConsent, String referralCode) {
+        verifyPasswordlessCode(code, phoneNumber, regIdentifier, confirmToken, phoneNumberCountryCode, isGenConsent, referralCode);
+    }
+
+    @Override
+    public final void resendSmsCode(String phoneNumber, String phoneNumberCountryCode, String channel) {
+        sendVerificationCode(phoneNumber, phoneNumberCountryCode, channel);
+    }
+
+    @Override
+    public final void sendVerificationCode(String firstName, String lastName, String phoneNumberCountryCode, String phoneNumber, String email) {
+        registerDevice(firstName, lastName, phoneNumberCountryCode, phoneNumber, email);
     }
 
     @Override
@@ -318,7 +344,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
 
     /**
      * When z is false, loading is ended here; when z is true it is left unchanged. Resend is
-     * re-enabled in both cases.
+     * re-enabled in both cases, and the screen moves on as after a shown success.
      */
     public static void onOtpVerified(boolean z, VerifyCodePresenterImpl verifyCodePresenterImpl) {
         if (!z) {
@@ -331,6 +357,7 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         VerifyCodeView view = verifyCodePresenterImpl.getView();
         if (view != null) {
             view.setResendEnabled(true);
+            view.showSuccess();
         }
     }
 }

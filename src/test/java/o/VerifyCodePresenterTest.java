@@ -66,12 +66,12 @@ public class VerifyCodePresenterTest {
     }
 
     @Test
-    public void rightCodeIsSentWithTheDeviceIdAndResendComesBack() {
+    public void rightCodeIsSentWithTheDeviceIdAndTheScreenMovesOn() {
         presenterAnswering(io.reactivex.Observable.just(Unit.INSTANCE)).verifyOtp("123456", false);
 
         String deviceId = DeviceTracker.INSTANCE.deviceId(RuntimeEnvironment.getApplication());
         assertEquals(List.of(new VerifyOTPRequest("sms", "123456", deviceId)), sent);
-        assertEquals(List.of("setLoading[false, false]", "setEnabled[true]", "setResendEnabled[true]"), shown);
+        assertEquals(List.of("setLoading[false, false]", "setEnabled[true]", "setResendEnabled[true]", "showSuccess"), shown);
     }
 
     @Test
