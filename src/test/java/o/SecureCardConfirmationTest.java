@@ -73,7 +73,8 @@ public class SecureCardConfirmationTest {
         assertEquals(AuthStatus.AUTH_SUCCESSFUL, Migration.Identity.INSTANCE.loadStatus(host));
         try (InputStream in = new URL(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments/register-biometrics").openStream()) {
             String stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            String key = android.util.Base64.encodeToString(Migration.Identity.INSTANCE.publicKey().getEncoded(), android.util.Base64.NO_WRAP);
+            // The key goes as URL-safe Base64 (flags 10: URL_SAFE | NO_WRAP).
+            String key = android.util.Base64.encodeToString(Migration.Identity.INSTANCE.publicKey().getEncoded(), 10);
             assertTrue(stored, stored.contains("\"publicKey\":\"" + key.substring(0, 40)));
         }
     }
