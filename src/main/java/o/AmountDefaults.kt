@@ -357,7 +357,7 @@ object AmountDefaults {
 
     @JvmStatic
     fun formattedWriteText(): String {
-        return AmountRounder.round(writeText, RoundingMode.HALF_UP)
+        return AmountRounder.round(writeText.ifEmpty { "0" }, RoundingMode.HALF_UP) // none set yet reads as 0, as in updateWriteText
     }
 
     @JvmStatic

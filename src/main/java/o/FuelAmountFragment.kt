@@ -56,7 +56,7 @@ import app.FixedAmount
 import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 import o.InteractionTracker as ButtonTracker
 
-abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), FuelAmountView,
+abstract class FuelAmountFragment<P : FuelAmountPresenter> : RandomSampling<P>(), FuelAmountView,
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     lateinit var inputLayouts: MutableList<TextInputLayout>
     protected lateinit var dialogHolder: Dialog
@@ -75,6 +75,11 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
     private val inputFieldMarginDp: Int = -4
 
     protected fun minimumAmount(): Int = minAmount
+
+    // The amount row's hooks (RandomSampling): the fields and the amount limits.
+    override val textInputLayouts: List<TextInputLayout> get() = inputLayouts
+    override fun paymentDetails(): Int = minimumAmount()
+    override fun orderDetails(): Int = maximumAmount()
 
     // Runs the injected integrity check before handing out the maximum amount
     protected fun maximumAmount(): Int {
@@ -947,8 +952,8 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : BaseFragment<P>(), 
             FuelAmountFragment::class.simpleName
         }
 
-        fun newInstance(): DefaultFuelAmountFragment {
-            return DefaultFuelAmountFragment()
+        fun newInstance(): PayWithPointsFragment {
+            return PayWithPointsFragment()
         }
 
         @JvmStatic

@@ -9,12 +9,12 @@ import app.FixedAmount
 import app.FullTank as FullTankAmount
 
 /**
- * The pay-for-fuel amount screen's presenter (DefaultFuelAmountFragment): keeps the amount the user
+ * The pay-for-fuel amount screen's presenter (o.PayWithPointsFragment's): keeps the amount the user
  * picks (whole pounds, or a full tank) and, on review, hands it to check details as
  * chooseMileage.amount ("Full tank" or e.g. "20", which EngagementManifest reads) and opens that
  * screen (EngagementManifest.newInstance()).
  */
-class FuelAmountPresenterImpl : BasePresenterImpl<FuelAmountView>(), FuelAmountPresenter {
+open class FuelAmountPresenterImpl : BasePresenterImpl<FuelAmountView>(), FuelAmountPresenter {
 
     private var amount = ""
     private var fillTank = false

@@ -12,8 +12,9 @@ import com.bp.mobile.bpme.payforfuellibrary.ui.paymentsettings.FuelAmountView
 import com.bp.mobile.bpme.uk.R
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseFragment
 
-class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView, View.OnClickListener {
-    override fun getPresenter(): BasePresenter {
+/** The pay-for-fuel amount screen (FuelAmountFragment.newInstance()) with its pay-with-points row. */
+class PayWithPointsFragment : FuelAmountFragment<FuelAmountPresenter>(), PayWithPointsView {
+    override fun getPresenter(): FuelAmountPresenter {
         // A new presenter and repository are built on each call, all tied to the host activity.
         val presenter = PayWithPointsPresenterImpl(
             requireActivity(),
@@ -41,14 +42,20 @@ class PayWithPointsFragment : BaseFragment<BasePresenter>(), PayWithPointsView, 
     override val payWithTextView: TextView
         get() = requireView().findViewById(R.id.pay_with_text_view)
 
+    override fun fuelAmountView(): FuelAmountView = fuelAmountView
+
+    override fun amountTextView(): TextView = payWithTextView
+
     override fun onClick(v: View) {
-        // Only the points row navigates (it is the only view this listens to).
+        // Only the points row navigates; every other click goes to the amount screen's handling.
         if (v.id == requireView().findViewById<CustomRowItem>(R.id.pay_with_points_container).id) {
             // guess: the row opens the points burn screen
             ConfigurationReader.instance.navigator.showFragment(
                 app.PointsBurnFragment() as Fragment, true, false,
                 TransitionType.SLIDE_RIGHT
             )
+        } else {
+            super.onClick(v)
         }
     }
 

@@ -1,26 +1,25 @@
 package o
 
 import android.content.Context
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 /**
- * The pay-with-points row's presenter (o.PayWithPointsFragment). Guess: nothing in the tree pins it
+ * The amount screen's presenter (o.PayWithPointsFragment), with its pay-with-points row. Guess: nothing in the tree pins it
  * beyond its calls; the row shows the points balance while the chosen site takes points as a
  * tender (AmountDefaults.optionEnabled) and is hidden otherwise.
  */
 class PayWithPointsPresenterImpl(
     private val context: Context,
-    private val view: PayWithPointsView,
+    private val pointsView: PayWithPointsView,
     private val repository: PayWithPointsRepository,
     private val resources: PayWithPointsResourcesImpl
-) : PayWithPointsPresenter {
-    override fun initView(view: BaseView) {}
-    override fun destroy() {}
-    override fun registerAppScreenViewedEvent(context: Context) {}
+) : FuelAmountPresenterImpl(), PayWithPointsPresenter {
+    init {
+        initView(pointsView)
+    }
 
     override fun refreshPayWithPoints() {
-        if (AmountDefaults.optionEnabled) view.setPayWithPointsSubtitle(resources.pointsText(repository.balance()))
-        else view.hidePayWithPoints()
+        if (AmountDefaults.optionEnabled) pointsView.setPayWithPointsSubtitle(resources.pointsText(repository.balance()))
+        else pointsView.hidePayWithPoints()
     }
 
     // Guess: the settings the row reads are set by the site look-up (LoyaltyTenderChecker); nothing more to load.

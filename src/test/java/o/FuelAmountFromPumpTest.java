@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -97,7 +98,7 @@ public class FuelAmountFromPumpTest {
     public void confirmingThePumpOpensTheAmountScreenWhoseAmountGoesOnToCheckDetails() throws Exception {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         Fragment screen = amountScreen(host);
-        assertTrue(String.valueOf(screen), screen instanceof DefaultFuelAmountFragment);
+        assertTrue(String.valueOf(screen), screen instanceof PayWithPointsFragment);
         TextView amount = screen.requireView().findViewById(R.id.amount_value_text_view);
         assertEquals("", amount.getText().toString());
         assertFalse(screen.requireView().findViewById(R.id.review_order_button).isEnabled());
@@ -127,6 +128,22 @@ public class FuelAmountFromPumpTest {
         assertTrue(details.requireView().isAttachedToWindow());
         assertEquals("2", ((CustomRowItem) details.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
         assertEquals("20", ((CustomRowItem) details.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
+    }
+
+    @Test
+    public void theAmountRowOpensThePresetsWhoseChoiceComesBackToTheAmountScreen() throws Exception {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        Fragment screen = amountScreen(host);
+        TextView row = screen.requireView().findViewById(R.id.fuel_amount_value_text_view);
+        assertEquals("Full tank", row.getText().toString());
+        row.performClick();
+        Fragment presets = current(host);
+        assertTrue(String.valueOf(presets), presets instanceof app.FuelAmountFragment);
+        assertTrue(((RadioButton) presets.requireView().findViewById(R.id.radio_button_full_tank)).isChecked());
+        assertTrue(presets.getTargetFragment() == screen);
+        presets.requireView().findViewById(R.id.confirm_fuel_amount_button).performClick();
+        assertTrue(String.valueOf(current(host)), current(host) == screen);
+        assertEquals("Full tank", row.getText().toString());
     }
 
     @Test

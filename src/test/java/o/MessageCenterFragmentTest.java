@@ -96,7 +96,7 @@ public class MessageCenterFragmentTest {
         assertEquals("Add for $10.00", text(host.getWindow().getDecorView(), R.id.right_next_button));
         host.findViewById(R.id.right_next_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof DefaultFuelAmountFragment);
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof PayWithPointsFragment);
 
         // Amount and card as the amount screen and the payment methods keep them; the card page validates.
         chooseMileage.setAmount("20");
