@@ -49,9 +49,9 @@ class PayWithPointsFragment : FuelAmountFragment<FuelAmountPresenter>(), PayWith
     override fun onClick(v: View) {
         // Only the points row navigates; every other click goes to the amount screen's handling.
         if (v.id == requireView().findViewById<CustomRowItem>(R.id.pay_with_points_container).id) {
-            // guess: the row opens the points burn screen
+            // The screen on which the member picks how many points to redeem; it comes back once saved.
             ConfigurationReader.instance.navigator.showFragment(
-                app.PointsBurnFragment() as Fragment, true, false,
+                CustomAmountFragment() as Fragment, true, false,
                 TransitionType.SLIDE_RIGHT
             )
         } else {

@@ -237,6 +237,7 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings {
                                             write(context, selectedPumpItems)
                                             AmountDefaults.volumeText = response.acceptanceLocation.currencyCode.orEmpty()
                                             SiteDetailsStore.write(response)
+                                            app.LoyaltyTenderChecker.write(response) // whether the site takes points (the pay-with-points row)
                                             // Whether the sort succeeds or fails, the listener
                                             // ends in navigateToPumpSelection, so pump selection
                                             // opens either way.
@@ -309,6 +310,7 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings {
                                             write(context, selectedPumpItems)
                                             AmountDefaults.volumeText = response.acceptanceLocation.currencyCode.orEmpty()
                                             SiteDetailsStore.write(response)
+                                            app.LoyaltyTenderChecker.write(response) // whether the site takes points (the pay-with-points row)
                                             if (EnjoymentDialogInteraction.instance == null) {
                                                 EnjoymentDialogInteraction.instance = EnjoymentDialogInteraction()
                                             }

@@ -3,11 +3,14 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.util.Log;
+import android.view.View;
 import android.widget.RadioButton;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,7 +74,15 @@ public class FuelAmountFromPumpTest {
 
     /** From the pay-for-fuel tab: the station confirmed, pump 2 picked and confirmed. */
     private static Fragment amountScreen(MainActivityTest.TabHost host) throws Exception {
+        return amountScreen(host, "[]");
+    }
+
+    /** As above, at a site whose tender types are these. */
+    private static Fragment amountScreen(MainActivityTest.TabHost host, String tenderTypes) throws Exception {
         StationConfirmationTest.serveSite();
+        assertEquals(200, SharedStubServer.send(SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/sites/site-42", "PUT",
+                "{\"acceptanceLocation\":{\"uri\":\"loc-42\",\"currencyCode\":\"EUR\"},\"tenderTypes\":" + tenderTypes
+                        + ",\"fuelPumps\":[{\"available\":true,\"pumpNumber\":\"1\"},{\"available\":true,\"pumpNumber\":\"2\"}]}"));
         // The wallet holds one card.
         assertEquals(200, SharedStubServer.send(SharedStubServer.baseUrl() + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments", "PUT",
                 "[{\"accountUri\":\"acc#9\",\"paymentAccountState\":\"ACTIVE\",\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Credit\","
@@ -102,6 +113,8 @@ public class FuelAmountFromPumpTest {
         TextView amount = screen.requireView().findViewById(R.id.amount_value_text_view);
         assertEquals("", amount.getText().toString());
         assertFalse(screen.requireView().findViewById(R.id.review_order_button).isEnabled());
+        // The site takes no points: no pay-with-points row.
+        assertEquals(View.GONE, screen.requireView().findViewById(R.id.pay_with_points_container).getVisibility());
 
         // The user taps the amount (the picker starts at 15), types 20 and confirms.
         amount.performClick();
@@ -144,6 +157,24 @@ public class FuelAmountFromPumpTest {
         presets.requireView().findViewById(R.id.confirm_fuel_amount_button).performClick();
         assertTrue(String.valueOf(current(host)), current(host) == screen);
         assertEquals("Full tank", row.getText().toString());
+    }
+
+    @Test
+    public void atASiteTakingPointsThePayWithPointsRowOpensThePointsAmountWhichStopsAtItsIntegrityCheck() throws Exception {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        Fragment screen = amountScreen(host, "[{\"tenderType\":{\"accountTypeName\":\"Loyalty\","
+                + "\"accountTypeUri\":\"paydiant:payment-account-management.accounttype#Loyalty\",\"networkTypeName\":\"PBPOINTS\","
+                + "\"networkTypeUri\":\"paydiant:payment-account-management.networktype#PBPOINTS\"}}]");
+        CustomRowItem points = screen.requireView().findViewById(R.id.pay_with_points_container);
+        assertEquals(View.VISIBLE, points.getVisibility());
+        assertEquals("0 REWARD POINTS", points.getSubTitle());
+        points.performClick();
+        try {
+            current(host);
+            fail("the points amount screen opened past its integrity check");
+        } catch (RuntimeException stop) {
+            assertTrue(Log.getStackTraceString(stop), Log.getStackTraceString(stop).contains("CustomAmountFragment.onCreateView"));
+        }
     }
 
     @Test
