@@ -2,17 +2,19 @@ package app
 
 import android.view.View
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import o.EngagementManifest
+import o.IntegrationConfigItem
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.uk.R
 import o.AppSchedulers
 
-class PointsBurnFragment: EngagementManifest(), PointsBurnView {
+/** The pay-for-fuel check-details screen (EngagementManifest.newInstance()) with its points burn row. */
+class PointsBurnFragment: EngagementManifest<IntegrationConfigItem>(), PointsBurnView {
 
     /**
      * Builds a new presenter on each call. requireContext throws unless the fragment is attached.
      */
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): IntegrationConfigItem {
         return PointsBurnPresenterImpl(requireContext(),
             this,
             Message.Attachment(requireContext()),
@@ -23,8 +25,8 @@ class PointsBurnFragment: EngagementManifest(), PointsBurnView {
     /**
      * Data is loaded before render is called.
      */
-    override fun onSetUp() {
-        super.onSetUp()
+    override fun setUpViews() {
+        super.setUpViews()
         (basePresenter as PointsBurnPresenter).loadData()
         (basePresenter as PointsBurnPresenter).render()
     }

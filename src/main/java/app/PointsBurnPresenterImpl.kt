@@ -1,36 +1,32 @@
 package app
 
 import android.content.Context
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+import o.CheckDetailsPresenterImpl
 import o.AmountDefaults
 import o.AppSchedulers
 import o.PointsBalanceHelper
 import o.PointsCache
 
 /**
- * The points burn row's presenter (PointsBurnFragment). Guess: nothing pins it beyond its calls;
+ * The check-details presenter with the points burn row (PointsBurnFragment). Guess: nothing pins it beyond its calls;
  * the row shows the balance while the chosen site takes points (AmountDefaults.optionEnabled) and
  * there are points to spend, and is hidden otherwise.
  */
 class PointsBurnPresenterImpl(
     private val context: Context,
-    private val view: PointsBurnView,
+    private val burnView: PointsBurnView,
     private val source: Message.Attachment,
     private val schedulers: AppSchedulers
-) : PointsBurnPresenter {
+) : CheckDetailsPresenterImpl(), PointsBurnPresenter {
     private var balance = 0.0
-
-    override fun initView(view: BaseView) {}
-    override fun destroy() {}
-    override fun registerAppScreenViewedEvent(context: Context) {}
 
     override fun loadData() {
         balance = source.balance()
     }
 
     override fun render() {
-        if (AmountDefaults.optionEnabled && balance > 0) view.showRow("${balance.toLong()} ${PointsBalanceHelper.pointsLabel}")
-        else view.hideRow()
+        if (AmountDefaults.optionEnabled && balance > 0) burnView.showRow("${balance.toLong()} ${PointsBalanceHelper.pointsLabel}")
+        else burnView.hideRow()
     }
 }
 

@@ -7,7 +7,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
  * The check-details screen's presenter: shows the station, pump and amount the pay-for-fuel flow
  * kept (AmountDefaults, chooseMileage) and starts the payment when the user pays.
  */
-class CheckDetailsPresenterImpl : BasePresenterImpl<EngagementView>(), IntegrationConfigItem {
+open class CheckDetailsPresenterImpl : BasePresenterImpl<EngagementView>(), IntegrationConfigItem {
 
     private var paymentMethodTitle = ""
 

@@ -408,7 +408,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
     }
 
     companion object {
-        fun newInstance() = CheckDetailsFragment()
+        fun newInstance() = app.PointsBurnFragment()
 
         /** Called by EngagementRecords' dialog button; guess: nothing in the tree pins what it clears. */
         @JvmStatic

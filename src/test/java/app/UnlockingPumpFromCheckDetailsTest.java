@@ -26,7 +26,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import o.AmountDefaults;
-import o.CheckDetailsFragment;
 import o.ConfigurationReader;
 import o.EngagementManifest;
 import o.PayloadResponse;
@@ -72,7 +71,7 @@ public class UnlockingPumpFromCheckDetailsTest {
         ConfigurationReader.instance.walletService.setSelectedCard(host, card);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
-        CheckDetailsFragment checkDetails = (CheckDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        PointsBurnFragment checkDetails = (PointsBurnFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
 
         checkDetails.cardinalValidation("{}", "jwt");
         host.getSupportFragmentManager().executePendingTransactions();

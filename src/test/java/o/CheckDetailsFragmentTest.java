@@ -50,7 +50,7 @@ public class CheckDetailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        assertTrue(String.valueOf(screen), screen instanceof CheckDetailsFragment);
+        assertTrue(String.valueOf(screen), screen instanceof app.PointsBurnFragment);
         String amount = "20";
         assertEquals("Harbour Road", ((CustomRowItem) screen.requireView().findViewById(R.id.location_row)).getSubTitle());
         assertEquals("4", ((CustomRowItem) screen.requireView().findViewById(R.id.pump_number_row)).getSubTitle());

@@ -137,10 +137,12 @@ public class FuelAmountFromPumpTest {
 
         screen.requireView().findViewById(R.id.review_order_button).performClick();
         Fragment details = current(host);
-        assertTrue(String.valueOf(details), details instanceof CheckDetailsFragment);
+        assertTrue(String.valueOf(details), details instanceof app.PointsBurnFragment);
         assertTrue(details.requireView().isAttachedToWindow());
         assertEquals("2", ((CustomRowItem) details.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
         assertEquals("20", ((CustomRowItem) details.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
+        // No points to burn here (the site takes none): check details hides its points burn row.
+        assertEquals(View.GONE, details.requireView().findViewById(R.id.burn_row).getVisibility());
     }
 
     @Test

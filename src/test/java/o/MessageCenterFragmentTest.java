@@ -108,7 +108,7 @@ public class MessageCenterFragmentTest {
         ConfigurationReader.instance.walletService.setSelectedCard(host, card);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
-        ((CheckDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).cardinalValidation("{}", "jwt");
+        ((app.PointsBurnFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).cardinalValidation("{}", "jwt");
         host.getSupportFragmentManager().executePendingTransactions();
         String sent = "";
         for (int i = 0; i < 100 && !sent.contains("loc-77"); i++) {
