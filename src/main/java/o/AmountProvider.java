@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.math.RoundingMode;
 
-public class AmountProvider implements AmountSource {
+public class AmountProvider implements AmountSource, FuelOrder {
     private Context context;
 
     public AmountProvider(Context context2) {
@@ -49,5 +49,18 @@ public class AmountProvider implements AmountSource {
         String rounded = AmountRounder.round(String.valueOf(d), RoundingMode.HALF_UP);
         getResponseWithWrongTenderTypeError.IconCompatParcelizer(rounded, "");
         return rounded;
+    }
+
+    /** The chosen card's account type: the pump-unlocked screen shows a fuel card's limit. */
+    @Override
+    public final String getAccountType() {
+        com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails data = getResponse().getPaymentAccountData();
+        return data == null ? null : data.getPaymentAccountTypeUri();
+    }
+
+    /** The site's currency symbol, shown before the limit. */
+    @Override
+    public final String getLabel() {
+        return CurrencyFormatterKt.currencySymbol(AmountDefaults.getVolumeText());
     }
 }

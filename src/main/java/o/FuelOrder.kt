@@ -1,6 +1,6 @@
 package o
 
-/** Guess: the order the pump-unlocked presenter (PayloadQueue) checks for a fuel card limit; nothing builds one yet. */
+/** The order the pump-unlocked presenter (PayloadQueue) checks for a fuel card limit: AmountProvider, the flow's amount and card. */
 interface FuelOrder {
     val amount: Double
     val accountType: String?

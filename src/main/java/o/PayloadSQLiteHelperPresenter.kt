@@ -1,49 +1,20 @@
 package o
 
 import android.content.Context
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 /**
- * The presenter of the pump-unlocked screen (PayloadSQLiteHelper), with the calls the screen makes.
- * Nothing in the tree says what it loads, confirms or cancels: the pump-transaction event service
- * (J4) it would follow is missing, so each call only keeps or lets go of the view.
+ * The presenter of the pump-unlocked screen (PayloadSQLiteHelper): the first commit's PayloadQueue,
+ * which binds the payment event service and follows the started transaction's fuelling events, for
+ * the amount and card the flow chose (AmountProvider).
  */
-class PayloadSQLiteHelperPresenter(private val context: Context, private var view: PumpUnlockedView?) :
-    PumpUnlockedPresenter, PayloadPresenterHolder {
+class PayloadSQLiteHelperPresenter(context: Context, view: PumpUnlockedView) :
+    PayloadQueue(context, view, AmountProvider(context), null), PayloadPresenterHolder {
 
-    override fun initView(view: BaseView) {
-        this.view = view as PumpUnlockedView
-    }
-
-    override fun destroy() {
-        view = null
-    }
-
-    override fun registerAppScreenViewedEvent(context: Context) {
-    }
-
-    override fun start() {
-    }
-
-    override fun stop() {
-    }
-
-    override fun dispose() {
-        view = null
-    }
-
-    override fun confirm() {
-    }
-
-    override fun cancelPayment() {
-    }
-
-    override fun registerPendingCard() {
-    }
-
+    // A reload lets the service go and binds it again, which follows the transaction anew.
     override fun reset() {
+        stop()
+        dispose()
     }
 
-    override fun load() {
-    }
+    override fun load() = bindPaymentService()
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import o.CheckDetailsFragment;
 import o.ConfigurationReader;
 import o.EngagementManifest;
 import o.PayloadResponse;
+import o.PaymentEventService;
 import o.SharedStubServer;
 import o.TestNetwork;
 import o.TransitionType;
@@ -63,13 +66,7 @@ public class UnlockingPumpFromCheckDetailsTest {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         SharedStubServer.signIn();
         TestNetwork.goOnline(host);
-        // The card the user picked on the payment methods screen.
-        PaymentInstrumentsDetails account = new PaymentInstrumentsDetails();
-        account.setAccountUri("acc#9");
-        account.setPaymentAccountTypeUri("paydiant:payment-account-management.accounttype#Credit");
-        PayloadResponse card = new PayloadResponse();
-        card.setPaymentAccountData(account);
-        ConfigurationReader.instance.walletService.setSelectedCard(host, card);
+        pickCard(host);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
         CheckDetailsFragment checkDetails = (CheckDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
@@ -105,5 +102,45 @@ public class UnlockingPumpFromCheckDetailsTest {
         } catch (RuntimeException stopped) {
             assertEquals("o.ReviewAdapter", stopped.getStackTrace()[0].getClassName());
         }
+    }
+
+    /**
+     * J4: the pump-unlocked screen the accepted transaction opens binds the payment event service
+     * through its presenter (o.PayloadQueue) to follow the transaction's fuelling events (GET
+     * .../transactions/{id}/rtmd); the screen stops at its integrity check (PayloadSQLiteHelper.setupViews)
+     * and the service connection at the presenter's (PayloadQueue.getPaymentService), before any event.
+     */
+    @Test
+    public void pumpUnlockedScreenBindsTheEventServiceAndStopsAtItsIntegrityChecks() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        pickCard(host);
+        // The system's part: the manifest's service, bound as Android binds it.
+        PaymentEventService service = Robolectric.setupService(PaymentEventService.class);
+        shadowOf(host.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(host, PaymentEventService.class), service.onBind(new Intent()));
+        try {
+            // What the unlocking screen does once the transaction is accepted.
+            ConfigurationReader.instance.pumpService.navigate(o.Payload.Companion.create(), true, false, TransitionType.SLIDE_RIGHT);
+            host.getSupportFragmentManager().executePendingTransactions();
+            fail("the pump-unlocked screen's integrity check should stop it");
+        } catch (RuntimeException stopped) {
+            assertEquals("o.PayloadSQLiteHelper.setupViews", stopped.getStackTrace()[0].getClassName() + "." + stopped.getStackTrace()[0].getMethodName());
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("the presenter's integrity check should stop the service connection");
+        } catch (RuntimeException stopped) {
+            assertEquals("o.PayloadQueue.getPaymentService", stopped.getStackTrace()[0].getClassName() + "." + stopped.getStackTrace()[0].getMethodName());
+        }
+    }
+
+    /** The card the user picked on the payment methods screen. */
+    private static void pickCard(Context host) {
+        PaymentInstrumentsDetails account = new PaymentInstrumentsDetails();
+        account.setAccountUri("acc#9");
+        account.setPaymentAccountTypeUri("paydiant:payment-account-management.accounttype#Credit");
+        PayloadResponse card = new PayloadResponse();
+        card.setPaymentAccountData(account);
+        ConfigurationReader.instance.walletService.setSelectedCard(host, card);
     }
 }
