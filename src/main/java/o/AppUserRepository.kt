@@ -151,7 +151,10 @@ class AppUserRepository : UserRepository, UserSessionService, UserDetailsApi, De
     // The session helper (ConfigurationReader.sessionHelper) is this repository under its callers' names.
     override fun finish() = reset()
     override fun send(context: String, submitLabel: String, logged: Boolean) = setUserDetails(context, submitLabel, logged)
-    override fun send(showLoading: Boolean, clearSession: Boolean, logged: Boolean) = setConsents(showLoading, clearSession, logged)
+    // The confirm-receipt-email screen's resend: the verification email for the user's address is sent again.
+    override fun send(showLoading: Boolean, clearSession: Boolean, logged: Boolean) {
+        VerifyEmailRouter().resendVerificationEmail(ctx).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({}, {})
+    }
     override fun setCallback(context: Context, callback: tryMigrateLegacyConversation?) { this.callback = callback }
     override fun setConfiguration(configuration: getConfigurationSerializer?) { this.configuration = configuration }
 }

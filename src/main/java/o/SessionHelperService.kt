@@ -1,6 +1,6 @@
 package o
 
-/** The user repository (o.AppUserRepository) as the logout dialog and the confirm-receipt-email screen call it: reset, setUserDetails, setConsents. */
+/** The user repository (o.AppUserRepository) as the logout dialog and the confirm-receipt-email screen call it: reset, setUserDetails, and the receipt email's verification resend. */
 interface SessionHelperService {
     fun finish()
 

@@ -1,69 +1,87 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.bp.mobile.bpme.uk.R;
+import com.google.gson.JsonParser;
 
+import org.forgerock.android.auth.FRUser;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import o.ApiBaseUrl;
 import o.ConfigurationReader;
-import o.WebViewFragmentTest;
+import o.PaymentMethodsFragment;
+import o.SharedStubServer;
+import o.SignedInProfileTest;
 
 /**
- * J25: after a transaction the confirm-receipt-email screen names the receipt email; resend tells
- * the user and asks the session helper (the user repository BPApplication registers) to send again,
- * confirm closes the screen.
+ * J25: once an added card asks for the receipt email to be verified (the result the add-card screens
+ * post), the payment methods screen opens the confirm-receipt-email screen for the signed-in user's
+ * email; resend tells the user and sends the verification email again through the identity API (the
+ * stand-in server), confirm closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmReceiptEmailFragmentTest {
 
-    private FragmentManager fragments;
-    private ConfirmReceiptEmailFragment screen;
-
-    @Before
-    public void setUp() {
-        WebViewFragmentTest.HostActivity activity =
-                Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
-        fragments = activity.getSupportFragmentManager();
-        screen = ConfirmReceiptEmailFragment.newInstance("driver@mail.example");
-        fragments.beginTransaction()
-                .add(android.R.id.custom, screen)
-                .addToBackStack(ConfirmReceiptEmailFragment.class.getName())
-                .commit();
-        fragments.executePendingTransactions();
-        ShadowLooper.idleMainLooper();
-    }
-
     @After
     public void tearDown() {
-        ConfigurationReader.instance = null;
+        System.clearProperty("api.base.url");
+        if (FRUser.getCurrentUser() != null) FRUser.getCurrentUser().logout();
     }
 
     @Test
-    public void resendTellsTheUserAndAsksForTheEmailAgainThenConfirmCloses() {
+    public void anEmailToVerifyOpensTheConfirmScreenWhoseResendReachesTheIdentityApi() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
+        String identity = ApiBaseUrl.resolve("https://identity.example/");
+        SharedStubServer.send(identity + "contact", "PUT", "{\"reqData\":{\"firstName\":\"Ada\",\"email\":\"receipts@mail.example\"}}");
+        SignedInProfileTest.signInFromTheLandingScreen(app);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        ShadowLooper.idleMainLooper();
+        host.getCurrentFragment().requireView().findViewById(R.id.payment_methods).findViewById(R.id.item).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof PaymentMethodsFragment);
+
+        // What the add-card screens post before they close.
+        Bundle result = new Bundle();
+        result.putBoolean("IS_EMAIL_VERIFICATION_REQUIRED_BUNDLE_KEY", true);
+        host.getSupportFragmentManager().setFragmentResult("RECEIPTS_EMAIL_REQUEST_KEY", result);
+        ShadowLooper.idleMainLooper();
+        ConfirmReceiptEmailFragment screen = (ConfirmReceiptEmailFragment) host.getCurrentFragment();
         TextView description = screen.requireView().findViewById(R.id.check_email_description);
-        assertTrue(description.getText().toString().contains("driver@mail.example"));
+        assertTrue(description.getText().toString(), description.getText().toString().contains("receipts@mail.example"));
 
         screen.requireView().findViewById(R.id.resend_email).performClick();
         assertEquals(screen.getString(R.string.receipt_email_resent_message), ShadowToast.getTextOfLatestToast());
-        // The resend goes to the session helper BPApplication registers, the user repository.
-        assertTrue(ConfigurationReader.instance.sessionHelper instanceof o.AppUserRepository);
+        String sent = "";
+        // The identity API keeps the address to verify as the contact's unverified email.
+        for (int i = 0; i < 100 && !sent.contains("unVerifiedEmail"); i++) {
+            Thread.sleep(50);
+            try (InputStream in = new URL(identity + "contact").openStream()) {
+                sent = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        assertEquals("receipts@mail.example", JsonParser.parseString(sent).getAsJsonObject().get("unVerifiedEmail").getAsString());
 
         screen.requireView().findViewById(R.id.confirm_email_btn).performClick();
-        fragments.executePendingTransactions();
-        assertFalse(screen.isAdded());
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof PaymentMethodsFragment);
     }
 }
