@@ -108,7 +108,7 @@ public class LocationServicesFragment extends BaseFragment implements ScreenTrac
         // The stack is cleared first, so the next screen replaces this setup flow instead of
         // stacking on it.
         host.clearScreen();
-        host.showFragmentWithTransition(TextModalDialogFragmentFactory.newInstance(false, false), false, true, TransitionType.SLIDE_RIGHT);
+        host.showFragmentWithTransition(o.TermsFragment.newInstance(false, false), false, true, TransitionType.SLIDE_RIGHT);
     }
 
     @Override

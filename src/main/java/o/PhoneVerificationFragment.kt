@@ -344,8 +344,8 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
     /**
      * Three routes, checked in order. If the configuration holds a payload, go to the terms screen
      * when online, otherwise hand the no-network case to the presenter. If not, a user with a
-     * wallet whose factory check passes has navigation cleared. Everyone else gets the placeholder
-     * fragment, and only while attached. Each route reads the host from activityRef, and `!!`
+     * wallet whose factory check passes has navigation cleared. Everyone else gets the location
+     * setup screen, and only while attached. Each route reads the host from activityRef, and `!!`
      * throws if that reference is null or cleared.
      */
     final override fun navigateToNext() {
@@ -385,7 +385,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
                 ConfigurationReader.instance = ConfigurationReader()
             }
             val landingHost = ConfigurationReader.instance.activityRef?.get()!! as LandingHost
-            val nextFragment = OnboardingFragments.placeholderFragment()
+            val nextFragment = app.LocationServicesFragment()
             landingHost.showFragmentWithTransition(nextFragment, false, false, TransitionType.SLIDE_RIGHT)
         }
     }

@@ -83,4 +83,47 @@ public class LocationPermissionFragmentTest {
         assertEquals(51.6, received.get(0).getLatitude(), 0.0);
         assertEquals(51.6, service.getLastLocation().getLatitude(), 0.0);
     }
+
+    /**
+     * The onboarding's location setup (app.LocationServicesFragment): a new user's verified phone number leads to it
+     * in the landing host; its ready button asks for location, and the grant starts the location service and goes
+     * on to the terms screen.
+     */
+    @Test
+    public void verifiedPhoneLeadsToTheLocationSetupWhoseGrantStartsLocationAndOpensTheTerms() {
+        // The splash's frames run on the computation scheduler's real time; held, it opens no landing screen over these.
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new io.reactivex.schedulers.TestScheduler());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location known = new Location(LocationManager.GPS_PROVIDER);
+            known.setLatitude(51.5);
+            shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, known);
+            app.LandingActivity host = Robolectric.buildActivity(app.LandingActivity.class).setup().get();
+            // The app's phone step (HttpHeader) stops at its presenter's missing prefix array (0x7f03001d): J14's screen with a recording presenter.
+            PhoneVerificationFragment<?> phone = new PhoneVerificationScreenTest.Screen();
+            phone.setArguments(new Bundle());
+            host.navigateTo(phone, false, true);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The terms come first while a gifting service is held (ConfigurationReader.payload, which BPApplication registers).
+            ConfigurationReader.instance.payload = null;
+            phone.navigateToNext();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof app.LocationServicesFragment);
+
+            host.getCurrentFragment().requireView().findViewById(R.id.iamreadybutton).performClick();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+            shadowOf(host.getApplication()).grantPermissions(asked.requestedPermissions);
+            host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(51.5, ConfigurationReader.instance.locationService().getLastLocation().getLatitude(), 0.0);
+            assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof TermsFragment);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
