@@ -75,7 +75,7 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.token = ConfigurationReader.instance!!.downtimeService as o.FeatureFlagProvider
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
-        // The landing screen's station finder opens the finder's station list.
+        // The landing screen's station finder opens the finder's map screen (its list opens from there).
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         // The station-finder link's request: the same launcher.
         ConfigurationReader.instance!!.tokenRequest = ConfigurationReader.instance!!.stationFinder as o.StationFinderRequest
