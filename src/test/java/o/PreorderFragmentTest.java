@@ -22,7 +22,6 @@ import com.bp.mobile.bpme.uk.R;
 
 import java.lang.reflect.Proxy;
 
-import org.junit.After;
 import org.junit.Test;
 import com.bp.mobile.bpme.commonlibrary.model.SectionDowntime;
 import org.junit.runner.RunWith;
@@ -30,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.DefaultAccountFragment;
+import app.MainActivityTest;
 
 /**
  * J27 pre-order: opened through the pre-order feature (the /click-and-collect link), the screen loads the web shop for the
@@ -91,9 +92,24 @@ public class PreorderFragmentTest {
         @Override public void onErrorDismissed() { }
     }
 
-    @After
-    public void tearDown() {
-        ConfigurationReader.instance.screenHooks = null;
+    /** The main host's pre-order tab, pre-order on: the screen opens and, without location access, asks for it. */
+    @Test
+    public void thePreOrderTabOpensTheScreenWhichAsksForLocationAccess() {
+        TestNetwork.goOnline(RuntimeEnvironment.getApplication());
+        System.setProperty("ld.flags", "{\"enable_preorder\":true}");
+        try {
+            MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+            host.getBottomNavigation().setSelectedItemId(R.id.navigation_pre_order_or_station_finder);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(host.getCurrentFragment() instanceof PreorderFragment);
+            assertEquals(View.VISIBLE, host.findViewById(R.id.webview_preorder).getVisibility());
+            ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
+            assertEquals(11, request.requestCode);
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        } finally {
+            System.clearProperty("ld.flags");
+        }
     }
 
     @Test
@@ -111,8 +127,6 @@ public class PreorderFragmentTest {
         ConfigurationReader.instance.userRepository = (UserRepository) Proxy.newProxyInstance(
                 UserRepository.class.getClassLoader(), new Class<?>[]{UserRepository.class},
                 (proxy, method, args) -> method.getName().equals("getCachedUserInfo") ? user : null);
-        // What the app registers as screen hooks is not in the tree; none is needed here.
-        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
 
         // The /click-and-collect link, with pre-order on and no downtime flag value.
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -164,7 +178,6 @@ public class PreorderFragmentTest {
         BPmeUserInfo user = new BPmeUserInfo();
         user.setSalesforceId("SF-42");
         PreferenceStore.putObject(app, "user_info", user);
-        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
         ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
 
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -198,7 +211,6 @@ public class PreorderFragmentTest {
         SharedStubServer.send(receiptsUrl, "PUT", "[" + receipt + "]");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TestNetwork.goOnline(app);
-        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
         ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
         try {
             HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -229,7 +241,6 @@ public class PreorderFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TestNetwork.goOnline(app);
-        ConfigurationReader.instance.screenHooks = (context, activity) -> { };
         ConfigurationReader.instance.downtimeService = context -> new SectionDowntime(null, false, null);
 
         ToolbarHostActivity activity = Robolectric.buildActivity(ToolbarHostActivity.class).setup().get();

@@ -73,6 +73,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
         // The /click-and-collect link's feature token: the same pre-order feature.
         ConfigurationReader.instance!!.token = ConfigurationReader.instance!!.downtimeService as o.FeatureFlagProvider
+        // The pre-order screen's hook once no downtime is reported: it asks for location access.
+        ConfigurationReader.instance!!.screenHooks = o.LocationAccessHook()
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
         // The landing screen's station finder opens the finder's station list.
