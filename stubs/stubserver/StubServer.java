@@ -156,6 +156,10 @@ public final class StubServer {
             offers(exchange, path);
             return;
         }
+        if (method.equals("POST") && path.endsWith("/loyalty/xapi/v1/alloffers")) {
+            allOffers(exchange, path);
+            return;
+        }
         switch (method) {
             case "GET":
                 if (stored == null && (path.endsWith("/stations") || path.endsWith("/stores"))) {
@@ -346,6 +350,37 @@ public final class StubServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("GetOffersResponse", result);
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * The loyalty API's all-offers call: a POST of {GetOffersRequest: {loyaltyId, sfId}} answers
+     * {GetAllOffersResponse: {responseStatus, challengeOffer}} with the challenges PUT at <path>/<loyaltyId>, each
+     * marked alreadyAcknowledged once the member (sfId) opted in to its promoCode (the promoacknowledgement beside it).
+     */
+    private void allOffers(HttpExchange exchange, String path) throws IOException {
+        JsonElement request = body(exchange);
+        JsonObject member = request.isJsonObject() ? request.getAsJsonObject().getAsJsonObject("GetOffersRequest") : null;
+        if (member == null || !member.has("loyaltyId")) {
+            send(exchange, 400, error("GetOffersRequest.loyaltyId is missing"));
+            return;
+        }
+        JsonElement stored = store.get(path + "/" + member.get("loyaltyId").getAsString());
+        JsonArray challenges = stored != null ? stored.deepCopy().getAsJsonArray() : new JsonArray();
+        JsonElement optIns = store.get(path.replace("/alloffers", "/promoacknowledgement"));
+        for (JsonElement challenge : challenges) {
+            JsonObject optIn = new JsonObject();
+            optIn.add("sfId", member.get("sfId"));
+            optIn.add("promoCode", challenge.getAsJsonObject().get("promoCode"));
+            if (optIns != null && optIns.getAsJsonArray().contains(optIn)) {
+                challenge.getAsJsonObject().addProperty("alreadyAcknowledged", true);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("responseStatus", true);
+        result.add("challengeOffer", challenges);
+        JsonObject answer = new JsonObject();
+        answer.add("GetAllOffersResponse", result);
         send(exchange, 200, answer);
     }
 

@@ -5,7 +5,7 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.ref.WeakReference
-import o.ChallengeStore
+import o.isRewardChallengesEnabled
 import o.ConfigurationReader as ServiceProvider
 import o.PreferenceStore
 
@@ -16,10 +16,9 @@ class ChallengeRepository(context: Context) : ChallengeDataSource {
      */
     private val contextRef: WeakReference<Context> = WeakReference(context)
 
-    // guess: the challenges the app keeps (o.ChallengeStore)
-    override fun challengeStream(): Observable<List<Challenge>> = ChallengeStore.load(emptyList()).toObservable()
+    override fun challengeStream(): Observable<List<Challenge>> = ChallengeStreamProvider.stream()
 
-    override fun isEligibilityKeyEnabled(): Boolean = NameRegistry.contains(interfaceName)
+    override fun isEligibilityKeyEnabled(): Boolean = isRewardChallengesEnabled(interfaceName)
 
     /**
      * Keeps challenges whose group and currency match ignoring case and whose only limiter has the

@@ -18,6 +18,11 @@ class DefaultChallengesPresenter(
     override fun handleArguments(arguments: Bundle) {}
 
     override fun loadChallenges() {
+        // Challenges load only while the reward-challenges flag is on, as o.ChallengePresenter checks.
+        if (!repository.isEligibilityKeyEnabled()) {
+            challengesView.hideChallenges()
+            return
+        }
         subscription.add(
             repository.challengeStream()
                 .subscribeOn(schedulerProvider.io())

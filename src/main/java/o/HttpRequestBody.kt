@@ -1,13 +1,14 @@
 package o
 
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.AllOffers
+import com.google.gson.annotations.SerializedName
 
 class HttpRequestBody {
 
     /**
-     * Stays null until set. The annotation binds it to the name GetAllOffersResponse.
+     * Stays null until set. Read from the key GetAllOffersResponse.
      */
-    @field:withTransactionId(read = "GetAllOffersResponse")
+    @field:SerializedName("GetAllOffersResponse")
     var allOffers: AllOffers? = null
 
 }

@@ -347,6 +347,8 @@ abstract class RewardsFragmentBase<P : ProfilePresenter> : DefaultInteractionEng
         val fragment = AllOffersFragment.newInstance()
         offersFragment = fragment
         setListFragment(fragment)
+        // The member's challenges, a section above the offers.
+        childFragmentManager.beginTransaction().replace(R.id.challenges_frame, app.ChallengesFragment()).commit()
         // Posted so the reset runs after the new content has been laid out.
         requireView().findViewById<ScrollViewForTransparentToolbar>(R.id.scrollView).post {
             view?.findViewById<ScrollViewForTransparentToolbar>(R.id.scrollView)?.scrollTo(0, 0)
