@@ -75,7 +75,7 @@ class StampCardFragment : BaseFragment(), CoffeeCupView {
         )
         (basePresenter as CoffeeCupPresenter).updateCupImage(freeCup)
         btn_redeem_free_drink.setOnClickListener {
-            Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.stamp_card_free_drink_redeemed, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J42 coffee stamp card: the card shows every cup, the stamped ones filled, the free cup's progress
@@ -43,5 +44,8 @@ public class StampCardFragmentTest {
                 ((TextView) activity.findViewById(R.id.tv_cup_info)).getText().toString());
         assertEquals("0", ((TextView) activity.findViewById(R.id.tv_redeemed_free_drinks)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_btn_redeem_free_drink).getVisibility());
+
+        activity.findViewById(R.id.btn_redeem_free_drink).performClick();
+        assertEquals(activity.getString(R.string.stamp_card_free_drink_redeemed), ShadowToast.getTextOfLatestToast());
     }
 }
