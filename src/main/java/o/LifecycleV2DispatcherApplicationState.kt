@@ -1,15 +1,7 @@
 package o
 
 /**
- * The refer-a-friend screen's source: the user's referral code and the points referrals earned this
- * month and this year, as the loyalty user data (ConfigurationReader.userData) holds them; null
- * until that data is loaded.
+ * The refer-a-friend screen's source, made when the screen opens: the loyalty user-data loader, whose
+ * answer holds the user's referral code and the points referrals earned this month and this year.
  */
-class LifecycleV2DispatcherApplicationState {
-    fun userData(): UserData? {
-        if (ConfigurationReader.instance == null) {
-            ConfigurationReader.instance = ConfigurationReader()
-        }
-        return ConfigurationReader.instance.userData
-    }
-}
+class LifecycleV2DispatcherApplicationState : UserDataLoader()

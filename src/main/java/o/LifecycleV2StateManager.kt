@@ -2,12 +2,13 @@ package o
 
 import android.content.Context
 import android.net.Uri
+import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.getuserdata.response.GetUserDataResponse
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 /**
- * The refer-a-friend screen's presenter (LifecycleV2DataStoreCache): shows the user's referral code
- * and referral points, and shares the invite link.
+ * The refer-a-friend screen's presenter (LifecycleV2DataStoreCache): loads the user's loyalty data
+ * through the screen's source and shows the referral code and referral points, and shares the invite link.
  */
 class LifecycleV2StateManager(private val source: LifecycleV2DispatcherApplicationState) :
     BasePresenterImpl<LifecycleV2StateManager.State>(), ReferralPresenter {
@@ -26,21 +27,31 @@ class LifecycleV2StateManager(private val source: LifecycleV2DispatcherApplicati
 
     override fun loadReferralData(context: Context) {
         view?.showLoading(true)
-        val data = source.userData()
-        view?.showLoading(false)
-        val code = data?.referralCode
-        if (code.isNullOrEmpty()) {
+        source.load(context, subscription, ConfigurationReader.instance.userInfoSource.userId(), object : UserDataCallback {
+            override fun onSuccess(response: GetUserDataResponse) {
+                val code = response.referralCode
+                if (code.isNullOrEmpty()) {
+                    onFailure()
+                    return
+                }
+                view?.showLoading(false)
+                view?.render(ViewConfig.Default())
+                view?.showReferralCode(code)
+                view?.setMonthProgress(response.referralPointsMonthly?.toIntOrNull() ?: 0)
+                view?.setYearProgress(response.referralPointsYearly?.toIntOrNull() ?: 0)
+                view?.setExpandEnabled(true)
+            }
+
             // No code to share: the code cannot be copied and the error banner shows.
-            view?.render(ViewConfig.Disabled())
-            view?.showBanner()
-            showError(context)
-            return
-        }
-        view?.render(ViewConfig.Default())
-        view?.showReferralCode(code)
-        view?.setMonthProgress(data.referralPointsMonthly)
-        view?.setYearProgress(data.referralPointsYearly)
-        view?.setExpandEnabled(true)
+            override fun onFailure() {
+                view?.showLoading(false)
+                view?.render(ViewConfig.Disabled())
+                view?.showBanner()
+                showError(context)
+            }
+
+            override fun onError() = onFailure()
+        })
     }
 
     override fun showError(context: Context) {

@@ -31,12 +31,8 @@ class LoyaltyGiftingService : ConfigurationPayload, DialogManager {
             .map { it.toInt() }
             .onErrorReturn { HttpErrorMapper(StringSerializer.getInstance(), context).apply(it) as Int }
 
-    override fun save(context: Context, disposable: CompositeDisposable, userId: String, callback: UserDataCallback) {
-        disposable.add(api(UserDataApi::class.java).fetchUserData(UserDataRequest())
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(AppSchedulers.ui())
-            .subscribe({ callback.onSuccess(it) }, { callback.onError() }))
-    }
+    override fun save(context: Context, disposable: CompositeDisposable, userId: String, callback: UserDataCallback) =
+        UserDataLoader().load(context, disposable, userId, callback)
 
     // guess: the account content is the user's loyalty data again (the only account call the gifting
     // service has); the gift's new balance is then read from it.

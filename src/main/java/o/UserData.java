@@ -10,10 +10,6 @@ public final class UserData {
     public int pointsBalance;
     /** The money value of the points. */
     public double pointsValue;
-    /** The user's referral code and the points referrals earned this month and this year (loyalty user data rc, rpm, rpy). */
-    public String referralCode;
-    public int referralPointsMonthly;
-    public int referralPointsYearly;
 
     public boolean isGiftingAvailable() {
         return giftingAvailable;

@@ -5,11 +5,14 @@ import android.content.Context;
 import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.getuserdata.response.GetUserDataResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-public final class UserDataResponseConsumer implements ResponseConsumer {
+import app.Lifecycle;
+
+public final class UserDataResponseConsumer implements Consumer {
     private UserDataLoader serializer;
     private Context context;
-    private ResultCallback carrier;
+    private UserDataCallback carrier;
     private CompositeDisposable disposables;
     private String tag;
 
@@ -17,11 +20,11 @@ public final class UserDataResponseConsumer implements ResponseConsumer {
      * Status 0 is the success path; any other status is logged and then either retried or reported
      * as failure.
      */
-    @Override // o.ResponseConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         UserDataLoader userDataLoader = this.serializer;
         Context context = this.context;
-        ResultCallback resultCallback = this.carrier;
+        UserDataCallback resultCallback = this.carrier;
         CompositeDisposable compositeDisposable = this.disposables;
         String str = this.tag;
         GetUserDataResponse getUserDataResponse = (GetUserDataResponse) obj;
@@ -36,12 +39,13 @@ public final class UserDataResponseConsumer implements ResponseConsumer {
             // The analytics value is the numeric status as text, e.g. status 31 logs "31".
             AnalyticsTracker.instance.logEvent(context, eventName, valueOf, null);
             int status = getUserDataResponse.getStatus();
-            // Statuses 35 and 31, or no stored referral code, lead to a retry
-            if (status != 35 && status != 31 && !ReferralHelper.load(context, ReferralHelper.KEY).isEmpty()) {
+            // Statuses 35 and 31, or no stored session, lead to a retry (guess: the stored value is the
+            // signed-in session, PreferenceStore.SESSION_KEY)
+            if (status != 35 && status != 31 && !PreferenceStore.getString(context, PreferenceStore.SESSION_KEY).isEmpty()) {
                 // The failure branch still calls onSuccess() on the loader, as the success branch
                 // does.
-                LifecycleTracker.INSTANCE.current();
-                LifecycleTracker.reset();
+                Lifecycle.Companion.getInstance();
+                Lifecycle.publishError();
                 userDataLoader.onSuccess();
                 // The callback is optional, so a null callback gets neither failure nor result.
                 if (resultCallback != null) {
@@ -55,28 +59,28 @@ public final class UserDataResponseConsumer implements ResponseConsumer {
         }
         // Store user data and record SUCCESS before any callback runs, so listeners see the new
         // state.
-        LifecycleTracker current = LifecycleTracker.INSTANCE.current();
-        current.userData = current.toUserData(getUserDataResponse);
-        LifecycleTracker.events.record(LifecycleTracker.Status.SUCCESS);
+        Lifecycle current = Lifecycle.Companion.getInstance();
+        current.buttonBackground = current.createButtonBackground(getUserDataResponse);
+        Lifecycle.statusSubject.onNext(Lifecycle.Status.SUCCESS);
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
         // The referral code is stored only when the referral feature is configured and enabled.
-        if (ConfigurationReader.instance.referralFeature != null) {
+        if (ConfigurationReader.instance.referralPromo != null) {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            if (ConfigurationReader.instance.referralFeature.isEnabled()) {
-                ReferralHelper.store(context, "referral_code_to_send", getUserDataResponse.getReferralCode());
+            if (ConfigurationReader.instance.referralPromo.isAvailable()) {
+                PreferenceStore.putString(context, "referral_code_to_send", getUserDataResponse.getReferralCode());
             }
         }
         userDataLoader.onSuccess();
         if (resultCallback != null) {
-            resultCallback.onResult(getUserDataResponse);
+            resultCallback.onSuccess(getUserDataResponse);
         }
     }
 
-    public UserDataResponseConsumer(UserDataLoader userDataLoader, Context context, ResultCallback resultCallback, CompositeDisposable compositeDisposable, String str) {
+    public UserDataResponseConsumer(UserDataLoader userDataLoader, Context context, UserDataCallback resultCallback, CompositeDisposable compositeDisposable, String str) {
         this.serializer = userDataLoader;
         this.context = context;
         this.carrier = resultCallback;

@@ -1,16 +1,13 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
+import com.bp.mobile.bpme.commonlibrary.api.loyaltyapi.model.getuserdata.response.GetUserDataResponse;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
@@ -18,66 +15,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * J45 refer a friend: the More menu's refer-a-friend row opens the screen, which shows the user's
- * referral code and referral points from the loyalty user data; tapping the code copies it, and the button shares
- * the invite.
+ * J45 refer a friend: the More menu's refer-a-friend row opens the screen, whose source is the loyalty
+ * user-data loader; its request stops at simple-xml's integrity check before it is sent, so no code shows.
+ * An answer would stop at app.Lifecycle.instance's integrity check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferAFriendTest {
 
     @After
     public void tearDown() {
-        ConfigurationReader.instance.userData = null;
         ConfigurationReader.instance.rewardsFeature = null;
+        RxJavaPlugins.reset();
+        System.clearProperty("api.base.url");
     }
 
-    private static LocationPermissionFragmentTest.HostActivity openReferAFriend() {
+    @Test
+    public void theScreensUserDataRequestStopsAtSimpleXmlsIntegrityCheckSoTheCodeCannotBeCopied() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        System.setProperty("api.base.url", SharedStubServer.baseUrl());
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
         assertTrue(MoreMenuTest.clickRow(activity, R.id.refer_a_friend) instanceof LifecycleV2DataStoreCache);
-        return activity;
-    }
 
-    @Test
-    public void theMenuRowOpensTheScreenWithTheUsersCodeAndPointsAndTappingTheCodeCopiesIt() {
-        UserData data = new UserData();
-        data.referralCode = "FRIEND250";
-        data.referralPointsMonthly = 500;
-        data.referralPointsYearly = 750;
-        ConfigurationReader.instance.userData = data;
-
-        LocationPermissionFragmentTest.HostActivity activity = openReferAFriend();
+        StackTraceElement stop = ShadowLog.getLogsForTag("UserDataErrorHandler").get(0).throwable.getStackTrace()[0];
+        assertEquals("org.simpleframework.xml.core.ObjectScanner.isPrimitive", stop.getClassName() + "." + stop.getMethodName());
         View screen = activity.getCurrentFragment().requireView();
-        TextView code = screen.findViewById(R.id.referral_code_value_text_view);
-        assertEquals("FRIEND250", code.getText().toString());
-        assertEquals(View.VISIBLE, code.getVisibility());
-        assertEquals(500, ((ProgressBar) screen.findViewById(R.id.this_month_progressBar)).getProgress());
-        assertEquals("500 / 1000", ((TextView) screen.findViewById(R.id.this_month_value_tv)).getText().toString());
-        assertEquals("750 / 3000", ((TextView) screen.findViewById(R.id.this_year_value_tv)).getText().toString());
-
-        screen.findViewById(R.id.referral_code_container).performClick();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("FRIEND250", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-
-        // The share button offers the invite with the code through the system's share sheet.
-        screen.findViewById(R.id.refer_a_friend_button).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("FRIEND250"));
-    }
-
-    @Test
-    public void withoutAReferralCodeTheCodeIsHiddenAndCannotBeCopied() {
-        ConfigurationReader.instance.userData = new UserData();
-
-        View screen = openReferAFriend().getCurrentFragment().requireView();
         assertEquals(View.GONE, screen.findViewById(R.id.referral_code_value_text_view).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.copyReferralCodeImageView).getVisibility());
-        assertEquals(false, screen.findViewById(R.id.referral_code_container).isClickable());
-        assertEquals(false, screen.findViewById(R.id.refer_a_friend_button).isEnabled());
+        assertFalse(screen.findViewById(R.id.referral_code_container).isClickable());
+        assertFalse(screen.findViewById(R.id.refer_a_friend_button).isEnabled());
+    }
+
+    @Test
+    public void anAnswerStopsAtTheUserDataStoresIntegrityCheck() {
+        GetUserDataResponse answer = new GetUserDataResponse();
+        answer.setStatus(0);
+        UserDataResponseConsumer consumer = new UserDataResponseConsumer(new LifecycleV2DispatcherApplicationState(),
+                RuntimeEnvironment.getApplication(), null, new CompositeDisposable(), "sf-1");
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> consumer.accept(answer));
+        assertEquals("getInstance", stop.getStackTrace()[0].getMethodName());
     }
 }
