@@ -41,7 +41,7 @@ public final class ConfigurationReader {
     public ConfigurationDevice device;
     public ConfigurationIdentity identity;
     public ConfigurationPayload payload;
-    /** The user's loyalty data, as the gifting service's user-data reload leaves it; null until then. */
+    /** The user's loyalty data as the share-points screens read it; null: the user-data loader (UserDataLoader) keeps its answer in app.Lifecycle. */
     public UserData userData;
     public ConfigurationRequest defaultRequest;
     /** Maps engagement records for EngagementRecordsMapper; guess: nothing in the tree sets it, so it stays null until registered. */
