@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * The navigator ConfigurationReader gives screens: it changes screens in the host activity that
  * is in front (the one BaseActivity registers), in its R.id.contentFrame.
  */
-public final class ScreenNavigator {
+public final class ScreenNavigator implements ScreenTrackingService {
 
     /** Transitions set for screens by fragment class name, used in place of the one a call asks for. */
     private final Map<String, TransitionType> transitions = new HashMap<>();
@@ -380,5 +381,21 @@ public final class ScreenNavigator {
     public String appPackageName() {
         Context activity = host();
         return activity != null ? activity.getPackageName() : null;
+    }
+
+    /** Shows the dialog under the tag in the host in front (the rewards-barcode link's rewards card dialog), as the signed-in host does. */
+    @Override
+    public void track(Object screen, String name) {
+        if (host() instanceof FragmentNavigator) {
+            ((FragmentNavigator) host()).showDialog((DialogFragment) screen, name);
+        }
+    }
+
+    /** The host in front shows its screen again. */
+    @Override
+    public void refresh() {
+        if (host() instanceof LandingHost) {
+            ((LandingHost) host()).refresh();
+        }
     }
 }

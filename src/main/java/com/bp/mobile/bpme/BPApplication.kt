@@ -107,6 +107,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
         // The rewards links (loyalty, rewards cards and barcode, link a card): the same navigator.
         ConfigurationReader.instance!!.payloadSender = ConfigurationReader.instance!!.rewardsNavigator as o.DeepLinkSender
+        // The rewards-barcode link shows its dialog (and the chatbot link refreshes) through the navigator, in the host in front.
+        ConfigurationReader.instance!!.analytics = ConfigurationReader.instance!!.navigator
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
         // The pay-for-fuel link: the same navigator.

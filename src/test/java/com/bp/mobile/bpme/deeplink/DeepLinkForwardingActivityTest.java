@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.BarcodeDialogFragment;
 import app.LandingActivity;
 import app.MainActivityTest;
 import app.StationConfirmationBaseFragment;
@@ -39,7 +42,8 @@ import shared.DeepLinkRouter;
  * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Its onCreate stops
  * at its protection check, so these run the router its handleIntent hands the link to: a link over
  * the signed-in host runs its destination's action (o.DeepLinkDestination) there (a rewards link
- * through the registered rewards navigator, for a user with a loyalty number); one that comes
+ * through the registered rewards navigator, for a user with a loyalty number; the rewards-barcode
+ * link's card dialog through the registered navigator, in that host); one that comes
  * with no host in front waits for the landing screen, and a malformed one is dropped without
  * replacing it; an AppsFlyer link opens when the landing screen starts.
  */
@@ -97,6 +101,18 @@ public class DeepLinkForwardingActivityTest {
         assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/link-reward-card")));
         ShadowLooper.idleMainLooper();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof LinkTextFragment);
+    }
+
+    @Test
+    public void aRewardsBarcodeLinkForAUserWithALoyaltyNumberShowsTheRewardsCardDialog() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        BPmeUserInfo profile = new BPmeUserInfo();
+        profile.setLoyaltyCardNumber("7076550200000099");
+        PreferenceStore.putObject(host, "user_info", profile);
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/rewards-barcode")));
+        ShadowLooper.idleMainLooper();
+        List<Fragment> shown = host.getSupportFragmentManager().getFragments();
+        assertTrue(String.valueOf(shown), shown.stream().anyMatch(BarcodeDialogFragment.class::isInstance));
     }
 
     @Test
