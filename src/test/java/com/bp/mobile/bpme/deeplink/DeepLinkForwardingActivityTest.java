@@ -39,8 +39,10 @@ import o.PreferenceStore;
 import shared.DeepLinkRouter;
 
 /**
- * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Its onCreate stops
- * at its protection check, so these run the router its handleIntent hands the link to: a link over
+ * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Started, it stops in
+ * attachBaseContext at its first protection check (the check class's name, decoded from its empty
+ * char table), before onCreate's handleIntent; so the others run the router handleIntent hands the
+ * link to: a link over
  * the signed-in host runs its destination's action (o.DeepLinkDestination) there (a rewards link
  * through the registered rewards navigator, for a user with a loyalty number; the rewards-barcode
  * link's card dialog through the registered navigator, in that host); one that comes
@@ -80,12 +82,20 @@ public class DeepLinkForwardingActivityTest {
     }
 
     @Test
-    public void aPayForFuelLinkOverTheSignedInHostOpensPayForFuel() {
+    public void aLinkStartsTheActivityWhichStopsAtItsCheckInAttachBaseContext() {
         Context context = RuntimeEnvironment.getApplication();
         ResolveInfo info = context.getPackageManager().resolveActivity(link("https://deeplinks.example/pay-for-fuel"), 0);
         assertNotNull(info);
         assertEquals(DeepLinkForwardingActivity.class.getName(), info.activityInfo.name);
 
+        ArrayIndexOutOfBoundsException stop = assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(DeepLinkForwardingActivity.class, link("https://deeplinks.example/pay-for-fuel")));
+        assertEquals("decodeChars", stop.getStackTrace()[0].getMethodName());
+        assertEquals("attachBaseContext", stop.getStackTrace()[1].getMethodName());
+    }
+
+    @Test
+    public void aPayForFuelLinkOverTheSignedInHostOpensPayForFuel() {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/pay-for-fuel")));
         ShadowLooper.idleMainLooper();
