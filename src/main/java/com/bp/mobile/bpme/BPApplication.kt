@@ -73,9 +73,11 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.downtimeService = o.FeatureFlagProvider()
         // The /click-and-collect link's feature token: the same pre-order feature.
         ConfigurationReader.instance!!.token = ConfigurationReader.instance!!.downtimeService as o.FeatureFlagProvider
+        // The pre-order screen's hook once no downtime is reported: it asks for location access.
+        ConfigurationReader.instance!!.screenHooks = o.LocationAccessHook()
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
-        // The landing screen's station finder opens the finder's station list.
+        // The landing screen's station finder opens the finder's map screen (its list opens from there).
         ConfigurationReader.instance!!.stationFinder = o.StationListLauncher()
         // The station-finder link's request: the same launcher.
         ConfigurationReader.instance!!.tokenRequest = ConfigurationReader.instance!!.stationFinder as o.StationFinderRequest
@@ -107,6 +109,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.rewardsNavigator = o.RewardsTabNavigator()
         // The rewards links (loyalty, rewards cards and barcode, link a card): the same navigator.
         ConfigurationReader.instance!!.payloadSender = ConfigurationReader.instance!!.rewardsNavigator as o.DeepLinkSender
+        // The rewards-barcode link shows its dialog (and the chatbot link refreshes) through the navigator, in the host in front.
+        ConfigurationReader.instance!!.analytics = ConfigurationReader.instance!!.navigator
         // The pay-for-fuel tab and the pre-order page's pay-for-fuel link.
         ConfigurationReader.instance!!.fuelNavigator = o.PumpSelectionNavigator()
         // The pay-for-fuel link: the same navigator.
