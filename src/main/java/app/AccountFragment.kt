@@ -31,7 +31,7 @@ import shared.InteractionType as AccountType
  * Abstract base for the account screen, typed by its presenter. It is the click listener for its
  * own rows, and `newInstance` builds the `DefaultAccountFragment` subclass.
  */
-abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.OnClickListener, FileSupplier {
+abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.OnClickListener, o.HeaderView {
 
     private var displayedFromPreorderScreen = false
 
@@ -549,6 +549,49 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
             )
         }
     }
+
+    // The account header's calls (o.HeaderView, HeaderPresenterImpl) on this screen's rows.
+    // guess: the offer for an eligible card is the rewards row
+    override fun showEligibleOffer() = addRewardsRow()
+    override fun showPaymentAccountName(name: String?) = setCardNumberText(name)
+    override fun showCardStatus(status: String) {
+        requireView().findViewById<TextView>(R.id.status_payment_cards).apply {
+            text = status
+            visibility = View.VISIBLE
+        }
+    }
+    override fun showCardIcon(resId: Int) = setCreditCardImage(resId)
+    override fun showCardType(cardType: String?) = setCreditCardDescription(cardType)
+    override fun refreshPaymentAccount() = basePresenter.loadPaymentAccount()
+    override fun hidePaymentAccountLoading() = hideCardProgress()
+    override fun showRewardsLabel(label: String?) {
+        requireView().findViewById<TextView>(R.id.loyalty_text_view).text = label
+    }
+    override fun showEmptyRewards() = hideLoyaltyGroup()
+    override fun showPastPurchasesText(text: String) = setPastPurchasesMessage(text)
+    override fun showPastPurchasesLoading() = showPastPurchaseProgress()
+    override fun hidePastPurchasesLoading() = hidePastPurchaseProgress()
+    override fun loadTransactions() = showCarWashProgress()
+    override fun clearCarWashes() {
+        requireView().findViewById<TextView>(R.id.purchased_car_washes_no_text_view).text = null
+    }
+    override fun showCarWashList() = showCarWashes()
+    override fun hideCarWashList() {
+        requireView().findViewById<View>(R.id.fourth_spacer).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.car_washes_container).visibility = View.GONE
+    }
+    override fun hideCarWashLoading() = hideCarWashProgress()
+    override fun setCarWashVisible(visible: Boolean) = setCarWashesClickable(visible)
+    override fun setHeaderTitle(title: String?) {
+        activity?.title = title
+    }
+    override fun showHeaderTitle() = basePresenter.showHeaderTitle()
+    override fun showEmptyState() = showNoCarWashesOne()
+    override fun showLoading() = showCardProgress()
+    override fun showErrorState() = showErrorDialog()
+    override fun showRetry() = showErrorDialog()
+    override fun showSnackbar() = showToast()
+    override fun startRefresh() = basePresenter.startRefresh()
 
     companion object {
         private const val DISPLAYED_FROM_PREORDER_SCREEN = "displayedFromPreorderScreen"

@@ -1,12 +1,12 @@
 package app
 
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
+import o.HeaderPresenterImpl
 
 /**
  * The account screen's presenter (AccountFragment): loads what its rows show and handles their
  * taps, reporting back through the screen's view (FileSupplier).
  */
-interface AccountPresenter : BasePresenter {
+interface AccountPresenter : HeaderPresenterImpl.HeaderPresenter {
     fun loadCards()
 
     /** The text the payment row shows while no payment card is held. */

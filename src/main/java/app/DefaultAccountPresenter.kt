@@ -2,7 +2,6 @@ package app
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache
-import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import o.ConfigurationReader
 
 /**
@@ -10,7 +9,8 @@ import o.ConfigurationReader
  * service locator holds and reports to the bound screen; the rows' taps open what the More menu's
  * rows of the same name open (MoreMenuPresenterImpl, AppFeatureRouter).
  */
-class DefaultAccountPresenter(private val context: Context) : BasePresenterImpl<FileSupplier>(), AccountPresenter {
+class DefaultAccountPresenter(context: Context) :
+    o.HeaderPresenterImpl(context, o.ParafieldHeaderPrefs(context), o.SchedulerProvider), AccountPresenter {
 
     private var noPaymentAccountMessage: String? = null
 
@@ -104,12 +104,6 @@ class DefaultAccountPresenter(private val context: Context) : BasePresenterImpl<
         reader().featureRouter?.openCardScreen(true, false, false)
     }
 
-    /** As the More menu's rewards cards row: the rewards feature, else the section. */
-    override fun onLoyaltyClicked() {
-        if (reader().rewardsFeature != null) {
-            reader().rewardsFeature.openRewardsCards()
-        } else {
-            o.LandingAction.openSection(o.LandingAction.destinations.REWARDS_CARDS)
-        }
-    }
+    /** The account header's rewards row: join rewards (joinNow), else the rewards cards. */
+    override fun onLoyaltyClicked() = onRewardsClicked()
 }

@@ -1,10 +1,9 @@
 package o
 
-import androidx.fragment.app.Fragment
-import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
+import app.FileSupplier
 
-/** The account header as its presenter (HeaderPresenterImpl) drives it. */
-interface HeaderView : BaseView {
+/** The account header as its presenter (HeaderPresenterImpl) drives it: the account screen (app.AccountFragment). */
+interface HeaderView : FileSupplier {
     fun showEligibleOffer()
     fun showPaymentAccountName(name: String?)
     fun showCardStatus(status: String)
@@ -17,7 +16,6 @@ interface HeaderView : BaseView {
     fun showPastPurchasesText(text: String)
     fun showPastPurchasesLoading()
     fun hidePastPurchasesLoading()
-    fun setPastPurchasesEnabled(enabled: Boolean)
     fun loadTransactions()
     fun clearCarWashes()
     fun showCarWashList()
@@ -32,5 +30,4 @@ interface HeaderView : BaseView {
     fun showRetry()
     fun showSnackbar()
     fun startRefresh()
-    fun openFragment(fragment: Fragment, transitionType: TransitionType)
 }

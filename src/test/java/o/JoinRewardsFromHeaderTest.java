@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
@@ -18,8 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bp.mobile.bpme.commonlibrary.model.RewardsSectionDowntime;
 import com.bp.mobile.bpme.uk.R;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J39: the account header's rewards row (the registered joinNow) opens the join-rewards screen in the flow host. */
+/** J39: the account screen's rewards row (HeaderPresenterImpl, the registered joinNow) opens the join-rewards screen in the flow host. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinRewardsFromHeaderTest {
     private final RewardsDowntimeSource registered = ConfigurationReader.instance.downtimeSource;
@@ -41,11 +38,13 @@ public class JoinRewardsFromHeaderTest {
     }
 
     private static GiftingActivity openFromHeader() {
-        // The signed-in host the account header is shown in.
-        Context host = Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
-        ParafieldHeaderPrefs prefs = (ParafieldHeaderPrefs) Proxy.newProxyInstance(host.getClassLoader(),
-                new Class<?>[]{ParafieldHeaderPrefs.class}, (proxy, method, args) -> null);
-        new HeaderPresenterImpl(host, prefs, SchedulerProvider.getInstance()).onRewardsClicked();
+        // The account screen as the wallet opens it, in the signed-in host; its rewards row.
+        LocationPermissionFragmentTest.HostActivity host =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        ConfigurationReader.instance.navigator.navigate(
+                app.AccountFragment.newInstance(false), true, false, TransitionType.NONE);
+        ShadowLooper.idleMainLooper();
+        host.getCurrentFragment().requireView().findViewById(R.id.loyalty_container).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GiftingActivity.class.getName(), started.getComponent().getClassName());
         GiftingActivity activity = Robolectric.buildActivity(GiftingActivity.class, started).setup().get();
