@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J36 rewards account tab: the screen shows a "Rewards" and a "Stamp card" tab and opens on the
@@ -55,6 +56,7 @@ public class RewardsFragmentTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         System.clearProperty("api.base.url");
+        ConfigurationReader.instance.userAccount = null;
     }
 
     /**
@@ -89,6 +91,44 @@ public class RewardsFragmentTest {
         Fragment page = ((RewardsPagerAdapter) ((ViewPager) fragment.requireView().findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         assertTrue(page instanceof RewardsOverviewFragment);
         return page.requireView().findViewById(R.id.bar_value);
+    }
+
+    /**
+     * J40: the Rewards page's offers list (FullScreenTakeoverFragment, AllOffersPresenter) asks the loyalty API's
+     * offers call (the stand-in server) for the member's offers; the first one reaches the list, whose
+     * BaseAllOffersPresenterImpl.updatePlaces then stops at its integrity check; an activation stops at
+     * simple-xml's integrity check as its XML request is written.
+     */
+    @Test
+    public void theOffersListGetsTheMembersOffersUpToItsIntegrityCheck() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.send(baseUrl + "api.rewards.example/loyalty/xapi/v1/offers/6337850000000003", "PUT",
+                "[{\"category\":\"FUEL5\",\"currency\":\"GBP\"},{\"category\":\"COFFEE\",\"currency\":\"GBP\"}]");
+
+        TextView page = pointsValueFor("6337850000000003");
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment rewards = ((MainActivityTest.TabHost) page.getContext()).getCurrentFragment();
+        FullScreenTakeoverFragment list = null;
+        for (Fragment child : ((RewardsPagerAdapter) ((ViewPager) rewards.requireView().findViewById(R.id.view_pager)).getAdapter())
+                .getItem(0).getChildFragmentManager().getFragments()) {
+            if (child instanceof FullScreenTakeoverFragment) list = (FullScreenTakeoverFragment) child;
+        }
+        assertNotNull(list);
+        assertEquals(1, list.places.size());
+        assertEquals("FUEL5", list.places.get(0).title);
+
+        // Activating it names the member's card, then stops at simple-xml's integrity check before the
+        // request leaves: the stand-in server gets no activation and the member sees the activation error.
+        assertEquals("6337850000000003", ConfigurationReader.instance.userAccount.getCardNumber());
+        list.activateOffer("FUEL5", null);
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(404, SharedStubServer.send(baseUrl + "offers-api.example/proxy/v1/offers", "GET", null));
     }
 
     @Test
