@@ -1,5 +1,7 @@
 package o
 
+import apptentive.com.android.feedback.Apptentive
+
 /** Opens the feedback screens from the help screen. */
 object FeedbackHelper {
     /** Opens the send-feedback screen; the source is tracked as the screen it came from. */
@@ -12,8 +14,10 @@ object FeedbackHelper {
         )
     }
 
-    /** The message centre belongs to the feedback SDK (J54), which no stand-in here shows; nothing opens. */
+    /** Opens the feedback SDK's message centre (J54) over the screen in front. */
     @JvmStatic
     fun openMessages() {
+        val context = ConfigurationReader.instance?.currentActivity?.get() ?: return
+        Apptentive.showMessageCenter(context)
     }
 }

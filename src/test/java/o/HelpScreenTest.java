@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J51 help: the More menu's help item opens the help screen with its rows; message us shows only
- * to a signed-in user; the legal rows open their pages; give feedback opens the feedback screen; a chatbot link
+ * to a signed-in user and opens the message centre; the legal rows open their pages; give feedback opens the feedback screen; a chatbot link
  * opened over it opens the chatbot (J53).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +60,15 @@ public class HelpScreenTest {
     }
 
     @Test
-    public void signedInHelpShowsMessageUsAndGiveFeedbackOpensTheFeedbackScreen() {
+    public void signedInMessageUsOpensTheMessageCentreAndGiveFeedbackTheFeedbackScreen() {
         LocationPermissionFragmentTest.HostActivity activity = openHelp(true);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.message_us).getVisibility());
+
+        // Message us opens the feedback SDK's message centre (J54).
+        activity.findViewById(R.id.message_us).performClick();
+        assertEquals("apptentive.com.android.feedback.messagecenter.view.MessageCenterActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.give_feedback).performClick();
         shadowOf(Looper.getMainLooper()).idle();
