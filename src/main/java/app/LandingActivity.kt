@@ -38,7 +38,8 @@ class LandingActivity : FragmentHostActivity(), LandingHost, shared.StartupActiv
 
     override fun onResume() {
         super.onResume()
-        // Guess: RatingDialogAction is this host's CHATBOT action, as o.RatingDialogAction is the help screen's.
+        // The tree holds no other rating prompt (no Play review or Apptentive engagement call): this host's
+        // RatingDialogAction is its CHATBOT action, as the help screen registers o.RatingDialogAction.
         o.LandingAction.show(o.LandingAction.Action(o.LandingAction.actionTypes.CHATBOT, RatingDialogAction(this)))
     }
 

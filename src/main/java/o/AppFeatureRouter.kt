@@ -63,8 +63,8 @@ class AppFeatureRouter : FeatureRouter, FeatureFlagService, RewardsFeature, Rati
 
     override fun launchChatbot() = openChatbot()
 
-    // Guess: the help screen hands its CHATBOT destination to ratingDialog (RatingDialogAction); nothing else
-    // opens for that key than the chatbot the More menu's CHATBOT item opens.
+    // The help screen registers ratingDialog (o.RatingDialogAction) as its CHATBOT destination: the chatbot,
+    // as the More menu's CHATBOT item opens it.
     override fun showRatingDialog() = openChatbot()
 
     // Its readers disagree (the More menu's chatbot row, PayloadServiceImpl's 3-D Secure data) and
