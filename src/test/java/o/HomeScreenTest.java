@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.MainActivityTest;
 import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
+import com.bp.mobile.bpme.commonlibrary.ui.javascript.JavascriptInterface;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
  * looks the nearest station up (the registered store service, from the stand-in store locator) and shows the
- * pay-for-fuel tile for it.
+ * pay-for-fuel tile for it, whose stored station the chatbot page's last fuel-flow request then reads (J53).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -75,6 +78,18 @@ public class HomeScreenTest {
             TextView station = ((android.view.View) title.getParent()).findViewById(R.id.tile_with_image_text2);
             assertEquals("Fuelwise Ealing", station.getText().toString());
             assertEquals("GB-1042", PayForFuelCache.INSTANCE.getExternalId());
+
+            // J53: the chatbot page's last fuel-flow request reads the station the home screen stored; reading
+            // its address stops at StoreResponseCache's integrity check.
+            LocationPermissionFragmentTest.HostActivity host =
+                    Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+            ConfigurationReader.instance.featureRouter.openChatbot();
+            shadowOf(Looper.getMainLooper()).idle();
+            WebView webView = host.getCurrentFragment().requireView().findViewById(R.id.web_view);
+            RuntimeException stop = assertThrows(RuntimeException.class, () ->
+                    ((JavascriptInterface) shadowOf(webView).getJavascriptInterface("bpmeMessageHandler"))
+                            .postMessage("{\"action\":\"bpme.lastFuelFlowDetails.request\",\"payload\":{}}"));
+            assertEquals("getStationAddress", stop.getStackTrace()[0].getMethodName());
         } finally {
             PayForFuelCache.INSTANCE.setExternalId("");
             PayForFuelCache.INSTANCE.setStationTitle(null);
