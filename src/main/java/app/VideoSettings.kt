@@ -1,8 +1,9 @@
 package app
 
 /**
- * The address of the video the landing and tutorial screens play; empty until the content that
- * names it has been loaded.
+ * The address of the video the landing and tutorial screens play. The first commit only reads it
+ * (o.LandingVideo.videoUrl, VideoSettings.getVideoUrl): no link, flag, CMS field or setting in the
+ * tree carries a video address, so it stays empty.
  */
 object VideoSettings {
     private var videoUrl: String = ""
