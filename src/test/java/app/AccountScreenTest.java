@@ -29,8 +29,7 @@ import o.TransitionType;
 
 /**
  * J46 account screen: opened as the wallet's openAccountScreen opens it (AccountFragment.newInstance
- * in the host's navigator), it shows the payment row, hides the loyalty card the app has none of,
- * and its refer-a-friend row opens the refer-a-friend screen.
+ * in the host's navigator), it shows the payment row, and its refer-a-friend row opens the refer-a-friend screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
@@ -57,9 +56,6 @@ public class AccountScreenTest {
 
         assertEquals("No payment account added",
                 ((TextView) screen.findViewById(R.id.card_number_text_view)).getText().toString());
-        // No loyalty card and no rating info: the loyalty row is hidden.
-        assertEquals(View.GONE, screen.findViewById(R.id.group_loyalty).getVisibility());
-
         // The referral promotion BPApplication registers is available, so the rewards row shows once.
         ViewGroup rewards = screen.findViewById(R.id.bpme_rewards_container);
         assertEquals(1, rewards.getChildCount());

@@ -44,7 +44,11 @@ public class JoinRewardsFromHeaderTest {
         ConfigurationReader.instance.navigator.navigate(
                 app.AccountFragment.newInstance(false), true, false, TransitionType.NONE);
         ShadowLooper.idleMainLooper();
-        host.getCurrentFragment().requireView().findViewById(R.id.loyalty_container).performClick();
+        // The registered loyalty card shows the row (the rewards card's name).
+        View account = host.getCurrentFragment().requireView();
+        assertEquals(View.VISIBLE, account.findViewById(R.id.group_loyalty).getVisibility());
+        assertEquals("Rewards card", ((TextView) account.findViewById(R.id.loyalty_card_text_view)).getText().toString());
+        account.findViewById(R.id.loyalty_container).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GiftingActivity.class.getName(), started.getComponent().getClassName());
         GiftingActivity activity = Robolectric.buildActivity(GiftingActivity.class, started).setup().get();

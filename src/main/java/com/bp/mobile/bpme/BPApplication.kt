@@ -176,6 +176,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.dialogs = app.DialogUtils
         // The account header's rewards row: join rewards.
         ConfigurationReader.instance!!.joinNow = o.JoinRewardsLauncher()
+        // The account screen's loyalty row: the rewards card.
+        ConfigurationReader.instance!!.loyaltyCard = o.RewardsCardInfo()
         // The rewards screens' downtime settings.
         ConfigurationReader.instance!!.downtimeSource = o.LoyaltyDowntimeSource()
         ConfigurationReader.instance!!.remoteConfig = ConfigurationReader.instance!!.downtimeSource
