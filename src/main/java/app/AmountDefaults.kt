@@ -4,11 +4,11 @@ import com.bp.mobile.bpme.mbasslibrary.model.Result
 
 /**
  * The amount settings the fuel amount screen reads: the pre-authorisation amount, kept in
- * o.AmountDefaults, and the last fuel amount limits response.
+ * o.AmountDefaults, and the last site details response.
  */
 object AmountDefaults {
 
-    /** The last fuel amount limits response; null until the limits have been loaded. */
+    /** The last site details response the pay-for-fuel flow loaded (PaymentFlowHelper.showStoreFlow); null until then. */
     @JvmStatic
     var response: Result? = null
 

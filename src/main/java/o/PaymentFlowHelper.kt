@@ -177,6 +177,7 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings {
                         when (result) {
                             is Payload.SiteDetails -> {
                                 val response = result.response
+                                app.AmountDefaults.response = result // the loaded site, which the presets' fixed-amount summary reads
                                 val siteId = AmountDefaults.mediaItemText
                                 // This is stored before the pump checks, so it is saved even when
                                 // no pump turns out to be usable.

@@ -55,6 +55,7 @@ public class FuelAmountFromPumpTest {
         PayForFuelCache.INSTANCE.setMobileEnabled(false);
         PayForFuelCache.INSTANCE.setSiteOnline(false);
         AmountDefaults.reset();
+        app.AmountDefaults.setResponse(null);
         chooseMileage.setAmount("");
         LDToastsCache.INSTANCE.cleanToastHashMap();
         RxJavaPlugins.reset();
@@ -159,6 +160,24 @@ public class FuelAmountFromPumpTest {
         presets.requireView().findViewById(R.id.confirm_fuel_amount_button).performClick();
         assertTrue(String.valueOf(current(host)), current(host) == screen);
         assertEquals("Full tank", row.getText().toString());
+    }
+
+    @Test
+    public void aFixedAmountInThePresetsShowsTheSitesHoldAndHandedBackStopsAtTheIntegrityCheck() throws Exception {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        Fragment screen = amountScreen(host);
+        screen.requireView().findViewById(R.id.fuel_amount_value_text_view).performClick();
+        Fragment presets = current(host);
+        presets.requireView().findViewById(R.id.radio_button_fuel_amount).performClick();
+        assertEquals("Your payment method will be preauthorised for 99.00. You will only be charged for the fuel you take.",
+                ((TextView) presets.requireView().findViewById(R.id.text_view_preauthorization)).getText().toString());
+        presets.requireView().findViewById(R.id.confirm_fuel_amount_button).performClick();
+        try {
+            current(host);
+            fail("the amount screen took the fixed amount past its integrity check");
+        } catch (RuntimeException stop) {
+            assertTrue(Log.getStackTraceString(stop), Log.getStackTraceString(stop).contains("FuelAmountFragment.maximumAmount"));
+        }
     }
 
     @Test
