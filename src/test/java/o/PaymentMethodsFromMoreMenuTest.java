@@ -148,7 +148,7 @@ public class PaymentMethodsFromMoreMenuTest {
     }
 
     @Test
-    public void aRemovalConfirmedInTheDialogDeletesTheCardThroughTheWallet() {
+    public void aRemovalConfirmedInTheDialogDeletesTheCardThroughTheWallet() throws Exception {
         RecyclerView list = openPaymentMethods();
         list.getChildAt(1).findViewById(R.id.deleteBackgroundRoot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,6 +158,11 @@ public class PaymentMethodsFromMoreMenuTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("acc#2"), deleted);
+        // The wallet answers the delete on the I/O thread: the list shows what is left once that is back on the main thread.
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
