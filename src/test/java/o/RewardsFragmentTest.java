@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,6 +85,30 @@ public class RewardsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment current = ((MainActivityTest.TabHost) noValue.getContext()).getCurrentFragment();
         assertTrue(String.valueOf(current), current instanceof app.BarcodeDialogFragment);
+    }
+
+    /**
+     * J36: offers the page cannot read show the error with its retry; the points balance load (PointsApi, the
+     * loyalty API's XML call) stops at simple-xml's integrity check (ObjectScanner.isPrimitive) as its request
+     * is written, so nothing is sent and no balance is shown or cached for pay-for-fuel's burn row.
+     */
+    @Test
+    public void theRewardsPageShowsTheOffersErrorAndItsPointsStopAtTheXmlCheck() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.send(baseUrl + "api.rewards.example/loyalty/xapi/v1/offers/6337850000000004", "PUT", "{\"value\":1}");
+        // The signed-in member, as sign-in stores it.
+        BPmeUserInfo member = new BPmeUserInfo();
+        member.setSalesforceId("sf-1");
+        PreferenceStore.putObject(org.robolectric.RuntimeEnvironment.getApplication(), "user_info", member);
+
+        View page = pointsValueFor("6337850000000004").getRootView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.findViewById(R.id.reload_button));
+        assertEquals("", ((TextView) page.findViewById(R.id.points_value)).getText().toString());
+        assertEquals(0.0, PointsCache.instance().getBalance(), 0.0);
+        assertEquals(404, SharedStubServer.send(baseUrl + "loyalty-api.example/proxy/v1/xmlApp", "GET", null));
     }
 
     private static TextView pointsValueFor(String loyaltyNumber) {
