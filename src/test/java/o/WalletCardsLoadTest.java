@@ -64,13 +64,17 @@ public class WalletCardsLoadTest {
         LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
         Fragment screen = MoreMenuTest.clickRow(activity, R.id.payment_methods);
         RecyclerView list = screen.requireView().findViewById(R.id.my_recycler_view);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        // The account screen's own load may still be running: wait until the last answer is bound.
+        String text = "";
+        for (int i = 0; i < 100 && !text.equals("Everyday (default)"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
+            text = list.getChildCount() == 0 ? ""
+                    : ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString();
         }
-        assertEquals("Everyday (default)", ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString());
+        assertEquals("Everyday (default)", text);
     }
 
     /** J46: a wallet with no cards makes the account screen fetch the payment instruments again. */
