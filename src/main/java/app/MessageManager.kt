@@ -47,6 +47,12 @@ abstract class MessageManager : FragmentHostActivity(), FragmentNavigator, share
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A link that came before this host (or AppsFlyer's) opens now.
+        shared.DeepLinkRouter.openPending(this)
+    }
+
     override fun onDestroy() {
         deletionDone?.dispose()
         super.onDestroy()

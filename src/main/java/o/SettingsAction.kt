@@ -8,7 +8,7 @@ internal object SettingsAction : (Context, String) -> Unit {
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        // Pops the navigator instead of opening a screen; link text is ignored.
-        ConfigurationReader.instance.navigator.pop()
+        // Opens the settings screen as the More menu's settings row does; link text is ignored.
+        ConfigurationReader.instance.navigator.navigate(SettingsFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT)
     }
 }

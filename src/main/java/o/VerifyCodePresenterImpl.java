@@ -38,10 +38,14 @@ public class VerifyCodePresenterImpl extends BasePresenterImpl<VerifyCodeView> i
         this.TAG = "BaseVerifyCodePresenterImpl";
     }
 
-    // The code screen's (VerifyNumberFragment) calls, one to one onto this presenter's own.
+    // The code screen's (VerifyNumberFragment) calls, one to one onto this presenter's own; its refresh (on
+    // resume, on each code edit, on retry) re-enables the screen, whose updateVerificationState sets the buttons.
     @Override
     public final void refresh() {
-        onContinue();
+        VerifyCodeView view = getView();
+        if (view != null) {
+            view.setEnabled(true);
+        }
     }
 
     @Override

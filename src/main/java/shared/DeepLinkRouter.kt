@@ -15,8 +15,8 @@ import o.DeepLinkDestination
 /**
  * Routes an incoming link (the intent's data, or the link a push notification carries under one of
  * its deep-link keys) to the action o.DeepLinkDestination gives its path: run now in the screen in
- * front, or, while only the splash or nothing is, kept until the landing screen starts
- * (openPending). A link no destination names is logged as invalid and dropped.
+ * front, or, while only the splash or nothing is, kept until the landing screen or the signed-in
+ * host resumes (openPending). A link no destination names is logged as invalid and dropped.
  */
 object DeepLinkRouter {
 

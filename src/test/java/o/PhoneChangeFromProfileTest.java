@@ -1,7 +1,8 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
  * J14 from the profile: in the signed-in host the More menu's profile row opens the profile screen; a tap
  * on its phone number opens the phone-entry screen in its change-number flow, and the new number the
  * user types goes to the identity provider as an SMS mobile-number update (the code is sent to it); the one
- * BPApplication registers posts it to the stand-in server, and the code screen opens on VerifyCodePresenterImpl:
- * its verify posts the typed code to the stand-in server, and stops at the screen's integrity check.
+ * BPApplication registers posts it to the stand-in server, and the code screen opens on VerifyCodePresenterImpl,
+ * whose refresh as the screen resumes stops at the screen's integrity check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeFromProfileTest {
@@ -83,7 +85,7 @@ public class PhoneChangeFromProfileTest {
     }
 
     @Test
-    public void theRegisteredIdentityProviderIsSentTheNumberAndThenTheCode() throws Exception {
+    public void theRegisteredIdentityProviderIsSentTheNumberAndTheCodeScreenStopsAtItsCheckAsItResumes() throws Exception {
         // BPApplication's identity repository; its phone API reads api.base.url when first made.
         String baseUrl = SharedStubServer.baseUrl();
         System.setProperty("api.base.url", baseUrl);
@@ -97,23 +99,12 @@ public class PhoneChangeFromProfileTest {
             assertEquals("[{\"reqData\":{\"method\":\"sms\",\"phoneCountryCode\":\"+44\",\"phoneNumber\":\"07700900456\"}}]",
                     new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        // The provider took it: the code screen opens on its presenter, and its verify sends the typed code.
-        ShadowLooper.idleMainLooper();
+        // The provider took it: the code screen opens on its presenter, whose refresh as the screen resumes re-enables
+        // it (setEnabled): no error is shown, and the screen's updateVerificationState stops at its integrity check.
+        RuntimeException stop = assertThrows(RuntimeException.class, ShadowLooper::idleMainLooper);
+        assertEquals("app.VerifyNumberFragment.updateVerificationState", stop.getStackTrace()[0].getClassName() + "." + stop.getStackTrace()[0].getMethodName());
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof VerifyPhoneNumberFragment);
-        String checks = baseUrl + "identity.example/services/apexrest/VerifyPhoneNumber";
-        SharedStubServer.send(checks, "DELETE", null);
-        ((EditText) host.getCurrentFragment().requireView().findViewById(R.id.code_edit_text)).setText("482913");
-        host.getCurrentFragment().requireView().findViewById(R.id.action_verify_code_button).performClick();
-        ShadowLooper.idleMainLooper();
-        try (InputStream in = new URL(checks).openStream()) {
-            assertEquals("[{\"reqData\":{\"method\":\"sms\",\"code\":\"482913\"}}]",
-                    new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        // The provider took the code: the presenter re-enables the screen (setEnabled), which runs the screen's
-        // updateVerificationState and stops at its integrity check (VerifyNumberFragment: the ReflectionCache look-up
-        // throws); the failure lands in the presenter's error branch, which turns resend off, and the screen stays.
-        assertFalse(host.getCurrentFragment().requireView().findViewById(R.id.action_resend_code).isEnabled());
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof VerifyPhoneNumberFragment);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private MainActivityTest.TabHost enterNewNumberFromTheProfile() {

@@ -31,11 +31,13 @@ import app.BarcodeDialogFragment;
 import app.LandingActivity;
 import app.MainActivityTest;
 import app.StationConfirmationBaseFragment;
+import com.bp.mobile.bpme.SplashScreenActivity;
 import core.ActivityLifecycleTracker;
 import core.DeepLinkContext;
 import o.LandingFragment;
 import o.LinkTextFragment;
 import o.PreferenceStore;
+import o.SettingsFragment;
 import shared.DeepLinkRouter;
 
 /**
@@ -47,7 +49,8 @@ import shared.DeepLinkRouter;
  * through the registered rewards navigator, for a user with a loyalty number; the rewards-barcode
  * link's card dialog through the registered navigator, in that host); one that comes
  * with no host in front waits for the landing screen, and a malformed one is dropped without
- * replacing it; an AppsFlyer link opens when the landing screen starts.
+ * replacing it; an AppsFlyer link opens when the landing screen starts. A link that came during the
+ * splash opens when the signed-in host resumes; a settings link opens the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkForwardingActivityTest {
@@ -123,6 +126,27 @@ public class DeepLinkForwardingActivityTest {
         ShadowLooper.idleMainLooper();
         List<Fragment> shown = host.getSupportFragmentManager().getFragments();
         assertTrue(String.valueOf(shown), shown.stream().anyMatch(BarcodeDialogFragment.class::isInstance));
+    }
+
+    @Test
+    public void aSettingsLinkOverTheMoreMenuOpensTheSettingsScreen() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+        ShadowLooper.idleMainLooper();
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/settings")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void aLinkThatCameDuringTheSplashOpensWhenTheSignedInHostResumes() {
+        closeEveryScreen();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/pay-for-fuel")));
+        splash.pause().stop().destroy();
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationBaseFragment);
     }
 
     @Test
