@@ -60,6 +60,7 @@ abstract class BaseProgressFragment<T : ProgressPresenter> : BaseFragment<T>(), 
                 if (jsonConfig.isEnabled){
                     //provide fragment result
                     it.supportFragmentManager.setFragmentResult("CARD_ADDED_SUCCESSFULLY_KEY", bundleOf("IS_CARD_ADDED_SUCCESSFULLY" to true))
+                    it.supportFragmentManager.popBackStack()
                 }
             }
         }

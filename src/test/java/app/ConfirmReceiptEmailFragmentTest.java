@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bp.mobile.bpme.uk.R;
@@ -27,14 +28,16 @@ import java.nio.charset.StandardCharsets;
 import o.ApiBaseUrl;
 import o.ConfigurationReader;
 import o.PaymentMethodsFragment;
+import o.RequiredKeys;
 import o.SharedStubServer;
 import o.SignedInProfileTest;
 
 /**
- * J25: once an added card asks for the receipt email to be verified (the result the add-card screens
- * post), the payment methods screen opens the confirm-receipt-email screen for the signed-in user's
- * email; resend tells the user and sends the verification email again through the identity API (the
- * stand-in server), confirm closes the screen.
+ * J31 then J25: a card added from the More menu's payment methods (POST .../verified on the stand-in
+ * server) closes the form, and the payment methods screen opens the confirm-receipt-email screen for the
+ * signed-in user's email (the receipts-email result the add-card screen posts); resend tells the user
+ * and sends the verification email again through the identity API (the stand-in server), confirm
+ * closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmReceiptEmailFragmentTest {
@@ -46,24 +49,37 @@ public class ConfirmReceiptEmailFragmentTest {
     }
 
     @Test
-    public void anEmailToVerifyOpensTheConfirmScreenWhoseResendReachesTheIdentityApi() throws Exception {
+    public void anAddedCardOpensTheConfirmScreenWhoseResendReachesTheIdentityApi() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.setProperty("api.base.url", SharedStubServer.baseUrl());
         String identity = ApiBaseUrl.resolve("https://identity.example/");
         SharedStubServer.send(identity + "contact", "PUT", "{\"reqData\":{\"firstName\":\"Ada\",\"email\":\"receipts@mail.example\"}}");
+        SharedStubServer.send(ApiBaseUrl.resolve("https://gateway.example/cep-wallet/proxy/v1/v1/wallet/tender-types"), "PUT",
+                "[{\"paymentAccountTypeName\":\"CARD\",\"paymentNetworkTypeUri\":\"uri\",\"metaData\":[]}]");
+        RequiredKeys.instance = null;
         SignedInProfileTest.signInFromTheLandingScreen(app);
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         ShadowLooper.idleMainLooper();
         host.getCurrentFragment().requireView().findViewById(R.id.payment_methods).findViewById(R.id.item).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof PaymentMethodsFragment);
-
-        // What the add-card screens post before they close.
-        Bundle result = new Bundle();
-        result.putBoolean("IS_EMAIL_VERIFICATION_REQUIRED_BUNDLE_KEY", true);
-        host.getSupportFragmentManager().setFragmentResult("RECEIPTS_EMAIL_REQUEST_KEY", result);
+        for (int i = 0; i < 100 && (RequiredKeys.instance == null || RequiredKeys.instance.requiredKeys.isEmpty()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        host.getCurrentFragment().requireView().findViewById(R.id.primary_action_container).performClick();
         ShadowLooper.idleMainLooper();
+        View form = host.getCurrentFragment().requireView();
+        ((EditText) form.findViewById(R.id.card_number_edit_text)).setText("5555555555554444");
+        ((EditText) form.findViewById(R.id.card_expiry_date_edit_text)).setText("08/29");
+        ((EditText) form.findViewById(R.id.cvv_edit_text)).setText("737");
+        ((EditText) form.findViewById(R.id.nickname_edit_text)).setText("Work card");
+        form.findViewById(R.id.add_card_button).performClick();
+        // The wallet answers on a background thread; the form closes and the list opens the confirm screen.
+        for (int i = 0; i < 100 && !(host.getCurrentFragment() instanceof ConfirmReceiptEmailFragment); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         ConfirmReceiptEmailFragment screen = (ConfirmReceiptEmailFragment) host.getCurrentFragment();
         TextView description = screen.requireView().findViewById(R.id.check_email_description);
         assertTrue(description.getText().toString(), description.getText().toString().contains("receipts@mail.example"));
