@@ -80,8 +80,8 @@ public class EventHistoryProvider<T extends CheckEmailView> extends BasePresente
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
-        // Only the address is passed through. The other three arguments are empty strings.
-        Completable completable = ConfigurationReader.instance.userApi.updateDetails(str, "", "", "");
+        // The address goes back as the email still to be verified, which the identity API mails again.
+        Completable completable = new VerifyEmailRouter().resendVerificationEmail(this.context, str);
         // On completion progress is hidden. Failures go to handleSendError.
         subscription.add(completable
                 .subscribeOn(this.schedulerProvider.io())

@@ -26,9 +26,6 @@ abstract class SettingsFragment : BaseFragment(), SettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.settings_done).setOnClickListener { onActionClick(it) }
-        // The switch and the checkbox show the account's track-and-target and marketing consents.
-        view.findViewById<SwitchCompat>(R.id.settings_switch).isChecked = `ConversationTokenRequestData$Companion`.isTrackAndTargetAccepted()
-        setCheckboxChecked(ConfigurationReader.instance.userRepository?.isMarketingAccepted(requireContext()) == true)
         open(R.id.settings_activity_tracking) { ConfigurationExtension.newInstance() }
         open(R.id.settings_tabs) { ConfigurationTabsFragment() }
         open(R.id.settings_debug_flags) { ConfigurationListenerRequestIdentity.newInstance() }

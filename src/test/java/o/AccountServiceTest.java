@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 public class AccountServiceTest {
 
     /** A signed-in ForgeRock user, as a completed browser sign-in leaves it. */
-    private static final class SignedInUser extends FRUser {
+    static final class SignedInUser extends FRUser {
         SignedInUser() {
             super(new AccessToken("token-1", "Bearer", null, 3600, null, "id-1", null));
         }

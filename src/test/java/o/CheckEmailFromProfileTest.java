@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ImageButton;
 import android.widget.Toolbar;
 
@@ -43,11 +46,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J13 in the signed-in host, with the check-email navigator the app registers: a new email on the
- * profile opens "check your inbox" with a back arrow that returns to the profile; the passwordless
- * email gate, once the account's email is verified, goes on to the phone-number entry to change its number;
+ * profile opens "check your inbox", whose resend sends the address again and whose back arrow returns to
+ * the profile; the passwordless email gate, once the account's email is verified, goes on to the phone-number entry to change its number;
  * the share points gate opens check-email for the user's address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +101,7 @@ public class CheckEmailFromProfileTest {
 
     /** Through the services the app registers, to the stand-in server, after the landing screen's sign-in. */
     @Test
-    public void newEmailOnTheProfileGoesToTheIdentityApiAndOpensCheckEmailWhoseBackReturnsToTheProfile() throws IOException {
+    public void newEmailOnTheProfileGoesToTheIdentityApiAndOpensCheckEmailWhoseResendSendsItAgainAndWhoseBackReturnsToTheProfile() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
         StubServer server = new StubServer(0).start();
         System.setProperty("api.base.url", server.baseUrl());
@@ -122,6 +126,14 @@ public class CheckEmailFromProfileTest {
             assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof EventDataVariantSerializer);
             Toolbar toolbar = host.findViewById(R.id.toolbar);
             assertEquals(host.getString(R.string.check_your_inbox_title), toolbar.getTitle().toString());
+
+            // Its resend link sends the address to the identity API again.
+            send("PUT", "identity/user", "{}");
+            TextView resend = host.findViewById(R.id.resend_email_cip);
+            ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
+            ShadowLooper.idleMainLooper();
+            assertEquals(host.getString(R.string.email_resent), ShadowToast.getTextOfLatestToast());
+            assertEquals("\"new@mail.example\"", String.valueOf(JsonParser.parseString(send("GET", "identity/user", null)).getAsJsonObject().get("email")));
 
             navigationButton(toolbar).performClick();
             ShadowLooper.idleMainLooper();

@@ -101,9 +101,8 @@ public class LocationPermissionFragmentTest {
             known.setLatitude(51.5);
             shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, known);
             app.LandingActivity host = Robolectric.buildActivity(app.LandingActivity.class).setup().get();
-            // The app's phone step (HttpHeader) stops at its presenter's missing prefix array (0x7f03001d): J14's screen with a recording presenter.
-            PhoneVerificationFragment<?> phone = new PhoneVerificationScreenTest.Screen();
-            phone.setArguments(new Bundle());
+            // The app's phone step (HttpHeader), as the referral code step opens it.
+            PhoneVerificationFragment<?> phone = (PhoneVerificationFragment<?>) NextFragmentFactory.create();
             host.navigateTo(phone, false, true);
             shadowOf(Looper.getMainLooper()).idle();
 

@@ -51,7 +51,6 @@ import java.lang.reflect.Proxy;
 public class ProfileFormScreenTest {
 
     private final List<BPmeUserInfoUpdateRequest> sent = new ArrayList<>();
-    private final List<String> resent = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -82,7 +81,6 @@ public class ProfileFormScreenTest {
         ConfigurationReader.instance.userApi = new UserDetailsApi() {
             @Override
             public Completable updateDetails(String email, String firstName, String lastName, String phoneNumber) {
-                resent.add(email);
                 return Completable.complete();
             }
 
@@ -204,7 +202,8 @@ public class ProfileFormScreenTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(activity.getString(R.string.email_resent), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("new@mail.example"), resent);
+        assertEquals(2, sent.size());
+        assertEquals("new@mail.example", sent.get(1).getUnVerifiedEmail());
     }
 
     private static View navigationButton(Toolbar toolbar) {

@@ -1,5 +1,6 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J16, the sign-up referral-code step (o.ReferralCodeFragment, presenter o.SurveyPresenter) in the landing
- * host: a code of other than 8 characters shows the error and keeps Confirm off. No screen in the tree
- * opens it yet.
+ * host: a code of other than 8 characters shows the error and keeps Confirm off; going on without a code
+ * opens the phone step (o.HttpHeader). No screen in the tree opens it yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralCodeScreenTest {
@@ -60,5 +61,20 @@ public class ReferralCodeScreenTest {
         code.setText("ABCD1234");
         assertFalse(layout.isErrorEnabled());
         assertTrue(root.findViewById(R.id.confirm_button).isEnabled());
+    }
+
+    /** Going on without a code opens the phone step, whose presenter reads the country prefixes as it shows. */
+    @Test
+    public void continuingWithoutACodeOpensThePhoneStep() {
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        ReferralCodeFragment screen = ReferralCodeFragment.Companion.newInstance(false);
+        host.navigateTo(screen, false, true);
+        host.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        screen.requireView().findViewById(R.id.continue_without_pc).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof HttpHeader);
+        assertEquals(View.VISIBLE, host.getCurrentFragment().requireView().findViewById(R.id.enter_number_edit_text).getVisibility());
     }
 }

@@ -3,11 +3,13 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.UserConsentsCache;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.LandingActivity;
@@ -25,7 +28,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * J49: the settings screen the More menu opens (SettingsFragment.newInstance()) shows its switch,
  * checkbox and done button; done sends the collected consents, which stops at the consent request
- * builder's protection check, so the screen ends on its error with done enabled again.
+ * builder's protection check, so the screen ends on its error with done enabled again. It opens again once
+ * the communication preferences have cached the account's consents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -92,5 +96,42 @@ public class SettingsScreenTest {
         assertTrue(((android.widget.CompoundButton) tracking.requireView().findViewById(R.id.activity_tracking)).isChecked());
         assertTrue(openRow(host, R.id.settings_tabs) instanceof ConfigurationTabsFragment);
         assertTrue(openRow(host, R.id.settings_debug_flags) instanceof ConfigurationListenerRequestIdentity);
+    }
+
+    /** Settings, its communication preferences (which cache the account's consents), back, and settings again. */
+    @Test
+    public void settingsOpenAgainOnceTheCommunicationPreferencesCachedTheConsents() throws java.io.IOException {
+        stubserver.StubServer server = new stubserver.StubServer(0).start();
+        System.setProperty("api.base.url", server.baseUrl());
+        SharedStubServer.send(ApiBaseUrl.resolve("https://identity.example/") + "consents", "POST",
+                "{\"reqData\": [{\"consentType\": \"Track and Target\", \"accepted\": true}]}");
+        AccountServiceTest.SignedInUser.signIn();
+        try {
+            ActivityController<app.MainActivityTest.TabHost> tabs = Robolectric.buildActivity(app.MainActivityTest.TabHost.class).setup();
+            tabs.get().getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+            ShadowLooper.idleMainLooper();
+            DeleteAccountFragmentTest.front().findViewById(R.id.settings).findViewById(R.id.item).performClick();
+            ShadowLooper.idleMainLooper();
+            DeleteAccountFragmentTest.front().findViewById(R.id.settings_comms_preferences).performClick();
+            tabs.pause();
+            ActivityController<GiftingActivity> preferences = Robolectric.buildActivity(GiftingActivity.class,
+                    shadowOf(tabs.get()).getNextStartedActivity()).setup();
+            tabs.stop();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Track and Target", UserConsentsCache.getInstance().getResponseGetUserConsents().getUserConsentsList().get(0).getConsentType());
+            preferences.pause();
+            tabs.restart().resume();
+            preferences.stop().destroy();
+
+            ConfigurationReader.instance.navigator.host().getSupportFragmentManager().popBackStackImmediate();
+            DeleteAccountFragmentTest.front().findViewById(R.id.settings).findViewById(R.id.item).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, DeleteAccountFragmentTest.front().findViewById(R.id.settings_switch).getVisibility());
+        } finally {
+            UserConsentsCache.getInstance().setResponseGetUserConsents(null);
+            org.forgerock.android.auth.FRUser.getCurrentUser().logout();
+            System.clearProperty("api.base.url");
+            server.stop();
+        }
     }
 }
