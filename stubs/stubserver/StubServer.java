@@ -8,7 +8,7 @@
  * fields), DELETE removes it (and takes an item, .../{id}, out of the list stored at the parent path; a DELETE of .../users/me answers with the
  * account deletion report). The consents
  * and contact APIs, the wallet's card update (a PUT to payment-instruments/{id}, applied to that card's additionalData
- * in the list) and the identity API's email and phone change (PUT .../identity/user) answer in their own shapes (see consents() and handle()). The station searches (GET
+ * in the list, an MM-yyyy expiry in the list's dd/MM/yyyy) and the identity API's email and phone change (PUT .../identity/user) answer in their own shapes (see consents() and handle()). The station searches (GET
  * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
  * .../stores?latitude&longitude&radius, the home screen's nearest station) answer, while nothing was PUT at their path,
  * from the data file stations.json beside this file (read from stubs/stubserver/ under the working directory: start
@@ -136,6 +136,10 @@ public final class StubServer {
                 card.add("additionalData", data);
                 for (JsonElement detail : update.getAsJsonObject().getAsJsonArray("cardDetails")) {
                     JsonElement key = detail.getAsJsonObject().get("key");
+                    if (key.getAsString().equals("EXPIRY_DATE")) {
+                        // The update sends MM-yyyy; the list keeps expiry dates as dd/MM/yyyy, as the app reads them.
+                        detail.getAsJsonObject().addProperty("value", detail.getAsJsonObject().get("value").getAsString().replaceAll("^(\\d\\d)-(\\d{4})$", "01/$1/$2"));
+                    }
                     data.asList().removeIf(entry -> entry.isJsonObject() && key.equals(entry.getAsJsonObject().get("key")));
                     data.add(detail);
                 }

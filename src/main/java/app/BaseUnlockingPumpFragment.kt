@@ -566,7 +566,7 @@ open class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingP
      */
     private fun startTransaction() {
         val service = payment.PayloadServiceImpl(context)
-        val transactionId = java.util.UUID.randomUUID().toString()
+        val transactionId = service.payloadResponse().paymentAccountURI
         disposables.add(io.reactivex.Single.defer { service.submitRequest(service.buildPaymentRequest(transactionId, null)) }
             .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())

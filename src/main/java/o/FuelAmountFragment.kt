@@ -362,6 +362,8 @@ abstract class FuelAmountFragment<P : FuelAmountPresenter> : RandomSampling<P>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The presenter outlives the view: onDestroyView unbinds it when another screen replaces this one.
+        basePresenter.initView(this)
         setHasOptionsMenu(true)
         if (!initialized) {
             initialized = true

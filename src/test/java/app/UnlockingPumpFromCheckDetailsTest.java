@@ -92,6 +92,8 @@ public class UnlockingPumpFromCheckDetailsTest {
         }
         assertTrue(sent, sent.contains("\"fixedAmount\":20.0"));
         assertTrue(sent, sent.contains("accounttype#Credit"));
+        // The instrument is the card the user picked, as the signed payload names it.
+        assertTrue(sent, sent.contains("\"paymentAccountUri\":\"acc#9\""));
 
         // The carousel's first slide runs the protection layer's integrity check (o.ReviewAdapter), which
         // stops here: its tables are empty, as the first commit left them.

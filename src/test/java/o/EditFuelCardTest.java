@@ -124,6 +124,65 @@ public class EditFuelCardTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** With the wallet the app registers: the edited card's new expiry reaches the list the payment methods reload. */
+    @Test
+    public void backOnThePaymentMethodsTheEditedFuelCardIsListedWithItsNewExpiry() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.signIn();
+        String path = baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments";
+        assertEquals(200, SharedStubServer.send(path, "PUT", "[{\"accountUri\":\"fuel-9\",\"paymentAccountState\":\"ACTIVE\","
+                + "\"paymentAccountTypeUri\":\"paydiant:payment-account-management.accounttype#Fuel\","
+                + "\"paymentNetworkTypeUri\":\"paydiant:payment-account-management.networktype#BPPlus\",\"additionalData\":["
+                + "{\"key\":\"MASKED_CARD_NUMBER\",\"value\":\"**************1234\"},{\"key\":\"NICK_NAME\",\"value\":\"Van\"},"
+                + "{\"key\":\"EXPIRY_DATE\",\"value\":\"01/08/2030\"}]}]"));
+        try {
+            LocationPermissionFragmentTest.HostActivity activity = MoreMenuTest.openMenu();
+            TestNetwork.goOnline(activity);
+            MoreMenuTest.clickRow(activity, R.id.payment_methods);
+            rows(activity, "Van (default)").getChildAt(0).findViewById(R.id.list_row_parent).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.getCurrentFragment().requireView().findViewById(R.id.tpin_edit_text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = activity.getCurrentFragment().requireView();
+            ((TextView) form.findViewById(R.id.expiry_date_edit_text)).setText("11/28");
+            form.findViewById(R.id.finish_button).performClick();
+            for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            rows(activity, "Van (default)");
+            ConversationService wallet = ConfigurationReader.instance.walletService;
+            assertEquals("01/11/2028", wallet.getPaymentCards().get(0).getExpiryDate());
+        } finally {
+            SharedStubServer.send(path, "DELETE", null);
+            WalletRepository wallet = WalletRepository.getInstance();
+            wallet.clearPaymentCards();
+            wallet.clearSelectedCard();
+            wallet.paymentInstruments = null;
+            wallet.paymentInstrumentsLoaded = false;
+        }
+    }
+
+    /** The payment methods list once its first row shows this text. */
+    private static RecyclerView rows(LocationPermissionFragmentTest.HostActivity activity, String first) throws Exception {
+        RecyclerView list = null;
+        String text = "";
+        for (int i = 0; i < 100 && !text.equals(first); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = activity.getCurrentFragment().requireView().findViewById(R.id.my_recycler_view);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            text = list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString();
+        }
+        assertEquals(first, text);
+        return list;
+    }
+
     @Test
     public void anExpiredDateOrAShortTpinKeepsFinishOff() {
         LocationPermissionFragmentTest.HostActivity activity =

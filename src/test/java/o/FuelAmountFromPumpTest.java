@@ -147,9 +147,12 @@ public class FuelAmountFromPumpTest {
     }
 
     @Test
-    public void theAmountRowOpensThePresetsWhoseChoiceComesBackToTheAmountScreen() throws Exception {
+    public void theAmountRowOpensThePresetsWhoseChoiceComesBackToTheAmountScreenWhoseReviewOpensCheckDetails() throws Exception {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         Fragment screen = amountScreen(host);
+        screen.requireView().findViewById(R.id.amount_value_text_view).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.amount_edit_text)).setText("20");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
         TextView row = screen.requireView().findViewById(R.id.fuel_amount_value_text_view);
         assertEquals("Full tank", row.getText().toString());
         row.performClick();
@@ -160,6 +163,11 @@ public class FuelAmountFromPumpTest {
         presets.requireView().findViewById(R.id.confirm_fuel_amount_button).performClick();
         assertTrue(String.valueOf(current(host)), current(host) == screen);
         assertEquals("Full tank", row.getText().toString());
+        // J22: the amount screen's presenter is bound to the new view, so its amount shows and Review goes on.
+        screen.requireView().findViewById(R.id.review_order_button).performClick();
+        Fragment details = current(host);
+        assertTrue(String.valueOf(details), details instanceof app.PointsBurnFragment);
+        assertEquals("20", ((CustomRowItem) details.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
     }
 
     @Test
