@@ -3,7 +3,9 @@ package app
 import android.view.View
 
 import o.EngagementManifest
+import o.IntegrationConfig
 import o.IntegrationConfigItem
+import payment.ThreeDsDataProvider
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.uk.R
 import o.AppSchedulers
@@ -15,9 +17,9 @@ class PointsBurnFragment: EngagementManifest<IntegrationConfigItem>(), PointsBur
      * Builds a new presenter on each call. requireContext throws unless the fragment is attached.
      */
     override fun getPresenter(): IntegrationConfigItem {
-        return PointsBurnPresenterImpl(requireContext(),
+        return IntegrationConfig(requireContext(),
             this,
-            Message.Attachment(requireContext()),
+            ThreeDsDataProvider(requireContext()),
             AppSchedulers.getInstance()
         )
     }

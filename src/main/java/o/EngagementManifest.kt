@@ -72,7 +72,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
         setHasOptionsMenu(true)
         // Starts with the pay button out of its loading state and the UI unblocked.
         hideProgress()
-        basePresenter.onViewCreated()
+        basePresenter.loadLoyaltyCard()
     }
 
     override fun onDetach() {
@@ -93,10 +93,10 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
         findViewById<CustomRowItem>(R.id.fuel_amount_row).message = ""
         // Fails early when the fragment is not attached to an activity
         requireActivity()
-        basePresenter.setPaymentMethodTitle("Payment method")
+        basePresenter.loadNickname("Payment method")
         findViewById<CustomLoadingButton>(R.id.close_btn).setOnClickListener(this)
         basePresenter.loadFuelDetails()
-        basePresenter.loadPaymentDetails()
+        basePresenter.loadCardIcon()
     }
 
     override fun onResume() {
@@ -118,7 +118,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
             { onCancel(this) },
             0
         )
-        basePresenter.onResume()
+        basePresenter.checkFuelAccount()
     }
 
     /**
@@ -170,7 +170,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
                     // Payment starts only on a supported device with a connection. Otherwise a
                     // toast is shown and nothing is sent.
                     doIfHasInternetConnectivity {
-                        basePresenter.onPayClicked()
+                        basePresenter.unlockPump()
                     }
                 } else {
                     Toast.makeText(activity, getString(R.string.cybersource_syntax_error), Toast.LENGTH_LONG)
@@ -201,7 +201,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
         // A null value becomes JsonNull, and Gson's default toJson drops null members. So a
         // missing account URI or amount leaves its key out entirely.
         val contentoElemento = JsonObject().apply {
-            add(paymentAccountUriKey, basePresenter.getPayloadResponse()?.paymentAccountURI?.toJsonElement())
+            add(paymentAccountUriKey, basePresenter.getSelectedAccount()?.paymentAccountURI?.toJsonElement())
             add(fixedAmountKey, selectedAmount?.toJsonElement())
             add(pumpNumberKey, chooseMileage.pumpNumber().toJsonElement())
         }
@@ -225,7 +225,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
                     // read it from paymentParams when handling the event.
                     chooseMileage.paymentParams()[signedPayloadKey] =
                         message
-                    basePresenter.onSignedPayloadReceived()
+                    basePresenter.continueToPayment()
                     return@startAuthentication
                 }
             }
@@ -235,7 +235,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
 
     final override fun sendSelectedAmount() {
         val chosenAmount = chooseMileage.selectedAmount()
-        basePresenter.onAmountSelected(
+        basePresenter.startThreeDsAuthorisation(
             chosenAmount,
             chooseMileage.selectionDetails()
         )
@@ -259,7 +259,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
     }
 
     final override fun openPaymentProcessing() {
-        basePresenter.navigateTo(
+        basePresenter.openFragment(
             BaseUnlockingPumpFragment.newInstance(),
             TransitionType.SLIDE_RIGHT
         )
@@ -296,7 +296,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
 
     @JavascriptInterface
     fun cardinalValidation(data: String, jwt: String) {
-        basePresenter.validateJwt(jwt)
+        basePresenter.saveServerJwt(jwt)
     }
 
     @JavascriptInterface
@@ -322,7 +322,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
                 // The current screen is popped first, so processing replaces it rather than
                 // stacking on top of it.
                 activity?.supportFragmentManager?.popBackStack()
-                basePresenter.navigateTo(
+                basePresenter.openFragment(
                     BaseUnlockingPumpFragment.newInstance(),
                     TransitionType.SLIDE_RIGHT
                 )

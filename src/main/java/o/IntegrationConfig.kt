@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.fragment.app.Fragment
+import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.mbasslibrary.cardinal.PARES_STATUS_ERROR
@@ -48,40 +49,41 @@ class IntegrationConfig(
     private var pendingRead: ReadConfig,
     private var data: InvocationData,
     private val provider: BaseSchedulerProvider) :
-    BasePresenterImpl<IntegrationConfigView>(), IntegrationConfigPresenter {
+    BasePresenterImpl<IntegrationConfigView>(), IntegrationConfigItem {
 
     private val threeDsVersionOne = "1"
     private val threeDsVersionTwo = "2"
     private val attemptWindowHours: Long = 1
     private var accessToken: String? = null
     private val resultSubject = BehaviorSubject.create<Result>()
+    private var pointsBalance = 0.0
 
-    override fun openFragment(fragment: Fragment, options: FragmentOptions) {
-        view?.openFragment(fragment, true, options)
+    override fun openFragment(fragment: Fragment, options: TransitionType) {
+        view?.onFragmentTransition(fragment, true, options)
     }
 
     override fun loadNickname(defaultName: String) {
-        view?.showNickname(
-            data.selectedAccount()?.nickname ?: defaultName
+        view?.showSelectedAmount(
+            data.loadPayloadResponse()?.nickname ?: defaultName
         )
     }
 
     override fun checkFuelAccount() {
         if (AccountTypeMatcher.hasType(
-                data.selectedAccount(), "paydiant:payment-account-management.accounttype#Fuel")) {
-            view?.showFuelAccount()
+                data.loadPayloadResponse(), "paydiant:payment-account-management.accounttype#Fuel")) {
+            view?.showMissingReceiptInfo()
         }
     }
 
     override fun loadCardIcon() {
-        data.selectedAccount()?.let {
+        data.loadPayloadResponse()?.let {
             val cardIcon = if (it.paymentAccountData?.paymentNetworkTypeUri?.let { networkType ->
                     networkType.equals("paydiant:payment-account-management.networktype#PayPal", true)
                 } == true) {
                 if ("paydiant:payment-account-management.networktype#PayPal" == it.paymentAccountData?.paymentNetworkTypeUri) R.drawable.ic_card_paypal else -1
             } else FieldKt.iconFor(it.cardType)
             if (cardIcon>-1) {
-                view?.showCardIcon(cardIcon)
+                view?.showPaymentImage(cardIcon)
             }
         }
 
@@ -93,7 +95,7 @@ class IntegrationConfig(
         val service = ConfigurationReader.instance.authManager
         if (service.isEnabled() && service.isAvailable()) {
            if (service.getAuthState(context) != AuthStatus.AUTH_SUCCESSFUL) {
-               view?.showAuthentication()
+               view?.popCurrentScreen()
            }
         }
     }
@@ -117,7 +119,7 @@ class IntegrationConfig(
         }.invoke()
 
         if (isPumpLockedForAttempts) {
-            view?.showErrorDialog("No attempts remaining", "You have reached your maximum attempts to unlock a pump and this has now become unavailable. Please try again in a few hours.", 2131887379)
+            view?.showAlertDialog("No attempts remaining", "You have reached your maximum attempts to unlock a pump and this has now become unavailable. Please try again in a few hours.", 2131887379)
         } else {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = ConfigurationReader()
@@ -127,7 +129,7 @@ class IntegrationConfig(
                     ConfigurationReader.instance = ConfigurationReader()
                 }
                 if (ConfigurationReader.instance.authManager.isEnabled()) {
-                    view?.showUnlockAuthentication()
+                    view?.requestSignedPayload()
                     return
                 }
             }
@@ -136,20 +138,20 @@ class IntegrationConfig(
     }
 
     override fun loadLoyaltyCard() {
-        data.selectedAccount()?.let {
+        data.loadPayloadResponse()?.let {
             if (it.cardType?.let { pre -> pre.equals("Fuel_BPPlus", true) } == true) {
-                data.loyaltyDetails().run {
+                data.getVehicleDetails().run {
                     if (isEmpty()) {
-                        view?.setLoyaltyVisibility(View.GONE)
+                        view?.setVehicleInformationVisibility(View.GONE)
                     } else {
-                        view?.setLoyaltyVisibility(View.VISIBLE)
-                        view?.showLoyaltyDetails(this)
+                        view?.setVehicleInformationVisibility(View.VISIBLE)
+                        view?.showVehicleInformation(this)
                     }
                 }
 
 
             } else {
-                view?.setLoyaltyVisibility(View.GONE)
+                view?.setVehicleInformationVisibility(View.GONE)
             }
         }
 
@@ -161,7 +163,7 @@ class IntegrationConfig(
         }
         if (ConfigurationReader.instance.networkManager.is3DsEnabled() &&
             AccountTypeMatcher.hasType(
-                data.selectedAccount(),
+                data.loadPayloadResponse(),
                 "paydiant:payment-account-management.accounttype#Credit"
             )) {
             subscription.add(
@@ -170,7 +172,7 @@ class IntegrationConfig(
                     if (it is Payload.CcaContinue) {
                         val actionCode = it.response.actionCode
                         if (actionCode == ActionCode3DS.SUCCESS || actionCode == ActionCode3DS.NOACTION) {
-                            view?.proceed()
+                            view?.openPaymentProcessing()
                         }
                     }
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
@@ -183,7 +185,7 @@ class IntegrationConfig(
                 "button_name" to ((AnalyticsTracker.buttonName ?: "")).ifEmpty { "" },
                 "previous_screen_name" to (AnalyticsTracker.previousScreenName ?: AnalyticsTracker.screenName ?: "").ifEmpty { "" },
                 "flow_triggered" to "3ds2_flow_triggered"))
-            view?.startThreeDsFlow()
+            view?.sendSelectedAmount()
         } else {
             EventLogger.trackEvent("FlowTriggered", mapOf(
                 "timestamp" to TimeFormatter.currentTimestamp(),
@@ -193,7 +195,7 @@ class IntegrationConfig(
                 "previous_screen_name" to (AnalyticsTracker.previousScreenName ?: AnalyticsTracker.screenName ?: "").ifEmpty { "" },
                 "flow_triggered" to "3ds2_flow_skipped")
             )
-            view?.proceed()
+            view?.openPaymentProcessing()
         }
 
     }
@@ -204,7 +206,7 @@ class IntegrationConfig(
             is ResponseError.HttpError -> {
                 when (result.code) {
                     900 -> {
-                        view?.showPaymentFailed()
+                        view?.showNoInternetDialog()
                     }
                     in 400..599 -> {
                         displayStartAgainErrorDialog()
@@ -222,11 +224,11 @@ class IntegrationConfig(
                         if (result.response.getParesStatus() == PARES_STATUS_ERROR) {
                             showError3DS()
                         } else {
-                            data.savePreAuthorize(result)
+                            data.saveVerificationData(result)
 
                             //ccaContinueSteps
                             if (jwt.isNotEmpty() && transactionId.isNotEmpty()) {
-                                val continueSingle = data.continueCardinal(context as Activity, transactionId, jwt)
+                                val continueSingle = data.requestWithActivity(context as Activity, transactionId, jwt)
                                 val workScheduler = provider.io()
                                 Objects.requireNonNull(workScheduler, "scheduler is null")
                                 val subscribedContinue = RxAssembly.onAssembly(SubscribeOnSingle(continueSingle, workScheduler))
@@ -248,10 +250,10 @@ class IntegrationConfig(
                                                 }
                                                 val handleValidJwt: (Payload.CcaContinue) -> Any? = IntegrationConfigValidJwtReference(this)
                                                 val startAgain = IntegrationConfigStartAgainReference(this)
-                                                when(data.isJwtValidationEnabled()) {
+                                                when(data.isAdditionalTokenValidationEnabled()) {
                                                     true -> {
                                                         it.response.serverJWT?.let { validJwt ->
-                                                            val validateSingle = data.validateJwt(validJwt, PaymentSettings.merchantId())
+                                                            val validateSingle = data.requestWithReference(validJwt, PaymentSettings.merchantId())
                                                             val validateScheduler = provider.io()
                                                             Objects.requireNonNull(validateScheduler, "scheduler is null")
                                                             val subscribedValidate = RxAssembly.onAssembly(SubscribeOnSingle(validateSingle, validateScheduler))
@@ -303,8 +305,8 @@ class IntegrationConfig(
                                     && (threeDS2Version.startsWith(threeDsVersionOne, false) || threeDS2Version.startsWith(threeDsVersionTwo, false))
                                 ) {
 
-                                    data.saveThreeDsResult(result)
-                                    view?.proceed()
+                                    data.saveAuthenticationData(result)
+                                    view?.openPaymentProcessing()
 
                                 } else {
                                     val response = result.response
@@ -338,7 +340,7 @@ class IntegrationConfig(
 
     private fun showError3DS() {
         view?.run {
-            showErrorDialog(
+            showAlertDialog(
                 "Error",
                 "Your bank has declined the transaction. Please contact your bank for more information or try again with a different payment method."
                 , 2131887626
@@ -348,7 +350,7 @@ class IntegrationConfig(
 
     internal fun displayStartAgainErrorDialog() {
         view?.run {
-            showErrorDialog(
+            showAlertDialog(
                 "Error",
                 "Sorry, something went wrong. Please try again."
                 , 2131887626
@@ -357,7 +359,7 @@ class IntegrationConfig(
     }
 
     internal fun handle3DS2transactionValidJwtSteps(it: Payload.CcaContinue) {
-        data.saveServerJwt(it.response.serverJWT ?: "")
+        data.storeReference(it.response.serverJWT ?: "")
         resultSubject.onNext(it)
     }
 
@@ -367,7 +369,7 @@ class IntegrationConfig(
     }
 
     override fun startThreeDsAuthorisation(amount: String, currencyCode: String) {
-        data.resetThreeDs()
+        data.clearStoredData()
         val toCountString: String = (if (amount == "Full tank") appNetworkRequest.fullTankAmount else amount).toString()
         val reorderBody = Generate3DSTokenRequest(
             Order(
@@ -390,7 +392,7 @@ class IntegrationConfig(
             if (it is Payload.Generate3DSToken) {
                 val token = it.response.accessToken
                 accessToken = token
-                data.initCardinal(context, token)
+                data.requestWithContext(context, token)
             } else {
                 Single.just(it)
             }
@@ -406,7 +408,7 @@ class IntegrationConfig(
                         add(AdditionalInfo("AMOUNT", toCountString))
                         add(AdditionalInfo("DF_REFERENCE_ID", randomString))
                         add(AdditionalInfo("CURRENCY_CODE", currencyCode))
-                        data.selectedAccount()?.paymentAccountData?.additionalData?.firstOrNull {
+                        data.loadPayloadResponse()?.paymentAccountData?.additionalData?.firstOrNull {
                                 data -> data.key == "ALTERNATE_ID"
                         }?.value?.let {
                             add(AdditionalInfo("ALTERNATE_ID", it))
@@ -436,16 +438,31 @@ class IntegrationConfig(
     }
 
     override fun saveServerJwt(jwt: String) {
-        data.saveServerJwt(jwt)
-        view?.onJwtSaved()
+        data.storeReference(jwt)
+        view?.popAndOpenPaymentProcessing()
     }
 
     override fun loadDetails() {
-        val title = data.detailsTitle()
-        val subtitle = data.detailsSubtitle()
-        val description = data.detailsDescription()
-        val value = data.detailsValue()
-        view?.showDetails(title, subtitle, description, value)
+        val title = data.getAmountText()
+        val subtitle = data.getPaymentReference()
+        val description = data.getSessionReference()
+        val value = data.getTransactionReference()
+        view?.showFuelDetails(title, subtitle, description, value)
+    }
+
+    // The rows the screen opens with: the station, pump and amount the pay-for-fuel flow kept.
+    override fun loadFuelDetails() {
+        view?.showFuelDetails(PayForFuelCache.stationTitle ?: "", chooseMileage.pumpNumber(), chooseMileage.selectedAmount(), "")
+    }
+
+    override fun loadData() {
+        pointsBalance = PointsCache.instance().balance
+    }
+
+    // The points burn row shows the balance while the chosen site takes points and there are points to spend.
+    override fun render() {
+        if (AmountDefaults.optionEnabled && pointsBalance > 0) pendingRead.showRow("${pointsBalance.toLong()} ${PointsBalanceHelper.pointsLabel}")
+        else pendingRead.hideRow()
     }
 
     override fun getSelectedAccount(): PayloadResponse? {
@@ -517,7 +534,7 @@ class IntegrationConfig(
                 appContext = appContext.applicationContext
             }
             if (appContext == null) {
-                return data.selectedAccount()
+                return data.loadPayloadResponse()
             }
 
             val checksum: Int = try {
@@ -727,7 +744,7 @@ class IntegrationConfig(
                 throw e
             }
         }
-        return data.selectedAccount()
+        return data.loadPayloadResponse()
     }
 
     companion object {

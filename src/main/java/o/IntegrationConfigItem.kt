@@ -4,19 +4,23 @@ import androidx.fragment.app.Fragment
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter
 
 /**
- * The presenter of the pay-for-fuel check-details screen (EngagementManifest): the members the
- * screen calls.
+ * The presenter of the pay-for-fuel check-details screen (EngagementManifest, app.PointsBurnFragment):
+ * [IntegrationConfig].
  */
 interface IntegrationConfigItem : BasePresenter {
-    fun onViewCreated()
-    fun onResume()
-    fun setPaymentMethodTitle(title: String)
+    fun openFragment(fragment: Fragment, options: TransitionType)
+    fun loadNickname(defaultName: String)
+    fun checkFuelAccount()
+    fun loadCardIcon()
+    fun checkAuthentication()
+    fun unlockPump()
+    fun loadLoyaltyCard()
+    fun continueToPayment()
+    fun startThreeDsAuthorisation(amount: String, currencyCode: String)
+    fun saveServerJwt(jwt: String)
+    fun loadDetails()
+    fun getSelectedAccount(): PayloadResponse?
     fun loadFuelDetails()
-    fun loadPaymentDetails()
-    fun onPayClicked()
-    fun getPayloadResponse(): PayloadResponse?
-    fun onSignedPayloadReceived()
-    fun onAmountSelected(amount: String, details: Map<String, String>)
-    fun navigateTo(fragment: Fragment, transitionType: TransitionType)
-    fun validateJwt(jwt: String)
+    fun loadData()
+    fun render()
 }

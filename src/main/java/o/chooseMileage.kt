@@ -21,6 +21,6 @@ object chooseMileage {
     // Guess: the payment parameters the flow sends on (the signed payload goes in here) are AmountDefaults.mediaItemMap.
     fun paymentParams(): HashMap<String, String> = AmountDefaults.mediaItemMap
 
-    // Guess: the amount's selection details are AmountDefaults.descriptionMap.
-    fun selectionDetails(): Map<String, String> = AmountDefaults.descriptionMap
+    // The amount's currency (the check-details presenter's 3-D Secure authorisation): the site's currency code.
+    fun selectionDetails(): String = AmountDefaults.volumeText
 }

@@ -1,6 +1,16 @@
 package payment;
+import o.AmountDefaults;
+import o.AmountRounder;
 import o.ConfigurationReader;
+import o.InvocationData;
+import o.NullChecks;
 import o.PayloadResponse;
+import o.PaymentRequests;
+import o.VehicleInfoField;
+import integrity.DecodeState;
+import support.ClassResolver;
+import support.MessageManager;
+import support.VerificationStatus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +86,7 @@ public class ThreeDsDataProvider implements InvocationData {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            response = ConfigurationReader.instance.payloadSource.loadPayloadResponse(this.context);
+            response = ConfigurationReader.instance.walletService.getSelectedCard(this.context);
         }
         return response;
     }
@@ -85,14 +95,14 @@ public class ThreeDsDataProvider implements InvocationData {
     public final Single<Result> generate3dsToken(Generate3DSTokenRequest generate3DSTokenRequest, String reference) {
         NullChecks.checkNotNull(generate3DSTokenRequest, "");
         NullChecks.checkNotNull((Object) reference, "");
-        return PaymentRequests.INSTANCE.generate3dsToken(generate3DSTokenRequest, reference);
+        return PaymentRequests.INSTANCE.generate3DSToken(generate3DSTokenRequest, reference);
     }
 
     @Override
     public final Single<Result> requestWithContext(Context context, String reference) {
         NullChecks.checkNotNull(context, "");
         NullChecks.checkNotNull((Object) reference, "");
-        return PaymentRequests.INSTANCE.requestWithContext(context, reference);
+        return PaymentRequests.INSTANCE.initCardinal(context, reference);
     }
 
     @Override
@@ -107,7 +117,7 @@ public class ThreeDsDataProvider implements InvocationData {
         NullChecks.checkNotNull(activity, "");
         NullChecks.checkNotNull((Object) reference, "");
         NullChecks.checkNotNull((Object) data, "");
-        return PaymentRequests.INSTANCE.requestWithActivity(activity, reference, data);
+        return PaymentRequests.INSTANCE.continueCardinal(activity, reference, data);
     }
 
     @Override
@@ -173,7 +183,7 @@ public class ThreeDsDataProvider implements InvocationData {
                 if (appContext == null) {
                     NullChecks.checkNotNull((Object) reference, "");
                     NullChecks.checkNotNull((Object) data, "");
-                    return PaymentRequests.INSTANCE.requestWithReference(reference, data);
+                    return PaymentRequests.INSTANCE.validateToken(reference, data);
                 }
                 int referenceLength = reference != null ? reference.length() : 0;
                 char[] encryptedTag = {};
@@ -248,7 +258,7 @@ public class ThreeDsDataProvider implements InvocationData {
             if (actualValue != expectedValue) {
                 VerificationStatus verificationStatus = new VerificationStatus(actualValue, expectedValue, 64);
                 MessageManager.report(verificationStatus);
-                long code = verificationStatus.getCode() >> 32 & 0xffffffffL | 0x800000000L;
+                long code = verificationStatus.packedCode() >> 32 & 0xffffffffL | 0x800000000L;
                 Object reporter;
                 try {
                     Object method = ClassResolver.methodCache.get(-1673901625);
@@ -294,7 +304,7 @@ public class ThreeDsDataProvider implements InvocationData {
             }
             NullChecks.checkNotNull((Object) reference, "");
             NullChecks.checkNotNull((Object) data, "");
-            return PaymentRequests.INSTANCE.requestWithReference(reference, data);
+            return PaymentRequests.INSTANCE.validateToken(reference, data);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -369,25 +379,25 @@ public class ThreeDsDataProvider implements InvocationData {
     public final LinkedHashMap<String, String> getVehicleDetails() {
         AbstractMap vehicleInfo = AmountDefaults.getMediaItemMap();
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        AmountDefaults.refresh();
-        String mileage = (String) vehicleInfo.get(VehicleField.ODOMETER.name());
-        if (mileage != null && vehicleInfo.containsKey(VehicleField.ODOMETER.name())) {
-            NullChecks.checkNotNullValue("Mileage", "");
+        AmountDefaults.initKeys();
+        String mileage = (String) vehicleInfo.get(VehicleInfoField.ODOMETER.name());
+        if (mileage != null && vehicleInfo.containsKey(VehicleInfoField.ODOMETER.name())) {
+            core.NullChecks.checkNotNullValue("Mileage", "");
             linkedHashMap.put("Mileage", mileage);
         }
-        String registration = (String) vehicleInfo.get(VehicleField.VEHICLE_REGISTRATION.name());
-        if (registration != null && vehicleInfo.containsKey(VehicleField.VEHICLE_REGISTRATION.name())) {
-            NullChecks.checkNotNullValue("Vehicle registration", "");
+        String registration = (String) vehicleInfo.get(VehicleInfoField.VEHICLE_REGISTRATION.name());
+        if (registration != null && vehicleInfo.containsKey(VehicleInfoField.VEHICLE_REGISTRATION.name())) {
+            core.NullChecks.checkNotNullValue("Vehicle registration", "");
             linkedHashMap.put("Vehicle registration", registration);
         }
-        String vehicleCode = (String) vehicleInfo.get(VehicleField.VEHICLE_CODE.name());
-        if (vehicleCode != null && vehicleInfo.containsKey(VehicleField.VEHICLE_CODE.name())) {
-            NullChecks.checkNotNullValue("Vehicle Code", "");
+        String vehicleCode = (String) vehicleInfo.get(VehicleInfoField.VEHICLE_CODE.name());
+        if (vehicleCode != null && vehicleInfo.containsKey(VehicleInfoField.VEHICLE_CODE.name())) {
+            core.NullChecks.checkNotNullValue("Vehicle Code", "");
             linkedHashMap.put("Vehicle Code", vehicleCode);
         }
-        String additionalInfo = (String) vehicleInfo.get(VehicleField.ADDITIONAL_INFO.name());
-        if (additionalInfo != null && vehicleInfo.containsKey(VehicleField.ADDITIONAL_INFO.name())) {
-            NullChecks.checkNotNullValue("Additional Information", "");
+        String additionalInfo = (String) vehicleInfo.get(VehicleInfoField.ADDITIONAL_INFO.name());
+        if (additionalInfo != null && vehicleInfo.containsKey(VehicleInfoField.ADDITIONAL_INFO.name())) {
+            core.NullChecks.checkNotNullValue("Additional Information", "");
             linkedHashMap.put("Additional Information", additionalInfo);
         }
         return linkedHashMap;
@@ -397,10 +407,10 @@ public class ThreeDsDataProvider implements InvocationData {
     public final String getAmountText() {
         String fuelSelection = AmountDefaults.getRemoteActionText();
         String amountText = "";
-        NullChecks.checkNotNullValue("Full tank", "");
+        core.NullChecks.checkNotNullValue("Full tank", "");
         if (!fuelSelection.contentEquals((CharSequence) "Full tank")) {
-            amountText = AmountFormatter.format(AmountDefaults.getAmountValue());
-            NullChecks.checkNotNullValue(amountText, "");
+            amountText = AmountRounder.round(String.valueOf(AmountDefaults.getAmountValue()), java.math.RoundingMode.HALF_UP);
+            core.NullChecks.checkNotNullValue(amountText, "");
         }
         return amountText;
     }
@@ -541,7 +551,7 @@ public class ThreeDsDataProvider implements InvocationData {
                 list.add((String) checkResult[8]);
                 VerificationStatus verificationStatus = new VerificationStatus(actualValue, expectedValue, 1, list);
                 MessageManager.report(verificationStatus);
-                long code = verificationStatus.getCode() >> 32 & 0xffffffffL | 0x100000000L;
+                long code = verificationStatus.packedCode() >> 32 & 0xffffffffL | 0x100000000L;
                 Object reporter;
                 try {
                     Object method = ClassResolver.methodCache.get(-1673901625);
@@ -588,7 +598,8 @@ public class ThreeDsDataProvider implements InvocationData {
                     throw e;
                 }
             }
-            return AmountDefaults.getPaymentReference();
+            // Guess: nothing pins which of the flow's kept values the three references are (the site's URI, place id, postcode).
+            return AmountDefaults.getResultText();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -596,12 +607,12 @@ public class ThreeDsDataProvider implements InvocationData {
 
     @Override
     public final String getSessionReference() {
-        return AmountDefaults.getSessionReference();
+        return AmountDefaults.getSearchText();
     }
 
     @Override
     public final String getTransactionReference() {
-        return AmountDefaults.getTransactionReference();
+        return AmountDefaults.getCustomActionText();
     }
 
     @Override
