@@ -72,6 +72,8 @@ public class UnlockingPumpFromCheckDetailsTest {
 
         checkDetails.cardinalValidation("{}", "jwt");
         host.getSupportFragmentManager().executePendingTransactions();
+        // The check-details presenter keeps the server JWT through its 3-D Secure data (payment.ThreeDsDataProvider).
+        assertEquals("jwt", AmountDefaults.getTokenText());
 
         Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue(String.valueOf(screen), screen instanceof o.FileSystem);
@@ -133,13 +135,15 @@ public class UnlockingPumpFromCheckDetailsTest {
         }
     }
 
-    /** The card the user picked on the payment methods screen. */
-    private static void pickCard(Context host) {
+    /** The card the user picked on the payment methods screen (as the wallet makes it from its instrument). */
+    public static void pickCard(Context host) {
         PaymentInstrumentsDetails account = new PaymentInstrumentsDetails();
         account.setAccountUri("acc#9");
         account.setPaymentAccountTypeUri("paydiant:payment-account-management.accounttype#Credit");
         PayloadResponse card = new PayloadResponse();
         card.setPaymentAccountData(account);
+        card.setCardType("Credit_Visa");
+        card.setNickname("Everyday");
         ConfigurationReader.instance.walletService.setSelectedCard(host, card);
     }
 }

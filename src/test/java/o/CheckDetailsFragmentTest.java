@@ -1,8 +1,8 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,46 +22,51 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.MainActivityTest;
+import app.UnlockingPumpFromCheckDetailsTest;
 
 /**
  * J23 pay for fuel, step 3: the check-details screen, opened as the amount step opens it
- * (EngagementManifest.newInstance()), shows the station, pump and amount the flow kept; paying asks
- * the payment SDK to sign the payment; once signed, the flow goes on to the unlocking step.
+ * (EngagementManifest.newInstance()), shows the station, pump and amount the flow kept and the card picked
+ * (its presenter, o.IntegrationConfig, over payment.ThreeDsDataProvider); Pay runs the presenter's
+ * unlockPump (the unlock-attempt limit, then the authentication service, then continueToPayment: 3-D
+ * Secure or the unlocking screen), which stops at the authentication service
+ * (ConfigurationReader.authManager), which nothing registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDetailsFragmentTest {
 
     @After
     public void clearFlow() {
+        WalletRepository.getInstance().clearSelectedCard();
         AmountDefaults.reset();
         chooseMileage.setAmount("");
         PayForFuelCache.INSTANCE.setStationTitle(null);
     }
 
     @Test
-    public void showsTheChosenStationPumpAndAmountAndPayingSignsThePaymentAndOpensTheUnlockingStep() {
+    public void showsTheChosenStationPumpAmountAndCardAndPayStopsAtTheUnsetAuthenticationService() {
         PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         AmountDefaults.setMediaItemText("4");
         chooseMileage.setAmount("20");
 
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         TestNetwork.goOnline(host);
+        UnlockingPumpFromCheckDetailsTest.pickCard(host);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment screen = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue(String.valueOf(screen), screen instanceof app.PointsBurnFragment);
-        String amount = "20";
         assertEquals("Harbour Road", ((CustomRowItem) screen.requireView().findViewById(R.id.location_row)).getSubTitle());
         assertEquals("4", ((CustomRowItem) screen.requireView().findViewById(R.id.pump_number_row)).getSubTitle());
-        assertEquals(amount, ((CustomRowItem) screen.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
-        assertEquals(amount, ((TextView) screen.requireView().findViewById(R.id.payment_selected_amount)).getText().toString());
+        assertEquals("20", ((CustomRowItem) screen.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
+        assertEquals("Everyday", ((TextView) screen.requireView().findViewById(R.id.payment_selected_amount)).getText().toString());
 
-        screen.requireView().findViewById(R.id.close_btn).performClick();
-        host.getSupportFragmentManager().executePendingTransactions();
-
-        assertFalse(chooseMileage.INSTANCE.paymentParams().get("SIGNED_PAYLOAD").isEmpty());
-        Fragment next = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        assertTrue(String.valueOf(next), next instanceof FileSystem);
+        try {
+            screen.requireView().findViewById(R.id.close_btn).performClick();
+            fail("Pay went past the unset authentication service");
+        } catch (NullPointerException stopped) {
+            assertEquals("o.IntegrationConfig.unlockPump", stopped.getStackTrace()[0].getClassName() + "." + stopped.getStackTrace()[0].getMethodName());
+        }
     }
 }

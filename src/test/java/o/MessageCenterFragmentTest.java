@@ -105,6 +105,7 @@ public class MessageCenterFragmentTest {
         account.setPaymentAccountTypeUri("paydiant:payment-account-management.accounttype#Credit");
         PayloadResponse card = new PayloadResponse();
         card.setPaymentAccountData(account);
+        card.setCardType("Credit_Visa");
         ConfigurationReader.instance.walletService.setSelectedCard(host, card);
         ConfigurationReader.instance.navigator.navigate(EngagementManifest.Companion.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
         shadowOf(Looper.getMainLooper()).idle();
