@@ -1,6 +1,7 @@
 package com.bp.mobile.bpme.commonlibrary.ui
 
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,10 @@ class ConnectivityReceiverTest {
             calls.add("$name:$isConnected")
         }
     }
+
+    // A screen an earlier test left registered (its onPause never ran) would hear these calls too.
+    @Before
+    fun clearListeners() = ConnectivityReceiver.listeners.keys.toList().forEach { ConnectivityReceiver.removeListener(it) }
 
     @After
     fun tearDown() {
