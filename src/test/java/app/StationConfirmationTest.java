@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bp.mobile.bpme.commonlibrary.api.model.LDToastsCache;
 import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -109,6 +110,23 @@ public class StationConfirmationTest {
 
         assertEquals(View.VISIBLE, host.findViewById(R.id.mobile_enable_error_text_view).getVisibility());
         assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+    }
+
+    @Test
+    public void aPayForFuelToastInTheFlagsShowsWithItsDismissOnTheTab() {
+        System.setProperty("ld.flags", "{\"toast_message\":{\"toastList\":["
+                + "{\"type\":\"payforfuel\",\"message\":\"Pumps at Leeds closed till 6\",\"dismissable\":true}]}}");
+        try {
+            MainActivityTest.TabHost host = openPayForFuelTab();
+
+            TextView text = host.findViewById(com.google.android.material.R.id.snackbar_text);
+            TextView action = host.findViewById(com.google.android.material.R.id.snackbar_action);
+            assertEquals("Pumps at Leeds closed till 6", text.getText().toString());
+            assertEquals("Dismiss", action.getText().toString());
+        } finally {
+            System.clearProperty("ld.flags");
+            LDToastsCache.INSTANCE.cleanToastHashMap();
+        }
     }
 
     @Test
