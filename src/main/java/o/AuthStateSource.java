@@ -2,7 +2,7 @@ package o;
 
 import android.content.Context;
 
-/** ConfigurationReader.authManager: the members UserInfoProviderImpl calls (guess: no class in the tree holds them). */
+/** ConfigurationReader.authManager: the payment authentication that UserInfoProviderImpl, Person.openFuelView and IntegrationConfig ask; the wallet, WalletRepository, holds it. */
 public interface AuthStateSource {
     boolean isActive();
     boolean isAvailable();

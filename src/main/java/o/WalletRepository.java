@@ -85,7 +85,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WalletRepository implements ConversationService {
+public final class WalletRepository implements ConversationService, AuthStateSource {
     private static WalletRepository instance;
     public static final String WALLET_PROVIDER_CLASS;
     public static final byte[] decryptTable;
@@ -1586,6 +1586,34 @@ public final class WalletRepository implements ConversationService {
     public final AuthStatus getAuthState(Context context) {
         Migration.Identity biometricAuth = Migration.Identity.INSTANCE;
         return biometricAuth.loadStatus(context);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return isBiometricSecuritySetupEnabled();
+    }
+
+    @Override
+    public final void startAuth(Context context) {
+        openBiometricSetup(context);
+    }
+
+    // Based on the device: a secure lock screen, which both the biometric and the device-credential prompt need (generateBiometricKey).
+    @Override
+    public final boolean isAvailable() {
+        return ((KeyguardManager) ConfigurationReader.instance.appInfoProvider.getAppContext().getSystemService("keyguard")).isDeviceSecure();
+    }
+
+    // Based on the stored AuthStatus (Migration.Identity): authentication has succeeded on this device.
+    @Override
+    public final boolean isActive() {
+        return getAuthState(ConfigurationReader.instance.appInfoProvider.getAppContext()) == AuthStatus.AUTH_SUCCESSFUL;
+    }
+
+    // Based on the home screens' same test (BaseHomeDataProvider.isAuthenticationNeeded): the wallet holds a fuel card.
+    @Override
+    public final boolean needsAuth(Context context) {
+        return hasMatchingPaymentCard();
     }
 
     /** Applies a loaded payment-instrument list to the wallet, then hands the result on. */

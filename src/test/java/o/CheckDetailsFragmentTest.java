@@ -28,9 +28,9 @@ import app.UnlockingPumpFromCheckDetailsTest;
  * J23 pay for fuel, step 3: the check-details screen, opened as the amount step opens it
  * (EngagementManifest.newInstance()), shows the station, pump and amount the flow kept and the card picked
  * (its presenter, o.IntegrationConfig, over payment.ThreeDsDataProvider); Pay runs the presenter's
- * unlockPump (the unlock-attempt limit, then the authentication service, then continueToPayment: 3-D
- * Secure or the unlocking screen), which stops at the authentication service
- * (ConfigurationReader.authManager), which nothing registers.
+ * unlockPump (the unlock-attempt limit, then the authentication service, the wallet, then continueToPayment:
+ * 3-D Secure or the unlocking screen); with no biometric security set up and 3-D Secure off (the card
+ * network stand-in) it opens the unlocking screen, whose carousel stops at its integrity check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDetailsFragmentTest {
@@ -44,7 +44,7 @@ public class CheckDetailsFragmentTest {
     }
 
     @Test
-    public void showsTheChosenStationPumpAmountAndCardAndPayStopsAtTheUnsetAuthenticationService() {
+    public void showsTheChosenStationPumpAmountAndCardAndPayOpensTheUnlockingScreen() {
         PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
         AmountDefaults.setMediaItemText("4");
         chooseMileage.setAmount("20");
@@ -62,11 +62,15 @@ public class CheckDetailsFragmentTest {
         assertEquals("20", ((CustomRowItem) screen.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
         assertEquals("Everyday", ((TextView) screen.requireView().findViewById(R.id.payment_selected_amount)).getText().toString());
 
+        screen.requireView().findViewById(R.id.close_btn).performClick();
+        host.getSupportFragmentManager().executePendingTransactions();
+        Fragment unlocking = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(unlocking), unlocking instanceof FileSystem);
         try {
-            screen.requireView().findViewById(R.id.close_btn).performClick();
-            fail("Pay went past the unset authentication service");
-        } catch (NullPointerException stopped) {
-            assertEquals("o.IntegrationConfig.unlockPump", stopped.getStackTrace()[0].getClassName() + "." + stopped.getStackTrace()[0].getMethodName());
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("the unlocking screen's carousel should stop at its integrity check");
+        } catch (RuntimeException stopped) {
+            assertEquals("o.ReviewAdapter", stopped.getStackTrace()[0].getClassName());
         }
     }
 }

@@ -153,6 +153,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.sessionHelper = ConfigurationReader.instance!!.userRepository as o.SessionHelperService
         // The home screen's payment service (saved card, unsupported payment methods, auth state): the same wallet.
         ConfigurationReader.instance!!.paymentService = o.WalletRepository.getInstance()
+        // The payment authentication (check details' Pay, the fuel view, the user info): the same wallet.
+        ConfigurationReader.instance!!.authManager = o.WalletRepository.getInstance()
         // The account service (pre-order account menu, device data, PayPal id, receipts): the wallet.
         ConfigurationReader.instance!!.accountService = ConfigurationReader.instance!!.walletService
         // The account screen's refresh of an empty card list: the wallet's payment instruments, fetched again.
