@@ -8,7 +8,7 @@
  * fields), DELETE removes it (and takes an item, .../{id}, out of the list stored at the parent path; a DELETE of .../users/me answers with the
  * account deletion report). The consents
  * and contact APIs, the wallet's card update (a PUT to payment-instruments/{id}, applied to that card's additionalData
- * in the list, an MM-yyyy expiry in the list's dd/MM/yyyy) and the identity API's email and phone change (PUT .../identity/user) answer in their own shapes (see consents() and handle()). The station searches (GET
+ * in the list, an MM-yyyy expiry in the list's dd/MM/yyyy), the card add (a POST to payment-instruments/verified, also added to that list: addInstrument()) and the identity API's email and phone change (PUT .../identity/user) answer in their own shapes (see consents() and handle()). The station searches (GET
  * .../stations?lat&lng&radius[&facilities...][&products...], the station finder's) and the store locator (GET
  * .../stores?latitude&longitude&radius, the home screen's nearest station) answer, while nothing was PUT at their path,
  * from the data file stations.json beside this file (read from stubs/stubserver/ under the working directory: start
@@ -201,6 +201,9 @@ public final class StubServer {
                 JsonElement posted = body(exchange);
                 list.add(posted);
                 store.put(path, list);
+                if (path.endsWith("/wallet/payment-instruments/verified")) {
+                    addInstrument(path.substring(0, path.lastIndexOf('/')), posted.getAsJsonObject());
+                }
                 send(exchange, 201, posted);
                 break;
             case "DELETE":
@@ -228,6 +231,45 @@ public final class StubServer {
                 break;
             default:
                 send(exchange, 405, error(method + " is not served"));
+        }
+    }
+
+    /**
+     * A card added to the wallet (POST .../payment-instruments/verified: networkType <accountType>_<network>, the
+     * account's key/value entries) joins the wallet's list in its shape: its own account URI, the type and network URIs,
+     * the number masked to its last four digits, the nickname and the expiry as dd/MM/yyyy (sent as MM/yy or MM-yyyy).
+     * A PayPal account, which has no card number, stays out.
+     */
+    private void addInstrument(String listPath, JsonObject request) {
+        String[] type = request.get("networkType").getAsString().split("_", 2);
+        JsonObject card = new JsonObject();
+        card.addProperty("accountUri", "paydiant:payment-account-management.account#" + UUID.randomUUID());
+        card.addProperty("paymentAccountState", "ACTIVE");
+        card.addProperty("paymentAccountTypeUri", "paydiant:payment-account-management.accounttype#" + type[0]);
+        card.addProperty("paymentNetworkTypeUri", "paydiant:payment-account-management.networktype#" + type[1]);
+        JsonArray data = new JsonArray();
+        for (JsonElement sent : request.getAsJsonArray("account")) {
+            JsonObject entry = sent.getAsJsonObject().deepCopy();
+            switch (entry.get("key").getAsString()) {
+                case "CARD_NUMBER":
+                    String number = entry.get("value").getAsString();
+                    entry.addProperty("key", "MASKED_CARD_NUMBER");
+                    entry.addProperty("value", "*".repeat(number.length() - 4) + number.substring(number.length() - 4));
+                    break;
+                case "EXPIRY_DATE":
+                    entry.addProperty("value", entry.get("value").getAsString().replaceAll("^(\\d\\d)/(\\d\\d)$", "01/$1/20$2").replaceAll("^(\\d\\d)-(\\d{4})$", "01/$1/$2"));
+                    break;
+                case "NICK_NAME":
+                    break;
+                default:
+                    continue;
+            }
+            data.add(entry);
+        }
+        card.add("additionalData", data);
+        JsonElement list = data.toString().contains("MASKED_CARD_NUMBER") ? store.computeIfAbsent(listPath, absent -> new JsonArray()) : null;
+        if (list != null && list.isJsonArray()) {
+            list.getAsJsonArray().add(card);
         }
     }
 

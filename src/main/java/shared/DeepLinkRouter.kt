@@ -42,8 +42,7 @@ object DeepLinkRouter {
     @JvmStatic
     fun openPending(host: Activity) {
         val link = pending ?: DeepLinkContext.deepLinkValue ?: return
-        pending = null
-        DeepLinkContext.clear()
+        if (pending != null) pending = null else DeepLinkContext.clear()
         open(host, link, true)
     }
 

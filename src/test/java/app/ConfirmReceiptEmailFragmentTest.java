@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bp.mobile.bpme.uk.R;
 import com.google.gson.JsonParser;
 
@@ -37,7 +39,7 @@ import o.SignedInProfileTest;
  * server) closes the form, and the payment methods screen opens the confirm-receipt-email screen for the
  * signed-in user's email (the receipts-email result the add-card screen posts); resend tells the user
  * and sends the verification email again through the identity API (the stand-in server), confirm
- * closes the screen.
+ * closes the screen, back on the reloaded list, which holds the added card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmReceiptEmailFragmentTest {
@@ -56,6 +58,7 @@ public class ConfirmReceiptEmailFragmentTest {
         SharedStubServer.send(identity + "contact", "PUT", "{\"reqData\":{\"firstName\":\"Ada\",\"email\":\"receipts@mail.example\"}}");
         SharedStubServer.send(ApiBaseUrl.resolve("https://gateway.example/cep-wallet/proxy/v1/v1/wallet/tender-types"), "PUT",
                 "[{\"paymentAccountTypeName\":\"CARD\",\"paymentNetworkTypeUri\":\"uri\",\"metaData\":[]}]");
+        SharedStubServer.send(ApiBaseUrl.resolve("https://gateway.example/cep-wallet/proxy/v1/v1/wallet/payment-instruments"), "PUT", "[]");
         RequiredKeys.instance = null;
         SignedInProfileTest.signInFromTheLandingScreen(app);
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
@@ -99,5 +102,16 @@ public class ConfirmReceiptEmailFragmentTest {
         screen.requireView().findViewById(R.id.confirm_email_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof PaymentMethodsFragment);
+        // The reloaded list holds the added card.
+        RecyclerView list = host.getCurrentFragment().requireView().findViewById(R.id.my_recycler_view);
+        String first = "";
+        for (int i = 0; i < 100 && !first.startsWith("Work card"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            first = list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString();
+        }
+        assertTrue(first, first.startsWith("Work card"));
     }
 }

@@ -62,6 +62,7 @@ public class CheckDetailsFragmentTest {
         assertEquals("20", ((CustomRowItem) screen.requireView().findViewById(R.id.fuel_amount_row)).getSubTitle());
         assertEquals("Everyday", ((TextView) screen.requireView().findViewById(R.id.payment_selected_amount)).getText().toString());
 
+        assertEquals("Pay now", ((TextView) screen.requireView().findViewById(R.id.close_btn).findViewById(R.id.button)).getText().toString());
         screen.requireView().findViewById(R.id.close_btn).performClick();
         host.getSupportFragmentManager().executePendingTransactions();
         Fragment unlocking = host.getSupportFragmentManager().findFragmentById(R.id.contentFrame);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.BarcodeDialogFragment;
 import app.LandingActivity;
 import app.MainActivityTest;
+import app.PastTransactionsFragment;
 import app.StationConfirmationBaseFragment;
 import com.bp.mobile.bpme.SplashScreenActivity;
 import core.ActivityLifecycleTracker;
@@ -50,7 +51,8 @@ import shared.DeepLinkRouter;
  * link's card dialog through the registered navigator, in that host); one that comes
  * with no host in front waits for the landing screen, and a malformed one is dropped without
  * replacing it; an AppsFlyer link opens when the landing screen starts. A link that came during the
- * splash opens when the signed-in host resumes; a settings link opens the settings screen.
+ * splash opens when the signed-in host resumes, and an AppsFlyer link waiting behind it on the next resume;
+ * a settings link opens the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkForwardingActivityTest {
@@ -147,6 +149,21 @@ public class DeepLinkForwardingActivityTest {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationBaseFragment);
+    }
+
+    @Test
+    public void anAppsFlyerLinkWaitingBehindOneKeptDuringTheSplashOpensWhenTheHostResumesAgain() {
+        closeEveryScreen();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertTrue(DeepLinkRouter.route(link("https://deeplinks.example/transaction_history")));
+        DeepLinkContext.saveData("pay-for-fuel", null);
+        splash.pause().stop().destroy();
+        ActivityController<MainActivityTest.TabHost> host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.get().getCurrentFragment()), host.get().getCurrentFragment() instanceof PastTransactionsFragment);
+        host.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(host.get().getCurrentFragment()), host.get().getCurrentFragment() instanceof StationConfirmationBaseFragment);
     }
 
     @Test
