@@ -570,10 +570,10 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
      * Shows the cached pay for fuel toast as an indefinite snackbar.
      */
     private fun showToastSnackbar() {
-        // Nothing is shown when no toast is cached or its message is null. A dismissable toast
+        // Nothing is shown when no toast is cached, it was dismissed or its message is null. A dismissable toast
         // gets a "Dismiss" action, and any other toast gets an empty one.
         val payForFuelLDToast = LDToastsCache.getPayForFuelLDToast()
-        if (payForFuelLDToast != null) {
+        if (payForFuelLDToast != null && (this.basePresenter as StationConfirmationPresenter).shouldShowPayForFuelToast()) {
             val message = payForFuelLDToast.message
             if (message != null) {
                 // requireActivity throws when detached. Both callers check isAdded first.

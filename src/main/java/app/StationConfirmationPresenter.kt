@@ -38,4 +38,6 @@ interface StationConfirmationPresenter : BasePresenter {
     fun onStopped()
 
     fun onViewDestroyed()
+
+    fun shouldShowPayForFuelToast(): Boolean
 }

@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-object PaymentFlowHelper : PaymentFlowProvider, RequestSettings {
+object PaymentFlowHelper : PaymentFlowProvider, RequestSettings, StoreRepository {
 
     private const val AMOUNT_KEY = "AMOUNT"
 
@@ -115,6 +115,13 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings {
     }
 
     override fun getMonitoredDistance(): Double = distance.value
+
+    // As ConfigurationReader.storeRepository (BaseFuelStationInteractor): the members above under its names.
+    override fun getLocationRefreshDistance() = getMonitoredDistance()
+    override fun findNearestStore(longitude: Double, latitude: Double) = findStores(longitude, latitude)
+    override fun isStoreFeatureEnabled() = isEnabled()
+    override fun getSectionDowntime() = getDowntime()
+    override fun getGlobalAppPilotSites() = getPilotSites()
 
     override fun findStores(latitude: Double, longitude: Double): Single<StoreResponse> =
         PaymentRequests.fetchStores(

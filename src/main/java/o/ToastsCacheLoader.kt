@@ -30,6 +30,8 @@ fun loadToasts() {
             // Toasts are keyed by type, and a later duplicate type replaces an earlier one. Null
             // or blank types are dropped.
             toasterCache?.takeIf { it.toastList != null }?.toastList?.let { toastsList ->
+                // A toast dismissed on screen stays dismissed while the flag still sends it.
+                toastsList.forEach { toast -> toast.dismissed = LDToastsCache.getToastsMap()?.get(toast.type)?.takeIf { it.message == toast.message }?.dismissed == true }
                 LDToastsCache.update(toastsList.associateBy({ it.type ?: "" }, { it }).filterNot { it.key.isBlank() })
 
             }

@@ -3,12 +3,17 @@ package app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -18,11 +23,16 @@ import com.bp.mobile.bpme.commonlibrary.api.model.PayForFuelCache;
 import com.bp.mobile.bpme.uk.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import o.DevicePayload;
@@ -66,8 +76,11 @@ public class StationConfirmationTest {
         PayForFuelCache.INSTANCE.setSiteOnline(false);
     }
 
+    private ActivityController<MainActivityTest.TabHost> controller;
+
     private MainActivityTest.TabHost openPayForFuelTab() {
-        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup();
+        MainActivityTest.TabHost host = controller.get();
         TestNetwork.goOnline(host);
         BottomNavigationView navigation = host.getBottomNavigation();
         navigation.setSelectedItemId(R.id.navigation_pay_for_fuel);
@@ -143,5 +156,89 @@ public class StationConfirmationTest {
             shadowOf(Looper.getMainLooper()).idle();
         });
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationFinderFragment);
+    }
+
+    /** Sends a location fix and idles until the store look-up has left the screen as it should be. */
+    private static void locate(MainActivityTest.TabHost host, double latitude, double longitude, BooleanSupplier done)
+            throws InterruptedException {
+        // Past the location request's interval (NavigationOption.MEDIUM), so the fix is delivered.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aLocationFarFromEveryStationShowsNoStationAndOneBesideAStationShowsIt() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        // The store locator answers from stations.json once nothing (HomeScreenTest's stores) is stored there.
+        SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "DELETE", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        MainActivityTest.TabHost host = openPayForFuelTab();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.progress_indicator).getVisibility());
+
+        locate(host, 50.37, -4.14, () -> host.findViewById(R.id.progress_indicator).getVisibility() == View.GONE);
+        assertEquals(View.GONE, host.findViewById(R.id.progress_indicator).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.go_to_station_finder_text_button).getVisibility());
+        assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+
+        locate(host, 51.5128, -0.3050, () -> host.findViewById(R.id.confirm_station_text_view) != null);
+        assertEquals("BP Ealing", ((TextView) host.findViewById(R.id.confirm_station_text_view)).getText().toString());
+        assertEquals("GB-2001", PayForFuelCache.INSTANCE.getExternalId());
+        assertTrue(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+    }
+
+    @Test
+    public void theDowntimeFlagShowsTheDowntimePanelAndOnceOffTheStation() {
+        selectStation("Harbour Road", true);
+        System.setProperty("ld.flags", "{\"enable-pay-for-fuel-downtime\":{\"enableDownTime\":true,"
+                + "\"title\":\"Pay for fuel is resting\",\"description\":\"Back at 6am\"}}");
+        try {
+            MainActivityTest.TabHost host = openPayForFuelTab();
+            assertEquals(View.VISIBLE, host.findViewById(R.id.pay_for_fuel_downtime).getVisibility());
+            assertEquals("Pay for fuel is resting", ((TextView) host.findViewById(R.id.maintenance_title)).getText().toString());
+            assertEquals("Back at 6am", ((TextView) host.findViewById(R.id.maintenance_description)).getText().toString());
+
+            System.clearProperty("ld.flags");
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, host.findViewById(R.id.pay_for_fuel_downtime).getVisibility());
+            assertEquals("Harbour Road", ((TextView) host.findViewById(R.id.confirm_station_text_view)).getText().toString());
+            assertTrue(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+            // The settings check (o.LocationAccessHook) asks for location access.
+            assertEquals(11, shadowOf(host).getLastRequestedPermission().requestCode);
+        } finally {
+            System.clearProperty("ld.flags");
+        }
+    }
+
+    @Test
+    public void aDismissedToastStaysDismissedWhenTheTabComesBack() {
+        System.setProperty("ld.flags", "{\"toast_message\":{\"toastList\":["
+                + "{\"type\":\"payforfuel\",\"message\":\"Pumps at Leeds closed till 6\",\"dismissable\":true}]}}");
+        try {
+            MainActivityTest.TabHost host = openPayForFuelTab();
+            host.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
+            // The host's resume reloads the toasts from the flag.
+            controller.pause().resume();
+            host.getBottomNavigation().setSelectedItemId(R.id.navigation_pay_for_fuel);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationConfirmationFragment);
+            assertNull(host.findViewById(com.google.android.material.R.id.snackbar_text));
+        } finally {
+            System.clearProperty("ld.flags");
+            LDToastsCache.INSTANCE.cleanToastHashMap();
+        }
     }
 }

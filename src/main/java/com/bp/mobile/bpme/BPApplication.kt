@@ -75,6 +75,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.token = ConfigurationReader.instance!!.downtimeService as o.FeatureFlagProvider
         // The pre-order screen's hook once no downtime is reported: it asks for location access.
         ConfigurationReader.instance!!.screenHooks = o.LocationAccessHook()
+        // The station confirmation's settings check once its downtime ends: the same location access.
+        ConfigurationReader.instance!!.settingsChecker = ConfigurationReader.instance!!.screenHooks as o.SettingsChecker
         // The home tab's nearest station (pay-for-fuel tile), the pay-for-fuel downtime and pilot sites.
         ConfigurationReader.instance!!.storeService = o.PayForFuelStoreService()
         // The landing screen's station finder opens the finder's map screen (its list opens from there).
@@ -99,6 +101,8 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         ConfigurationReader.instance!!.featureToggles = o.AppScreenToggles()
         // The card screens' results (a card added reloads the payment methods): on with the pay-for-fuel flow.
         ConfigurationReader.instance!!.jsonRequestSettings = o.PaymentFlowHelper
+        // The station confirmation's nearest store, downtime and pilot sites (o.BaseFuelStationInteractor).
+        ConfigurationReader.instance!!.storeRepository = o.PaymentFlowHelper
         // The profile screen's logout click.
         ConfigurationReader.instance!!.sessionEvents = app.AppSessionEvents()
         // The home tab.
