@@ -267,8 +267,11 @@ public final class StubServer {
             data.add(entry);
         }
         card.add("additionalData", data);
-        JsonElement list = data.toString().contains("MASKED_CARD_NUMBER") ? store.computeIfAbsent(listPath, absent -> new JsonArray()) : null;
-        if (list != null && list.isJsonArray()) {
+        if (!data.toString().contains("MASKED_CARD_NUMBER")) {
+            return;
+        }
+        JsonElement list = store.computeIfAbsent(listPath, absent -> new JsonArray());
+        if (list.isJsonArray()) {
             list.getAsJsonArray().add(card);
         }
     }
