@@ -190,6 +190,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         if (this.isAdded) {
             this.isConfirmationLayoutShown = false
             this.includedContainer.removeAllViews()
+            `_$_clearFindViewByIdCache`()
             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
             val inflater = this.activity?.getSystemService("layout_inflater")!! as LayoutInflater
             // contentView is passed only for layout params, with attachToRoot false. The view is
@@ -216,6 +217,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         if (this.isAdded) {
             this.isConfirmationLayoutShown = true
             this.includedContainer.removeAllViews()
+            `_$_clearFindViewByIdCache`()
             val inflater = this.activity?.getSystemService("layout_inflater")!! as LayoutInflater
             this.includedContainer.addView(inflater.inflate(R.layout.incompatible_alert_layout, this.contentView!! as ViewGroup, false))
             this.checkView = this.contentView?.findViewById<ImageView>(R.id.check_view)
@@ -761,6 +763,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
             if (fragment.isAdded) {
                 fragment.isConfirmationLayoutShown = false
                 fragment.includedContainer.removeAllViews()
+                fragment.`_$_clearFindViewByIdCache`()
                 val inflater = fragment.activity?.getSystemService("layout_inflater")!! as LayoutInflater
                 fragment.includedContainer.addView(inflater.inflate(2131558494, fragment.contentView!! as ViewGroup, false))
                 fragment.checkView = fragment.includedContainer.findViewById<ImageView>(R.id.check_view)

@@ -198,6 +198,26 @@ public class StationConfirmationTest {
     }
 
     @Test
+    public void aSecondFixBesideAStationWithoutMobilePaymentKeepsItsError() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "DELETE", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        MainActivityTest.TabHost host = openPayForFuelTab();
+
+        locate(host, 51.4890, -0.3120, () -> host.findViewById(R.id.mobile_enable_error_text_view) != null);
+        View first = host.findViewById(R.id.mobile_enable_error_text_view);
+        assertEquals(View.VISIBLE, first.getVisibility());
+        // About 170 m on: the same station is found and its layout shown again.
+        locate(host, 51.4905, -0.3120, () -> host.findViewById(R.id.mobile_enable_error_text_view) != first);
+        assertEquals("Amoco Brentford", ((TextView) host.findViewById(R.id.confirm_station_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.mobile_enable_error_text_view).getVisibility());
+        assertFalse(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+    }
+
+    @Test
     public void theDowntimeFlagShowsTheDowntimePanelAndOnceOffTheStation() {
         selectStation("Harbour Road", true);
         System.setProperty("ld.flags", "{\"enable-pay-for-fuel-downtime\":{\"enableDownTime\":true,"
