@@ -158,6 +158,18 @@ public class StationConfirmationTest {
         assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof StationFinderFragment);
     }
 
+    /** Opens the tab with location on, the store locator answering from stations.json. */
+    private MainActivityTest.TabHost openPayForFuelTabWithLocation() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        // The store locator answers from stations.json once nothing (HomeScreenTest's stores) is stored there.
+        SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "DELETE", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return openPayForFuelTab();
+    }
+
     /** Sends a location fix and idles until the store look-up has left the screen as it should be. */
     private static void locate(MainActivityTest.TabHost host, double latitude, double longitude, BooleanSupplier done)
             throws InterruptedException {
@@ -176,14 +188,7 @@ public class StationConfirmationTest {
 
     @Test
     public void aLocationFarFromEveryStationShowsNoStationAndOneBesideAStationShowsIt() throws Exception {
-        String baseUrl = SharedStubServer.baseUrl();
-        System.setProperty("api.base.url", baseUrl);
-        // The store locator answers from stations.json once nothing (HomeScreenTest's stores) is stored there.
-        SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "DELETE", null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        MainActivityTest.TabHost host = openPayForFuelTab();
+        MainActivityTest.TabHost host = openPayForFuelTabWithLocation();
         assertEquals(View.VISIBLE, host.findViewById(R.id.progress_indicator).getVisibility());
 
         locate(host, 50.37, -4.14, () -> host.findViewById(R.id.progress_indicator).getVisibility() == View.GONE);
@@ -199,13 +204,7 @@ public class StationConfirmationTest {
 
     @Test
     public void aSecondFixBesideAStationWithoutMobilePaymentKeepsItsError() throws Exception {
-        String baseUrl = SharedStubServer.baseUrl();
-        System.setProperty("api.base.url", baseUrl);
-        SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "DELETE", null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        MainActivityTest.TabHost host = openPayForFuelTab();
+        MainActivityTest.TabHost host = openPayForFuelTabWithLocation();
 
         locate(host, 51.4890, -0.3120, () -> host.findViewById(R.id.mobile_enable_error_text_view) != null);
         View first = host.findViewById(R.id.mobile_enable_error_text_view);
