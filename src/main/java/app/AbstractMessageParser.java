@@ -9,6 +9,8 @@ import java.io.IOException;
  * this class only drives parsing one tag at a time.
  */
 abstract class AbstractMessageParser<T, B> {
+    private final ThreadLocal<Integer> lastTag = new ThreadLocal<>();
+
     abstract void addFixed32(B builder, int fieldNumber, int tagFieldNumber);
 
     abstract void addFixed64(B builder, int fieldNumber, long tagFieldNumber);
@@ -49,6 +51,7 @@ abstract class AbstractMessageParser<T, B> {
      */
     final boolean parseField(B builderType, CodedInputReader codedInputReader) throws IOException {
         int tag = codedInputReader.readTag();
+        this.lastTag.set(tag);
         boolean parseField;
         // Wire types: 0 varint, 1 fixed 64-bit, 2 length-delimited, 3 start group, 4 end group, 5
         // fixed 32-bit. Any other type throws.
@@ -74,7 +77,7 @@ abstract class AbstractMessageParser<T, B> {
                 // parseField return false.
                 while (codedInputReader.getBytesUntilLimit() != Integer.MAX_VALUE && this.parseField(newBuilder, codedInputReader)) {
                 }
-                if (makeTag != codedInputReader.readTag()) {
+                if (makeTag != this.lastTag.get()) {
                     throw InvalidProtocolBufferException.write();
                 }
                 // The finished group is added to the outer builder under the opening tag's field
