@@ -305,7 +305,7 @@ abstract class AccountFragment<P : AccountPresenter> : BaseFragment<P>(), View.O
         val maskedNumber = ConfigurationReader.instance.walletService.getLoyaltyCardNumber(activity)
         if (maskedNumber != null && maskedNumber.length > 1) {
             // Only the last four characters are shown
-            basePresenter.showLoyaltyCardNumber(maskedNumber.substring(maskedNumber.length - 4))
+            basePresenter.showLoyaltyCardNumber(maskedNumber.takeLast(4))
         } else {
             // Passes null when there is no masked number or it has only one character.
             basePresenter.showLoyaltyCardNumber(null)
