@@ -43,6 +43,7 @@ public final class ActionsEntryIterator$Entry implements Map.Entry, CollectionMa
         }
         Object previous = getValue();
         ((Map) iterator.map).put(getKey(), obj);
+        iterator.expectedModCount = ((StateMap.MapRecord) VersionSnapshots.current((VersionRecord) stateMap.firstRecord, (VersionedObject) stateMap)).modCount;
         this.value = obj;
         return previous;
     }
