@@ -3,6 +3,7 @@ package app;
 import java.time.chrono.Chronology;
 import java.time.temporal.TemporalAccessor;
 import java.time.temporal.TemporalQuery;
+import java.time.temporal.TemporalQueries;
 
 public final class AdditionalInfoExtractor implements TemporalQuery {
     public static final AdditionalInfoExtractor INSTANCE = new AdditionalInfoExtractor();
@@ -12,8 +13,8 @@ public final class AdditionalInfoExtractor implements TemporalQuery {
 
     @Override
     public final Object queryFrom(TemporalAccessor temporalAccessor) {
-        // Passes itself back to the source; the result must be a Chronology or null.
+        // Asks the source for its chronology; the result must be a Chronology or null.
         // Guess: the time library's chronology query (AdditionalInfo read as Chronology; nothing else uses it).
-        return (Chronology) temporalAccessor.query(INSTANCE);
+        return (Chronology) temporalAccessor.query(TemporalQueries.chronology());
     }
 }
