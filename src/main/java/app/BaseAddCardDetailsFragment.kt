@@ -125,9 +125,6 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
 
     override fun onResume() {
         super.onResume()
-        // requireView() inside setupListeners needs the view that onCreateView made, so this runs
-        // in onResume rather than onCreate.
-        setupListeners()
         hideKeyboard()
     }
 
@@ -151,12 +148,12 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
         // The start index skips the single space that joins prefix and detailsText, so the style
         // starts on the first character of detailsText.
         spannableString.setSpan(
-            StyleSpan(Typeface.BOLD), prefix.length + 1, prefix.length + detailsText.length,
+            StyleSpan(Typeface.BOLD), prefix.length + 1, prefix.length + 1 + detailsText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.bp_green)),
-            prefix.length + 1, prefix.length + detailsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            prefix.length + 1, prefix.length + 1 + detailsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         requireView().findViewById<TextView>(R.id.more_details_text).text = spannableString
 
@@ -179,6 +176,9 @@ abstract class BaseAddCardDetailsFragment : BaseFragment<AddCardPresenter>(), Ad
 
         // The position comes from the arguments and is 0 when none was supplied.
         basePresenter.setCountryIndex(indexPosition)
+        // requireView() inside setupListeners needs the view that onCreateView made, so this runs
+        // in onViewCreated rather than onCreate.
+        setupListeners()
     }
 
     /**
