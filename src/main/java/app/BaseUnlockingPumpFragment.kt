@@ -179,9 +179,17 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
-        // The listener captures this fragment. Every path that leaves the screen sets it back to
-        // null before navigating, so the callback no longer reaches this fragment.
+        // The listener captures this fragment. onStop sets it back to null, so the callback no
+        // longer reaches this fragment once it stops.
         ConfigurationReader.instance!!.pumpService.setListener { showUnlockingMessage(this) }
+    }
+
+    override fun onStop() {
+        if (ConfigurationReader.instance == null) {
+            ConfigurationReader.instance = ConfigurationReader()
+        }
+        ConfigurationReader.instance!!.pumpService.setListener(null)
+        super.onStop()
     }
 
     override fun onCreateView(
@@ -256,6 +264,9 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
     }
 
     final override fun navigateTo(fragment: Fragment, direction: SlideDirection) {
+        if (isResumed) {
+            pendingNavigation = false
+        }
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = ConfigurationReader()
         }
@@ -284,7 +295,8 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             return
         }
 
-        // Neither flag is cleared in this class. Once marked, every later resume acts on it again.
+        // The navigation flag is cleared once navigation runs on a resumed screen. The retry flag
+        // is not cleared in this class; once marked, every later resume acts on it again.
         if (pendingNavigation) {
             navigateTo(Payload.create(), SlideDirection.SLIDE_RIGHT)
         }
@@ -299,10 +311,12 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
 
     /**
      * The presenter is stopped, paused and destroyed after super.onDestroyView. The countdown is
-     * not cancelled here.
+     * cancelled here too.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        countdown?.cancel()
+        countdown = null
         with(basePresenter) {
             stop()
             pause()
@@ -607,6 +621,7 @@ open class UnlockingPumpPresenterImpl(private val context: Context) : UnlockingP
 
     override fun retry() {
         view?.showUnlocking()
+        view?.startRecycler()
         view?.startCountdown()
     }
 
