@@ -45,7 +45,10 @@ class CoffeeClubPresenterImpl (context: Context, schedulerProvider: BaseSchedule
                     // The access token goes in as the sid parameter; retURL is already
                     // percent-encoded, so it is concatenated without further encoding.
                     view?.loadCoffeeClubUrl("https://id.company.example/secur/frontdoor.jsp?sid=" + token.accessToken + "&retURL=%2Fservices%2Foauth2%2Fauthorize%3Fresponse_type%3Dcode%26client_id%3DYOUR_CLIENT_ID%26redirect_uri%3Dhttps%3A%2F%2Fsubscriptions.loyalty.example%2Fsubscriptions%2Fsf-callback%2Fuk%26scope%3Dprofile%2520api%2520refresh_token%2520visualforce%2520openid%2520web")
-                }, { hideProgress() }))
+                }, {
+                    hideProgress()
+                    view?.onReceivedError()
+                }))
     }
 
     private fun hideProgress() {
