@@ -92,9 +92,10 @@ public final class DistanceFormatter extends TransactionPresenter<TransactionVie
                             Checks.checkNotNull(pointsValue, "");
                             double parseDouble = Double.parseDouble(pointsValue) / ((double) this.divisor);
                             DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.getDefault());
-                            // The separator is forced to '.', so Double.parseDouble can read the
-                            // formatted text back in any locale.
+                            // The separator is forced to '.' and the digits to ASCII, so
+                            // Double.parseDouble can read the formatted text back in any locale.
                             decimalFormatSymbols.setDecimalSeparator('.');
+                            decimalFormatSymbols.setZeroDigit('0');
                             DecimalFormat decimalFormat = new DecimalFormat("#.##", decimalFormatSymbols);
                             // Rounds up to at most two decimals. For example, 301 / 200 = 1.505
                             // becomes "1.51", and 400 / 200 = 2.0 becomes "2".
