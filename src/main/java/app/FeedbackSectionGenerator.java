@@ -65,6 +65,8 @@ public final class FeedbackSectionGenerator implements ConversationViewProvider 
         if (conversation.getGenerationLabel().equals(GeneratorLabel.TRANSACTION_SUMMARY) || conversation.getGenerationLabel().equals(GeneratorLabel.RECEIPT_DETAILS)) {
             if (conversation.getGenerationLabel().equals(GeneratorLabel.RECEIPT_DETAILS)) {
                 this.borderColorRes = 2131099745;
+            } else {
+                this.borderColorRes = 2131100763;
             }
             this.fromTransaction = false;
             // A plain String source is used as the reference id as is. A payment reference also
