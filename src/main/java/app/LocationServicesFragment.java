@@ -90,6 +90,14 @@ public class LocationServicesFragment extends BaseFragment implements ScreenTrac
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (landingHost != null) {
+            landingHost.setListener(new FragmentBridge(this));
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         hideKeyboard();
