@@ -180,7 +180,7 @@ class LogoutWithVerifyPhoneDialogFragment : BaseDialogFragment(),
         }
         ServiceLocator.instance.run {
             navigator.navigate(
-                    screenFactory.create(eventType, true, false, this.javaClass.name),
+                    screenFactory.create(eventType, true, false, this@LogoutWithVerifyPhoneDialogFragment.javaClass.name),
                     true,
                     false,
                     Direction.SLIDE_RIGHT
