@@ -49,8 +49,8 @@ public final class NumberStrings
     
     /**
      * All non-digits are dropped, so "1,234" gives 1234 and "-12a3" gives -123. The sign comes
-     * only from the first character after trimming. More digits than an int can hold make parseInt
-     * throw.
+     * only from the first character after trimming. More digits than an int can hold give
+     * defaultValue.
      */
     public static int parseIntSafely(final String s, final int defaultValue) {
         if (s == null) {
@@ -65,7 +65,13 @@ public final class NumberStrings
         if (digits.isEmpty()) {
             return defaultValue;
         }
-        final int parsed = Integer.parseInt(digits);
+        final int parsed;
+        try {
+            parsed = Integer.parseInt(digits);
+        }
+        catch (NumberFormatException ex) {
+            return defaultValue;
+        }
         int result;
         if (negative) {
             result = -parsed;
@@ -115,7 +121,14 @@ public final class NumberStrings
         instance.setMinimumFractionDigits(maximumFractionDigits);
         // Only plain digits and dots are formatted. Null, empty, or signed input gives "".
         if (s != null && !s.isEmpty() && s.matches("[0-9.]*")) {
-            final String format = instance.format(Float.parseFloat(s));
+            final float value;
+            try {
+                value = Float.parseFloat(s);
+            }
+            catch (NumberFormatException ex) {
+                return "";
+            }
+            final String format = instance.format(value);
             if (!format.equals("")) {
                 return format;
             }
