@@ -99,6 +99,7 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
             // The marker is dropped before requesting page 0 so loaded rows are not preceded by a
             // null entry.
             holder.items.clear()
+            fetchedAll = false
             presenterOf(this).loadPage(0)
         }
 
@@ -144,11 +145,11 @@ open class PastTransactionsFragment : BaseFragment(), TransactionsView {
         requireView().findViewById<AppCompatTextView>(R.id.no_transactions_text).text = getString(R.string.past_transactions_error)
         requireView().findViewById<AppCompatTextView>(R.id.try_again_text).visibility = View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.try_again_text).setOnClickListener {
-            // Retrying restores the null marker and reloads from page 0, then hides the error
+            // Retrying empties the list and reloads from page 0, then hides the error
             // layout.
             if (TransactionCache.instance == null)
                 TransactionCache.instance = TransactionCache()
-            TransactionCache.instance!!.items.add(null)
+            TransactionCache.instance!!.items.clear()
             showProgressOnTopWithBackground()
             presenterOf(this).loadPage(0)
             requireView().findViewById<ConstraintLayout>(R.id.no_transactions_layout).visibility = View.GONE
