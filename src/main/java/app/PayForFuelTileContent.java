@@ -68,7 +68,7 @@ public final class PayForFuelTileContent {
         // The factory function2 is handed over only on the true branch. On the false branch the
         // factory is never called.
         if (compat1.getInserting()) {
-            compat1.updateRememberedValue(function2);
+            compat1.createNode(function2);
         } else {
             compat1.useNode();
         }
@@ -172,7 +172,7 @@ public final class PayForFuelTileContent {
         }
         compat1.startReusableNode();
         if (compat1.getInserting()) {
-            compat1.updateRememberedValue(function3);
+            compat1.createNode(function3);
         } else {
             compat1.useNode();
         }
@@ -221,7 +221,7 @@ public final class PayForFuelTileContent {
         }
         compat1.startReusableNode();
         if (compat1.getInserting()) {
-            compat1.updateRememberedValue(function4);
+            compat1.createNode(function4);
         } else {
             compat1.useNode();
         }
@@ -255,7 +255,7 @@ public final class PayForFuelTileContent {
                 (Function1) new TestTagSemantics("testTag_pff_text_add_payment_method")), false,
                 (Function1) AddPaymentTextSemantics.INSTANCE);
         getTargetRequestCode.write textAlignCompanion = getTargetRequestCode.write;
-        int textAlign = ((getTargetRequestCode.write) null).read();
+        int textAlign = textAlignCompanion.read();
         setDropDownHorizontalOffset.write(s, icon8,
                 o.getActionList.colorResource(2131099787, compat1), 0L, null, null, null,
                 0L, null, null, 0L, textAlign, false, 2, null, style, compat1, 0, 199728, 22520);
