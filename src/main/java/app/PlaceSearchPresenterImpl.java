@@ -44,6 +44,7 @@ public final class PlaceSearchPresenterImpl extends BasePresenterImpl<PlaceSearc
             this.view.clearResults();
             return;
         }
+        compositeDisposable.clear();
         this.view.showProgress();
         // Every call starts a new request with its own subject.
         PublishSubject<PlaceDetails> subject = this.ruleDefinition.searchPlaces(this.context, str);
