@@ -2,6 +2,7 @@ package app;
 
 import java.time.ZoneId;
 import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQueries;
 import java.time.temporal.TemporalQuery;
 
 public final class ProcessInfoExtractor implements TemporalQuery {
@@ -12,7 +13,7 @@ public final class ProcessInfoExtractor implements TemporalQuery {
 
     @Override
     public final Object queryFrom(TemporalAccessor temporalAccessor) {
-        // Passes itself back to the source; the result must be a ZoneId or null.
-        return (ZoneId) temporalAccessor.query(INSTANCE);
+        // Asks the source for its zone ID; the result must be a ZoneId or null.
+        return (ZoneId) temporalAccessor.query(TemporalQueries.zoneId());
     }
 }
