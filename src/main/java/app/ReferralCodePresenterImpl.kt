@@ -23,6 +23,6 @@ class ReferralCodePresenterImpl(
         if (referralCode.isEmpty()) return
         view?.showProgress()
         subscription.add(repository.addToRegistration(email, referralCode).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
-            .subscribe({ view?.hideProgress(); view?.onReferralCodeValidated(it) }, { view?.hideProgress() }))
+            .subscribe({ view?.hideProgress(); view?.onReferralCodeValidated(it) }, { view?.hideProgress(); view?.onReferralCodeValidated(false) }))
     }
 }
