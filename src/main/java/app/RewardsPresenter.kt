@@ -56,13 +56,16 @@ class RewardsPresenter(context: Context, listener: RewardsListener,
             ConfigurationReader.instance = ConfigurationReader()
         }
         // takeUntil ends the stream after the first event that is not the loading status, and that
-        // event is still delivered. Errors are dropped by the empty handler.
+        // event is still delivered. Errors end the loading state and show the error handling.
         subscription.add (
             ConfigurationReader.instance.paymentStore.loadHeader()
                 .takeUntil(Predicate<RivendellEnrolmentEvent> { event -> event != LOADING_STATUS_ON_EVENT })
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
-                .subscribe( { event -> handleEvent(event) }, { })
+                .subscribe( { event -> handleEvent(event) }, {
+                    view?.hideLoading()
+                    onError()
+                })
         )
     }
 
@@ -164,11 +167,11 @@ class RewardsPresenter(context: Context, listener: RewardsListener,
     private fun handleEvent(event: RivendellEnrolmentEvent) {
         when (event) {
             // Loading events are ignored. Any other event shows the loyalty state only if the user
-            // is still logged out.
+            // is still logged in.
             LOADING_STATUS_ON_EVENT -> {}
 
             else -> {
-                if (!loyaltyRepository.isLoggedIn()) {
+                if (loyaltyRepository.isLoggedIn()) {
                     showLoyaltyState()
                 }
             }
