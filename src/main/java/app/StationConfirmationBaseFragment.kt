@@ -328,6 +328,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         (this.basePresenter as StationConfirmationPresenter).cancelRequests()
         this.hideProgress()
         (this.basePresenter as StationConfirmationPresenter).resetState()
+        this.isConnectivityHandled = false
         LDClient.get().unregisterFeatureFlagListener("enable-pay-for-fuel-downtime", this.downtimeFlagListener)
     }
 
@@ -530,6 +531,7 @@ abstract class StationConfirmationBaseFragment<P : StationConfirmationPresenter>
         // in this call.
         if (this.isErrorDialogShowing) {
             this.errorDialog.dismiss()
+            this.isErrorDialogShowing = false
             return
         }
         if (ConfigurationReader.instance == null) {

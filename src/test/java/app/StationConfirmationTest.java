@@ -116,6 +116,21 @@ public class StationConfirmationTest {
         assertFalse(host.findViewById(R.id.choose_payment_button).isEnabled());
     }
 
+    /** Back from the background (the screen stopped and started again, still online), the station can be confirmed again. */
+    @Test
+    public void theStationIsConfirmableAgainAfterAStopAndStart() throws Exception {
+        selectStation("Harbour Road", true);
+        MainActivityTest.TabHost host = openPayForFuelTab();
+        assertTrue(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+
+        controller.pause().stop().start().resume();
+        for (int i = 0; i < 40 && !host.findViewById(R.id.confirm_and_select_pump_button).isEnabled(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(host.findViewById(R.id.confirm_and_select_pump_button).isEnabled());
+    }
+
     @Test
     public void aStationWithoutMobilePaymentShowsItsErrorAndCannotBeConfirmed() {
         selectStation("Mill Lane", false);
