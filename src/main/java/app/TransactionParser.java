@@ -63,7 +63,7 @@ public final class TransactionParser implements ResponseParser {
         String transactionType = transaction.optString("transaction_type");
         boolean retained = transaction.optBoolean("retained", false);
         String state = transaction.optString("state");
-        String messageKey = transaction.optString("messageKey");
+        String messageKey = transaction.optString("message_key");
         String message = transaction.optString("message");
         // Errors for the result come from the root object, separate from the payment method's own
         // errors.
