@@ -142,7 +142,11 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
             super.onLoadFailed(drawable)
             layout.hideShimmer()
             layout.bindings.image.setImageDrawable(
-                CompositeGeneratedAdaptersObserver.getDrawable(layout.context, layout.resourceId)
+                if (layout.resourceId != -1) {
+                    CompositeGeneratedAdaptersObserver.getDrawable(layout.context, layout.resourceId)
+                } else {
+                    drawable
+                }
             )
         }
 
