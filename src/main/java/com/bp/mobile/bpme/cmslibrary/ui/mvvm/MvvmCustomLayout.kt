@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
-import android.view.ContextThemeWrapper
+import android.content.ContextWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import common.LayoutState
@@ -27,12 +27,12 @@ abstract class MvvmCustomLayout<V : LayoutState, T : LayoutViewModel<V>> : Const
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // A non-Activity context must be a ContextThemeWrapper or the cast throws; its base
+        // A non-Activity context must be a ContextWrapper or the cast throws; its base
         // context is then checked for LifecycleOwner.
         val context = if (context is Activity) {
             context
         } else {
-            (context as ContextThemeWrapper).baseContext
+            (context as ContextWrapper).baseContext
         }
         if (context is LifecycleOwner) {
             observe(context)
