@@ -149,7 +149,7 @@ public class IDToken implements Parcelable
 		} else
 		{
 			// Malformed Base64 throws IllegalArgumentException, which reaches the catch in from.
-			return new String(Base64.decode(toDecode, Base64.DEFAULT), StandardCharsets.UTF_8);
+			return new String(Base64.decode(toDecode.replace('-', '+').replace('_', '/'), Base64.DEFAULT), StandardCharsets.UTF_8);
 		}
 	}
 
