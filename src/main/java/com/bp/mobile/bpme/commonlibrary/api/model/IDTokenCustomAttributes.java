@@ -68,7 +68,7 @@ public class IDTokenCustomAttributes implements Parcelable
     public void writeToParcel(Parcel dest, int flags)
     {
         // The write order is fixed and differs from the field order. The constructor below must
-        // read in exactly this order: seventeen strings, then four bytes. Adding a field means
+        // read in exactly this order: eighteen strings, then four bytes. Adding a field means
         // adding it at the same position in both.
         dest.writeString(generalMarketing);
         dest.writeString(termsAccepted);
@@ -87,6 +87,7 @@ public class IDTokenCustomAttributes implements Parcelable
         dest.writeString(privacyPolicyApprovedVersion);
         dest.writeString(termsAndConditionsLatestVersion);
         dest.writeString(privacyPolicyLatestVersion);
+        dest.writeString(salesforceId);
         // Booleans are written as single bytes, 1 for true and 0 for false, because Parcel has no
         // boolean write before API 29.
         dest.writeByte((byte) (termsAndConditionsAccepted ? 1 : 0));
@@ -114,6 +115,7 @@ public class IDTokenCustomAttributes implements Parcelable
 		privacyPolicyApprovedVersion = in.readString();
 		termsAndConditionsLatestVersion = in.readString();
 		privacyPolicyLatestVersion = in.readString();
+		salesforceId = in.readString();
 		// Any nonzero byte reads as true, matching the 1/0 written above.
 		termsAndConditionsAccepted = in.readByte() != 0;
 		privacyPolicyAccepted = in.readByte() != 0;
