@@ -43,12 +43,13 @@ public class UserConsent
     Attributes attributes;
 
     /**
-     * JSON keys match case-sensitively, so these two keys must keep their capital C as written.
+     * JSON keys match case-sensitively, so these two keys keep their capital C as written and
+     * also accept the lowercase suffix used by the other fields.
      */
-    @SerializedName(value = "Version__C")
+    @SerializedName(value = "Version__C", alternate = {"Version__c"})
     String version;
 
-    @SerializedName(value = "Contact__C")
+    @SerializedName(value = "Contact__C", alternate = {"Contact__c"})
     String contactConsent;
 
     @SerializedName(value = "Unique_ID__c")
