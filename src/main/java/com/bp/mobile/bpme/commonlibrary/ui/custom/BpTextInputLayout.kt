@@ -107,7 +107,7 @@ open class BpTextInputLayout @JvmOverloads constructor(
         // last child position.
         if (helperClear) {
             removeView(additionalView)
-            addView(additionalView)
+            additionalView?.let { addView(it) }
         } else {
             removeView(additionalView)
         }
