@@ -143,6 +143,7 @@ class CustomLoadingButton @JvmOverloads constructor(
                 ContextCompat.getColor(context, loadingColor), PorterDuff.Mode.MULTIPLY
             )
             ta.recycle()
+            taa.recycle()
 
             // Done last so setEnabled re-tints an already built label. Without XML attributes this
             // never runs.
@@ -170,7 +171,7 @@ class CustomLoadingButton @JvmOverloads constructor(
      * drawable can't be loaded, the plain label is shown.
      */
     private fun applyLabel(enabled: Boolean) {
-        if (iconRes != -1) {
+        if (iconRes != -1 && label.isNotEmpty()) {
             ContextCompat.getDrawable(context, iconRes)?.let { icon ->
                 icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
                 DrawableCompat.wrap(icon).also {
@@ -186,7 +187,7 @@ class CustomLoadingButton @JvmOverloads constructor(
                 label.setSpan(centeredIcon, 0, 1, 0)
             }
         }
-        (findCachedView(R.id.button) as AppCenterEventButton).text = label
+        if (!loading) (findCachedView(R.id.button) as AppCenterEventButton).text = label
     }
 
     override fun setOnClickListener(l: View.OnClickListener?) {

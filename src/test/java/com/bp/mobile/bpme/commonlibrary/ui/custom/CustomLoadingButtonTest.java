@@ -37,4 +37,19 @@ public class CustomLoadingButtonTest {
         assertEquals(View.GONE, spinner.getVisibility());
         assertTrue(button.isClickable());
     }
+
+    @Test
+    public void disablingWhileLoadingKeepsTheLabelHidden() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        CustomLoadingButton button = new CustomLoadingButton(activity);
+        TextView label = button.findViewById(R.id.button);
+        button.setButtonText("Pay now");
+
+        button.setLoading(true);
+        button.setEnabled(false);
+        assertEquals("", label.getText().toString());
+
+        button.setLoading(false);
+        assertEquals("Pay now", label.getText().toString());
+    }
 }
