@@ -59,11 +59,8 @@ class CustomRowItem @JvmOverloads constructor(
     var subTitle: String?
         get() = subTitleValue
         set(value) {
-            // A null subtitle hides the view but leaves the previous value, so the getter can
-            // return stale text.
-            value?.let {
-                subTitleValue = it
-            }
+            // A null subtitle hides the view and clears the stored value.
+            subTitleValue = value ?: ""
             (findCachedView(R.id.row_subtitle) as TextView).let {
                 bindText(it, value)
             }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CustomRowItemTest {
 
     @Test
-    public void emptyOrNullTextCollapsesItsLineAndNullKeepsTheLastSubtitle() {
+    public void emptyOrNullTextCollapsesItsLineAndNullClearsTheSubtitle() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         CustomRowItem row = new CustomRowItem(activity);
         TextView title = row.findViewById(R.id.row_title);
@@ -33,6 +33,6 @@ public class CustomRowItemTest {
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         row.setSubTitle(null);
         assertEquals(View.GONE, subtitle.getVisibility());
-        assertEquals("Expires 12/27", row.getSubTitle());
+        assertEquals("", row.getSubTitle());
     }
 }
