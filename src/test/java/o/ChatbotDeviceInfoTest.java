@@ -35,4 +35,20 @@ public class ChatbotDeviceInfoTest {
         assertTrue(published, published.startsWith("bpme.publish.deviceInfo("));
         assertTrue(published, published.contains("\"App Version\":\"5.41.16\""));
     }
+
+    @Test
+    public void theAssistantPageGetsTheAppVersionWhenItSendsNoPayload() {
+        LocationPermissionFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        ConfigurationReader.instance.featureRouter.openChatbot();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = activity.getCurrentFragment().requireView().findViewById(R.id.web_view);
+
+        JavascriptInterface page = (JavascriptInterface) shadowOf(webView).getJavascriptInterface("bpmeMessageHandler");
+        page.postMessage("{\"action\":\"bpme.deviceInfo.request\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String published = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(published, published != null && published.startsWith("bpme.publish.deviceInfo("));
+    }
 }

@@ -100,7 +100,9 @@ open class JavascriptPresenterImpl<V : JavascriptView> : BasePresenterImpl<V>, J
             val trigger = gson.fromJson(message, Trigger::class.java)
 
             val action = triggers[trigger.action]
-            trigger.payload?.let { action?.invoke(it) }
+            val payload = trigger.payload
+            if (payload != null) action?.invoke(payload)
+            else if (trigger.action in listOf("bpme.jwt.request", "bpme.isBasePage", "bpme.deviceInfo.request")) action?.invoke(Unit)
         }
     }
 
@@ -133,11 +135,11 @@ open class JavascriptPresenterImpl<V : JavascriptView> : BasePresenterImpl<V>, J
      */
     override fun startSendingJWT() {
         subscription.add(Observable.interval(refreshTimeInMinutes, TimeUnit.MINUTES)
-                .flatMapSingle {
+                .flatMapMaybe {
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = ConfigurationReader()
                     }
-                    ConfigurationReader.instance.tokenProvider.tokenSingle(context)
+                    ConfigurationReader.instance.tokenProvider.tokenSingle(context).toMaybe().onErrorComplete()
                 }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -234,7 +236,7 @@ open class JavascriptPresenterImpl<V : JavascriptView> : BasePresenterImpl<V>, J
     }
 
     private fun getCachedJWT_onToken(bPmeAccessToken: BPmeAccessToken) {
-        val token = bPmeAccessToken.idToken
+        val token = if (currentScreenName == "Virtual assistant") bPmeAccessToken.accessToken else bPmeAccessToken.idToken
         if (token != null && view != null) {
             view?.publish(PublishType.JWT(token).publishString)
         }
