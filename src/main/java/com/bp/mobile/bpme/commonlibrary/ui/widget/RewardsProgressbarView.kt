@@ -85,6 +85,8 @@ class RewardsProgressbarView : ConstraintLayout {
         findViewById<TextView>(R.id.left_text).text = leftText
         findViewById<TextView>(R.id.left_text).setTextColor(leftColor)
         findViewById<TextView>(R.id.right_text).setTextAppearance(rightTextAppearance)
+        findViewById<TextView>(R.id.right_text).text = rightText
+        findViewById<TextView>(R.id.right_text).setTextColor(rightColor)
         // left_text gets its appearance after its colour, so a text colour in that style replaces
         // leftColor.
         findViewById<TextView>(R.id.left_text).setTextAppearance(leftTextAppearance)
