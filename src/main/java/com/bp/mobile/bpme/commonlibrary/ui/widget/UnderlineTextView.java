@@ -31,7 +31,7 @@ public class UnderlineTextView extends AppCompatTextView {
      * thickness and offset at 0.
      */
     public UnderlineTextView(Context context, AttributeSet attrs){
-        this(context, attrs,0);
+        this(context, attrs, android.R.attr.textViewStyle);
 
         TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Attrs.UNDERLINE_TEXT_VIEW);
         underlineColor = a.getColor(ResourceIds.Attrs.UNDERLINE_COLOR, this.getTextColors().getDefaultColor());
@@ -40,6 +40,7 @@ public class UnderlineTextView extends AppCompatTextView {
         if (a.hasValue(ResourceIds.Attrs.UNDERLINE_HEIGHT)) {
             float defaultUnderlinePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
             underlineThickness = (int)a.getDimension(1, defaultUnderlinePadding);
+            setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         }
         if (a.hasValue(ResourceIds.Attrs.UNDERLINE_OFFSET)) {
             float defaultUnderlineOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
@@ -61,9 +62,9 @@ public class UnderlineTextView extends AppCompatTextView {
             float x = getLayout().getLineLeft(i) + this.getPaddingLeft();
             float startX = x;
             float endX = getLayout().getLineRight(i) + this.getPaddingLeft();
-            // The line sits below each baseline by offset plus thickness. A baseline of 40, offset
-            // 4 and thickness 3 give y 47.
-            float y = getLayout().getLineBaseline(i)+underlineOffset+underlineThickness;
+            // The line sits below each baseline (shifted by the top padding) by offset plus
+            // thickness. With no top padding, a baseline of 40, offset 4 and thickness 3 give y 47.
+            float y = getLayout().getLineBaseline(i) + this.getPaddingTop()+underlineOffset+underlineThickness;
             canvas.drawLine(startX, y, endX, y, paint);
         }
     }
