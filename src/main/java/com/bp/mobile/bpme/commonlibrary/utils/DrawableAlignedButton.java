@@ -50,7 +50,10 @@ public class DrawableAlignedButton extends AppCompatButton {
                     attrs, DrawableAlignedButtonStyleable.Attrs.styleableAttrs, defStyle, 0);
 
             // The attribute text is upper-cased once, at inflation.
-            this.setText(a.getString(DrawableAlignedButtonStyleable.Attrs.textIndex).toUpperCase());
+            String text = a.getString(DrawableAlignedButtonStyleable.Attrs.textIndex);
+            if (text != null) {
+                this.setText(text.toUpperCase());
+            }
             // Without the color attribute the drawn text is transparent.
             this.textColor = a.getColor(DrawableAlignedButtonStyleable.Attrs.colorIndex, Color.TRANSPARENT);
 
@@ -95,9 +98,11 @@ public class DrawableAlignedButton extends AppCompatButton {
         canvas.drawText(getText().toString(), textStartX, (viewHeight / 2) + (textHeight / 2), textPaint);
 
         // Draw icon
-        canvas.translate(textStartX + textWidth + 20, (viewHeight / 2) - this.drawableHeight / 2);
-        drawable.draw(canvas);
-        canvas.save();
-        canvas.restore();
+        if (drawable != null) {
+            canvas.save();
+            canvas.translate(textStartX + textWidth + 20, (viewHeight / 2) - this.drawableHeight / 2);
+            drawable.draw(canvas);
+            canvas.restore();
+        }
     }
 }
