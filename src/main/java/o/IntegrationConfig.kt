@@ -301,7 +301,7 @@ class IntegrationConfig(
                                 val threeDSServerTransactionID = result.response.getThreeDSTransactionId()
                                 val eciFlag = result.response.getEciFlag()
                                 if (cavv.isNotEmpty() && eciFlag.isNotEmpty() &&
-                                    (!((threeDS2Version.startsWith(threeDsVersionTwo, false)) && threeDSServerTransactionID.isEmpty()))
+                                    (!((threeDS2Version.startsWith(threeDsVersionTwo, false)) && threeDSServerTransactionID.isNullOrEmpty()))
                                     && (threeDS2Version.startsWith(threeDsVersionOne, false) || threeDS2Version.startsWith(threeDsVersionTwo, false))
                                 ) {
 
@@ -314,7 +314,7 @@ class IntegrationConfig(
                                     if (response.getCavv().isEmpty()) {
                                         missingFields.add("")
                                     }
-                                    if (response.getThreeDSTransactionId().isEmpty()) {
+                                    if (response.getThreeDSTransactionId().isNullOrEmpty()) {
                                         missingFields.add("THREE_DS_SERVER_TRANSACTION_ID")
                                     }
                                     if (response.getEciFlag().isEmpty()) {

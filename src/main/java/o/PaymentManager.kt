@@ -386,7 +386,7 @@ open class PaymentManager(val context: Context) : PaymentService {
         // those sent in buildAdditionalData, with XID added here.
         val threeDSAdditionalData = HashMap<String, String>()
         if (cavv.isNotEmpty()) threeDSAdditionalData["CAVV"] = cavv
-        if (threeDSTransactionId.isNotEmpty())
+        if (!threeDSTransactionId.isNullOrEmpty())
             threeDSAdditionalData["THREE_DS_SERVER_TRANSACTION_ID"] = threeDSTransactionId
         if (eciFlag.isNotEmpty()) threeDSAdditionalData["ECI_FLAG"] = eciFlag
         if (xid.isNotEmpty()) threeDSAdditionalData["XID"] = xid

@@ -328,7 +328,7 @@ public class ThreeDsDataProvider implements InvocationData {
         if (cavv.length() > 0) {
             hashMap.put("", cavv);
         }
-        if (threeDSTransactionId.length() > 0) {
+        if (threeDSTransactionId != null && threeDSTransactionId.length() > 0) {
             hashMap.put("THREE_DS_SERVER_TRANSACTION_ID", threeDSTransactionId);
         }
         if (eciFlag.length() > 0) {

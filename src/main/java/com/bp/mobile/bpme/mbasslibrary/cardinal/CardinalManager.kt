@@ -52,7 +52,7 @@ object CardinalManager {
         if (cavv.isNotEmpty()) {
             additionalData["CAVV"] = cavv
         }
-        if (threeDSTransactionId.isNotEmpty()) {
+        if (!threeDSTransactionId.isNullOrEmpty()) {
             additionalData["THREE_DS_SERVER_TRANSACTION_ID"] = threeDSTransactionId
         }
         if (eciFlag.isNotEmpty()) {

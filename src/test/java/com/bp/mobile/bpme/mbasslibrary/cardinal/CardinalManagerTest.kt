@@ -35,4 +35,15 @@ class CardinalManagerTest {
 
         assertEquals(mapOf("CAVV" to "c", "ECI_FLAG" to "05", "THREE_DS_VERSION" to "2.1.0"), data)
     }
+
+    @Test
+    fun frictionlessDataLeavesOutANullTransactionId() {
+        val response = Gson().fromJson(
+            "{\"additionalProcessInfo\":{\"additionalInformation\":[{\"key\":\"CAVV\",\"value\":\"c\"},{\"key\":\"THREE_DS_SERVER_TRANSACTION_ID\",\"value\":null}]}}",
+            InvokeAdditionalProcessResponse::class.java
+        )
+        val data = CardinalManager.getPreauthorizeAdditionalDataFrictionless(Payload.PreAuthorize(PreAuthorizeResponse(response)))
+
+        assertEquals(mapOf("CAVV" to "c"), data)
+    }
 }
