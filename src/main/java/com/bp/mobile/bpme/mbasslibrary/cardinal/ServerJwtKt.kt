@@ -25,7 +25,7 @@ private fun String.decodeBase(): String {
     var decoded = ""
     // An empty body stays an empty string, which Gson parses to null.
     if (!TextUtils.isEmpty(this)) {
-        decoded = Base64.decode(this, Base64.DEFAULT).toString(Charset.forName("UTF8"))
+        decoded = Base64.decode(this, Base64.URL_SAFE).toString(Charset.forName("UTF8"))
     }
     return decoded
 }
