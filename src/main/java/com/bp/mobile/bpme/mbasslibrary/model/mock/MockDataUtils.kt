@@ -28,12 +28,12 @@ class MockDataUtils {
         @Throws(IOException::class)
         fun readJsonFile(fileName: String): String {
             val filePath = "$ASSET_BASE_PATH$fileName"
-            return BufferedReader(InputStreamReader(FileInputStream(filePath))).run {
+            return BufferedReader(InputStreamReader(FileInputStream(filePath))).use { reader ->
                 val contents = StringBuilder()
-                var readLine: String? = this.readLine()
+                var readLine: String? = reader.readLine()
                 while (readLine != null) {
                     contents.append(readLine)
-                    readLine = this.readLine()
+                    readLine = reader.readLine()
                 }
                 contents.toString()
             }
