@@ -64,6 +64,8 @@ class InfiniteCyclingRecyclerView : RecyclerView {
     class CyclingSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
         override fun getVerticalSnapPreference() = LinearSmoothScroller.SNAP_TO_START
+
+        override fun getHorizontalSnapPreference() = LinearSmoothScroller.SNAP_TO_START
     }
 
     companion object {
