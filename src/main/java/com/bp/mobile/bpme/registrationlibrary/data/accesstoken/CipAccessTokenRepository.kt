@@ -42,7 +42,7 @@ object CipAccessTokenRepository : AccessTokenRepository {
     }
 
     override fun getBPmeAccessTokenForRefreshTokenBlocking(): BPmeAccessToken? {
-        val tokenResponse = FRUser.getCurrentUser().accessToken
+        val tokenResponse = FRUser.getCurrentUser()?.accessToken
         return tokenResponse?.convertAccessTokenResponseToInternalClass()
     }
 
