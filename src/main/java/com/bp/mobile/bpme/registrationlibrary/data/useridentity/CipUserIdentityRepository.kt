@@ -48,7 +48,7 @@ object CipUserIdentityRepository : UserIdentityRepository {
             bPmeUserInfo.phoneVerified = frUserInfo.phoneNumberVerified
             bPmeUserInfo.phoneNumber = frUserInfo.phoneNumber ?: ""
 
-            bPmeUserInfo.hasOTPSet = frUserInfo.raw.getBoolean("passwordless")
+            bPmeUserInfo.hasOTPSet = frUserInfo.raw?.optBoolean("passwordless") ?: false
 
             bPmeUserInfo.emailVerified = frUserInfo.emailVerified
 
