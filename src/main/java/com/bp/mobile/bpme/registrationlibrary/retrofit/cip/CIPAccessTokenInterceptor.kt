@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.util.concurrent.CountDownLatch
 
 import o.PreferenceStore
 
@@ -57,19 +58,23 @@ class CIPAccessTokenInterceptor(val context: Context) : Interceptor {
 
         // Without a current user nothing is refreshed and the stored token is left as is.
         FRUser.getCurrentUser()?.let {
+            val latch = CountDownLatch(1)
             val tokenCallback = object : FRListener<AccessToken> {
                 override fun onException(e: Exception) {
                     // A failed refresh is ignored; the request goes on with the stored token
+                    latch.countDown()
                 }
 
                 override fun onSuccess(result: AccessToken) {
                     // The store is written only on success.
                     PreferenceStore.write(context, "jwt_access_token", result.value)
+                    latch.countDown()
                 }
 
             }
 
             it.getAccessToken(tokenCallback)
+            latch.await()
 
         }
     }
