@@ -32,6 +32,8 @@ public class PinEditText extends AppCompatEditText {
 
     private PinListener pinListener;
 
+    private ValueAnimator sizeAnimator;
+
     public PinEditText(Context context) {
         this(context, null);
     }
@@ -57,10 +59,14 @@ public class PinEditText extends AppCompatEditText {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         // textPaint is still unset while the super constructor sets the initial text.
         if (this.textPaint != null && lengthAfter > lengthBefore) {
+            if (this.sizeAnimator != null && this.sizeAnimator.isRunning()) {
+                this.sizeAnimator.end();
+            }
             ValueAnimator animator = ValueAnimator.ofFloat(getTextSize() / 2f, getTextSize());
             animator.setDuration(200L);
             animator.addUpdateListener(new PinTextSizeListener(this));
             animator.start();
+            this.sizeAnimator = animator;
         }
         if (this.pinListener != null && text.length() == this.pinLength) {
             this.pinListener.onPinEntered(text);
