@@ -55,8 +55,8 @@ class ChallengeProgressView : LinearLayout {
 
         // Only the first eligibility limiter drives the view; a null challenge or value counts as
         // 0.
-        val spentValue = challenge?.eligibilityLimiters?.get(0)?.eligibilityProgress ?: 0.0
-        val targetValue = challenge?.eligibilityLimiters?.get(0)?.eligibilityTarget ?: 0.0
+        val spentValue = challenge?.eligibilityLimiters?.firstOrNull()?.eligibilityProgress ?: 0.0
+        val targetValue = challenge?.eligibilityLimiters?.firstOrNull()?.eligibilityTarget ?: 0.0
         // A zero target gives 0 instead of dividing by zero. The result is not clamped: spent 25
         // of 100 gives 25, and 150 of 100 gives 150.
         val percent = if (targetValue != 0.0) {
