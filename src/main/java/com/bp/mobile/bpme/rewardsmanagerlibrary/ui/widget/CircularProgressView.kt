@@ -288,8 +288,8 @@ class CircularProgressView : View {
         }
 
         val gradient = SweepGradient(
-            measuredWidth / 2f,
-            measuredHeight / 2f,
+            progressBounds.centerX(),
+            progressBounds.centerY(),
             colors,
             positions
         )
@@ -301,7 +301,7 @@ class CircularProgressView : View {
 
         gradientMatrix.reset()
         // SweepGradient starts at 3 o'clock; the -90 moves it to 12 o'clock to match startAngle.
-        gradientMatrix.preRotate(-90f - rotate, measuredWidth / 2f, measuredHeight / 2f)
+        gradientMatrix.preRotate(-90f - rotate, progressBounds.centerX(), progressBounds.centerY())
         gradient.setLocalMatrix(gradientMatrix)
 
         progressPaint.shader = gradient
