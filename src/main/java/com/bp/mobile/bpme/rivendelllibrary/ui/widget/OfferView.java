@@ -32,8 +32,7 @@ public class OfferView extends LinearLayout {
     private String imageUrl;
 
     public OfferView(Context context) {
-        super(context);
-        initViews();
+        this(context, null);
     }
 
     public OfferView(Context context, AttributeSet attrs) {
@@ -49,6 +48,9 @@ public class OfferView extends LinearLayout {
 
     public OfferView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, OfferAttrs.OfferView.STYLEABLE, defStyle, 0);
+        placeholderResId = typedArray.getResourceId(OfferAttrs.OfferView.PLACEHOLDER, R.drawable.freebees_placeholder);
+        typedArray.recycle();
         initViews();
     }
 
@@ -75,9 +77,14 @@ public class OfferView extends LinearLayout {
                 .override(504, 200))
                 .placeholder(placeholderResId);
 
-        // The progress bar is hidden on both success and failure. Clearing leaves the current
-        // image as it is.
+        // The progress bar is hidden on both success and failure. Clearing swaps the current
+        // image for the placeholder.
         request.into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                offerImage.setImageDrawable(placeholder);
+            }
+
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 progressBar.setVisibility(View.GONE);
@@ -93,7 +100,7 @@ public class OfferView extends LinearLayout {
 
             @Override
             public void onLoadCleared(Drawable placeholderDrawable) {
-                /* do nothing */
+                offerImage.setImageDrawable(placeholderDrawable);
             }
         });
     }
