@@ -80,6 +80,8 @@ class CurrencyEditText : TextInputEditText {
             currencyPrefix = "\u00a3 "
         }
 
+        a.recycle()
+
         prefixWatcher = PrefixTextWatcher(this, currencyPrefix)
         val filtersList = mutableListOf<InputFilter>()
         // The amount can be up to 6 characters plus the prefix, so "£ " allows 8 in total.
@@ -107,7 +109,7 @@ class CurrencyEditText : TextInputEditText {
         removeTextChangedListener(prefixWatcher)
         if (currentValue().isNotEmpty()) {
             // Pads to two decimals, so "5" becomes "5.00" and "12.5" becomes "12.50".
-            val dec = DecimalFormat("###.00")
+            val dec = DecimalFormat("##0.00")
             val value = "$currencyPrefix${dec.format(currentValue().toDouble())}"
             setText(value)
         }
@@ -160,8 +162,11 @@ class CurrencyEditText : TextInputEditText {
         rect?.let {
             // The bottom is extended to the TextInputLayout's bottom, so content under the field
             // is kept in view too.
-            textInputLayoutOrThis().getFocusedRect(tempRect)
-            rect.bottom = tempRect.bottom
+            val layout = textInputLayoutOrThis()
+            if (layout !== this) {
+                layout.getFocusedRect(tempRect)
+                rect.bottom = tempRect.bottom
+            }
         }
     }
 
@@ -170,8 +175,11 @@ class CurrencyEditText : TextInputEditText {
 
         // Find the TextInputLayout and use its bottom value
         rect?.let {
-            textInputLayoutOrThis().getGlobalVisibleRect(tempRect, offset)
-            rect.bottom = tempRect.bottom
+            val layout = textInputLayoutOrThis()
+            if (layout !== this) {
+                layout.getGlobalVisibleRect(tempRect, offset)
+                rect.bottom = tempRect.bottom
+            }
         }
 
         return parentVisible
@@ -184,7 +192,7 @@ class CurrencyEditText : TextInputEditText {
         textInputLayoutOrThis().apply {
             // This is the bottom 10 px strip of the layout, in the layout's own coordinates,
             // requested immediately.
-            tempRect.set(0, height - 10 , right, height)
+            tempRect.set(0, height - 10 , width, height)
             requestRectangleOnScreen(tempRect, true)
         }
 
