@@ -58,7 +58,7 @@ public final class CancelHandle {
                 return;
             }
             this.onCancelListener = listener;
-            if (!this.canceled) {
+            if (!this.canceled || listener == null) {
                 return;
             }
         }
