@@ -43,6 +43,8 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 
 	private ViewWithPopupMenu carUsageMenu;
 
+	private FieldTextWatcher lastNameWatcher;
+
 	CheckBox smsConsentCheckBox;
 
 	Calendar dateOfBirthCalendar;
@@ -146,7 +148,9 @@ public class AboutYouPageFragment extends BaseFragment implements AudienceView, 
 
 		((AboutYouPresenter) basePresenter).loadTitle();
 
-		lastNameEdit.addTextChangedListener(new FieldTextWatcher(lastNameEdit, this));
+		lastNameEdit.removeTextChangedListener(lastNameWatcher);
+		lastNameWatcher = new FieldTextWatcher(lastNameEdit, this);
+		lastNameEdit.addTextChangedListener(lastNameWatcher);
 
 		((AboutYouPresenter) basePresenter).loadConsents();
 	}
