@@ -16,7 +16,7 @@ object AccessibilityHelper {
             override fun onPopulateAccessibilityEvent(host: View, event: AccessibilityEvent) {
                 // Text and selection-change events skip default population, so typing does not
                 // fill them through the delegate.
-                if (arrayOf(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED, AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED)
+                if (arrayOf(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED, AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED, AccessibilityEvent.TYPE_VIEW_HOVER_ENTER)
                         .indexOf(event.eventType) < 0
                 ) {
                     super.onPopulateAccessibilityEvent(host, event)
