@@ -105,7 +105,7 @@ object AccountModuleImpl : AccountModule {
             ConfigurationReader.instance = ConfigurationReader()
         }
         val navigator: ScreenNavigator = ConfigurationReader.instance.navigator
-        navigator.navigate(UpdatePromptFragment.newInstance(), true, mandatory, CallerType.NONE)
+        navigator.navigate(UpdatePromptFragment.newInstance(), true, mandatory, callerType)
     }
 
     /**
