@@ -29,7 +29,7 @@ public final class ActionBarOverlayLayout extends putExtraData implements resolv
             data = new setSplitBackground(0.0f, false, null, 7, null);
         }
         setGroupEnabled.IconCompatParcelizer companion = setGroupEnabled.companion;
-        data.alignment = ((setGroupEnabled.IconCompatParcelizer) null).fromVertical(this.source);
+        data.alignment = companion.fromVertical(this.source);
         return data;
     }
 
