@@ -42,7 +42,8 @@ class AddEmailFragment : BaseFragment(), AddEmailView, ConnectivityReceiver.Conn
         // Saved state wins over the arguments. No value is saved while a submit is pending, so a
         // restore then falls back to the argument.
         isAlreadyRegistered =
-            savedInstanceState?.getBoolean(KEY_ALREADY_REGISTERED, false) ?: arguments?.getBoolean(
+            savedInstanceState?.takeIf { it.containsKey(KEY_ALREADY_REGISTERED) }
+                ?.getBoolean(KEY_ALREADY_REGISTERED, false) ?: arguments?.getBoolean(
                 KEY_ALREADY_REGISTERED,
                 false
             ) ?: false
