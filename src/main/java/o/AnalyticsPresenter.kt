@@ -21,7 +21,7 @@ open class AnalyticsPresenter(
             PaymentRequests.requestAccountDeletion().subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnError(AnalyticsErrorConsumer(this))
-                .subscribe { result ->
+                .subscribe({ result ->
                     when (result) {
                         is Payload.DeleteAccount -> {
                             // Success means the customer-care email was sent; an unsent email or
@@ -42,7 +42,7 @@ open class AnalyticsPresenter(
                             identityView.setProgressVisible(false)
                         }
                     }
-                }
+                }, { })
         )
     }
 
