@@ -34,8 +34,10 @@ class AppCheckEmailNavigator : CheckEmailNavigator, BackStackNavigator, Conversa
     }
 
     // The share points gate goes back the same way once the email is verified.
-    override fun popBackStack(transition: TransitionType, inclusive: Boolean, comingFrom: String?) =
-        write(transition, inclusive, comingFrom ?: "")
+    override fun popBackStack(transition: TransitionType, inclusive: Boolean, comingFrom: String?) {
+        if (comingFrom == null) ConfigurationReader.instance.navigator.host()?.supportFragmentManager?.popBackStack()
+        else write(transition, inclusive, comingFrom)
+    }
 
     // The share points gate's check-email screen for the address to verify (its share-points mode).
     override fun buildRequest(email: String?, isCardStatusRequired: Boolean, comingFromFragmentName: String?): Fragment =
