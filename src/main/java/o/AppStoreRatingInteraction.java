@@ -67,7 +67,7 @@ public final class AppStoreRatingInteraction extends ViewModel implements AppSto
 
     @Override
     public final void dispose() {
-        disposables.read();
+        disposables.clear();
     }
 
     public static void loadLabels(AppStoreRatingInteraction appStoreRatingInteraction) {
