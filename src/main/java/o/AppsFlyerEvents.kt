@@ -20,14 +20,14 @@ object AppsFlyerEvents {
         triggered: Boolean,
     ) {
         val hashMap = HashMap<String, Any?>()
-        // The payload always carries af_success as true.
-        hashMap["af_success"] = true
+        // The payload carries af_success as the triggered flag.
+        hashMap["af_success"] = triggered
         // An empty customer ID skips the update, leaving any ID set earlier in place.
         if (Interaction.getCustomerId(context).isNotEmpty()) {
             setCustomerId(Interaction.getCustomerId(context))
         }
         AppsFlyerLib.getInstance().logEvent(context, eventName, hashMap)
-        DebugLog.log("$eventName triggered with true")
+        DebugLog.log("$eventName triggered with $triggered")
     }
 
     @JvmStatic
