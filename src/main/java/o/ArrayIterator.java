@@ -9,7 +9,7 @@ public abstract class ArrayIterator<K, V, T> implements Iterator<T>, MappedMarke
 
     public ArrayIterator(){
         MapBuilder.Empty empty = MapBuilder.EMPTY;
-        this.buffer = ((MapBuilder.Empty) null).getNodes().keys;
+        this.buffer = empty.getNodes().keys;
     }
 
     @Override
