@@ -130,7 +130,7 @@ public final class AudienceExtension implements AudienceDataSource {
 
     @Override
     public String formatDate(Calendar calendar) {
-        return DateFormat.format("yyyy-MM-ddThh:mm:ssZ", calendar).toString();
+        return DateFormat.format("yyyy-MM-ddTHH:mm:ssZ", calendar).toString();
     }
 
     @Override
