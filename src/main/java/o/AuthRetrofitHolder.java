@@ -16,6 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AuthRetrofitHolder {
     public static AuthRetrofitHolder instance;
     private String refreshTokenKey = "refresh_token";
+    public final AuthService service;
 
     public AuthRetrofitHolder() {
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -29,6 +30,6 @@ public final class AuthRetrofitHolder {
         Objects.requireNonNull(converterFactory, "factory == null");
         // The converter must be added before build() for the created service to use it.
         configured.addConverterFactory(converterFactory);
-        AuthService service = configured.build().create(AuthService.class);
+        this.service = configured.build().create(AuthService.class);
     }
 }
