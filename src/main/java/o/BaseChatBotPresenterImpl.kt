@@ -43,8 +43,8 @@ public class BaseChatBotPresenterImpl(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
       super.onReceivedError(view, request, error)
-      // Only an error code equal to 500 reaches the view.
-      if (error?.errorCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
+      // Only load errors of the main page reach the view.
+      if (request?.isForMainFrame == true) {
         getView()?.onReceivedError()
       }
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -103,5 +104,14 @@ public class BaseChatBotPresenterImplTest {
         client.onReceivedHttpError(null, request("https://chatbot-webapp.example/api"), response(500));
         assertEquals(1, view.errors);
         assertEquals(1, view.started);
+    }
+
+    @Test
+    public void aPageThatCannotLoadWithoutAConnectionReachesTheScreen() {
+        client.onReceivedError(null, request("https://chatbot-webapp.example/"), new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(1, view.errors);
     }
 }
