@@ -62,6 +62,8 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
 
     protected var phoneTextWatcher: FieldTextWatcher? = null
 
+    private var prefixTextWatcher: FieldTextWatcher? = null
+
     // Text change callbacks are ignored while this is false
     protected var isTextWatcherEnabled: Boolean = true
 
@@ -294,6 +296,7 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         //Add listener for phone number editText
         val phoneEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editText
         phoneEditText?.run {
+            removeTextChangedListener(phoneTextWatcher)
             addTextChangedListener(phoneTextWatcher)
             AccessibilityHelper.setupAccessibility(
                 this,
@@ -309,7 +312,10 @@ abstract class BasePhoneNumberFragment<P : PhoneEntryPresenter> :
         // Add listener for country code text
         val prefixEditText = findViewById<BpPhoneNumberField>(R.id.phone_number_field).editTextPrefix
         prefixEditText.run {
-            addTextChangedListener(FieldTextWatcher(this, this@BasePhoneNumberFragment))
+            prefixTextWatcher?.let { removeTextChangedListener(it) }
+            val prefixWatcher = FieldTextWatcher(this, this@BasePhoneNumberFragment)
+            prefixTextWatcher = prefixWatcher
+            addTextChangedListener(prefixWatcher)
             AccessibilityHelper.setupAccessibility(
                 this,
                 requireContext(),
