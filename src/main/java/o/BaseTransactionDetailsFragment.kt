@@ -164,9 +164,9 @@ abstract class BaseTransactionDetailsFragment<P : DetailsPresenter>: BaseFragmen
             } else {
                 canvas.drawColor(Color.WHITE)
             }
-            // Anything the scroll view draws below the bitmap height is clipped, which drops the
+            // Anything the scroll content draws below the bitmap height is clipped, which drops the
             // trailing advert and buttons.
-            scrollView.draw(canvas)
+            scrollViewChild.draw(canvas)
             return bitmap
         }
 
