@@ -92,6 +92,7 @@ abstract class CardLinkPresenter(protected val context: Context, protected val s
                                 "Error",
                                 "Something went wrong. Please try again later")
                         screen.closeScreen()
+                        screen.setActivityLocked(true)
                     }
                 }
             }
@@ -99,6 +100,7 @@ abstract class CardLinkPresenter(protected val context: Context, protected val s
             // Cancellation closes the screen without any dialog.
             override fun onCancelled() {
                 screen.closeScreen()
+                screen.setActivityLocked(true)
             }
         })
     }

@@ -69,10 +69,21 @@ public class LinkTextFragmentTest {
         ConfigurationReader.instance = null;
     }
 
+    /** A host that keeps the back handler the screen sets. */
+    public static class BackHost extends WebViewFragmentTest.HostActivity {
+        Runnable backHandler;
+
+        @Override public void setBackPressHandler(Runnable onBack) { backHandler = onBack; }
+    }
+
     private WebViewFragmentTest.HostActivity activity;
 
     private LinkTextFragment openScreen() {
-        activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
+        return openScreen(WebViewFragmentTest.HostActivity.class);
+    }
+
+    private LinkTextFragment openScreen(Class<? extends WebViewFragmentTest.HostActivity> host) {
+        activity = Robolectric.buildActivity(host).setup().get();
         LinkTextFragment screen = CardLinkFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.custom, screen, "link")
@@ -135,5 +146,17 @@ public class LinkTextFragmentTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0800 000000", dial.getData().toString());
+    }
+
+    @Test
+    public void afterAnUnknownLinkErrorBackWorksAgain() {
+        service.error = 99;
+        View root = openScreen(BackHost.class).requireView();
+        ((EditText) root.findViewById(R.id.card_number_edit_text)).setText("123456789012");
+        ((EditText) root.findViewById(R.id.cvv_edit_text)).setText("123");
+        root.findViewById(R.id.finish_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(((BackHost) activity).backHandler);
     }
 }
