@@ -16,7 +16,7 @@ object CardNumberMasker {
             if (length > 4) {
                 val maskCount = length - 4
                 // Anchored at the start, so exactly the leading maskCount digits are replaced.
-                val regex = "^\\d{%d}".format(Locale.getDefault(), maskCount).toRegex()
+                val regex = "^\\d{%d}".format(Locale.ROOT, maskCount).toRegex()
                 val replacement = StringBuilder(REPLACEMENT_UNIT_COUNT * maskCount).apply {
                     repeat(maskCount) {
                         append(REPLACEMENT_SYMBOL)
