@@ -3,14 +3,13 @@ package o;
 public final class ChallengeValidator {
     /**
      * True only when the head declares a class that passes isEligible and is not named
-     * KnownNames.EXCLUDED_NAME. A declaration of any other kind fails the cast with
-     * ClassCastException.
+     * KnownNames.EXCLUDED_NAME. A declaration of any other kind yields false.
      */
     public static final boolean validateTail(TypeExpression type) {
         RuntimeChecks.checkNotNull(type, "");
         Declaration declaration = type.getHead().getDeclaration();
         boolean z = false;
-        if (declaration != null) {
+        if (declaration instanceof ClassDeclaration) {
             ClassDeclaration classDeclaration = (ClassDeclaration) declaration;
             if (DeclarationChecks.isEligible(classDeclaration)
                     && !RuntimeChecks.areEqual(DeclarationNames.nameOf(classDeclaration), KnownNames.EXCLUDED_NAME)) {
