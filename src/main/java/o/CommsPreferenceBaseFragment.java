@@ -31,6 +31,8 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
     protected AppCompatCheckBox storeCheckBox;
     // Set to false once the confirm button is pressed
     boolean canSubmit = true;
+    private FragmentManager backStackManager;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     /**
      * Returns the concrete CommsPreferenceFragment with an empty arguments bundle.
@@ -77,7 +79,9 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
         // never registered against a missing activity.
         Objects.requireNonNull(currentActivity);
         FragmentManager supportFragmentManager = currentActivity.getSupportFragmentManager();
-        supportFragmentManager.addOnBackStackChangedListener(new FragmentLifecycleListener(this));
+        backStackListener = new FragmentLifecycleListener(this);
+        backStackManager = supportFragmentManager;
+        supportFragmentManager.addOnBackStackChangedListener(backStackListener);
 
         // The casts assume the host is a GiftingActivity; any other host throws
         // ClassCastException.
@@ -92,6 +96,16 @@ public abstract class CommsPreferenceBaseFragment extends BaseFragment<CommsPref
         // The loader is shown after the views are bound and the toolbar is set up.
         ConfigurationReader.instance.navigator.showLoading();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (backStackManager != null && backStackListener != null) {
+            backStackManager.removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackManager = null;
+        backStackListener = null;
+        super.onDestroyView();
     }
 
     public void bindViews(final View rootView) {
