@@ -41,12 +41,12 @@ fun isSatisfied(
         when (it) {
             is NameRequirement -> set.contains(it.name)
             is KeyedRequirement -> {
-                // the adjusted list is required here even when no keys are restricted
-                val arguments = adjustedList!!
+                // the adjusted list is required here only when keys are restricted
+                val arguments = adjustedList
                 val key = it.key
                 val grantedKeys = context.grantedKeys
                 // With no granted keys in the context, every keyed requirement passes.
-                grantedKeys?.contains(RequirementKey(arguments, key)) ?: true
+                grantedKeys?.contains(RequirementKey(arguments!!, key)) ?: true
             }
 
             is ValuesRequirement -> `Payload$SiteDetails`.`MediaBrowserCompat$CustomActionResultReceiver`(it.values, s)
