@@ -55,6 +55,7 @@ public final class ConfigurationListAdapter extends RecyclerView.Adapter<Recycle
         SwitchMaterial view = ((ItemHolder) viewHolder).switchView;
         String name = flag.name;
         view.setText(name);
+        view.setOnCheckedChangeListener(null);
         view.setChecked(flag.enabled);
         // A fresh listener is set on every bind, replacing the one from a recycled holder, so a
         // toggle reports this row's flag and position.
