@@ -48,6 +48,7 @@ class ConfigurationListenerRequestIdentity : BaseFragment(), ContextDataUtil, Co
         // duplicating them.
         listAdapter.items.clear()
         listAdapter.items.addAll(items)
+        listAdapter.notifyDataSetChanged()
     }
 
     override fun updateItem(item: DebugLdFlag, position: Int) {
@@ -55,6 +56,7 @@ class ConfigurationListenerRequestIdentity : BaseFragment(), ContextDataUtil, Co
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.debug_ld_flag_recyclerview)?.adapter = null
         super.onDestroyView()
     }
 
