@@ -24,7 +24,7 @@ object ConnectionDialogHelper {
                 val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 // The tag must match the lookup above, or duplicates would slip through.
                 transaction.add(fragment as Fragment, "internetConnectionDialog")
-                transaction.commit()
+                transaction.commitNow()
             }
         }
     }
