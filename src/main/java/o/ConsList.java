@@ -32,7 +32,7 @@ final class ConsList<E> implements Iterable<E> {
     }
 
     public final E  get(int index) {
-        if (index >= 0 && index <= this.size) {
+        if (index >= 0 && index < this.size) {
             try {
                 return new NodeIterator<>(nodeAt(index)).next();
             } catch (NoSuchElementException ex) {
