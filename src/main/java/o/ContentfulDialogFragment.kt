@@ -158,7 +158,7 @@ class ContentfulDialogFragment : BaseDialogFragment() {
                         hideShimmer(this@ContentfulDialogFragment)
                         component.imageView.setImageDrawable(
                             CompositeGeneratedAdaptersObserver.getDrawable(
-                                requireContext(),
+                                component.imageView.context,
                                 R.drawable.helios_default_logo
                             )
                         )
