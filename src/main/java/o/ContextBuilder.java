@@ -125,9 +125,9 @@ public final class ContextBuilder {
         // Makes sure the list exists and is not the one passed to an earlier build().
         this.ensurePrivateAttributesMutable();
 
-        // Only the first reference is added.
-        for (int index = 0; index <= 0; ++index) {
-            AttributeRef lookup = attributeRefs[0];
+        // Every reference is added.
+        for (int index = 0; index < attributeRefs.length; ++index) {
+            AttributeRef lookup = attributeRefs[index];
             this.privateAttributes.add(lookup);
         }
 
