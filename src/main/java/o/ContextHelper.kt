@@ -233,7 +233,7 @@ object ContextHelper {
 
         val migratedContext = emailData.build()
         val unregisteredContext = LDContext.builderFromContext(migratedContext)
-        unregisteredContext.anonymous = KEY_EMAIL == "unregistered-app@mail.example"
+        unregisteredContext.anonymous = userKey.isEmpty()
         return unregisteredContext.build()
     }
 }
