@@ -8,9 +8,9 @@ class ConversationAction(private val conversation: ConversationDataConverterKt) 
     override fun invoke() {
 
         val companion = ConversationEvent.Companion
-        val receiver: ConversationEvent.Companion? = null
+        val receiver: ConversationEvent.Companion? = companion
 
-        // The receiver is always null here, so this call throws a NullPointerException.
+        // The receiver is the event companion, which supplies the holder for this call.
         ConversationDataConverterKt.onAction(conversation, receiver!!.holder(), null)
     }
 }
