@@ -98,7 +98,7 @@ public final class ConversationRepository extends TypeAdapter implements Generat
                     }
                     break;
                 default:
-                    in.nextNull();
+                    in.skipValue();
             }
         }
         in.endObject();
