@@ -105,7 +105,7 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
                     }
                     break;
                 default:
-                    in.nextNull();
+                    in.skipValue();
             }
         }
         in.endObject();
