@@ -35,7 +35,7 @@ fun String.withCurrencySymbol(currencyCode: String?): String {
         if (Currency.getInstance(Locale.US).currencyCode.equals(currencyCode)) {
             "${currency.getSymbol(Locale.US)}$this"
         } else {
-            "${currency.getSymbol(currencyLocales[currency])}$this"
+            "${currencyLocales[currency]?.let { currency.getSymbol(it) } ?: currency.symbol}$this"
         }
     }
 }
@@ -48,7 +48,7 @@ fun currencySymbol(currencyCode: String?): String {
         if (Currency.getInstance(Locale.US).currencyCode.equals(currencyCode)) {
             currency.getSymbol(Locale.US)
         } else {
-            currency.getSymbol(currencyLocales[currency])
+            currencyLocales[currency]?.let { currency.getSymbol(it) } ?: currency.symbol
         }
     }
 }
@@ -61,7 +61,7 @@ fun currencySymbolFor(currencyCode: String?): String {
         if (Currency.getInstance(Locale.US).currencyCode.equals(currencyCode)) {
             currency.getSymbol(Locale.US)
         } else {
-            currency.getSymbol(currencyLocales[currency])
+            currencyLocales[currency]?.let { currency.getSymbol(it) } ?: currency.symbol
         }
     }
 }

@@ -31,4 +31,10 @@ public class CurrencyFormatterTest {
         Locale.setDefault(new Locale("en", "AU"));
         assertEquals("$4.00", CurrencyFormatterKt.formatRounded(4.005, "USD"));
     }
+
+    @Test
+    public void aCurrencyThatNoLocaleUsesGetsItsOwnSymbol() {
+        Locale.setDefault(Locale.UK);
+        assertEquals("XAU12.50", CurrencyFormatterKt.withCurrencySymbol("12.50", "XAU"));
+    }
 }
