@@ -123,6 +123,9 @@ final class DeleteCardPresenter extends BasePresenterImpl<CardListView> implemen
         if (ConfigurationReader.instance == null) {
             ConfigurationReader.instance = new ConfigurationReader();
         }
+        if (ConfigurationReader.instance.cardConfig == null) {
+            return;
+        }
         // Chooses between showing and hiding the list based on the config's enabled flag.
         if (ConfigurationReader.instance.cardConfig.isEnabled()) {
             this.view.showCardsList(view, items);
