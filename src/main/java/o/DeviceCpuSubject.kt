@@ -24,7 +24,7 @@ class DeviceCpuSubject<T : Any> private constructor(private val clazz: Class<T>)
             .doOnNext(observer::onNext)
             .doOnError(observer::onError)
             .doOnComplete(observer::onComplete)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onSubscribe(d: Disposable) {
