@@ -116,7 +116,7 @@ abstract class DevicePayload<P : PumpPresenter>() :
             numberPicker.setOnValueChangedListener(this)
             val pumpIndex = AmountDefaults.mediaItemText
             val position = values.indexOf(pumpIndex)
-            (position + 1).also { numberPicker.setValue(it) }.also { basePresenter.selectPump(it) }
+            (position + 1).coerceAtLeast(1).also { numberPicker.setValue(it) }.also { basePresenter.selectPump(it) }
         }
     }
 
