@@ -314,6 +314,8 @@ object DeviceTracker {
                     result.isFileTampered() -> "file_tampered"
                     result.isCertificateTampered() -> "certificate_tampered"
                     result.isSignedWithDebugKeys() -> "signed_with_debug_keys"
+                    result.isSuspiciousPackage() -> "suspicious_package"
+                    result.isSuspiciousInstall() -> "suspicious_install"
                     else -> null
                 }?.ifEmpty { "N/A" } ?: "N/A"
                 val additionalInfoValue = result.additionalInfo().toString().ifEmpty { "N/A" }
