@@ -57,8 +57,8 @@ public final class EllipsisTextUpdater implements ValueConsumer {
         // Only leading spaces and trailing dots are removed, so other characters and inner spacing
         // survive.
         String base = withoutTrailing.toString();
-        // Append dotCount spaces, then dotCount dots
-        String padded = StringsKt.padEnd((CharSequence) base, dotCount + base.length(), ' ').toString();
+        // Prepend dotCount spaces, then append dotCount dots
+        String padded = StringsKt.padStart((CharSequence) base, dotCount + base.length(), ' ').toString();
         int targetLength = dotCount + padded.length();
         CharSequence result = (CharSequence) padded;
         // A negative target length is rejected with an IllegalArgumentException instead of being
