@@ -151,7 +151,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
         }
         ConfigurationReader.instance!!.screenManager.replaceFragment(
             fragment,
-            true,
+            addToBackStack,
             false,
             transitionType
         )
