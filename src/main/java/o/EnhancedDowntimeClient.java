@@ -38,7 +38,7 @@ public final class EnhancedDowntimeClient implements EnhancedDowntimeSource {
     }
 
     /**
-     * A null string is passed to the cast as null. Malformed JSON is swallowed and gives downtime
+     * A null string or JSON null gives downtime off with null details. Malformed JSON is swallowed and gives downtime
      * off with null details.
      */
     private final EnhancedDowntimeResponse parse(java.lang.String str) {
@@ -46,6 +46,9 @@ public final class EnhancedDowntimeClient implements EnhancedDowntimeSource {
             Gson gson = new Gson();
             TypeToken token = TypeToken.get(EnhancedDowntimeResponse.class);
             java.lang.Object json = str == null ? null : gson.fromJson(new StringReader(str), token);
+            if (json == null) {
+                return new EnhancedDowntimeResponse(false, null, null, null);
+            }
             return (EnhancedDowntimeResponse) com.google.gson.internal.Primitives.wrap(EnhancedDowntimeResponse.class).cast(json);
         } catch (JsonParseException e) {
             e.getMessage();
