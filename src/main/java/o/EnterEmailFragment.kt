@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.ContactsContract
@@ -108,6 +109,7 @@ class EnterEmailFragment : BaseFragment(), GiftingView {
         AccessibilityHelper.addTextListener(emailField, { presenter().onEmailChanged(it) })
 
         // Refills the field only when an email was restored, so a fresh screen starts empty.
+        savedInstanceState?.getString(emailStateKey)?.let { savedEmail = it }
         if (savedEmail.isNotEmpty()) {
             emailField.setText(savedEmail)
         }
@@ -257,7 +259,9 @@ class EnterEmailFragment : BaseFragment(), GiftingView {
 
         if (requestCode == contactsPermissionRequestCode) {
             // Any result other than PERMISSION_DENIED is treated as granted.
-            if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
+            if (grantResults.isEmpty()) {
+                // An interrupted request delivers no results, and nothing is opened.
+            } else if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
                 pickEmail()
             } else {
                 // The fragment may be detached when the result arrives; the dialog needs a
@@ -336,7 +340,10 @@ class EnterEmailFragment : BaseFragment(), GiftingView {
     }
 
     fun openAppSettings() {
-        val i = Intent(Settings.ACTION_APPLICATION_SETTINGS)
+        val i = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", requireContext().packageName, null)
+        )
         // Request code 0 is not handled in onActivityResult, so returning from settings changes
         // nothing here.
         startActivityForResult(i, 0)

@@ -99,4 +99,27 @@ public class SharePointsGiftTest {
         assertEquals(host.getString(R.string.common_invalid_email), String.valueOf(field.getError()));
         assertFalse(emailScreen.requireView().findViewById(R.id.enter_email_continue_btn).isEnabled());
     }
+
+    @Test
+    public void aLoneDecimalPointInTheCustomAmountIsRejectedNotACrash() {
+        Context app = RuntimeEnvironment.getApplication();
+        new GiftingPointsPresenterImpl(app, new GiftingRepositoryImpl(), SchedulerProvider.getInstance())
+                .onCustomValueChanged(app, ".");
+    }
+
+    @Test
+    public void dismissingTheContactsPromptLeavesTheEmailScreenOpen() {
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        GiftingPointsPresenterImpl pointsScreen = new GiftingPointsPresenterImpl(
+                host, new GiftingRepositoryImpl(), SchedulerProvider.getInstance());
+        pointsScreen.onPointsSelected(1000);
+        pointsScreen.onContinueClicked();
+        ShadowLooper.idleMainLooper();
+
+        EnterEmailFragment emailScreen = (EnterEmailFragment) host.getCurrentFragment();
+        // A dismissed prompt delivers no results for the contacts request (code 2).
+        emailScreen.onRequestPermissionsResult(2, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.getCurrentFragment() == emailScreen);
+    }
 }
