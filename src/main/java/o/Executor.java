@@ -110,6 +110,7 @@ final class Executor {
                     }
                     break;
                 default:
+                    reader.skipName();
                     reader.skipValue();
                     break;
             }
