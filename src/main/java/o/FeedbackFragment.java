@@ -124,6 +124,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
     @Override
     public void onResume() {
         super.onResume();
+        this.isStateSaved = false;
         this.feedbackPresenter.start();
         this.contactNames = this.feedbackPresenter.options();
         this.feedbackPresenter.selectOption(this.selectedContactIndex);
