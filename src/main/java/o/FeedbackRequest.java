@@ -28,8 +28,8 @@ public final class FeedbackRequest extends io.reactivex.Observable<Long> {
         // The observer gets its disposable before scheduling, so it can cancel before the timer
         // fires.
         observer.onSubscribe(timerDisposable);
-        // Disposing before this line means setOnce cancels the newly scheduled task.
-        DisposableHelper.setOnce(timerDisposable, this.scheduler.scheduleDirect(timerDisposable, this.delay, this.unit));
+        // Disposing before this line means trySet cancels the newly scheduled task.
+        DisposableHelper.trySet(timerDisposable, this.scheduler.scheduleDirect(timerDisposable, this.delay, this.unit));
     }
 
     static final class TimerDisposable extends AtomicReference<Disposable> implements Disposable, Runnable {
