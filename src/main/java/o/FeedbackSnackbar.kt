@@ -63,7 +63,7 @@ class FeedbackSnackbar private constructor(
 
             val callback =
                 ContentCallback(
-                    view,
+                    content,
                     view.context
                 )
 
