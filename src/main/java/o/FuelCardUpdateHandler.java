@@ -49,7 +49,7 @@ public final class FuelCardUpdateHandler implements ValueConsumer {
                 ErrorResponse errorResponse = httpError.getErrorResponse();
                 // Only the last error's code is used; with three errors that is errors.get(2). No
                 // body or an empty list falls back to the generic message.
-                int size = errorResponse.errors.size();
+                int size = errorResponse.errors != null ? errorResponse.errors.size() : 0;
                 if (size > 0) {
                     List<ErrorDetails> errors = errorResponse.errors;
                     this.delivery.showUpdateError(errors.get(size - 1).code);
