@@ -67,6 +67,11 @@ class GiftingFragment() : BaseFragment(), GiftingNavigator,
         }
     }
 
+    override fun onDetach() {
+        (activity as? LandingHost)?.setBackHandler(null)
+        super.onDetach()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (basePresenter as GiftingPointsPresenter).initView(this)
