@@ -151,9 +151,15 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
       }
       return;
     }
-    // Both bounds are inclusive, so 2.5 and 20 are accepted. Non-numeric input makes
-    // Double.parseDouble throw NumberFormatException.
-    if (Double.parseDouble(input) > this.pointsConverter.getMaxAmount() || Double.parseDouble(input) < this.pointsConverter.getMinAmount()) {
+    // Both bounds are inclusive, so 2.5 and 20 are accepted. Non-numeric input is rejected
+    // with the same range error.
+    double amount;
+    try {
+      amount = Double.parseDouble(input);
+    } catch (NumberFormatException e) {
+      amount = Double.NaN;
+    }
+    if (Double.isNaN(amount) || amount > this.pointsConverter.getMaxAmount() || amount < this.pointsConverter.getMinAmount()) {
       String string = context.getString(2131886908, new Object[]{this.pointsConverter.formatAmount(this.pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMaxAmount())});
       getResponseWithWrongTenderTypeError.IconCompatParcelizer(string, "");
       rejectAmount(string);
