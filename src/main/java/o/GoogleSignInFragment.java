@@ -32,6 +32,8 @@ public class GoogleSignInFragment extends Fragment {
             }
         } else {
             idpClient = null;
+            this.callback.onException(new IllegalArgumentException("IDP Client is missing from Argument"));
+            return;
         }
         SignInClient signInClient = Identity.getSignInClient(getContext());
         // Not filtering by authorized accounts lets the user pick any account on the device, not
