@@ -186,7 +186,7 @@ open class HeaderPresenterImpl(
                 // guess: the rewards card screen is the linked rewards cards (AppFeatureRouter.openRewardsCards)
                 getView()?.openFragment(LinkedCardsFragment.createEnvironment(), TransitionType.SLIDE_RIGHT)
             } else {
-                ConfigurationReader.instance!!.notAdded
+                (ConfigurationReader.instance!!.notAdded as ScreenLauncher).launch(context)
             }
         }
 
