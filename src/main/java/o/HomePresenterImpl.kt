@@ -71,15 +71,20 @@ class HomePresenterImpl(
             .observeOn(schedulerProvider.ui())
             .filter { it.getExternalId() != PayForFuelCache.externalId }
             .doOnComplete {
+                view?.stopPayForFuelShimmer()
                 if (PayForFuelCache.externalId.isNullOrBlank()) {
-                    view?.stopPayForFuelShimmer()
                     view?.showStationFinderTile()
+                } else {
+                    val cachedSiteIds = repository.getPilotSites()?.globalAppSiteIds
+                    val cachedId = PayForFuelCache.externalId.orEmpty()
+                    view?.showPayForFuelTile(!cachedSiteIds.isNullOrEmpty() && cachedSiteIds.any { cachedId.contains(it) })
                 }
             }
             .doFinally { loadPaymentMethods() }
             .subscribe({ store: StoreResponse ->
                 if (repository.isSiteOnlineValidationEnabled() && !store.getIsSiteOnline()) {
                     view?.showPayForFuelUnavailableTile()
+                    view?.stopPayForFuelShimmer()
                 } else if (!store.getMobileEnabled()) {
                     view?.showPayForFuelUnavailableTile()
                     view?.removePayForFuelTile()
