@@ -132,7 +132,11 @@ class HomeTileAdapter(
                             shimmerShown = true
                         }
 
-                        if (!shimmerShown) hideShimmer(holder.shimmer)
+                        if (!shimmerShown) {
+                            hideShimmer(holder.shimmer)
+                            (image.tag as? HomeTileImageTarget)?.let { Glide.with(owner.context).clear(it) }
+                            image.setImageDrawable(null)
+                        }
 
                         // A null arrowVisible hides the arrow, the same as false.
                         arrow.visibility = if (textTile.enableChevron == true) View.VISIBLE else View.GONE
@@ -187,7 +191,11 @@ class HomeTileAdapter(
                             shimmerShown = true
                         }
 
-                        if (!shimmerShown) hideShimmer(holder.shimmer)
+                        if (!shimmerShown) {
+                            hideShimmer(holder.shimmer)
+                            (image.tag as? HomeTileImageTarget)?.let { Glide.with(owner.context).clear(it) }
+                            image.setImageDrawable(null)
+                        }
 
                         itemView.setOnClickListener(
                             TileClickListener(
@@ -309,7 +317,7 @@ class HomeTileAdapter(
             image: ImageView,
             shimmer: ShimmerFrameLayout,
         ) {
-            Glide
+            image.tag = Glide
                 .with(owner.context)
                 .asBitmap()
                 .load(url)

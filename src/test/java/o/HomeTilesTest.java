@@ -1,12 +1,16 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,5 +114,23 @@ public class HomeTilesTest {
 
         assertEquals("Earn\nMore", ((TextView) holder.itemView.findViewById(R.id.content_tv)).getText().toString());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.title_arrow).getVisibility());
+    }
+
+    @Test
+    public void aRowReboundToATileWithoutAnImageDropsThePreviousImage() {
+        TilesContainerQuery.PrimaryContent large = new TilesContainerQuery.PrimaryContent("Earn", false,
+                "More", null, null, null, null, null, null, null, null, null);
+        Activity activity = Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        HomeTileAdapter adapter = new HomeTileAdapter(activity, "home_screen");
+        adapter.submitList(Collections.singletonList(new TilesContainerQuery.Tile("LargeTile", null, large, null)));
+
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        ImageView image = holder.itemView.findViewById(R.id.header_image);
+        image.setImageDrawable(new ColorDrawable(Color.RED));
+        adapter.bindViewHolder(holder, 0);
+
+        assertNull(image.getDrawable());
     }
 }
