@@ -20,6 +20,10 @@ public final class Image extends LazyFieldLite {
 
     @Override
     public final boolean equals(Object obj) {
+        if (obj instanceof Image) {
+            Image other = (Image) obj;
+            return getValue(defaultMessage).equals(other.getValue(other.defaultMessage));
+        }
         return getValue(defaultMessage).equals(obj);
     }
 
