@@ -33,7 +33,7 @@ class ImagePainter(
         // construction throws IllegalArgumentException.
         require(
             srcOffset.x >= 0 && srcOffset.y >= 0 && srcSize.width >= 0 && srcSize.height >= 0 &&
-                srcSize.width <= image.width && srcSize.height <= image.height
+                srcOffset.x + srcSize.width <= image.width && srcOffset.y + srcSize.height <= image.height
         )
     }
 
