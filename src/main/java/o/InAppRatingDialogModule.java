@@ -29,7 +29,7 @@ public final class InAppRatingDialogModule {
         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
         Single<TutorialResponse.Data> fetch = repository.fetch(str);
         // Picks the first tutorial of the response; missing data, a missing list or an empty list
-        // all give null.
+        // all fail with EmptyTutorialException.
         io.reactivex.functions.Function event = (io.reactivex.functions.Function<TutorialResponse.Data, TutorialResponse.Item>) response -> {
             getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(response, "");
             TutorialResponse.Result receiver = response.getResult();
@@ -45,6 +45,9 @@ public final class InAppRatingDialogModule {
                     tutorial1 = (TutorialResponse.Item) o3;
                     o3 = tutorial1;
                 }
+            }
+            if (tutorial1 == null) {
+                throw new EmptyTutorialException("Tutorial items are empty");
             }
             return (TutorialResponse.Item)tutorial1;
         };
