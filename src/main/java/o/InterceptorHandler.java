@@ -48,7 +48,9 @@ public final class InterceptorHandler implements Interceptor.Chain {
             } catch (ClassCastException e) {
                 // The interceptor does not accept this value; try the next one.
             } catch (Exception e2) {
-                this.listener.onException(e2);
+                if (this.listener != null) {
+                    this.listener.onException(e2);
+                }
                 return;
             }
         }
