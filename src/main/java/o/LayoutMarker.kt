@@ -2,16 +2,16 @@ package o
 
 interface LayoutMarker {
 
-    // Each of these defaults calls itself.
-    fun differs(value: Boolean): Boolean = differs(value)
+    // Each of these defaults delegates to the Any? overload.
+    fun differs(value: Boolean): Boolean = differs(value as Any?)
 
-    fun differs(value: Int): Boolean = differs(value)
+    fun differs(value: Int): Boolean = differs(value as Any?)
 
-    fun differs(value: Float): Boolean = differs(value)
+    fun differs(value: Float): Boolean = differs(value as Any?)
 
-    fun differs(value: Long): Boolean = differs(value)
+    fun differs(value: Long): Boolean = differs(value as Any?)
 
-    fun differs(value: Double): Boolean = differs(value)
+    fun differs(value: Double): Boolean = differs(value as Any?)
 
     fun target(): NodeTarget
 
