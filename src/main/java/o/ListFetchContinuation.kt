@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal suspend fun listFetchContinuation(button: SaveButton) {
@@ -11,6 +12,8 @@ internal suspend fun listFetchContinuation(button: SaveButton) {
         val ids = response?.data?.items ?: emptyList()
         val connect = ItemListState.Loaded(ids)
         button.itemListState.dispatch(connect)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // on failure an empty list is shown
         button.itemListState.dispatch(ItemListState.Loaded(emptyList()))
