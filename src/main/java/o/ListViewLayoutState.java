@@ -35,7 +35,7 @@ public final class ListViewLayoutState extends collectPrefetchPositionsForLayout
             return false;
         } else {
             // True when earlier items exist or the first child is partly cut off at the top.
-            return firstVisiblePosition > 0 || listView.getChildAt(0).getTop() < 0;
+            return firstVisiblePosition > 0 || (childCount > 0 && listView.getChildAt(0).getTop() < 0);
         }
     }
 }
