@@ -15,9 +15,9 @@ public class MapValues {
     public static final <K, V> V getValue(Map<K, ? extends V> map, K key) {
         ParameterChecks.checkNotNullParameter(map, "");
 
-        // For a DefaultingMap the implicit default is returned for every key, without looking the
-        // key up.
-        if (map instanceof DefaultingMap)
+        // For a DefaultingMap the implicit default is returned for every key that the map does not
+        // contain.
+        if (map instanceof DefaultingMap && !map.containsKey(key))
             return (V) ((DefaultingMap) map).getImplicitDefault();
 
         V v = map.get(key);

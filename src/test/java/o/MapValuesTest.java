@@ -25,7 +25,7 @@ public class MapValuesTest {
     }
 
     @Test
-    public void getValueOfADefaultingMapAnswersItsDefaultForAnyKey() {
+    public void getValueOfADefaultingMapAnswersItsDefaultForAbsentKeys() {
         class WithDefault extends HashMap<String, String> implements DefaultingMap<String, String> {
             @Override
             public String getImplicitDefault() {
@@ -36,6 +36,6 @@ public class MapValuesTest {
         map.put("present", "value");
 
         assertEquals("fallback", MapValues.getValue(map, "absent"));
-        assertEquals("fallback", MapValues.getValue(map, "present"));
+        assertEquals("value", MapValues.getValue(map, "present"));
     }
 }
