@@ -178,7 +178,7 @@ class MessageCenterActivitySetListenersMapper :
                 metaDataList.add(
                     MobileReceivedPaymentProcessedMetaData(
                         metaData.key,
-                        metaData.value!!
+                        metaData.value ?: ""
                     )
                 )
             }
