@@ -279,7 +279,7 @@ public class MessageCenterModel implements MessageCenterContract {
 
     @Override
     public final void setCardFieldsAlertShown(boolean shown) {
-        this.cardFieldsAlertShown = true;
+        this.cardFieldsAlertShown = shown;
     }
 
     @Override
