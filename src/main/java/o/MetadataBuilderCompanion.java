@@ -23,7 +23,7 @@ public class MetadataBuilderCompanion extends ManifestValidator {
         getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) oldValue, "");
         getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) newValue, "");
         CharSequence sequence = (CharSequence) text;
-        int index = MagnesInternalClient.indexOf(sequence, oldValue, 0, false);
+        int index = MagnesInternalClient.indexOf(sequence, oldValue, 0, ignoreCase);
         if (index < 0) {
             return text;
         }
@@ -45,7 +45,7 @@ public class MetadataBuilderCompanion extends ManifestValidator {
             if (index >= text.length()) {
                 break;
             }
-            index = MagnesInternalClient.indexOf(sequence, oldValue, index + searchStep, false);
+            index = MagnesInternalClient.indexOf(sequence, oldValue, index + searchStep, ignoreCase);
         } while (index > 0);
         // Copies whatever follows the last match.
         String result = sb.append(sequence, start, text.length()).toString();
