@@ -21,9 +21,11 @@ public final class NetworkService extends androidx.recyclerview.widget.RecyclerV
         Station station = this.stations.get(position);
         viewHolder.nameText.setText(StationFormatter.getTitle(station, this.context));
         com.bp.mobile.bpme.commonlibrary.model.station.Loc loc = station.getLoc();
-        // The address text is set only when the station has a location.
+        // The address text is set when the station has a location, and cleared otherwise.
         if (loc != null) {
             viewHolder.addressText.setText(AddressFormatter.format(loc.getStreet(), loc.getCity(), loc.getPc()));
+        } else {
+            viewHolder.addressText.setText("");
         }
 
         String openUntil = StationFormatter.getOpeningStatusText(this.context, StationFormatter.getOpeningStatus(station.getHours()));
