@@ -2,7 +2,6 @@ package o
 
 import android.os.Build
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
 import app.QffVerificationPresenter
@@ -52,7 +51,7 @@ class OAuthWebFragment : JavascriptFragment<QffVerificationPresenter>(), QffVeri
             return if (Build.VERSION.SDK_INT >= 26) {
                 Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
             } else {
-                TextUtils.htmlEncode(android.util.Base64.encodeToString(bytes, android.util.Base64.NO_PADDING))
+                android.util.Base64.encodeToString(bytes, android.util.Base64.URL_SAFE or android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP)
             }
         }
 
