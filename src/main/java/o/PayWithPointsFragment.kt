@@ -60,7 +60,7 @@ class PayWithPointsFragment : FuelAmountFragment<FuelAmountPresenter>(), PayWith
     }
 
     override fun setFuelCardAdditionalInfoVisible(visible: Boolean) {
-        if (!visible) {
+        if (visible) {
             requireView().findViewById<TextView>(R.id.fuel_card_additional_info_title)
                 .visibility = View.VISIBLE
 
