@@ -181,6 +181,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         super.onResume()
         // A pending card registration takes precedence over the return-from-background navigation.
         if (isPendingRegisterCard) {
+            isPendingRegisterCard = false
             basePresenter.registerPendingCard()
         } else if (wasAppInBackground) {
             navigateTo(DevicePayload.newInstance(), true, true, DeviceBuildType.NONE)
@@ -201,7 +202,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
         screenController().setListener(null)
         screenController().showFragment(
             fragment,
-            true,
+            shouldPopBackStack,
             shouldRestart,
             buildType
         )
@@ -262,6 +263,7 @@ abstract class Payload<P : PumpUnlockedPresenter> : BaseFragment<P>(), PumpUnloc
 
     override fun onDestroyView() {
         super.onDestroyView()
+        screenController().setListener(null)
         // The presenter is stopped and disposed along with the view. A message dialog still
         // showing is dismissed so it does not outlive the view.
         refreshPresenter()
