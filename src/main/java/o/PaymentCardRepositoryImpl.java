@@ -136,8 +136,8 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
             }
             final String string = sb.toString();
             Intrinsics.checkNotNullExpressionValue((Object)string, "");
-            // The check is always made against 15, whatever the second argument is.
-            validateLength = Validation.validateLength(string, 15);
+            // The check is made against the second argument.
+            validateLength = Validation.validateLength(string, n);
         }
         return validateLength;
     }
