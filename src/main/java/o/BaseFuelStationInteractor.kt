@@ -265,7 +265,8 @@ abstract class BaseFuelStationInteractor(
                 siteItem
             }
             Objects.requireNonNull(toSiteItem, "mapper is null")
-            val siteItems = RxJavaPlugins.onAssembly(ObservableMap(sitesWithData, toSiteItem))
+            val pricedItems = getCachedJWT<SiteResourceItem> { siteItem -> siteItem.price.toDoubleOrNull() != null }
+            val siteItems = RxJavaPlugins.onAssembly(registerDevice(RxJavaPlugins.onAssembly(ObservableMap(sitesWithData, toSiteItem)), pricedItems))
             val comparator = Comparator<SiteResourceItem> { first, second -> compareSites(first, second) }
             Objects.requireNonNull(comparator, "comparator is null")
             ObjectHelper.verifyPositive(16, "capacityHint")

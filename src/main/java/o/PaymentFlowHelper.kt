@@ -105,13 +105,13 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings, StoreRepository
             LDClient.get()
                 .intVariation(
                     "payment-processing-timeout",
-                    30_000
+                    seconds.toInt()
                 )
                 .toLong(),
             TimeUnit.SECONDS
         )
     } catch (e: LaunchDarklyException) {
-        TimeUnit.MILLISECONDS.convert(30_000L, TimeUnit.SECONDS)
+        TimeUnit.MILLISECONDS.convert(seconds, TimeUnit.SECONDS)
     }
 
     override fun getMonitoredDistance(): Double = distance.value
@@ -285,6 +285,8 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings, StoreRepository
                                                                 }
                                                                 item
                                                             }
+                                                            // a resource without a numeric amount cannot be priced, so it is left out
+                                                            .filter { it.price.toDoubleOrNull() != null }
                                                             // highest amount first, then by trimmed name
                                                             .toSortedList { item1, item2 ->
                                                                 val price1 = item1.price.toDouble()
@@ -368,7 +370,7 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings, StoreRepository
                                 }
                             }
                             is ResponseError -> {
-                                // This branch only logs the code; no dialog is shown here.
+                                // This branch logs the code, hides loading and shows the setup dialog.
                                 val code = result.code
                                 if (EnjoymentDialogInteraction.instance == null) {
                                     EnjoymentDialogInteraction.instance = EnjoymentDialogInteraction()
@@ -378,8 +380,19 @@ object PaymentFlowHelper : PaymentFlowProvider, RequestSettings, StoreRepository
                                     code.toString(),
                                     AmountDefaults.mediaItemText
                                 )
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = ConfigurationReader()
+                                }
+                                ConfigurationReader.instance.navigator.hideLoading()
+                                showSetupDialog(context)
                             }
-                            else -> {}
+                            else -> {
+                                if (ConfigurationReader.instance == null) {
+                                    ConfigurationReader.instance = ConfigurationReader()
+                                }
+                                ConfigurationReader.instance.navigator.hideLoading()
+                                showSetupDialog(context)
+                            }
                         }
                     },
                     { throwable ->

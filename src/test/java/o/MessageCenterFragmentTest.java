@@ -123,6 +123,42 @@ public class MessageCenterFragmentTest {
         assertTrue(sent, sent.contains("\"selectedSiteResources\":[{\"id\":\"wash-2\",\"name\":\"Deluxe wash\""));
     }
 
+    @Test
+    public void aWashWithoutANumericAmountIsLeftOutAndTheOthersAreStillOffered() throws Exception {
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        SharedStubServer.signIn();
+        assertEquals(200, SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/sites/site-78", "PUT",
+                "{\"acceptanceLocation\":{\"uri\":\"loc-78\",\"currencyCode\":\"EUR\"},\"tenderTypes\":[],"
+                        + "\"fuelPumps\":[{\"available\":true,\"pumpNumber\":\"1\"},{\"available\":true,\"pumpNumber\":\"2\"}],"
+                        + "\"siteResources\":[{\"id\":\"wash-1\",\"name\":\"Basic wash\",\"available\":true,\"additionalData\":[{\"key\":\"AMOUNT\",\"value\":\"6.5\"}]},"
+                        + "{\"id\":\"wash-4\",\"name\":\"Ask at the till\",\"available\":true,\"additionalData\":[{\"key\":\"AMOUNT\",\"value\":\"\"}]}]}"));
+        PayForFuelCache.INSTANCE.setExternalId("site-78");
+        PayForFuelCache.INSTANCE.setStationTitle("Harbour Road");
+        PayForFuelCache.INSTANCE.setMobileEnabled(true);
+        PayForFuelCache.INSTANCE.setSiteOnline(true);
+        MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
+        TestNetwork.goOnline(host);
+        host.getBottomNavigation().setSelectedItemId(R.id.navigation_pay_for_fuel);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.confirm_and_select_pump_button).performClick();
+        StationConfirmationTest.awaitScreen(host, DevicePayload.class);
+        NumberPicker picker = host.findViewById(R.id.number_picker);
+        picker.setValue(2);
+        ((DevicePayload<?>) host.getCurrentFragment()).onValueChange(picker, 1, 2);
+        host.findViewById(R.id.choose_payment_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(host.getCurrentFragment()), host.getCurrentFragment() instanceof MessageCenterFragment);
+
+        RecyclerView list = host.findViewById(R.id.car_wash_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Basic wash", text(list.getChildAt(0), R.id.car_wash_title_text_view));
+        assertEquals("$6.50", text(list.getChildAt(0), R.id.car_wash_amount_text_view));
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
