@@ -99,8 +99,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
     ) {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("SHOULD_POP_BACKSTACK", popBackstack);
-        // isFromMprScreen is not stored; the flag is always written as false
-        bundle.putBoolean("IS_FROM_MPR_SCREEN", false);
+        bundle.putBoolean("IS_FROM_MPR_SCREEN", isFromMprScreen);
         bundle.putBoolean("IS_STORE_OFFLINE_ERROR", isStoreOfflineError);
         bundle.putBoolean("IS_FROM_PFF_SCREEN", isFromPffScreen);
         final PaymentMethodsFragment fragment = new PaymentMethodsFragment();
