@@ -103,12 +103,12 @@ public final class PaymentResultMapper implements MapFunction {
                     int bufferSize = Observable.bufferSize();
                     Objects.requireNonNull(mainScheduler, "scheduler is null");
                     io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-                    // Errors go to RxJava's missing-error handler, while the completion and subscription
+                    // Errors go to ignoreError, while the completion and subscription
                     // callbacks do nothing.
                     compositeDisposable.add(RxHooks.onObservableAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed,
                             mainScheduler, false, bufferSize))
                             .subscribe(new OnUserConsentsLoaded(presenter, context),
-                            io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+                            WalletRepository::ignoreError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
                 } else {
                     if (ConfigurationReader.instance == null) {
                         ConfigurationReader.instance = new ConfigurationReader();
@@ -197,7 +197,9 @@ public final class PaymentResultMapper implements MapFunction {
             if (ConfigurationReader.instance == null) {
                 ConfigurationReader.instance = new ConfigurationReader();
             }
-            ConfigurationReader.instance.cardsListener.onCardsError();
+            if (ConfigurationReader.instance.cardsListener != null) {
+                ConfigurationReader.instance.cardsListener.onCardsError();
+            }
         }
         // Every branch returns the same result object, so this mapper only adds side effects.
         return Single.just(result);
