@@ -293,7 +293,7 @@ class PersonalDetailsFragment : ProfileFormFragment<PersonalDetailsPresenter>(),
     }
 
     override fun showFieldHint(type: String?, error: String?, isLoading: Boolean, inError: Boolean) {
-        var hintText = "$type$error"
+        var hintText = type.orEmpty()
         var isVerified = inError
 
         // The shared store is created on first use, so the non-null assertion below cannot fail on
