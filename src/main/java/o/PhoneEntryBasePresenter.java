@@ -122,7 +122,7 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
             client.registrationService = client.retrofit.create(RegistrationApi.class);
         }
         final Observable<RegisterResponse> registerResponse = client.registrationService.getRegisterResponse(requestData);
-        registerResponse
+        final Disposable payPalSubscribe = registerResponse
                 .subscribeOn(this.schedulerProvider.io())
                 .observeOn(this.schedulerProvider.ui())
                 .subscribeOn(this.schedulerProvider.io())
@@ -156,6 +156,7 @@ public abstract class PhoneEntryBasePresenter<T extends PhoneEntryView> extends 
                                 }
                             }
                         });
+        this.getSubscription().add(payPalSubscribe);
     }
 
     /**
