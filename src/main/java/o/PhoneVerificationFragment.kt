@@ -58,6 +58,14 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             }
         })
 
+    private val codeTextWatcher: TextWatcher = ViewTextWatcher(
+        { requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text) },
+        object : ViewTextWatcher.Listener {
+            override fun onTextChanged(view: View, editable: Editable) {
+                requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button).isEnabled = editable.length == 4
+            }
+        })
+
     fun normalize(number: String): String = number
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,11 +164,8 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         requireView().findViewById<TextView>(R.id.verification_code_title).text = getString(2131888285)
         val textInputEditText = requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text)
         textInputEditText.hint = "1234"
-        textInputEditText.addTextChangedListener(ViewTextWatcher(textInputEditText, object : ViewTextWatcher.Listener {
-            override fun onTextChanged(view: View, editable: Editable) {
-                requireView().findViewById<CustomLoadingButton>(R.id.action_continue_button).isEnabled = editable.length == 4
-            }
-        }))
+        textInputEditText.removeTextChangedListener(codeTextWatcher)
+        textInputEditText.addTextChangedListener(codeTextWatcher)
         textInputEditText.visibility = 8
         val resendButton = requireView().findViewById<AppCenterEventButton>(action_text)
         resendButton.visibility = 0
@@ -245,6 +250,8 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         val textInputEditText = requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text)
         textInputEditText.requestFocus()
         textInputEditText.visibility = 0
+        textInputEditText.removeTextChangedListener(codeTextWatcher)
+        textInputEditText.removeTextChangedListener(phoneTextWatcher)
         // The text is restored before the watcher is attached, so the restore itself is not
         // reported to the presenter through it.
         textInputEditText.setText(phoneNumber)
