@@ -13,6 +13,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -82,6 +83,7 @@ public final class PlaceSearchHandler {
         final List<AutocompletePrediction> autocompletePredictions = findAutocompletePredictionsResponse.getAutocompletePredictions();
         Intrinsics.checkNotNullExpressionValue(autocompletePredictions, "");
         if (!autocompletePredictions.isEmpty()) {
+            final List<AutocompletePrediction> pending = new ArrayList<>(autocompletePredictions);
             for (final AutocompletePrediction autocompletePrediction : autocompletePredictions) {
                 String placeId = autocompletePrediction.getPlaceId();
                 Intrinsics.checkNotNullExpressionValue(placeId, "");
@@ -97,7 +99,7 @@ public final class PlaceSearchHandler {
                 placesClient.fetchPlace(build).addOnSuccessListener(new OnSuccessListener() {
                     @Override // com.google.android.gms.tasks.OnSuccessListener
                     public final void onSuccess(Object obj) {
-                        PlaceSearchHandler.onPlaceFetched(placeSearchHandler, publishSubject, autocompletePredictions, autocompletePrediction, (FetchPlaceResponse) obj);
+                        PlaceSearchHandler.onPlaceFetched(placeSearchHandler, publishSubject, pending, autocompletePrediction, (FetchPlaceResponse) obj);
                     }
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override // com.google.android.gms.tasks.OnFailureListener
@@ -173,8 +175,8 @@ public final class PlaceSearchHandler {
     }
 
     /**
-     * Emits one fetched place, and completes the subject when that place belongs to the last
-     * prediction in the list.
+     * Emits one fetched place, and completes the subject when no prediction in the list is still
+     * waiting for its place.
      */
     private static void onPlaceFetched(PlaceSearchHandler placeSearchHandler, PublishSubject publishSubject, List list, AutocompletePrediction autocompletePrediction, FetchPlaceResponse fetchPlaceResponse) {
         Intrinsics.checkNotNullParameter(placeSearchHandler, "");
@@ -186,8 +188,9 @@ public final class PlaceSearchHandler {
         DebugLog.log(new StringBuilder().append("Complete result found for: ").append(place).toString());
         // Each place is emitted as soon as its own fetch returns.
         publishSubject.onNext(PlaceDetails.fromPlace(place));
-        // Completes once the last prediction's place has been delivered
-        if (list.indexOf(autocompletePrediction) == list.size() - 1) {
+        // Completes once every prediction's place has been delivered
+        list.remove(autocompletePrediction);
+        if (list.isEmpty()) {
             publishSubject.onComplete();
         }
     }
