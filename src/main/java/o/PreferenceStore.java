@@ -455,11 +455,11 @@ public final class PreferenceStore {
     }
 
 
-    // Lazily creates the encrypted preferences; falls back to the plain preferences if that fails
+    // Lazily creates the encrypted preferences; throws IllegalStateException if that fails
     public static SharedPreferences getEncryptedPrefs(Context callingContext) {
 
         // The instance is cached only after a successful build. On failure nothing is cached, so
-        // each later call retries and returns the plain file meanwhile.
+        // each later call retries and throws meanwhile.
         if (null == encryptedPrefs) {
             try {
                 String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
@@ -469,9 +469,8 @@ public final class PreferenceStore {
                         callingContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (GeneralSecurityException | IOException exception) {
-                // Falls back to PREF_FILE_NAME, so callers get the plain file even when the marker
-                // key selected encryption.
-                return callingContext.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
+                // The plain file is not returned here, since the marker key selected encryption.
+                throw new IllegalStateException("Encrypted preferences unavailable", exception);
             }
         }
         return encryptedPrefs;
