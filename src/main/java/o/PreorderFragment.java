@@ -129,7 +129,7 @@ public class PreorderFragment extends DefaultEngagementKt implements SectionDown
     public static PreorderFragment getInstance(Context context, Boolean reorder) {
         sReorder = reorder;
         PreorderFragment fragment = sInstance;
-        if (fragment == null || fragment.rootView.getContext() != context) {
+        if (fragment == null || (fragment.rootView != null && fragment.rootView.getContext() != context)) {
             // The new fragment must go through the permission and web view setup again in
             // onNoDowntime.
             sInitialized = false;

@@ -269,4 +269,12 @@ public class PreorderFragmentTest {
         activity.navigationListener.onClick(null);
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
     }
+
+    @Test
+    public void askingTwiceBeforeTheScreenIsShownGivesTheSameScreen() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PreorderFragment screen = PreorderFragment.getInstance(activity, false);
+        // A second tap on the pre-order link before the first screen has its view.
+        assertSame(screen, PreorderFragment.getInstance(activity, false));
+    }
 }
