@@ -102,7 +102,7 @@ class RewardsPresenter(context: Context, listener: RewardsListener,
         }
         subscription.add (
             ConfigurationReader.instance.paymentStore.loadHeader()
-                .takeUntil(Predicate<RivendellEnrolmentEvent> { event -> event != LOADING_STATUS_ON_EVENT })
+                .takeUntil(Predicate<RivendellEnrolmentEvent> { event -> event != LOADING_STATUS_ON_EVENT && event != INCORRECT_REFERRAL_CODE_EVENT })
                 .filter { event -> event != LOADING_STATUS_ON_EVENT }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())

@@ -97,7 +97,7 @@ class ProfileLauncher(context: Context, oneSPStartModeOnOpen: ProfileState, sche
         }
         subscription.add(
             ServiceLocator.instance!!.enrolmentEventBus.getEvents()
-                .takeUntil(Predicate { event: RivendellEnrolmentEvent -> event != RivendellEnrolmentEvent.LOADING_STATUS_ON_EVENT })
+                .takeUntil(Predicate { event: RivendellEnrolmentEvent -> event != RivendellEnrolmentEvent.LOADING_STATUS_ON_EVENT && event != RivendellEnrolmentEvent.INCORRECT_REFERRAL_CODE_EVENT })
                 .filter { event -> event != RivendellEnrolmentEvent.LOADING_STATUS_ON_EVENT }
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
