@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -69,6 +70,9 @@ internal class PullRefreshIndicatorTransform(
                     scaleY = alpha
                 }
             }
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
         // Closes the group opened at the start; groups must balance.
         composer.endReplaceableGroup()
         return scale
