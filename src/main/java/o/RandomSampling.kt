@@ -39,9 +39,9 @@ abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), Fuel
         this.fuelAmountType = fuelAmountType
     }
 
-    // Once marked, the amount stays initialized whatever the argument is.
+    // Marks whether the amount has been initialized, as given by the argument.
     final override fun setHasInitializedFuelAmount(initialized: Boolean) {
-        this.initialized = true
+        this.initialized = initialized
     }
 
     final override fun hasInitializedFuelAmount(): Boolean = initialized
@@ -121,8 +121,8 @@ abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), Fuel
                 // A forced full tank makes the type FullTank, so no amount is sent below.
                 onFuelSelectionConstraintChanged(FullTankOnly)
             }
-            (fuelAmountType as? FixedAmount)?.let {
-                basePresenter.onAmountSelected(it.amount.toString(), paymentDetails(), orderDetails())
+            (fuelAmountType as? FixedAmount)?.amount?.let {
+                basePresenter.onAmountSelected(it.toString(), paymentDetails(), orderDetails())
             }
             hasSelectedFuelAmount = false
         }
