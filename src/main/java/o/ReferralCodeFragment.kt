@@ -25,6 +25,7 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
 
     protected var activityCallback: LandingHost? = null
     private var isRetryFlow: Boolean = false
+    private var fieldTextWatcher: FieldTextWatcher? = null
 
     /**
      * Each read builds a new presenter and repository, and needs the fragment attached because
@@ -99,7 +100,9 @@ class ReferralCodeFragment : BaseFragment(), ReferralCodeView, View.OnClickListe
     override fun onResume() {
         super.onResume()
         val editText = requireView().findViewById<TextInputEditText>(R.id.referral_edit_text)
-        editText.addTextChangedListener(FieldTextWatcher(editText, this))
+        fieldTextWatcher?.let { editText.removeTextChangedListener(it) }
+        fieldTextWatcher = FieldTextWatcher(editText, this)
+        editText.addTextChangedListener(fieldTextWatcher)
         requireView().findViewById<TextInputEditText>(R.id.referral_edit_text).setOnFocusChangeListener(this)
         AccessibilityHelper.setupAccessibility(editText, requireContext(), requireView()
             .findViewById<TextInputLayout>(R.id.referral_edit_text_layout))
