@@ -7,8 +7,8 @@ import java.io.Serializable
  * serialization.
  */
 sealed class ResultState: Serializable {
-    object Idle : ResultState()
-    object Loading : ResultState()
-    object Success : ResultState()
-    object Failure : ResultState()
+    object Idle : ResultState() { private fun readResolve(): Any = Idle }
+    object Loading : ResultState() { private fun readResolve(): Any = Loading }
+    object Success : ResultState() { private fun readResolve(): Any = Success }
+    object Failure : ResultState() { private fun readResolve(): Any = Failure }
 }
