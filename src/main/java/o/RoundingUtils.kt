@@ -24,6 +24,6 @@ object RoundingUtils {
         // Halves round up. For 13 to a step of 5: floor(2.6) is 2, giving 10, and the remainder 3
         // is at least 2.5, so the result is 15.
         return floor(roundThis / multipleOfFloat).toInt() * multipleOf +
-                if (roundThis % multipleOfFloat < multipleOfFloat / 2) 0 else multipleOf
+                if (roundThis - floor(roundThis / multipleOfFloat) * multipleOfFloat < multipleOfFloat / 2) 0 else multipleOf
     }
 }
