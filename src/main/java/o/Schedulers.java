@@ -56,7 +56,7 @@ public final class Schedulers {
                 // On API 23 exactly, only half the configured limit is fetched, e.g. a limit of 20
                 // gives 10.
                 eligibleWorkForScheduling = workSpecDao.getEligibleWorkSpecs(Build.VERSION.SDK_INT == 23 ? schedulerConfig.maxSchedulerLimit / 2 : schedulerConfig.maxSchedulerLimit);
-                allEligibleWorkSpecs = workSpecDao.getAllWorkSpecs();
+                allEligibleWorkSpecs = workSpecDao.getEligibleWorkSpecs(Integer.MAX_VALUE);
                 if (eligibleWorkForScheduling.size() > 0) {
                     // One timestamp is shared so every spec in this batch is marked enqueued at
                     // the same instant.
@@ -81,8 +81,8 @@ public final class Schedulers {
             }
             if (allEligibleWorkSpecs.size() > 0) {
                 WorkSpec[] workSpecArr2 = (WorkSpec[]) allEligibleWorkSpecs.toArray(new WorkSpec[allEligibleWorkSpecs.size()]);
-                // Schedulers whose canSchedule() is false get the full list from getAllWorkSpecs()
-                // instead.
+                // Schedulers whose canSchedule() is false get every eligible spec, without the
+                // limit, instead.
                 for (Scheduler scheduler2 : schedulers) {
                     if (!scheduler2.canSchedule()) {
                         scheduler2.schedule(workSpecArr2);
