@@ -54,9 +54,11 @@ public final class ScopeHolder<T extends MemberScope> {
     }
 
     public final T getScope(KotlinTypeRefiner url) {
-        // The url argument receives the transformed token before the value is read, and it is not
-        // passed to the factory.
-        url.isRefinementNeededForModule(DescriptorUtilsKt.getModule((DeclarationDescriptor) this.token));
+        // The url argument receives the transformed token's module; when refinement is needed for
+        // it, the factory is called with that url instead of reading the value.
+        if (url.isRefinementNeededForModule(DescriptorUtilsKt.getModule((DeclarationDescriptor) this.token))) {
+            return (T) this.function.invoke(url);
+        }
         return (T) this.value.invoke();
     }
 
