@@ -175,10 +175,10 @@ public final class ScreenSizeValues implements Serializable {
     }
 
     public ScreenSizeValues(String input) {
-        // Input containing "{}" anywhere, or an empty string, counts as valid without parsing,
+        // Input equal to "{}", or an empty string, counts as valid without parsing,
         // leaving all three values null so resolve returns "". A null input throws
         // NullPointerException here.
-        if (input.contains("{}") || input.equals("")) {
+        if (input.equals("{}") || input.equals("")) {
             valid = true;
         } else {
             valid = parse(input);
