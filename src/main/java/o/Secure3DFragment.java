@@ -13,6 +13,9 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.bp.mobile.bpme.uk.R;
 import com.bp.mobile.bpme.walletlibrary.model.Secure3DData;
 
@@ -89,21 +92,21 @@ public class Secure3DFragment extends Fragment {
         // Name, address and contact fields are sent only when the argument flag was set.
         if (this.withAdditionalData.booleanValue()) {
             sb.append("&FirstName=");
-            sb.append(this.secureData.firstName);
+            sb.append(encodeParam(this.secureData.firstName));
             sb.append("&LastName=");
-            sb.append(this.secureData.lastName);
+            sb.append(encodeParam(this.secureData.lastName));
             sb.append("&Address=");
-            sb.append(this.secureData.address);
+            sb.append(encodeParam(this.secureData.address));
             sb.append("&City=");
-            sb.append(this.secureData.city);
+            sb.append(encodeParam(this.secureData.city));
             sb.append("&PostalCode=");
-            sb.append(this.secureData.postalCode);
+            sb.append(encodeParam(this.secureData.postalCode));
             sb.append("&Phone=");
-            sb.append(this.secureData.phone);
+            sb.append(encodeParam(this.secureData.phone));
             sb.append("&CountryCode=");
-            sb.append(this.secureData.countryCode);
+            sb.append(encodeParam(this.secureData.countryCode));
             sb.append("&Email=");
-            sb.append(this.secureData.email);
+            sb.append(encodeParam(this.secureData.email));
         }
         String sb2 = sb.toString();
         this.webView.setWebChromeClient(new WebChromeClient());
@@ -135,5 +138,13 @@ public class Secure3DFragment extends Fragment {
         }
         ConfigurationReader.instance.secureScreenTracker.onSecureScreenHidden();
         super.onDestroyView();
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
     }
 }
