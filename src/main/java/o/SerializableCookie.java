@@ -46,9 +46,12 @@ class SerializableCookie implements Serializable {
         boolean readBoolean = objectInputStream.readBoolean();
         boolean readBoolean2 = objectInputStream.readBoolean();
         boolean readBoolean3 = objectInputStream.readBoolean();
-        // The persistent flag follows from expiresAt and is skipped
-        objectInputStream.readBoolean();
-        Cookie.Builder expiresAt = new Cookie.Builder().name(str).value(str2).expiresAt(readLong);
+        // The persistent flag decides whether expiresAt is restored
+        boolean readBoolean4 = objectInputStream.readBoolean();
+        Cookie.Builder expiresAt = new Cookie.Builder().name(str).value(str2);
+        if (readBoolean4) {
+            expiresAt = expiresAt.expiresAt(readLong);
+        }
         // hostOnly decides which builder call restores the domain, so a host-only cookie stays
         // limited to that exact host.
         if (readBoolean3) {

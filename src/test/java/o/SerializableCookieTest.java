@@ -46,4 +46,12 @@ public class SerializableCookieTest {
         assertFalse(restored.secure());
         assertFalse(restored.httpOnly());
     }
+
+    @Test
+    public void sessionCookieStaysASessionCookie() throws Exception {
+        Cookie cookie = new Cookie.Builder().name("sid").value("x9").domain("fuel.example").path("/").build();
+        Cookie restored = roundTrip(cookie);
+        assertEquals(cookie, restored);
+        assertFalse(restored.persistent());
+    }
 }
