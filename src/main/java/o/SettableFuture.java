@@ -11,7 +11,7 @@ public final class SettableFuture<T> implements setScreenResolution<T>, Future<T
      * Count of one, so the first onSuccess or onException releases every waiting get.
      */
     private CountDownLatch latch = new CountDownLatch(1);
-    private boolean done = false;
+    private volatile boolean done = false;
     private T value;
     private Exception exception;
 
