@@ -88,7 +88,9 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
         request.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val resource = o as Bitmap
-                playSwooshAndNavigate(resource)
+                if (this@SplashBaseFragment.view != null) {
+                    playSwooshAndNavigate(resource)
+                }
             }
 
             override fun onLoadCleared(drawable: Drawable?) {
@@ -123,7 +125,9 @@ abstract class SplashBaseFragment : BaseFragment<SplashPresenter>(), SplashView 
         request.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val resource = o as Bitmap
-                playSwoosh(resource)
+                if (this@SplashBaseFragment.view != null) {
+                    playSwoosh(resource)
+                }
             }
 
             override fun onLoadCleared(drawable: Drawable?) {
