@@ -46,6 +46,8 @@ public final class StationListAdapter extends RecyclerView.Adapter {
         if (head != null) {
             String stationAddress = AddressFormatter.format(head.getStreet(), head.getCity(), head.getPc());
             station.addressView.setText(stationAddress);
+        } else {
+            station.addressView.setText("");
         }
         String openingHoursText = StationFormatter.getOpeningStatusText(context, StationFormatter.getOpeningStatus(record.getHours()));
         // Fallback text used when the hours cannot be turned into display text.
@@ -89,14 +91,15 @@ public final class StationListAdapter extends RecyclerView.Adapter {
         this.callback = callback;
         this.context = context;
         this.factory = factory;
-        // Sorts the given list in place by ascending drive distance. When either station lacks a
-        // distance, the pair compares equal.
+        // Sorts the given list in place by ascending drive distance. Stations without a distance
+        // are placed after those with one.
         Collections.sort(records, (o1, o2) -> {
-            if ((o1.getNow() != null && o2.getNow() != null) &&
-                    (o1.getNow().getDriveDist() != null && o2.getNow().getDriveDist() != null)) {
+            boolean has1 = o1.getNow() != null && o1.getNow().getDriveDist() != null;
+            boolean has2 = o2.getNow() != null && o2.getNow().getDriveDist() != null;
+            if (has1 && has2) {
                 return o1.getNow().getDriveDist().compareTo(o2.getNow().getDriveDist());
             }
-            return 0;
+            return Boolean.compare(has2, has1);
         });
         this.records = records;
 
@@ -116,11 +119,12 @@ public final class StationListAdapter extends RecyclerView.Adapter {
      */
     public static void sortByDistance(List<Station> records) {
         Collections.sort(records, (o1, o2) -> {
-            if ((o1.getNow() != null && o2.getNow() != null) &&
-                    (o1.getNow().getDriveDist() != null && o2.getNow().getDriveDist() != null)) {
+            boolean has1 = o1.getNow() != null && o1.getNow().getDriveDist() != null;
+            boolean has2 = o2.getNow() != null && o2.getNow().getDriveDist() != null;
+            if (has1 && has2) {
                 return o1.getNow().getDriveDist().compareTo(o2.getNow().getDriveDist());
             }
-            return 0;
+            return Boolean.compare(has2, has1);
         });
     }
 

@@ -71,6 +71,29 @@ public class StationListFragmentTest {
         assertFalse(activity.getCurrentFragment() instanceof StationListFragment);
     }
 
+    @Test
+    public void aRowReusedForAStationWithoutLocationShowsNoAddress() {
+        Station located = station("near", "2 Mill Road", "York", "", 1609, null, null);
+        Station unlocated = station("far", "1 High Street", "Leeds", "LS1 1AA", 4828, null, null);
+        unlocated.loc = null;
+        if (StationRepository.instance == null) {
+            StationRepository.instance = new StationRepository();
+        }
+        StationRepository.instance.stations = new ArrayList<>(Arrays.asList(located, unlocated));
+        LocationPermissionFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        ConfigurationReader.instance.navigator.navigate(StationListFragment.newInstance(), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.station_recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        // One row holder bound to the located station, then recycled for the one without location.
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.text_address)).getText().toString());
+    }
+
     private static void assertRow(View row, String name, String address, String status, String distance) {
         assertEquals(name, ((TextView) row.findViewById(R.id.text_name)).getText().toString());
         assertEquals(address, ((TextView) row.findViewById(R.id.text_address)).getText().toString());
