@@ -12,6 +12,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.store.NoStoresFoundException
 import com.bp.mobile.bpme.mbasslibrary.model.store.StoreResponse
 import com.bp.mobile.bpme.uk.R
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.Objects
@@ -238,7 +239,9 @@ abstract class StationPresenter(
                             it.showOpenStatus(isOpen, interactor.selectedPumpName())
                         }
                     },
-                    { }
+                    {
+                        view?.showError()
+                    }
                 )
         )
     }
@@ -321,11 +324,14 @@ abstract class StationPresenter(
                                         payload?.otherTransactionTypeDescription
                                     val stringMapTypeToken = object :
                                         TypeToken<Map<String, String?>?>() {}.type
-                                    val transactionNumber =
-                                        gson.fromJson<Map<String, String?>>(
+                                    val transactionNumber = try {
+                                        gson.fromJson<Map<String, String?>?>(
                                             description,
                                             stringMapTypeToken
-                                        )[posTransNumberKey]
+                                        )?.get(posTransNumberKey)
+                                    } catch (e: JsonParseException) {
+                                        null
+                                    }
                                     transactionNumber?.let {
                                         view?.showStoreInfo(
                                             it,
