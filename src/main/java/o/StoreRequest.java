@@ -80,6 +80,6 @@ public final class StoreRequest {
                 throw new ArithmeticException("Index overflow has happened.");
             }
         }
-        return KotlinTypeFactory.simpleType(metadata, owner, arrayList, true);
+        return KotlinTypeFactory.simpleType(metadata, owner, arrayList, flag);
     }
 }
