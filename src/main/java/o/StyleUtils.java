@@ -29,9 +29,8 @@ public final class StyleUtils {
             String encodeToString = Base64.getEncoder().encodeToString(bArr);
             return encodeToString;
         } else {
-            // Flag 0 wraps long output in line breaks, which the java.util encoder never adds, so
-            // results differ by API level.
-            String encodeToString2 = android.util.Base64.encodeToString(bArr, 0);
+            // NO_WRAP keeps the output free of line breaks, matching the java.util encoder.
+            String encodeToString2 = android.util.Base64.encodeToString(bArr, android.util.Base64.NO_WRAP);
             return encodeToString2;
         }
     }
@@ -43,10 +42,10 @@ public final class StyleUtils {
             value = "";
         } else if (isDigitsOnly(value)) {
             // Without a context, a digit string resolves to null and then to an empty string. When
-            // parsing gives null, resource id 0 is requested.
+            // parsing gives null, the text itself is kept.
             if (context != null) {
                 Number resourceId = kotlin.text.StringsKt.toIntOrNull(value);
-                string = context.getString(resourceId == null ? 0 : resourceId.intValue());
+                string = resourceId == null ? value : context.getString(resourceId.intValue());
             }
             value = string;
         }
