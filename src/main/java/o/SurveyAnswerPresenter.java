@@ -102,19 +102,19 @@ public final class SurveyAnswerPresenter extends setAnswerView<createMultiChoice
         String lastName = this.view.write();
         final String email = this.view.getDescription();
         if (isEmpty) {
-            // Missing name parts are taken from the dot-separated parts of the email
+            // Missing name parts are taken from the dot-separated parts of the email before the @
             final CharSequence firstSequence = firstName;
             if (firstSequence == null || firstSequence.length() == 0) {
                 final CharSequence emailSequence = email;
                 if (emailSequence != null && emailSequence.length() != 0) {
-                    firstName = kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(emailSequence, new String[] { "." }, false, 0));
+                    firstName = kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(email.indexOf('@') >= 0 ? email.substring(0, email.indexOf('@')) : email, new String[] { "." }, false, 0));
                 }
             }
             final CharSequence lastSequence = lastName;
             if (lastSequence == null || lastSequence.length() == 0) {
                 final CharSequence emailSequence = email;
                 if (emailSequence != null && emailSequence.length() != 0) {
-                    lastName = kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(emailSequence, new String[] { "." }, false, 0));
+                    lastName = kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(email.indexOf('@') >= 0 ? email.substring(0, email.indexOf('@')) : email, new String[] { "." }, false, 0));
                 }
             }
         }
