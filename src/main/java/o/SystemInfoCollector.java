@@ -50,7 +50,7 @@ public final class SystemInfoCollector extends CollectorTask {
         putValue(CollectorDataKey.DATE_TIME_ELAPSED_TIME.toString(), String.valueOf(dateTimeElapsedMs));
 
         timeInMillis = System.nanoTime();
-        debugMsg = Build.FINGERPRINT;
+        debugMsg = Build.MODEL;
         debugLog("Model: " + debugMsg);
         this.modelElapsedMs = (System.nanoTime() - timeInMillis) / 1000000F;
         putValue(CollectorDataKey.MOBILE_MODEL.toString(), debugMsg);
