@@ -63,9 +63,8 @@ public class TextFieldValue(
     }
 
     companion object {
-        init {
-            // Builds the state saver from the save and restore functions.
+        // Builds the state saver from the save and restore functions.
+        public val Saver: Saver<TextFieldValue, *> =
             Saver(TextFieldValueSaver, TextFieldValueParser)
-        }
     }
 }
