@@ -27,11 +27,12 @@ class TextWidths(text: CharSequence, paint: TextPaint, textDirection: Int) {
         if (width == null) {
             width = ceil(Layout.getDesiredWidth(text, 0, text.length, paint))
         }
-        // Spanned text with letter spacing (on the paint or from spans) gets half a pixel more.
-        if (width != 0f && text is Spanned &&
+        // Text with letter spacing (on the paint, or from spans on spanned text) gets half a pixel more.
+        if (width != 0f &&
             (paint.letterSpacing != 0f ||
-                SpanLookup.hasSpan(text, SpacingSpan::class.java) ||
-                SpanLookup.hasSpan(text, RelativeSpacingSpan::class.java))
+                (text is Spanned &&
+                    (SpanLookup.hasSpan(text, SpacingSpan::class.java) ||
+                        SpanLookup.hasSpan(text, RelativeSpacingSpan::class.java))))
         ) {
             width + 0.5f
         } else {
