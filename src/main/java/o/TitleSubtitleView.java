@@ -22,7 +22,7 @@ public final class TitleSubtitleView<T> extends Single<T> implements FuseToFlowa
 
     public TitleSubtitleView(Flowable<T> source, long index, T value) {
         this.source = source;
-        this.index = 0;
+        this.index = index;
         this.value = value;
     }
 
