@@ -30,7 +30,7 @@ class TokenTimerState private constructor() : ReviewCallbackInterface {
         }
 
         override fun onFinish() {
-            owner.flag
+            owner.flag = false
         }
     }
 
