@@ -174,6 +174,7 @@ open class TransactionDetailsFragment() : BaseFragment(), SaveConversation {
         // Errors reported before the view exists are shown here once it is created; an empty
         // message shows nothing.
         errorMessage?.let {
+            errorMessage = null
             if (it.isNotEmpty()) {
                 SnackBarUtils.createSnackbar(view, it, 0).show()
             }
