@@ -83,10 +83,10 @@ public class TransactionPresenter<T extends TransactionView> extends BasePresent
                     String otherTransactionTypeDescription = transactionItem.getOtherTransactionTypeDescription();
                     Class mapClass = map.getClass();
                     TypeToken typeToken = TypeToken.get(mapClass);
-                    // The description is parsed as JSON into a Map; a null description gives a
-                    // null result, and malformed JSON makes Gson throw out of bindData.
+                    // The description is parsed as JSON into a Map; a null or empty description
+                    // counts as an empty Map, and malformed JSON makes Gson throw out of bindData.
                     Object parsed = otherTransactionTypeDescription == null ? null : gson.fromJson(new StringReader(otherTransactionTypeDescription), typeToken);
-                    Object attributes = Primitives.wrap(mapClass).cast(parsed);
+                    Object attributes = Primitives.wrap(mapClass).cast(parsed != null ? parsed : map);
                     Checks.checkNotNullValue(attributes);
                     // Any item whose attributes contain the IS_PROMOTION key, whatever its value,
                     // is treated as a promotion and not listed as an item.

@@ -117,6 +117,22 @@ public class TransactionReceiptTest {
         assertEquals(View.GONE, view.findViewById(R.id.pump_number).getVisibility());
     }
 
+    @Test
+    public void aShopItemWithoutATypeDescriptionIsStillListed() {
+        String purchase = RECEIPT.substring(1, RECEIPT.length() - 1)
+                .replace("\"receiptType\":\"FUEL\"", "\"receiptType\":\"PURCHASE\",\"items\":["
+                        + "{\"amount\":2.5,\"categoryDisplayName\":\"Coffee\",\"description\":\"Large\",\"itemCount\":\"2\"}]");
+        DefaultConversationRepository receipt = new Gson().fromJson(purchase, DefaultConversationRepository.class);
+        FeedbackDialogFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
+        Fragment screen = BaseTransactionDetailsFragment.newInstance("ref-2", receipt, false, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Coffee", text(screen.requireView(), R.id.name));
+        assertEquals("£2.50", text(screen.requireView(), R.id.amount));
+    }
+
     /** The receipt screen as the history opens it, for a shop purchase whose payment carries this loyalty metadata. */
     private static View openReceiptWithLoyalty(String metaData) {
         String purchase = RECEIPT.substring(1, RECEIPT.length() - 1)
