@@ -149,8 +149,8 @@ class TutorialPageFragment : Fragment() {
                 requestBuilder.into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val image: Bitmap = resource as Bitmap
-                        // binding is cleared in onDestroy, so a callback arriving after that does
-                        // nothing.
+                        // binding is cleared in onDestroyView, so a callback arriving after that
+                        // does nothing.
                         showContent()
                         binding?.tutorialImage?.setImageBitmap(image)
                     }
@@ -177,6 +177,11 @@ class TutorialPageFragment : Fragment() {
         outState.putString("key-subtitle", subtitle)
         outState.putString("key-note", note)
         outState.putString("key-primary-color", primaryColor)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
