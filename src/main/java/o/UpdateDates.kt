@@ -28,9 +28,7 @@ object UpdateDates {
         return try {
             format.parse(safe)
         } catch (e: ParseException) {
-            // Calendar months are zero-based, so this is 1 February 1970, keeping the current time
-            // of day in the default zone.
-            Calendar.getInstance().apply { set(1970, 1, 1) }.time
+            Date(0)
         }
     }
 
@@ -50,7 +48,7 @@ object UpdateDates {
             format.timeZone = TimeZone.getDefault()
             d
         } catch (e: ParseException) {
-            Calendar.getInstance().apply { set(1970, 1, 1) }.time
+            Date(0)
         }
     }
 

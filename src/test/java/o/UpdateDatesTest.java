@@ -3,8 +3,6 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.util.Calendar;
-
 import org.junit.Test;
 
 public class UpdateDatesTest {
@@ -16,12 +14,8 @@ public class UpdateDatesTest {
     }
 
     @Test
-    public void unparsableTextGivesFirstFebruary1970() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(UpdateDates.INSTANCE.parseUtc("not a date", PATTERN));
-        assertEquals(1970, calendar.get(Calendar.YEAR));
-        assertEquals(Calendar.FEBRUARY, calendar.get(Calendar.MONTH));
-        assertEquals(1, calendar.get(Calendar.DAY_OF_MONTH));
+    public void unparsableTextGivesTheEpoch() {
+        assertEquals(0L, UpdateDates.INSTANCE.parseUtc("not a date", PATTERN).getTime());
     }
 
     @Test
