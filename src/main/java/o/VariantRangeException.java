@@ -369,13 +369,16 @@ public final class VariantRangeException {
     }
 
     /**
-     * Entries are applied in order, so a repeated key keeps its last value. Keys must be non-null,
-     * since switching on a null String throws NullPointerException. hasAsteriks only decides which
+     * Entries are applied in order, so a repeated key keeps its last value. Entries with null keys
+     * are skipped. hasAsteriks only decides which
      * of FUEL_RECEIPT_ADDITIONAL_DATA_VALUE_1 and POS_TRANS_NUMBER is read.
      */
     private void readAdditionalData(List<ReceiptAdditionalData> receiptAdditionalDataList, boolean hasAsteriks) {
         if (receiptAdditionalDataList != null) {
             for (ReceiptAdditionalData receiptAdditionalData : receiptAdditionalDataList) {
+                if (receiptAdditionalData.getKey() == null) {
+                    continue;
+                }
                 switch (receiptAdditionalData.getKey()) {
                     case "CAR_WASH_AMOUNT":
                     case "WASH_SITE_ADDITIONAL_DATA_VALUE_WASH_SITE_ITEM_PRICE":
