@@ -100,6 +100,7 @@ public final class ViewGeneratorManager {
             // An interrupt ends the wait early, so the returned set may lack errors from
             // generators still running.
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return errors;
     }
