@@ -15,7 +15,7 @@ public final class ViewSizeResolver<T extends View> implements Recreator<T> {
 
     public ViewSizeResolver(T view, boolean subtractPadding) {
         this.view = view;
-        this.subtractPadding = true;
+        this.subtractPadding = subtractPadding;
     }
 
     @Override
