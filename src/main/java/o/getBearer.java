@@ -45,9 +45,9 @@ public final class getBearer
             return this.IconCompatParcelizer((TypeParameterDescriptor)first, (TypeParameterDescriptor)second, b, (Function2)getBearer$write.RemoteActionCompatParcelizer);
         }
         if (first instanceof CallableDescriptor && second instanceof CallableDescriptor) {
-            // The fifth argument is always true here, so the MediaSessionCompat$QueueItem$1 check
-            // always applies on this path.
-            return MediaBrowserCompat$CustomActionResultReceiver(this, (CallableDescriptor)first, (CallableDescriptor)second, b, true, (KotlinTypeRefiner)KotlinTypeRefiner.Default.INSTANCE);
+            // The fifth argument is the caller's b2, so the MediaSessionCompat$QueueItem$1 check
+            // applies on this path only when b2 is set.
+            return MediaBrowserCompat$CustomActionResultReceiver(this, (CallableDescriptor)first, (CallableDescriptor)second, b, b2, (KotlinTypeRefiner)KotlinTypeRefiner.Default.INSTANCE);
         }
         if (first instanceof PackageFragmentDescriptor && second instanceof PackageFragmentDescriptor) {
             return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((PackageFragmentDescriptor)first).getFqName(), (Object)((PackageFragmentDescriptor)second).getFqName());
@@ -56,11 +56,11 @@ public final class getBearer
     }
     
     /**
-     * Ignores its own flag and passes true, with a comparer that answers false for every owner
+     * Passes its own flag, with a comparer that answers false for every owner
      * pair it receives.
      */
     public static boolean IconCompatParcelizer(final getBearer bearer, final TypeParameterDescriptor first, final TypeParameterDescriptor second, final boolean b) {
-        return bearer.IconCompatParcelizer(first, second, true, (Function2)getBearer$write.RemoteActionCompatParcelizer);
+        return bearer.IconCompatParcelizer(first, second, b, (Function2)getBearer$write.RemoteActionCompatParcelizer);
     }
     
     /**
@@ -79,7 +79,7 @@ public final class getBearer
         }
         // With b2 set, two SessionStateProvider values must agree on
         // MediaSessionCompat$QueueItem$1.
-        if (b2 && first instanceof MemberDescriptor && second instanceof MemberDescriptor && ((MemberDescriptor)first).isActual() != ((MemberDescriptor)second).isActual()) {
+        if (b2 && first instanceof MemberDescriptor && second instanceof MemberDescriptor && ((MemberDescriptor)first).isExpect() != ((MemberDescriptor)second).isExpect()) {
             return false;
         }
         // Members of the same container only match when they resolve to the same original member.
