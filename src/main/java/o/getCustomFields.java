@@ -71,8 +71,8 @@ public final class getCustomFields<T, R> extends io.reactivex.Observable<R> {
         this.sourcesIterable = sourcesIterable;
         this.combiner = combiner;
         this.bufferSize = bufferSize;
-        // The delay-errors flag is always off
-        this.delayErrors = false;
+        // The delay-errors flag is kept as given
+        this.delayErrors = delayErrors;
     }
 
     @Override // io.reactivex.Observable
