@@ -33,7 +33,7 @@ public final class setBalanceErrorCode extends setAvailableCredit {
 
     @Override
     protected final InputStream read(long offset, long length) throws IOException {
-        long start = this.write;
+        long start = this.write + offset;
         long end = 0;
         if (start < 0) {
             start = 0;
