@@ -118,9 +118,12 @@ public final class setBasePresenter {
             String address = MediaBrowserCompat$CustomActionResultReceiver() + "r/" + "?id=h" + Integer.toHexString(id.intValue()) + "," + key + "," + String.valueOf(type);
             try {
                 HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(address).openConnection());
-                httpURLConnection.setRequestMethod("GET");
-                httpURLConnection.getResponseCode();
-                httpURLConnection.disconnect();
+                try {
+                    httpURLConnection.setRequestMethod("GET");
+                    httpURLConnection.getResponseCode();
+                } finally {
+                    httpURLConnection.disconnect();
+                }
             } catch (MalformedURLException e) {
                 throw new NeolaneException(24);
             }
