@@ -15,7 +15,7 @@ public class setPage {
                 initialized = true;
                 setCouponCode keyValues = o.Tracker.RemoteActionCompatParcelizer(context, null);
                 if (o.Tracker.read(context, keyValues)) {
-                    Indexable$Metadata$Builder builder = Tracker.write(context, cachedCode).RemoteActionCompatParcelizer();
+                    Indexable$Metadata$Builder builder = Tracker.write(context, keyValues).RemoteActionCompatParcelizer();
                     builder.RemoteActionCompatParcelizer.write(null);
                     builder.read.write((setScreenResolution) null);
                 }
