@@ -513,12 +513,12 @@ open class PayloadServiceImpl(context: Context) : PayloadService {
     companion object {
         @JvmStatic
         protected fun parseIds(merchantIdList: Array<String>): List<Int> {
-            val ids = IntArray(merchantIdList.size)
+            val ids = ArrayList<Int>(merchantIdList.size)
             var i = 0
             val length = merchantIdList.size
             while (i < length) {
-                // A non-numeric element throws NumberFormatException to the caller.
-                ids[i] = Integer.parseInt(merchantIdList[i])
+                // An element that is not a single number, such as an empty piece or a range, is skipped.
+                merchantIdList[i].toIntOrNull()?.let { ids.add(it) }
                 i++
             }
             val ret = ArrayList<Int>(merchantIdList.size)
