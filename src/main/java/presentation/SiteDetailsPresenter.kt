@@ -122,8 +122,8 @@ abstract class SiteDetailsPresenter<T : ConversationView>(
       if (fuelId != null && fuelId != currentId) {
         view?.showRetryDialog()
       }
-      // Callers must pass a non-null fuelId whenever regularId is non-null, or this throws.
-      view?.showTitle(fuelId!!)
+      // The title is shown only when a fuel id is set.
+      fuelId?.let { view?.showTitle(it) }
       if (regularId != null) {
         view?.showMessage(regularId)
         view?.showContent(false)
