@@ -466,10 +466,10 @@ public final class ChallengeResponseValidator {
         // ChallengeCompletionInd is checked again here because this method also runs for completed
         // challenges, where validate has not recorded it as missing.
         if (FieldChecks.isPresent(response.challengeCompletionInd)) {
-            // TransStatus is examined only when the indicator equals "Y" exactly. This comparison
-            // is case-sensitive, unlike the "N" test in validate, so "y" skips the TransStatus
+            // TransStatus is examined only when the indicator equals "Y". This comparison
+            // is case-insensitive, like the "N" test in validate, so "y" also gets the TransStatus
             // check.
-            if ((response.challengeCompletionInd.equals("Y") ? 79 : 93) != 93) {
+            if ((response.challengeCompletionInd.equalsIgnoreCase("Y") ? 79 : 93) != 93) {
                 int state = opaqueState;
                 int sum = -2 - ~((state & 0x6c) + (state | 0x6c));
                 opaqueCounter = sum % 128;
