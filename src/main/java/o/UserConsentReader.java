@@ -38,30 +38,11 @@ public final class UserConsentReader {
             if (bPmeUserConsent.getConsentType() == null || !bPmeUserConsent.getConsentType().equals(string) || !bPmeUserConsent.isConsentAccepted()) continue;
             // Numeric comparison of the dot-separated parts against the given version: "1.5" is outdated against "2.0",
             // while "2.0" and "2.1" are not.
-            if (bPmeUserConsent.getConsentVersion() != null && UserConsentReader.compareVersions(bPmeUserConsent.getConsentVersion(), string2) >= 0) {
+            if (bPmeUserConsent.getConsentVersion() != null && !TargetingState.isLowerVersion(bPmeUserConsent.getConsentVersion(), string2)) {
                 return false;
             }
             return true;
         } while (true);
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].trim() : "0";
-            String q = i < y.length ? y[i].trim() : "0";
-            int d;
-            try {
-                d = Integer.compare(Integer.parseInt(p), Integer.parseInt(q));
-            } catch (NumberFormatException e) {
-                d = p.compareTo(q);
-            }
-            if (d != 0) {
-                return d;
-            }
-        }
-        return 0;
     }
 
     /**

@@ -119,24 +119,21 @@ public class TransactionReceiptTest {
 
     @Test
     public void aShopItemWithoutATypeDescriptionIsStillListed() {
-        String purchase = RECEIPT.substring(1, RECEIPT.length() - 1)
-                .replace("\"receiptType\":\"FUEL\"", "\"receiptType\":\"PURCHASE\",\"items\":["
-                        + "{\"amount\":2.5,\"categoryDisplayName\":\"Coffee\",\"description\":\"Large\",\"itemCount\":\"2\"}]");
-        DefaultConversationRepository receipt = new Gson().fromJson(purchase, DefaultConversationRepository.class);
-        FeedbackDialogFragmentTest.HostActivity activity =
-                Robolectric.buildActivity(FeedbackDialogFragmentTest.HostActivity.class).setup().get();
-        Fragment screen = BaseTransactionDetailsFragment.newInstance("ref-2", receipt, false, true);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        ShadowLooper.idleMainLooper();
+        View view = openPurchase("{\"amount\":2.5,\"categoryDisplayName\":\"Coffee\",\"description\":\"Large\",\"itemCount\":\"2\"}", "");
 
-        assertEquals("Coffee", text(screen.requireView(), R.id.name));
-        assertEquals("£2.50", text(screen.requireView(), R.id.amount));
+        assertEquals("Coffee", text(view, R.id.name));
+        assertEquals("£2.50", text(view, R.id.amount));
     }
 
     /** The receipt screen as the history opens it, for a shop purchase whose payment carries this loyalty metadata. */
     private static View openReceiptWithLoyalty(String metaData) {
+        return openPurchase("", metaData);
+    }
+
+    /** The receipt screen as the history opens it, for a shop purchase of these items whose payment carries this metadata. */
+    private static View openPurchase(String items, String metaData) {
         String purchase = RECEIPT.substring(1, RECEIPT.length() - 1)
-                .replace("\"receiptType\":\"FUEL\"", "\"receiptType\":\"PURCHASE\",\"items\":[]")
+                .replace("\"receiptType\":\"FUEL\"", "\"receiptType\":\"PURCHASE\",\"items\":[" + items + "]")
                 .replace("\"mobileReceivedPaymentProcessedMetaData\":[]", "\"mobileReceivedPaymentProcessedMetaData\":[" + metaData + "]");
         DefaultConversationRepository receipt = new Gson().fromJson(purchase, DefaultConversationRepository.class);
         FeedbackDialogFragmentTest.HostActivity activity =
