@@ -4,7 +4,7 @@ import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 
-/** Checks the sign-up form's referral code with the promo engine and adds it to the registration (J16). */
+/** Checks the sign-up form's referral code with the promo engine and adds it to the registration. */
 class ReferralCodePresenterImpl(
     context: Context,
     private val repository: ReferralCodeRepositoryImpl,

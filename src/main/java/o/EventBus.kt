@@ -164,7 +164,7 @@ abstract class EventBus<T : EventDataKeys.Acquisition> : BaseFragment<T>(), Even
             }
             ConfigurationReader.instance.navigator
                 .navigate(
-                    // The profile screen's factory (J47's entry); the first commit named it CompressedFileService.FileType.profileKeys().
+                    // The profile screen's factory; the first commit named it CompressedFileService.FileType.profileKeys().
                     ProfileFormFragment.newInstance(),
                     true,
                     false,

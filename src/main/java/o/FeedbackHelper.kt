@@ -14,7 +14,7 @@ object FeedbackHelper {
         )
     }
 
-    /** Opens the feedback SDK's message centre (J54) over the screen in front. */
+    /** Opens the feedback SDK's message centre over the screen in front. */
     @JvmStatic
     fun openMessages() {
         val context = ConfigurationReader.instance?.currentActivity?.get() ?: return

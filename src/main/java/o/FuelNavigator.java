@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Opens the pay-for-fuel flow (J21); the pre-order page's "payForFuel" segue calls it.
+ * Opens the pay-for-fuel flow; the pre-order page's "payForFuel" segue calls it.
  */
 public interface FuelNavigator {
     void openPayForFuel(boolean flag);

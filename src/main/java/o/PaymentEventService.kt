@@ -9,7 +9,7 @@ import com.bp.mobile.bpme.mbasslibrary.model.Payload
 import com.bp.mobile.bpme.mbasslibrary.model.Result
 import io.reactivex.Observable
 
-/** The bound service through which PayloadSender and PayloadQueue follow a transaction's events (J4). */
+/** The bound service through which PayloadSender and PayloadQueue follow a transaction's events. */
 class PaymentEventService : Service() {
     var retryCount = 0
 

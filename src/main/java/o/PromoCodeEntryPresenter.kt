@@ -11,7 +11,7 @@ import com.bp.mobile.bpme.registrationlibrary.retrofit.promoCode.model.promoCode
 import io.reactivex.Single
 import retrofit2.Response
 
-/** The promo-code entry screen as its presenter drives it (J16). */
+/** The promo-code entry screen as its presenter drives it. */
 interface PromoCodeEntryView : BaseView {
     fun showCodeAdded()
 

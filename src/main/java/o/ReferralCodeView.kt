@@ -3,7 +3,7 @@ package o
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView
 
 /**
- * The signup referral-code screen as its presenter drives it (J16); written from the overrides in
+ * The signup referral-code screen as its presenter drives it; written from the overrides in
  * ReferralCodeFragment, its one implementer.
  */
 interface ReferralCodeView : BaseView {

@@ -28,7 +28,7 @@ import o.PayloadResponse;
 import o.TransitionType;
 
 /**
- * J46 account screen: opened as the wallet's openAccountScreen opens it (AccountFragment.newInstance
+ * Account screen: opened as the wallet's openAccountScreen opens it (AccountFragment.newInstance
  * in the host's navigator), it shows the payment row, and its refer-a-friend row opens the refer-a-friend screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import o.PayloadResponse;
 import o.TransitionType;
 
 /**
- * J31 card contact details: the screen fills the form from the wallet's card (the stored mobile
+ * Card contact details: the screen fills the form from the wallet's card (the stored mobile
  * number split into prefix and number), and an email that is not one shows its error and keeps
  * Finish off until it is corrected.
  */

@@ -31,7 +31,7 @@ import o.ConfigurationReader;
 import o.UserRepository;
 
 /**
- * J37 rewards barcode: the home tab's rewards card tile opens the dialog over the home screen
+ * Rewards barcode: the home tab's rewards card tile opens the dialog over the home screen
  * (tag "BarcodeDialogFragment"), which shows the member's loyalty card number as a
  * barcode image and as text.
  */

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18 home, its data side: the greeting follows the time of day, the nearest station found is kept
+ * Home, its data side: the greeting follows the time of day, the nearest station found is kept
  * for pay for fuel and in the saved store cache, and the home screen's location updates arrive
  * until the session is reset.
  */

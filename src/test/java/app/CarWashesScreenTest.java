@@ -34,7 +34,7 @@ import o.MessageCenterService;
 import o.TransitionType;
 
 /**
- * J26 purchased car washes: the account screen's car-wash row (shown while a car-wash source is
+ * Purchased car washes: the account screen's car-wash row (shown while a car-wash source is
  * registered) opens the car washes screen, which lists the user's unexpired car wash through
  * o.CarWashAdapter.
  */

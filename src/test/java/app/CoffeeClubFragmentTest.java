@@ -26,7 +26,7 @@ import o.AccessTokenSource;
 import o.ConfigurationReader;
 import o.WebViewFragmentTest;
 
-/** J43: the coffee club screen signs the user's session into the club's web pages and loads them. */
+/** The coffee club screen signs the user's session into the club's web pages and loads them. */
 @RunWith(RobolectricTestRunner.class)
 public class CoffeeClubFragmentTest {
     private WebViewFragmentTest.HostActivity activity;

@@ -35,7 +35,7 @@ import o.SharedStubServer;
 import o.SignedInProfileTest;
 
 /**
- * J31 then J25: a card added from the More menu's payment methods (POST .../verified on the stand-in
+ * A card added from the More menu's payment methods (POST .../verified on the stand-in
  * server) closes the form, and the payment methods screen opens the confirm-receipt-email screen for the
  * signed-in user's email (the receipts-email result the add-card screen posts); resend tells the user
  * and sends the verification email again through the identity API (the stand-in server), confirm

@@ -26,7 +26,7 @@ import o.ConfigurationReader;
 import o.WebViewFragmentTest;
 
 /**
- * J22: the fuel amount screen opens on a full tank with the pre-authorisation amount, the user
+ * The fuel amount screen opens on a full tank with the pre-authorisation amount, the user
  * switches to a fixed amount and drags it to 55, and confirming hands 55 back to the screen that
  * opened it.
  */

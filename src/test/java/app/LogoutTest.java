@@ -27,7 +27,7 @@ import o.ProfileFormFragment;
 import o.SplashBaseFragment;
 
 /**
- * J5/J47: logging out from the profile screen clears the stored session and sign-in token, logs the
+ * Logging out from the profile screen clears the stored session and sign-in token, logs the
  * logout events in order and shows the start screen in place of the signed-in screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import o.StationFinderFragment;
 import o.TransitionType;
 
 /**
- * J18/J46 main host: a signed-in user leaves the landing host for MainActivity, whose start stops
+ * Main host: a signed-in user leaves the landing host for MainActivity, whose start stops
  * at its integrity check (the protection layer's look-ups are empty). Its base, MessageManager,
  * carries the bottom navigation: its tabs, and the screens they open.
  */

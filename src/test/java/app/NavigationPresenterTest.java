@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * J19 find a station: a station tapped in the finder's station list comes back to the finder's
+ * Find a station: a station tapped in the finder's station list comes back to the finder's
  * presenter, which has its map screen preview that station (the screen itself stops at its
  * integrity check, so a recording view stands in for it).
  */
@@ -86,7 +86,7 @@ public class NavigationPresenterTest {
     }
 
     /**
-     * The finder's search (J19, as its loadStations sends it with the user's car wash filter) reaches the stand-in
+     * The finder's search (as its loadStations sends it with the user's car wash filter) reaches the stand-in
      * server, which answers from its stations file: the list shows the stations within the radius that have a car
      * wash, nearest first, and neither the one nearby without a car wash nor those far away.
      */

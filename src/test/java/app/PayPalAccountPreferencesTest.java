@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import o.PreferenceStore;
 
 /**
- * J32: the PayPal account the user approved is kept on the device: the presenter hands the nonce
+ * The PayPal account the user approved is kept on the device: the presenter hands the nonce
  * to the app's PayPal repository, which stores the nonce, the billing postal code and the email.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J32: adding PayPal starts by loading a Braintree client token for the PayPal approval; a failed
+ * Adding PayPal starts by loading a Braintree client token for the PayPal approval; a failed
  * request stops the loading and shows the error; the approved nonce goes to the repository.
  */
 public class PayPalPresenterTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import o.PlaceDetails;
 
 /**
- * J20: places picked in the place search are kept as recent places, newest first, and at most five
+ * Places picked in the place search are kept as recent places, newest first, and at most five
  * are kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import o.SharedStubServer;
 import o.TestNetwork;
 
 /**
- * J21 pay for fuel, step 1: the pay-for-fuel tab opens the station confirmation on the station
+ * Pay for fuel, step 1: the pay-for-fuel tab opens the station confirmation on the station
  * the user has selected; confirming it opens the pump picker. A station that can't take mobile
  * payment shows its error and can't be confirmed.
  */

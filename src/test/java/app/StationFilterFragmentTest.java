@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19 find a station, filters: the finder's filter action opens the filter screen with the filters
+ * Find a station, filters: the finder's filter action opens the filter screen with the filters
  * its presenter read; the user switches filters on or off, and applying stores them and tells the
  * finder (the finder itself stops at its integrity check, so a listener stands in for it).
  */

@@ -38,7 +38,7 @@ import o.TransitionType;
 import o.chooseMileage;
 
 /**
- * J24 pay for fuel, step 4: once the card processor's page validates the payment on the check-details
+ * Pay for fuel, step 4: once the card processor's page validates the payment on the check-details
  * screen (its cardinalValidation callback), the app opens the unlocking screen, which shows the
  * unlocking text, the get-ready text and the applying-rewards carousel, and starts the fuel
  * transaction for the pump, amount and card chosen (POST .../transactions/mobile-fuel); the carousel's
@@ -108,7 +108,7 @@ public class UnlockingPumpFromCheckDetailsTest {
     }
 
     /**
-     * J4: the pump-unlocked screen the accepted transaction opens binds the payment event service
+     * The pump-unlocked screen the accepted transaction opens binds the payment event service
      * through its presenter (o.PayloadQueue) to follow the transaction's fuelling events (GET
      * .../transactions/{id}/rtmd); the screen stops at its integrity check (PayloadSQLiteHelper.setupViews)
      * and the service connection at the presenter's (PayloadQueue.getPaymentService), before any event.

@@ -17,7 +17,7 @@ import java.util.List;
 import o.PayloadResponse;
 
 /**
- * J31 add a card from the contact details screen: its card validator (ProfileAdditionalData) sends
+ * Add a card from the contact details screen: its card validator (ProfileAdditionalData) sends
  * the billing contact fields after the card's own entries and before the payment method nonce (3-D Secure
  * is off: BPApplication registers o.AppCardNetworkManager).
  */

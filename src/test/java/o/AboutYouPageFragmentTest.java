@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12, the registration "about you" screen: it shows the stored profile, and on submit sends only
+ * The registration "about you" screen: it shows the stored profile, and on submit sends only
  * the edited profile fields to the user API and the insurance details (car usage by its first
  * letter) with the user's card to the loyalty proxy (the stand-in server keeps them), then closes;
  * a mobile number that is not 11 digits from 07 is left out.

@@ -27,7 +27,7 @@ import app.MainActivityTest;
 import io.card.payment.CardIOActivity;
 
 /**
- * J31 add a payment card, through its presenter (o.CardPresenter): the payment-methods maintenance
+ * Add a payment card, through its presenter (o.CardPresenter): the payment-methods maintenance
  * toast shows on the form and goes when the flag is cleared, a scanned expiry is shown as MM/YY, and
  * an empty card number is flagged when the user moves on, and Scan card opens card.io and records the tap.
  */

@@ -36,7 +36,7 @@ import java.util.Collections;
 import app.MainActivityTest;
 
 /**
- * J31 add a payment card, step 1: payment methods opens the add-card screen with
+ * Add a payment card, step 1: payment methods opens the add-card screen with
  * AddCardBaseFragment.newInstance(false); it shows the card fields the tender types require
  * (the postcode field has no card-field key, so it stays hidden), and a nickname without a letter
  * shows its error until the user types one.

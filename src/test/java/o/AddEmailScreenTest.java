@@ -40,7 +40,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * J13: adding an email later. The add-email screen, in the full-screen flow host (GiftingActivity), sends the
+ * Adding an email later. The add-email screen, in the full-screen flow host (GiftingActivity), sends the
  * address the user enters as the account's email and starts the premium flow; an address another account
  * has is reported as such.
  */

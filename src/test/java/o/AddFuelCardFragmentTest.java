@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J33 add a fuel card: payment methods opens the screen (AddFuelCardFragment.newInstance through
+ * Add a fuel card: payment methods opens the screen (AddFuelCardFragment.newInstance through
  * the navigator); its onViewCreated runs the protection layer's state check before it binds a view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The payment-flow state (J21-J23): what a pay-for-fuel flow stores, and its clean start.
+ * The payment-flow state: what a pay-for-fuel flow stores, and its clean start.
  */
 public class AmountDefaultsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22, custom points amount: the presenter CustomAmountFragment makes (over the points burn rules of
+ * Custom points amount: the presenter CustomAmountFragment makes (over the points burn rules of
  * AndroidLoggingService) is given what the user types into the amount field and the confirm, as the
  * fragment's field watcher and confirm button pass them; the screen itself cannot be opened here,
  * since its onCreateView stops at the protection layer's integrity check.

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J7: events carry the screen in front and the device id, and reach the Adobe tracker BPApplication
+ * Events carry the screen in front and the device id, and reach the Adobe tracker BPApplication
  * starts; the screen before it is kept as the previous one. A screen that opens is sent as a viewed
  * screen by the device tracker.
  */

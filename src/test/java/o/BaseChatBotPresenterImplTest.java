@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: the chatbot web page's links and load errors as the chatbot presenter handles them. */
+/** The chatbot web page's links and load errors as the chatbot presenter handles them. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseChatBotPresenterImplTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J26, the purchased car washes: the car wash presenter shows the signed-in user's car washes that
+ * The purchased car washes: the car wash presenter shows the signed-in user's car washes that
  * have not expired and saves every unexpired one in the store the app registers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import app.CarWashesFragment;
 import app.DefaultAccountFragment;
 
 /**
- * J46/J26: More menu -> /account -> the car-wash row, through the registered carWashSource
+ * More menu -> /account -> the car-wash row, through the registered carWashSource
  * (o.onAuthError): the car washes screen lists the stored car wash codes of the signed-in user only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.HashSet;
 
 /**
- * J31: the add-card form's field rules (CardFormValidator): number length per network and the Luhn
+ * The add-card form's field rules (CardFormValidator): number length per network and the Luhn
  * check, CVV length, expiry from this month on, UK postcode, contact fields, and the whole form.
  */
 @RunWith(RobolectricTestRunner.class)

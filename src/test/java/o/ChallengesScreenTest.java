@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J41: the rewards page shows, of the member's challenges (the loyalty API's all-offers call, the stand-in
+ * The rewards page shows, of the member's challenges (the loyalty API's all-offers call, the stand-in
  * server), the bp me one in the copg currency whose only limiter is an amount, while the reward-challenges
  * flag is on; its Start, once confirmed, sends the member's opt-in to the loyalty API and the challenge then
  * shows its progress.

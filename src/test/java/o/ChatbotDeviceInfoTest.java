@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: the assistant page asks for the device info; the app answers with its own version (versionInfo, as BPApplication registers it). */
+/** The assistant page asks for the device info; the app answers with its own version (versionInfo, as BPApplication registers it). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatbotDeviceInfoTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: with the chatbot switched on (LaunchDarkly flag enable-chatbot), the More menu shows its chatbot row, which opens the virtual assistant. */
+/** With the chatbot switched on (LaunchDarkly flag enable-chatbot), the More menu shows its chatbot row, which opens the virtual assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatbotFromMoreMenuTest {
 

@@ -25,7 +25,7 @@ import app.MainActivityTest;
 import app.UnlockingPumpFromCheckDetailsTest;
 
 /**
- * J23 pay for fuel, step 3: the check-details screen, opened as the amount step opens it
+ * Pay for fuel, step 3: the check-details screen, opened as the amount step opens it
  * (EngagementManifest.newInstance()), shows the station, pump and amount the flow kept and the card picked
  * (its presenter, o.IntegrationConfig, over payment.ThreeDsDataProvider); Pay runs the presenter's
  * unlockPump (the unlock-attempt limit, then the authentication service, the wallet, then continueToPayment:

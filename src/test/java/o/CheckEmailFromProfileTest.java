@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13 in the signed-in host, with the check-email navigator the app registers: a new email on the
+ * In the signed-in host, with the check-email navigator the app registers: a new email on the
  * profile opens "check your inbox", whose resend sends the address again and whose back arrow returns to
  * the profile; the passwordless email gate, once the account's email is verified, goes on to the phone-number entry to change its number;
  * the share points gate opens check-email for the user's address.

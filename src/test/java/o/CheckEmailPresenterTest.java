@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-/** J13: what the check-email presenter tells its screen once it has read the account. */
+/** What the check-email presenter tells its screen once it has read the account. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckEmailPresenterTest {
 

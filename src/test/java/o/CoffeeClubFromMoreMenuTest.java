@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.CoffeeClubFragment;
 
-/** J43: the More menu's coffee subscription row (the registered subscriptionLauncher) opens the coffee club pages. */
+/** The More menu's coffee subscription row (the registered subscriptionLauncher) opens the coffee club pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CoffeeClubFromMoreMenuTest {
     private AccessTokenSource registered;

@@ -33,7 +33,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J48: the communication preferences screen, which the settings screen's row opens in the full-screen flow
+ * The communication preferences screen, which the settings screen's row opens in the full-screen flow
  * host (GiftingActivity), loads the account's consents; confirming the ticked opt-ins stops at the consent
  * builder's protection layer; a failed load says so.
  */

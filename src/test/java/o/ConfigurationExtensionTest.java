@@ -21,7 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J49: the settings screen's activity tracking switch, through the tracking service BPApplication
+ * The settings screen's activity tracking switch, through the tracking service BPApplication
  * registers: turning it on is stored, and the screen opened again shows it on.
  */
 @RunWith(RobolectricTestRunner.class)

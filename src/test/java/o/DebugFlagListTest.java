@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J49: the debug feature-flag list shows each on/off flag of the flag service as a switch in its
+ * The debug feature-flag list shows each on/off flag of the flag service as a switch in its
  * state, and turning one off stores that flag's new state in its own row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.MainActivityTest;
 
 /**
- * J50, delete account: the settings screen's delete row (More menu, settings) opens the screen, which
+ * Delete account: the settings screen's delete row (More menu, settings) opens the screen, which
  * lets the user confirm only with the word "bpme"; the confirmed deletion goes to the gateway (the
  * stand-in server drops the account it held and reports the emails sent), the user is told, and the
  * dialog's OK logs the user out. With no account to delete, the user is told it went wrong.

@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * J7 (analytics): screens report each screen the user moves to, with the screen before it, and
+ * Analytics: screens report each screen the user moves to, with the screen before it, and
  * buttons report their clicks on the current screen; both carry the device's stored id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30: a card tapped on the payment methods screen opens its edit screen (BaseEditCardFragment.newInstance,
+ * A card tapped on the payment methods screen opens its edit screen (BaseEditCardFragment.newInstance,
  * as openPage3DS opens it), which shows the wallet's card; Save sends the new nickname to the wallet
  * gateway through EditCardRepository, and removal and set-as-default go back to the list's listener.
  */

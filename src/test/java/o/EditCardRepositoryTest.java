@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J33 edit a card: the card being edited comes from the wallet with its masked number, nickname
+ * Edit a card: the card being edited comes from the wallet with its masked number, nickname
  * and expiry; a nickname of digits only is refused, and the update request carries the nickname.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33 edit a fuel card: More menu, payment methods, the fuel card's row opens the edit card screen, whose
+ * Edit a fuel card: More menu, payment methods, the fuel card's row opens the edit card screen, whose
  * TPIN field opens the edit-fuel-card screen (FuelCardFragment, ExecutorDelivery); with the TPIN switched
  * on and entered, Finish sends the card's nickname, expiry and TPIN to the wallet gateway and shows
  * its answer.

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J17, change password: the web screen, opened through the app's navigator, shows its title in the
+ * Change password: the web screen, opened through the app's navigator, shows its title in the
  * host's toolbar, loads the identity page and reports its screen view; the page it reaches after a
  * successful change closes it, any other page keeps it open.
  */

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J6: the feature switches the app registers (ConfigurationReader.featureFlags, no test stand-in):
+ * The feature switches the app registers (ConfigurationReader.featureFlags, no test stand-in):
  * the edit card screen reads its editing switch (off: no LaunchDarkly flag), and the
  * /payment-methods and /transaction_history links open their screens through them.
  */

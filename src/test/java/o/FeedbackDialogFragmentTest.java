@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J52: the "give feedback?" prompt hands the user's choice to the feedback manager. */
+/** The "give feedback?" prompt hands the user's choice to the feedback manager. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackDialogFragmentTest {
 

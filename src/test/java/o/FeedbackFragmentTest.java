@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J52: the feedback screen, as FeedbackLauncher.openRating builds it (RatingIntents), with the app's own registrations. */
+/** The feedback screen, as FeedbackLauncher.openRating builds it (RatingIntents), with the app's own registrations. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J52: two stars on a transaction's details screen open the "give feedback?" prompt as the user
+ * Two stars on a transaction's details screen open the "give feedback?" prompt as the user
  * leaves it; its choices go to the feedback manager BPApplication registers (the feedback launcher).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import app.MainActivityTest;
 import app.StationConfirmationTest;
 
 /**
- * J22 pay for fuel, step 2: from the pay-for-fuel tab the user confirms the station and picks a
+ * Pay for fuel, step 2: from the pay-for-fuel tab the user confirms the station and picks a
  * pump; the amount screen opens. After the user picks an amount, reviewing the order opens check
  * details with that pump and amount.
  */
@@ -163,7 +163,7 @@ public class FuelAmountFromPumpTest {
         presets.requireView().findViewById(R.id.confirm_fuel_amount_button).performClick();
         assertTrue(String.valueOf(current(host)), current(host) == screen);
         assertEquals("Full tank", row.getText().toString());
-        // J22: the amount screen's presenter is bound to the new view, so its amount shows and Review goes on.
+        // The amount screen's presenter is bound to the new view, so its amount shows and Review goes on.
         screen.requireView().findViewById(R.id.review_order_button).performClick();
         Fragment details = current(host);
         assertTrue(String.valueOf(details), details instanceof app.PointsBurnFragment);

@@ -18,7 +18,7 @@ import app.FixedAmount;
 import app.FullTank;
 
 /**
- * J22 amount step rules: a typed amount outside the screen's range is brought to its nearest end,
+ * Amount step rules: a typed amount outside the screen's range is brought to its nearest end,
  * a full tank asks to confirm the hold first while a fixed amount goes straight on, and going on
  * keeps the chosen amount for check details.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J44 (share points): the gifting presenter on the app's own data source, which reads the stored
+ * Share points: the gifting presenter on the app's own data source, which reads the stored
  * user, checks the recipient's address, asks the dialog manager to verify it for the signed-in
  * user and shows the points as pounds (200 points a pound).
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11, optional Google sign-in: the headless sign-in screen started with arguments that carry no
+ * Optional Google sign-in: the headless sign-in screen started with arguments that carry no
  * IDP client reports the error to its callback and starts no sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J51 help: the More menu's help item opens the help screen with its rows; message us shows only
+ * Help: the More menu's help item opens the help screen with its rows; message us shows only
  * to a signed-in user and opens the message centre; the legal rows open their pages; give feedback opens the feedback screen; a chatbot link
- * opened over it opens the chatbot (J53).
+ * opened over it opens the chatbot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreenTest {
@@ -65,7 +65,7 @@ public class HelpScreenTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.message_us).getVisibility());
 
-        // Message us opens the feedback SDK's message centre (J54).
+        // Message us opens the feedback SDK's message centre.
         activity.findViewById(R.id.message_us).performClick();
         assertEquals("apptentive.com.android.feedback.messagecenter.view.MessageCenterActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

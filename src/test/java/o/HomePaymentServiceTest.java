@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18 home, its payment part: the app registers the wallet as the payment service; the home tab's
+ * Home, its payment part: the app registers the wallet as the payment service; the home tab's
  * resume reads the saved card's status at the station from it (no LaunchDarkly flag data here, so
  * no method is unsupported and no payment auth is needed).
  */

@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J18: the signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
+ * The signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
  * looks the nearest station up (the registered store service, from the stand-in store locator) and shows the
- * pay-for-fuel tile for it, whose stored station the chatbot page's last fuel-flow request then reads (J53).
+ * pay-for-fuel tile for it, whose stored station the chatbot page's last fuel-flow request then reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -79,7 +79,7 @@ public class HomeScreenTest {
             assertEquals("Fuelwise Ealing", station.getText().toString());
             assertEquals("GB-1042", PayForFuelCache.INSTANCE.getExternalId());
 
-            // J53: the chatbot page's last fuel-flow request reads the station the home screen stored; reading
+            // The chatbot page's last fuel-flow request reads the station the home screen stored; reading
             // its address stops at StoreResponseCache's integrity check.
             LocationPermissionFragmentTest.HostActivity host =
                     Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18: the CMS tiles the tiles repository gives for a screen are shown as rows (header, large tile,
+ * The CMS tiles the tiles repository gives for a screen are shown as rows (header, large tile,
  * small tile), and a tile's click sends its analytics name and opens its link: in the app for a
  * "bpme" link, outside it otherwise.
  */

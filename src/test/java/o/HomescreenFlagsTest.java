@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18/J6: the home tab opens the home screen through HomescreenFlags; with no flag turning on a newer
+ * The home tab opens the home screen through HomescreenFlags; with no flag turning on a newer
  * home screen it is the first one, and starting the home screen after launch stops at the protection
  * layer's integrity check, leaving the screen in front as it was.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J39: the account screen's rewards row (HeaderPresenterImpl, the registered joinNow) opens the join-rewards screen in the flow host. */
+/** The account screen's rewards row (HeaderPresenterImpl, the registered joinNow) opens the join-rewards screen in the flow host. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinRewardsFromHeaderTest {
     private final RewardsDowntimeSource registered = ConfigurationReader.instance.downtimeSource;

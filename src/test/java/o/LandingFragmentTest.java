@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J9, landing: the carousel shows the CMS's landing tutorial; "Find a station" on the landing screen asks for location and, once location is
+ * Landing: the carousel shows the CMS's landing tutorial; "Find a station" on the landing screen asks for location and, once location is
  * allowed, opens the station finder. The tree has no station finder launcher yet, so the test
  * registers one that records what it is asked to open.
  */

@@ -35,7 +35,7 @@ import app.LandingActivity;
 import app.MainActivity;
 
 /**
- * J11, log in from the landing screen: "Get started" clears any earlier session and opens the
+ * Log in from the landing screen: "Get started" clears any earlier session and opens the
  * ForgeRock sign-in in the browser. A sign-in the user completes keeps the new user's token and
  * hands over to the signed-in host; one the user leaves or that fails keeps the landing screen and
  * shows its sign-in error.

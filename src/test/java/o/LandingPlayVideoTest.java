@@ -20,7 +20,7 @@ import app.LandingActivity;
 import app.VideoSettings;
 
 /**
- * J56, play a video: with the landing screen up, a link to the PLAY_VIDEO destination opens the
+ * Play a video: with the landing screen up, a link to the PLAY_VIDEO destination opens the
  * video player on the loaded video's address. The tree has no station finder launcher yet (the
  * landing screen labels a button from it), so the test registers one that does nothing.
  */

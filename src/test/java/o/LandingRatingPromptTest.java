@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J54: the landing host's rating prompt (app.RatingDialogAction, showRatingDialog) is its CHATBOT
+ * The landing host's rating prompt (app.RatingDialogAction, showRatingDialog) is its CHATBOT
  * action: a chatbot link over the landing screen opens the virtual assistant through the registered
  * ratingDialog, unless a popup has already been shown this session.
  */

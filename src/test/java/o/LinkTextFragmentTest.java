@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J38: the link rewards card screen enables Finish only for a 12-digit card number with a 3-digit
+ * The link rewards card screen enables Finish only for a 12-digit card number with a 3-digit
  * CVV, sends both to the card link service, and shows the service's CVV error.
  */
 @RunWith(RobolectricTestRunner.class)

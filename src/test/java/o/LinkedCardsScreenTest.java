@@ -36,7 +36,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J38: the More menu's rewards card row opens the linked rewards cards screen through the
+ * The More menu's rewards card row opens the linked rewards cards screen through the
  * registered rewards feature (AppFeatureRouter); the cards' load stops at the protection layer's
  * integrity check (HttpResponse.getLinkedCards), so the screen shows the load error; its link
  * action opens the link rewards card screen.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10, location permission prompt: the screen as the program opens it, with BPApplication's location services. */
+/** Location permission prompt: the screen as the program opens it, with BPApplication's location services. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPermissionFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import shared.NavigationRequest;
 
 /**
- * J11, log in: the login entry screen of a signed-out user keeps its login button, and each time
+ * Log in: the login entry screen of a signed-out user keeps its login button, and each time
  * the screen comes to the front one run of the shimmer draws the eye to it, stopping a second later.
  * Its login click asks the session BPApplication registers: signed out, a toast asks the user to
  * log in; once a session key is stored, the click hands on to the host, which reloads the screen.

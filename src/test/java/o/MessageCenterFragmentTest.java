@@ -30,7 +30,7 @@ import app.MainActivityTest;
 import app.StationConfirmationTest;
 
 /**
- * J26 buy a car wash: after the pump, the pay-for-fuel flow offers the site's car washes (GET
+ * Buy a car wash: after the pump, the pay-for-fuel flow offers the site's car washes (GET
  * .../v1/sites/{id}, its available resources with an AMOUNT, dearest first) in the picker; the
  * tapped one is offered on the next buttons with its price, next goes on to the amount screen and
  * the chosen wash is sent with the fuel transaction (fuelAccessDetail.selectedSiteResources).

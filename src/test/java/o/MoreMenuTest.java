@@ -24,8 +24,8 @@ import app.DefaultAccountFragment;
 import io.reactivex.Observable;
 
 /**
- * J46 More menu: the menu shows its version line and row titles, its passwordless row opens the passwordless web page, and its help, settings and profile rows open
- * the help, settings and profile screens; its share-points row opens the share-points gate (J44).
+ * More menu: the menu shows its version line and row titles, its passwordless row opens the passwordless web page, and its help, settings and profile rows open
+ * the help, settings and profile screens; its share-points row opens the share-points gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J3 (receive push notifications): a push message reaches the user through NotificationHelper,
+ * Receive push notifications: a push message reaches the user through NotificationHelper,
  * which posts it on the default channel and, when the message brings no intent of its own,
  * opens the intent of the provider registered on the shared ConfigurationReader.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J35 (and the OAuth web screen of J11): the partner sign-in page opens with the PKCE challenge of
+ * The partner sign-in (and the OAuth web screen of the log-in): the partner sign-in page opens with the PKCE challenge of
  * the verifier the screen keeps; the redirect that carries a code hands it to the token exchange,
  * the partner's token is kept for the signed-in user only, and the screen closes.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J40: the offers list opens an offer's details (BasePlacesFragment.showOfferDetails) in the full-screen
+ * The offers list opens an offer's details (BasePlacesFragment.showOfferDetails) in the full-screen
  * host; an activated offer shows its title, validity and description with the button off; an offer
  * without a code still opens; back returns to the offer before. (An offer not yet activated stops at
  * OfferDetailsFragment.bindState's integrity check.)

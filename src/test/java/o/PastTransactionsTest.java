@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: the More menu's transactions row opens the history, which lists the receipts the wallet gateway holds. */
+/** The More menu's transactions row opens the history, which lists the receipts the wallet gateway holds. */
 @RunWith(RobolectricTestRunner.class)
 public class PastTransactionsTest {
     static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"%s\",\"address1\":\"1 High St\"}},"
@@ -112,7 +112,7 @@ public class PastTransactionsTest {
         openHistory(receiptsUrl);
     }
 
-    /** J29: a tapped receipt opens its details screen, whose feedback section is that transaction's. */
+    /** A tapped receipt opens its details screen, whose feedback section is that transaction's. */
     @Test
     public void aTappedReceiptOpensItsDetails() throws Exception {
         FeedbackKeys.instance = new FeedbackKeys();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30 payment methods, the card list's rows: the wallet's default card is marked, an expired card
+ * Payment methods, the card list's rows: the wallet's default card is marked, an expired card
  * says so, a card whose network is switched off everywhere says it is unavailable, and the remove
  * action behind a row hands that card to the screen.
  */

@@ -36,7 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * J23/J31: the payment manager's card rules: the card network read from the number, the add-card
+ * The payment manager's card rules: the card network read from the number, the add-card
  * request it builds (nickname fallback, postcode, nonce, Kount session) and the invalid-card error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J30 from the More menu: the payment methods row opens the screen, which lists the cards the
+ * From the More menu: the payment methods row opens the screen, which lists the cards the
  * wallet gives, under the maintenance banner the toast flag gives; a removal confirmed in the dialog deletes the card through the wallet; a tapped card
  * opens its edit screen, whose delete asks through the same dialog and whose set-as-default makes it the
  * wallet's default back on the list.
@@ -218,7 +218,7 @@ public class PaymentMethodsFromMoreMenuTest {
     }
 
     /**
-     * J32: with the registered wallet, the add-PayPal row asks the wallet API for a Braintree client token,
+     * With the registered wallet, the add-PayPal row asks the wallet API for a Braintree client token,
      * opens the PayPal approval with it, and the approved account (its nonce) reaches the wallet.
      */
     @Test

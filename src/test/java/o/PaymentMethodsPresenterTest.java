@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J30 payment methods, the screen's presenter: the wallet's cards (a card and PayPal) reach the
+ * Payment methods, the screen's presenter: the wallet's cards (a card and PayPal) reach the
  * list once loaded, a failed load shows the error state, deleting a card leaves the rest on the
  * list, a delete the gateway refuses shows the error state, a chosen card becomes the default, and a
  * removal asked on the edit screen (the list's view gone) still deletes the card.

@@ -37,7 +37,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J47: the personal details form shows the user's title and address from their details; a changed
+ * The personal details form shows the user's title and address from their details; a changed
  * address is sent, and a changed first name is sent once the user confirms it.
  */
 @RunWith(RobolectricTestRunner.class)

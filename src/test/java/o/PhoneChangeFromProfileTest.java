@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14 from the profile: in the signed-in host the More menu's profile row opens the profile screen; a tap
+ * From the profile: in the signed-in host the More menu's profile row opens the profile screen; a tap
  * on its phone number opens the phone-entry screen in its change-number flow, and the new number the
  * user types goes to the identity provider as an SMS mobile-number update (the code is sent to it); the one
  * BPApplication registers posts it to the stand-in server, and the code screen opens on VerifyCodePresenterImpl,

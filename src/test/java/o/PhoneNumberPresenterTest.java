@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J14, the phone-number screen's presenter: the number the user sends goes to the identity
+ * The phone-number screen's presenter: the number the user sends goes to the identity
  * provider as a mobile-number update, and the screen moves on to the code screen or shows why not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J14, step 1: the phone-number screen in the landing host. The number the user types goes, without
+ * Step 1: the phone-number screen in the landing host. The number the user types goes, without
  * its spaces and brackets, to the identity provider as a mobile-number update by SMS; a number
  * another account holds gets its own error dialog.
  */

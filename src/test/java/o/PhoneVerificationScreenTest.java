@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J14, the one-view phone verification screen (o.PhoneVerificationFragment) in the landing host: the typed
+ * The one-view phone verification screen (o.PhoneVerificationFragment) in the landing host: the typed
  * number is sent for a code; on the code stage Verify waits for a whole 4-digit code and sends it with that
  * number. No screen in the tree opens it and its presenter (o.VerifyPhonePresenterImpl) is not built, so
  * the presenter here only records what the screen asks of it.

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J36 points balance: a loyalty balance response (PointsApi.fetch's answer) reaches the rewards
+ * Points balance: a loyalty balance response (PointsApi.fetch's answer) reaches the rewards
  * screens through PointsBalanceHelper's cache. (PointsApi's XML call itself goes through the tree's
  * Simple XML copy, which stops in its protection layer, so the test hands the parsed response in.)
  */

@@ -35,7 +35,7 @@ import app.DefaultAccountFragment;
 import app.MainActivityTest;
 
 /**
- * J27 pre-order: opened through the pre-order feature (the /click-and-collect link), the screen loads the web shop for the
+ * Pre-order: opened through the pre-order feature (the /click-and-collect link), the screen loads the web shop for the
  * user's location and customer id, and answers the page's location request through its bridge.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 
 /**
- * J47: the profile form the More menu opens (ProfileFormFragment.Companion.newInstance()) shows the signed-in
+ * The profile form the More menu opens (ProfileFormFragment.Companion.newInstance()) shows the signed-in
  * user's names and email; update stays off until a name changes, and then sends the new names.
- * J13: changing the email there opens the check-email screen for the new address; its resend link sends
+ * Changing the email there opens the check-email screen for the new address; its resend link sends
  * the verification email again and says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import shared.DeepLinkRouter;
 
 /**
- * J16: with the More menu shown, the promo-code-after-register link opens the promo-code screen for
+ * With the More menu shown, the promo-code-after-register link opens the promo-code screen for
  * the signed-in user; the code entered goes to the promo engine (checked, then added to the user's
  * registration) and the user is told it was added; with the promo engine out of reach, an error.
  */

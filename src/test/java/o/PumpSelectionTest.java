@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21 pay for fuel, pick the pump: the flow has saved the station's free pumps behind the "None
+ * Pay for fuel, pick the pump: the flow has saved the station's free pumps behind the "None
  * selected" placeholder; the picker opens on the pump picked last time, the placeholder can't be
  * confirmed, and confirming another pump keeps it for the payment.
  */

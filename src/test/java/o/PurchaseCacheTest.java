@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J28: a failed receipts request still publishes a page, so the history stops loading (PastTransactionsTest lists stored receipts). */
+/** A failed receipts request still publishes a page, so the history stops loading (PastTransactionsTest lists stored receipts). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseCacheTest {
     private String receiptsUrl;

@@ -22,7 +22,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J45 refer a friend: the More menu's refer-a-friend row opens the screen, whose source is the loyalty
+ * Refer a friend: the More menu's refer-a-friend row opens the screen, whose source is the loyalty
  * user-data loader; its request stops at simple-xml's integrity check before it is sent, so no code shows.
  * An answer would stop at app.Lifecycle.instance's integrity check.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J16, the sign-up referral-code step (o.ReferralCodeFragment, presenter o.SurveyPresenter) in the landing
+ * The sign-up referral-code step (o.ReferralCodeFragment, presenter o.SurveyPresenter) in the landing
  * host: a code of other than 8 characters shows the error and keeps Confirm off; going on without a code
  * opens the phone step (o.HttpHeader). No screen in the tree opens it yet.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class RefreshActionTest {
 
     /**
-     * J18 home, pull to refresh: the home screen's RefreshAction raises the refreshing flag while
+     * Home, pull to refresh: the home screen's RefreshAction raises the refreshing flag while
      * the refresh runs in the screen's scope, and clears it once the refresh is over.
      */
     @Test

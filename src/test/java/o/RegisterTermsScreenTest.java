@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J15 at sign-up: the terms screen (o.SingleLineQuestionListItem) opens in the landing host on its
+ * At sign-up: the terms screen (o.SingleLineQuestionListItem) opens in the landing host on its
  * layout (0x7f0d0168); its continue is on only while the terms box is ticked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the registration form (BaseRegistrationFragment.createThrottleUtils) checks the email typed through its first-commit presenter. */
+/** The registration form (BaseRegistrationFragment.createThrottleUtils) checks the email typed through its first-commit presenter. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFormTest {
     @Test
@@ -38,7 +38,7 @@ public class RegistrationFormTest {
         assertNull(layout.getError());
     }
 
-    /** J12: the account service (BPApplication's userRepository) sends the new account to the identity server. */
+    /** The account service (BPApplication's userRepository) sends the new account to the identity server. */
     @Test
     public void registerSendsTheAccountToTheIdentityServer() throws Exception {
         String baseUrl = SharedStubServer.baseUrl();

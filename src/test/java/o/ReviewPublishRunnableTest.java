@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J27: the pre-order page's payment-default request is answered with the selected card's account URI. */
+/** The pre-order page's payment-default request is answered with the selected card's account URI. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewPublishRunnableTest {
 

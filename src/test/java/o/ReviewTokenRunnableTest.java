@@ -14,7 +14,7 @@ import org.robolectric.Shadows;
 
 import retrofit2.Response;
 
-/** J27: the token response the app received is handed to the pre-order page as its JWT. */
+/** The token response the app received is handed to the pre-order page as its JWT. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTokenRunnableTest {
 

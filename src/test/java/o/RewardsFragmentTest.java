@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J36 rewards account tab: the screen shows a "Rewards" and a "Stamp card" tab and opens on the
+ * Rewards account tab: the screen shows a "Rewards" and a "Stamp card" tab and opens on the
  * page its redirect destination names. The app creates it through RewardsBaseFragment.newInstance,
  * which stops at its integrity check, so the test gives the screen the argument newInstance gives.
  */
@@ -62,7 +62,7 @@ public class RewardsFragmentTest {
     }
 
     /**
-     * J36: in the signed-in host the "Rewards" page is the points screen; its points value is the total of the
+     * In the signed-in host the "Rewards" page is the points screen; its points value is the total of the
      * member's offers, asked of the loyalty API (the stand-in server) through the registered credentials.
      */
     @Test
@@ -80,7 +80,7 @@ public class RewardsFragmentTest {
         TextView noValue = pointsValueFor("6337850000000002");
         assertEquals(View.GONE, noValue.getVisibility());
 
-        // J37: scan in store opens the member's barcode.
+        // Scan in store opens the member's barcode.
         ((View) noValue.getParent().getParent()).getRootView().findViewById(R.id.scan_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment current = ((MainActivityTest.TabHost) noValue.getContext()).getCurrentFragment();
@@ -88,7 +88,7 @@ public class RewardsFragmentTest {
     }
 
     /**
-     * J36: offers the page cannot read show the error with its retry; the points balance load (PointsApi, the
+     * Offers the page cannot read show the error with its retry; the points balance load (PointsApi, the
      * loyalty API's XML call) stops at simple-xml's integrity check (ObjectScanner.isPrimitive) as its request
      * is written, so nothing is sent and no balance is shown or cached for pay-for-fuel's burn row.
      */
@@ -120,7 +120,7 @@ public class RewardsFragmentTest {
     }
 
     /**
-     * J40: the Rewards page's offers list (FullScreenTakeoverFragment, AllOffersPresenter) asks the loyalty API's
+     * The Rewards page's offers list (FullScreenTakeoverFragment, AllOffersPresenter) asks the loyalty API's
      * offers call (the stand-in server) for the member's offers; the first one reaches the list, whose
      * BaseAllOffersPresenterImpl.updatePlaces then stops at its integrity check; an activation stops at
      * simple-xml's integrity check as its XML request is written.

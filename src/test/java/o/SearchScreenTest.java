@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J20 place search, as the station finder holds it (its child fragment R.id.fragment_search; the finder
+ * Place search, as the station finder holds it (its child fragment R.id.fragment_search; the finder
  * itself stops at its integrity check, so the screen is hosted alone): the focused field lists the
  * recent places, a search the Places service answers with nothing shows "No places found", one it
  * answers from its data file lists the places found, and a picked place goes to the finder and becomes

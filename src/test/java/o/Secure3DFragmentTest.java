@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J23: the 3-D Secure step opens the Cardinal setup page with the card's token, number and expiry
+ * The 3-D Secure step opens the Cardinal setup page with the card's token, number and expiry
  * (no cardholder details unless asked), keeps the window secure while shown, and the toolbar's back
  * leaves the step again.
  */

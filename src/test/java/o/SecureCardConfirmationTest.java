@@ -28,7 +28,7 @@ import devicekeystore.AndroidKeyStoreStandIn;
 import app.MainActivityTest;
 
 /**
- * J34 secure card: the biometric setup (WalletRepository.openBiometricSetup) opens the confirmation in the mode
+ * Secure card: the biometric setup (WalletRepository.openBiometricSetup) opens the confirmation in the mode
  * the stored status gives; confirming marks the status pending and tells the app's session (the home router),
  * which opens home, whose enrolment asks for the biometric prompt and registers the device's key.
  */

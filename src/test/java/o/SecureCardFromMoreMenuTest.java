@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34 from the More menu: with payment authentication switched on the menu shows its secure-card row,
+ * From the More menu: with payment authentication switched on the menu shows its secure-card row,
  * which opens the secure-card confirmation in the mode the device's stored biometric status gives.
  */
 @RunWith(RobolectricTestRunner.class)

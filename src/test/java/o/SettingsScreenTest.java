@@ -26,7 +26,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J49: the settings screen the More menu opens (SettingsFragment.newInstance()) shows its switch,
+ * The settings screen the More menu opens (SettingsFragment.newInstance()) shows its switch,
  * checkbox and done button; done sends the collected consents, which stops at the consent request
  * builder's protection check, so the screen ends on its error with done enabled again. It opens again once
  * the communication preferences have cached the account's consents.

@@ -28,7 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J44: the share points gate. Its button opens email verification with the user's email and the
+ * The share points gate. Its button opens email verification with the user's email and the
  * screen that sent the user there; a user who comes back unverified stays at the gate (once
  * verified, it opens the points screen: SharePointsGiftTest).
  */

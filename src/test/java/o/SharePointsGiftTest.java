@@ -28,7 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J44 share points in the signed-in host, with the services BPApplication registers: the More
+ * Share points in the signed-in host, with the services BPApplication registers: the More
  * menu's share-points row opens the gate; once the user's email is verified the gate opens the
  * points screen, which stops at its radio buttons' integrity check (GiftingRadioButton.findView).
  * Past it, the recipient check of the registered gifting service stops at simple-xml's integrity

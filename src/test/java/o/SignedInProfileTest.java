@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * J11/J47: after the landing screen's sign-in the signed-in user's profile comes from the identity
+ * After the landing screen's sign-in the signed-in user's profile comes from the identity
  * provider's contact API (here the stand-in server) and is stored; the home tab greets the user by it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +129,7 @@ public class SignedInProfileTest {
         ConfigurationReader.instance.walletService = null;
     }
 
-    /** J47: a name changed on the profile is stored as the fetched profile, so reopening the profile shows it. */
+    /** A name changed on the profile is stored as the fetched profile, so reopening the profile shows it. */
     @Test
     public void anUpdatedNameIsShownWhenTheProfileOpensAgain() throws IOException {
         Context context = RuntimeEnvironment.getApplication();

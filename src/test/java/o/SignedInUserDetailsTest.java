@@ -22,7 +22,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J47/J5: the signed-in user's details as sign-in stored them ("user_info"), read through the
+ * The signed-in user's details as sign-in stored them ("user_info"), read through the
  * services BPApplication registers (no test stand-in): the More menu's profile row shows them, and
  * logout clears what the session kept, so the user's details are gone.
  */

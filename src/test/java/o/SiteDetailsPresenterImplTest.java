@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19 site details: the presenter opens the screen while the dialog manager reports it enabled,
+ * Site details: the presenter opens the screen while the dialog manager reports it enabled,
  * and otherwise asks once more, opening the alternative screen when that answer is yes.
  */
 @RunWith(RobolectricTestRunner.class)

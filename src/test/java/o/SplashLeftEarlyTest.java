@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * J8: the splash plays its swoosh once the settings are loaded and then opens the landing screen; a
+ * The splash plays its swoosh once the settings are loaded and then opens the landing screen; a
  * splash the user has left by then opens nothing over the screen in front.
  */
 @RunWith(RobolectricTestRunner.class)

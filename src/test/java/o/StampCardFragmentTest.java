@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42 coffee stamp card: the card shows every cup, the stamped ones filled, the free cup's progress
+ * Coffee stamp card: the card shows every cup, the stamped ones filled, the free cup's progress
  * and the text for the stamp count; the redeem button stays hidden until the card is full.
  */
 @RunWith(RobolectricTestRunner.class)

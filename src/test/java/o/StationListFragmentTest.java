@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19 find a station, list view: the finder's "station list" action opens the list of the stations
+ * Find a station, list view: the finder's "station list" action opens the list of the stations
  * it found, nearest first, each with its address, whether it is open now and its drive distance;
  * the star keeps a favourite, and a tapped station is selected for the finder's details.
  */

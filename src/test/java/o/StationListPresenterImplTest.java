@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J19 find a station, list view: the list screen shows the stations the finder found, and a tapped
+ * Find a station, list view: the list screen shows the stations the finder found, and a tapped
  * station becomes the finder's selected station (shown, not expanded) before the details open.
  */
 public class StationListPresenterImplTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15: the terms screen shows the terms it is given as text, keeps their link, and a tap on the
+ * The terms screen shows the terms it is given as text, keeps their link, and a tap on the
  * link opens the linked page.
  */
 @RunWith(RobolectricTestRunner.class)

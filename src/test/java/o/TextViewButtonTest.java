@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J10, the location permission screen's second copy: the user taps the enable button, allows only
+ * The location permission screen's second copy: the user taps the enable button, allows only
  * approximate location and is shown the settings wording; once precise location is allowed in the
  * settings and the user comes back, the screen closes.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.LandingActivity;
 
 /**
- * J6 toasts: a host coming to the front refreshes its flags, and the toast_message flag's toasts
+ * Toasts: a host coming to the front refreshes its flags, and the toast_message flag's toasts
  * fill the toast cache the screens read, keyed by type.
  */
 @RunWith(RobolectricTestRunner.class)

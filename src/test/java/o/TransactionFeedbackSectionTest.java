@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J52: the transaction details screen shows the star-rating feedback section for its transaction. */
+/** The transaction details screen shows the star-rating feedback section for its transaction. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionFeedbackSectionTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J29: a receipt from the history opens the redesigned details screen, which TransactionPresenter fills,
+ * A receipt from the history opens the redesigned details screen, which TransactionPresenter fills,
  * its loyalty rows through app.DistanceFormatter.
  */
 @RunWith(RobolectricTestRunner.class)

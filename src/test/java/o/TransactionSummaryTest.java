@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: a receipt opened from the history shows its transaction summary (o.Variant, app.TransactionSummaryCoreProvider). */
+/** A receipt opened from the history shows its transaction summary (o.Variant, app.TransactionSummaryCoreProvider). */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionSummaryTest {
     private static final String RECEIPT = "{\"acceptancePartner\":{\"acceptanceLocation\":{\"name\":\"Kings Cross\",\"address1\":\"1 High St\"}},"

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J55 tutorials: the More menu's tutorials row opens the "more_menu" tutorial pages from the CMS in
+ * Tutorials: the More menu's tutorials row opens the "more_menu" tutorial pages from the CMS in
  * the tutorial dialog, over the application tutorials' tiles screen; a CMS answer with no pages
  * closes the dialog and tells the user it went wrong.
  */

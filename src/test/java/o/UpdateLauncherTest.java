@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J17: a web page opens in a Custom Tab when a browser offers them, else the user is told an app is needed. */
+/** A web page opens in a Custom Tab when a browser offers them, else the user is told an app is needed. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateLauncherTest {
 

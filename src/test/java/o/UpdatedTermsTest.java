@@ -33,7 +33,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J15, terms changed: the landing host shows the updated-terms screen; Accept is on only while
+ * Terms changed: the landing host shows the updated-terms screen; Accept is on only while
  * every shown box is ticked; the privacy box shows when no accepted privacy policy is cached; the
  * consents read from the user's account are kept; Accept stops at the protection layer of the
  * consent request (ConversationTokenRequestData$Companion) and the screen says so. (A cached

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J14, the code-entry presenter: the code the user types goes to the identity provider with the
+ * The code-entry presenter: the code the user types goes to the identity provider with the
  * device id; a wrong code shows the error; resend asks for a new SMS.
  */
 @RunWith(RobolectricTestRunner.class)

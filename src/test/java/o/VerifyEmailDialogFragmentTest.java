@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J13, verify an email: the "verify your account" dialog, shown over a screen, sends the
+ * Verify an email: the "verify your account" dialog, shown over a screen, sends the
  * verification email again for the signed-in address when the user taps resend, then continues
  * and closes; with no account to send for, it shows the error and stays open.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.LandingActivity;
 
 /**
- * J53, chatbot: the virtual assistant screen, opened through the app's navigator, loads the
+ * Chatbot: the virtual assistant screen, opened through the app's navigator, loads the
  * assistant page under its title, hands the page's file picker to a system chooser and answers
  * the page with the picked file; offline it shows its error dialog.
  */

@@ -26,7 +26,7 @@ import com.bp.mobile.bpme.commonlibrary.api.model.PaymentInstrumentsDetails;
 import app.AccountFragment;
 
 /**
- * J30 with the wallet the app registers: the More menu's payment row loads the payment instruments
+ * With the wallet the app registers: the More menu's payment row loads the payment instruments
  * from the wallet API and lists the card it sends (its details come as additionalData).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class WalletCardsLoadTest {
         assertEquals("Everyday (default)", text);
     }
 
-    /** J46: a wallet with no cards makes the account screen fetch the payment instruments again. */
+    /** A wallet with no cards makes the account screen fetch the payment instruments again. */
     @Test
     public void theAccountScreenFetchesAnEmptyCardListAgain() throws Exception {
         serveInstruments();
@@ -91,7 +91,7 @@ public class WalletCardsLoadTest {
         assertNotNull(WalletRepository.getInstance().paymentInstruments);
     }
 
-    /** J30 on the stand-in server: the card's new nickname, then its removal, reach the list a reload reads. */
+    /** On the stand-in server: the card's new nickname, then its removal, reach the list a reload reads. */
     @Test
     public void aReloadShowsTheRenamedCardThenNoneOnceItIsDeleted() throws Exception {
         serveInstruments();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J51: a help or legal page opens in the web screen, and the toolbar back tap leaves it. */
+/** A help or legal page opens in the web screen, and the toolbar back tap leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
 

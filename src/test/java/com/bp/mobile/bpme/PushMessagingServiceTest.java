@@ -25,7 +25,7 @@ import o.PreferenceStore;
 import shared.DeepLinkRouter;
 
 /**
- * J3 (receive push notifications): the manifest's messaging service keeps a new token where the
+ * Receive push notifications: the manifest's messaging service keeps a new token where the
  * Adobe device registration reads it, and shows a push carrying a deep link as a notification
  * that opens that link in DeepLinkForwardingActivity, tracking an Adobe Campaign message as received
  * and, once its link is routed, as opened; a push without one opens the app at its

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.LandingActivity;
 import o.ConfigurationReader;
 
-/** J1: the launcher from the manifest starts the app on the splash screen, then opens the landing screen. */
+/** The launcher from the manifest starts the app on the splash screen, then opens the landing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 

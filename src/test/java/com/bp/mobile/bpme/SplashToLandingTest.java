@@ -33,7 +33,7 @@ import o.LoadState;
 import o.SplashBaseFragment;
 
 /**
- * J8/J9: the app starts from the launcher, the landing host shows the splash, and once the splash
+ * The app starts from the launcher, the landing host shows the splash, and once the splash
  * has played and loaded the configuration it opens the landing screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class SplashToLandingTest {
         assertNotNull(landingScreen.requireView().findViewById(R.id.button_get_started));
     }
 
-    /** J8: once a sign-in stored the session, the splash of the next start leads to the signed-in host. */
+    /** Once a sign-in stored the session, the splash of the next start leads to the signed-in host. */
     @Test
     public void forASignedInUserTheSplashLeadsToMainActivityWhichStopsAtItsProtectionCheck() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import o.SettingsFragment;
 import shared.DeepLinkRouter;
 
 /**
- * J2: a link to the app reaches DeepLinkForwardingActivity through the manifest. Started, it stops in
+ * A link to the app reaches DeepLinkForwardingActivity through the manifest. Started, it stops in
  * attachBaseContext at its first protection check (the check class's name, decoded from its empty
  * char table), before onCreate's handleIntent; so the others run the router handleIntent hands the
  * link to: a link over

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import o.AmountDefaults;
 
 /**
- * J22: the amount row of the pay-for-fuel screen shows the chosen amount and opens the amount
+ * The amount row of the pay-for-fuel screen shows the chosen amount and opens the amount
  * selection with the current choice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the unlocking screen's applying-rewards carousel moves on by swapping its two cards. */
+/** The unlocking screen's applying-rewards carousel moves on by swapping its two cards. */
 @RunWith(RobolectricTestRunner.class)
 public class InfiniteCyclingRecyclerViewTest {
 
