@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.getOuterActionMenuPresenter;
-import o.getResponseWithWrongTenderTypeError;
 import o.restoreActionViewStates;
 import o.setDefaultShowAsAction;
 import o.setExclusiveItemChecked;
@@ -35,13 +35,13 @@ public final class PayForFuelTileKt {
                                                  final Function1<? super Pump, Integer> pumpIcon,
                                                  Composer parentComposer,
                                                  final int i) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(item, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onSelectPump, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pumpIcon, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(onSelectPump, "");
+        Intrinsics.checkNotNullParameter(pumpIcon, "");
         // The trace label is built only when a tracer exists and reports itself enabled, so
         // nothing is recorded otherwise.
         Composer composer = parentComposer.startRestartGroup(-242311178); if (ComposerKt.isTraceInProgress()) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
+            Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
         } composer.startReplaceableGroup(-483455358);
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
@@ -69,12 +69,12 @@ public final class PayForFuelTileKt {
         composer.disableReusing();
         // Layout inputs are written to the node in a fixed order: measurePolicy, then density,
         // layoutDirection and viewConfiguration, each read from the composer above.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        Intrinsics.checkNotNullParameter(composer, ""); nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
         nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
         nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
         nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion; o.Updater.set(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         composer.enableReusing();
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
+        Intrinsics.checkNotNullParameter(composer, ""); content.MediaBrowserCompat$CustomActionResultReceiver(new setIconifiedByDefault(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         composer.startReplaceableGroup(-1163856341);
@@ -128,7 +128,7 @@ public final class PayForFuelTileKt {
             // The trace marker is recorded only when a tracer is installed and reports itself
             // enabled.
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.InfoRow (PayForFuelTile.kt:444)",
+                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.InfoRow (PayForFuelTile.kt:444)",
                         "");
             }
             // Padding around the row: start, top, end, bottom.

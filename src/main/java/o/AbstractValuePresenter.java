@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns typed text into a ValueEntry and checks it against the field rules before submitting.
@@ -12,22 +13,22 @@ import java.util.List;
 public abstract class AbstractValuePresenter<F extends ValueView> extends Person<F> implements ValueInputListener {
     public AbstractValuePresenter(Context context, F f, ValueFieldConfig config, ValueFormatter formatter) {
         super(context, f, config, formatter);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) context, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) f, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) config, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) formatter, "");
+        Intrinsics.checkNotNullParameter((Object) context, "");
+        Intrinsics.checkNotNullParameter((Object) f, "");
+        Intrinsics.checkNotNullParameter((Object) config, "");
+        Intrinsics.checkNotNullParameter((Object) formatter, "");
     }
 
     @Override
     public final void applyValue() {
         ValueEntry entry;
         Object obj = getViewRef().get();
-        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj);
+        Intrinsics.checkNotNull(obj);
         // Runs once per applied flag. The flag is set only after setValue, so a failure before
         // that point leaves the value unapplied.
         if (!((ValueView) obj).isValueApplied()) {
             Object obj2 = getViewRef().get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj2);
+            Intrinsics.checkNotNull(obj2);
             ValueView valueView = (ValueView) obj2;
             // Empty text gives EmptyValue. Unparsable text gives an SDK entry with no number.
             // Otherwise the SDK entry holds the rounded int.
@@ -43,7 +44,7 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
                     // entry.
                     float parseFloat = Float.parseFloat(text);
                     Object obj3 = getContextRef().get();
-                    getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj3);
+                    Intrinsics.checkNotNull(obj3);
                     Context context = (Context) obj3;
                     num = NumberUtils.toRoundedInt(parseFloat, 5);
                 } catch (NumberFormatException unused) {
@@ -53,14 +54,14 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
             }
             valueView.setValue(entry);
             Object obj4 = getViewRef().get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj4);
+            Intrinsics.checkNotNull(obj4);
             ((ValueView) obj4).setValueApplied(true);
         }
     }
 
     @Override
     public final void onTextChanged(String str, int i, int i2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         // An empty string never reaches the text view, so deleting all characters leaves the last
         // non-empty text in place.
         if (str.length() > 0) {
@@ -71,12 +72,12 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
 
     @Override
     public void validate(int i, ValueEntry entry, boolean z, String str, List<TextInputLayout> list) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) entry, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) list, "");
+        Intrinsics.checkNotNullParameter((Object) entry, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) list, "");
         if ((entry instanceof SDK) && !getRules().isEnabled()) {
             Object obj = getViewRef().get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj);
+            Intrinsics.checkNotNull(obj);
             ((ValueView) obj).showDisabledError();
         } else if (!Limits.isSet(getRules().getLimit()) || !getRules().isLimitActive()) {
             if (!(entry instanceof EmptyValue) || !getRules().isOutOfRange(i, z)) {
@@ -84,11 +85,11 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
                 return;
             }
             Object obj2 = getViewRef().get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj2);
+            Intrinsics.checkNotNull(obj2);
             ((ValueView) obj2).showOutOfRange();
         } else {
             Object obj3 = getViewRef().get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj3);
+            Intrinsics.checkNotNull(obj3);
             ((ValueView) obj3).showLimitReached();
         }
     }
@@ -99,7 +100,7 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
         // A restored screen keeps its state. Only a fresh start shows InitialState.
         if (!isRestored()) {
             Object obj = getViewRef().get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(obj);
+            Intrinsics.checkNotNull(obj);
             ((ValueView) obj).showState(InitialState.INSTANCE);
         }
     }

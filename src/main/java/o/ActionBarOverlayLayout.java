@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent-data modifier that sets a vertical alignment taken from source. Equality and hash use
@@ -12,8 +13,8 @@ public final class ActionBarOverlayLayout extends putExtraData implements resolv
 
     public ActionBarOverlayLayout(getOuterActionMenuPresenter.CustomActionResultReceiver alignment, Function1<? super SharedElementCallback, Unit> function) {
         super(function);
-        getResponseWithWrongTenderTypeError.checkNotNull(alignment, "");
-        getResponseWithWrongTenderTypeError.checkNotNull(function, "");
+        Intrinsics.checkNotNull(alignment, "");
+        Intrinsics.checkNotNull(function, "");
         this.source = alignment;
     }
 
@@ -23,7 +24,7 @@ public final class ActionBarOverlayLayout extends putExtraData implements resolv
      */
     @Override
     public final Object updateParentData(hasOptionsMenu scope, Object obj) {
-        getResponseWithWrongTenderTypeError.checkNotNull(scope, "");
+        Intrinsics.checkNotNull(scope, "");
         setSplitBackground data = obj instanceof setSplitBackground ? (setSplitBackground) obj : null;
         if (data == null) {
             data = new setSplitBackground(0.0f, false, null, 7, null);
@@ -61,6 +62,6 @@ public final class ActionBarOverlayLayout extends putExtraData implements resolv
         }
         // Any non-null ActionBarOverlayLayout with an equal source is equal, which keeps this
         // consistent with hashCode.
-        return getResponseWithWrongTenderTypeError.areEqual(this.source, other.source);
+        return Intrinsics.areEqual(this.source, other.source);
     }
 }

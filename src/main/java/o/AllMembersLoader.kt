@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Intrinsics
 
 internal class AllMembersLoader(
     private val detail: FuelAccessDetail,
@@ -11,7 +12,7 @@ internal class AllMembersLoader(
     fun load(): Collection<*> {
         val detail = this.detail
         val scope = detail.IconCompatParcelizer().`MediaDescriptionCompat$1`()
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(scope, "")
+        Intrinsics.checkNotNullExpressionValue(scope, "")
         // Unlike the other loaders this starts from the MediaDescriptionCompat$1 scope, yet still
         // passes DECLARED.
         return detail.read(scope, getAcceptancePartnertUri.IconCompatParcelizer.DECLARED)

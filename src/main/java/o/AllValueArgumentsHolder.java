@@ -3,6 +3,7 @@ package o;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 
 public final class AllValueArgumentsHolder extends BaseDataHolder {

@@ -3,12 +3,13 @@ package o;
 import android.content.Context;
 
 import java.math.RoundingMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AmountProvider implements AmountSource, FuelOrder {
     private Context context;
 
     public AmountProvider(Context context2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context2, "");
+        Intrinsics.checkNotNullParameter(context2, "");
         this.context = context2;
     }
 
@@ -23,7 +24,7 @@ public class AmountProvider implements AmountSource, FuelOrder {
             }
             ConfigurationReader configurationReader = ConfigurationReader.instance;
             PayloadResponse loadedResponse = configurationReader.walletService.getSelectedCard(this.context);
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(loadedResponse, "");
+            Intrinsics.checkNotNullExpressionValue(loadedResponse, "");
             response = loadedResponse;
         }
         return response;
@@ -40,14 +41,14 @@ public class AmountProvider implements AmountSource, FuelOrder {
         AmountDefaults amountDefaults = AmountDefaults.INSTANCE;
         // Guess: the amount as AmountFormatter writes it, with the currency symbol.
         String formatted = AmountFormatter.INSTANCE.formatAmount(this.context, AmountDefaults.getAmountValue()).getSecond();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(formatted, "");
+        Intrinsics.checkNotNullExpressionValue(formatted, "");
         return formatted;
     }
 
     @Override
     public final String formatAmount(double d) {
         String rounded = AmountRounder.round(String.valueOf(d), RoundingMode.HALF_UP);
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(rounded, "");
+        Intrinsics.checkNotNullExpressionValue(rounded, "");
         return rounded;
     }
 

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one annotation and exposes its annotation class and member values through the inherited
@@ -17,16 +18,16 @@ public final class AnnotationProxy extends setRewardsList implements getExpires_
 
 	public AnnotationProxy(Annotation annotation) {
 		super();
-		getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(annotation, "");
+		Intrinsics.checkNotNullParameter(annotation, "");
 		this.annotation = annotation;
 	}
 
 	@Override
 	public final IDmeScopesDataClass RemoteActionCompatParcelizer() {
 		readJsonFile annotationClass = TransactionMetaDataRTMD.IconCompatParcelizer(annotation);
-		getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(annotationClass, "");
+		Intrinsics.checkNotNullParameter(annotationClass, "");
 		Class<?> javaClass = ((getResponseFreebeesCardSuccess) annotationClass).write();
-		getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(javaClass);
+		Intrinsics.checkNotNull(javaClass);
 		return new setSfID(javaClass);
 	}
 
@@ -34,11 +35,11 @@ public final class AnnotationProxy extends setRewardsList implements getExpires_
 	public final Collection<setSubgroups> write() {
 		try {
 			readJsonFile annotationClass = TransactionMetaDataRTMD.IconCompatParcelizer(annotation);
-			getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(annotationClass, "");
+			Intrinsics.checkNotNullParameter(annotationClass, "");
 			Class<?> javaClass = ((getResponseFreebeesCardSuccess) annotationClass).write();
-			getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(javaClass);
+			Intrinsics.checkNotNull(javaClass);
 			Method[] declaredMethods = javaClass.getDeclaredMethods();
-			getResponseWithWrongTenderTypeError.IconCompatParcelizer(declaredMethods, "");
+			Intrinsics.checkNotNullExpressionValue(declaredMethods, "");
 			// Annotation members are declared methods, so the list is sized to hold one entry per
 			// member.
 			ArrayList arrayList = new ArrayList(declaredMethods.length);
@@ -48,7 +49,7 @@ public final class AnnotationProxy extends setRewardsList implements getExpires_
 				// Annotation members take no arguments, so each is invoked with none to read its
 				// value.
 				Object value = method.invoke(annotation);
-				getResponseWithWrongTenderTypeError.IconCompatParcelizer(value, "");
+				Intrinsics.checkNotNullExpressionValue(value, "");
 				String name = method.getName();
 				if (name == null) {
 					reportCrash.reportNull(5);
@@ -67,9 +68,9 @@ public final class AnnotationProxy extends setRewardsList implements getExpires_
 	@Override
 	public final BPSecureTextInputEditText read() {
 		readJsonFile annotationClass = TransactionMetaDataRTMD.IconCompatParcelizer(annotation);
-		getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(annotationClass, "");
+		Intrinsics.checkNotNullParameter(annotationClass, "");
 		Class<?> javaClass = ((getResponseFreebeesCardSuccess) annotationClass).write();
-		getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(javaClass);
+		Intrinsics.checkNotNull(javaClass);
 		return PromoCodeValidateRequest.RemoteActionCompatParcelizer(javaClass);
 	}
 

@@ -5,6 +5,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.mp.KoinPlatformTools;
 
 /**
@@ -45,7 +46,7 @@ public final class ApptentiveNullClient implements ContentService {
     @Override
     public final Single<TilesContainerQuery.Data> getTiles(String key) {
         // The key is handed unchanged to the description API, and its Single is returned as is.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return descriptionApi.fetch(key);
     }
 
@@ -72,7 +73,7 @@ public final class ApptentiveNullClient implements ContentService {
 
     @Override
     public final Single<SurveyResponse.Survey> getContent(String key) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         // The key goes unchanged to the engagement source.
         return engagementResult.load(key);
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Assert {
     // Throws any throwable without declaring it.
@@ -20,7 +21,7 @@ public final class Assert {
      */
     public static final Object readValue(com.apollographql.apollo3.api.json.JsonReader af) {
         try {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(af, "");
+            Intrinsics.checkNotNullParameter(af, "");
             com.apollographql.apollo3.api.json.JsonReader.Token token = af.peek();
             Object value;
             switch (token) {

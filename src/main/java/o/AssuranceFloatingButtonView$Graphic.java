@@ -6,6 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that hides the floating button or shows it as subscribed or not subscribed, based on
@@ -16,15 +17,15 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
 
     public AssuranceFloatingButtonView$Graphic(Context context, AssuranceFloatingButtonView floatingButtonView, com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider provider) {
         super(context, floatingButtonView, provider);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(floatingButtonView, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(provider, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(floatingButtonView, "");
+        Intrinsics.checkNotNullParameter(provider, "");
         this.floatingButtonView = floatingButtonView;
     }
 
     @Override
     public final void publishOffer(CampaignOffer build) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(build, "");
+        Intrinsics.checkNotNullParameter(build, "");
         String marketingCategoryName = build.getMarketingCategoryName();
         // A subscription-category item is dropped while the button is disabled. Every other item
         // always goes to super.
@@ -111,7 +112,7 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
      * handleLoadError, even without a view.
      */
     public static void onFailure(AssuranceFloatingButtonView$Graphic graphic) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(graphic, "");
+        Intrinsics.checkNotNullParameter(graphic, "");
         HomeLinkedCardView view = graphic.getView();
         if (view != null) {
             view.hideProgress();
@@ -121,8 +122,8 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
     }
 
     public static void onSuccess(AssuranceFloatingButtonView$Graphic graphic, com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo info) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(graphic, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(info, "");
+        Intrinsics.checkNotNullParameter(graphic, "");
+        Intrinsics.checkNotNullParameter(info, "");
         HomeLinkedCardView takeoverView = graphic.getView();
         if (takeoverView != null) {
             takeoverView.hideProgress();

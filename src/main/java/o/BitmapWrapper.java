@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Bitmap to trimToSize. read returns the width and RemoteActionCompatParcelizer returns
@@ -11,7 +12,7 @@ public final class BitmapWrapper implements trimToSize {
     final Bitmap bitmap;
 
     public BitmapWrapper(Bitmap bitmap) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) bitmap, "");
+        Intrinsics.checkNotNullParameter((Object) bitmap, "");
         this.bitmap = bitmap;
     }
 
@@ -29,8 +30,8 @@ public final class BitmapWrapper implements trimToSize {
     public final int IconCompatParcelizer() {
         int result;
         Bitmap.Config config = this.bitmap.getConfig();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(config, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) config, "");
+        Intrinsics.checkNotNullExpressionValue(config, "");
+        Intrinsics.checkNotNullParameter((Object) config, "");
         if (config == Bitmap.Config.ALPHA_8) {
             SimpleArrayMap.read sizeSource = SimpleArrayMap.read;
             result = SimpleArrayMap.read.IconCompatParcelizer();

@@ -2,6 +2,7 @@ package o;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener {
     private getUtcoffset owner;
@@ -13,11 +14,11 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener 
     @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveListener
     public final void onCameraMove() {
         getUtcoffset owner = this.owner;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(owner, "");
+        Intrinsics.checkNotNullParameter(owner, "");
         IDPAccessTokenResponse receiver = owner.accessTokenResponse;
         CameraPosition cameraPosition = owner.map.getCameraPosition();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(cameraPosition, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cameraPosition, "");
+        Intrinsics.checkNotNullExpressionValue(cameraPosition, "");
+        Intrinsics.checkNotNullParameter(cameraPosition, "");
         receiver.positionState.setValue(cameraPosition);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardNonceFactory {
     // Each set bit in mask replaces the matching argument with its default value.
     public static CardNonceSession makeWithDefaults(boolean z, boolean z2, ClientApiUrl clientApiUrl,

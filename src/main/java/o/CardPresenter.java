@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.Pair;
@@ -34,16 +35,16 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
      */
     public CardPresenter(Context context, CardValidator cardValidator, BaseSchedulerProvider schedulerProvider) {
         super(context, cardValidator, schedulerProvider);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cardValidator, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(schedulerProvider, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(cardValidator, "");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "");
         this.cardValidator = cardValidator;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public void validateCardNumber(String number) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
+        Intrinsics.checkNotNullParameter(number, "");
         // Only the error state changes here. The number itself is neither stored nor reformatted.
         if (!cardValidator.isValidCardNumber(number)){
             CardView cardView = getView();
@@ -60,7 +61,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void validateExpiryDate(String date) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(date, "");
+        Intrinsics.checkNotNullParameter(date, "");
         if (!cardValidator.isValidExpiry(date)){
             CardView cardView = getView();
             if (cardView != null){
@@ -79,14 +80,14 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void validateCvv(PayloadResponse payLoadResponse) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
+        Intrinsics.checkNotNullParameter(payLoadResponse, "");
         // The CVV rule depends on the card type derived from the payload's number. A changed
         // number therefore needs the CVV checked again.
         String reference = cardValidator.getNetworkType(payLoadResponse.getCardNumber());
         if (!cardValidator.isValidCvv(payLoadResponse.getCvv(), reference)){
             CardView cardView = getView();
             if (cardView != null){
-                cardView.showCvvError(getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) "Credit_AMEX", (Object) reference));
+                cardView.showCvvError(Intrinsics.areEqual((Object) "Credit_AMEX", (Object) reference));
             }
         } else {
             CardView cardView = getView();
@@ -98,7 +99,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void validatePostalCode(String expiryDate) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(expiryDate, "");
+        Intrinsics.checkNotNullParameter(expiryDate, "");
         if (!cardValidator.isValidPostcode(expiryDate)){
             CardView cardView = getView();
             if (cardView != null){
@@ -114,7 +115,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void onCardDetailsChanged(PayloadResponse payLoadResponse) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
+        Intrinsics.checkNotNullParameter(payLoadResponse, "");
         // The validator instance is created on first use. It is the same instance that
         // addMandatoryFields fills, so fields added later only count from the next validation.
         if (RequiredKeys.instance == null) {
@@ -130,7 +131,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void validateNickname(String day) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(day, "");
+        Intrinsics.checkNotNullParameter(day, "");
         boolean dayValid = cardValidator.isValidName(day);
 
         CardView cardView = getView();
@@ -143,9 +144,9 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void detectCardType(String number) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
+        Intrinsics.checkNotNullParameter(number, "");
         // Amex cards use a four-digit CVV, all others three digits
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) cardValidator.getNetworkType(number), (Object) "Credit_AMEX")) {
+        if (Intrinsics.areEqual((Object) cardValidator.getNetworkType(number), (Object) "Credit_AMEX")) {
             CardView cardView = getView();
             if (cardView != null) {
                 cardView.setCvvHint("1234");
@@ -192,7 +193,7 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void verifyCardNumber(String options) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(options, "");
+        Intrinsics.checkNotNullParameter(options, "");
         String nickName = cardValidator.normalize(options);
 
         CardView cardView = getView();
@@ -214,30 +215,30 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
             if (month <= 9) {
                 StringCompanionObject cp2 = StringCompanionObject.INSTANCE;
                 objArr[0] = String.format("0%d", Arrays.copyOf(new Object[]{month}, 1));
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) objArr[0], "");
+                Intrinsics.checkNotNullExpressionValue((Object) objArr[0], "");
             } else {
                 objArr[0] = String.valueOf(month);
             }
 
             // Drops the first two digits. This yields two digits only for a four-digit year.
             String substring = String.valueOf(date).substring(2);
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) substring, "");
+            Intrinsics.checkNotNullExpressionValue((Object) substring, "");
             objArr[1] = substring;
             expiry = String.format("%s/%s", Arrays.copyOf(objArr, objArr.length));
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) expiry, "");
+            Intrinsics.checkNotNullExpressionValue((Object) expiry, "");
         }
         return expiry;
     }
 
     @Override
     public void addCard(PayloadResponse payLoadResponse) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadResponse, "");
+        Intrinsics.checkNotNullParameter(payLoadResponse, "");
         sendPayload(payLoadResponse);
     }
 
     @Override
     public void onScanCardClicked(Context context) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         MagicPolicy magneticPolicy = MagicPolicy.INSTANCE;
         MagicPolicy.open(context, new MenuItem2.ScanCard());
     }
@@ -252,10 +253,10 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
                             io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                             io.reactivex.internal.functions.Functions.emptyConsumer());
 
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(subscription, "");
+            Intrinsics.checkNotNullExpressionValue(subscription, "");
             CompositeDisposable subscription2 = getSubscription();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(subscription, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(subscription2, "");
+            Intrinsics.checkNotNullParameter(subscription, "");
+            Intrinsics.checkNotNullParameter(subscription2, "");
             // Adds the toast subscription to the presenter's composite disposable.
             subscription2.add(subscription);
         }
@@ -325,9 +326,9 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     @Override
     public void validateContactField(String day, ContactField contactField, PayloadResponse payLoadEvent) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(day, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contactField, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(payLoadEvent, "");
+        Intrinsics.checkNotNullParameter(day, "");
+        Intrinsics.checkNotNullParameter(contactField, "");
+        Intrinsics.checkNotNullParameter(payLoadEvent, "");
         boolean spinnerValid = cardValidator.validate(day, contactField);
         if (!spinnerValid) {
             CardView cardView = getView();
@@ -369,13 +370,13 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
 
     // Shows the maintenance message only when the toast carries a non-empty type
     public static void handleMaintenanceToast(CardPresenter details, LDToast toast) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(details, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(toast, "");
+        Intrinsics.checkNotNullParameter(details, "");
+        Intrinsics.checkNotNullParameter(toast, "");
         // A null type and an empty type both fall through to hiding the message with an empty
         // text.
         if (toast.getType() != null) {
             String type = toast.getType();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(type);
+            Intrinsics.checkNotNull(type);
             if (type.length() > 0) {
                 CardView cardView = (CardView) details.getView();
                 if (cardView != null) {

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Supplies a class name on demand; invoke delegates to className so this object can be passed
@@ -38,7 +39,7 @@ internal class ClassNameLookup(
             if (s == null) {
                 reportCrash.reportNull(1)
             }
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(s, "")
+            Intrinsics.checkNotNullExpressionValue(s, "")
         }
         return s
     }

@@ -7,6 +7,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import java.lang.ref.WeakReference;
 
 import app.HttpNetwork;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view and context only through weak references, so the presenter does not keep either
@@ -18,9 +19,9 @@ public final class ConditionCheckPresenter extends BasePresenterImpl<ConditionCh
     private final WeakReference<ConditionCheckView> view;
 
     public ConditionCheckPresenter(WeakReference<ConditionCheckView> viewReference, WeakReference<Context> contextReference, HttpNetwork httpNetwork) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(viewReference, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contextReference, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(httpNetwork, "");
+        Intrinsics.checkNotNullParameter(viewReference, "");
+        Intrinsics.checkNotNullParameter(contextReference, "");
+        Intrinsics.checkNotNullParameter(httpNetwork, "");
         this.view = viewReference;
         this.context = contextReference;
         this.network = httpNetwork;
@@ -35,12 +36,12 @@ public final class ConditionCheckPresenter extends BasePresenterImpl<ConditionCh
             // The view is read again from its weak reference on each call and can be null once
             // collected.
             ConditionCheckView currentView = (ConditionCheckView) this.view.get();
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(currentView);
+            Intrinsics.checkNotNull(currentView);
             currentView.onConditionMet();
             return;
         }
         ConditionCheckView currentView2 = (ConditionCheckView) this.view.get();
-        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(currentView2);
+        Intrinsics.checkNotNull(currentView2);
         currentView2.onConditionNotMet();
     }
 }

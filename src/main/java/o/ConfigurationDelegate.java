@@ -19,6 +19,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationDelegate implements getClientApiUrl {
     private static long charCipherKey;
@@ -94,14 +95,14 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final List<ConfigurationException> MediaBrowserCompat$CustomActionResultReceiver(ConfigurationException loadConfigurationResponse, loadConfiguration mergeConfigurationResponse) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(mergeConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(mergeConfigurationResponse, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(mergeConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(mergeConfigurationResponse, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) loaderContext;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(mergeConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(mergeConfigurationResponse, "");
         return null;
     }
 
@@ -122,9 +123,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final getCachedConfiguration MediaBrowserCompat$CustomActionResultReceiver(access$saveConfigurationToCache configurationCache, int i) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configurationCache, "");
+        Intrinsics.checkNotNullParameter(configurationCache, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configurationCache, "");
+        Intrinsics.checkNotNullParameter(configurationCache, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) loaderContext, configurationCache, i);
     }
 
@@ -190,9 +191,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean MediaBrowserCompat$MediaItem(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.IconCompatParcelizer((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
@@ -208,9 +209,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean MediaBrowserCompat$MediaItem$1(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.write((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
@@ -226,9 +227,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean MediaBrowserCompat$SearchResultReceiver(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
@@ -249,9 +250,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean MediaDescriptionCompat(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.read((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
@@ -287,7 +288,7 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean MediaMetadataCompat$1(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return configuration instanceof CardClient$1$2;
     }
 
@@ -298,31 +299,31 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final saveConfiguration MediaSessionCompat$QueueItem(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ClientToken.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ClientToken) this, configuration);
     }
 
     @Override // o.getClientApiUrl
     public final loadConfiguration MediaSessionCompat$QueueItem$1(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$MediaItem$1((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
     @Override // o.getClientApiUrl
     public final ConfigurationException MediaSessionCompat$ResultReceiverWrapper(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$MediaItem((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
     @Override // o.getClientApiUrl
     public final ConfigurationException MediaSessionCompat$ResultReceiverWrapper$1(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$SearchResultReceiver((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
@@ -594,9 +595,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean RatingCompat(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaDescriptionCompat((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
@@ -607,17 +608,17 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean RatingCompat$1(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) loaderContext, configuration);
     }
 
     @Override // o.getClientApiUrl
     public final int RemoteActionCompatParcelizer(access$saveConfigurationToCache configurationCache) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configurationCache, "");
+        Intrinsics.checkNotNullParameter(configurationCache, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configurationCache, "");
+        Intrinsics.checkNotNullParameter(configurationCache, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.write((ConfigurationLoader$Companion) loaderContext, configurationCache);
     }
 
@@ -856,9 +857,9 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final getCachedConfiguration read(ConfigurationException loadConfigurationResponse, int i) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) loaderContext, loadConfigurationResponse, i);
     }
 
@@ -874,7 +875,7 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final saveConfiguration read(List<? extends saveConfiguration> list) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return (saveConfiguration) getGooglePayEnvironment.MediaBrowserCompat$CustomActionResultReceiver((List) list);
     }
 
@@ -890,11 +891,11 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean read(ConfigurationException loadConfigurationResponse) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) loaderContext;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         return companion.MediaMetadataCompat$1(companion.RatingCompat(loadConfigurationResponse));
     }
 
@@ -925,17 +926,17 @@ public final class ConfigurationDelegate implements getClientApiUrl {
 
     @Override // o.getClientApiUrl
     public final boolean write(Configuration$Companion configurationCompanion) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configurationCompanion, "");
+        Intrinsics.checkNotNullParameter(configurationCompanion, "");
         return configurationCompanion instanceof buildJSON;
     }
 
     @Override // o.getClientApiUrl
     public final boolean write(ConfigurationException loadConfigurationResponse) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         ConfigurationLoader$loadConfiguration$2$1 loaderContext = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) loaderContext;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loadConfigurationResponse, "");
+        Intrinsics.checkNotNullParameter(loadConfigurationResponse, "");
         return companion.MediaBrowserCompat$MediaItem$1(companion.RatingCompat(loadConfigurationResponse));
     }
 

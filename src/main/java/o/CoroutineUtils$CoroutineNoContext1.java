@@ -3,6 +3,7 @@ package o;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class CoroutineUtils$CoroutineNoContext1 extends RestrictedContinua
     public CoroutineUtils$CoroutineNoContext1(Continuation continuation, Function1 function1) {
         super(continuation);
         this.block = function1;
-        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(continuation);
+        Intrinsics.checkNotNull(continuation);
     }
 
     // The first resume runs the block, the second returns its result; any further resume is an error.
@@ -32,7 +33,7 @@ public final class CoroutineUtils$CoroutineNoContext1 extends RestrictedContinua
                     // A result of this type holds a failure in exception, thrown instead.
                     if (!(obj instanceof Result.Failure)) {
                         Continuation<Object> continuation = (Continuation) this;
-                        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.block);
+                        Intrinsics.checkNotNull(this.block);
                         // Whatever the block returns goes straight back; a later resume reaches
                         // case 1.
                         obj = ((Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 1)).invoke(continuation);

@@ -3,6 +3,7 @@ package o;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class CoroutineUtils$CoroutineNoContext2 extends RestrictedContinua
         super(continuation);
         this.block = function2;
         this.receiver = obj;
-        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(continuation);
+        Intrinsics.checkNotNull(continuation);
     }
 
     // The first resume runs the block, the second returns its result; any further resume is an error.
@@ -33,7 +34,7 @@ public final class CoroutineUtils$CoroutineNoContext2 extends RestrictedContinua
                     // A result of this type holds a failure in exception, thrown instead.
                     if (!(obj instanceof Result.Failure)) {
                         Continuation<Object> continuation = (Continuation) this;
-                        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.block);
+                        Intrinsics.checkNotNull(this.block);
                         // The block's return value goes straight back; the following resume lands
                         // in case 1.
                         obj = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2)).invoke(this.receiver, continuation);

@@ -3,6 +3,7 @@ package o;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.CoroutineContext;
 
@@ -19,7 +20,7 @@ public final class CoroutineUtils$CoroutineWithContext extends ContinuationImpl 
     public CoroutineUtils$CoroutineWithContext(Continuation continuation, CoroutineContext coroutineContext, Function1 function1) {
         super(continuation, coroutineContext);
         this.block = function1;
-        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(continuation);
+        Intrinsics.checkNotNull(continuation);
     }
 
     // The first resume runs the block, the second returns its result; any further resume is an error.
@@ -34,7 +35,7 @@ public final class CoroutineUtils$CoroutineWithContext extends ContinuationImpl 
                     // A result of this type carries a failure in exception, which is thrown instead.
                     if (!(obj instanceof Result.Failure)) {
                         Continuation<Object> continuation = (Continuation) this;
-                        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.block);
+                        Intrinsics.checkNotNull(this.block);
                         // The block's return goes straight back; a later resume lands in case 1.
                         obj = ((Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 1)).invoke(continuation);
                         return obj;

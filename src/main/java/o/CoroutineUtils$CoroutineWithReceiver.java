@@ -3,6 +3,7 @@ package o;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.CoroutineContext;
 
@@ -21,7 +22,7 @@ public final class CoroutineUtils$CoroutineWithReceiver extends ContinuationImpl
         super(continuation, coroutineContext);
         this.block = function2;
         this.receiver = obj;
-        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(continuation);
+        Intrinsics.checkNotNull(continuation);
     }
 
     // The first resume runs the block, the second returns its result; any further resume is an error.
@@ -36,7 +37,7 @@ public final class CoroutineUtils$CoroutineWithReceiver extends ContinuationImpl
                     // A result of this type carries a failure in exception, which is thrown.
                     if (!(obj instanceof Result.Failure)) {
                         Continuation<Object> continuation = (Continuation) this;
-                        getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.block);
+                        Intrinsics.checkNotNull(this.block);
                         // The block's return value goes straight back; the next resume lands in
                         // case 1.
                         obj = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2)).invoke(this.receiver, continuation);

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CoroutineUtils {
 
@@ -18,10 +19,10 @@ public class CoroutineUtils {
      */
     public final static <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function, R r, Continuation<? super T> completion) {
 
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(function, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(completion, "");
+        Intrinsics.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(completion, "");
         Continuation<?> continuation = null;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(completion, "");
+        Intrinsics.checkNotNullParameter(completion, "");
         if (function instanceof BaseContinuationImpl) {
             continuation = ((BaseContinuationImpl) function).create(r, completion);
         } else {
@@ -43,7 +44,7 @@ public class CoroutineUtils {
      */
     public final static <T> Continuation<T> intercepted(Continuation<? super T> completion) {
         Continuation<?> continuation = null;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(completion, "");
+        Intrinsics.checkNotNullParameter(completion, "");
         ContinuationImpl card = completion instanceof ContinuationImpl ? (ContinuationImpl) completion : null;
         if (card != null) {
             Continuation<Object> continuation1 = card.intercepted();

@@ -2,6 +2,7 @@ package o;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.Buffer;
 import okio.Sink;
 import okio.Timeout;
@@ -14,13 +15,13 @@ final class CountingSink implements Sink {
 	long totalBytes;
 
 	public CountingSink(Sink sink) {
-		getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(sink, "");
+		Intrinsics.checkNotNullParameter(sink, "");
 		this.delegate = sink;
 	}
 
 	@Override
 	public final void write(Buffer buffer, long byteCount) throws IOException {
-		getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(buffer, "");
+		Intrinsics.checkNotNullParameter(buffer, "");
 		this.delegate.write(buffer, byteCount);
 		// Added only after the delegate's write returns, so a write that throws is not counted.
 		this.totalBytes += byteCount;

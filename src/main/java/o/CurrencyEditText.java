@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyEditText extends GiftingRadioButton {
     public static final Companion marker = new Companion((byte) 0);
@@ -14,7 +15,7 @@ public final class CurrencyEditText extends GiftingRadioButton {
         // The array is copied before it reaches the superclass, so later writes to the caller's
         // varargs array are not seen.
         super(Arrays.copyOf(numbers, numbers.length));
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(numbers, "");
+        Intrinsics.checkNotNullParameter(numbers, "");
     }
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of density and font scale; equals, hashCode and toString all cover both fields.
  */
@@ -31,10 +33,10 @@ public final class DensityImpl implements androidx.compose.ui.unit.Density {
             return false;
         }
         DensityImpl densityImpl = (DensityImpl) other;
-        if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(Float.valueOf(this.density), Float.valueOf(densityImpl.density))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.density), Float.valueOf(densityImpl.density))) {
             return false;
         }
-        if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(Float.valueOf(this.fontScale), Float.valueOf(densityImpl.fontScale))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.fontScale), Float.valueOf(densityImpl.fontScale))) {
             return false;
         }
         return true;

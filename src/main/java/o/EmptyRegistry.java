@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -37,7 +38,7 @@ public final class EmptyRegistry implements ModuleDescriptor {
         // INSTANCE is set first, so emptyList and emptyState stay null until the lines below run.
         EmptyRegistry emptyRegistry = new EmptyRegistry();
         INSTANCE = emptyRegistry;
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(crash, "");
+        Intrinsics.checkNotNullExpressionValue(crash, "");
         emptyList = (List) CollectionsKt.emptyList();
         Set<?> emptySet = (Set<?>) SetsKt.emptySet();
         emptyState = (KotlinBuiltIns) DefaultBuiltIns.Companion.getInstance();
@@ -60,14 +61,14 @@ public final class EmptyRegistry implements ModuleDescriptor {
 
     @Override
     public final Collection<FqName> getSubPackagesOf(FqName name, Function1<? super Name, Boolean> functionIsValid) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(name, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(functionIsValid, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(functionIsValid, "");
         return (List) CollectionsKt.emptyList();
     }
 
     @Override
     public final PackageViewDescriptor getPackage(FqName name) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         throw new IllegalStateException("Should not be called!");
     }
 
@@ -83,7 +84,7 @@ public final class EmptyRegistry implements ModuleDescriptor {
 
     @Override
     public final <T> T getCapability(ModuleCapability<T> block) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(block, "");
+        Intrinsics.checkNotNullParameter(block, "");
         return null;
     }
 
@@ -94,13 +95,13 @@ public final class EmptyRegistry implements ModuleDescriptor {
 
     @Override
     public final <R, D> R accept(DeclarationDescriptorVisitor<R, D> visitor, D data) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(visitor, "");
+        Intrinsics.checkNotNullParameter(visitor, "");
         return null;
     }
 
     @Override
     public final boolean shouldSeeInternalsOf(ModuleDescriptor element) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(element, "");
+        Intrinsics.checkNotNullParameter(element, "");
         return false;
     }
 }

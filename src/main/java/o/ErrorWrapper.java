@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Requires a non-null Throwable. getMessage returns the private message field, not the throwable's
  * own message.
@@ -9,7 +11,7 @@ public final class ErrorWrapper implements MessageProvider {
     public final Throwable throwable;
 
     public ErrorWrapper(Throwable th) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) th, "");
+        Intrinsics.checkNotNullParameter((Object) th, "");
         this.throwable = th;
     }
 

@@ -1,6 +1,7 @@
 package o
 
 import java.util.Comparator
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Orders two nodes by the first ancestors where their parent chains diverge. Null arguments are
@@ -38,7 +39,7 @@ internal object FocusModifierComparator : Comparator<setNavigationIcon?> {
             }
             if (anchor == null) {
                 throw IllegalStateException("Required value was null.".toString())
-            } else if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(anchor1, anchor)) {
+            } else if (Intrinsics.areEqual(anchor1, anchor)) {
                 return 0
             } else {
                 val tint = ancestors(anchor1)
@@ -50,8 +51,8 @@ internal object FocusModifierComparator : Comparator<setNavigationIcon?> {
                     while (true) {
                         // Walks down from the root. The first differing entry decides, by
                         // comparing the PlaybackStateCompat values of the two diverging nodes.
-                        if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(tint.`MediaBrowserCompat$CustomActionResultReceiver`[i], tint1.`MediaBrowserCompat$CustomActionResultReceiver`[i])) {
-                            return getResponseWithWrongTenderTypeError.write(
+                        if (!Intrinsics.areEqual(tint.`MediaBrowserCompat$CustomActionResultReceiver`[i], tint1.`MediaBrowserCompat$CustomActionResultReceiver`[i])) {
+                            return Intrinsics.compare(
                                 (tint.`MediaBrowserCompat$CustomActionResultReceiver`[i] as layoutChildWithAnchor).PlaybackStateCompat,
                                 (tint1.`MediaBrowserCompat$CustomActionResultReceiver`[i] as layoutChildWithAnchor).PlaybackStateCompat,
                             )

@@ -12,6 +12,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the gifting screen. pointsToRedeem holds the points passed on by Continue and is
@@ -31,10 +32,10 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
 
   public GiftingPointsPresenterImpl(Context context, PointsConverter pointsConverter,
       BaseSchedulerProvider baseSchedulerProvider) {
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(pointsConverter, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    Intrinsics.checkNotNullParameter(pointsConverter, "");
     // baseSelectScheduler returns its argument unchanged.
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(baseSelectScheduler(baseSchedulerProvider), "");
+    Intrinsics.checkNotNullParameter(baseSelectScheduler(baseSchedulerProvider), "");
     this.context = context;
     this.pointsConverter = pointsConverter;
     this.schedulerProvider = baseSchedulerProvider;
@@ -77,7 +78,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     Objects.requireNonNull(balanceConsumer, "onSuccess is null");
     Single balanceSingle = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleDoOnSuccess(enabledSingle, balanceConsumer));
     io.reactivex.functions.Function<Boolean, SingleSource> statusMapper = loaded -> {
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(loaded, "");
+      Intrinsics.checkNotNullParameter(loaded, "");
       return (SingleSource) this.pointsConverter.refreshAccountStatus(this.context, getSubscription());
     };
     Objects.requireNonNull(statusMapper, "mapper is null");
@@ -85,7 +86,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     // validateGiftingAllowed throws instead of returning false, so a blocked user ends in the
     // error handler rather than being filtered out quietly.
     io.reactivex.functions.Predicate<Boolean> allowedPredicate = status -> {
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(status, "");
+      Intrinsics.checkNotNullParameter(status, "");
       return this.pointsConverter.validateGiftingAllowed();
     };
     Objects.requireNonNull(allowedPredicate, "predicate is null");
@@ -109,7 +110,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
       if (error instanceof GiftingError) {
         GiftingNavigator giftingErrorView = (GiftingNavigator) getView();
         if (giftingErrorView != null) {
-          getResponseWithWrongTenderTypeError.IconCompatParcelizer(error, "");
+          Intrinsics.checkNotNullExpressionValue(error, "");
           giftingErrorView.showError((GiftingError) error);
           return;
         }
@@ -135,10 +136,10 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
 
   @Override
   public final void onCustomValueChanged(Context context, String input) {
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) input, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    Intrinsics.checkNotNullParameter((Object) input, "");
     // Empty input clears the selection and disables Continue instead of showing a range error.
-    if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) input, (Object) "")) {
+    if (Intrinsics.areEqual((Object) input, (Object) "")) {
       this.pointsToRedeem = 0;
       GiftingNavigator view = (GiftingNavigator) getView();
       if (view != null) {
@@ -161,7 +162,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     }
     if (Double.isNaN(amount) || amount > this.pointsConverter.getMaxAmount() || amount < this.pointsConverter.getMinAmount()) {
       String string = context.getString(2131886908, new Object[]{this.pointsConverter.formatAmount(this.pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMaxAmount())});
-      getResponseWithWrongTenderTypeError.IconCompatParcelizer(string, "");
+      Intrinsics.checkNotNullExpressionValue(string, "");
       rejectAmount(string);
       return;
     }
@@ -170,7 +171,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     // count.
     if (Double.parseDouble(input) > this.availablePoints) {
       String string = "You don't have enough points available.";
-      getResponseWithWrongTenderTypeError.IconCompatParcelizer(string, "");
+      Intrinsics.checkNotNullExpressionValue(string, "");
       rejectAmount(string);
       return;
     }
@@ -211,7 +212,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
   }
 
   public static void hideLoading(GiftingPointsPresenterImpl presenter) {
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
+    Intrinsics.checkNotNullParameter(presenter, "");
     GiftingNavigator view = (GiftingNavigator) presenter.getView();
     if (view != null) {
       view.hideProgress();
@@ -224,8 +225,8 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
    */
   public static Boolean requireGiftingEnabled(GiftingPointsPresenterImpl presenter, Boolean enabled) {
     try {
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(enabled, "");
+      Intrinsics.checkNotNullParameter(presenter, "");
+      Intrinsics.checkNotNullParameter(enabled, "");
       if (!presenter.pointsConverter.isGiftingEnabled()) {
         throw GiftingDisabledException.INSTANCE;
       }
@@ -236,7 +237,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
   }
 
   public static void showBalance(GiftingPointsPresenterImpl presenter) {
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
+    Intrinsics.checkNotNullParameter(presenter, "");
     int pointsBalance = presenter.pointsConverter.getPointsBalance();
     GiftingNavigator view = (GiftingNavigator) presenter.getView();
     if (view != null) {

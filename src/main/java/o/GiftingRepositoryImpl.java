@@ -4,6 +4,7 @@ import android.content.Context;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Limits are fixed and consistent at 200 points per unit: 2.5 to 20 in money is 500 to 4000
@@ -14,17 +15,17 @@ public final class GiftingRepositoryImpl implements PointsConverter {
 
   @Override
   public final Single<Boolean> refreshUserData(Context context, CompositeDisposable compositeDisposable) {
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) compositeDisposable, "");
+    Intrinsics.checkNotNullParameter((Object) compositeDisposable, "");
     Single single = Single.create(new UserDataOnSubscribe(context, compositeDisposable, this));
-    getResponseWithWrongTenderTypeError.IconCompatParcelizer(single, "");
+    Intrinsics.checkNotNullExpressionValue(single, "");
     return single;
   }
 
   @Override
   public final Single<Boolean> refreshAccountStatus(Context context, CompositeDisposable compositeDisposable) {
-    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) compositeDisposable, "");
+    Intrinsics.checkNotNullParameter((Object) compositeDisposable, "");
     Single single = Single.create(new AccountStatusOnSubscribe(context, compositeDisposable, this));
-    getResponseWithWrongTenderTypeError.IconCompatParcelizer(single, "");
+    Intrinsics.checkNotNullExpressionValue(single, "");
     return single;
   }
 
@@ -49,7 +50,7 @@ public final class GiftingRepositoryImpl implements PointsConverter {
         throw GiftingNotPermittedException.INSTANCE;
       }
       Integer giftCount = userData.getGiftCount();
-      getResponseWithWrongTenderTypeError.IconCompatParcelizer(giftCount, "");
+      Intrinsics.checkNotNullExpressionValue(giftCount, "");
       // Four or more gifts block gifting, so only counts 0 to 3 pass.
       if (((Number) giftCount).intValue() >= 4) {
         throw GiftLimitReachedException.INSTANCE;
@@ -95,10 +96,10 @@ public final class GiftingRepositoryImpl implements PointsConverter {
     // Whole amounts are shown without decimals.
     if (amount - wholeAmount == 0.0) {
       formatted = CurrencyFormatter.formatWhole(String.valueOf(wholeAmount), this.currency);
-      getResponseWithWrongTenderTypeError.IconCompatParcelizer(formatted, "");
+      Intrinsics.checkNotNullExpressionValue(formatted, "");
     } else {
       formatted = CurrencyFormatter.format(amount, this.currency);
-      getResponseWithWrongTenderTypeError.IconCompatParcelizer(formatted, "");
+      Intrinsics.checkNotNullExpressionValue(formatted, "");
     }
     return formatted;
   }
@@ -107,7 +108,7 @@ public final class GiftingRepositoryImpl implements PointsConverter {
   public final String formatAmountWithDecimals(double amount) {
     // Always shows decimals, even for whole amounts.
     String formatted = CurrencyFormatter.format(amount, this.currency);
-    getResponseWithWrongTenderTypeError.IconCompatParcelizer(formatted, "");
+    Intrinsics.checkNotNullExpressionValue(formatted, "");
     return formatted;
   }
 

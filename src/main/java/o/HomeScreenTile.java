@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one home tile: a title, an action slot, a content slot and a message inside a clickable
@@ -29,9 +30,9 @@ public final class HomeScreenTile {
         Composer composer2;
         // Only testTag, messageText and action go through this check; every other object parameter
         // may be null, and the content has a branch for each null case.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) testTag, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageText, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(action, "");
+        Intrinsics.checkNotNullParameter((Object) testTag, "");
+        Intrinsics.checkNotNullParameter((Object) messageText, "");
+        Intrinsics.checkNotNullParameter(action, "");
         Composer composer3 = composer.startRestartGroup(4772442);
         // Collect which arguments changed since the previous composition
         if ((i & 1) != 0) {
@@ -152,7 +153,7 @@ public final class HomeScreenTile {
             composer3.endDefaults();
             // The source marker is emitted only when a trace state exists and reports tracing on.
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.homelibrary.ui.custom.HomeScreenTile (HomeScreenTile.kt:33)", "");
+                Intrinsics.checkNotNullParameter((Object) "com.example.homelibrary.ui.custom.HomeScreenTile (HomeScreenTile.kt:33)", "");
             }
             // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15
             // end, 0 bottom; a 10 elevation with a 5 corner shape; then the background.
@@ -162,8 +163,8 @@ public final class HomeScreenTile {
             float outerBottom = Dimensions.dp(0.0f);
             androidx.compose.ui.Modifier shadowModifier = setCollapseContentDescription.IconCompatParcelizer(size.RemoteActionCompatParcelizer(fillWidth, outerStart, Dimensions.dp(16.0f), outerEnd, outerBottom), Dimensions.dp(10.0f), null, false, 0L, 0L, 30);
             setViewCompositionStrategy shape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0f));
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(shape, "");
+            Intrinsics.checkNotNullParameter(shadowModifier, "");
+            Intrinsics.checkNotNullParameter(shape, "");
             // The card background is painted with actionBtnColor, not backgroundColor.
             // backgroundColor reaches the content only as the title color.
             androidx.compose.ui.Modifier backgroundModifier = setCheckable.IconCompatParcelizer(resize.MediaBrowserCompat$CustomActionResultReceiver(shadowModifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, shape, true, null, 0L, 0L, 59391), actionBtnColor, PointerEventTimeoutCancellationException.read());
@@ -205,8 +206,8 @@ public final class HomeScreenTile {
             // For tag "fuel" this gives "testTag_{fuel}_tile". The braces are literal, unlike in
             // the element tags inside the content.
             String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(paddedModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tileTag, "");
+            Intrinsics.checkNotNullParameter(paddedModifier, "");
+            Intrinsics.checkNotNullParameter((Object) tileTag, "");
             androidx.compose.ui.Modifier tileModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) new TestTagSemantics(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
             composer3.startReplaceableGroup(-270267587);
             composer3.startReplaceableGroup(-3687241);
@@ -310,8 +311,8 @@ public final class HomeScreenTile {
                         tileComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
-                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
-                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) titleTag, "");
+                        Intrinsics.checkNotNullParameter(titleModifier, "");
+                        Intrinsics.checkNotNullParameter((Object) titleTag, "");
                         androidx.compose.ui.Modifier taggedTitle = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) new TestTagSemantics(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
                         // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
                         // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
@@ -338,8 +339,8 @@ public final class HomeScreenTile {
                             // The action image is sized 24.
                             androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
+                            Intrinsics.checkNotNullParameter(actionModifier, "");
+                            Intrinsics.checkNotNullParameter((Object) actionTag, "");
                             createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (actionText != null) {
@@ -358,8 +359,8 @@ public final class HomeScreenTile {
                             tileComposer.endReplaceableGroup();
                             androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(actionModifier, "");
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) actionTag, "");
+                            Intrinsics.checkNotNullParameter(actionModifier, "");
+                            Intrinsics.checkNotNullParameter((Object) actionTag, "");
                             androidx.compose.ui.Modifier taggedAction = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
@@ -400,8 +401,8 @@ public final class HomeScreenTile {
                             // The content image is sized 32.
                             androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
+                            Intrinsics.checkNotNullParameter(contentModifier, "");
+                            Intrinsics.checkNotNullParameter((Object) contentTag, "");
                             createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (contentText != null) {
@@ -419,8 +420,8 @@ public final class HomeScreenTile {
                             tileComposer.endReplaceableGroup();
                             androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(contentModifier, "");
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) contentTag, "");
+                            Intrinsics.checkNotNullParameter(contentModifier, "");
+                            Intrinsics.checkNotNullParameter((Object) contentTag, "");
                             androidx.compose.ui.Modifier taggedContent = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
@@ -460,8 +461,8 @@ public final class HomeScreenTile {
                         tileComposer.endReplaceableGroup();
                         androidx.compose.ui.Modifier messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
-                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
-                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) messageTag, "");
+                        Intrinsics.checkNotNullParameter(messageModifier, "");
+                        Intrinsics.checkNotNullParameter((Object) messageTag, "");
                         androidx.compose.ui.Modifier taggedMessage = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false, (Function1) new TestTagSemantics(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
                         getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
                         // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.
@@ -484,7 +485,7 @@ public final class HomeScreenTile {
                 @Override
                 public final Object invoke(Object o1) {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver insets = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o1;
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
+                    Intrinsics.checkNotNullParameter(insets, "");
                     requireActivity.write(insets, (performPrepareOptionsMenu) measurer);
                     return Unit.INSTANCE;
                 }

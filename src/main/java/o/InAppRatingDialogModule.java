@@ -8,14 +8,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppRatingDialogModule {
     private final TutorialRepository repository;
     private final String key;
 
     public InAppRatingDialogModule(TutorialRepository tutorialRepository, String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(tutorialRepository, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter(tutorialRepository, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         repository = tutorialRepository;
         key = str;
     }
@@ -26,19 +27,19 @@ public final class InAppRatingDialogModule {
      * come back.
      */
     public final Single<TutorialResponse.Item> fetch(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         Single<TutorialResponse.Data> fetch = repository.fetch(str);
         // Picks the first tutorial of the response; missing data, a missing list or an empty list
         // all fail with EmptyTutorialException.
         io.reactivex.functions.Function event = (io.reactivex.functions.Function<TutorialResponse.Data, TutorialResponse.Item>) response -> {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(response, "");
+            Intrinsics.checkNotNullParameter(response, "");
             TutorialResponse.Result receiver = response.getResult();
             TutorialResponse.Item tutorial1 = null;
             Object o3 = null;
             if (receiver != null) {
                 List<TutorialResponse.Item> tutorials = receiver.getItems();
                 if (tutorials != null) {
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(tutorials, "");
+                    Intrinsics.checkNotNullParameter(tutorials, "");
                     if (!tutorials.isEmpty()) {
                         o3 = tutorials.get(0);
                     }
@@ -56,7 +57,7 @@ public final class InAppRatingDialogModule {
         InAppRatingDialogModule module = this;
         io.reactivex.functions.Function event1 = (io.reactivex.functions.Function<TutorialResponse.Item, TutorialResponse.Item>) tutorial -> {
             String s = "";
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(module, "");
+            Intrinsics.checkNotNullParameter(module, "");
             TutorialResponse.Tutorial receiver;
             if (tutorial != null) {
                 receiver = tutorial.getTutorial();
@@ -109,7 +110,7 @@ public final class InAppRatingDialogModule {
         };
         Objects.requireNonNull(event1, "mapper is null");
         Single single2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single1, event1));
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(single2, "");
+        Intrinsics.checkNotNullExpressionValue(single2, "");
         return single2;
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
@@ -27,8 +28,8 @@ final class InnerCopyDelegate implements TypeParameterDescriptor {
     public InnerCopyDelegate(TypeParameterDescriptor delegate,
                              DeclarationDescriptor tokenSource, int offset) {
         // Both collaborators are checked before being stored. The offset may be any int.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(delegate, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(tokenSource, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
+        Intrinsics.checkNotNullParameter(tokenSource, "");
         this.delegate = delegate;
         this.tokenSource = tokenSource;
         this.offset = offset;
@@ -37,7 +38,7 @@ final class InnerCopyDelegate implements TypeParameterDescriptor {
     @Override
     public final TypeParameterDescriptor getOriginal() {
         TypeParameterDescriptor inner = delegate.getOriginal();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(inner, "");
+        Intrinsics.checkNotNullExpressionValue(inner, "");
         return inner;
     }
 

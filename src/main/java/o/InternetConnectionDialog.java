@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InternetConnectionDialog extends DialogFragment {
 
@@ -70,7 +71,7 @@ public class InternetConnectionDialog extends DialogFragment {
         // The list change and its notification run under one lock, so no other thread sees the
         // change before it is announced.
         synchronized (tracker) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(handle, "");
+            Intrinsics.checkNotNullParameter(handle, "");
             DialogTracker.dialogs.add(handle);
             tracker.onDialogsChanged();
         }
@@ -79,7 +80,7 @@ public class InternetConnectionDialog extends DialogFragment {
     static void unregister(DialogHandle handle) {
         DialogTracker tracker = DialogTracker.instance;
         synchronized (tracker) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(handle, "");
+            Intrinsics.checkNotNullParameter(handle, "");
             DialogTracker.dialogs.remove(handle);
             tracker.onDialogsChanged();
         }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLookup {
 
@@ -10,8 +11,8 @@ public final class ItemLookup {
     final ItemGroup group;
 
     public ItemLookup(Map<ItemKey, ItemValue> map, ItemGroup group) {
-        Intrinsics.MediaBrowserCompat$CustomActionResultReceiver(map, "");
-        Intrinsics.MediaBrowserCompat$CustomActionResultReceiver(group, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(group, "");
         values = map;
         this.group = group;
     }

@@ -3,12 +3,13 @@ package o;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IteratorSequence<T> implements Iterable<kotlin.collections.IndexedValue<? extends T>>, kotlin.jvm.internal.markers.KMappedMarker {
     private final Function0<Iterator<T>> iteratorFactory;
 
     public IteratorSequence(Function0<? extends Iterator<? extends T>> iteratorFactory) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iteratorFactory, "");
+        Intrinsics.checkNotNullParameter(iteratorFactory, "");
         this.iteratorFactory = (Function0<Iterator<T>>) (Function0) iteratorFactory;
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same Context serves both the write and the read of the first-interaction flag.
@@ -9,7 +10,7 @@ public final class LocationAlert {
     public final Context context;
 
     public LocationAlert(Context context) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

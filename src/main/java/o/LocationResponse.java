@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding the user's position, the store response and the nearby stations. equals
@@ -29,14 +30,14 @@ public final class LocationResponse {
             return false;
         } else {
             LocationResponse that = (LocationResponse) other;
-            if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(Double.valueOf(this.userLat), Double.valueOf(that.userLat))) {
+            if (!Intrinsics.areEqual(Double.valueOf(this.userLat), Double.valueOf(that.userLat))) {
                 return false;
-            } else if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(Double.valueOf(this.userLong), Double.valueOf(that.userLong))) {
+            } else if (!Intrinsics.areEqual(Double.valueOf(this.userLong), Double.valueOf(that.userLong))) {
                 return false;
-            } else if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.storeResponse, that.storeResponse)) {
+            } else if (!Intrinsics.areEqual(this.storeResponse, that.storeResponse)) {
                 return false;
             } else {
-                return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.nearbyStations, that.nearbyStations);
+                return Intrinsics.areEqual(this.nearbyStations, that.nearbyStations);
             }
         }
     }

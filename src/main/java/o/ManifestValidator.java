@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ManifestValidator extends integration {
     /**
      * Parses a base-10 int. Returns null instead of throwing for empty input, a lone sign, any
      * non-digit or overflow.
      */
     public static final Integer toIntOrNull(String str) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -20,7 +22,7 @@ public class ManifestValidator extends integration {
         int index;
         char firstChar = str.charAt(0);
         // A first character below '0' must be '+' or '-'. Any other such character gives null.
-        if (getResponseWithWrongTenderTypeError.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             if (length == 1) {
                 return null;
             }
@@ -74,7 +76,7 @@ public class ManifestValidator extends integration {
      * Same rules as toIntOrNull, over the long range.
      */
     public static final Long toLongOrNull(String str) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -84,7 +86,7 @@ public class ManifestValidator extends integration {
         int index = 0;
         char firstChar = str.charAt(0);
         long limit = -9223372036854775807L;
-        if (getResponseWithWrongTenderTypeError.compare(firstChar, 48) < 0) {
+        if (Intrinsics.compare(firstChar, 48) < 0) {
             if (length == 1) {
                 return null;
             }

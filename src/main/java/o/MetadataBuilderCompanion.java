@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MetadataBuilderCompanion extends ManifestValidator {
     /**
@@ -19,9 +20,9 @@ public class MetadataBuilderCompanion extends ManifestValidator {
      * matches, the same text instance is returned.
      */
     public static final String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) text, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) oldValue, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) newValue, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) oldValue, "");
+        Intrinsics.checkNotNullParameter((Object) newValue, "");
         CharSequence sequence = (CharSequence) text;
         int index = MagnesInternalClient.indexOf(sequence, oldValue, 0, ignoreCase);
         if (index < 0) {
@@ -49,13 +50,13 @@ public class MetadataBuilderCompanion extends ManifestValidator {
         } while (index > 0);
         // Copies whatever follows the last match.
         String result = sb.append(sequence, start, text.length()).toString();
-        getResponseWithWrongTenderTypeError.checkNotNullExpressionValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
     public static final boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) text, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) prefix, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) prefix, "");
         if (!ignoreCase) {
             return text.startsWith(prefix);
         }
@@ -64,8 +65,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean startsWith(String text, String prefix, int startIndex, boolean ignoreCase) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) text, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) prefix, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) prefix, "");
         if (!ignoreCase) {
             return text.startsWith(prefix, startIndex);
         }
@@ -73,8 +74,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) text, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) suffix, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) suffix, "");
         if (!ignoreCase) {
             return text.endsWith(suffix);
         }
@@ -88,11 +89,11 @@ public class MetadataBuilderCompanion extends ManifestValidator {
      * also accepts no-break spaces that isWhitespace rejects.
      */
     public static final boolean isBlank(CharSequence charSequence) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(charSequence, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
         int length = charSequence.length();
         boolean blank = true;
         if (length != 0) {
-            getResponseWithWrongTenderTypeError.checkNotNullParameter(charSequence, "");
+            Intrinsics.checkNotNullParameter(charSequence, "");
             // Visits indices 0 through length-1 and stops at the first char that is not blank.
             Iterator it = ((Iterable) new kotlin.ranges.IntRange(0, charSequence.length() - 1)).iterator();
             boolean allWhitespace;
@@ -116,8 +117,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) text, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter((Object) other, "");
+        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter((Object) other, "");
         if (!ignoreCase) {
             return text.regionMatches(offset, other, otherOffset, length);
         }
@@ -130,7 +131,7 @@ public class MetadataBuilderCompanion extends ManifestValidator {
      */
     public static final String repeat(CharSequence charSequence, int count) {
         String result = "";
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(charSequence, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
         if (count < 0) {
             StringBuilder message = new StringBuilder();
             message.append("Count 'n' must be non-negative, but was ");
@@ -152,7 +153,7 @@ public class MetadataBuilderCompanion extends ManifestValidator {
                             sb.append(charSequence);
                         }
                         result = sb.toString();
-                        getResponseWithWrongTenderTypeError.checkNotNullExpressionValue(result, "");
+                        Intrinsics.checkNotNullExpressionValue(result, "");
                     } else {
                         // A single char is filled into an array directly, without appending count
                         // times.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the negative button label tagged testTag_negative_button_dialog. changed holds the
@@ -25,20 +26,20 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
         androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
         Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rowScope, "");
+        Intrinsics.checkNotNullParameter(rowScope, "");
         // Skip test: bits 0, 4 and 6 of the flags must equal exactly 16, and the composer must
         // allow skipping.
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:54)", "");
+                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:54)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String label = this.text;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(modifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_negative_button_dialog", "");
+            Intrinsics.checkNotNullParameter(modifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_negative_button_dialog", "");
             // (changed >> 6) & 14 moves the negativeText slot from bits 7-9 down to bits 1-3 for
             // the label. 384 adds fixed flags.
             setDropDownHorizontalOffset.write(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_negative_button_dialog")), false, (Function1) NegativeInsetsListener.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 6) & 14) | 384, 0, 65528);

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared callback for the negative label. It only hands the received insets to
@@ -19,7 +20,7 @@ final class NegativeInsetsListener extends AddFuelCardMockData$Companion impleme
     @Override
     public final Object invoke(Object receiver) {
         SemanticsPropertyReceiver insets = (SemanticsPropertyReceiver) receiver;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
+        Intrinsics.checkNotNullParameter(insets, "");
         SemanticsProperties_androidKt.setTestTagsAsResourceId(insets, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }

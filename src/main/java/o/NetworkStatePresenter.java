@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks an on/off flag per service. previousStatus is a snapshot from construction, and
@@ -59,7 +60,7 @@ public class NetworkStatePresenter extends com.bp.mobile.bpme.commonlibrary.ui.b
         // The first flag is true while any service is on. The second call gets the negated result
         // of comparing the snapshot with the current map.
         this.view.setResetEnabled(this.currentStatus.containsValue(Boolean.TRUE));
-        this.view.setApplyEnabled(getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.previousStatus, this.currentStatus) ^ true);
+        this.view.setApplyEnabled(Intrinsics.areEqual(this.previousStatus, this.currentStatus) ^ true);
     }
 
     @Override

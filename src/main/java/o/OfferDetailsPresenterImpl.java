@@ -1,14 +1,16 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OfferDetailsPresenterImpl extends BaseOfferDetailsPresenter {
     public OfferDetailsPresenterImpl(OfferDetailsView state) {
         super(state);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) state, "");
+        Intrinsics.checkNotNullParameter((Object) state, "");
     }
 
     @Override
     public final void bindOffer(Offer offer) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) offer, "");
+        Intrinsics.checkNotNullParameter((Object) offer, "");
         super.bindOffer(offer);
         CharSequence additionalInfo = offer.getLabel(); // guess: the offer's label is its additional info
         boolean isEmpty = additionalInfo == null || additionalInfo.length() == 0;

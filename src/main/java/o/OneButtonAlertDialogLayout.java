@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneButtonAlertDialogLayout {
     /**
@@ -14,9 +15,9 @@ public final class OneButtonAlertDialogLayout {
      * out, and left-out content or modifier gets a substitute value.
      */
     public static final void Content(Function2<? super Composer, ? super Integer, Unit> content, final String message, final String positiveButtonLabel, final Function0<Unit> onButtonClick, androidx.compose.ui.graphics.Shape modifier, Composer composer, final int changed, final int defaults) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)message, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)positiveButtonLabel, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onButtonClick, "");
+        Intrinsics.checkNotNullParameter((Object)message, "");
+        Intrinsics.checkNotNullParameter((Object)positiveButtonLabel, "");
+        Intrinsics.checkNotNullParameter(onButtonClick, "");
         final Composer current = composer.startRestartGroup(-442363971);
         // each parameter owns a group of bits in dirty; a set bit in defaults means the argument was left out
         final int contentDefault = defaults & 0x1;
@@ -90,7 +91,7 @@ public final class OneButtonAlertDialogLayout {
             }
             current.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout (OneButtonAlertDialogLayout.kt:20)", "");
+                Intrinsics.checkNotNullParameter((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout (OneButtonAlertDialogLayout.kt:20)", "");
             }
             // remembered visibility state, created once with the value true
             current.startReplaceableGroup(-492369756);
@@ -138,7 +139,7 @@ public final class OneButtonAlertDialogLayout {
                         }
                         else {
                             if (ComposerKt.isTraceInProgress()) {
-                                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous> (OneButtonAlertDialogLayout.kt:30)", "");
+                                Intrinsics.checkNotNullParameter((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous> (OneButtonAlertDialogLayout.kt:30)", "");
                             }
                             // Guess: white.
                             final long backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);

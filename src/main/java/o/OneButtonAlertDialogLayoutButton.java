@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the positive button's label text.
@@ -24,21 +25,21 @@ final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Compani
         final androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)o;
         final Composer linearLayoutCompat = (Composer)o2;
         final int i = ((Number)o3).intValue();
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         // Mask 0x51 equal to 0x10 means nothing relevant changed, and then drawing is skipped.
         if ((i & 0x51) == 0x10 && linearLayoutCompat.getSkipping()) {
             linearLayoutCompat.skipToGroupEnd();
         }
         else {
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:43)", "");
+                Intrinsics.checkNotNullParameter((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:43)", "");
             }
             final long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
             final androidx.compose.ui.Modifier base = (androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(base, "");
+            Intrinsics.checkNotNullParameter(base, "");
             // The same literal is passed again to TestTagSemantics below. Keep the two copies
             // identical.
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_positive_button_dialog", "");
+            Intrinsics.checkNotNullParameter((Object)"testTag_positive_button_dialog", "");
             final androidx.compose.ui.Modifier tagged = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(base, false, (Function1)new TestTagSemantics("testTag_positive_button_dialog")), false, (Function1)OneButtonAlertDialogLayoutInsetsAction.INSTANCE);
             // Shifts the label's bits 7-9 down to 1-3 for the first argument. For example, changed
             // 256 >> 6 = 4, and unchanged 128 >> 6 = 2.

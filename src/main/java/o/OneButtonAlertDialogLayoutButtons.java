@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The button row. It wraps the label in a click target that closes the dialog.
@@ -32,7 +33,7 @@ final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Compan
         }
         else {
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:39)", "");
+                Intrinsics.checkNotNullParameter((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.OneButtonAlertDialogLayout.<anonymous>.<anonymous> (OneButtonAlertDialogLayout.kt:39)", "");
             }
             final Function0<Unit> onButtonClick = this.onButtonClick;
             final androidx.compose.runtime.MutableState<Boolean> visible = this.visible;

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance used as the last step of the positive button's modifier chain. It passes
@@ -23,7 +24,7 @@ final class OneButtonAlertDialogLayoutInsetsAction extends AddFuelCardMockData$C
     @Override
     public final Object invoke(final Object o) {
         final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)o;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(receiver, "");
+        Intrinsics.checkNotNullParameter(receiver, "");
         SemanticsProperties_androidKt.setTestTagsAsResourceId(receiver, true); // guess: the lost one-argument setter after testTag
         return Unit.INSTANCE;
     }

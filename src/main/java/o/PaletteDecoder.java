@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaletteDecoder {
     /**
@@ -17,20 +18,20 @@ public final class PaletteDecoder {
      */
     public static final Pair<getIdpID.RatingCompat, CurrencyEditText> decode(InputStream inputStream) {
         try {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(inputStream, "");
+            Intrinsics.checkNotNullParameter(inputStream, "");
             Closeable closeable = inputStream;
             Pair<getIdpID.RatingCompat, CurrencyEditText> pair;
             try {
                 InputStream input = (InputStream) closeable;
                 CurrencyEditText.IconCompatParcelizer companion = CurrencyEditText.read;
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(input, "");
+                Intrinsics.checkNotNullParameter(input, "");
                 // DataInputStream reads no bytes beyond those asked for, so the later decode on
                 // input starts right after the last int.
                 DataInputStream dataInputStream = new DataInputStream(input);
                 // The first big-endian int sets the bounds of the range, and one more int is read
                 // for each element of that range.
                 Iterable<Integer> range = new getResponseWithErrorStatus(1, dataInputStream.readInt());
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(range, "");
+                Intrinsics.checkNotNullParameter(range, "");
                 Collection<Integer> values = new ArrayList<>(10);
                 Iterator<Integer> it = range.iterator();
                 while (it.hasNext()) {

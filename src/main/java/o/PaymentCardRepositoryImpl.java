@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card lookups, the update request and input validators. Every validator returns false for empty

@@ -35,6 +35,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract base for the payment methods screen. The presenter type P drives loading, selection and
@@ -198,7 +199,7 @@ public abstract class PaymentMethodsBaseFragment<P extends PaymentMethodsPresent
                     (ViewGroup) hostActivity.findViewById(R.id.banner_container), 5000, true);
             String message = getString(R.string.payment_methods_error_banner_message);
             View messageView = bar.getView().findViewById(R.id.message_tv);
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(messageView);
+            Intrinsics.checkNotNull(messageView);
             ((TextView) messageView).setText(message);
             bar.show();
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Can be run any number of times; each run repeats the same call on target.
  */
@@ -12,7 +14,7 @@ public final class PollingScheduler implements Runnable {
 
     @Override
     public final void run() {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(this.target, "");
+        Intrinsics.checkNotNullParameter(this.target, "");
         startPolling$default.MediaMetadataCompat$1(this.target);
     }
 }

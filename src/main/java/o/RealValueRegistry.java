@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 final class RealValueRegistry implements ValueRegistry {
@@ -17,7 +18,7 @@ final class RealValueRegistry implements ValueRegistry {
     private final Map<String, List<Object>> values;
 
     public RealValueRegistry(Map<String, ? extends List<? extends Object>> initialValues, Function1<Object, Boolean> validator) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(validator, "");
+        Intrinsics.checkNotNullParameter(validator, "");
         this.validator = validator;
         // The map is copied but its lists are shared, and insertion order is kept.
         this.values = initialValues != null ? new LinkedHashMap(initialValues) : new LinkedHashMap();
@@ -26,13 +27,13 @@ final class RealValueRegistry implements ValueRegistry {
 
     @Override
     public final boolean isValid(Object value) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         return this.validator.invoke(value).booleanValue();
     }
 
     @Override
     public final Object take(String key) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) key, "");
+        Intrinsics.checkNotNullParameter((Object) key, "");
         // Removing first means a key whose list is empty is dropped and null is returned.
         List<Object> remove = this.values.remove(key);
         if (remove == null || remove.isEmpty()) {
@@ -47,8 +48,8 @@ final class RealValueRegistry implements ValueRegistry {
 
     @Override
     public final Registration register(String key, Function0<? extends Object> valueProvider) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) key, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(valueProvider, "");
+        Intrinsics.checkNotNullParameter((Object) key, "");
+        Intrinsics.checkNotNullParameter(valueProvider, "");
         // Throws when the key is blank, as the message says.
         if (!(true ^ StringsKt.isBlank((CharSequence) key))) {
             throw new IllegalArgumentException("Registered key is empty or blank".toString());
@@ -81,7 +82,7 @@ final class RealValueRegistry implements ValueRegistry {
     @Override
     public final Map<String, List<Object>> snapshot() {
         Map<String, List<Object>> map = this.values;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // Provider output replaces stored values for the same key; stored keys with no provider
         // are kept.
         LinkedHashMap mutable = new LinkedHashMap(map);
@@ -93,7 +94,7 @@ final class RealValueRegistry implements ValueRegistry {
                 // When a single provider returns null, the stored value for that key, if any, is
                 // left in place.
                 if (provided != null) {
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(provided, "");
+                    Intrinsics.checkNotNullParameter(provided, "");
                     // Every non-null provided value must pass the validator, or the snapshot fails
                     // with IllegalStateException.
                     if (!this.validator.invoke(provided).booleanValue()) {
@@ -107,7 +108,7 @@ final class RealValueRegistry implements ValueRegistry {
                 for (int i = 0; i < size; i++) {
                     Object provided = value.get(i).invoke();
                     if (provided != null) {
-                        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(provided, "");
+                        Intrinsics.checkNotNullParameter(provided, "");
                         if (!this.validator.invoke(provided).booleanValue()) {
                             throw new IllegalStateException("Check failed.".toString());
                         }

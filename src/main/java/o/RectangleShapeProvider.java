@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectangleShapeProvider {
 
     /**
@@ -9,8 +11,8 @@ public final class RectangleShapeProvider {
     private static final setViewCompositionStrategy RECTANGLE_SHAPE = new setViewCompositionStrategy() {
         @Override
         public final RippleHostView RemoteActionCompatParcelizer(long size, isInBackStack direction, hasOptionsMenu density) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(direction, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(density, "");
+            Intrinsics.checkNotNullParameter(direction, "");
+            Intrinsics.checkNotNullParameter(density, "");
             BrowserActionsFallbackMenuView.read companion = BrowserActionsFallbackMenuView.read_3;
             return new RippleHostView.RemoteActionCompatParcelizer(getCardElevation.RemoteActionCompatParcelizer(BrowserActionsFallbackMenuView.read.write(), size));
         }

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that build BPSecureTextInputEditText ids by pairing a package from AnalyticsDatabase
@@ -15,7 +16,7 @@ public final class RequestFactory {
         // Runs once when the class loads and checks the value built from "java.lang" plus the
         // child "annotation" is not null.
         AnalyticsClient analyticsClient = new AnalyticsClient("java.lang");
-        getResponseWithWrongTenderTypeError.checkValueNotNull(new AnalyticsClient(analyticsClient.qualifiedName.child(new reportCrash("annotation", false)), analyticsClient), "");
+        Intrinsics.checkNotNullExpressionValue(new AnalyticsClient(analyticsClient.qualifiedName.child(new reportCrash("annotation", false)), analyticsClient), "");
     }
 
     public static final BPSecureTextInputEditText mainPackageId(String str) {
@@ -72,7 +73,7 @@ public final class RequestFactory {
     // Returns a new map with the keys and values of the given map swapped.
     public static final Map invertMap(Map map) {
         Iterable<Map.Entry> iterable = (Iterable) map.entrySet();
-        getResponseWithWrongTenderTypeError.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(iterable, "");
         // The size is known for any Collection; the 10 is only a sizing guess for other iterables.
         int capacity = RTMDResponse.mapCapacity(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
         // Capacity never drops below 16, the LinkedHashMap default.

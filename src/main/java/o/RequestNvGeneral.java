@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between getPt type values and JVM descriptor strings. An object type is written as 'L'
@@ -15,7 +16,7 @@ final class RequestNvGeneral implements Bln {
     @Override // o.Bln
     public final Object IconCompatParcelizer(Object obj) {
         getPt type = (getPt) obj;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         if (type instanceof getPt.CustomActionResultReceiver) {
             getPt.CustomActionResultReceiver primitive = (getPt.CustomActionResultReceiver) type;
             // A primitive whose type is null stands for void and is returned unchanged. Every
@@ -30,8 +31,8 @@ final class RequestNvGeneral implements Bln {
                 if (name == null) {
                     $r8$lambda$zSPiE2ApX3yIuezSKwQihrFaEDU.MediaBrowserCompat$CustomActionResultReceiver(8);
                 }
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(name, "");
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) name, "");
+                Intrinsics.checkNotNullExpressionValue(name, "");
+                Intrinsics.checkNotNullParameter((Object) name, "");
                 return new getPt.IconCompatParcelizer(name);
             }
         }
@@ -50,7 +51,7 @@ final class RequestNvGeneral implements Bln {
 
     /** Builds the descriptor string of the given type. */
     public final String IconCompatParcelizer(getPt type) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         if (type instanceof getPt.RemoteActionCompatParcelizer) {
             // One '[' is added per array level. For example, an array of the object type
             // "java/lang/String" gives "[Ljava/lang/String;".
@@ -80,20 +81,20 @@ final class RequestNvGeneral implements Bln {
 
     @Override // o.Bln
     public final Object IconCompatParcelizer() {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "java/lang/Class", "");
+        Intrinsics.checkNotNullParameter((Object) "java/lang/Class", "");
         // Uses the slash-separated internal name, not the dotted Java name.
         return new getPt.IconCompatParcelizer("java/lang/Class");
     }
 
     @Override // o.Bln
     public final Object read(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         return new getPt.IconCompatParcelizer(str);
     }
 
     @Override // o.Bln
     public final Object MediaBrowserCompat$CustomActionResultReceiver(FuelAmountView fuelAmountView) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fuelAmountView, "");
+        Intrinsics.checkNotNullParameter(fuelAmountView, "");
         // Each of the eight listed primitive kinds maps to a getPt static factory. Any other value
         // throws.
         switch (fuelAmountView) {
@@ -136,7 +137,7 @@ final class RequestNvGeneral implements Bln {
 
     /** Parses a type descriptor string. */
     private getPt MediaBrowserCompat$CustomActionResultReceiver(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         CharSequence charSequence = str;
         // An empty string throws here. The first character alone decides the kind of type.
         char charAt = str.charAt(0);
@@ -169,7 +170,7 @@ final class RequestNvGeneral implements Bln {
         }
         if (charAt == '[') {
             String substring = str.substring(1);
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(substring, "");
+            Intrinsics.checkNotNullExpressionValue(substring, "");
             // Recurses once per '[': "[[I" becomes an array of an array of whatever "I" parses to.
             return new getPt.RemoteActionCompatParcelizer(MediaBrowserCompat$CustomActionResultReceiver(substring));
         }
@@ -180,7 +181,7 @@ final class RequestNvGeneral implements Bln {
         // characters: "Ljava/lang/String;" gives "java/lang/String". A one-character string that
         // reaches this point throws.
         String className = str.substring(1, str.length() - 1);
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(className, "");
+        Intrinsics.checkNotNullExpressionValue(className, "");
         return new getPt.IconCompatParcelizer(className);
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds twenty collaborators fixed at construction. Every field is final, so a different
@@ -35,26 +36,26 @@ public final class ReturnUrlScheme {
      * run only after all twenty calls have returned.
      */
     private ReturnUrlScheme(launchAsNewTask task, SalesforceAccessTokenRepository$$ExternalSyntheticLambda4 callback, getAnalyticsClient client, BraintreeClient$$ExternalSyntheticLambda7 handler, BraintreeClient$$ExternalSyntheticLambda1<? extends SalesforceUserIdentityRepository$$ExternalSyntheticLambda1, ? extends setNumber<?>> listener, EventFilter filter, BraintreeDeepLinkActivity activity, getUuidHelper helper, getLeftForThreshold threshold, getManifestValidator validator, Iterable<? extends getPasswordlessRegistrationCodeResponse> iterable, createUserConsentsSingle$lambda_21 provider, BraintreeClient$$ExternalSyntheticLambda6 observer, getRegisterResponse response, updatePhoneNumber number, ObjectRegistry registry, getPayPalCurrencyIsoCode code, sendAnalyticsEvent event, getReturnApp app, List<? extends getBinData> list) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(task, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(callback, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(client, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(handler, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(listener, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(filter, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(activity, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(helper, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(threshold, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(validator, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(provider, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(observer, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(response, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(number, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(registry, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(code, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(event, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(app, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(list, "");
+        Intrinsics.checkNotNullParameter(task, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(client, "");
+        Intrinsics.checkNotNullParameter(handler, "");
+        Intrinsics.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(filter, "");
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(helper, "");
+        Intrinsics.checkNotNullParameter(threshold, "");
+        Intrinsics.checkNotNullParameter(validator, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(observer, "");
+        Intrinsics.checkNotNullParameter(response, "");
+        Intrinsics.checkNotNullParameter(number, "");
+        Intrinsics.checkNotNullParameter(registry, "");
+        Intrinsics.checkNotNullParameter(code, "");
+        Intrinsics.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(app, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.task = task;
         this.callback = callback;
         this.client = client;
@@ -105,7 +106,7 @@ public final class ReturnUrlScheme {
         // Collections.singletonList is immutable, so this default list cannot be added to or
         // cleared later.
         List singletonList = Collections.singletonList(getShouldNotifyCancellation.RemoteActionCompatParcelizer);
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         return singletonList;
     }
 
@@ -113,11 +114,11 @@ public final class ReturnUrlScheme {
      * parser is the only argument not passed to the check call; it is forwarded as given.
      */
     public final getAuthorizationLoader read(AnalyticsEvent analyticsEvent, setRbMonetaryValue monetaryValue, setRbPoints points, setOnCheckedChangeListener checkedChangeListener, GiftingRadioButton button, BraintreeGraphQLResponseParser parser) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(analyticsEvent, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(monetaryValue, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(points, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(checkedChangeListener, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(button, "");
+        Intrinsics.checkNotNullParameter(analyticsEvent, "");
+        Intrinsics.checkNotNullParameter(monetaryValue, "");
+        Intrinsics.checkNotNullParameter(points, "");
+        Intrinsics.checkNotNullParameter(checkedChangeListener, "");
+        Intrinsics.checkNotNullParameter(button, "");
         // Throws ClassCastException unless analyticsEvent is really a
         // CipAccessTokenRepository$$ExternalSyntheticLambda0, despite the wider parameter type.
         CipAccessTokenRepository$$ExternalSyntheticLambda0 typedEvent = (CipAccessTokenRepository$$ExternalSyntheticLambda0) analyticsEvent;

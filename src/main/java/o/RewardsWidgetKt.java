@@ -28,15 +28,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardsWidgetKt {
     public static final void RewardsLayout(RewardsUiState state, Function0<Unit> onFindOutMore,
             Function0<Unit> onCardClick, Function0<Unit> onScanCard, androidx.compose.ui.Modifier modifier,
             Composer parentComposer, int changed, int defaults) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onCardClick, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(onFindOutMore, "");
+        Intrinsics.checkNotNullParameter(onCardClick, "");
+        Intrinsics.checkNotNullParameter(onScanCard, "");
         Composer composer = parentComposer.startRestartGroup(-1748222200);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -79,12 +80,12 @@ public final class RewardsWidgetKt {
                 cardModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             }
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
+                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
                         "");
             }
             androidx.compose.ui.Modifier fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fullWidth, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_card_rewards_widget_home",
+            Intrinsics.checkNotNullParameter(fullWidth, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_card_rewards_widget_home",
                     "");
             androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth,
                     false, (Function1) new TestTagSemantics("testTag_card_rewards_widget_home")), false,
@@ -133,12 +134,12 @@ public final class RewardsWidgetKt {
                     setDefaultShowAsAction scope = (setDefaultShowAsAction) scopeArg;
                     Composer contentComposer = (Composer) composerArg;
                     int contentChanged = ((Number) changedArg).intValue();
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+                    Intrinsics.checkNotNullParameter(scope, "");
                     if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
                         if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout.<anonymous> (RewardsWidget.kt:51)",
+                            Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout.<anonymous> (RewardsWidget.kt:51)",
                                     "");
                         }
                         RewardsUiState currentState = uiState;
@@ -221,8 +222,8 @@ public final class RewardsWidgetKt {
 
     public static final void RewardsWidget(RewardsUiState state, Function0<Unit> onScanCard, Composer parentComposer,
             int changed) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(state, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onScanCard, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(onScanCard, "");
         Composer composer = parentComposer.startRestartGroup(-1819598907);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -235,7 +236,7 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.RewardsWidget (RewardsWidget.kt:65)",
+                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.RewardsWidget (RewardsWidget.kt:65)",
                         "");
             }
             // Header row: title and arrow
@@ -264,7 +265,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, headerPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, headerDensity,
@@ -274,15 +275,15 @@ public final class RewardsWidgetKt {
             Updater.set(composer, headerViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             headerContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             String title = app.StringResources.stringResource(2131887963, composer);
             writeToParcel titleStyle = AppTypography.textStyles().title;
             androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_rewards_title_home",
+            Intrinsics.checkNotNullParameter(titleModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_text_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
@@ -292,8 +293,8 @@ public final class RewardsWidgetKt {
             ConstraintWidget arrowIcon = getBridge.MediaBrowserCompat$CustomActionResultReceiver(ConstraintWidget.CustomActionResultReceiver,
                     com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right, composer);
             androidx.compose.ui.Modifier arrowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(arrowModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_rewards_arrow_home",
+            Intrinsics.checkNotNullParameter(arrowModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_icon_rewards_arrow_home",
                     "");
             setImageBitmap.write(arrowIcon, null,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(arrowModifier, false,
@@ -329,7 +330,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, contentPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, contentDensity,
@@ -339,7 +340,7 @@ public final class RewardsWidgetKt {
             Updater.set(composer, contentViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             contentContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
@@ -387,7 +388,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, pointsPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, pointsDensity,
@@ -397,7 +398,7 @@ public final class RewardsWidgetKt {
             Updater.set(composer, pointsViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             pointsContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
@@ -439,7 +440,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, offersPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, offersDensity,
@@ -449,7 +450,7 @@ public final class RewardsWidgetKt {
             Updater.set(composer, offersViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             offersContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
@@ -501,7 +502,7 @@ public final class RewardsWidgetKt {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                Intrinsics.checkNotNullParameter(composer, "");
                 Updater.set(composer, errorPolicy,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.set(composer, errorDensity,
@@ -511,7 +512,7 @@ public final class RewardsWidgetKt {
                 Updater.set(composer, errorViewConfig,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                Intrinsics.checkNotNullParameter(composer, "");
                 errorContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
@@ -564,7 +565,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, buttonPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, buttonDensity,
@@ -574,7 +575,7 @@ public final class RewardsWidgetKt {
             Updater.set(composer, buttonViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             buttonContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
@@ -635,7 +636,7 @@ public final class RewardsWidgetKt {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                Intrinsics.checkNotNullParameter(composer, "");
                 Updater.set(composer, pointsErrorPolicy,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.set(composer, pointsErrorDensity,
@@ -645,7 +646,7 @@ public final class RewardsWidgetKt {
                 Updater.set(composer, pointsErrorViewConfig,
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
                 composer.enableReusing();
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+                Intrinsics.checkNotNullParameter(composer, "");
                 pointsErrorContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
@@ -691,8 +692,8 @@ public final class RewardsWidgetKt {
 
     public static final void OffersLayout(String tagSuffix, int count, int pluralsRes,
             ConstraintWidget icon, Composer parentComposer, int changed) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) tagSuffix, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(icon, "");
+        Intrinsics.checkNotNullParameter((Object) tagSuffix, "");
+        Intrinsics.checkNotNullParameter(icon, "");
         Composer composer = parentComposer.startRestartGroup(2012920800);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -713,7 +714,7 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
+                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
                         "");
             }
             composer.startReplaceableGroup(693286680);
@@ -737,7 +738,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, rowPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, rowDensity,
@@ -747,7 +748,7 @@ public final class RewardsWidgetKt {
             Updater.set(composer, rowViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
@@ -757,8 +758,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.Modifier iconAligned = rowScope.IconCompatParcelizer(iconPadding,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String iconTag = new StringBuilder().append("testTag_icon_").append(tagSuffix).toString();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iconAligned, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) iconTag, "");
+            Intrinsics.checkNotNullParameter(iconAligned, "");
+            Intrinsics.checkNotNullParameter((Object) iconTag, "");
             androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconAligned, false,
                     (Function1) new TestTagSemantics(iconTag)), false,
                     (Function1) OfferIconSemantics.INSTANCE);
@@ -767,20 +768,20 @@ public final class RewardsWidgetKt {
                     app.StringResources.stringResource(2131887974, composer),
                     iconModifier, iconTint, composer, dirty >> 9 & 0xe | 0xc00, 0);
             Object[] formatArgs = {count};
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
+            Intrinsics.checkNotNullParameter(formatArgs, "");
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.pluralStringResource (StringResources.android.kt:91)",
+                Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.pluralStringResource (StringResources.android.kt:91)",
                         "");
             }
             String quantityString = dispatchPopulateAccessibilityEvent.read(composer)
                     .getQuantityString(pluralsRes, count, Arrays.copyOf(formatArgs, 1));
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(quantityString, "");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "");
             androidx.compose.ui.Modifier textBase = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier textAligned = rowScope.IconCompatParcelizer(textBase,
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String textTag = new StringBuilder().append("testTag_text_").append(tagSuffix).toString();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(textAligned, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) textTag, "");
+            Intrinsics.checkNotNullParameter(textAligned, "");
+            Intrinsics.checkNotNullParameter((Object) textTag, "");
             setDropDownHorizontalOffset.write(quantityString,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textAligned, false,
                     (Function1) new TestTagSemantics(textTag)), false,
@@ -1381,7 +1382,7 @@ public final class RewardsWidgetKt {
                 value = null;
             }
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
+                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
                         "");
             }
             composer.startReplaceableGroup(693286680);
@@ -1405,7 +1406,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, rowPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, rowDensity,
@@ -1415,7 +1416,7 @@ public final class RewardsWidgetKt {
             Updater.set(composer, rowViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             rowContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
@@ -1425,8 +1426,8 @@ public final class RewardsWidgetKt {
             writeToParcel pointsStyle = AppTypography.pointsStyle();
             androidx.compose.ui.Modifier amountModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(amountModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_amount_rewards_home",
+            Intrinsics.checkNotNullParameter(amountModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_text_points_amount_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(amountModifier, false,
@@ -1437,8 +1438,8 @@ public final class RewardsWidgetKt {
             String pointsLabel = app.StringResources.stringResource(2131887961, composer);
             androidx.compose.ui.Modifier labelModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(labelModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_points_label_rewards_home",
+            Intrinsics.checkNotNullParameter(labelModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_text_points_label_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsLabel,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(labelModifier, false,
@@ -1470,19 +1471,19 @@ public final class RewardsWidgetKt {
                     shownValue = value;
                 }
                 formatArgs[0] = shownValue;
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(formatArgs, "");
+                Intrinsics.checkNotNullParameter(formatArgs, "");
                 if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.stringResource (StringResources.android.kt:47)",
+                    Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.stringResource (StringResources.android.kt:47)",
                             "");
                 }
                 message = dispatchPopulateAccessibilityEvent.read(composer).getString(2131887958, Arrays.copyOf(formatArgs, 1));
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(message, "");
+                Intrinsics.checkNotNullExpressionValue(message, "");
                 composer.endReplaceableGroup();
             }
             String messageText = new StringBuilder().append(message).append(" ").toString();
             androidx.compose.ui.Modifier messageModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(messageModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_no_points_rewards_home",
+            Intrinsics.checkNotNullParameter(messageModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_text_no_points_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(messageText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false,
@@ -1523,8 +1524,8 @@ public final class RewardsWidgetKt {
 
     public static final void EnableRewards(Function0<Unit> onFindOutMore, Function0<Unit> onGetStarted,
             Composer parentComposer, int changed) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onFindOutMore, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onGetStarted, "");
+        Intrinsics.checkNotNullParameter(onFindOutMore, "");
+        Intrinsics.checkNotNullParameter(onGetStarted, "");
         Composer composer = parentComposer.startRestartGroup(1748423309);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1537,7 +1538,7 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
+                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
                         "");
             }
             androidx.compose.ui.Modifier columnModifier = size.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
@@ -1562,7 +1563,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, columnPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, columnDensity,
@@ -1572,14 +1573,14 @@ public final class RewardsWidgetKt {
             Updater.set(composer, columnViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             columnContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             String title = app.StringResources.stringResource(2131887973, composer);
             androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(titleModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_enable_rewards_title_home",
+            Intrinsics.checkNotNullParameter(titleModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_text_enable_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
@@ -1662,7 +1663,7 @@ public final class RewardsWidgetKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             Updater.set(composer, linkPolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, linkDensity,
@@ -1672,14 +1673,14 @@ public final class RewardsWidgetKt {
             Updater.set(composer, linkViewConfig,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(composer, "");
+            Intrinsics.checkNotNullParameter(composer, "");
             linkContent.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             String linkText = app.StringResources.stringResource(2131887972, composer);
             androidx.compose.ui.Modifier linkTextModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkTextModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_text_find_out_more_home",
+            Intrinsics.checkNotNullParameter(linkTextModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_text_find_out_more_home",
                     "");
             setDropDownHorizontalOffset.write(linkText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkTextModifier, false,
@@ -1691,8 +1692,8 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.graphics.painter.Painter linkIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_external_link_open,
                     composer, 0);
             androidx.compose.ui.Modifier linkIconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linkIconModifier, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "testTag_icon_find_out_more_link_home",
+            Intrinsics.checkNotNullParameter(linkIconModifier, "");
+            Intrinsics.checkNotNullParameter((Object) "testTag_icon_find_out_more_link_home",
                     "");
             setImageBitmap.IconCompatParcelizer(linkIcon, null,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkIconModifier, false,

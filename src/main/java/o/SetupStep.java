@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetupStep extends CIPCustomerIdentityService$Companion {
    private static long IconCompatParcelizer;
@@ -428,13 +429,13 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
 
    @Override
    public final SalesforceAccessTokenRepository$$ExternalSyntheticLambda0 write(PhoneNumberData.read request) {
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(request, "");
+      Intrinsics.checkNotNullParameter(request, "");
       SetupStep step = (SetupStep)super.write(request);
       if (step == null) {
          return null;
       } else {
          List<ConsentCallback> parameters = step.MediaMetadataCompat$1();
-         getResponseWithWrongTenderTypeError.IconCompatParcelizer(parameters, "");
+         Intrinsics.checkNotNullExpressionValue(parameters, "");
          Iterable<ConsentCallback> parameterItems = parameters;
          boolean noneMapped;
          if (parameterItems instanceof Collection && ((Collection)parameterItems).isEmpty()) {
@@ -445,7 +446,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
             while(true) {
                if (iterator.hasNext()) {
                   setMerchantAccountId type = iterator.next().PlaybackStateCompat$CustomAction$1();
-                  getResponseWithWrongTenderTypeError.IconCompatParcelizer(type, "");
+                  Intrinsics.checkNotNullExpressionValue(type, "");
                   if (getTransactionID.RemoteActionCompatParcelizer(type) == null) {
                      continue;
                   }
@@ -463,9 +464,9 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
             return (SalesforceAccessTokenRepository$$ExternalSyntheticLambda0)step;
          } else {
             parameters = step.MediaMetadataCompat$1();
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(parameters, "");
+            Intrinsics.checkNotNullExpressionValue(parameters, "");
             parameterItems = parameters;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(parameterItems, "");
+            Intrinsics.checkNotNullParameter(parameterItems, "");
             int capacity;
             if (parameterItems instanceof Collection) {
                capacity = ((Collection)parameterItems).size();
@@ -478,7 +479,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
 
             while(mappedIterator.hasNext()) {
                setMerchantAccountId type = mappedIterator.next().PlaybackStateCompat$CustomAction$1();
-               getResponseWithWrongTenderTypeError.IconCompatParcelizer(type, "");
+               Intrinsics.checkNotNullExpressionValue(type, "");
                mapped.add(getTransactionID.RemoteActionCompatParcelizer(type));
             }
 
@@ -486,7 +487,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
             int offset = step.MediaMetadataCompat$1().size() - names.size();
             if (offset == 0) {
                List<ConsentCallback> currentParameters = step.MediaMetadataCompat$1();
-               getResponseWithWrongTenderTypeError.IconCompatParcelizer(currentParameters, "");
+               Intrinsics.checkNotNullExpressionValue(currentParameters, "");
                Iterable pairs = (Iterable)Payload$SiteDetails.write((Iterable)names, (Iterable)currentParameters);
                boolean allSame;
                if (((Collection)pairs).isEmpty()) {
@@ -497,7 +498,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
                   while(true) {
                      if (pairIterator.hasNext()) {
                         Pair pair = (Pair)pairIterator.next();
-                        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((reportCrash)pair.getFirst(), ((ConsentCallback)pair.getSecond()).getName())) {
+                        if (Intrinsics.areEqual((reportCrash)pair.getFirst(), ((ConsentCallback)pair.getSecond()).getName())) {
                            continue;
                         }
 
@@ -516,9 +517,9 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
             }
 
             List<ConsentCallback> sourceParameters = step.MediaMetadataCompat$1();
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(sourceParameters, "");
+            Intrinsics.checkNotNullExpressionValue(sourceParameters, "");
             Iterable<ConsentCallback> sourceItems = sourceParameters;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(sourceItems, "");
+            Intrinsics.checkNotNullParameter(sourceItems, "");
             int renamedCapacity;
             if (sourceItems instanceof Collection) {
                renamedCapacity = ((Collection)sourceItems).size();
@@ -532,7 +533,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
             while(sourceIterator.hasNext()) {
                ConsentCallback item = sourceIterator.next();
                reportCrash name = item.getName();
-               getResponseWithWrongTenderTypeError.IconCompatParcelizer(name, "");
+               Intrinsics.checkNotNullExpressionValue(name, "");
                int index = item.MediaBrowserCompat$SearchResultReceiver();
                int shifted = index - offset;
                if (shifted >= 0) {
@@ -570,9 +571,9 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
 
             builder.MediaMetadataCompat = anyMissing;
             PhoneNumberData.read prepared = builder.RemoteActionCompatParcelizer(updated).write((getTokensForAuthCodeSingle)step.MediaSessionCompat$Token$1());
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(prepared, "");
+            Intrinsics.checkNotNullExpressionValue(prepared, "");
             SalesforceAccessTokenRepository$$ExternalSyntheticLambda0 result = step.super$write(prepared);
-            getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(result);
+            Intrinsics.checkNotNull(result);
             return result;
          }
       }
@@ -587,10 +588,10 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
       UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP request,
       getUserProfile profile
    ) {
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(owner, "");
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(kind, "");
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(request, "");
-      getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(profile, "");
+      Intrinsics.checkNotNullParameter(owner, "");
+      Intrinsics.checkNotNullParameter(kind, "");
+      Intrinsics.checkNotNullParameter(request, "");
+      Intrinsics.checkNotNullParameter(profile, "");
       return new SetupStep(owner, (SetupStep)original, kind, addContentView());
    }
 
@@ -603,7 +604,7 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
       }
 
       public static SetupStep MediaBrowserCompat$CustomActionResultReceiver(setCurrentValue value, boolean flag) {
-         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+         Intrinsics.checkNotNullParameter(value, "");
          List parameterList = value.RemoteActionCompatParcelizer;
          SetupStep step = new SetupStep(
             (CipAccessTokenRepository$$ExternalSyntheticLambda0)value, null, getTokensForAuthCodeSingle.CustomActionResultReceiver.DECLARATION, flag, (byte)0
@@ -630,10 +631,10 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
          }
 
          Iterable leadingItems = (Iterable)((List)leading);
-         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(leadingItems, "");
+         Intrinsics.checkNotNullParameter(leadingItems, "");
          Function0 source = (Function0)new PaymentCardDetail$Companion$5(leadingItems);
          Iterable indexedItems = (Iterable)(new PreAuthorizeRequest(source));
-         getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(indexedItems, "");
+         Intrinsics.checkNotNullParameter(indexedItems, "");
          Collection converted = (Collection)(new ArrayList(10));
          Iterator indexedIterator = indexedItems.iterator();
 
@@ -655,15 +656,15 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
             reportCrash.reportNull(1);
          }
 
-         getResponseWithWrongTenderTypeError.IconCompatParcelizer(rawName, "");
+         Intrinsics.checkNotNullExpressionValue(rawName, "");
          String name;
-         if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)rawName, (Object)"")) {
+         if (Intrinsics.areEqual((Object)rawName, (Object)"")) {
             name = "instance";
-         } else if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)rawName, (Object)"")) {
+         } else if (Intrinsics.areEqual((Object)rawName, (Object)"")) {
             name = "receiver";
          } else {
             name = rawName.toLowerCase(Locale.ROOT);
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
          }
 
          setPayload payload = (setPayload)step;
@@ -673,12 +674,12 @@ public final class SetupStep extends CIPCustomerIdentityService$Companion {
          }
 
          reportCrash parameterName = new reportCrash(name, false);
-         getResponseWithWrongTenderTypeError.IconCompatParcelizer(parameterName, "");
+         Intrinsics.checkNotNullExpressionValue(parameterName, "");
          CardClient$1 rawType = parameter.getType();
-         getResponseWithWrongTenderTypeError.IconCompatParcelizer(rawType, "");
+         Intrinsics.checkNotNullExpressionValue(rawType, "");
          setMerchantAccountId type = (setMerchantAccountId)rawType;
          getUserProfile profile = getUserProfile.RemoteActionCompatParcelizer_3;
-         getResponseWithWrongTenderTypeError.IconCompatParcelizer(profile, "");
+         Intrinsics.checkNotNullExpressionValue(profile, "");
          return (ConsentCallback)(new getUserContactService(
             payload, null, index, request, parameterName, type, false, false, false, null, profile
          ));

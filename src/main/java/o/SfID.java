@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SfID extends ClientStateProvider {
     private final CipAccessTokenRepositoryCallback source;
 
     public SfID(CipAccessTokenRepositoryCallback callback) {
         // A null callback is rejected at construction.
-        getResponseWithWrongTenderTypeError.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         this.source = callback;
     }
 

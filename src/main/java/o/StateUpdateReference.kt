@@ -2,6 +2,7 @@ package o
 
 import kotlin.coroutines.Continuation as getSiteResources
 import kotlin.Unit
+import kotlin.jvm.internal.Intrinsics
 
 internal class StateUpdateReference(private val payloads: getUnmodifiedPayloads) : isEmpty<Any?>, getResponseFreebeesInternalServerError {
 
@@ -14,7 +15,7 @@ internal class StateUpdateReference(private val payloads: getUnmodifiedPayloads)
     override fun equals(obj: Any?): Boolean {
         // Equality and hashCode both derive from the same rebuilt reference, so they stay
         // consistent with each other.
-        return obj is isEmpty<*> && obj is getResponseFreebeesInternalServerError && getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(
+        return obj is isEmpty<*> && obj is getResponseFreebeesInternalServerError && Intrinsics.areEqual(
                 UpdatePaymentCardResponse(2, payloads, getUnmodifiedPayloads::class.java, "updateState", "updateState(Lcoil/compose/AsyncImagePainter\$State;)V", 4) as `NetworkExtensionKt$$ExternalSyntheticLambda1`<*>,
                 obj.RemoteActionCompatParcelizer())
     }

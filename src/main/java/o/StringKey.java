@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable, serializable key wrapping a single string.
@@ -9,7 +10,7 @@ public class StringKey implements Serializable {
     public final String value;
 
     public StringKey(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         this.value = str;
     }
 
@@ -24,7 +25,7 @@ public class StringKey implements Serializable {
         if (!(obj instanceof StringKey)) {
             return false;
         }
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) this.value, (Object) ((StringKey) obj).value)) {
+        if (Intrinsics.areEqual((Object) this.value, (Object) ((StringKey) obj).value)) {
             return true;
         }
         return false;

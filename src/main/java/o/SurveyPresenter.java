@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bp.mobile.bpme.commonlibrary.api.model.RivendellEnrolmentEvent;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenterImpl;
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the survey code screen. Every view call is guarded by a null check, so events that
@@ -18,9 +19,9 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
     private final BaseSchedulerProvider schedulerProvider;
 
     public SurveyPresenter(Context context, app.EnrolmentActions surveyListItem, BaseSchedulerProvider baseSchedulerProvider) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) context, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) surveyListItem, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) baseSchedulerProvider, "");
+        Intrinsics.checkNotNullParameter((Object) context, "");
+        Intrinsics.checkNotNullParameter((Object) surveyListItem, "");
+        Intrinsics.checkNotNullParameter((Object) baseSchedulerProvider, "");
         this.context = context;
         this.surveyItem = surveyListItem;
         this.schedulerProvider = baseSchedulerProvider;
@@ -28,7 +29,7 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
 
     @Override
     public final void write(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         // The validity result is computed once and feeds both the code-valid flag and the submit
         // button, so the two cannot disagree.
         boolean valid = surveyItem.isValidInput(str);
@@ -66,7 +67,7 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
 
     @Override
     public final void setActive(boolean z, String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         // The code is stored even when z is false and the screen is cancelled.
         surveyItem.launchWith(str);
         if (z) {
@@ -125,7 +126,7 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
      * the enrolment error.
      */
     public static void onEnrolmentFailed(SurveyPresenter surveyPresenter) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) surveyPresenter, "");
+        Intrinsics.checkNotNullParameter((Object) surveyPresenter, "");
         ReferralCodeView nullableView = surveyPresenter.getView();
         if (nullableView != null) {
             nullableView.hideProgress();

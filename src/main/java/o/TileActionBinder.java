@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TileActionBinder extends AddFuelCardMockData$Companion implements Function1 {
     private onViewCreated titleRef;
@@ -22,7 +23,7 @@ final class TileActionBinder extends AddFuelCardMockData$Companion implements Fu
      * follows the parent. Mask 6 defaults the margins, so the placeholder sits flush.
      */
     public final void constrain(onPrimaryNavigationFragmentChanged scope) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         requestPermissions.write.read(scope.RemoteActionCompatParcelizer, this.titleRef.write, 0.0f, 0.0f, 6, null);
         requestPermissions.write.read(scope.IconCompatParcelizer_3, scope.read.write, 0.0f, 0.0f, 6, null);
         performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$ItemReceiver, this.titleRef.IconCompatParcelizer, 0.0f, 0.0f, 6, null);

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TileActionSelector extends AddFuelCardMockData$Companion implements Function1 {
     private onViewCreated actionImageRef;
@@ -23,13 +24,13 @@ final class TileActionSelector extends AddFuelCardMockData$Companion implements 
      * scope and appends a matching entry.
      */
     public final void constrain(onPrimaryNavigationFragmentChanged scope) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$ItemReceiver, scope.read.IconCompatParcelizer, initState.IconCompatParcelizer(16.0f), 0.0f, 4, null);
         requestPermissions.write.read(scope.RemoteActionCompatParcelizer, scope.read.RemoteActionCompatParcelizer, 0.0f, 0.0f, 6, null);
         requestPermissions.write.read(scope.IconCompatParcelizer_3, this.actionImageRef.RemoteActionCompatParcelizer, initState.IconCompatParcelizer(5.0f), 0.0f, 4, null);
         performOptionsItemSelected.IconCompatParcelizer dimensions = performOptionsItemSelected.IconCompatParcelizer_3;
         performOptionsItemSelected dimension = (performOptionsItemSelected) performOptionsItemSelected.IconCompatParcelizer.read();
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(dimension, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
         scope.MediaBrowserCompat$MediaItem$1 = dimension;
         scope.MediaDescriptionCompat.add(new onPrimaryNavigationFragmentChanged$3(scope, dimension));
     }

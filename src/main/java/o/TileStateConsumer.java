@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless semantics block for the whole tile. A single shared instance is reused, so no new
@@ -23,7 +24,7 @@ final class TileStateConsumer extends AddFuelCardMockData$Companion implements F
     }
 
     public final void configure(SemanticsPropertyReceiver insets) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(insets, "");
+        Intrinsics.checkNotNullParameter(insets, "");
         SemanticsProperties_androidKt.setTestTagsAsResourceId(insets, true); // guess: the lost one-argument setter after testTag
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TileTextBinder extends AddFuelCardMockData$Companion implements Function1 {
     private onViewCreated contentImageRef;
@@ -25,13 +26,13 @@ final class TileTextBinder extends AddFuelCardMockData$Companion implements Func
      * matching entry to its list.
      */
     public final void constrain(onPrimaryNavigationFragmentChanged scope) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$ItemReceiver, this.titleRef.read, initState.IconCompatParcelizer(8.0f), 0.0f, 4, null);
         requestPermissions.write.read(scope.RemoteActionCompatParcelizer, this.contentImageRef.write, 0.0f, 0.0f, 6, null);
         requestPermissions.write.read(scope.IconCompatParcelizer_3, scope.read.write, 0.0f, 0.0f, 6, null);
         performOptionsItemSelected.IconCompatParcelizer dimensions = performOptionsItemSelected.IconCompatParcelizer_3;
         performOptionsItemSelected dimension = (performOptionsItemSelected) performOptionsItemSelected.IconCompatParcelizer.read();
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(dimension, "");
+        Intrinsics.checkNotNullParameter(dimension, "");
         scope.MediaBrowserCompat$MediaItem$1 = dimension;
         scope.MediaDescriptionCompat.add(new onPrimaryNavigationFragmentChanged$3(scope, dimension));
     }

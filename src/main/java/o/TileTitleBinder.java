@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class TileTitleBinder extends AddFuelCardMockData$Companion implements Function1 {
     private onViewCreated messageRef;
@@ -23,7 +24,7 @@ final class TileTitleBinder extends AddFuelCardMockData$Companion implements Fun
      * default.
      */
     public final void constrain(onPrimaryNavigationFragmentChanged scope) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(scope, "");
+        Intrinsics.checkNotNullParameter(scope, "");
         performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$ItemReceiver, this.messageRef.IconCompatParcelizer, 0.0f, 0.0f, 6, null);
         performStart.read.IconCompatParcelizer(scope.MediaBrowserCompat$CustomActionResultReceiver, this.messageRef.read, 0.0f, 0.0f, 6, null);
         requestPermissions.write.read(scope.RemoteActionCompatParcelizer, scope.read.RemoteActionCompatParcelizer, 0.0f, 0.0f, 6, null);

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a tile container by key and keeps only the tile parts whose version range includes the
@@ -17,14 +18,14 @@ public final class TilesRepository {
     private final String appVersion;
 
     public TilesRepository(TilesService service, String appVersion) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(service, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) appVersion, "");
+        Intrinsics.checkNotNullParameter(service, "");
+        Intrinsics.checkNotNullParameter((Object) appVersion, "");
         this.service = service;
         this.appVersion = appVersion;
     }
 
     public final Single<TilesContainerQuery.Container> getContainer(String key) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) key, "");
+        Intrinsics.checkNotNullParameter((Object) key, "");
         Single response = this.service.fetch(key);
         // Mapping runs only on fetched data; fetch failures go straight to the fallback below.
         io.reactivex.functions.Function<TilesContainerQuery.Data, TilesContainerQuery.Container> mapper = data -> toContainer(this, data);
@@ -33,13 +34,13 @@ public final class TilesRepository {
         // Whatever the error, the fallback yields the empty default container, so callers get that
         // container rather than a failure.
         io.reactivex.functions.Function<Throwable, TilesContainerQuery.Container> fallback = error -> {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
             TilesDefaults defaults = TilesDefaults.INSTANCE;
             return TilesDefaults.emptyContainer();
         };
         Objects.requireNonNull(fallback, "resumeFunction is null");
         Single result = mapped.onErrorReturn(fallback);
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -48,14 +49,14 @@ public final class TilesRepository {
      * in the empty default container.
      */
     public static TilesContainerQuery.Container toContainer(TilesRepository repository, TilesContainerQuery.Data data) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(repository, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(data, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(data, "");
         TilesContainerQuery.Containers containers = data.containers;
         TilesContainerQuery.Container result = null;
         List containerList;
         TilesContainerQuery.Container container;
         if (containers != null && (containerList = containers.items) != null) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(containerList, "");
+            Intrinsics.checkNotNullParameter(containerList, "");
             // An empty list gives null here, which later becomes the default container.
             container = (TilesContainerQuery.Container) (containerList.isEmpty() ? null : containerList.get(0));
         } else {
@@ -67,7 +68,7 @@ public final class TilesRepository {
             int version = AppVersionRange.parseVersion(repository.appVersion);
             List arrayList = new ArrayList<>();
             Iterable tiles = (Iterable) container.tiles.items;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(tiles, "");
+            Intrinsics.checkNotNullParameter(tiles, "");
             for (TilesContainerQuery.Tile tile : (List<TilesContainerQuery.Tile>) kotlin.collections.CollectionsKt.filterNotNullTo(tiles, (Collection) new ArrayList())) {
                 String id = tile.id;
                 TilesContainerQuery.TileContent content = tile.content();

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Intrinsics
 
 internal class TokenResolver(
     private val detail: FuelAccessDetail,
@@ -13,7 +14,7 @@ internal class TokenResolver(
         val receiver = (detail.`MediaBrowserCompat$CustomActionResultReceiver`.invoke() as FuelAccessDetail.IconCompatParcelizer).`MediaBrowserCompat$SearchResultReceiver`
         val code = getAcceptancePartnertUri.write.`MediaBrowserCompat$MediaItem`[0]
         val o1 = receiver.invoke()
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(o1, "")
+        Intrinsics.checkNotNullExpressionValue(o1, "")
         val request = o1 as PromoCodeRegistrationRequest
         val token: revokeToken?
         if (text.IconCompatParcelizer) {

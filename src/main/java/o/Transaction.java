@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of twenty-four dependencies. Every field is final and is assigned exactly once,
  * in the private constructor.
@@ -45,30 +47,30 @@ public final class Transaction {
     private Transaction(launchAsNewTask task, getEligibilityType eligibilityType, setCardNumberCip cip, setIndicatorColor color, getGallonsAverage average, getUuidHelper helper, getSpentFuelAverage average1, getSavingsAverage average2, sendAnalyticsEvent event, BPIDmeSaveResponse response, getActivityTime time, getStatusCip cip1, CipUserIdentityRepository$$ExternalSyntheticLambda5 lambda, getLeftForThreshold threshold, SalesforceAccessTokenRepository$$ExternalSyntheticLambda4 lambda1, setFuelAmountType type, getCategory category, getRewards rewards, getEligibilityProgress progress, SubscriptionResponse response1, getPayPalCurrencyIsoCode code, setPromoCode code1, StartChallengeRequest request, sendAnalyticsEvent$lambda_3 lambda_) {
         // Every argument, including the default, is checked before any field is assigned. If a
         // check throws, no object is built.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(task, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(eligibilityType, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cip, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(color, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(average, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(helper, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(average1, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(average2, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(event, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(response, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(time, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cip1, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(lambda, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(threshold, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(lambda1, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(type, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(category, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rewards, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(progress, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(response1, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(code, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(code1, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(request, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(lambda_, "");
+        Intrinsics.checkNotNullParameter(task, "");
+        Intrinsics.checkNotNullParameter(eligibilityType, "");
+        Intrinsics.checkNotNullParameter(cip, "");
+        Intrinsics.checkNotNullParameter(color, "");
+        Intrinsics.checkNotNullParameter(average, "");
+        Intrinsics.checkNotNullParameter(helper, "");
+        Intrinsics.checkNotNullParameter(average1, "");
+        Intrinsics.checkNotNullParameter(average2, "");
+        Intrinsics.checkNotNullParameter(event, "");
+        Intrinsics.checkNotNullParameter(response, "");
+        Intrinsics.checkNotNullParameter(time, "");
+        Intrinsics.checkNotNullParameter(cip1, "");
+        Intrinsics.checkNotNullParameter(lambda, "");
+        Intrinsics.checkNotNullParameter(threshold, "");
+        Intrinsics.checkNotNullParameter(lambda1, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(category, "");
+        Intrinsics.checkNotNullParameter(rewards, "");
+        Intrinsics.checkNotNullParameter(progress, "");
+        Intrinsics.checkNotNullParameter(response1, "");
+        Intrinsics.checkNotNullParameter(code, "");
+        Intrinsics.checkNotNullParameter(code1, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(lambda_, "");
         // Assignments map one to one onto the parameters and the fields. event and lambda_ are
         // different types and are not interchangeable.
         this.task = task;

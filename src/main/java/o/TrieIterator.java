@@ -1,6 +1,7 @@
 package o;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrieIterator<E> extends kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator<E> {
     private int depth;

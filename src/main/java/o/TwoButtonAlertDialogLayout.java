@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for a two-button dialog. It tracks changes to its arguments in packed bit slots so
@@ -21,11 +22,11 @@ public final class TwoButtonAlertDialogLayout {
     public static final void TwoButtonsAlertDialogLayout(Function2<? super Composer, ? super Integer, Unit> title, String message, String negativeText, Function0<Unit> onNegativeClick, String positiveText, Function0<Unit> onPositiveClick, androidx.compose.ui.graphics.Shape buttonColors, Composer composer, int changed, int defaults) {
         androidx.compose.ui.graphics.Shape buttonColors2;
         Function2<? super Composer, ? super Integer, Unit> title2;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) message, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) negativeText, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onNegativeClick, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) positiveText, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(onPositiveClick, "");
+        Intrinsics.checkNotNullParameter((Object) message, "");
+        Intrinsics.checkNotNullParameter((Object) negativeText, "");
+        Intrinsics.checkNotNullParameter(onNegativeClick, "");
+        Intrinsics.checkNotNullParameter((Object) positiveText, "");
+        Intrinsics.checkNotNullParameter(onPositiveClick, "");
         Composer restartComposer = composer.startRestartGroup(1717229825);
         int titleDefault = defaults & 1;
         // A defaulted title puts 6 in its slot. Otherwise, if the caller left the slot empty, read
@@ -98,7 +99,7 @@ public final class TwoButtonAlertDialogLayout {
             }
             restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout (TwoButtonAlertDialogLayout.kt:20)", "");
+                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout (TwoButtonAlertDialogLayout.kt:20)", "");
             }
             // Remembered visibility state of the dialog, initially visible
             restartComposer.startReplaceableGroup(-492369756);
@@ -158,7 +159,7 @@ public final class TwoButtonAlertDialogLayout {
                             innerComposer.skipToGroupEnd();
                         } else {
                             if (ComposerKt.isTraceInProgress()) {
-                                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous> (TwoButtonAlertDialogLayout.kt:32)", "");
+                                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous> (TwoButtonAlertDialogLayout.kt:32)", "");
                             }
                             // Guess: white.
                             long containerColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of declaration flags; parent, original and overridden point to other instances.
  */
@@ -90,7 +92,7 @@ public final class TypeFlags {
 
     // Combines the kind bits of every modifier interface the element implements.
     public static final int flagsFor(getOverflowIcon.RemoteActionCompatParcelizer element) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(element, "");
+        Intrinsics.checkNotNullParameter(element, "");
         getChildRect nodeKinds = getChildRect.INSTANCE;
         // Starts from the base bits; each matching interface ORs in its own bit, so one element
         // can carry several.
@@ -139,7 +141,7 @@ public final class TypeFlags {
 
     // Combines the kind bits of every node interface the node implements.
     public static final int nodeFlagsFor(getOverflowIcon.write node) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(node, "");
+        Intrinsics.checkNotNullParameter(node, "");
         getChildRect nodeKinds = getChildRect.INSTANCE;
         // Same scheme as flagsFor: base bits, then one OR per matching node interface.
         int flags = getChildRect.read();

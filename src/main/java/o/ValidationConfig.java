@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidationConfig {
     public static final Marker marker = new Marker((byte) 0);
     /**
@@ -16,8 +18,8 @@ public final class ValidationConfig {
      * fallback pass through the check first.
      */
     public ValidationConfig(final getSubAgent mode, final NetworkExtensionKt$$ExternalSyntheticLambda0 callback, final getSubAgent fallback) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(mode, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(fallback, "");
+        Intrinsics.checkNotNullParameter(mode, "");
+        Intrinsics.checkNotNullParameter(fallback, "");
         this.mode = mode;
         this.callback = callback;
         this.fallback = fallback;
@@ -45,7 +47,7 @@ public final class ValidationConfig {
         final ValidationConfig validationConfig = (ValidationConfig) o;
         // The mode and the fallback are compared by reference; the callback goes through the
         // helper.
-        return this.mode == validationConfig.mode && getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.callback, validationConfig.callback) && this.fallback == validationConfig.fallback;
+        return this.mode == validationConfig.mode && Intrinsics.areEqual(this.callback, validationConfig.callback) && this.fallback == validationConfig.fallback;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one ValueSource. get ignores the callback and returns the wrapped value directly. Equality
  * and hash follow the wrapped value.

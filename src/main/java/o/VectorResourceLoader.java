@@ -19,6 +19,7 @@ import android.util.Xml;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -29,14 +30,14 @@ public final class VectorResourceLoader {
      */
     public static final ImageVector vectorResource(ImageVector.Companion key, int i, Composer linearLayoutCompat) {
         try {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             linearLayoutCompat.startReplaceableGroup(44534090);
             boolean tracing = false;
             if (ComposerKt.isTraceInProgress()) {
                 tracing = true;
             }
             if (tracing) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
+                Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
             }
             Context context = (Context) linearLayoutCompat.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             Resources resources = Resources_androidKt.resources(linearLayoutCompat, 0);
@@ -53,17 +54,17 @@ public final class VectorResourceLoader {
             Object cached = linearLayoutCompat.rememberedValue();
             // Parse the vector again only when an input changed or nothing is cached yet
             if (changed || cached == Composer.Companion.getEmpty()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(resources, "");
+                Intrinsics.checkNotNullParameter(key, "");
+                Intrinsics.checkNotNullParameter(resources, "");
                 TypedValue typedValue = new TypedValue();
                 // resolveRefs is true; the resolved value's changingConfigurations is passed on to
                 // parseVector.
                 resources.getValue(i, typedValue, true);
                 XmlResourceParser xml = resources.getXml(i);
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(xml, "");
+                Intrinsics.checkNotNullExpressionValue(xml, "");
                 XmlVectorParser_androidKt.seekToStartTag((XmlPullParser) xml);
                 Unit unit = Unit.INSTANCE;
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(xml, "");
+                Intrinsics.checkNotNullExpressionValue(xml, "");
                 cached = parseVector(theme, resources, xml, typedValue.changingConfigurations).getImageVector();
                 linearLayoutCompat.updateRememberedValue(cached);
             }
@@ -80,11 +81,11 @@ public final class VectorResourceLoader {
 
     public static final ImageVectorCache.ImageVectorEntry parseVector(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int i) throws XmlPullParserException {
         try {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(resources, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(xmlResourceParser, "");
+            Intrinsics.checkNotNullParameter(resources, "");
+            Intrinsics.checkNotNullParameter(xmlResourceParser, "");
             AttributeSet asAttributeSet = Xml.asAttributeSet(xmlResourceParser);
             AndroidVectorParser parserState = new AndroidVectorParser(xmlResourceParser, 0);
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(asAttributeSet, "");
+            Intrinsics.checkNotNullExpressionValue(asAttributeSet, "");
             ImageVector.Builder builder = XmlVectorParser_androidKt.createVectorImageBuilder(parserState, resources, theme, asAttributeSet);
             int cursor = 0;
             // The cursor returned by each call feeds the next one, and each pass advances the

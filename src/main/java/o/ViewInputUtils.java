@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewInputUtils {
     /**
@@ -41,13 +42,13 @@ public final class ViewInputUtils {
     }
 
     public static final boolean isEnterKey(KeyEvent keyEvent) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(keyEvent, "");
+        Intrinsics.checkNotNullParameter(keyEvent, "");
         int keyType = setPivotY.IconCompatParcelizer(keyEvent);
         setWrapMode.CustomActionResultReceiver keyTypes = setWrapMode.CustomActionResultReceiver;
         // Only events of the type given by keyTypes.read() qualify; any other type returns false
         // whatever the key code.
         if (setWrapMode.read(keyType, keyTypes.read())) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(keyEvent, "");
+            Intrinsics.checkNotNullParameter(keyEvent, "");
             // The key code is packed into the upper 32 bits of the key value.
             int keyCode = (int) (setVerticalGap.read((long) keyEvent.getKeyCode() << 32) >> 32);
             // Exactly these three key codes count as enter.

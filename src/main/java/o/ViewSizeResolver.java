@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on both the view and the padding flag.
@@ -34,7 +35,7 @@ public final class ViewSizeResolver<T extends View> implements Recreator<T> {
             return true;
         }
         return (obj instanceof ViewSizeResolver)
-                && getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(this.view, (Object) ((ViewSizeResolver) obj).view)
+                && Intrinsics.areEqual(this.view, (Object) ((ViewSizeResolver) obj).view)
                 && this.subtractPadding == ((ViewSizeResolver) obj).subtractPadding;
     }
 
@@ -75,7 +76,7 @@ public final class ViewSizeResolver<T extends View> implements Recreator<T> {
             // unchanged.
             result = cancellableContinuationImpl.MediaDescriptionCompat();
             if (result == isSuccessCodeInAvailableArray.COROUTINE_SUSPENDED) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(continuation, "");
+                Intrinsics.checkNotNullParameter(continuation, "");
             }
         }
         return result;

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes the rating's items by a key built from each item's index and keeps the items in their
@@ -18,17 +19,17 @@ public final class errorFor implements BraintreeClient$$ExternalSyntheticLambda7
     private final Function1<BPSecureTextInputEditText, getUserProfile> read;
 
     public errorFor(getIdpID.RatingCompat ratingCompat, setRbMonetaryValue rbMonetaryValue, GiftingRadioButton giftingRadioButton, Function1<? super BPSecureTextInputEditText, ? extends getUserProfile> transform) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(ratingCompat, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(rbMonetaryValue, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(giftingRadioButton, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(transform, "");
+        Intrinsics.checkNotNullParameter(ratingCompat, "");
+        Intrinsics.checkNotNullParameter(rbMonetaryValue, "");
+        Intrinsics.checkNotNullParameter(giftingRadioButton, "");
+        Intrinsics.checkNotNullParameter(transform, "");
         this.write = rbMonetaryValue;
         this.MediaBrowserCompat$CustomActionResultReceiver = giftingRadioButton;
         this.read = (Function1<BPSecureTextInputEditText, getUserProfile>) transform;
         List<getIdpID.IconCompatParcelizer> parcelizerList = ratingCompat.items;
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(parcelizerList, "");
+        Intrinsics.checkNotNullExpressionValue(parcelizerList, "");
         Iterable<getIdpID.IconCompatParcelizer> iterable = parcelizerList;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         // Map capacity for the expected entry count, never below 16.
         int capacity = RTMDResponse.MediaBrowserCompat$CustomActionResultReceiver(iterable instanceof Collection ? ((Collection<?>) iterable).size() : 10);
         LinkedHashMap<BPSecureTextInputEditText, getIdpID.IconCompatParcelizer> linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -37,10 +38,10 @@ public final class errorFor implements BraintreeClient$$ExternalSyntheticLambda7
         for (getIdpID.IconCompatParcelizer value : iterable) {
             setRbMonetaryValue monetaryValue = rbMonetaryValue;
             int index = value.MediaBrowserCompat$ItemReceiver;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(monetaryValue, "");
+            Intrinsics.checkNotNullParameter(monetaryValue, "");
             // The key combines two values, both taken from rbMonetaryValue at the item's index.
             BPSecureTextInputEditText key = BPSecureTextInputEditText.MediaBrowserCompat$CustomActionResultReceiver(monetaryValue.read(index), monetaryValue.MediaBrowserCompat$CustomActionResultReceiver(index));
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(key, "");
+            Intrinsics.checkNotNullExpressionValue(key, "");
             linkedHashMap.put(key, value);
         }
         this.RemoteActionCompatParcelizer = linkedHashMap;
@@ -48,7 +49,7 @@ public final class errorFor implements BraintreeClient$$ExternalSyntheticLambda7
 
     @Override
     public final BraintreeClient$$ExternalSyntheticLambda9 read(BPSecureTextInputEditText key) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         getIdpID.IconCompatParcelizer value = this.RemoteActionCompatParcelizer.get(key);
         if (value == null) {
             return null;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error consumer that ignores the throwable itself and only updates the provider's invocations.
  */
@@ -14,7 +16,7 @@ public final class evaluate implements getCachedJWT$lambda_14 {
     public final void accept(Object object) {
         CachedInvocationProvider cachedInvocationProvider = this.RemoteActionCompatParcelizer;
         Throwable error = (Throwable) object;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cachedInvocationProvider, "");
+        Intrinsics.checkNotNullParameter(cachedInvocationProvider, "");
         getInvocations invocations = cachedInvocationProvider.RemoteActionCompatParcelizer;
         // With no invocations nothing happens; otherwise write(false) runs before the follow-up
         // call.

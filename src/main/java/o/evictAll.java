@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drawing-style operations, mostly overloads that take raw floats, bounds objects or longs, plus
  * an optional ComposeRuntimeError.
@@ -33,7 +35,7 @@ public interface evictAll {
 
     // Passes the four float components of the bounds on.
     default void RemoteActionCompatParcelizer(getContentPaddingBottom bounds, int mode) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(bounds, "");
+        Intrinsics.checkNotNullParameter(bounds, "");
         // The bounds fields are passed in this order:
         // MediaBrowserCompat$CustomActionResultReceiver, RemoteActionCompatParcelizer, read,
         // IconCompatParcelizer. The four-float overloads receive them in that order.
@@ -42,9 +44,9 @@ public interface evictAll {
 
     // Passes the four float components of the bounds on.
     default void MediaBrowserCompat$CustomActionResultReceiver(getContentPaddingBottom bounds, ComposeRuntimeError runtimeError) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(bounds, "");
+        Intrinsics.checkNotNullParameter(bounds, "");
         // Only this default null-checks its second argument, because mode is a primitive int.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(runtimeError, "");
+        Intrinsics.checkNotNullParameter(runtimeError, "");
         read(bounds.MediaBrowserCompat$CustomActionResultReceiver, bounds.RemoteActionCompatParcelizer, bounds.read, bounds.IconCompatParcelizer, runtimeError);
     }
 

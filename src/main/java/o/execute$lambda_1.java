@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.http.HttpHeader;
 import com.apollographql.apollo3.api.http.HttpMethod;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects a builder-style state. The execution context starts from
@@ -22,8 +23,8 @@ public final class execute$lambda_1<D extends Operation.Data> implements Logger 
     public HttpMethod write;
 
     public execute$lambda_1(AndroidApplicationInfo androidApplicationInfo, Operation<D> unsubscribe) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(androidApplicationInfo, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(unsubscribe, "");
+        Intrinsics.checkNotNullParameter(androidApplicationInfo, "");
+        Intrinsics.checkNotNullParameter(unsubscribe, "");
         this.RemoteActionCompatParcelizer = androidApplicationInfo;
         this.MediaBrowserCompat$MediaItem$1 = unsubscribe;
         this.MediaBrowserCompat$CustomActionResultReceiver = ExecutionContext.Empty;
@@ -31,9 +32,9 @@ public final class execute$lambda_1<D extends Operation.Data> implements Logger 
 
     @Override
     public final Object write(ExecutionContext executorFactory) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(executorFactory, "");
+        Intrinsics.checkNotNullParameter(executorFactory, "");
         ExecutionContext combined = this.MediaBrowserCompat$CustomActionResultReceiver.plus(executorFactory);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(combined, "");
+        Intrinsics.checkNotNullParameter(combined, "");
         this.MediaBrowserCompat$CustomActionResultReceiver = combined;
         return this;
     }

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class executeRequest extends app.ResponsePresenter<AndroidAuthenticator> implements finalize {
     /**
@@ -9,9 +10,9 @@ public final class executeRequest extends app.ResponsePresenter<AndroidAuthentic
      */
     public executeRequest(Context context, AndroidAuthenticator androidAuthenticator, maybeAddToWaitingRequests requests, com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider provider) {
         super(context, androidAuthenticator, requests, provider);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(androidAuthenticator, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(requests, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(provider, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(androidAuthenticator, "");
+        Intrinsics.checkNotNullParameter(requests, "");
+        Intrinsics.checkNotNullParameter(provider, "");
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KType;
@@ -28,7 +29,7 @@ public class getAccountTypeURI extends GetEventTransactionSuccessMockData {
 
     @Override
     public final String MediaBrowserCompat$CustomActionResultReceiver(AddFuelCardMockData mockData) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(mockData, "");
+        Intrinsics.checkNotNullParameter(mockData, "");
         Metadata metadata = mockData.getClass().getAnnotation(Metadata.class);
         KFunction<Object> kFunction = null;
         if (metadata != null) {
@@ -47,7 +48,7 @@ public class getAccountTypeURI extends GetEventTransactionSuccessMockData {
                 ApiClient apiClient = (ApiClient) itemReceiver;
                 setRbMonetaryValue monetaryValue = (setRbMonetaryValue) behavior;
                 getIdpID.ExtraBinderRequestResultReceiver binderReceiver = itemReceiver.MediaDescriptionCompat$1;
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(binderReceiver, "");
+                Intrinsics.checkNotNullExpressionValue(binderReceiver, "");
                 updatePhoneOrEmail updateRequest = (updatePhoneOrEmail) UnlockingPumpResponse$MobileFuelTransactionResponse.IconCompatParcelizer(cls, apiClient, monetaryValue, new setRbPoints(binderReceiver), (GiftingRadioButton) savedState, (Function2) getIsAmocoFuelBrand$RemoteActionCompatParcelizer.IconCompatParcelizer);
                 kFunction = (KFunction) new getFixedAmount((getAcceptancePartnertUri) getIsSiteOnline.INSTANCE, (SalesforceAccessTokenRepository$$ExternalSyntheticLambda0) updateRequest);
             }
@@ -59,7 +60,7 @@ public class getAccountTypeURI extends GetEventTransactionSuccessMockData {
                 getExtendedPaymentTenderData.CustomActionResultReceiver customActionResultReceiver = fixedAmount.IconCompatParcelizer_3;
                 getResponseWithUpdatePaymentCardSuccessWithAnotherCode<Object> responseCode = getFixedAmount.read_4[0];
                 Object obj = customActionResultReceiver.invoke();
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(obj, "");
+                Intrinsics.checkNotNullExpressionValue(obj, "");
                 return getPaymentAccountUri.write((SalesforceAccessTokenRepository$$ExternalSyntheticLambda0) obj);
             }
         }
@@ -93,17 +94,17 @@ public class getAccountTypeURI extends GetEventTransactionSuccessMockData {
     @Override
     public final KType MediaBrowserCompat$CustomActionResultReceiver(MockDataUtils$Companion classifier, List<CustomStoreAttributes$Companion> list) {
         List emptyList = Collections.emptyList();
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(classifier, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(list, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(emptyList, "");
+        Intrinsics.checkNotNullParameter(classifier, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(emptyList, "");
         ExtendedPaymentTenderData tenderData = classifier instanceof ExtendedPaymentTenderData ? (ExtendedPaymentTenderData) classifier : null;
         if (tenderData != null) {
             getBPmeAccessTokenSingle$lambda_2 descriptor = tenderData.MediaBrowserCompat$CustomActionResultReceiver();
             if (descriptor != null) {
                 launchUrl typeConstructor = descriptor.RatingCompat();
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(typeConstructor, "");
+                Intrinsics.checkNotNullExpressionValue(typeConstructor, "");
                 List<CipUserIdentityRepository$$ExternalSyntheticLambda3> parameters = typeConstructor.IconCompatParcelizer();
-                getResponseWithWrongTenderTypeError.IconCompatParcelizer(parameters, "");
+                Intrinsics.checkNotNullExpressionValue(parameters, "");
                 if (parameters.size() != list.size()) {
                     throw new IllegalArgumentException("Class declares " + parameters.size() + " type parameters, but " + list.size() + " were provided.");
                 }

@@ -1,13 +1,14 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getAcsUrl<T> implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     private int index;
     private final Iterator<T> iterator;
 
     public getAcsUrl(Iterator<? extends T> it) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         this.iterator = (Iterator<T>) it;
     }
 

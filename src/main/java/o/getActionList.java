@@ -8,11 +8,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getActionList {
     public static final long colorResource(int id, Composer composer) {
         if (ComposerKt.isTraceInProgress()) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
+            Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
         }
         Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
         long color;

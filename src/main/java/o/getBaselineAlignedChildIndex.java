@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getBaselineAlignedChildIndex {
     /**
@@ -16,12 +17,12 @@ public final class getBaselineAlignedChildIndex {
      * the same content and flags.
      */
     public static final void RemoteActionCompatParcelizer(final ProvidedValue<?>[] values, final Function2<? super Composer, ? super Integer, Unit> function2, Composer linearLayoutCompat, final int i) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)values, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
+        Intrinsics.checkNotNullParameter((Object)values, "");
+        Intrinsics.checkNotNullParameter((Object)function2, "");
         // All later calls go to the returned object, not the one passed in.
         final Composer write = linearLayoutCompat.startRestartGroup(-1390796515);
         if (ComposerKt.isTraceInProgress()) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
+            Intrinsics.checkNotNullParameter((Object)"androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)", "");
         }
         write.startProviders(values);
         // Shifts the flags down three bits and keeps bits 1 to 3, e.g. i = 120 gives 15 & 14 = 14.

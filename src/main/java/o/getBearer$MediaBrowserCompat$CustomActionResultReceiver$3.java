@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ final class getBearer$MediaBrowserCompat$CustomActionResultReceiver$3 extends Ad
         final DeclarationDescriptor right = (DeclarationDescriptor)o2;
         boolean b = true;
         // Both sides must equal their bound member, so swapped arguments give false.
-        if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)left, (Object)this.IconCompatParcelizer) || !getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)right, (Object)this.write)) {
+        if (!Intrinsics.areEqual((Object)left, (Object)this.IconCompatParcelizer) || !Intrinsics.areEqual((Object)right, (Object)this.write)) {
             b = false;
         }
         return b;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
@@ -23,9 +24,9 @@ final class getBearer$MediaBrowserCompat$CustomActionResultReceiver implements K
     
     @Override
     public final boolean equals(final TypeConstructor launchUrl, final TypeConstructor launchUrl2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)launchUrl, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)launchUrl2, "");
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)launchUrl, (Object)launchUrl2)) {
+        Intrinsics.checkNotNullParameter((Object)launchUrl, "");
+        Intrinsics.checkNotNullParameter((Object)launchUrl2, "");
+        if (Intrinsics.areEqual((Object)launchUrl, (Object)launchUrl2)) {
             return true;
         }
         final ClassifierDescriptor left = launchUrl.getDeclarationDescriptor();

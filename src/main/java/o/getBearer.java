@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -39,7 +40,7 @@ public final class getBearer
      */
     public final boolean MediaBrowserCompat$CustomActionResultReceiver(final DeclarationDescriptor first, final DeclarationDescriptor second, final boolean b, final boolean b2) {
         if (first instanceof ClassDescriptor && second instanceof ClassDescriptor) {
-            return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((ClassDescriptor)first).getTypeConstructor(), (Object)((ClassDescriptor)second).getTypeConstructor());
+            return Intrinsics.areEqual((Object)((ClassDescriptor)first).getTypeConstructor(), (Object)((ClassDescriptor)second).getTypeConstructor());
         }
         if (first instanceof TypeParameterDescriptor && second instanceof TypeParameterDescriptor) {
             return this.IconCompatParcelizer((TypeParameterDescriptor)first, (TypeParameterDescriptor)second, b, (Function2)getBearer$write.RemoteActionCompatParcelizer);
@@ -50,9 +51,9 @@ public final class getBearer
             return MediaBrowserCompat$CustomActionResultReceiver(this, (CallableDescriptor)first, (CallableDescriptor)second, b, b2, (KotlinTypeRefiner)KotlinTypeRefiner.Default.INSTANCE);
         }
         if (first instanceof PackageFragmentDescriptor && second instanceof PackageFragmentDescriptor) {
-            return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)((PackageFragmentDescriptor)first).getFqName(), (Object)((PackageFragmentDescriptor)second).getFqName());
+            return Intrinsics.areEqual((Object)((PackageFragmentDescriptor)first).getFqName(), (Object)((PackageFragmentDescriptor)second).getFqName());
         }
-        return getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first, (Object)second);
+        return Intrinsics.areEqual((Object)first, (Object)second);
     }
     
     /**
@@ -68,13 +69,13 @@ public final class getBearer
      * then the cache in both directions.
      */
     private static boolean MediaBrowserCompat$CustomActionResultReceiver(final getBearer bearer, final CallableDescriptor first, final CallableDescriptor second, final boolean b, final boolean b2, final KotlinTypeRefiner url) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)first, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)second, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)url, "");
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first, (Object)second)) {
+        Intrinsics.checkNotNullParameter((Object)first, "");
+        Intrinsics.checkNotNullParameter((Object)second, "");
+        Intrinsics.checkNotNullParameter((Object)url, "");
+        if (Intrinsics.areEqual((Object)first, (Object)second)) {
             return true;
         }
-        if (!getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.getName(), (Object)second.getName())) {
+        if (!Intrinsics.areEqual((Object)first.getName(), (Object)second.getName())) {
             return false;
         }
         // With b2 set, two SessionStateProvider values must agree on
@@ -83,9 +84,9 @@ public final class getBearer
             return false;
         }
         // Members of the same container only match when they resolve to the same original member.
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.getContainingDeclaration(), (Object)second.getContainingDeclaration())) {
+        if (Intrinsics.areEqual((Object)first.getContainingDeclaration(), (Object)second.getContainingDeclaration())) {
             // With b false, two unequal members of the same container are always rejected.
-            if (!b || !getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)RemoteActionCompatParcelizer(first), (Object)RemoteActionCompatParcelizer(second))) {
+            if (!b || !Intrinsics.areEqual((Object)RemoteActionCompatParcelizer(first), (Object)RemoteActionCompatParcelizer(second))) {
                 return false;
             }
         }
@@ -101,7 +102,7 @@ public final class getBearer
         // The callback binds first and second as the only owner pair that counts as matching while
         // nested parts are compared.
         final OverridingUtil cache = OverridingUtil.create(url, (KotlinTypeChecker.TypeConstructorEquality)new getBearer$MediaBrowserCompat$CustomActionResultReceiver(b, first, second));
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object)cache, "");
+        Intrinsics.checkNotNullExpressionValue((Object)cache, "");
         // Both directions have to report the members as overridable.
         final OverridingUtil.OverrideCompatibilityInfo.Result forward = cache.isOverridableBy(first, second, null, true).getResult();
         // getResult() reports a null result itself (it is declared not-null).
@@ -132,13 +133,13 @@ public final class getBearer
      * match. Otherwise the owners must match and IconCompatParcelizer() must agree.
      */
     public final boolean IconCompatParcelizer(final TypeParameterDescriptor first, final TypeParameterDescriptor second, final boolean b, final Function2<? super DeclarationDescriptor, ? super DeclarationDescriptor, Boolean> function2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)first, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)second, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)function2, "");
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first, (Object)second)) {
+        Intrinsics.checkNotNullParameter((Object)first, "");
+        Intrinsics.checkNotNullParameter((Object)second, "");
+        Intrinsics.checkNotNullParameter((Object)function2, "");
+        if (Intrinsics.areEqual((Object)first, (Object)second)) {
             return true;
         }
-        if (getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)first.getContainingDeclaration(), (Object)second.getContainingDeclaration())) {
+        if (Intrinsics.areEqual((Object)first.getContainingDeclaration(), (Object)second.getContainingDeclaration())) {
             return false;
         }
         if (!this.IconCompatParcelizer((DeclarationDescriptor)first, (DeclarationDescriptor)second, function2, b)) {
@@ -157,7 +158,7 @@ public final class getBearer
         // Walks fake overrides through their single overridden member.
         while (payload instanceof CallableMemberDescriptor && ((CallableMemberDescriptor)payload).getKind() == CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
             final Collection children = ((CallableMemberDescriptor)payload).getOverriddenDescriptors();
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object)children, "");
+            Intrinsics.checkNotNullExpressionValue((Object)children, "");
             payload = (CallableDescriptor)(CallableMemberDescriptor)CollectionsKt.singleOrNull((Iterable)children);
             if (payload == null) {
                 return null;

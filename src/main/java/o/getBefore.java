@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getBefore implements getEnds_with {
     private final getAfter read;
@@ -8,8 +9,8 @@ public final class getBefore implements getEnds_with {
     private final getGte MediaBrowserCompat$CustomActionResultReceiver;
 
     public getBefore(final getAfter read, final getGte gte) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(read, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(gte, "");
+        Intrinsics.checkNotNullParameter(read, "");
+        Intrinsics.checkNotNullParameter(gte, "");
         this.read = read;
         this.MediaBrowserCompat$CustomActionResultReceiver = gte;
     }

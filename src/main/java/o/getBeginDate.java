@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 
 public final class getBeginDate extends getApplicationUrl {
@@ -17,8 +18,8 @@ public final class getBeginDate extends getApplicationUrl {
 
     public getBeginDate(final getExpires_in expires, final getRenewalDate date) {
         super(date, expires, setFuelSelectionConstraint.IconCompatParcelizer.getDefaultViewModelProviderFactory);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(expires, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(date, "");
+        Intrinsics.checkNotNullParameter(expires, "");
+        Intrinsics.checkNotNullParameter(date, "");
         // Builds the argument map from the resolved value, falling back to a shared default map.
         final class ValueArgumentsLoader extends AddFuelCardMockData$Companion implements Function0 {
             private final getBeginDate owner;
@@ -36,18 +37,18 @@ public final class getBeginDate extends getApplicationUrl {
                 if (number != null) {
                     final reportCrash crash = FNBOPrefilledApplicationResponse.read();
                     final Pair pair = new Pair<>(crash, number);
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)pair, "");
+                    Intrinsics.checkNotNullParameter((Object)pair, "");
                     // The one-entry map is keyed by FNBOPrefilledApplicationResponse.read() and
                     // cannot be modified.
                     map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-                    getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object)map, "");
+                    Intrinsics.checkNotNullExpressionValue((Object)map, "");
                 }
                 else {
                     map = null;
                 }
                 if (map == null) {
                     final mapToPaymentInstrumentsDetails details = mapToPaymentInstrumentsDetails.MediaBrowserCompat$CustomActionResultReceiver;
-                    getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object)details);
+                    Intrinsics.checkNotNull((Object)details);
                     map = (Map)details;
                 }
                 return map;
@@ -62,8 +63,8 @@ public final class getBeginDate extends getApplicationUrl {
     public final Map<reportCrash, setNumber<?>> read() {
         final captureResult remoteActionCompatParcelizer = this.RemoteActionCompatParcelizer;
         final getResponseWithUpdatePaymentCardSuccessWithAnotherCode<Object> getResponseWithUpdatePaymentCardSuccessWithAnotherCode = getBeginDate.read[0];
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)remoteActionCompatParcelizer, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)getResponseWithUpdatePaymentCardSuccessWithAnotherCode, "");
+        Intrinsics.checkNotNullParameter((Object)remoteActionCompatParcelizer, "");
+        Intrinsics.checkNotNullParameter((Object)getResponseWithUpdatePaymentCardSuccessWithAnotherCode, "");
         return (Map<reportCrash, setNumber<?>>)remoteActionCompatParcelizer.invoke();
     }
 }

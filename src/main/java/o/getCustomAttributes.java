@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.Circle;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a map circle click to the onClick of the shape entry that holds that circle.
@@ -16,8 +17,8 @@ public final class getCustomAttributes implements GoogleMap.OnCircleClickListene
     @Override // com.google.android.gms.maps.GoogleMap.OnCircleClickListener
     public final void onCircleClick(Circle circle) {
         getActive active = this.active;
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(active, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(circle, "");
+        Intrinsics.checkNotNullParameter(active, "");
+        Intrinsics.checkNotNullParameter(circle, "");
         // This is a linear scan. Only setStreetAddress entries are checked, and the first one with
         // an equal circle wins.
         Iterator iterator = ((Iterable) active.shapes).iterator();
@@ -30,7 +31,7 @@ public final class getCustomAttributes implements GoogleMap.OnCircleClickListene
             }
             Object next = iterator.next();
             if (next instanceof setStreetAddress) {
-                if (getResponseWithWrongTenderTypeError.areEqual((Object) ((setStreetAddress) next).circle, (Object) circle)) {
+                if (Intrinsics.areEqual((Object) ((setStreetAddress) next).circle, (Object) circle)) {
                     found = next;
                     break;
                 }

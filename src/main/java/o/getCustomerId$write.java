@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards resolve, checkRequest, prepareType and isEmpty to the wrapped substitution.
  */
@@ -8,7 +10,7 @@ public final class getCustomerId$write extends getCustomerId {
 
     @Override // o.getCustomerId
     public final kotlin.reflect.jvm.internal.impl.types.TypeProjection resolve(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         return this.delegate.resolve(type);
     }
 
@@ -18,14 +20,14 @@ public final class getCustomerId$write extends getCustomerId {
 
     @Override // o.getCustomerId
     public final kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations checkRequest(kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations request) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         return this.delegate.checkRequest(request);
     }
 
     @Override // o.getCustomerId
     public final kotlin.reflect.jvm.internal.impl.types.KotlinType prepareType(kotlin.reflect.jvm.internal.impl.types.KotlinType type, kotlin.reflect.jvm.internal.impl.types.Variance context) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return this.delegate.prepareType(type, context);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base substitution whose default hooks return their input unchanged and whose flags are all
  * false.
@@ -15,7 +17,7 @@ public abstract class getCustomerId {
             // Returns null for every non-null type and reports itself as empty.
             @Override // o.getCustomerId
             public final kotlin.reflect.jvm.internal.impl.types.TypeProjection resolve(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
-                getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
+                Intrinsics.checkNotNullParameter(type, "");
                 return null;
             }
 
@@ -43,7 +45,7 @@ public abstract class getCustomerId {
     public abstract kotlin.reflect.jvm.internal.impl.types.TypeProjection resolve(kotlin.reflect.jvm.internal.impl.types.KotlinType type);
 
     public kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations checkRequest(kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations request) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         return request;
     }
 
@@ -52,8 +54,8 @@ public abstract class getCustomerId {
     }
 
     public kotlin.reflect.jvm.internal.impl.types.KotlinType prepareType(kotlin.reflect.jvm.internal.impl.types.KotlinType type, kotlin.reflect.jvm.internal.impl.types.Variance context) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(type, "");
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return type;
     }
 

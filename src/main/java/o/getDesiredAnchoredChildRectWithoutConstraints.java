@@ -1,19 +1,21 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface getDesiredAnchoredChildRectWithoutConstraints extends SharedValues {
 
     /**
-     * These defaults only hand their argument to getResponseWithWrongTenderTypeError, so
+     * These defaults only check their argument for null, so
      * implementers override just the callbacks they need.
      */
     default void write(getDesignInformation information) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(information, "");
+        Intrinsics.checkNotNullParameter(information, "");
     }
 
     default void MediaBrowserCompat$CustomActionResultReceiver(long value) {
     }
 
     default void MediaBrowserCompat$CustomActionResultReceiver(androidx.compose.ui.layout.LayoutCoordinates target) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(target, "");
+        Intrinsics.checkNotNullParameter(target, "");
     }
 }

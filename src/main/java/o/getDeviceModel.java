@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class getDeviceModel extends ResponseError {
     /**
@@ -10,7 +11,7 @@ public class getDeviceModel extends ResponseError {
      * position and the size stay as they were.
      */
     public static final <T> Set<T> IconCompatParcelizer(Set<? extends T> set, T t) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         // Capacity is sized for one more element than the input holds.
         LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
@@ -19,8 +20,8 @@ public class getDeviceModel extends ResponseError {
     }
 
     public static final <T> Set<T> read(Set<? extends T> set, Iterable<? extends T> iterable) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(set, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
+        Intrinsics.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         Integer count = kotlin.collections.CollectionsKt.collectionSizeOrNull(iterable);
         // When the iterable's size is unknown, capacity assumes doubling. For example, 5 elements
         // give 10, while a known count of 3 gives 5 + 3 = 8.
@@ -38,8 +39,8 @@ public class getDeviceModel extends ResponseError {
      * Returns the elements of set that are not in iterable, in the order of set.
      */
     public static final <T> Set<T> write(Set<? extends T> set, Iterable<? extends T> iterable) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(set, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(iterable, "");
+        Intrinsics.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         Collection other = kotlin.collections.CollectionsKt.convertToListIfNotCollection(iterable);
         // When nothing is to be removed, no filtering set is built here.
         if (other.isEmpty()) {

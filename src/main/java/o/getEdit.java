@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getEdit {
 
@@ -30,7 +31,7 @@ public final class getEdit {
         final Composer linearLayoutCompat2 = linearLayoutCompat.startRestartGroup(-1743724092);
         if (n != 0 || !linearLayoutCompat2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.MainBody (PayForFuelTile.kt:347)", "");
+                Intrinsics.checkNotNullParameter((Object)"com.bp.mobile.bpme.homelibrary.ui.custom.MainBody (PayForFuelTile.kt:347)", "");
             }
             final androidx.compose.ui.Modifier padding = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, Dimensions.dp(15.0f), Dimensions.dp(8.0f), 0.0f, 0.0f, 12);
             linearLayoutCompat2.startReplaceableGroup(-483455358);
@@ -52,13 +53,13 @@ public final class getEdit {
                 linearLayoutCompat2.useNode();
             }
             linearLayoutCompat2.disableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
+            Intrinsics.checkNotNullParameter(linearLayoutCompat2, "");
             Updater.set(linearLayoutCompat2, rememberScrollState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(linearLayoutCompat2, hasOptionsMenu, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
             Updater.set(linearLayoutCompat2, isInBackStack, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
             Updater.set(linearLayoutCompat2, getHandler, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
             linearLayoutCompat2.enableReusing();
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(linearLayoutCompat2, "");
+            Intrinsics.checkNotNullParameter(linearLayoutCompat2, "");
             materializer.invoke((androidx.compose.runtime.SkippableUpdater) SkippableUpdaters.of(linearLayoutCompat2), linearLayoutCompat2, 0);
             linearLayoutCompat2.startReplaceableGroup(2058660585);
             linearLayoutCompat2.startReplaceableGroup(-1163856341);
@@ -68,8 +69,8 @@ public final class getEdit {
             final int read = getTargetRequestCode.write.read();
             final long titleColor = getActionList.colorResource(2131099787, linearLayoutCompat2);
             final androidx.compose.ui.Modifier message = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimensions.dp(2.0f), 7);
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_pay_for_fuel", "");
+            Intrinsics.checkNotNullParameter(message, "");
+            Intrinsics.checkNotNullParameter((Object)"testTag_text_pay_for_fuel", "");
             setDropDownHorizontalOffset.write(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message, false, (Function1)new TestTagSemantics("testTag_text_pay_for_fuel")), false, (Function1)getEdit$MediaMetadataCompat$1.read), titleColor, 0L, null, null, null, 0L, null, null, 0L, read, false, 1, null, titleStyle, linearLayoutCompat2, 0, 3120, 22520);
             final String subtitle = app.StringResources.stringResource(2131887439, linearLayoutCompat2);
             final writeToParcel subtitleStyle = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RatingCompat;
@@ -78,8 +79,8 @@ public final class getEdit {
             final int read2 = getTargetRequestCode.write.read();
             final long subtitleColor = getActionList.colorResource(2131099870, linearLayoutCompat2);
             final androidx.compose.ui.Modifier message2 = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier)androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, Dimensions.dp(2.0f), 7);
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(message2, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object)"testTag_text_your_location", "");
+            Intrinsics.checkNotNullParameter(message2, "");
+            Intrinsics.checkNotNullParameter((Object)"testTag_text_your_location", "");
             setDropDownHorizontalOffset.write(subtitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(message2, false, (Function1)new TestTagSemantics("testTag_text_your_location")), false, (Function1)getEdit$MediaSessionCompat$ResultReceiverWrapper.write), subtitleColor, subtitleFontSize, null, null, null, 0L, null, null, 0L, read2, false, 1, null, subtitleStyle, linearLayoutCompat2, 3072, 3120, 22512);
             linearLayoutCompat2.endReplaceableGroup();
             linearLayoutCompat2.endReplaceableGroup();

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a delegate getVersionName so that null is handled here and the delegate never reads or
@@ -14,7 +15,7 @@ public final class getObserver<T> implements Adapter<T> {
     private final Adapter<T> delegate;
 
     public getObserver(Adapter<T> delegate) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         this.delegate = delegate;
         // Wrapping a getObserver in another one is rejected with IllegalStateException.
         if (!(delegate instanceof getObserver)) {
@@ -26,8 +27,8 @@ public final class getObserver<T> implements Adapter<T> {
     @Override // Adapter
     public final T fromJson(JsonReader reader, CustomScalarAdapters behaviorSubject) {
         try {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(reader, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(behaviorSubject, "");
+            Intrinsics.checkNotNullParameter(reader, "");
+            Intrinsics.checkNotNullParameter(behaviorSubject, "");
             // On a NULL token the reader is moved past it and null is returned, so the delegate
             // never sees that token.
             if (reader.peek() == JsonReader.Token.NULL) {
@@ -43,8 +44,8 @@ public final class getObserver<T> implements Adapter<T> {
 
     @Override // Adapter
     public final void toJson(JsonWriter writer, CustomScalarAdapters behaviorSubject, T value) throws IOException {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(writer, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(behaviorSubject, "");
+        Intrinsics.checkNotNullParameter(writer, "");
+        Intrinsics.checkNotNullParameter(behaviorSubject, "");
         // A null value goes to writer.nullValue() instead of the delegate.
         if (value == null) {
             writer.nullValue();

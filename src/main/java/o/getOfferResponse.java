@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getOfferResponse extends getResponseDetails {
     private final SalesforceUserIdentityRepository$$ExternalSyntheticLambda0 source;
@@ -19,10 +20,10 @@ public final class getOfferResponse extends getResponseDetails {
     @Override // o.getResponseDetails
     public final saveConfiguration IconCompatParcelizer(saveConfiguration configuration) {
         saveConfiguration configuration2;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         // Throws ClassCastException unless configuration is a setMerchantAccountId.
         setMerchantAccountId value = (setMerchantAccountId) configuration;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         // Returns null unless the value is a getAnalyticsUrl.
         if (value instanceof getAnalyticsUrl) {
             configuration2 = (saveConfiguration) ((getAnalyticsUrl) value).MediaBrowserCompat$MediaItem();
@@ -35,7 +36,7 @@ public final class getOfferResponse extends getResponseDetails {
     @Override // o.getResponseDetails
     public final boolean MediaBrowserCompat$CustomActionResultReceiver(Object obj) {
         SalesforceUserIdentityRepository$$ExternalSyntheticLambda1 lambda = (SalesforceUserIdentityRepository$$ExternalSyntheticLambda1) obj;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(lambda, "");
+        Intrinsics.checkNotNullParameter(lambda, "");
         // A getLoyaltyRegion whose MediaBrowserCompat$SearchResultReceiver() is true always
         // matches. Otherwise only a setLocationAddress matches, and only when its read flag is set
         // or the sponsor is TYPE_PARAMETER_BOUNDS. Every other type yields false.
@@ -101,13 +102,13 @@ public final class getOfferResponse extends getResponseDetails {
 
     @Override // o.getResponseDetails
     public final Iterable<SalesforceUserIdentityRepository$$ExternalSyntheticLambda1> RemoteActionCompatParcelizer(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return (Iterable) getActiveResult.write(((setMerchantAccountId) configuration).items());
     }
 
     @Override // o.getResponseDetails
     public final serializeEvents MediaBrowserCompat$CustomActionResultReceiver(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         revokeToken token = getBraintreeApiUrl.write((setMerchantAccountId) configuration);
         // If getBraintreeApiUrl.write finds no token, the result is null.
         if (token != null) {
@@ -118,7 +119,7 @@ public final class getOfferResponse extends getResponseDetails {
 
     @Override // o.getResponseDetails
     public final boolean write(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         // True only when the value's MediaDescriptionCompat() is a getOffersRequestBody. This ties
         // this class to that wrapper type.
         if (((setMerchantAccountId) configuration).MediaDescriptionCompat() instanceof getOffersRequestBody) {
@@ -129,21 +130,21 @@ public final class getOfferResponse extends getResponseDetails {
 
     @Override // o.getResponseDetails
     public final boolean read(saveConfiguration configuration, saveConfiguration configuration2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration2, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration2, "");
         // Both configurations must be setMerchantAccountId, or the casts throw.
         return this.date.RemoteActionCompatParcelizer.RatingCompat$1.RemoteActionCompatParcelizer((setMerchantAccountId) configuration, (setMerchantAccountId) configuration2);
     }
 
     @Override // o.getResponseDetails
     public final boolean read(saveConfiguration configuration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configuration, "");
+        Intrinsics.checkNotNullParameter(configuration, "");
         return setDisplayFuelSelectionScreen.IconCompatParcelizer((setMerchantAccountId) configuration);
     }
 
     @Override // o.getResponseDetails
     public final boolean MediaBrowserCompat$CustomActionResultReceiver(ConfigurationLoader configurationLoader) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(configurationLoader, "");
+        Intrinsics.checkNotNullParameter(configurationLoader, "");
         // Only an Attribute is accepted. Any other loader yields false.
         return configurationLoader instanceof Attribute;
     }
@@ -163,8 +164,8 @@ public final class getOfferResponse extends getResponseDetails {
      * for null.
      */
     public getOfferResponse(SalesforceUserIdentityRepository$$ExternalSyntheticLambda0 source, boolean z, getRenewalDate date, getSponsor sponsor, boolean extended) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(date, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(sponsor, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(sponsor, "");
         this.source = source;
         this.enabled = z;
         this.date = date;

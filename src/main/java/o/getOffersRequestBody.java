@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
@@ -37,19 +38,19 @@ public final class getOffersRequestBody extends DelegatingSimpleType implements 
     }
 
     public getOffersRequestBody(SimpleType session) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         this.session = session;
     }
 
     @Override
     public final DelegatingSimpleType replaceDelegate(SimpleType session) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(session, "");
+        Intrinsics.checkNotNullParameter(session, "");
         return new getOffersRequestBody(session);
     }
 
     @Override
     public final getOffersRequestBody replaceAttributes(TypeAttributes info) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(info, "");
+        Intrinsics.checkNotNullParameter(info, "");
         return new getOffersRequestBody(this.session.replaceAttributes(info));
     }
 
@@ -62,10 +63,10 @@ public final class getOffersRequestBody extends DelegatingSimpleType implements 
 
     @Override
     public final KotlinType substitutionResult(KotlinType merchantAccountId) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(merchantAccountId, "");
+        Intrinsics.checkNotNullParameter(merchantAccountId, "");
         UnwrappedType token = merchantAccountId.unwrap();
         KotlinType value = (KotlinType) token;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         // If the value is neither a type parameter nor nullable, the value is returned unchanged and nothing
         // is rebuilt.
         if (!TypeUtilsKt.isTypeParameter(value) && !TypeUtils.isNullableType(value)) {
@@ -80,7 +81,7 @@ public final class getOffersRequestBody extends DelegatingSimpleType implements 
         } else if (token instanceof FlexibleType) {
             FlexibleType mutation = (FlexibleType) token;
             UnwrappedType combined = KotlinTypeFactory.flexibleType(IconCompatParcelizer(mutation.getLowerBound()), IconCompatParcelizer(mutation.getUpperBound()));
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+            Intrinsics.checkNotNullParameter(value, "");
             result = (KotlinType) TypeWithEnhancementKt.wrapEnhancement(combined, value instanceof TypeWithEnhancement ? ((TypeWithEnhancement) value).getEnhancement() : null);
         } else {
             throw new IllegalStateException(("Incorrect type: " + token).toString());
@@ -95,7 +96,7 @@ public final class getOffersRequestBody extends DelegatingSimpleType implements 
     private static SimpleType IconCompatParcelizer(SimpleType session) {
         SimpleType updated = session.makeNullableAsSpecified(false);
         KotlinType value = (KotlinType) session;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         if (TypeUtilsKt.isTypeParameter(value)) {
             return (SimpleType) new getOffersRequestBody(updated);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bp.mobile.bpme.commonlibrary.ui.base.BasePresenter;
 import com.bp.mobile.bpme.commonlibrary.ui.base.BaseView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing. Its methods only check their arguments, so it can stand in wherever an
@@ -16,11 +17,11 @@ public final class getOnTextChanged implements BasePresenter {
 
     @Override // BasePresenter
     public final void initView(BaseView baseView) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(baseView, "");
+        Intrinsics.checkNotNullParameter(baseView, "");
     }
 
     @Override // BasePresenter
     public final void registerAppScreenViewedEvent(Context context) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
@@ -15,9 +16,9 @@ final class getRewards$ConsentIdMapper extends AddFuelCardMockData$Companion imp
 
     @Override
     public final KotlinType invoke(CallableMemberDescriptor single) {
-        getResponseWithWrongTenderTypeError.requireParameter(single, "");
+        Intrinsics.checkNotNullParameter(single, "");
         KotlinType parameterType = ((ValueParameterDescriptor) single.getValueParameters().get(this.write.getIndex())).getType();
-        getResponseWithWrongTenderTypeError.requireValue(parameterType, "");
+        Intrinsics.checkNotNullExpressionValue(parameterType, "");
         return parameterType;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
@@ -10,11 +11,11 @@ final class getRewards$ConsentLookup extends AddFuelCardMockData$Companion imple
 
     @Override
     public final KotlinType invoke(CallableMemberDescriptor single) {
-        getResponseWithWrongTenderTypeError.requireParameter(single, "");
+        Intrinsics.checkNotNullParameter(single, "");
         ReceiverParameterDescriptor receiver = single.getExtensionReceiverParameter();
-        getResponseWithWrongTenderTypeError.checkNotNull(receiver);
+        Intrinsics.checkNotNull(receiver);
         KotlinType consentType = receiver.getType();
-        getResponseWithWrongTenderTypeError.requireValue(consentType, "");
+        Intrinsics.checkNotNullExpressionValue(consentType, "");
         return consentType;
     }
 

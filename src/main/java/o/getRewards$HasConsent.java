@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -22,11 +23,11 @@ final class getRewards$HasConsent extends AddFuelCardMockData$Companion implemen
         }
         Name scope = declaration.getName();
         Name expectedScope = JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME().shortName();
-        boolean sameScope = getResponseWithWrongTenderTypeError.areEqual(scope, expectedScope);
+        boolean sameScope = Intrinsics.areEqual(scope, expectedScope);
         boolean matches = false;
         if (sameScope) {
             FqName client = DescriptorUtilsKt.fqNameOrNull((DeclarationDescriptor) declaration);
-            if (getResponseWithWrongTenderTypeError.areEqual(client, JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME())) {
+            if (Intrinsics.areEqual(client, JavaToKotlinClassMap.INSTANCE.getFUNCTION_N_FQ_NAME())) {
                 matches = true;
             }
         }

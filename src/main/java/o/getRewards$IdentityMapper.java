@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
@@ -9,9 +10,9 @@ final class getRewards$IdentityMapper extends AddFuelCardMockData$Companion impl
 
     @Override
     public final KotlinType invoke(CallableMemberDescriptor single) {
-        getResponseWithWrongTenderTypeError.requireParameter(single, "");
+        Intrinsics.checkNotNullParameter(single, "");
         KotlinType returnType = single.getReturnType();
-        getResponseWithWrongTenderTypeError.checkNotNull(returnType);
+        Intrinsics.checkNotNull(returnType);
         return returnType;
     }
 

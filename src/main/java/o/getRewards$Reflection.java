@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getRewards$Reflection extends AddFuelCardMockData$Companion implements Function1 {
     private static int keyInt;
@@ -125,7 +126,7 @@ public final class getRewards$Reflection extends AddFuelCardMockData$Companion i
                 }
                 if (context == null) {
                     getBraintreeApiAccessToken token = (getBraintreeApiAccessToken) value;
-                    getResponseWithWrongTenderTypeError.requireParameter(token, "");
+                    Intrinsics.checkNotNullParameter(token, "");
                     return token instanceof CardClient$1$1;
                 }
                 int seedValue;
@@ -317,7 +318,7 @@ public final class getRewards$Reflection extends AddFuelCardMockData$Companion i
                 }
             }
             getBraintreeApiAccessToken token = (getBraintreeApiAccessToken) value;
-            getResponseWithWrongTenderTypeError.requireParameter(token, "");
+            Intrinsics.checkNotNullParameter(token, "");
             return token instanceof CardClient$1$1;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -6,20 +6,21 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getRewards {
     public final RemovePrimaryBPmeCCardLinkRequest linkRequest;
 
     public getRewards(RemovePrimaryBPmeCCardLinkRequest removePrimaryBPmeCCardLinkRequest) {
-        getResponseWithWrongTenderTypeError.requireParameter(removePrimaryBPmeCCardLinkRequest, "");
+        Intrinsics.checkNotNullParameter(removePrimaryBPmeCCardLinkRequest, "");
         this.linkRequest = removePrimaryBPmeCCardLinkRequest;
     }
 
     public final <D extends getTokensForAuthCodeSingle> Collection<D> convert(getRenewalDate date, Collection<? extends D> collection) {
-        getResponseWithWrongTenderTypeError.requireParameter(date, "");
-        getResponseWithWrongTenderTypeError.requireParameter(collection, "");
+        Intrinsics.checkNotNullParameter(date, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         Iterable iterable = (Iterable) collection;
-        getResponseWithWrongTenderTypeError.requireParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
         Collection converted = new ArrayList<>(iterable instanceof Collection ? ((Collection) iterable).size() : 10);
         for (getTokensForAuthCodeSingle single : (Iterable<getTokensForAuthCodeSingle>) iterable) {
             converted.add(adjustSingle(single, date));
@@ -67,7 +68,7 @@ public final class getRewards {
             getHEADER_CLIENT_ID delegate = service.delegate;
             if (delegate != null && !delegate.isPlaceholder) {
                 CIPServiceGenerator generator = service.delegate;
-                getResponseWithWrongTenderTypeError.checkNotNull(generator);
+                Intrinsics.checkNotNull(generator);
                 source = (getTokensForAuthCodeSingle) generator;
             } else {
                 source = original;
@@ -87,12 +88,12 @@ public final class getRewards {
         if (requestData != null) {
             getExpiresInCip expiresInCip = getExpiresInCip.INSTANCE;
             CipAccessTokenRepository$$ExternalSyntheticLambda0 owner = requestData.getOwner();
-            getResponseWithWrongTenderTypeError.checkNotNull(owner);
+            Intrinsics.checkNotNull(owner);
             revokeToken token = (revokeToken) owner;
             String signature = setCardNumberIdp.write((SalesforceAccessTokenRepository$$ExternalSyntheticLambda0) requestData, true, true);
-            getResponseWithWrongTenderTypeError.requireParameter(expiresInCip, "");
-            getResponseWithWrongTenderTypeError.requireParameter(token, "");
-            getResponseWithWrongTenderTypeError.requireParameter((Object) signature, "");
+            Intrinsics.checkNotNullParameter(expiresInCip, "");
+            Intrinsics.checkNotNullParameter(token, "");
+            Intrinsics.checkNotNullParameter((Object) signature, "");
             String key = getExpiresInCip.combine(setCardNumberIdp.describe(token), signature);
             if (key != null) {
                 offerRequest = (OfferRequest) RemovePrimaryBPmeCCardLinkResponse.read().get(key);
@@ -107,18 +108,18 @@ public final class getRewards {
             partnerAdjustment.getParameters().size();
         }
         setPromoCode settings = date.components.settings;
-        getResponseWithWrongTenderTypeError.requireParameter(settings, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         boolean strictMode;
         if (settings.read.invoke(getPromoAcknowledgementRequest.write()) != getSubAgent.STRICT) {
             SubscriptionResponse subscription = adjustedDate.components.defaults;
             strictMode = false;
         } else {
-            getResponseWithWrongTenderTypeError.requireParameter(single, "");
+            Intrinsics.checkNotNullParameter(single, "");
             strictMode = single instanceof SalesforceAccessTokenRepository$$ExternalSyntheticLambda0
-                    && getResponseWithWrongTenderTypeError.areEqual(((SalesforceAccessTokenRepository$$ExternalSyntheticLambda0) single).getUserData(getPrice.FLAG_KEY), Boolean.TRUE);
+                    && Intrinsics.areEqual(((SalesforceAccessTokenRepository$$ExternalSyntheticLambda0) single).getUserData(getPrice.FLAG_KEY), Boolean.TRUE);
         }
         List<ConsentCallback> parameters = source.getParameters();
-        getResponseWithWrongTenderTypeError.requireValue(parameters, "");
+        Intrinsics.checkNotNullExpressionValue(parameters, "");
         Collection parameterTypes = new ArrayList<>(parameters.size());
         for (ConsentCallback parameter : parameters) {
             List<OffersRequestBody> bodies;
@@ -135,14 +136,14 @@ public final class getRewards {
         getUserInfo userInfo = single instanceof getUserInfo ? (getUserInfo) original : null;
         boolean withoutOrigin;
         if (userInfo != null) {
-            getResponseWithWrongTenderTypeError.requireParameter(userInfo, "");
+            Intrinsics.checkNotNullParameter(userInfo, "");
             withoutOrigin = userInfo.getOrigin() == null;
         } else {
             withoutOrigin = false;
         }
         setMerchantAccountId returnType = buildItem(single, sourceIdentity, true, adjustedDate, withoutOrigin ? getSponsor.FIELD : getSponsor.METHOD_RETURN_TYPE, offerRequest != null ? offerRequest.write : null, false, (Function1) getRewards$IdentityMapper.INSTANCE);
         setMerchantAccountId currentReturnType = partnerAdjustment.getReturnType();
-        getResponseWithWrongTenderTypeError.checkNotNull(currentReturnType);
+        Intrinsics.checkNotNull(currentReturnType);
         boolean needsMarker;
         if (getBraintreeApiUrl.write(currentReturnType, (Function1) getRewards$HasConsent.INSTANCE)) {
             needsMarker = true;
@@ -159,11 +160,11 @@ public final class getRewards {
                 needsMarker = true;
             } else {
                 List<ConsentCallback> currentParameters = partnerAdjustment.getParameters();
-                getResponseWithWrongTenderTypeError.requireValue(currentParameters, "");
+                Intrinsics.checkNotNullExpressionValue(currentParameters, "");
                 needsMarker = false;
                 for (ConsentCallback parameter : currentParameters) {
                     setMerchantAccountId parameterType = parameter.getParameterType();
-                    getResponseWithWrongTenderTypeError.requireValue(parameterType, "");
+                    Intrinsics.checkNotNullExpressionValue(parameterType, "");
                     if (getBraintreeApiUrl.write(parameterType, (Function1) getRewards$HasConsent.INSTANCE)) {
                         needsMarker = true;
                         break;
@@ -204,7 +205,7 @@ public final class getRewards {
             setMerchantAccountId parameterType = (setMerchantAccountId) item;
             if (parameterType == null) {
                 parameterType = ((ConsentCallback) partnerAdjustment.getParameters().get(index)).getParameterType();
-                getResponseWithWrongTenderTypeError.requireValue(parameterType, "");
+                Intrinsics.checkNotNullExpressionValue(parameterType, "");
             }
             mergedTypes.add(parameterType);
             index++;
@@ -212,10 +213,10 @@ public final class getRewards {
         List mergedTypeList = (List) mergedTypes;
         if (returnType == null) {
             returnType = partnerAdjustment.getReturnType();
-            getResponseWithWrongTenderTypeError.checkNotNull(returnType);
+            Intrinsics.checkNotNull(returnType);
         }
         PartnerAdjustment adjusted = partnerAdjustment.copyWithTypes(receiverType, mergedTypeList, returnType, pair);
-        getResponseWithWrongTenderTypeError.checkNotNull(adjusted);
+        Intrinsics.checkNotNull(adjusted);
         return (D) adjusted;
     }
 
@@ -232,18 +233,18 @@ public final class getRewards {
         getOfferResponse offerResponse = new getOfferResponse(identity, isReturnType, date, sponsor);
         setMerchantAccountId type = typeSelector.invoke(single);
         Collection<? extends getTokensForAuthCodeSingle> children = single.getChildren();
-        getResponseWithWrongTenderTypeError.requireValue(children, "");
+        Intrinsics.checkNotNullExpressionValue(children, "");
         Collection childTypes = new ArrayList<>(children.size());
         for (getTokensForAuthCodeSingle child : children) {
-            getResponseWithWrongTenderTypeError.requireValue(child, "");
+            Intrinsics.checkNotNullExpressionValue(child, "");
             childTypes.add((setMerchantAccountId) typeSelector.invoke(child));
         }
         List childTypeList = (List) childTypes;
         RemovePrimaryBPmeCCardLinkRequest request = this.linkRequest;
         Function1<Integer, RemoveLinkedCCResponse> qualifiers = offerResponse.write((saveConfiguration) type, (Iterable) childTypeList, body, strictMode);
         boolean flag = offerResponse.write;
-        getResponseWithWrongTenderTypeError.requireParameter(type, "");
-        getResponseWithWrongTenderTypeError.requireParameter(qualifiers, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(qualifiers, "");
         return request.transform(type.unwrap(), qualifiers, 0, flag).result;
     }
 }

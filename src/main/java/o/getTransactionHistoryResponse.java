@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class getTransactionHistoryResponse
   extends getTransactions
@@ -32,7 +33,7 @@ public abstract class getTransactionHistoryResponse
   public getTransactionHistoryResponse(getRenewalDate renewalDate)
   {
     super(renewalDate);
-    getResponseWithWrongTenderTypeError.checkNotNullParameter(renewalDate, "");
+    Intrinsics.checkNotNullParameter(renewalDate, "");
   }
   
   @Override
@@ -234,10 +235,10 @@ public abstract class getTransactionHistoryResponse
           throw e;
         }
       }
-      getResponseWithWrongTenderTypeError.checkNotNullParameter(policy, "");
-      getResponseWithWrongTenderTypeError.checkNotNullParameter(identities, "");
-      getResponseWithWrongTenderTypeError.checkNotNullParameter(merchantAccountId, "");
-      getResponseWithWrongTenderTypeError.checkNotNullParameter(entries, "");
+      Intrinsics.checkNotNullParameter(policy, "");
+      Intrinsics.checkNotNullParameter(identities, "");
+      Intrinsics.checkNotNullParameter(merchantAccountId, "");
+      Intrinsics.checkNotNullParameter(entries, "");
       return new getTransactions.Result(merchantAccountId, null, entries, identities, false, (List) PaymentResultRTMD.defaultItems);
     }
     catch (Throwable thrown)
@@ -435,8 +436,8 @@ public abstract class getTransactionHistoryResponse
   @Override
   protected void handleCrashReport(reportCrash crash, Collection<getUserInfo> users)
   {
-    getResponseWithWrongTenderTypeError.checkNotNullParameter(crash, "");
-    getResponseWithWrongTenderTypeError.checkNotNullParameter(users, "");
+    Intrinsics.checkNotNullParameter(crash, "");
+    Intrinsics.checkNotNullParameter(users, "");
   }
   
   // Rethrows any throwable without declaring it.

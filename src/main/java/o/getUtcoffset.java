@@ -2,6 +2,7 @@ package o;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.IndoorBuilding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the access-token response to a map and forwards map events to listener objects built from
@@ -18,11 +19,11 @@ public final class getUtcoffset implements getSub {
     public getUtcoffset(GoogleMap googleMap, IDPAccessTokenResponse accessTokenResponse, String contentDescription, getUrls urls, androidx.compose.ui.unit.Density menu, androidx.compose.ui.unit.LayoutDirection backStack) {
         // Every argument except contentDescription must be non-null; contentDescription is
         // optional.
-        getResponseWithWrongTenderTypeError.checkNotNull(googleMap, "");
-        getResponseWithWrongTenderTypeError.checkNotNull(accessTokenResponse, "");
-        getResponseWithWrongTenderTypeError.checkNotNull(urls, "");
-        getResponseWithWrongTenderTypeError.checkNotNull(menu, "");
-        getResponseWithWrongTenderTypeError.checkNotNull(backStack, "");
+        Intrinsics.checkNotNull(googleMap, "");
+        Intrinsics.checkNotNull(accessTokenResponse, "");
+        Intrinsics.checkNotNull(urls, "");
+        Intrinsics.checkNotNull(menu, "");
+        Intrinsics.checkNotNull(backStack, "");
         this.map = googleMap;
         this.urls = urls;
         this.menu = menu;
@@ -60,7 +61,7 @@ public final class getUtcoffset implements getSub {
 
             public final void onIndoorLevelActivated(IndoorBuilding indoorBuilding) {
                 // The building is null-checked before it is forwarded to the provider's listener.
-                getResponseWithWrongTenderTypeError.checkNotNull(indoorBuilding, "");
+                Intrinsics.checkNotNull(indoorBuilding, "");
                 ((setToken_type) owner.urls.provider.getValue()).onLevelActivated(indoorBuilding);
             }
         });

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class invalidateClientToken implements getClientApiUrl {
     public static final byte[] ENCODED_EMPTY_DATA = new byte[0];
@@ -34,9 +35,9 @@ public final class invalidateClientToken implements getClientApiUrl {
     private final Function2<setMerchantAccountId, setMerchantAccountId, Boolean> customComparison;
 
     public invalidateClientToken(Map<launchUrl, ? extends launchUrl> map, getEnvironment.CustomActionResultReceiver equalityChecker, getGraphQLUrl graphQLUrl, getGooglePayPayPalClientId clientId, Function2<? super setMerchantAccountId, ? super setMerchantAccountId, Boolean> comparison) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) equalityChecker, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) graphQLUrl, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) clientId, "");
+        Intrinsics.checkNotNullParameter((Object) equalityChecker, "");
+        Intrinsics.checkNotNullParameter((Object) graphQLUrl, "");
+        Intrinsics.checkNotNullParameter((Object) clientId, "");
         this.matchingUrls = (Map<launchUrl, launchUrl>) map;
         this.equalityChecker = equalityChecker;
         this.graphQLUrl = graphQLUrl;
@@ -133,9 +134,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final getCachedConfiguration MediaBrowserCompat$CustomActionResultReceiver(access$saveConfigurationToCache cache, int i) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) cache, "");
+        Intrinsics.checkNotNullParameter((Object) cache, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) cache, "");
+        Intrinsics.checkNotNullParameter((Object) cache, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) self, cache, i);
     }
 
@@ -146,9 +147,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaBrowserCompat$MediaItem(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.IconCompatParcelizer((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -189,7 +190,7 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final saveConfiguration MediaSessionCompat$QueueItem(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ClientToken.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ClientToken) this, saveconfiguration);
     }
 
@@ -210,30 +211,30 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final List<ConfigurationException> MediaBrowserCompat$CustomActionResultReceiver(ConfigurationException configurationException, loadConfiguration loadconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) self;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
         return null;
     }
 
     @Override
     public final loadConfiguration MediaSessionCompat$QueueItem$1(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$MediaItem$1((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
     @Override
     public final getCachedConfiguration read(ConfigurationException configurationException, int i) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) self, configurationException, i);
     }
 
@@ -244,19 +245,19 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean read(ConfigurationException configurationException) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) self;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         return companion.MediaMetadataCompat$1(companion.RatingCompat(configurationException));
     }
 
     @Override
     public final ConfigurationException MediaSessionCompat$ResultReceiverWrapper(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$MediaItem((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -282,9 +283,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final ConfigurationException MediaSessionCompat$ResultReceiverWrapper$1(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$SearchResultReceiver((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -300,9 +301,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean RatingCompat(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaDescriptionCompat((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -313,15 +314,15 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaMetadataCompat$1(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return saveconfiguration instanceof CardClient$1$2;
     }
 
     @Override
     public final boolean MediaBrowserCompat$SearchResultReceiver(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -337,31 +338,31 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaBrowserCompat$MediaItem$1(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.write((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
     @Override
     public final boolean RatingCompat$1(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
     @Override
     public final boolean write(Configuration$Companion companion) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) companion, "");
+        Intrinsics.checkNotNullParameter((Object) companion, "");
         return companion instanceof buildJSON;
     }
 
     // Both arguments must be launchUrl; they are equal when the default check, the equality checker or the matching map says so.
     @Override
     public final boolean MediaBrowserCompat$CustomActionResultReceiver(loadConfiguration loadconfiguration, loadConfiguration loadconfiguration2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) loadconfiguration, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) loadconfiguration2, "");
+        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) loadconfiguration2, "");
         if (!(loadconfiguration instanceof launchUrl)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (!(loadconfiguration2 instanceof launchUrl)) {
@@ -376,7 +377,7 @@ public final class invalidateClientToken implements getClientApiUrl {
                 if (map != null) {
                     launchUrl launchurl2 = map.get(launchurl);
                     launchUrl launchurl3 = this.matchingUrls.get(loadconfiguration2);
-                    if ((launchurl2 != null && getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) launchurl2, (Object) loadconfiguration2)) || (launchurl3 != null && getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer((Object) launchurl3, (Object) launchurl))) {
+                    if ((launchurl2 != null && Intrinsics.areEqual((Object) launchurl2, (Object) loadconfiguration2)) || (launchurl3 != null && Intrinsics.areEqual((Object) launchurl3, (Object) launchurl))) {
                         i = 1;
                     }
                 }
@@ -426,9 +427,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final int RemoteActionCompatParcelizer(access$saveConfigurationToCache cache) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) cache, "");
+        Intrinsics.checkNotNullParameter((Object) cache, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) cache, "");
+        Intrinsics.checkNotNullParameter((Object) cache, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.write((ConfigurationLoader$Companion) self, cache);
     }
 
@@ -687,9 +688,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaDescriptionCompat(saveConfiguration saveconfiguration) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.read((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -715,7 +716,7 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final saveConfiguration read(List<? extends saveConfiguration> list) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) list, "");
+        Intrinsics.checkNotNullParameter((Object) list, "");
         return (saveConfiguration) getGooglePayEnvironment.MediaBrowserCompat$CustomActionResultReceiver((List) list);
     }
 
@@ -726,11 +727,11 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean write(ConfigurationException configurationException) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) self;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter((Object) configurationException, "");
         return companion.MediaBrowserCompat$MediaItem$1(companion.RatingCompat(configurationException));
     }
 

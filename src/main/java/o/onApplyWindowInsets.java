@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every ensureLogoView call through to the wrapped delegate unchanged; this class adds no
@@ -17,8 +18,8 @@ public final class onApplyWindowInsets implements ensureLogoView {
 
     public onApplyWindowInsets(ensureLogoView ensurelogoview, Function0<Unit> function0) {
         // Both arguments go through the same check before any field is assigned.
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(ensurelogoview, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(function0, "");
+        Intrinsics.checkNotNullParameter(ensurelogoview, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         // No method in this class calls factory.
         this.factory = function0;
         this.delegate = ensurelogoview;
@@ -26,13 +27,13 @@ public final class onApplyWindowInsets implements ensureLogoView {
 
     @Override
     public final boolean MediaBrowserCompat$CustomActionResultReceiver(Object obj) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         return this.delegate.MediaBrowserCompat$CustomActionResultReceiver(obj);
     }
 
     @Override
     public final Object RemoteActionCompatParcelizer(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         return this.delegate.RemoteActionCompatParcelizer(str);
     }
 
@@ -46,8 +47,8 @@ public final class onApplyWindowInsets implements ensureLogoView {
 
     @Override
     public final ensureLogoView.RemoteActionCompatParcelizer read(String str, Function0<? extends Object> function0) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(function0, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         return this.delegate.read(str, function0);
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class onAttachFragment {
     /**
@@ -9,7 +10,7 @@ public final class onAttachFragment {
      */
     public static final void layout(View view, layoutChildWithAnchor layoutchildwithanchor) {
         TimeValueSource timeValueSource = (TimeValueSource) (getDependencies) layoutchildwithanchor.MediaSessionCompat$Token.MediaBrowserCompat$CustomActionResultReceiver;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(timeValueSource, "");
+        Intrinsics.checkNotNullParameter(timeValueSource, "");
         BrowserActionsFallbackMenuView.read unused = BrowserActionsFallbackMenuView.read_3;
         long offset = timeValueSource.IconCompatParcelizer(BrowserActionsFallbackMenuView.read.write());
         float x = BrowserActionsFallbackMenuView.MediaBrowserCompat$MediaItem$1(offset);

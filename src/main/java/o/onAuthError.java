@@ -4,12 +4,13 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class onAuthError implements AsyncHttpStack {
     private final Context context;
 
     public onAuthError(Context context2) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(context2, "");
+        Intrinsics.checkNotNullParameter(context2, "");
         this.context = context2;
     }
 
@@ -30,7 +31,7 @@ public final class onAuthError implements AsyncHttpStack {
         // instead, so callers never get null.
         if (observable == null) {
             observable = io.reactivex.Observable.just(new ArrayList());
-            getResponseWithWrongTenderTypeError.IconCompatParcelizer(observable, "");
+            Intrinsics.checkNotNullExpressionValue(observable, "");
         }
         return observable;
     }

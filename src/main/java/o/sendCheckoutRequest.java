@@ -3,6 +3,7 @@ package o;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class sendCheckoutRequest {
     // Turns a result into a state: a failure wrapper for an exception, otherwise the value, paired with the handler when one is given.
@@ -27,7 +28,7 @@ public final class sendCheckoutRequest {
         if (getClientId.IconCompatParcelizer() && (resources instanceof getNetworkTypeLabel)) {
             cause = ImageHeaderParser$ImageType.RemoteActionCompatParcelizer(cause, (getNetworkTypeLabel) resources);
         }
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(cause, "");
+        Intrinsics.checkNotNullParameter(cause, "");
         // The cause ends up as a failed result, not a thrown exception.
         return OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer(new OrderDetailsPayload$OrderDetailsProvisioning.IconCompatParcelizer(cause));
     }

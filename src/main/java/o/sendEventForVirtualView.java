@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no margin; it only shifts drawing sideways, and only for the last line.
@@ -21,7 +22,7 @@ public final class sendEventForVirtualView implements LeadingMarginSpan {
                 float width = androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint) + androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
 
                 if (width != 0.0F) {
-                    getResponseWithWrongTenderTypeError.RemoteActionCompatParcelizer(canvas);
+                    Intrinsics.checkNotNull(canvas);
                     canvas.translate(width, 0.0F);
                 }
             }

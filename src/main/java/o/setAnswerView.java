@@ -29,6 +29,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends BasePresenterImpl<T> implements setInstructions {
     private boolean answerSelected;
@@ -67,9 +68,9 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
 
     }
     public setAnswerView(Context context, SurveyQuestionContainerView surveyQuestionContainerView, BaseSchedulerProvider baseSchedulerProvider) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) context, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) surveyQuestionContainerView, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) baseSchedulerProvider, "");
+        Intrinsics.checkNotNullParameter((Object) context, "");
+        Intrinsics.checkNotNullParameter((Object) surveyQuestionContainerView, "");
+        Intrinsics.checkNotNullParameter((Object) baseSchedulerProvider, "");
         this.context = context;
         this.questionContainer = surveyQuestionContainerView;
         this.schedulerProvider = baseSchedulerProvider;
@@ -349,7 +350,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     @Override
     public final void MediaBrowserCompat$CustomActionResultReceiver(String str) {
         boolean z = false;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         if ((str.length() > 0 ? 1 : 0) != 0 && !kotlin.text.StringsKt.isBlank(str) && getQuestionContainer().read(str)) {
             z = true;
         }
@@ -364,7 +365,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     @Override
     public final void RemoteActionCompatParcelizer(String str) {
         boolean z = true;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         if ((str.length() > 0 ? 1 : 0) == 0 || kotlin.text.StringsKt.isBlank(str) || !getQuestionContainer().read(str)) {
             z = false;
         }
@@ -394,10 +395,10 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
 
     @Override
     public final void read(String str, String str2, boolean z, String str3, String str4) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str2, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str3, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str4, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str2, "");
+        Intrinsics.checkNotNullParameter((Object) str3, "");
+        Intrinsics.checkNotNullParameter((Object) str4, "");
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) getView();
         if (createmultichoicequestionlistitem != null) {
             createmultichoicequestionlistitem.read();
@@ -437,7 +438,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     }
 
     public void write(String str) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) str, "");
+        Intrinsics.checkNotNullParameter((Object) str, "");
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) getView();
         if (createmultichoicequestionlistitem != null) {
             createmultichoicequestionlistitem.RatingCompat();
@@ -466,9 +467,9 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     }
 
     public static void handleError(setAnswerView presenter, Throwable error) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(error, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(error, "");
+        Intrinsics.checkNotNullParameter(presenter, "");
+        Intrinsics.checkNotNullExpressionValue(error, "");
+        Intrinsics.checkNotNullParameter(error, "");
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) presenter.getView();
         if (createmultichoicequestionlistitem != null) {
             createmultichoicequestionlistitem.read();
@@ -480,10 +481,10 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
 
     public static void refreshConsents(setAnswerView presenter, boolean flag, boolean secondaryFlag,
             String value, String extra) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) value, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) extra, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) value, "");
+        Intrinsics.checkNotNullParameter(presenter, "");
+        Intrinsics.checkNotNullParameter((Object) value, "");
+        Intrinsics.checkNotNullParameter((Object) extra, "");
+        Intrinsics.checkNotNullParameter((Object) value, "");
         CompositeDisposable subscription = presenter.getSubscription();
         Completable update = presenter.getQuestionContainer()
                 .createClientConfig(presenter.context, flag).write(presenter.context);
@@ -502,8 +503,8 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(scheduledConsents, resultScheduler, false, bufferSize))
                 .subscribe(response -> {
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(presenter, "");
-                    getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver((Object) value, "");
+                    Intrinsics.checkNotNullParameter(presenter, "");
+                    Intrinsics.checkNotNullParameter((Object) value, "");
                     UserConsentsCache.getInstance().setResponseGetUserConsents((com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents) response);
                     presenter.write(value);
                 }, error -> handleError(presenter, (Throwable) error),

@@ -3,6 +3,7 @@ package o;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies two int parts; the helpers in write combine them and forward interpolation to a
@@ -16,15 +17,15 @@ public interface setAutoMirrored<V extends AnimationVector> extends VectorizedFi
     final class write {
 
         public static <V extends AnimationVector> V read(setAutoMirrored<V> spec, V first, V second, V third) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(spec, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(first, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(second, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(third, "");
+            Intrinsics.checkNotNullParameter(spec, "");
+            Intrinsics.checkNotNullParameter(first, "");
+            Intrinsics.checkNotNullParameter(second, "");
+            Intrinsics.checkNotNullParameter(third, "");
             VectorizedFiniteAnimationSpec alpha = spec;
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(alpha, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(first, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(second, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(third, "");
+            Intrinsics.checkNotNullParameter(alpha, "");
+            Intrinsics.checkNotNullParameter(first, "");
+            Intrinsics.checkNotNullParameter(second, "");
+            Intrinsics.checkNotNullParameter(third, "");
             return (V) VectorizedAnimationSpec.DefaultImpls.getEndVelocity(alpha, first, second, third);
         }
 
@@ -33,10 +34,10 @@ public interface setAutoMirrored<V extends AnimationVector> extends VectorizedFi
          * give 500,000,000.
          */
         public static <V extends AnimationVector> long write(setAutoMirrored<V> spec, V first, V second, V third) {
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(spec, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(first, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(second, "");
-            getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(third, "");
+            Intrinsics.checkNotNullParameter(spec, "");
+            Intrinsics.checkNotNullParameter(first, "");
+            Intrinsics.checkNotNullParameter(second, "");
+            Intrinsics.checkNotNullParameter(third, "");
             return (spec.read() + spec.write()) * 1000000L;
         }
     }

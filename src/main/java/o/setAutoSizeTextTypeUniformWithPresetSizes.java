@@ -4,6 +4,7 @@ import androidx.compose.material.ripple.RippleHostKey;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setAutoSizeTextTypeUniformWithPresetSizes {
     /**
@@ -16,7 +17,7 @@ public final class setAutoSizeTextTypeUniformWithPresetSizes {
      * Drops the request from both maps. If nothing is mapped, only the no-op forward removal runs.
      */
     public final void read(RippleHostKey request) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         androidx.compose.material.ripple.RippleHostView rippleHostView = this.write.get(request);
         if (rippleHostView != null) {
             RippleHostKey remove = this.read.remove(rippleHostView);

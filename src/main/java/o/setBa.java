@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class setBa<T> {
     T RemoteActionCompatParcelizer;
     private Bln<T> read;
@@ -10,7 +12,7 @@ public final class setBa<T> {
      * first passes it through read, with a prefix built from "[" and write.
      */
     void RemoteActionCompatParcelizer(T value) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         if (this.RemoteActionCompatParcelizer == null) {
             this.RemoteActionCompatParcelizer = this.write > 0 ? this.read.IconCompatParcelizer(MagnesInternalClient.IconCompatParcelizer((CharSequence) "[", this.write) + this.read.MediaBrowserCompat$CustomActionResultReceiver(value)) : value;
         }

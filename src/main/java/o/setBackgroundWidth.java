@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setBackgroundWidth {
     /**
@@ -17,18 +18,18 @@ public final class setBackgroundWidth {
         PreOrderCardType preOrderCardType;
         Object registerResponseValue;
         Object phoneNumberValue;
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(task, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(screenSource, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(analyticsClient, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(indicator, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(progressGradient, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(enrolled, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(userConsents, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(uuidHelper, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(threshold, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(clientLambda, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(currencyCode, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(touchDisabled, "");
+        Intrinsics.checkNotNullParameter(task, "");
+        Intrinsics.checkNotNullParameter(screenSource, "");
+        Intrinsics.checkNotNullParameter(analyticsClient, "");
+        Intrinsics.checkNotNullParameter(indicator, "");
+        Intrinsics.checkNotNullParameter(progressGradient, "");
+        Intrinsics.checkNotNullParameter(enrolled, "");
+        Intrinsics.checkNotNullParameter(userConsents, "");
+        Intrinsics.checkNotNullParameter(uuidHelper, "");
+        Intrinsics.checkNotNullParameter(threshold, "");
+        Intrinsics.checkNotNullParameter(clientLambda, "");
+        Intrinsics.checkNotNullParameter(currencyCode, "");
+        Intrinsics.checkNotNullParameter(touchDisabled, "");
         setDisplayFuelSelectionScreen screen = screenSource.MediaBrowserCompat$CustomActionResultReceiver();
         // Only a PreOrderCardType screen can give values. Any other screen falls back to the
         // defaults below.
@@ -81,8 +82,8 @@ public final class setBackgroundWidth {
             public final setIndicatorColor IconCompatParcelizer;
 
             public CustomActionResultReceiver(setBackgroundWidth width, setIndicatorColor color) {
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(width, "");
-                getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(color, "");
+                Intrinsics.checkNotNullParameter(width, "");
+                Intrinsics.checkNotNullParameter(color, "");
                 this.RemoteActionCompatParcelizer = width;
                 this.IconCompatParcelizer = color;
             }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brings a rectangle into view by asking the held View to scroll it on screen.
@@ -13,13 +14,13 @@ final class setOverlayMode implements setUiOptions {
     private final View view;
 
     public setOverlayMode(View view) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         this.view = view;
     }
 
     @Override // o.setUiOptions
     public final Object read(getContentPaddingBottom rect, TimeValueSource timeValueSource, Continuation<? super Unit> getsiteresources) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(timeValueSource, "");
+        Intrinsics.checkNotNullParameter(timeValueSource, "");
         getContentPaddingBottom target = rect.read(timeValueSource.IconCompatParcelizer(BrowserActionsFallbackMenuView.read.write()));
         // Coordinates are truncated to int. Passing false means the scroll need not be immediate,
         // so it may be animated.

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores the View it is given. It has no other members.
@@ -9,7 +10,7 @@ public final class setPaddingRight implements setPaddingBottom {
     private final View view;
 
     public setPaddingRight(View view) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         this.view = view;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -31,9 +32,9 @@ public final class setPartnerCode extends JavaPropertyDescriptor {
 
     // Checks the arguments before any of them is used for the superclass constructor
     private static ClassDescriptor checkArguments(ClassDescriptor revoketoken, SimpleFunctionDescriptor updatephoneoremail, PropertyDescriptor getuserinfo) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(revoketoken, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(updatephoneoremail, "");
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(getuserinfo, "");
+        Intrinsics.checkNotNullParameter(revoketoken, "");
+        Intrinsics.checkNotNullParameter(updatephoneoremail, "");
+        Intrinsics.checkNotNullParameter(getuserinfo, "");
         return revoketoken;
     }
 }

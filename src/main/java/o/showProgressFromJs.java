@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one request built once at class load, and turns a source into a CardClient$1 with it.
@@ -19,7 +20,7 @@ public final class showProgressFromJs {
         request.MediaBrowserCompat$MediaItem = getBPmeAccessTokenSingle$lambda_3.MediaMetadataCompat$1;
         // A single type parameter named "T"
         List singletonList = Collections.singletonList(getUserConsentsService.IconCompatParcelizer((CipAccessTokenRepository$$ExternalSyntheticLambda0) request, UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.write.IconCompatParcelizer(), getAssetsUrl.IN_VARIANCE, new reportCrash("T", false), 0, BraintreeSharedPreferencesException.RemoteActionCompatParcelizer));
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         // Type parameters may be set only once per request; a second assignment throws instead of
         // replacing them.
         if (!(request.MediaBrowserCompat$ItemReceiver == null)) {
@@ -44,16 +45,16 @@ public final class showProgressFromJs {
      * below for the seventh.
      */
     public static final CardClient$1 RemoteActionCompatParcelizer(setMerchantAccountId source) {
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         getTransactionID.MediaDescriptionCompat(source);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         setDisplayFuelSelectionScreen screen = source.MediaBrowserCompat$SearchResultReceiver().H_();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(screen, "");
+        Intrinsics.checkNotNullExpressionValue(screen, "");
         UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP mapped = getActiveResult.write(source.N_());
         setMerchantAccountId first = getTransactionID.read(source);
         List<setMerchantAccountId> leading = getTransactionID.write(source);
         Iterable<ChromeCustomTabsInternalClient> clients = (Iterable) getTransactionID.IconCompatParcelizer(source);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(clients, "");
+        Intrinsics.checkNotNullParameter(clients, "");
         // Presized to the collection's size when it is known; a plain Iterable starts at capacity
         // 10.
         Collection arrayList = new ArrayList(clients instanceof Collection ? ((Collection) clients).size() : 10);
@@ -70,18 +71,18 @@ public final class showProgressFromJs {
         if (url == null) {
             proceedWithRequest.IconCompatParcelizer(11);
         }
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(url, "");
+        Intrinsics.checkNotNullExpressionValue(url, "");
         setMerchantAccountId last = getTransactionID.MediaBrowserCompat$CustomActionResultReceiver(source);
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(last, "");
+        Intrinsics.checkNotNullParameter(last, "");
         // The last element is wrapped alone in a one-element list.
         List singletonList = Collections.singletonList((ChromeCustomTabsInternalClient) new ClientToken$Companion(last));
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(singletonList, "");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "");
         List combined = Payload$SiteDetails.write((Collection) list, Card$1.read(info, url, (List) singletonList, false));
-        getResponseWithWrongTenderTypeError.MediaBrowserCompat$CustomActionResultReceiver(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         setDisplayFuelSelectionScreen screen2 = source.MediaBrowserCompat$SearchResultReceiver().H_();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer(screen2, "");
+        Intrinsics.checkNotNullExpressionValue(screen2, "");
         CardClient$1 result = screen2.MediaBrowserCompat$MediaItem();
-        getResponseWithWrongTenderTypeError.IconCompatParcelizer((Object) result, "");
+        Intrinsics.checkNotNullExpressionValue((Object) result, "");
         return getTransactionID.write(screen, mapped, first, leading, combined, null, (setMerchantAccountId) result, false).IconCompatParcelizer(source.RemoteActionCompatParcelizer());
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class toEngagementInteractionsRecords implements ConversationDataConverterKt {
     public static final byte[] KEY_BYTES = {};
@@ -40,7 +41,7 @@ public final class toEngagementInteractionsRecords implements ConversationDataCo
     }
 
     public toEngagementInteractionsRecords(View view, Window window) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         this.view = view;
         this.window = window;
         insetsController = window != null ? updateAnchorFromChildren.getInsetsController(window, view) : null;
@@ -49,7 +50,7 @@ public final class toEngagementInteractionsRecords implements ConversationDataCo
     @Override
     public final void setStatusBarColor(long color, boolean lightStatusBars, Function1<? super get, get> transform) {
         try {
-            getResponseWithWrongTenderTypeError.checkNotNullParameter(transform, "");
+            Intrinsics.checkNotNullParameter(transform, "");
             Object[] values;
             boolean expired;
             // The cached values are reused unless the stored timestamp is missing or older than 1942 units.

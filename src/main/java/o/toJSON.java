@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
@@ -22,7 +23,7 @@ final class toJSON implements Check {
 
     @Override
     public final String invoke(FunctionDescriptor function) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         if (check(function)) {
             return null;
         }
@@ -36,15 +37,15 @@ final class toJSON implements Check {
 
     @Override
     public final boolean check(FunctionDescriptor function) {
-        getResponseWithWrongTenderTypeError.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         List<ValueParameterDescriptor> parameters = function.getValueParameters();
-        getResponseWithWrongTenderTypeError.checkNotNullExpressionValue(parameters, "");
+        Intrinsics.checkNotNullExpressionValue(parameters, "");
         Iterable iterable = (Iterable) parameters;
         if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 ValueParameterDescriptor consentCallback = (ValueParameterDescriptor) it.next();
-                getResponseWithWrongTenderTypeError.checkNotNullExpressionValue(consentCallback, "");
+                Intrinsics.checkNotNullExpressionValue(consentCallback, "");
                 if (DescriptorUtilsKt.declaresOrInheritsDefaultValue(consentCallback) || consentCallback.getVarargElementType() != null) {
                     return false;
                 }
