@@ -41,7 +41,7 @@ public final class PayForFuelTileKt {
         // The trace label is built only when a tracer exists and reports itself enabled, so
         // nothing is recorded otherwise.
         Composer composer = parentComposer.startRestartGroup(-242311178); if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
+            Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.SelectPumpAvailable (PayForFuelTile.kt:101)", "");
         } composer.startReplaceableGroup(-483455358);
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion; restoreActionViewStates arrangement = restoreActionViewStates.INSTANCE;
         restoreActionViewStates._1 verticalArrangement = restoreActionViewStates.read();
@@ -128,7 +128,7 @@ public final class PayForFuelTileKt {
             // The trace marker is recorded only when a tracer is installed and reports itself
             // enabled.
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.InfoRow (PayForFuelTile.kt:444)",
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.InfoRow (PayForFuelTile.kt:444)",
                         "");
             }
             // Padding around the row: start, top, end, bottom.

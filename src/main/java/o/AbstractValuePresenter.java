@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AbstractValuePresenter<F extends ValueView> extends Person<F> implements ValueInputListener {
     public AbstractValuePresenter(Context context, F f, ValueFieldConfig config, ValueFormatter formatter) {
         super(context, f, config, formatter);
-        Intrinsics.checkNotNullParameter((Object) context, "");
-        Intrinsics.checkNotNullParameter((Object) f, "");
-        Intrinsics.checkNotNullParameter((Object) config, "");
-        Intrinsics.checkNotNullParameter((Object) formatter, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(f, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(formatter, "");
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
 
     @Override
     public final void onTextChanged(String str, int i, int i2) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // An empty string never reaches the text view, so deleting all characters leaves the last
         // non-empty text in place.
         if (str.length() > 0) {
@@ -72,9 +72,9 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
 
     @Override
     public void validate(int i, ValueEntry entry, boolean z, String str, List<TextInputLayout> list) {
-        Intrinsics.checkNotNullParameter((Object) entry, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) list, "");
+        Intrinsics.checkNotNullParameter(entry, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(list, "");
         if ((entry instanceof SDK) && !getRules().isEnabled()) {
             Object obj = getViewRef().get();
             Intrinsics.checkNotNull(obj);

@@ -12,7 +12,7 @@ public final class BitmapWrapper implements trimToSize {
     final Bitmap bitmap;
 
     public BitmapWrapper(Bitmap bitmap) {
-        Intrinsics.checkNotNullParameter((Object) bitmap, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
         this.bitmap = bitmap;
     }
 
@@ -31,7 +31,7 @@ public final class BitmapWrapper implements trimToSize {
         int result;
         Bitmap.Config config = this.bitmap.getConfig();
         Intrinsics.checkNotNullExpressionValue(config, "");
-        Intrinsics.checkNotNullParameter((Object) config, "");
+        Intrinsics.checkNotNullParameter(config, "");
         if (config == Bitmap.Config.ALPHA_8) {
             SimpleArrayMap.read sizeSource = SimpleArrayMap.read;
             result = SimpleArrayMap.read.IconCompatParcelizer();

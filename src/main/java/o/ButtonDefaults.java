@@ -69,7 +69,7 @@ public final class ButtonDefaults {
         // The trace event with the source location is recorded only when a tracer is installed and
         // reports itself enabled.
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.buttonElevation (Button.kt:674)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.buttonElevation (Button.kt:674)", "");
         }
         // A new elevation object is built on every call.
         setSupportButtonTintMode elevation = new setSupportButtonTintMode(firstElevation, secondElevation, thirdElevation, fourthElevation, fifthElevation, null);
@@ -84,7 +84,7 @@ public final class ButtonDefaults {
     public static setViewCompositionStrategy getShape(Composer composer) {
         composer.startReplaceableGroup(-1234923021);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.<get-shape> (Button.kt:523)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.<get-shape> (Button.kt:523)", "");
         }
         onMeasure measure = onMeasure.INSTANCE;
         // The shape is resolved through composer on every call rather than cached in a static
@@ -101,7 +101,7 @@ public final class ButtonDefaults {
     public static setViewCompositionStrategy getOutlinedShape(Composer composer) {
         composer.startReplaceableGroup(-2045213065);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedShape> (Button.kt:532)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.<get-outlinedShape> (Button.kt:532)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(setCompoundDrawablesRelativeWithIntrinsicBounds.IconCompatParcelizer(), composer);
@@ -112,7 +112,7 @@ public final class ButtonDefaults {
     public static setViewCompositionStrategy getTextShape(Composer composer) {
         composer.startReplaceableGroup(-349121587);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.<get-textShape> (Button.kt:535)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.<get-textShape> (Button.kt:535)", "");
         }
         setTextFuture textFuture = setTextFuture.INSTANCE;
         setViewCompositionStrategy shape = setPopupBackgroundDrawable.RemoteActionCompatParcelizer(setTextFuture.read(), composer);
@@ -138,7 +138,7 @@ public final class ButtonDefaults {
         long disabledBackgroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(onMeasure.read(), composer), 0.12f);
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(onMeasure.MediaBrowserCompat$SearchResultReceiver(), composer), 0.38f);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.buttonColors (Button.kt:547)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.buttonColors (Button.kt:547)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
         composer.endReplaceableGroup();
@@ -156,7 +156,7 @@ public final class ButtonDefaults {
         long disabledBackgroundColor = colorCompanion.write();
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(setCompoundDrawablesRelativeWithIntrinsicBounds.write(), composer), 0.38f);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.outlinedButtonColors (Button.kt:624)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.outlinedButtonColors (Button.kt:624)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
         composer.endReplaceableGroup();
@@ -174,7 +174,7 @@ public final class ButtonDefaults {
         long disabledBackgroundColor = colorCompanion.write();
         long disabledForegroundColor = get.MediaBrowserCompat$CustomActionResultReceiver(AppCompatEditText.read(setTextFuture.MediaBrowserCompat$CustomActionResultReceiver(), composer), 0.38f);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.textButtonColors (Button.kt:648)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.textButtonColors (Button.kt:648)", "");
         }
         setSupportCheckMarkTintMode colors = new setSupportCheckMarkTintMode(backgroundColor, foregroundColor, disabledBackgroundColor, disabledForegroundColor, null);
         composer.endReplaceableGroup();
@@ -184,7 +184,7 @@ public final class ButtonDefaults {
     public static ActionMode getOutlinedButtonBorder(Composer composer) {
         composer.startReplaceableGroup(-563957672);
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.material3.ButtonDefaults.<get-outlinedButtonBorder> (Button.kt:744)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.material3.ButtonDefaults.<get-outlinedButtonBorder> (Button.kt:744)", "");
         }
         setCompoundDrawablesRelativeWithIntrinsicBounds drawableBounds = setCompoundDrawablesRelativeWithIntrinsicBounds.INSTANCE;
         float borderWidth = setCompoundDrawablesRelativeWithIntrinsicBounds.read();

@@ -215,17 +215,17 @@ public class CardPresenter<T extends CardView> extends BasePresenter<T, CardVali
             if (month <= 9) {
                 StringCompanionObject cp2 = StringCompanionObject.INSTANCE;
                 objArr[0] = String.format("0%d", Arrays.copyOf(new Object[]{month}, 1));
-                Intrinsics.checkNotNullExpressionValue((Object) objArr[0], "");
+                Intrinsics.checkNotNullExpressionValue(objArr[0], "");
             } else {
                 objArr[0] = String.valueOf(month);
             }
 
             // Drops the first two digits. This yields two digits only for a four-digit year.
             String substring = String.valueOf(date).substring(2);
-            Intrinsics.checkNotNullExpressionValue((Object) substring, "");
+            Intrinsics.checkNotNullExpressionValue(substring, "");
             objArr[1] = substring;
             expiry = String.format("%s/%s", Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.checkNotNullExpressionValue((Object) expiry, "");
+            Intrinsics.checkNotNullExpressionValue(expiry, "");
         }
         return expiry;
     }

@@ -11,7 +11,7 @@ public final class ErrorWrapper implements MessageProvider {
     public final Throwable throwable;
 
     public ErrorWrapper(Throwable th) {
-        Intrinsics.checkNotNullParameter((Object) th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         this.throwable = th;
     }
 

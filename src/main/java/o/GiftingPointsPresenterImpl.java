@@ -137,7 +137,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
   @Override
   public final void onCustomValueChanged(Context context, String input) {
     Intrinsics.checkNotNullParameter(context, "");
-    Intrinsics.checkNotNullParameter((Object) input, "");
+    Intrinsics.checkNotNullParameter(input, "");
     // Empty input clears the selection and disables Continue instead of showing a range error.
     if (Intrinsics.areEqual((Object) input, (Object) "")) {
       this.pointsToRedeem = 0;

@@ -15,7 +15,7 @@ public final class GiftingRepositoryImpl implements PointsConverter {
 
   @Override
   public final Single<Boolean> refreshUserData(Context context, CompositeDisposable compositeDisposable) {
-    Intrinsics.checkNotNullParameter((Object) compositeDisposable, "");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "");
     Single single = Single.create(new UserDataOnSubscribe(context, compositeDisposable, this));
     Intrinsics.checkNotNullExpressionValue(single, "");
     return single;
@@ -23,7 +23,7 @@ public final class GiftingRepositoryImpl implements PointsConverter {
 
   @Override
   public final Single<Boolean> refreshAccountStatus(Context context, CompositeDisposable compositeDisposable) {
-    Intrinsics.checkNotNullParameter((Object) compositeDisposable, "");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "");
     Single single = Single.create(new AccountStatusOnSubscribe(context, compositeDisposable, this));
     Intrinsics.checkNotNullExpressionValue(single, "");
     return single;

@@ -30,8 +30,8 @@ public final class HomeScreenTile {
         Composer composer2;
         // Only testTag, messageText and action go through this check; every other object parameter
         // may be null, and the content has a branch for each null case.
-        Intrinsics.checkNotNullParameter((Object) testTag, "");
-        Intrinsics.checkNotNullParameter((Object) messageText, "");
+        Intrinsics.checkNotNullParameter(testTag, "");
+        Intrinsics.checkNotNullParameter(messageText, "");
         Intrinsics.checkNotNullParameter(action, "");
         Composer composer3 = composer.startRestartGroup(4772442);
         // Collect which arguments changed since the previous composition
@@ -153,7 +153,7 @@ public final class HomeScreenTile {
             composer3.endDefaults();
             // The source marker is emitted only when a trace state exists and reports tracing on.
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.homelibrary.ui.custom.HomeScreenTile (HomeScreenTile.kt:33)", "");
+                Intrinsics.checkNotNullParameter("com.example.homelibrary.ui.custom.HomeScreenTile (HomeScreenTile.kt:33)", "");
             }
             // Modifier chain, outermost first: full width; outer spacing of 15 start, 16 top, 15
             // end, 0 bottom; a 10 elevation with a 5 corner shape; then the background.
@@ -207,7 +207,7 @@ public final class HomeScreenTile {
             // the element tags inside the content.
             String tileTag = new StringBuilder().append("testTag_{").append(str3).append("}_tile").toString();
             Intrinsics.checkNotNullParameter(paddedModifier, "");
-            Intrinsics.checkNotNullParameter((Object) tileTag, "");
+            Intrinsics.checkNotNullParameter(tileTag, "");
             androidx.compose.ui.Modifier tileModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedModifier, false, (Function1) new TestTagSemantics(tileTag)), false, (Function1) TileStateConsumer.INSTANCE);
             composer3.startReplaceableGroup(-270267587);
             composer3.startReplaceableGroup(-3687241);
@@ -312,7 +312,7 @@ public final class HomeScreenTile {
                         androidx.compose.ui.Modifier titleModifier = performMultiWindowModeChanged.write(titleBase, titleRef, (Function1) titleConstraints);
                         String titleTag = new StringBuilder().append("testTag_text_title_").append(tag).toString();
                         Intrinsics.checkNotNullParameter(titleModifier, "");
-                        Intrinsics.checkNotNullParameter((Object) titleTag, "");
+                        Intrinsics.checkNotNullParameter(titleTag, "");
                         androidx.compose.ui.Modifier taggedTitle = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) new TestTagSemantics(titleTag)), false, (Function1) TileSpacingConsumer.INSTANCE);
                         // (dirty >> 3) & 0xe moves testTag's slot (bits 4-6) to bits 1-3. dirty &
                         // 0x380 keeps backgroundColor's slot at bits 7-9, matching this call's
@@ -340,7 +340,7 @@ public final class HomeScreenTile {
                             androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             Intrinsics.checkNotNullParameter(actionModifier, "");
-                            Intrinsics.checkNotNullParameter((Object) actionTag, "");
+                            Intrinsics.checkNotNullParameter(actionTag, "");
                             createNewMenuItem.RemoteActionCompatParcelizer(actionPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileCornerConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (actionText != null) {
@@ -360,7 +360,7 @@ public final class HomeScreenTile {
                             androidx.compose.ui.Modifier actionModifier = setStackedBackground.read(performMultiWindowModeChanged.write(actionBase, actionImageRef, (Function1) actionConstraints), Dimensions.dp(24.0f));
                             String actionTag = new StringBuilder().append("testTag_action_image_").append(tag).toString();
                             Intrinsics.checkNotNullParameter(actionModifier, "");
-                            Intrinsics.checkNotNullParameter((Object) actionTag, "");
+                            Intrinsics.checkNotNullParameter(actionTag, "");
                             androidx.compose.ui.Modifier taggedAction = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (Function1) new TestTagSemantics(actionTag)), false, (Function1) TileInsetsInspector.INSTANCE);
                             // (dirty >> 18) & 0xe carries header's slot (bits 19-21). The default
                             // icon is tinted with the title color.
@@ -402,7 +402,7 @@ public final class HomeScreenTile {
                             androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             Intrinsics.checkNotNullParameter(contentModifier, "");
-                            Intrinsics.checkNotNullParameter((Object) contentTag, "");
+                            Intrinsics.checkNotNullParameter(contentTag, "");
                             createNewMenuItem.RemoteActionCompatParcelizer(contentPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileBoundsConsumer.INSTANCE), null, scale, 0.0f, null, tileComposer, 24632, 104);
                             tileComposer.endReplaceableGroup();
                         } else if (contentText != null) {
@@ -421,7 +421,7 @@ public final class HomeScreenTile {
                             androidx.compose.ui.Modifier contentModifier = setStackedBackground.read(performMultiWindowModeChanged.write(contentBase, contentImageRef, (Function1) contentConstraints), Dimensions.dp(32.0f));
                             String contentTag = new StringBuilder().append("testTag_content_image_").append(tag).toString();
                             Intrinsics.checkNotNullParameter(contentModifier, "");
-                            Intrinsics.checkNotNullParameter((Object) contentTag, "");
+                            Intrinsics.checkNotNullParameter(contentTag, "");
                             androidx.compose.ui.Modifier taggedContent = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(contentModifier, false, (Function1) new TestTagSemantics(contentTag)), false, (Function1) TileInsetsConsumer.INSTANCE);
                             // (dirty >> 24) & 0xe carries actionBtnText's slot (bits 25-27).
                             isRemoved.write(contentText, null, taggedContent, null, contentIcon1, contentIcon, null, null, null, null, null, 0.0f, null, 0, tileComposer, ((dirty >> 24) & 0xe) | 0x48030, 0, 16328);
@@ -462,7 +462,7 @@ public final class HomeScreenTile {
                         androidx.compose.ui.Modifier messageModifier = performMultiWindowModeChanged.write(messageBase, messageRef, (Function1) messageConstraints);
                         String messageTag = new StringBuilder().append("testTag_text_message_").append(tag).toString();
                         Intrinsics.checkNotNullParameter(messageModifier, "");
-                        Intrinsics.checkNotNullParameter((Object) messageTag, "");
+                        Intrinsics.checkNotNullParameter(messageTag, "");
                         androidx.compose.ui.Modifier taggedMessage = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false, (Function1) new TestTagSemantics(messageTag)), false, (Function1) TileSizeConsumer.INSTANCE);
                         getReturnTransition alignment = getReturnTransition.MediaBrowserCompat$CustomActionResultReceiver(messageAlignment);
                         // (dirty >> 9) & 0xe brings messageText's slot (bits 10-12) to bits 1-3.

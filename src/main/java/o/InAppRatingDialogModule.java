@@ -16,7 +16,7 @@ public final class InAppRatingDialogModule {
 
     public InAppRatingDialogModule(TutorialRepository tutorialRepository, String str) {
         Intrinsics.checkNotNullParameter(tutorialRepository, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         repository = tutorialRepository;
         key = str;
     }
@@ -27,7 +27,7 @@ public final class InAppRatingDialogModule {
      * come back.
      */
     public final Single<TutorialResponse.Item> fetch(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Single<TutorialResponse.Data> fetch = repository.fetch(str);
         // Picks the first tutorial of the response; missing data, a missing list or an empty list
         // all fail with EmptyTutorialException.

@@ -8,7 +8,7 @@ public class ManifestValidator extends integration {
      * non-digit or overflow.
      */
     public static final Integer toIntOrNull(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
@@ -76,7 +76,7 @@ public class ManifestValidator extends integration {
      * Same rules as toIntOrNull, over the long range.
      */
     public static final Long toLongOrNull(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         kotlin.text.CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {

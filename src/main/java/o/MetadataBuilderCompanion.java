@@ -20,9 +20,9 @@ public class MetadataBuilderCompanion extends ManifestValidator {
      * matches, the same text instance is returned.
      */
     public static final String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
-        Intrinsics.checkNotNullParameter((Object) oldValue, "");
-        Intrinsics.checkNotNullParameter((Object) newValue, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(oldValue, "");
+        Intrinsics.checkNotNullParameter(newValue, "");
         CharSequence sequence = (CharSequence) text;
         int index = MagnesInternalClient.indexOf(sequence, oldValue, 0, ignoreCase);
         if (index < 0) {
@@ -55,8 +55,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
-        Intrinsics.checkNotNullParameter((Object) prefix, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(prefix, "");
         if (!ignoreCase) {
             return text.startsWith(prefix);
         }
@@ -65,8 +65,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean startsWith(String text, String prefix, int startIndex, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
-        Intrinsics.checkNotNullParameter((Object) prefix, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(prefix, "");
         if (!ignoreCase) {
             return text.startsWith(prefix, startIndex);
         }
@@ -74,8 +74,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
-        Intrinsics.checkNotNullParameter((Object) suffix, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(suffix, "");
         if (!ignoreCase) {
             return text.endsWith(suffix);
         }
@@ -117,8 +117,8 @@ public class MetadataBuilderCompanion extends ManifestValidator {
     }
 
     public static final boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
-        Intrinsics.checkNotNullParameter((Object) text, "");
-        Intrinsics.checkNotNullParameter((Object) other, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(other, "");
         if (!ignoreCase) {
             return text.regionMatches(offset, other, otherOffset, length);
         }

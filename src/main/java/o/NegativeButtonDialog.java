@@ -35,7 +35,7 @@ final class NegativeButtonDialog extends AddFuelCardMockData$Companion implement
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:50)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:50)", "");
             }
             Function0<Unit> function = this.onClick;
             androidx.compose.runtime.MutableState<Boolean> state = this.showDialog;

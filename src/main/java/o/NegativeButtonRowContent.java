@@ -33,13 +33,13 @@ final class NegativeButtonRowContent extends AddFuelCardMockData$Companion imple
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:54)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:54)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String label = this.text;
             Intrinsics.checkNotNullParameter(modifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_negative_button_dialog", "");
+            Intrinsics.checkNotNullParameter("testTag_negative_button_dialog", "");
             // (changed >> 6) & 14 moves the negativeText slot from bits 7-9 down to bits 1-3 for
             // the label. 384 adds fixed flags.
             setDropDownHorizontalOffset.write(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_negative_button_dialog")), false, (Function1) NegativeInsetsListener.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 6) & 14) | 384, 0, 65528);

@@ -356,7 +356,7 @@ public final class PayForFuelTileKt {
             // The trace label holds the source file and line. It is only built when a tracer
             // exists and is enabled.
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.LocationUnavailable (PayForFuelTile.kt:240)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.LocationUnavailable (PayForFuelTile.kt:240)", "");
             }
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier columnModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
@@ -416,7 +416,7 @@ public final class PayForFuelTileKt {
             // Padding is passed as start, top, end, bottom, giving 15, 5, 15 and 16.
             androidx.compose.ui.Modifier rowModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             Intrinsics.checkNotNullParameter(rowModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_row_location_unavailable", "");
+            Intrinsics.checkNotNullParameter("testTag_row_location_unavailable", "");
             // The test tag is applied first, then the row's semantics object. Any lookup by tag
             // must use exactly "testTag_row_location_unavailable".
             androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (Function1) new TestTagModifier("testTag_row_location_unavailable")), false, (Function1) LocationUnavailableRowSemantics.INSTANCE);
@@ -465,13 +465,13 @@ public final class PayForFuelTileKt {
             androidx.compose.ui.graphics.painter.Painter alertPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.bp.mobile.bpme.uk.R.drawable.ic_alert_red_24, composer, 0);
             androidx.compose.ui.Modifier iconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(iconModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_icon_location_unavailable", "");
+            Intrinsics.checkNotNullParameter("testTag_icon_location_unavailable", "");
             // The icon carries its own test tag and semantics object, separate from the row's.
             createNewMenuItem.RemoteActionCompatParcelizer(alertPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false, (Function1) new TestTagModifier("testTag_icon_location_unavailable")), false, (Function1) LocationUnavailableIconSemantics.INSTANCE), null, null, 0.0F, null, composer, 56, 120);
             // The 9 start padding separates the text from the icon before it in the row.
             androidx.compose.ui.Modifier textModifier = size.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion, Dimensions.dp(9.0F), 0.0F, 0.0F, 0.0F, 14);
             Intrinsics.checkNotNullParameter(textModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_location_unavailable", "");
+            Intrinsics.checkNotNullParameter("testTag_text_location_unavailable", "");
             androidx.compose.ui.Modifier taggedTextModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) new TestTagModifier("testTag_text_location_unavailable")), false, (Function1) LocationUnavailableTextSemantics.INSTANCE);
             setDropDownHorizontalOffset.write(app.StringResources.stringResource(2131887440, composer), taggedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, sendMessage$default.read(), composer, 0, 196608, 32764);
             // These ten calls close every group opened above, in reverse order. Each
@@ -527,7 +527,7 @@ public final class PayForFuelTileKt {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.MissingLocationSettings (PayForFuelTile.kt:265)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.MissingLocationSettings (PayForFuelTile.kt:265)", "");
             }
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier columnModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
@@ -584,7 +584,7 @@ public final class PayForFuelTileKt {
             // gets 15, 5, 15 and 16.
             androidx.compose.ui.Modifier textModifier = size.RemoteActionCompatParcelizer((androidx.compose.ui.Modifier) modifier, startPadding, topPadding, endPadding, bottomPadding);
             Intrinsics.checkNotNullParameter(textModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_no_access_to_location", "");
+            Intrinsics.checkNotNullParameter("testTag_text_no_access_to_location", "");
             // The text carries its own test tag and semantics object. Tests must look it up by
             // "testTag_text_no_access_to_location".
             setDropDownHorizontalOffset.write(message, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) new TestTagModifier("testTag_text_no_access_to_location")), false, (Function1) MissingLocationSettingsTextSemantics.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, textAlign, false, 2, null, textStyle, composer, 0, 199728, 22524);
@@ -599,7 +599,7 @@ public final class PayForFuelTileKt {
             // text above already has 16 bottom padding.
             androidx.compose.ui.Modifier buttonModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), Dimensions.dp(15.0F), 0.0F, Dimensions.dp(15.0F), Dimensions.dp(15.0F), 2);
             Intrinsics.checkNotNullParameter(buttonModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_button_enable_location", "");
+            Intrinsics.checkNotNullParameter("testTag_button_enable_location", "");
             // The tag "testTag_button_enable_location" and the button semantics object sit on the
             // button itself, not on the column.
             androidx.compose.ui.Modifier taggedButtonModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(buttonModifier, false, (Function1) new TestTagModifier("testTag_button_enable_location")), false, (Function1) MissingLocationSettingsButtonSemantics.INSTANCE);
@@ -666,7 +666,7 @@ public final class PayForFuelTileKt {
             if (ComposerKt.isTraceInProgress()) {
                 // The source-location string is emitted only when a popped composition exists and
                 // reports true.
-                Intrinsics.checkNotNullParameter((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.LocationLayout (PayForFuelTile.kt:375)", "");
+                Intrinsics.checkNotNullParameter("com.example.mobile.fuelapp.homelibrary.ui.custom.LocationLayout (PayForFuelTile.kt:375)", "");
             }
             CharSequence brandText = (CharSequence) brand;
             boolean noBrand = brandText.length() == 0;
@@ -680,7 +680,7 @@ public final class PayForFuelTileKt {
             // so only the second value, 10, is applied.
             androidx.compose.ui.Modifier rowModifier = size.MediaBrowserCompat$CustomActionResultReceiver(setStackedBackground.read(setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion)), 0.0f, Dimensions.dp(10.0f), 0.0f, 0.0f, 13);
             Intrinsics.checkNotNullParameter(rowModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_row_station", "");
+            Intrinsics.checkNotNullParameter("testTag_row_station", "");
             androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (Function1) new TestTagModifier("testTag_row_station")), false, (Function1) PayForFuelTileKt$stationRowSemantics$1.INSTANCE);
             composer.startReplaceableGroup(693286680);
             restoreActionViewStates rowArrangement = restoreActionViewStates.INSTANCE;
@@ -724,7 +724,7 @@ public final class PayForFuelTileKt {
             // value; the end value is 20 with no brand and 11 otherwise.
             androidx.compose.ui.Modifier paddedIconModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(iconModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), Dimensions.dp(15.0f), 0.0f, Dimensions.dp(noBrand ? 20 : brandIconEndPadding), 0.0f, 10);
             Intrinsics.checkNotNullParameter(paddedIconModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_icon_station", "");
+            Intrinsics.checkNotNullParameter("testTag_icon_station", "");
             createNewMenuItem.RemoteActionCompatParcelizer(iconPainter, null, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedIconModifier, false, (Function1) new TestTagModifier("testTag_icon_station")), false, (Function1) PayForFuelTileKt$stationIconSemantics.INSTANCE), null, null, 0.0f, null, composer, 56, 120);
             writeToParcel parcel = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().MediaMetadataCompat;
             final getTargetRequestCode.write overflowCompanion = getTargetRequestCode.write;
@@ -734,7 +734,7 @@ public final class PayForFuelTileKt {
             // Mask 11 (1 + 2 + 8) defaults every padding except the third, which is 5.
             androidx.compose.ui.Modifier paddedTextModifier = size.MediaBrowserCompat$CustomActionResultReceiver(rowScope.IconCompatParcelizer(textModifier, getOuterActionMenuPresenter.IconCompatParcelizer.read()), 0.0f, 0.0f, Dimensions.dp(5.0f), 0.0f, 11);
             Intrinsics.checkNotNullParameter(paddedTextModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_station", "");
+            Intrinsics.checkNotNullParameter("testTag_text_station", "");
             setDropDownHorizontalOffset.write(stationName, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedTextModifier, false, (Function1) new TestTagModifier("testTag_text_station")), false, (Function1) PayForFuelTileKt$stationTextSemantics.INSTANCE), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, parcel, composer, 0, 3120, 22520);
             // Each call closes one group opened above; the number and order must match the opening
             // calls, or the group nesting no longer lines up.
@@ -785,9 +785,9 @@ public final class PayForFuelTileKt {
      */
     public static final void ActionButton(final String text, final Function0<Unit> onClick, final String tag, Composer parentComposer, final int changed) {
         int dirty;
-        Intrinsics.checkNotNullParameter((Object) text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         Intrinsics.checkNotNullParameter(onClick, "");
-        Intrinsics.checkNotNullParameter((Object) tag, "");
+        Intrinsics.checkNotNullParameter(tag, "");
         Composer composer = parentComposer.startRestartGroup(-1084715147);
         if ((changed & 14) == 0) {
             // Same encoding as onClick and tag use: 4/2 for text in bits 1-3, 32/16 for onClick in
@@ -809,7 +809,7 @@ public final class PayForFuelTileKt {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton (PayForFuelTile.kt:418)", "");
+                Intrinsics.checkNotNullParameter("com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton (PayForFuelTile.kt:418)", "");
             }
             setDefaultActionButtonContentDescription buttonShape = setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(3.0f));
             float borderWidth = Dimensions.dp(1.0f);
@@ -827,7 +827,7 @@ public final class PayForFuelTileKt {
             // test tag.
             final String testTag = "testTag_button_" + tag;
             Intrinsics.checkNotNullParameter(paddedButtonModifier, "");
-            Intrinsics.checkNotNullParameter((Object) testTag, "");
+            Intrinsics.checkNotNullParameter(testTag, "");
             // dirty >> 3 & 14 moves onClick's flags from bits 4-6 down to bits 1-3 so they land in
             // the first slot of this call; for example, 32 becomes 4.
             AppCompatCheckedTextView.read(onClick, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedButtonModifier, false, (Function1) new TestTagModifier(testTag)), false, (Function1) PayForFuelTileKt$actionButtonSemantics.INSTANCE), false, (setViewCompositionStrategy) buttonShape, buttonColors, null, border, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1561497369, true, new ButtonContentUpdater(text, dirty)), composer, dirty >> 3 & 14 | 0x30000000, 420);
@@ -858,7 +858,7 @@ public final class PayForFuelTileKt {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    Intrinsics.checkNotNullParameter((Object) "com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton.<anonymous> (PayForFuelTile.kt:430)", "");
+                    Intrinsics.checkNotNullParameter("com.example.mobile.fuelapp.homelibrary.ui.custom.ActionButton.<anonymous> (PayForFuelTile.kt:430)", "");
                 }
                 writeToParcel parcel = sendMessage$default.MediaBrowserCompat$SearchResultReceiver().RatingCompat;
                 // 15 in the sp text unit, packed as unit type bits plus float bits

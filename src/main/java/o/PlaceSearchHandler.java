@@ -79,7 +79,7 @@ public final class PlaceSearchHandler {
         Intrinsics.checkNotNullParameter(placeSearchHandler, "");
         Intrinsics.checkNotNullParameter(placesClient, "");
         Intrinsics.checkNotNullParameter(publishSubject, "");
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         final List<AutocompletePrediction> autocompletePredictions = findAutocompletePredictionsResponse.getAutocompletePredictions();
         Intrinsics.checkNotNullExpressionValue(autocompletePredictions, "");
         if (!autocompletePredictions.isEmpty()) {

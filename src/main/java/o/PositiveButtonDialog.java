@@ -35,7 +35,7 @@ final class PositiveButtonDialog extends AddFuelCardMockData$Companion implement
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:41)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:41)", "");
             }
             Function0<Unit> function = this.onClick;
             androidx.compose.runtime.MutableState<Boolean> state = this.showDialog;

@@ -33,13 +33,13 @@ final class PositiveButtonRowContent extends AddFuelCardMockData$Companion imple
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:45)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:45)", "");
             }
             long color = access$getMessagesSubject$p.MediaBrowserCompat$SearchResultReceiver();
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             String label = this.text;
             Intrinsics.checkNotNullParameter(modifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_positive_button_dialog", "");
+            Intrinsics.checkNotNullParameter("testTag_positive_button_dialog", "");
             // (changed >> 12) & 14 moves the positiveText slot from bits 13-15 down to bits 1-3
             // for the label. 384 adds fixed flags.
             setDropDownHorizontalOffset.write(label, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_positive_button_dialog")), false, (Function1) InsetsApplier.INSTANCE), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, ((this.changed >> 12) & 14) | 384, 0, 65528);

@@ -33,7 +33,7 @@ final class RealValueRegistry implements ValueRegistry {
 
     @Override
     public final Object take(String key) {
-        Intrinsics.checkNotNullParameter((Object) key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         // Removing first means a key whose list is empty is dropped and null is returned.
         List<Object> remove = this.values.remove(key);
         if (remove == null || remove.isEmpty()) {
@@ -48,7 +48,7 @@ final class RealValueRegistry implements ValueRegistry {
 
     @Override
     public final Registration register(String key, Function0<? extends Object> valueProvider) {
-        Intrinsics.checkNotNullParameter((Object) key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         Intrinsics.checkNotNullParameter(valueProvider, "");
         // Throws when the key is blank, as the message says.
         if (!(true ^ StringsKt.isBlank((CharSequence) key))) {

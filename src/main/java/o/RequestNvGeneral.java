@@ -32,7 +32,7 @@ final class RequestNvGeneral implements Bln {
                     $r8$lambda$zSPiE2ApX3yIuezSKwQihrFaEDU.MediaBrowserCompat$CustomActionResultReceiver(8);
                 }
                 Intrinsics.checkNotNullExpressionValue(name, "");
-                Intrinsics.checkNotNullParameter((Object) name, "");
+                Intrinsics.checkNotNullParameter(name, "");
                 return new getPt.IconCompatParcelizer(name);
             }
         }
@@ -81,14 +81,14 @@ final class RequestNvGeneral implements Bln {
 
     @Override // o.Bln
     public final Object IconCompatParcelizer() {
-        Intrinsics.checkNotNullParameter((Object) "java/lang/Class", "");
+        Intrinsics.checkNotNullParameter("java/lang/Class", "");
         // Uses the slash-separated internal name, not the dotted Java name.
         return new getPt.IconCompatParcelizer("java/lang/Class");
     }
 
     @Override // o.Bln
     public final Object read(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return new getPt.IconCompatParcelizer(str);
     }
 
@@ -137,7 +137,7 @@ final class RequestNvGeneral implements Bln {
 
     /** Parses a type descriptor string. */
     private getPt MediaBrowserCompat$CustomActionResultReceiver(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         CharSequence charSequence = str;
         // An empty string throws here. The first character alone decides the kind of type.
         char charAt = str.charAt(0);

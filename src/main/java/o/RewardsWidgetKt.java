@@ -80,12 +80,12 @@ public final class RewardsWidgetKt {
                 cardModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             }
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
+                Intrinsics.checkNotNullParameter("com.example.app.homelibrary.ui.custom.RewardsLayout (RewardsWidget.kt:34)",
                         "");
             }
             androidx.compose.ui.Modifier fullWidth = setStackedBackground.MediaBrowserCompat$CustomActionResultReceiver(cardModifier);
             Intrinsics.checkNotNullParameter(fullWidth, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_card_rewards_widget_home",
+            Intrinsics.checkNotNullParameter("testTag_card_rewards_widget_home",
                     "");
             androidx.compose.ui.Modifier cardSizeModifier = setStackedBackground.IconCompatParcelizer(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fullWidth,
                     false, (Function1) new TestTagSemantics("testTag_card_rewards_widget_home")), false,
@@ -139,7 +139,7 @@ public final class RewardsWidgetKt {
                         contentComposer.skipToGroupEnd();
                     } else {
                         if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                            Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.RewardsLayout.<anonymous> (RewardsWidget.kt:51)",
+                            Intrinsics.checkNotNullParameter("com.example.app.homelibrary.ui.custom.RewardsLayout.<anonymous> (RewardsWidget.kt:51)",
                                     "");
                         }
                         RewardsUiState currentState = uiState;
@@ -236,7 +236,7 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.RewardsWidget (RewardsWidget.kt:65)",
+                Intrinsics.checkNotNullParameter("com.example.app.homelibrary.ui.custom.RewardsWidget (RewardsWidget.kt:65)",
                         "");
             }
             // Header row: title and arrow
@@ -283,7 +283,7 @@ public final class RewardsWidgetKt {
             writeToParcel titleStyle = AppTypography.textStyles().title;
             androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(titleModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_rewards_title_home",
+            Intrinsics.checkNotNullParameter("testTag_text_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
@@ -294,7 +294,7 @@ public final class RewardsWidgetKt {
                     com.bp.mobile.bpme.uk.R.drawable.ic_arrow_right, composer);
             androidx.compose.ui.Modifier arrowModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(arrowModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_icon_rewards_arrow_home",
+            Intrinsics.checkNotNullParameter("testTag_icon_rewards_arrow_home",
                     "");
             setImageBitmap.write(arrowIcon, null,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(arrowModifier, false,
@@ -692,7 +692,7 @@ public final class RewardsWidgetKt {
 
     public static final void OffersLayout(String tagSuffix, int count, int pluralsRes,
             ConstraintWidget icon, Composer parentComposer, int changed) {
-        Intrinsics.checkNotNullParameter((Object) tagSuffix, "");
+        Intrinsics.checkNotNullParameter(tagSuffix, "");
         Intrinsics.checkNotNullParameter(icon, "");
         Composer composer = parentComposer.startRestartGroup(2012920800);
         int dirty;
@@ -714,7 +714,7 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
+                Intrinsics.checkNotNullParameter("com.example.app.homelibrary.ui.custom.OffersLayout (RewardsWidget.kt:196)",
                         "");
             }
             composer.startReplaceableGroup(693286680);
@@ -759,7 +759,7 @@ public final class RewardsWidgetKt {
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String iconTag = new StringBuilder().append("testTag_icon_").append(tagSuffix).toString();
             Intrinsics.checkNotNullParameter(iconAligned, "");
-            Intrinsics.checkNotNullParameter((Object) iconTag, "");
+            Intrinsics.checkNotNullParameter(iconTag, "");
             androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconAligned, false,
                     (Function1) new TestTagSemantics(iconTag)), false,
                     (Function1) OfferIconSemantics.INSTANCE);
@@ -770,7 +770,7 @@ public final class RewardsWidgetKt {
             Object[] formatArgs = {count};
             Intrinsics.checkNotNullParameter(formatArgs, "");
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.pluralStringResource (StringResources.android.kt:91)",
+                Intrinsics.checkNotNullParameter("androidx.compose.ui.res.pluralStringResource (StringResources.android.kt:91)",
                         "");
             }
             String quantityString = dispatchPopulateAccessibilityEvent.read(composer)
@@ -781,7 +781,7 @@ public final class RewardsWidgetKt {
                     getOuterActionMenuPresenter.IconCompatParcelizer.read());
             String textTag = new StringBuilder().append("testTag_text_").append(tagSuffix).toString();
             Intrinsics.checkNotNullParameter(textAligned, "");
-            Intrinsics.checkNotNullParameter((Object) textTag, "");
+            Intrinsics.checkNotNullParameter(textTag, "");
             setDropDownHorizontalOffset.write(quantityString,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textAligned, false,
                     (Function1) new TestTagSemantics(textTag)), false,
@@ -1382,7 +1382,7 @@ public final class RewardsWidgetKt {
                 value = null;
             }
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
+                Intrinsics.checkNotNullParameter("com.example.app.homelibrary.ui.custom.PointsLayout (RewardsWidget.kt:229)",
                         "");
             }
             composer.startReplaceableGroup(693286680);
@@ -1427,7 +1427,7 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.Modifier amountModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             Intrinsics.checkNotNullParameter(amountModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_points_amount_rewards_home",
+            Intrinsics.checkNotNullParameter("testTag_text_points_amount_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(amountModifier, false,
@@ -1439,7 +1439,7 @@ public final class RewardsWidgetKt {
             androidx.compose.ui.Modifier labelModifier = rowScope.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
                     setDpMargin.read());
             Intrinsics.checkNotNullParameter(labelModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_points_label_rewards_home",
+            Intrinsics.checkNotNullParameter("testTag_text_points_label_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(pointsLabel,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(labelModifier, false,
@@ -1473,7 +1473,7 @@ public final class RewardsWidgetKt {
                 formatArgs[0] = shownValue;
                 Intrinsics.checkNotNullParameter(formatArgs, "");
                 if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                    Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.stringResource (StringResources.android.kt:47)",
+                    Intrinsics.checkNotNullParameter("androidx.compose.ui.res.stringResource (StringResources.android.kt:47)",
                             "");
                 }
                 message = dispatchPopulateAccessibilityEvent.read(composer).getString(2131887958, Arrays.copyOf(formatArgs, 1));
@@ -1483,7 +1483,7 @@ public final class RewardsWidgetKt {
             String messageText = new StringBuilder().append(message).append(" ").toString();
             androidx.compose.ui.Modifier messageModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(messageModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_no_points_rewards_home",
+            Intrinsics.checkNotNullParameter("testTag_text_no_points_rewards_home",
                     "");
             setDropDownHorizontalOffset.write(messageText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(messageModifier, false,
@@ -1538,7 +1538,7 @@ public final class RewardsWidgetKt {
             composer.skipToGroupEnd();
         } else {
             if ((ComposerKt.isTraceInProgress() ? 1 : 0) != 0) {
-                Intrinsics.checkNotNullParameter((Object) "com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
+                Intrinsics.checkNotNullParameter("com.example.app.homelibrary.ui.custom.EnableRewards (RewardsWidget.kt:269)",
                         "");
             }
             androidx.compose.ui.Modifier columnModifier = size.write((androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion,
@@ -1580,7 +1580,7 @@ public final class RewardsWidgetKt {
             String title = app.StringResources.stringResource(2131887973, composer);
             androidx.compose.ui.Modifier titleModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(titleModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_enable_rewards_title_home",
+            Intrinsics.checkNotNullParameter("testTag_text_enable_rewards_title_home",
                     "");
             setDropDownHorizontalOffset.write(title,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false,
@@ -1680,7 +1680,7 @@ public final class RewardsWidgetKt {
             String linkText = app.StringResources.stringResource(2131887972, composer);
             androidx.compose.ui.Modifier linkTextModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(linkTextModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_find_out_more_home",
+            Intrinsics.checkNotNullParameter("testTag_text_find_out_more_home",
                     "");
             setDropDownHorizontalOffset.write(linkText,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkTextModifier, false,
@@ -1693,7 +1693,7 @@ public final class RewardsWidgetKt {
                     composer, 0);
             androidx.compose.ui.Modifier linkIconModifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(linkIconModifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_icon_find_out_more_link_home",
+            Intrinsics.checkNotNullParameter("testTag_icon_find_out_more_link_home",
                     "");
             setImageBitmap.IconCompatParcelizer(linkIcon, null,
                     androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(linkIconModifier, false,

@@ -10,7 +10,7 @@ public class StringKey implements Serializable {
     public final String value;
 
     public StringKey(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.value = str;
     }
 

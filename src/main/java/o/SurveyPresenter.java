@@ -19,9 +19,9 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
     private final BaseSchedulerProvider schedulerProvider;
 
     public SurveyPresenter(Context context, app.EnrolmentActions surveyListItem, BaseSchedulerProvider baseSchedulerProvider) {
-        Intrinsics.checkNotNullParameter((Object) context, "");
-        Intrinsics.checkNotNullParameter((Object) surveyListItem, "");
-        Intrinsics.checkNotNullParameter((Object) baseSchedulerProvider, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(surveyListItem, "");
+        Intrinsics.checkNotNullParameter(baseSchedulerProvider, "");
         this.context = context;
         this.surveyItem = surveyListItem;
         this.schedulerProvider = baseSchedulerProvider;
@@ -29,7 +29,7 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
 
     @Override
     public final void write(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // The validity result is computed once and feeds both the code-valid flag and the submit
         // button, so the two cannot disagree.
         boolean valid = surveyItem.isValidInput(str);
@@ -67,7 +67,7 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
 
     @Override
     public final void setActive(boolean z, String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // The code is stored even when z is false and the screen is cancelled.
         surveyItem.launchWith(str);
         if (z) {
@@ -126,7 +126,7 @@ public final class SurveyPresenter extends BasePresenterImpl<ReferralCodeView> i
      * the enrolment error.
      */
     public static void onEnrolmentFailed(SurveyPresenter surveyPresenter) {
-        Intrinsics.checkNotNullParameter((Object) surveyPresenter, "");
+        Intrinsics.checkNotNullParameter(surveyPresenter, "");
         ReferralCodeView nullableView = surveyPresenter.getView();
         if (nullableView != null) {
             nullableView.hideProgress();

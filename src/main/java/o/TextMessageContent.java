@@ -30,12 +30,12 @@ final class TextMessageContent extends AddFuelCardMockData$Companion implements 
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:38)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous>.<anonymous> (TwoButtonAlertDialogLayout.kt:38)", "");
             }
             String text = this.message;
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) androidx.compose.ui.Modifier.Companion;
             Intrinsics.checkNotNullParameter(modifier, "");
-            Intrinsics.checkNotNullParameter((Object) "testTag_text_message_dialog", "");
+            Intrinsics.checkNotNullParameter("testTag_text_message_dialog", "");
             // (changed >> 3) & 14 moves the message slot from bits 4-6 to bits 1-3. Unlike the
             // button labels, no fixed 384 is added.
             setDropDownHorizontalOffset.write(text, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, (Function1) new TestTagSemantics("testTag_text_message_dialog")), false, (Function1) TextMessageInsetsListener.INSTANCE), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, (this.changed >> 3) & 14, 0, 65532);

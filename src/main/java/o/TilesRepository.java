@@ -19,13 +19,13 @@ public final class TilesRepository {
 
     public TilesRepository(TilesService service, String appVersion) {
         Intrinsics.checkNotNullParameter(service, "");
-        Intrinsics.checkNotNullParameter((Object) appVersion, "");
+        Intrinsics.checkNotNullParameter(appVersion, "");
         this.service = service;
         this.appVersion = appVersion;
     }
 
     public final Single<TilesContainerQuery.Container> getContainer(String key) {
-        Intrinsics.checkNotNullParameter((Object) key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         Single response = this.service.fetch(key);
         // Mapping runs only on fetched data; fetch failures go straight to the fallback below.
         io.reactivex.functions.Function<TilesContainerQuery.Data, TilesContainerQuery.Container> mapper = data -> toContainer(this, data);

@@ -22,10 +22,10 @@ public final class TwoButtonAlertDialogLayout {
     public static final void TwoButtonsAlertDialogLayout(Function2<? super Composer, ? super Integer, Unit> title, String message, String negativeText, Function0<Unit> onNegativeClick, String positiveText, Function0<Unit> onPositiveClick, androidx.compose.ui.graphics.Shape buttonColors, Composer composer, int changed, int defaults) {
         androidx.compose.ui.graphics.Shape buttonColors2;
         Function2<? super Composer, ? super Integer, Unit> title2;
-        Intrinsics.checkNotNullParameter((Object) message, "");
-        Intrinsics.checkNotNullParameter((Object) negativeText, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(negativeText, "");
         Intrinsics.checkNotNullParameter(onNegativeClick, "");
-        Intrinsics.checkNotNullParameter((Object) positiveText, "");
+        Intrinsics.checkNotNullParameter(positiveText, "");
         Intrinsics.checkNotNullParameter(onPositiveClick, "");
         Composer restartComposer = composer.startRestartGroup(1717229825);
         int titleDefault = defaults & 1;
@@ -99,7 +99,7 @@ public final class TwoButtonAlertDialogLayout {
             }
             restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
-                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout (TwoButtonAlertDialogLayout.kt:20)", "");
+                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout (TwoButtonAlertDialogLayout.kt:20)", "");
             }
             // Remembered visibility state of the dialog, initially visible
             restartComposer.startReplaceableGroup(-492369756);
@@ -159,7 +159,7 @@ public final class TwoButtonAlertDialogLayout {
                             innerComposer.skipToGroupEnd();
                         } else {
                             if (ComposerKt.isTraceInProgress()) {
-                                Intrinsics.checkNotNullParameter((Object) "com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous> (TwoButtonAlertDialogLayout.kt:32)", "");
+                                Intrinsics.checkNotNullParameter("com.bp.mobile.bpme.homelibrary.ui.custom.TwoButtonsAlertDialogLayout.<anonymous> (TwoButtonAlertDialogLayout.kt:32)", "");
                             }
                             // Guess: white.
                             long containerColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);

@@ -37,7 +37,7 @@ public final class VectorResourceLoader {
                 tracing = true;
             }
             if (tracing) {
-                Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
+                Intrinsics.checkNotNullParameter("androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)", "");
             }
             Context context = (Context) linearLayoutCompat.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             Resources resources = Resources_androidKt.resources(linearLayoutCompat, 0);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class getActionList {
     public static final long colorResource(int id, Composer composer) {
         if (ComposerKt.isTraceInProgress()) {
-            Intrinsics.checkNotNullParameter((Object) "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
+            Intrinsics.checkNotNullParameter("androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)", "");
         }
         Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
         long color;

@@ -93,7 +93,7 @@ public final class getRewards {
             String signature = setCardNumberIdp.write((SalesforceAccessTokenRepository$$ExternalSyntheticLambda0) requestData, true, true);
             Intrinsics.checkNotNullParameter(expiresInCip, "");
             Intrinsics.checkNotNullParameter(token, "");
-            Intrinsics.checkNotNullParameter((Object) signature, "");
+            Intrinsics.checkNotNullParameter(signature, "");
             String key = getExpiresInCip.combine(setCardNumberIdp.describe(token), signature);
             if (key != null) {
                 offerRequest = (OfferRequest) RemovePrimaryBPmeCCardLinkResponse.read().get(key);

@@ -13,8 +13,8 @@ public final class invalidateClientToken$read extends CardNonce$1 {
 
     @Override
     public final boolean RemoteActionCompatParcelizer(saveConfiguration saveconfiguration, saveConfiguration saveconfiguration2) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration2, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration2, "");
         if (!(saveconfiguration instanceof setMerchantAccountId)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (saveconfiguration2 instanceof setMerchantAccountId) {

@@ -35,9 +35,9 @@ public final class invalidateClientToken implements getClientApiUrl {
     private final Function2<setMerchantAccountId, setMerchantAccountId, Boolean> customComparison;
 
     public invalidateClientToken(Map<launchUrl, ? extends launchUrl> map, getEnvironment.CustomActionResultReceiver equalityChecker, getGraphQLUrl graphQLUrl, getGooglePayPayPalClientId clientId, Function2<? super setMerchantAccountId, ? super setMerchantAccountId, Boolean> comparison) {
-        Intrinsics.checkNotNullParameter((Object) equalityChecker, "");
-        Intrinsics.checkNotNullParameter((Object) graphQLUrl, "");
-        Intrinsics.checkNotNullParameter((Object) clientId, "");
+        Intrinsics.checkNotNullParameter(equalityChecker, "");
+        Intrinsics.checkNotNullParameter(graphQLUrl, "");
+        Intrinsics.checkNotNullParameter(clientId, "");
         this.matchingUrls = (Map<launchUrl, launchUrl>) map;
         this.equalityChecker = equalityChecker;
         this.graphQLUrl = graphQLUrl;
@@ -134,9 +134,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final getCachedConfiguration MediaBrowserCompat$CustomActionResultReceiver(access$saveConfigurationToCache cache, int i) {
-        Intrinsics.checkNotNullParameter((Object) cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) self, cache, i);
     }
 
@@ -147,9 +147,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaBrowserCompat$MediaItem(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.IconCompatParcelizer((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -190,7 +190,7 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final saveConfiguration MediaSessionCompat$QueueItem(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ClientToken.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ClientToken) this, saveconfiguration);
     }
 
@@ -211,30 +211,30 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final List<ConfigurationException> MediaBrowserCompat$CustomActionResultReceiver(ConfigurationException configurationException, loadConfiguration loadconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
-        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
+        Intrinsics.checkNotNullParameter(loadconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
-        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
+        Intrinsics.checkNotNullParameter(loadconfiguration, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) self;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
-        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
+        Intrinsics.checkNotNullParameter(loadconfiguration, "");
         return null;
     }
 
     @Override
     public final loadConfiguration MediaSessionCompat$QueueItem$1(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$MediaItem$1((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
     @Override
     public final getCachedConfiguration read(ConfigurationException configurationException, int i) {
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) self, configurationException, i);
     }
 
@@ -245,19 +245,19 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean read(ConfigurationException configurationException) {
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) self;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         return companion.MediaMetadataCompat$1(companion.RatingCompat(configurationException));
     }
 
     @Override
     public final ConfigurationException MediaSessionCompat$ResultReceiverWrapper(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$MediaItem((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -283,9 +283,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final ConfigurationException MediaSessionCompat$ResultReceiverWrapper$1(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$SearchResultReceiver((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -301,9 +301,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean RatingCompat(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaDescriptionCompat((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -314,15 +314,15 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaMetadataCompat$1(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return saveconfiguration instanceof CardClient$1$2;
     }
 
     @Override
     public final boolean MediaBrowserCompat$SearchResultReceiver(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -338,31 +338,31 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaBrowserCompat$MediaItem$1(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.write((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
     @Override
     public final boolean RatingCompat$1(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
     @Override
     public final boolean write(Configuration$Companion companion) {
-        Intrinsics.checkNotNullParameter((Object) companion, "");
+        Intrinsics.checkNotNullParameter(companion, "");
         return companion instanceof buildJSON;
     }
 
     // Both arguments must be launchUrl; they are equal when the default check, the equality checker or the matching map says so.
     @Override
     public final boolean MediaBrowserCompat$CustomActionResultReceiver(loadConfiguration loadconfiguration, loadConfiguration loadconfiguration2) {
-        Intrinsics.checkNotNullParameter((Object) loadconfiguration, "");
-        Intrinsics.checkNotNullParameter((Object) loadconfiguration2, "");
+        Intrinsics.checkNotNullParameter(loadconfiguration, "");
+        Intrinsics.checkNotNullParameter(loadconfiguration2, "");
         if (!(loadconfiguration instanceof launchUrl)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         } else if (!(loadconfiguration2 instanceof launchUrl)) {
@@ -427,9 +427,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final int RemoteActionCompatParcelizer(access$saveConfigurationToCache cache) {
-        Intrinsics.checkNotNullParameter((Object) cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) cache, "");
+        Intrinsics.checkNotNullParameter(cache, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.write((ConfigurationLoader$Companion) self, cache);
     }
 
@@ -688,9 +688,9 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean MediaDescriptionCompat(saveConfiguration saveconfiguration) {
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) saveconfiguration, "");
+        Intrinsics.checkNotNullParameter(saveconfiguration, "");
         return ConfigurationLoader$Companion.RemoteActionCompatParcelizer.read((ConfigurationLoader$Companion) self, saveconfiguration);
     }
 
@@ -716,7 +716,7 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final saveConfiguration read(List<? extends saveConfiguration> list) {
-        Intrinsics.checkNotNullParameter((Object) list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return (saveConfiguration) getGooglePayEnvironment.MediaBrowserCompat$CustomActionResultReceiver((List) list);
     }
 
@@ -727,11 +727,11 @@ public final class invalidateClientToken implements getClientApiUrl {
 
     @Override
     public final boolean write(ConfigurationException configurationException) {
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         ConfigurationLoader$loadConfiguration$2$1 self = (ConfigurationLoader$loadConfiguration$2$1) this;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         ConfigurationLoader$Companion companion = (ConfigurationLoader$Companion) self;
-        Intrinsics.checkNotNullParameter((Object) configurationException, "");
+        Intrinsics.checkNotNullParameter(configurationException, "");
         return companion.MediaBrowserCompat$MediaItem$1(companion.RatingCompat(configurationException));
     }
 

@@ -33,7 +33,7 @@ public final class onApplyWindowInsets implements ensureLogoView {
 
     @Override
     public final Object RemoteActionCompatParcelizer(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return this.delegate.RemoteActionCompatParcelizer(str);
     }
 
@@ -47,7 +47,7 @@ public final class onApplyWindowInsets implements ensureLogoView {
 
     @Override
     public final ensureLogoView.RemoteActionCompatParcelizer read(String str, Function0<? extends Object> function0) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(function0, "");
         return this.delegate.read(str, function0);
     }

@@ -68,9 +68,9 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
 
     }
     public setAnswerView(Context context, SurveyQuestionContainerView surveyQuestionContainerView, BaseSchedulerProvider baseSchedulerProvider) {
-        Intrinsics.checkNotNullParameter((Object) context, "");
-        Intrinsics.checkNotNullParameter((Object) surveyQuestionContainerView, "");
-        Intrinsics.checkNotNullParameter((Object) baseSchedulerProvider, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(surveyQuestionContainerView, "");
+        Intrinsics.checkNotNullParameter(baseSchedulerProvider, "");
         this.context = context;
         this.questionContainer = surveyQuestionContainerView;
         this.schedulerProvider = baseSchedulerProvider;
@@ -350,7 +350,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     @Override
     public final void MediaBrowserCompat$CustomActionResultReceiver(String str) {
         boolean z = false;
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if ((str.length() > 0 ? 1 : 0) != 0 && !kotlin.text.StringsKt.isBlank(str) && getQuestionContainer().read(str)) {
             z = true;
         }
@@ -365,7 +365,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     @Override
     public final void RemoteActionCompatParcelizer(String str) {
         boolean z = true;
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if ((str.length() > 0 ? 1 : 0) == 0 || kotlin.text.StringsKt.isBlank(str) || !getQuestionContainer().read(str)) {
             z = false;
         }
@@ -395,10 +395,10 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
 
     @Override
     public final void read(String str, String str2, boolean z, String str3, String str4) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
-        Intrinsics.checkNotNullParameter((Object) str2, "");
-        Intrinsics.checkNotNullParameter((Object) str3, "");
-        Intrinsics.checkNotNullParameter((Object) str4, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(str3, "");
+        Intrinsics.checkNotNullParameter(str4, "");
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) getView();
         if (createmultichoicequestionlistitem != null) {
             createmultichoicequestionlistitem.read();
@@ -438,7 +438,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     }
 
     public void write(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         createMultiChoiceQuestionListItem createmultichoicequestionlistitem = (createMultiChoiceQuestionListItem) getView();
         if (createmultichoicequestionlistitem != null) {
             createmultichoicequestionlistitem.RatingCompat();
@@ -482,9 +482,9 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
     public static void refreshConsents(setAnswerView presenter, boolean flag, boolean secondaryFlag,
             String value, String extra) {
         Intrinsics.checkNotNullParameter(presenter, "");
-        Intrinsics.checkNotNullParameter((Object) value, "");
-        Intrinsics.checkNotNullParameter((Object) extra, "");
-        Intrinsics.checkNotNullParameter((Object) value, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(extra, "");
+        Intrinsics.checkNotNullParameter(value, "");
         CompositeDisposable subscription = presenter.getSubscription();
         Completable update = presenter.getQuestionContainer()
                 .createClientConfig(presenter.context, flag).write(presenter.context);
@@ -504,7 +504,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(scheduledConsents, resultScheduler, false, bufferSize))
                 .subscribe(response -> {
                     Intrinsics.checkNotNullParameter(presenter, "");
-                    Intrinsics.checkNotNullParameter((Object) value, "");
+                    Intrinsics.checkNotNullParameter(value, "");
                     UserConsentsCache.getInstance().setResponseGetUserConsents((com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents) response);
                     presenter.write(value);
                 }, error -> handleError(presenter, (Throwable) error),

@@ -82,7 +82,7 @@ public final class showProgressFromJs {
         setDisplayFuelSelectionScreen screen2 = source.MediaBrowserCompat$SearchResultReceiver().H_();
         Intrinsics.checkNotNullExpressionValue(screen2, "");
         CardClient$1 result = screen2.MediaBrowserCompat$MediaItem();
-        Intrinsics.checkNotNullExpressionValue((Object) result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return getTransactionID.write(screen, mapped, first, leading, combined, null, (setMerchantAccountId) result, false).IconCompatParcelizer(source.RemoteActionCompatParcelizer());
     }
 }

@@ -3174,9 +3174,9 @@ public final class DeepLinkForwardingActivity extends BaseActivity {
             String parameter;
             // Keeps only the part of the query after its last '='.
             if (data != null && (query = data.getQuery()) != null) {
-                Intrinsics.checkNotNullParameter((Object) query, "");
-                Intrinsics.checkNotNullParameter((Object) "=", "");
-                Intrinsics.checkNotNullParameter((Object) query, "");
+                Intrinsics.checkNotNullParameter(query, "");
+                Intrinsics.checkNotNullParameter("=", "");
+                Intrinsics.checkNotNullParameter(query, "");
                 CharSequence sequence = (CharSequence) query;
                 Intrinsics.checkNotNullParameter(sequence, "");
                 // The search starts at the last character. For the query "ref=a&id=42", the
