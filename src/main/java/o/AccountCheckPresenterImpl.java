@@ -107,7 +107,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(jwt2, "scheduler is null");
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(observable2, jwt2, false, bufferSize))
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(observable2, jwt2, false, bufferSize))
                 .subscribe(consents -> onConsentsLoaded(presenter, isSocialLogin,
                         (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserConsents) consents),
                         error -> onConsentsError(presenter, (Throwable) error),

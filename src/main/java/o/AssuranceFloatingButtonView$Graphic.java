@@ -101,7 +101,7 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
         // The default buffer size is validated before use.
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // The subscription is added to the presenter's CompositeDisposable along with its others.
-        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize))
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedObservable, observeScheduler, false, bufferSize))
                 .subscribe(userInfo -> onSuccess(this, (com.bp.mobile.bpme.commonlibrary.api.model.BPmeUserInfo) userInfo),
                         error -> onFailure(this), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.internal.functions.Functions.emptyConsumer()));

@@ -111,7 +111,7 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        Observable observedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false, bufferSize));
+        Observable observedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedObservable, observeScheduler, false, bufferSize));
         // On success SaveCompletedAction decides whether to refresh consents before navigating.
         SaveCompletedAction onComplete = new SaveCompletedAction(this, reconsent);
         Observable completedObservable = observedObservable.doOnComplete(onComplete);

@@ -46,7 +46,7 @@ public final class ResponseObservableSupplier implements Function0 {
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        return RxJavaPlugins.onAssembly(new onNeolaneException(subscribed, observeScheduler, false, bufferSize));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribed, observeScheduler, false, bufferSize));
     }
 
     public ResponseObservableSupplier(RequestNvGeneral nvGeneralRequest) {

@@ -29,7 +29,7 @@ public final class SaveCompletedAction implements io.reactivex.functions.Action 
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(observeScheduler, "scheduler is null");
             io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-            subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(subscribedObservable, observeScheduler, false,
+            subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(subscribedObservable, observeScheduler, false,
                     bufferSize))
                     .subscribe(new ConsentsRefreshedConsumer(presenter),
                     new AudienceModuleDetails(presenter), io.reactivex.internal.functions.Functions.EMPTY_ACTION,

@@ -501,7 +501,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new onNeolaneException(scheduledConsents, resultScheduler, false, bufferSize))
+        subscription.add(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableObserveOn(scheduledConsents, resultScheduler, false, bufferSize))
                 .subscribe(response -> {
                     Intrinsics.checkNotNullParameter(presenter, "");
                     Intrinsics.checkNotNullParameter(value, "");
