@@ -28,7 +28,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import o.MainThreadScheduler
 import io.reactivex.schedulers.Schedulers
-import o.setTilt
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 import o.ReviewEntry
 import o.CyclingRecyclerRefresher
 import o.UriOpener
@@ -479,7 +479,7 @@ abstract class BaseUnlockingPumpFragment<P : UnlockingPresenter> : BaseFragment<
             // Both schedulers and the buffer size are checked before subscribing, so a null
             // scheduler or a non-positive size throws here rather than inside the stream.
             Objects.requireNonNull(workScheduler, "scheduler is null")
-            val scheduledTicks = RxJavaPlugins.onAssembly(setTilt(ticks, workScheduler))
+            val scheduledTicks = RxJavaPlugins.onAssembly(ObservableSubscribeOn(ticks, workScheduler))
             val observeScheduler = MainThreadScheduler.mainThread()
             val bufferSize = Observable.bufferSize()
             Objects.requireNonNull(observeScheduler, "scheduler is null")

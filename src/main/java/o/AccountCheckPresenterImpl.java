@@ -102,7 +102,7 @@ public final class AccountCheckPresenterImpl extends BasePresenterImpl<AccountCh
         io.reactivex.Scheduler jwt = presenter.schedulers.io();
         Objects.requireNonNull(jwt, "scheduler is null");
         // Consents are also fetched on the io scheduler and delivered on the ui scheduler.
-        io.reactivex.Observable observable2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(observable, jwt));
+        io.reactivex.Observable observable2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(observable, jwt));
         io.reactivex.Scheduler jwt2 = presenter.schedulers.ui();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(jwt2, "scheduler is null");

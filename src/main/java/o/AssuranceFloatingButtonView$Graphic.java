@@ -94,7 +94,7 @@ public final class AssuranceFloatingButtonView$Graphic extends AssurancePresente
         // is applied second.
         io.reactivex.Scheduler mainThread = getSchedulerProvider().io();
         Objects.requireNonNull(mainThread, "scheduler is null");
-        io.reactivex.Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(observable, mainThread));
+        io.reactivex.Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(observable, mainThread));
         io.reactivex.Scheduler observeScheduler = getSchedulerProvider().ui();
         int bufferSize = io.reactivex.Observable.bufferSize();
         Objects.requireNonNull(observeScheduler, "scheduler is null");

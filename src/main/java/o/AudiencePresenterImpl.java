@@ -105,7 +105,7 @@ public final class AudiencePresenterImpl extends BasePresenterImpl<AudienceView>
         io.reactivex.Scheduler subscribeScheduler = this.schedulerProvider.io();
         // Fails at once with a NullPointerException if the provider gives no scheduler.
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(newUserObservable, subscribeScheduler));
+        Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(newUserObservable, subscribeScheduler));
         // Observe on the UI scheduler
         io.reactivex.Scheduler observeScheduler = this.schedulerProvider.ui();
         int bufferSize = Observable.bufferSize();

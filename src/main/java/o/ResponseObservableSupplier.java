@@ -40,7 +40,7 @@ public final class ResponseObservableSupplier implements Function0 {
         io.reactivex.Observable mapped = RxJavaPlugins.onAssembly(new ObservableMap(observable, mapper));
         Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        io.reactivex.Observable subscribed = RxJavaPlugins.onAssembly(new setTilt(mapped, subscribeScheduler));
+        io.reactivex.Observable subscribed = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(mapped, subscribeScheduler));
         Scheduler observeScheduler = AndroidSchedulers.mainThread();
         // The observe step uses the library's default buffer size, not a tuned value.
         int bufferSize = io.reactivex.Observable.bufferSize();

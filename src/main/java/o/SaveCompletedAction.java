@@ -24,7 +24,7 @@ public final class SaveCompletedAction implements io.reactivex.functions.Action 
             Observable consentsObservable = presenter.dataSource.getUserConsents(presenter.context);
             io.reactivex.Scheduler subscribeScheduler = presenter.schedulerProvider.io();
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-            Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(consentsObservable, subscribeScheduler));
+            Observable subscribedObservable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(consentsObservable, subscribeScheduler));
             io.reactivex.Scheduler observeScheduler = presenter.schedulerProvider.ui();
             int bufferSize = Observable.bufferSize();
             Objects.requireNonNull(observeScheduler, "scheduler is null");

@@ -496,7 +496,7 @@ public class setAnswerView<T extends createMultiChoiceQuestionListItem> extends 
         Observable consents = update.andThen(consentsSource);
         io.reactivex.Scheduler scheduler = presenter.getSchedulerProvider().io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        Observable scheduledConsents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new setTilt(consents, scheduler));
+        Observable scheduledConsents = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSubscribeOn(consents, scheduler));
         io.reactivex.Scheduler resultScheduler = presenter.getSchedulerProvider().ui();
         int bufferSize = Observable.bufferSize();
         Objects.requireNonNull(resultScheduler, "scheduler is null");
