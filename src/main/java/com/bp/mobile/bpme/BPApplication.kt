@@ -23,7 +23,7 @@ import core.RxErrorHandler
 import core.TacticalSdk
 import androidx.lifecycle.DefaultLifecycleObserver as assertInLayoutOrScroll
 import o.getDecoratedBoundsWithMargins
-import o.toBundle
+import org.koin.core.module.Module
 import org.koin.core.KoinApplication as requestId
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
@@ -207,13 +207,13 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
             }
             // An Application context and any other context get different declarations applied to
             // the same module.
-            val declaration: (toBundle) -> Unit = if (context is Application) {
-                { module: toBundle -> module.single { context } bind Application::class bind Context::class; Unit }
+            val declaration: (Module) -> Unit = if (context is Application) {
+                { module: Module -> module.single { context } bind Application::class bind Context::class; Unit }
             } else {
-                { module: toBundle -> module.single { context }; Unit }
+                { module: Module -> module.single { context }; Unit }
             }
             val koin = application.koin
-            val module = toBundle(false)
+            val module = Module(false)
             declaration.invoke(module)
             // The one declared module's definitions and scopes are both loaded.
             koin.loadModules(listOf(module), true)
