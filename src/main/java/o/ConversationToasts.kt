@@ -6,6 +6,6 @@ class ConversationToasts {
     /**
      * Bound under the "toasts" name; stays null until set, which differs from an empty list.
      */
-    @withTransactionId(read = "toasts")
+    @com.google.gson.annotations.SerializedName(value = "toasts")
     var toastList: List<LDToast>? = null
 }
