@@ -2,7 +2,7 @@ package o;
 
 import java.util.Objects;
 
-public final class setParse implements loadSymmetricKey<String> {
+public final class setParse implements com.google.android.datatransport.runtime.dagger.internal.Factory<String> {
 
     public static final class InstanceHolder {
         public static final setParse INSTANCE = new setParse();
