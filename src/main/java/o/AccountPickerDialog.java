@@ -27,7 +27,7 @@ public class AccountPickerDialog extends DialogFragment {
      * cancel.
      */
     boolean cancelOnDismiss = true;
-    setScreenResolution<SelectableItem> callback;
+    org.forgerock.android.auth.FRListener<SelectableItem> callback;
     List<SelectableItem> items;
 
     @Override // androidx.fragment.app.Fragment
@@ -54,7 +54,7 @@ public class AccountPickerDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (this.cancelOnDismiss) {
-            setScreenResolution<SelectableItem> setscreenresolution = this.callback;
+            org.forgerock.android.auth.FRListener<SelectableItem> setscreenresolution = this.callback;
             OperationCanceledException operationCanceledException = new OperationCanceledException();
             if (setscreenresolution != null) {
                 setscreenresolution.onException(operationCanceledException);

@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.ApiException;
  * which must be set before onCreate.
  */
 public class GoogleSignInFragment extends Fragment {
-    public setScreenResolution<requestExtraScopes> callback;
+    public org.forgerock.android.auth.FRListener<requestExtraScopes> callback;
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class GoogleSignInFragment extends Fragment {
                     if (data != null) {
                         Identity.getSignInClient(getContext()).getSignInCredentialFromIntent(data);
                     }
-                    setScreenResolution<requestExtraScopes> setscreenresolution = this.callback;
+                    org.forgerock.android.auth.FRListener<requestExtraScopes> setscreenresolution = this.callback;
                     OperationCanceledException operationCanceledException = new OperationCanceledException();
                     if (setscreenresolution != null) {
                         setscreenresolution.onException(operationCanceledException);
@@ -67,7 +67,7 @@ public class GoogleSignInFragment extends Fragment {
                     }
                     return;
                 } catch (ApiException e) {
-                    setScreenResolution<requestExtraScopes> setscreenresolution2 = this.callback;
+                    org.forgerock.android.auth.FRListener<requestExtraScopes> setscreenresolution2 = this.callback;
                     if (setscreenresolution2 != null) {
                         setscreenresolution2.onException(e);
                         return;
@@ -85,7 +85,7 @@ public class GoogleSignInFragment extends Fragment {
                 requestExtraScopes requestextrascopes = new requestExtraScopes(googleIdToken);
                 this.callback.onSuccess(requestextrascopes);
             } catch (ApiException e2) {
-                setScreenResolution<requestExtraScopes> setscreenresolution3 = this.callback;
+                org.forgerock.android.auth.FRListener<requestExtraScopes> setscreenresolution3 = this.callback;
                 if (setscreenresolution3 != null) {
                     setscreenresolution3.onException(e2);
                 }

@@ -8,7 +8,7 @@ public final class GrantedScopesListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // The callback is read when the failure happens. If none is set, the exception is dropped.
-        setScreenResolution<requestExtraScopes> scopeCallback = this.fragment.callback;
+        org.forgerock.android.auth.FRListener<requestExtraScopes> scopeCallback = this.fragment.callback;
         if (scopeCallback != null) {
             scopeCallback.onException(exc);
         }

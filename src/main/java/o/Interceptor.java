@@ -7,7 +7,7 @@ public interface Interceptor<T> {
     interface Chain {
         Context getContext();
 
-        setScreenResolution getListener();
+        org.forgerock.android.auth.FRListener getListener();
 
         void proceed(Object obj);
     }

@@ -14,7 +14,7 @@ public final class InterceptorHandler implements Interceptor.Chain {
     private Context context;
     private int index;
     private List<? extends Interceptor<?>> interceptors;
-    private setScreenResolution listener;
+    private org.forgerock.android.auth.FRListener listener;
 
     @Override
     public final Context getContext() {
@@ -22,11 +22,11 @@ public final class InterceptorHandler implements Interceptor.Chain {
     }
 
     @Override
-    public final setScreenResolution getListener() {
+    public final org.forgerock.android.auth.FRListener getListener() {
         return this.listener;
     }
 
-    public InterceptorHandler(Context context, List<? extends Interceptor<?>> list, setScreenResolution listener, int index) {
+    public InterceptorHandler(Context context, List<? extends Interceptor<?>> list, org.forgerock.android.auth.FRListener listener, int index) {
         this.context = context;
         this.interceptors = list;
         this.listener = listener;
@@ -56,7 +56,7 @@ public final class InterceptorHandler implements Interceptor.Chain {
         }
         // Reached when the list is empty, when index is past the end, or when every remaining
         // interceptor threw ClassCastException; the value is delivered unchanged.
-        setScreenResolution listener = this.listener;
+        org.forgerock.android.auth.FRListener listener = this.listener;
         if (listener != null) {
             listener.onSuccess(obj);
         }
@@ -66,7 +66,7 @@ public final class InterceptorHandler implements Interceptor.Chain {
         public Context context;
         public int index;
         public ArrayList<Interceptor<?>> interceptors;
-        public setScreenResolution listener;
+        public org.forgerock.android.auth.FRListener listener;
 
         public Builder() {
         }

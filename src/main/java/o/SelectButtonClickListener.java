@@ -18,7 +18,7 @@ public final class SelectButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountPickerDialog pickerDialog = this.dialog;
         int[] iArr = this.selectedIndex;
-        setScreenResolution<SelectableItem> setscreenresolution = pickerDialog.callback;
+        org.forgerock.android.auth.FRListener<SelectableItem> setscreenresolution = pickerDialog.callback;
         SelectableItem selectableItem = pickerDialog.items.get(iArr[0]);
         if (setscreenresolution != null) {
             setscreenresolution.onSuccess(selectableItem);

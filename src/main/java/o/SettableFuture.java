@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class SettableFuture<T> implements setScreenResolution<T>, Future<T> {
+public final class SettableFuture<T> implements org.forgerock.android.auth.FRListener<T>, Future<T> {
     /**
      * Count of one, so the first onSuccess or onException releases every waiting get.
      */

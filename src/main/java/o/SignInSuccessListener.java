@@ -25,7 +25,7 @@ public final class SignInSuccessListener implements OnSuccessListener {
             // read.
             signInFragment.startIntentSenderForResult(beginSignInResult.getPendingIntent().getIntentSender(), 1000, null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException e) {
-            setScreenResolution<requestExtraScopes> setscreenresolution = signInFragment.callback;
+            org.forgerock.android.auth.FRListener<requestExtraScopes> setscreenresolution = signInFragment.callback;
             if (setscreenresolution != null) {
                 setscreenresolution.onException(e);
             }

@@ -12,7 +12,7 @@ public final class getGrantedScopes implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        setScreenResolution<requestExtraScopes> callback = fragment.callback;
+        org.forgerock.android.auth.FRListener<requestExtraScopes> callback = fragment.callback;
         if (callback != null) {
             callback.onException(e);
         }

@@ -28,7 +28,7 @@ public class GoogleSignInFragmentTest {
         List<Exception> errors = new ArrayList<>();
         GoogleSignInFragment fragment = new GoogleSignInFragment();
         fragment.setArguments(new Bundle());
-        fragment.callback = new setScreenResolution<requestExtraScopes>() {
+        fragment.callback = new org.forgerock.android.auth.FRListener<requestExtraScopes>() {
             @Override public void onSuccess(requestExtraScopes result) { }
             @Override public void onException(Exception e) { errors.add(e); }
         };

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InterceptorHandlerTest {
 
-    private static final class Recorder implements setScreenResolution<Object> {
+    private static final class Recorder implements org.forgerock.android.auth.FRListener<Object> {
         final List<Object> results = new ArrayList<>();
         Exception error;
 
