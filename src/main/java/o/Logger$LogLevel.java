@@ -77,20 +77,20 @@ public class Logger$LogLevel extends Fragment {
         if (intent != null) {
             String stringExtra = intent.getStringExtra("net.openid.appauth.AuthorizationException");
             if (stringExtra != null) {
-                setScreenResolution<onBind> listener = this.RemoteActionCompatParcelizer.IconCompatParcelizer;
+                org.forgerock.android.auth.FRListener<onBind> listener = this.RemoteActionCompatParcelizer.IconCompatParcelizer;
                 BrowserAuthenticationException exception = new BrowserAuthenticationException(stringExtra);
                 if (listener != null) {
                     listener.onException(exception);
                 }
             } else {
-                setScreenResolution<onBind> listener = this.RemoteActionCompatParcelizer.IconCompatParcelizer;
+                org.forgerock.android.auth.FRListener<onBind> listener = this.RemoteActionCompatParcelizer.IconCompatParcelizer;
                 onBind response = onBind.read(intent);
                 if (listener != null) {
                     listener.onSuccess(response);
                 }
             }
         } else {
-            setScreenResolution<onBind> listener = this.RemoteActionCompatParcelizer.IconCompatParcelizer;
+            org.forgerock.android.auth.FRListener<onBind> listener = this.RemoteActionCompatParcelizer.IconCompatParcelizer;
             BrowserAuthenticationException exception = new BrowserAuthenticationException("No response data");
             if (listener != null) {
                 listener.onException(exception);

@@ -1,6 +1,6 @@
 package o
 
-import o.toBundle
+import org.koin.core.module.Module
 
 /**
  * Qualifier string; MessageSyncerFactory passes it when resolving its CompositeDisposable.
@@ -10,8 +10,8 @@ val key = "homeScreenDisposable"
 /**
  * Each module is created with false and then filled by its definition object.
  */
-val writeModule: toBundle = toBundle(false).also { ItemListBuilder.invoke(it) }
+val writeModule: Module = Module(false).also { ItemListBuilder.invoke(it) }
 
-val statusModule: toBundle = toBundle(false).also { StatusRequestBuilder.invoke(it) }
+val statusModule: Module = Module(false).also { StatusRequestBuilder.invoke(it) }
 
-val serviceModule: toBundle = toBundle(false).also { ServiceModuleDefinition.invoke(it) }
+val serviceModule: Module = Module(false).also { ServiceModuleDefinition.invoke(it) }

@@ -5,11 +5,11 @@ import o.getMessageType
 import o.requestProfile
 import o.requestServerAuthCode
 import o.setHostedDomain
-import o.toBundle
+import org.koin.core.module.Module
 
-object ServiceModuleDefinition : Function1<toBundle, Unit> {
+object ServiceModuleDefinition : Function1<Module, Unit> {
 
-    override fun invoke(module: toBundle) {
+    override fun invoke(module: Module) {
         // Definition for Status with no qualifier and no secondary types, created by
         // MessageCenterStatusFactory.
         val beanDefinition = requestServerAuthCode(

@@ -17,7 +17,7 @@ public class setPage {
                 if (o.Tracker.read(context, keyValues)) {
                     Indexable$Metadata$Builder builder = Tracker.write(context, keyValues).RemoteActionCompatParcelizer();
                     builder.RemoteActionCompatParcelizer.write(null);
-                    builder.read.write((setScreenResolution) null);
+                    builder.read.write((org.forgerock.android.auth.FRListener) null);
                 }
                 o.ConfigManager.write().MediaBrowserCompat$CustomActionResultReceiver(context, keyValues);
                 Tracker.MediaBrowserCompat$CustomActionResultReceiver(context, keyValues);
