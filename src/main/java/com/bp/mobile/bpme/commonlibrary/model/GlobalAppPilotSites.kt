@@ -2,12 +2,12 @@ package com.bp.mobile.bpme.commonlibrary.model
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument constructor exists; null differs from empty.
  */
 data class GlobalAppPilotSites(
-    @field:withTransactionId(value = "siteIDs")
+    @field:SerializedName(value = "siteIDs")
     var globalAppSiteIds: List<String>? = null
 ) : Serializable

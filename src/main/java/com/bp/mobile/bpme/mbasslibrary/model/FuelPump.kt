@@ -1,9 +1,9 @@
 package com.bp.mobile.bpme.mbasslibrary.model
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 data class FuelPump(
-        @field: withTransactionId(value = "available")
+        @field: SerializedName(value = "available")
         @JvmField var isAvailable: Boolean,
 
         @JvmField var pumpNumber: String) {

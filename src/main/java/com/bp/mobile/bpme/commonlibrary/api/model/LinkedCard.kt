@@ -13,20 +13,20 @@ import guard.IntegrityReporter
 import guard.LoopCounter
 import guard.ReflectionCache
 import java.lang.reflect.Method
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 class LinkedCard(
-    @field:withTransactionId(value = "cardNumber")
+    @field:SerializedName(value = "cardNumber")
     val cardNumber: String,
     loyaltyId: String,
-    @field:withTransactionId(value = "fastLink")
+    @field:SerializedName(value = "fastLink")
     val fastLink: Boolean,
-    @field:withTransactionId(value = "cardType")
+    @field:SerializedName(value = "cardType")
     val cardType: String,
-    @field:withTransactionId(value = "bpCreditCard")
+    @field:SerializedName(value = "bpCreditCard")
     val bpCreditCard: Boolean
 ) {
-    @field:withTransactionId(value = "loyaltyId")
+    @field:SerializedName(value = "loyaltyId")
     private val storedLoyaltyId: String = loyaltyId
 
     // Runs the runtime integrity check before handing out the loyalty id.

@@ -1,11 +1,11 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * The read value repeats the property name; keep both in step when renaming.
  */
 data class PartnerRedemptionRequestBody(
-        @field:withTransactionId(value = "redemptionRequest")
+        @field:SerializedName(value = "redemptionRequest")
         val redemptionRequest: RedemptionRequest
 )

@@ -1,61 +1,61 @@
 package com.bp.mobile.bpme.commonlibrary.api.model
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seventeen properties are non-null Strings without defaults, so every one must be supplied.
- * Each carries a withTransactionId read string; for camelCase properties such as toolingSoap it
+ * Each carries a SerializedName read string; for camelCase properties such as toolingSoap it
  * differs, so renaming a property leaves that string unchanged.
  */
 data class Urls (
-    @withTransactionId(value = "enterprise")
+    @SerializedName(value = "enterprise")
     var enterprise: String,
 
-    @withTransactionId(value = "metadata")
+    @SerializedName(value = "metadata")
     var metadata: String,
 
-    @withTransactionId(value = "partner")
+    @SerializedName(value = "partner")
     var partner: String,
 
-    @withTransactionId(value = "rest")
+    @SerializedName(value = "rest")
     var rest: String,
 
-    @withTransactionId(value = "sobjects")
+    @SerializedName(value = "sobjects")
     var sobjects: String,
 
-    @withTransactionId(value = "search")
+    @SerializedName(value = "search")
     var search: String,
 
-    @withTransactionId(value = "query")
+    @SerializedName(value = "query")
     var query: String,
 
-    @withTransactionId(value = "recent")
+    @SerializedName(value = "recent")
     var recent: String,
 
-    @withTransactionId(value = "tooling_soap")
+    @SerializedName(value = "tooling_soap")
     var toolingSoap: String,
 
-    @withTransactionId(value = "tooling_rest")
+    @SerializedName(value = "tooling_rest")
     var toolingRest: String,
 
-    @withTransactionId(value = "profile")
+    @SerializedName(value = "profile")
     var profile: String,
 
-    @withTransactionId(value = "feeds")
+    @SerializedName(value = "feeds")
     var feeds: String,
 
-    @withTransactionId(value = "groups")
+    @SerializedName(value = "groups")
     var groups: String,
 
-    @withTransactionId(value = "users")
+    @SerializedName(value = "users")
     var users: String,
 
-    @withTransactionId(value = "feed_items")
+    @SerializedName(value = "feed_items")
     var feedItems: String,
 
-    @withTransactionId(value = "feed_elements")
+    @SerializedName(value = "feed_elements")
     var feedElements: String,
 
-    @withTransactionId(value = "custom_domain")
+    @SerializedName(value = "custom_domain")
     var customDomain: String
 )

@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.mbasslibrary.model.store
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 data class Address(
     val address_line_1: String? = null,
-    @field:withTransactionId(value = "admin_area_1")
+    @field:SerializedName(value = "admin_area_1")
     val city: String? = null,
     val postal_code: String? = null
 )

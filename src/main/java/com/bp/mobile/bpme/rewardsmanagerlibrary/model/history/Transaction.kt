@@ -1,6 +1,6 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the first three fields default to null; totalSaved, total, gallons, currency and the
@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName as withTransactionId
  */
 data class Transaction(
 
-    @field:withTransactionId(value = "activityDate") var activityDate:String? = null,
-    @field:withTransactionId(value = "activityTime") var activityTime:String? = null,
-    @field:withTransactionId(value = "locationAddress") var locationAddress:String? = null,
-    @field:withTransactionId(value = "totalSaved") var totalSaved:Double,
-    @field:withTransactionId(value = "total") var total:Double,
-    @field:withTransactionId(value = "gallons") val gallons:Double,
-    @field:withTransactionId(value = "currency") val currency:String,
-    @field:withTransactionId(value = "lhPartnerAdjustments") val PartnerAdjustment:List<PartnerAdjustment>?
+    @field:SerializedName(value = "activityDate") var activityDate:String? = null,
+    @field:SerializedName(value = "activityTime") var activityTime:String? = null,
+    @field:SerializedName(value = "locationAddress") var locationAddress:String? = null,
+    @field:SerializedName(value = "totalSaved") var totalSaved:Double,
+    @field:SerializedName(value = "total") var total:Double,
+    @field:SerializedName(value = "gallons") val gallons:Double,
+    @field:SerializedName(value = "currency") val currency:String,
+    @field:SerializedName(value = "lhPartnerAdjustments") val PartnerAdjustment:List<PartnerAdjustment>?
 
 
 )

@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single body is non-null and must always be supplied.
  */
 data class TransactionHistoryRequest(
-    @field:withTransactionId(value = "GetTransactionHistoryRequest") val historyRequestBody: HistoryRequestBody
+    @field:SerializedName(value = "GetTransactionHistoryRequest") val historyRequestBody: HistoryRequestBody
 )

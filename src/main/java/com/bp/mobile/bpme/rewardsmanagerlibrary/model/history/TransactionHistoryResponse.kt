@@ -1,9 +1,9 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.history
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 data class TransactionHistoryResponse(
-    @field:withTransactionId(value = "GetTransactionHistoryResponse") var transactionHistoryResponse: Transactions? = null
+    @field:SerializedName(value = "GetTransactionHistoryResponse") var transactionHistoryResponse: Transactions? = null
 
 ) {
 

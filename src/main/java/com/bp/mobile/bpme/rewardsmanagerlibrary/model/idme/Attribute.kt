@@ -1,16 +1,16 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null with no defaults, so each must be given at construction.
  */
 data class
 Attribute(
-    @withTransactionId(value = "handle")
+    @SerializedName(value = "handle")
     var handle: String,
-    @withTransactionId(value = "name")
+    @SerializedName(value = "name")
     var name: String,
-    @withTransactionId(value = "value")
+    @SerializedName(value = "value")
     var value: String
 )

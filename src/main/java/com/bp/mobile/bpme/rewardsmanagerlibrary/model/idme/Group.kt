@@ -1,15 +1,15 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.idme
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * subgroups is a required, non-null list; an empty list is allowed.
  */
 data class Group(
-    @withTransactionId(value = "handle")
+    @SerializedName(value = "handle")
     var handle: String,
-    @withTransactionId(value = "name")
+    @SerializedName(value = "name")
     var name: String,
-    @withTransactionId(value = "subgroups")
+    @SerializedName(value = "subgroups")
     var subgroups: List<Subgroup>
 )

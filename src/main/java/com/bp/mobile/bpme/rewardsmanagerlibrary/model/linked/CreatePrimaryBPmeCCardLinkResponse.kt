@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * responseDetails is nullable, so callers must handle a response that carries no details object.
  */
 data class CreatePrimaryBPmeCCardLinkResponse(
-    @field:withTransactionId(value = "CreatePrimaryBPmeCCardLinkResponse") val responseDetails: ResponseDetails?
+    @field:SerializedName(value = "CreatePrimaryBPmeCCardLinkResponse") val responseDetails: ResponseDetails?
 )

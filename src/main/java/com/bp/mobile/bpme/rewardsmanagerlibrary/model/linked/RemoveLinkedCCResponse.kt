@@ -1,10 +1,10 @@
 package com.bp.mobile.bpme.rewardsmanagerlibrary.model.linked
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * responseDetails is a nullable var, so check it for null before reading its status.
  */
 data class RemoveLinkedCCResponse(
-    @field:withTransactionId(value = "RemoveLinkedCCResponse") var responseDetails: ResponseDetails?
+    @field:SerializedName(value = "RemoveLinkedCCResponse") var responseDetails: ResponseDetails?
 )

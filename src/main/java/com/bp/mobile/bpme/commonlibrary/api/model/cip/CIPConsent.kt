@@ -1,18 +1,18 @@
 package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first four fields are required and non-null, and the rest default to null. All properties
  * are var, so equals and hashCode follow later changes.
  */
 data class CIPConsent(
-    @field:withTransactionId(value = "consentId") var consentID: String,
-    @field:withTransactionId(value = "acceptedTime") var consentAcceptedTime: String,
-    @field:withTransactionId(value = "accepted") var isConsentAccepted: Boolean,
-    @field:withTransactionId(value = "consentType") var consentType: String,
-    @field:withTransactionId(value = "channel") var consentChannels: String? = null,
-    @field:withTransactionId(value = "version") var consentVersion: String? = null,
-    @field:withTransactionId(value = "identityExternalId") var identityExternalID: String? = null,
-    @field:withTransactionId(value = "appName") var appName: String? = null
+    @field:SerializedName(value = "consentId") var consentID: String,
+    @field:SerializedName(value = "acceptedTime") var consentAcceptedTime: String,
+    @field:SerializedName(value = "accepted") var isConsentAccepted: Boolean,
+    @field:SerializedName(value = "consentType") var consentType: String,
+    @field:SerializedName(value = "channel") var consentChannels: String? = null,
+    @field:SerializedName(value = "version") var consentVersion: String? = null,
+    @field:SerializedName(value = "identityExternalId") var identityExternalID: String? = null,
+    @field:SerializedName(value = "appName") var appName: String? = null
 )

@@ -1,13 +1,13 @@
 package com.bp.mobile.bpme.commonlibrary.api.model.cip
 
-import com.google.gson.annotations.SerializedName as withTransactionId
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but has no default, so each argument must be passed explicitly.
  */
 data class CIPCreateOrUpdateError(
-    @field:withTransactionId(value = "duplicateResult") var duplicateResult: String?,
-    @field:withTransactionId(value = "message") var message: String?,
-    @field:withTransactionId(value = "statusCode") var statusCode: String?,
-    @field:withTransactionId(value = "fields") var fields: List<String>?
+    @field:SerializedName(value = "duplicateResult") var duplicateResult: String?,
+    @field:SerializedName(value = "message") var message: String?,
+    @field:SerializedName(value = "statusCode") var statusCode: String?,
+    @field:SerializedName(value = "fields") var fields: List<String>?
 )
