@@ -1,11 +1,11 @@
 package o
 
-import kotlin.coroutines.Continuation as getSiteResources
+import kotlin.coroutines.Continuation
 import kotlin.Unit
 
 class GuardedCollector<T>(private val empty: isEmpty<`SavedStateRegistry$$ExternalSyntheticLambda0`>) : isEmpty<Any?> {
 
-    override fun RemoteActionCompatParcelizer(value: Any?, resources: getSiteResources<in Unit>): Any? {
+    override fun RemoteActionCompatParcelizer(value: Any?, resources: Continuation<in Unit>): Any? {
         val continuation: EmitContinuation
         // A set high bit in the label marks a resumption of this same call.
         if (resources is EmitContinuation && (resources.label and Int.MIN_VALUE) != 0) {
@@ -15,7 +15,7 @@ class GuardedCollector<T>(private val empty: isEmpty<`SavedStateRegistry$$Extern
             continuation.label += Int.MIN_VALUE
         } else {
             // A new continuation starts at label 0 and wraps the caller's continuation.
-            continuation = EmitContinuation(this, resources as getSiteResources<Any?>)
+            continuation = EmitContinuation(this, resources as Continuation<Any?>)
         }
         val result = continuation.result
         val state = isSuccessCodeInAvailableArray.COROUTINE_SUSPENDED
@@ -48,7 +48,7 @@ class GuardedCollector<T>(private val empty: isEmpty<`SavedStateRegistry$$Extern
 
     private class EmitContinuation(
             private val collector: GuardedCollector<*>,
-            completion: getSiteResources<Any?>
+            completion: Continuation<Any?>
     ) : StatusCard(completion) {
         var label = 0
         var result: Any? = null

@@ -1,6 +1,6 @@
 package o
 
-import kotlin.coroutines.Continuation as getSiteResources
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 import kotlin.Unit
@@ -9,7 +9,7 @@ import kotlin.Unit
  * A job that is always active and cannot be cancelled; cancellation requests are ignored.
  */
 public object NonCancellable : getTenderTypes(setRiskCorrelationId.read), setRiskCorrelationId {
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(resources: getSiteResources<in Unit>): Any? {
+    override fun `MediaBrowserCompat$CustomActionResultReceiver`(resources: Continuation<in Unit>): Any? {
         // Waiting on this job is unsupported, since it never completes.
         throw UnsupportedOperationException("This job is always active")
     }

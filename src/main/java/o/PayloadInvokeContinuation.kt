@@ -1,22 +1,22 @@
 package o
 
-import kotlin.coroutines.Continuation as getSiteResources
+import kotlin.coroutines.Continuation
 import kotlin.Unit
 
 internal class PayloadInvokeContinuation(
         private val payloads: getUnmodifiedPayloads,
-        resources: getSiteResources<in PayloadInvokeContinuation>?
-) : getPaymentNetworkTypeName(2, resources as getSiteResources<Any?>?), Function2<Any?, Any?, Any?> {
+        resources: Continuation<in PayloadInvokeContinuation>?
+) : getPaymentNetworkTypeName(2, resources as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     private var label = 0
     private var savedPayloads: Any? = null
 
-    override fun read(value: Any?, resources: getSiteResources<*>): getSiteResources<Unit> {
+    override fun read(value: Any?, resources: Continuation<*>): Continuation<Unit> {
         // Each call builds a fresh instance at label 0, so no state is shared between runs.
-        return PayloadInvokeContinuation(payloads, resources as getSiteResources<in PayloadInvokeContinuation>) as getSiteResources<Unit>
+        return PayloadInvokeContinuation(payloads, resources as Continuation<in PayloadInvokeContinuation>) as Continuation<Unit>
     }
 
     override fun invoke(executor: Any?, resources: Any?): Any? {
-        return (read(executor as getTransactionExecutor?, resources as getSiteResources<*>) as PayloadInvokeContinuation)
+        return (read(executor as getTransactionExecutor?, resources as Continuation<*>) as PayloadInvokeContinuation)
                 .`MediaBrowserCompat$CustomActionResultReceiver`(Unit)
     }
 

@@ -1,12 +1,12 @@
 package o
 
-import kotlin.coroutines.Continuation as getSiteResources
+import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.jvm.internal.Intrinsics
 
 internal class StateUpdateReference(private val payloads: getUnmodifiedPayloads) : isEmpty<Any?>, getResponseFreebeesInternalServerError {
 
-    override fun RemoteActionCompatParcelizer(value: Any?, resources: getSiteResources<in Unit>): Any? {
+    override fun RemoteActionCompatParcelizer(value: Any?, resources: Continuation<in Unit>): Any? {
         val state = _IconCompatParcelizer.read(payloads, value as getUnmodifiedPayloads.RemoteActionCompatParcelizer)
         // Only the suspended marker is passed back; any other result is reported as Unit.
         return if (state == isSuccessCodeInAvailableArray.COROUTINE_SUSPENDED) state else Unit
