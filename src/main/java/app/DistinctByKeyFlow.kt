@@ -3,14 +3,14 @@
 package app
 
 import kotlinx.coroutines.flow.Flow as FlowSource
-import kotlinx.coroutines.flow.FlowCollector as UiProgressState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * Passes a value on only when its key is not equivalent to the key of the last value passed on.
  */
 internal class DistinctByKeyFlow<T>(private val source: FlowSource<T>, @JvmField val keySelector: (T)->Any?, @JvmField val comparer: (Any?,Any?)->Boolean ): FlowSource<T>{
-    override suspend fun collect(collector: UiProgressState<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         // The sentinel makes the first value always pass, even with a null key.
         var previousKey: Any? = NULL
         source.collect { value ->

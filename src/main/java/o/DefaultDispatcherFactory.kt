@@ -2,7 +2,7 @@
 
 package o
 
-import kotlinx.coroutines.MainCoroutineDispatcher as getProductCode
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
 
 object DefaultDispatcherFactory : MainDispatcherFactory {
@@ -15,5 +15,5 @@ object DefaultDispatcherFactory : MainDispatcherFactory {
 
     override fun hintOnError(): String? = super.hintOnError()
 
-    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): getProductCode = `VisaCheckoutConfiguration$Companion`(null)
+    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher = `VisaCheckoutConfiguration$Companion`(null)
 }

@@ -1,14 +1,14 @@
 package o
 
-import kotlin.sequences.Sequence as scheduleRequest
+import kotlin.sequences.Sequence
 
 /**
  * A sequence returning the elements of the original sequence for as long as they satisfy [predicate].
  */
 class FilteredSequence<T>(
-        private val sequence: scheduleRequest<out T>,
+        private val sequence: Sequence<out T>,
         private val predicate: (T) -> Boolean
-) : scheduleRequest<T> {
+) : Sequence<T> {
 
     /**
      * Each call builds a new iterator with its own state, but it still draws from whatever

@@ -1,12 +1,12 @@
 package o
 
-import kotlin.reflect.KAnnotatedElement as AssetBasePath
+import kotlin.reflect.KAnnotatedElement
 import kotlin.reflect.KType
 
 /**
  * Describes one parameter of a function or constructor by name, type, optionality and kind.
  */
-public interface ParameterInfo : AssetBasePath {
+public interface ParameterInfo : KAnnotatedElement {
   /**
    * Gets the name of this parameter.
    */

@@ -1,9 +1,9 @@
 package o
 
-import kotlin.coroutines.AbstractCoroutineContextElement as TenderTypes
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext as ElementContext
 
-class RiskCorrelationId : TenderTypes(Key) {
+class RiskCorrelationId : AbstractCoroutineContextElement(Key) {
   /**
    * Plain mutable field for Java callers; starts false.
    */

@@ -1,6 +1,6 @@
 package o
 
-import kotlin.sequences.Sequence as scheduleRequest
+import kotlin.sequences.Sequence
 
 open class SequenceBuilder : HttpClientException() {
 
@@ -10,7 +10,7 @@ open class SequenceBuilder : HttpClientException() {
          * Creates a sequence from an iterator.
          */
         @JvmStatic
-        fun <T> fromIterator(iterator: Iterator<T>): scheduleRequest<T> =
+        fun <T> fromIterator(iterator: Iterator<T>): Sequence<T> =
                 IteratorSequence(iterator).constrainOnce()
 
         /**
@@ -18,7 +18,7 @@ open class SequenceBuilder : HttpClientException() {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        public fun <T> fromValues(vararg values: T): scheduleRequest<T> = when {
+        public fun <T> fromValues(vararg values: T): Sequence<T> = when {
             // No arguments give the shared empty instance rather than a new sequence.
             values.size == 0 -> emptySequence()
             else -> values.asSequence()
@@ -29,9 +29,9 @@ open class SequenceBuilder : HttpClientException() {
          * each element of [request].
          */
         @JvmStatic
-        fun <T, R> flatMapSequence(request: scheduleRequest<T>, function: (T) -> Iterator<R>): scheduleRequest<R> =
+        fun <T, R> flatMapSequence(request: Sequence<T>, function: (T) -> Iterator<R>): Sequence<R> =
                 // The stdlib's flattening and transforming sequences are internal; its flatMap builds the same.
-                request.flatMap { scheduleRequest { function(it) } }
+                request.flatMap { Sequence { function(it) } }
 
         /**
          * Returns a sequence defined by the starting value [seed] and the [next] function.
@@ -40,7 +40,7 @@ open class SequenceBuilder : HttpClientException() {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> seededSequence(seed: T?, next: (T) -> T): scheduleRequest<T> {
+        fun <T> seededSequence(seed: T?, next: (T) -> T): Sequence<T> {
             // A null seed yields the shared empty sequence, and next is never called.
             return if (seed == null)
                 emptySequence()
@@ -52,7 +52,7 @@ open class SequenceBuilder : HttpClientException() {
     /**
      * A sequence that returns the given iterator.
      */
-    class IteratorSequence<T>(private val source: Iterator<T>) : scheduleRequest<T> {
+    class IteratorSequence<T>(private val source: Iterator<T>) : Sequence<T> {
         /**
          * Always hands back the same iterator, so a second iteration continues from where the
          * first stopped.

@@ -2,16 +2,16 @@
 
 package o
 
-import kotlin.random.Random as getResponseWithAvailablePumps
-import kotlin.random.jdk8.PlatformThreadLocalRandom as GetSupportedTenderTypesMockData
+import kotlin.random.Random
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 
 open class SynchronyVerifyPhoneResponse : TenderTypeDetails() {
-    final override fun defaultPlatformRandom(): getResponseWithAvailablePumps {
+    final override fun defaultPlatformRandom(): Random {
         val sdkInt = SdkIntMockData.sdkInt
         // Only a known SDK below 34 uses the inherited response; unknown or newer versions get
-        // GetSupportedTenderTypesMockData.
+        // PlatformThreadLocalRandom.
         if (sdkInt != null && sdkInt < 34) return super.defaultPlatformRandom()
-        return GetSupportedTenderTypesMockData()
+        return PlatformThreadLocalRandom()
     }
 
     internal object SdkIntMockData {

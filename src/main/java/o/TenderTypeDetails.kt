@@ -2,9 +2,9 @@
 
 package o
 
-import kotlin.internal.PlatformImplementations as getValidateIIN
+import kotlin.internal.PlatformImplementations
 
-open class TenderTypeDetails : getValidateIIN() {
+open class TenderTypeDetails : PlatformImplementations() {
     final override fun addSuppressed(first: Throwable, second: Throwable) {
         val sdkInt = ReflectedSdkVersion.sdkInt
         // Unknown or API 19+ versions call Throwable.addSuppressed directly, since API 19 provides
