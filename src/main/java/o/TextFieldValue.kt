@@ -1,41 +1,41 @@
 package o
 
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.ui.text.AnnotatedString as isRound
-import androidx.compose.ui.text.TextRange as clearAccessibilityFocus
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.coerceIn
 
 /**
- * Text is kept as isRound. Selection and composition are bounded against its length when the value
+ * Text is kept as AnnotatedString. Selection and composition are bounded against its length when the value
  * is built, so a stored range never exceeds the text.
  */
 public class TextFieldValue(
-    public val text: isRound,
-    selection: clearAccessibilityFocus = clearAccessibilityFocus.Zero,
-    composition: clearAccessibilityFocus? = null
+    public val text: AnnotatedString,
+    selection: TextRange = TextRange.Zero,
+    composition: TextRange? = null
 ) {
 
     /**
-     * Wraps a plain String in isRound. With no arguments, the text is empty.
+     * Wraps a plain String in AnnotatedString. With no arguments, the text is empty.
      */
     public constructor(
         text: String = "",
-        selection: clearAccessibilityFocus = clearAccessibilityFocus.Zero,
-        composition: clearAccessibilityFocus? = null
+        selection: TextRange = TextRange.Zero,
+        composition: TextRange? = null
     ) : this(
-        text = isRound(text),
+        text = AnnotatedString(text),
         selection = selection,
         composition = composition
     )
 
     // Ranges are kept within the bounds of the text.
-    public val selection: clearAccessibilityFocus =
+    public val selection: TextRange =
         selection.coerceIn(0, text.text.length)
 
     /**
      * Stays null when no composition is given.
      */
-    public val composition: clearAccessibilityFocus? = composition?.let { range ->
+    public val composition: TextRange? = composition?.let { range ->
         range.coerceIn(0, text.text.length)
     }
 

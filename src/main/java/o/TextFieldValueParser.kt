@@ -4,7 +4,7 @@ package o
 
 import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.Saver
-import androidx.compose.ui.text.TextRange as clearAccessibilityFocus
+import androidx.compose.ui.text.TextRange
 
 internal object TextFieldValueParser : (Any) -> TextFieldValue {
     override fun invoke(value: Any): TextFieldValue {
@@ -18,7 +18,7 @@ internal object TextFieldValueParser : (Any) -> TextFieldValue {
             selection = list[1]
                 ?.takeIf { it != false }
                 ?.let {
-                    clearAccessibilityFocus.Saver.restore(it)
+                    TextRange.Saver.restore(it)
                 }!!
         )
     }

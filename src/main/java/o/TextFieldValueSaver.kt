@@ -2,14 +2,14 @@
 
 package o
 
-import androidx.compose.runtime.saveable.SaverScope as getChildVerticalGravity
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.AnnotatedStringSaver
 import androidx.compose.ui.text.Saver
-import androidx.compose.ui.text.TextRange as clearAccessibilityFocus
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.save
 
-internal object TextFieldValueSaver : (getChildVerticalGravity, TextFieldValue) -> Any {
-    override fun invoke(scope: getChildVerticalGravity, state: TextFieldValue): Any {
+internal object TextFieldValueSaver : (SaverScope, TextFieldValue) -> Any {
+    override fun invoke(scope: SaverScope, state: TextFieldValue): Any {
         // Saves text then selection. This order must match the indices TextFieldValueParser reads.
         // Composition is not saved, so a restored value has none.
         return arrayListOf(
@@ -20,7 +20,7 @@ internal object TextFieldValueSaver : (getChildVerticalGravity, TextFieldValue) 
             ),
             save(
                 state.selection,
-                clearAccessibilityFocus.Saver,
+                TextRange.Saver,
                 scope
             )
         )
