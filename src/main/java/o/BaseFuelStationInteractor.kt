@@ -4,12 +4,12 @@ import android.content.Context
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleObserveOn as getResult
-import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
+import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.internal.operators.single.SingleSubscribeOn
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.functions.Function as logMicroSiteTrackingEvent
-import io.reactivex.functions.Predicate as getCachedJWT
-import io.reactivex.internal.operators.observable.ObservableFilter as registerDevice
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableToListSingle
 import io.reactivex.schedulers.Schedulers
@@ -120,11 +120,11 @@ abstract class BaseFuelStationInteractor(
             val storeLookup = ConfigurationReader.instance!!.storeRepository.findNearestStore(longitude, latitude)
             val ioScheduler = schedulers.io()
             Objects.requireNonNull(ioScheduler, "scheduler is null")
-            val scheduledLookup = RxJavaPlugins.onAssembly(getEmailType(storeLookup, ioScheduler))
+            val scheduledLookup = RxJavaPlugins.onAssembly(SingleSubscribeOn(storeLookup, ioScheduler))
             val uiScheduler = schedulers.ui()
             Objects.requireNonNull(uiScheduler, "scheduler is null")
             disposables.add(
-                RxJavaPlugins.onAssembly(getResult(scheduledLookup, uiScheduler)).subscribe({ result ->
+                RxJavaPlugins.onAssembly(SingleObserveOn(scheduledLookup, uiScheduler)).subscribe({ result ->
                     val storeResponse = result as StoreResponse
                     store = storeResponse
                     if (!storeResponse.getExternalId().equals("", true)) {
@@ -240,14 +240,14 @@ abstract class BaseFuelStationInteractor(
             val sites = Observable.fromIterable(fuelPrices)
             val availability = availablePredicate()
             Objects.requireNonNull(availability, "predicate is null")
-            val availableSites = RxJavaPlugins.onAssembly(registerDevice(sites, availability))
-            val hasAdditionalData = getCachedJWT<SiteResource> { siteResource ->
+            val availableSites = RxJavaPlugins.onAssembly(ObservableFilter(sites, availability))
+            val hasAdditionalData = Predicate<SiteResource> { siteResource ->
                 val additionalData = siteResource.additionalData
                 !(additionalData == null || additionalData.isEmpty())
             }
             Objects.requireNonNull(hasAdditionalData, "predicate is null")
-            val sitesWithData = RxJavaPlugins.onAssembly(registerDevice(availableSites, hasAdditionalData))
-            val toSiteItem = logMicroSiteTrackingEvent<SiteResource, SiteResourceItem> { siteResource ->
+            val sitesWithData = RxJavaPlugins.onAssembly(ObservableFilter(availableSites, hasAdditionalData))
+            val toSiteItem = Function<SiteResource, SiteResourceItem> { siteResource ->
                 ReviewState.addSiteResource(siteResource)
                 val siteItem = SiteResourceItem()
                 siteItem.id = siteResource.id
@@ -265,8 +265,8 @@ abstract class BaseFuelStationInteractor(
                 siteItem
             }
             Objects.requireNonNull(toSiteItem, "mapper is null")
-            val pricedItems = getCachedJWT<SiteResourceItem> { siteItem -> siteItem.price.toDoubleOrNull() != null }
-            val siteItems = RxJavaPlugins.onAssembly(registerDevice(RxJavaPlugins.onAssembly(ObservableMap(sitesWithData, toSiteItem)), pricedItems))
+            val pricedItems = Predicate<SiteResourceItem> { siteItem -> siteItem.price.toDoubleOrNull() != null }
+            val siteItems = RxJavaPlugins.onAssembly(ObservableFilter(RxJavaPlugins.onAssembly(ObservableMap(sitesWithData, toSiteItem)), pricedItems))
             val comparator = Comparator<SiteResourceItem> { first, second -> compareSites(first, second) }
             Objects.requireNonNull(comparator, "comparator is null")
             ObjectHelper.verifyPositive(16, "capacityHint")
@@ -276,11 +276,11 @@ abstract class BaseFuelStationInteractor(
             val sortedSites = RxJavaPlugins.onAssembly(SingleMap(siteList, sorter))
             val workScheduler = MainThreadScheduler.mainThread() // guess: as PaymentFlowHelper, sites sorted on io, handed over on main
             Objects.requireNonNull(workScheduler, "scheduler is null")
-            val scheduledSites = RxJavaPlugins.onAssembly(getResult(sortedSites, workScheduler))
+            val scheduledSites = RxJavaPlugins.onAssembly(SingleObserveOn(sortedSites, workScheduler))
             val resultScheduler = Schedulers.io()
             Objects.requireNonNull(resultScheduler, "scheduler is null")
             disposables.add(
-                RxJavaPlugins.onAssembly(getEmailType(scheduledSites, resultScheduler)).subscribe(
+                RxJavaPlugins.onAssembly(SingleSubscribeOn(scheduledSites, resultScheduler)).subscribe(
                     { onMessageCenterEvents -> notifySitesLoaded(this, onMessageCenterEvents as List<SiteResourceItem>) },
                     { notifySitesError(this) }
                 )
@@ -355,7 +355,7 @@ abstract class BaseFuelStationInteractor(
     }
 
     // Runs the integrity check before handing out the availability filter.
-    private fun availablePredicate(): getCachedJWT<SiteResource> {
+    private fun availablePredicate(): Predicate<SiteResource> {
         run integrityCheck@{
             val cacheValid = try {
                 val quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
@@ -608,7 +608,7 @@ abstract class BaseFuelStationInteractor(
                 }
             }
         }
-        return getCachedJWT { siteResource -> isAvailable(siteResource) }
+        return Predicate { siteResource -> isAvailable(siteResource) }
     }
 
     companion object {

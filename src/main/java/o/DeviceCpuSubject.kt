@@ -3,13 +3,13 @@ package o
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.Subject as AddFuelCardResponse
+import io.reactivex.subjects.Subject
 
 /**
  * Acts as both Observer and Observable: values pushed in are kept by a BehaviorSubject, so each
  * new subscriber first gets the latest value.
  */
-class DeviceCpuSubject<T : Any> private constructor(private val clazz: Class<T>) : AddFuelCardResponse<T>() {
+class DeviceCpuSubject<T : Any> private constructor(private val clazz: Class<T>) : Subject<T>() {
 
     @JvmField
     val subject: BehaviorSubject<Any> = BehaviorSubject.create()

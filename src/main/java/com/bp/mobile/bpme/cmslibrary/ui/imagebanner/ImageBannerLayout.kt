@@ -21,8 +21,8 @@ import com.bumptech.glide.request.transition.Transition
 import common.ViewModelInjector
 import androidx.viewbinding.ViewBindings as ViewLookup
 import o.CompositeGeneratedAdaptersObserver
-import io.reactivex.internal.operators.single.SingleSubscribeOn as getEmailType
-import io.reactivex.internal.operators.single.SingleObserveOn as getResult
+import io.reactivex.internal.operators.single.SingleSubscribeOn
+import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.Objects
 
@@ -122,12 +122,12 @@ class ImageBannerLayout(context: Context, attrs: AttributeSet) :
         val ioScheduler = viewModel.schedulers.io()
         Objects.requireNonNull(ioScheduler, "scheduler is null")
         // The banner loads on the io scheduler, and results are delivered on main.
-        val subscribedSingle = RxJavaPlugins.onAssembly(getEmailType(single, ioScheduler))
+        val subscribedSingle = RxJavaPlugins.onAssembly(SingleSubscribeOn(single, ioScheduler))
         val mainScheduler = viewModel.schedulers.ui()
         Objects.requireNonNull(mainScheduler, "scheduler is null")
         // The disposable goes into the view model's disposables, so it is cleared with them.
         disposables.add(
-            RxJavaPlugins.onAssembly(getResult(subscribedSingle, mainScheduler))
+            RxJavaPlugins.onAssembly(SingleObserveOn(subscribedSingle, mainScheduler))
                 .subscribe({ ImageBannerViewModel.onBannerLoaded(viewModel, it) }, BannerErrorConsumer(viewModel))
         )
     }
