@@ -6,7 +6,7 @@ import java.util.HashSet
 import org.koin.core.definition.BeanDefinition as ComponentDefinition
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.InstanceFactory as FactoryEntry
-import org.koin.core.instance.SingleInstanceFactory as GoogleSignInOptionsExtensionParcelable
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.qualifier.Qualifier as ScopeKey
 import org.koin.mp.KoinPlatformTools as IdGenerator
 
@@ -19,7 +19,7 @@ class RequestBundle(
     private val id: String = IdGenerator.generateId()
 
     @JvmField
-    var eagerFactories: HashSet<GoogleSignInOptionsExtensionParcelable<*>> = HashSet()
+    var eagerFactories: HashSet<SingleInstanceFactory<*>> = HashSet()
 
     /**
      * Registered factories, keyed by type, qualifier and scope.

@@ -24,12 +24,12 @@ import core.TacticalSdk
 import androidx.lifecycle.DefaultLifecycleObserver as assertInLayoutOrScroll
 import o.getDecoratedBoundsWithMargins
 import org.koin.core.module.Module
-import org.koin.core.KoinApplication as requestId
+import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.logger.Level as hash
-import org.koin.core.logger.PrintLogger as zal
+import org.koin.core.logger.Level
+import org.koin.core.logger.PrintLogger
 import org.koin.dsl.bind
 
 /**
@@ -192,17 +192,17 @@ class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, ass
         // The tiles screens' tiles (the More menu's tutorials): the CMS's tiles-container query.
         ConfigurationReader.instance!!.tilesService = o.CmsTilesService()
         startKoin {
-            val application: requestId = this
+            val application: KoinApplication = this
             // Logging is switched off before the Android context is declared
-            val noneLevel = hash.NONE
-            application.koin.setupLogger(zal(noneLevel))
+            val noneLevel = Level.NONE
+            application.koin.setupLogger(PrintLogger(noneLevel))
             val context: Context = this@BPApplication
             val logger = application.koin.logger
             // The init message is written only when the logger level is INFO or lower.
-            if (logger.level <= hash.INFO) {
+            if (logger.level <= Level.INFO) {
                 val infoLogger = application.koin.logger
-                if (infoLogger.level <= hash.INFO) {
-                    infoLogger.log(hash.INFO, "[init] declare Android Context")
+                if (infoLogger.level <= Level.INFO) {
+                    infoLogger.log(Level.INFO, "[init] declare Android Context")
                 }
             }
             // An Application context and any other context get different declarations applied to
