@@ -14,7 +14,7 @@ import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
 import com.bp.mobile.bpme.rewardsmanagerlibrary.model.challenge.Challenge
 import com.bp.mobile.bpme.uk.R
 import androidx.recyclerview.widget.LinearSnapHelper as onEnterLayoutOrScroll // guess: linear, not pager, snapping
-import androidx.recyclerview.widget.SnapHelper as onScrolled
+import androidx.recyclerview.widget.SnapHelper
 import o.SchedulerProvider
 
 public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClickListener {
@@ -48,7 +48,7 @@ public class ChallengesFragment : BaseFragment(), ChallengesView, ChallengeClick
         adapter = ChallengeAdapter(context!!, this)
         // Orientation 0 lays out the challenges horizontally.
         val layoutManager: LinearLayoutManager = LinearLayoutManager(context, 0, false)
-        val snapHelper: onScrolled = onEnterLayoutOrScroll()
+        val snapHelper: SnapHelper = onEnterLayoutOrScroll()
         val recyclerView: RecyclerView = view.findViewById(R.id.challenges_recycler_view)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(adapter)

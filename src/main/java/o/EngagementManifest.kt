@@ -29,7 +29,7 @@ import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomRowItem
 import com.bp.mobile.bpme.commonlibrary.ui.widget.TitleSubtitleView
 import com.bp.mobile.bpme.uk.R
 import app.BaseUnlockingPumpFragment
-import android.transition.Slide as notifyDataSetChanged
+import android.transition.Slide
 
 abstract class EngagementManifest<P : IntegrationConfigItem> :
     BaseFragment<P>(), EngagementView, View.OnClickListener, ProgressDialogHost {
@@ -131,7 +131,7 @@ abstract class EngagementManifest<P : IntegrationConfigItem> :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_action_close_screen) {
-            enterTransition = notifyDataSetChanged(Gravity.BOTTOM)
+            enterTransition = Slide(Gravity.BOTTOM)
             val string = getString(2131886482)
             val context = requireContext()
             AnalyticsTracker.trackAction(string, context)

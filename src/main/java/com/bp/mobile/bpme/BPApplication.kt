@@ -21,7 +21,7 @@ import core.ConversionDataListener
 import core.DeepLinkContext
 import core.RxErrorHandler
 import core.TacticalSdk
-import androidx.lifecycle.DefaultLifecycleObserver as assertInLayoutOrScroll
+import androidx.lifecycle.DefaultLifecycleObserver
 import o.getDecoratedBoundsWithMargins
 import org.koin.core.module.Module
 import org.koin.core.KoinApplication
@@ -36,7 +36,7 @@ import org.koin.dsl.bind
  * Supplies the context and version that ConfigurationReader reads through AppInfoProvider. It also
  * receives the onStart and onStop callbacks below.
  */
-class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, assertInLayoutOrScroll {
+class BPApplication : Application(), AppInfoProvider, o.DeviceVersionSource, DefaultLifecycleObserver {
 
     private var appContext: Context? = null
     var counter = 0
