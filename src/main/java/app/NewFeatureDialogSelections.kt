@@ -1,8 +1,8 @@
 package app
 
 import com.apollographql.apollo3.api.CompiledArgument as QueryArgument
-import com.apollographql.apollo3.api.CompiledField as ApplicationInfo
-import com.apollographql.apollo3.api.CompiledSelection as DefaultTimeSource
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable as Converter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -15,7 +15,7 @@ object NewFeatureDialogSelections {
     // Field selections of the new feature dialog query, aliased as "result".
     @JvmStatic
     @get:JvmName("items")
-    val items: List<DefaultTimeSource>
+    val items: List<CompiledSelection>
 
     /**
      * Lists are built innermost first, because each outer field takes an already finished inner
@@ -23,33 +23,33 @@ object NewFeatureDialogSelections {
      */
     init {
         val image = listOf(
-            ApplicationInfo.Builder("url", UIServiceAppState.stringType).build()
+            CompiledField.Builder("url", UIServiceAppState.stringType).build()
         )
         val button = listOf(
-            ApplicationInfo.Builder("text", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("textColor", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("backgroundColor", UIServiceAppState.stringType).build()
+            CompiledField.Builder("text", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("textColor", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("backgroundColor", UIServiceAppState.stringType).build()
         )
         val dialogs = listOf(
-            ApplicationInfo.Builder("name", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("image", ImageAsset.type).selections(image).build(),
-            ApplicationInfo.Builder("title", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("body", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("textColor", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("textGravity", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("hyperlink", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("button", TrivialVariantSerializer.buttonObservable).selections(button).build(),
-            ApplicationInfo.Builder("closeButtonColor", UIServiceAppState.stringType).build(),
-            ApplicationInfo.Builder("minVersion", UIService.intType).build(),
-            ApplicationInfo.Builder("maxVersion", UIService.intType).build()
+            CompiledField.Builder("name", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("image", ImageAsset.type).selections(image).build(),
+            CompiledField.Builder("title", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("body", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("textColor", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("textGravity", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("hyperlink", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("button", TrivialVariantSerializer.buttonObservable).selections(button).build(),
+            CompiledField.Builder("closeButtonColor", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("minVersion", UIService.intType).build(),
+            CompiledField.Builder("maxVersion", UIService.intType).build()
         )
         val dialogCollection = listOf(
-            ApplicationInfo.Builder("items", UrlUtilities.type.list().notNull())
+            CompiledField.Builder("items", UrlUtilities.type.list().notNull())
                 .selections(dialogs)
                 .build()
         )
         items = listOf(
-            ApplicationInfo.Builder("newFeatureDialogCollection", UnsupportedConditionException.type).apply {
+            CompiledField.Builder("newFeatureDialogCollection", UnsupportedConditionException.type).apply {
                 // The response carries this field under the key "result" instead of its field
                 // name.
                 alias("result")

@@ -1,8 +1,8 @@
 package app
 
 import com.apollographql.apollo3.api.CompiledArgument as QueryArgument
-import com.apollographql.apollo3.api.CompiledField as ApplicationInfo
-import com.apollographql.apollo3.api.CompiledSelection as DefaultTimeSource
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable as Converter
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
@@ -15,7 +15,7 @@ object TutorialsContainerSelections {
     // Field selections of the tutorials container query, aliased as "result".
     @JvmStatic
     @get:JvmName("items")
-    val items: List<DefaultTimeSource>
+    val items: List<CompiledSelection>
 
     /**
      * Built innermost first, because each level's list must exist before the field that selects
@@ -23,44 +23,44 @@ object TutorialsContainerSelections {
      */
     init {
         val image = listOf(
-            ApplicationInfo.Builder("url", UIServiceAppState.stringType).build()
+            CompiledField.Builder("url", UIServiceAppState.stringType).build()
         )
         val pages = listOf(
-            ApplicationInfo.Builder("name", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("name", UIServiceAppState.stringType).build(),
 
-            ApplicationInfo.Builder("title", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("title", UIServiceAppState.stringType).build(),
 
-            ApplicationInfo.Builder("subtitle", UIServiceAppState.stringType).build(),
+            CompiledField.Builder("subtitle", UIServiceAppState.stringType).build(),
 
-            ApplicationInfo.Builder("image", ImageAsset.type).selections(image).build(),
+            CompiledField.Builder("image", ImageAsset.type).selections(image).build(),
 
-            ApplicationInfo.Builder("minVersion", UIService.intType).build(),
+            CompiledField.Builder("minVersion", UIService.intType).build(),
 
-            ApplicationInfo.Builder("maxVersion", UIService.intType).build(),
+            CompiledField.Builder("maxVersion", UIService.intType).build(),
 
-            ApplicationInfo.Builder("note", UIServiceAppState.stringType).build()
+            CompiledField.Builder("note", UIServiceAppState.stringType).build()
         )
         val pagesCollection = listOf(
-            ApplicationInfo.Builder("items", ObjectType.Builder("TutorialPage").build().list().notNull())
+            CompiledField.Builder("items", ObjectType.Builder("TutorialPage").build().list().notNull())
                 .selections(pages)
                 .build()
         )
         val containers = listOf(
-            ApplicationInfo.Builder("pagesCollection", TutorialPagesCollection.type).apply {
+            CompiledField.Builder("pagesCollection", TutorialPagesCollection.type).apply {
                 // In the response, the pages appear under "tutorial" instead of "pagesCollection".
                 alias("tutorial")
                 selections(pagesCollection)
             }.build(),
 
-            ApplicationInfo.Builder("primaryColor", UIServiceAppState.stringType).build()
+            CompiledField.Builder("primaryColor", UIServiceAppState.stringType).build()
         )
         val containerCollection = listOf(
-            ApplicationInfo.Builder("items", TutorialsContainer.type.list().notNull())
+            CompiledField.Builder("items", TutorialsContainer.type.list().notNull())
                 .selections(containers)
                 .build()
         )
         items = listOf(
-            ApplicationInfo.Builder("tutorialsContainerCollection", UserProfileExtension.type).apply {
+            CompiledField.Builder("tutorialsContainerCollection", UserProfileExtension.type).apply {
                 // The response carries this field under the key "result" instead of its field
                 // name.
                 alias("result")

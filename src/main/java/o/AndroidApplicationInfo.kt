@@ -3,8 +3,8 @@
 package o
 
 import com.apollographql.apollo3.ConcurrencyInfo as ExecutionState
-import com.apollographql.apollo3.api.CustomScalarAdapters as BehaviorSubject
-import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ExecutionContext
 import com.apollographql.apollo3.api.http.HttpHeader as Header
 import com.apollographql.apollo3.api.http.HttpMethod as RequestMethod
 import com.apollographql.apollo3.interceptor.ApolloInterceptor as Interceptor
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.network.NetworkTransport as Transport
 import com.apollographql.apollo3.network.http.HttpEngine as RequestEncoder
 import com.apollographql.apollo3.network.http.HttpInterceptor as RequestListener
 import com.apollographql.apollo3.network.ws.WebSocketEngine as ClientSetting
-import com.apollographql.apollo3.network.ws.WsProtocol as ApptentiveConfiguration
+import com.apollographql.apollo3.network.ws.WsProtocol
 import kotlinx.coroutines.CoroutineDispatcher as DispatchSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -28,10 +28,10 @@ import java.util.ArrayList
  */
 class AndroidApplicationInfo private constructor(
     private var transport: Transport,
-    @JvmField val subject: BehaviorSubject,
+    @JvmField val subject: CustomScalarAdapters,
     private var secondaryTransport: Transport,
     @JvmField val interceptors: List<Interceptor>,
-    @JvmField val executorFactory: ExecutorFactory,
+    @JvmField val executorFactory: ExecutionContext,
     private val dispatchSource: DispatchSource?,
     @JvmField val requestMethod: RequestMethod?,
     @JvmField val headers: List<Header>?,
@@ -88,19 +88,19 @@ class AndroidApplicationInfo private constructor(
         @JvmField var secondaryTransport: Transport? = null
         @JvmField var errorHandler: TriFunction<in Throwable, in Long, in ResultCallback<in Boolean>, out Any?>? = null
         @JvmField var clientSetting: ClientSetting? = null
-        @JvmField var configurationOptions: ApptentiveConfiguration.Factory? = null
+        @JvmField var configurationOptions: WsProtocol.Factory? = null
         @JvmField var secondText: String? = null
         @JvmField var dispatchSource: DispatchSource? = null
-        @JvmField val subjectBuilder: BehaviorSubject.Builder =
-            BehaviorSubject.Builder()
+        @JvmField val subjectBuilder: CustomScalarAdapters.Builder =
+            CustomScalarAdapters.Builder()
         @JvmField val interceptors: List<Interceptor> = ArrayList()
         /**
          * Refers to the same list object as interceptors, not to a copy.
          */
         private val allInterceptors: List<Interceptor> = interceptors
         @JvmField val listeners: List<RequestListener> = ArrayList()
-        @JvmField var executorFactory: ExecutorFactory =
-            ExecutorFactory.Empty
+        @JvmField var executorFactory: ExecutionContext =
+            ExecutionContext.Empty
 
         /**
          * Runs failOnNativeIfLegacyMemoryManager every time a Builder is created.
@@ -113,7 +113,7 @@ class AndroidApplicationInfo private constructor(
          * Combines the given factory with the current one instead of replacing it, and returns the
          * builder for chaining.
          */
-        override fun write(factory: ExecutorFactory): Any {
+        override fun write(factory: ExecutionContext): Any {
             val combined = executorFactory.plus(factory)
             executorFactory = combined
             return this

@@ -1,16 +1,16 @@
 package o
 
 import com.apollographql.apollo3.api.ExecutionContext.Companion.Empty as EmptyContext
-import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
+import com.apollographql.apollo3.api.ExecutionContext
 
 /**
- * Combines [ExecutorFactory] without the key of the given element with that element.
+ * Combines [ExecutionContext] without the key of the given element with that element.
  */
-object CombineOperation : (ExecutorFactory, ExecutorFactory.Element) -> ExecutorFactory {
+object CombineOperation : (ExecutionContext, ExecutionContext.Element) -> ExecutionContext {
     override operator fun invoke(
-        factory: ExecutorFactory,
-        element: ExecutorFactory.Element
-    ): ExecutorFactory {
+        factory: ExecutionContext,
+        element: ExecutionContext.Element
+    ): ExecutionContext {
         // Removing the key first makes the element replace any entry that has the same key. If
         // nothing remains, the element alone is the result.
         val removed = factory.minusKey(element.key)

@@ -1,12 +1,12 @@
 package o
 
 import android.content.Context
-import com.apollographql.apollo3.api.Adapter as getVersionName
-import com.apollographql.apollo3.api.CustomScalarAdapters as BehaviorSubject
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as assertFalse
-import com.apollographql.apollo3.api.json.JsonWriter as getInteractionClass
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -35,13 +35,13 @@ import kotlin.math.sign
 
 object DefaultSurveyQuestionConverter {
 
-    object TutorialItemAdapter : getVersionName<TutorialResponse.TutorialItem> {
+    object TutorialItemAdapter : Adapter<TutorialResponse.TutorialItem> {
 
         @JvmField
         val responseNames: List<String> = listOf("name", "title", "subtitle", "image", "minVersion", "maxVersion", "note")
 
         @Throws(IOException::class)
-        override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.TutorialItem) {
+        override fun toJson(`out`: JsonWriter, resultCallback: CustomScalarAdapters, value: TutorialResponse.TutorialItem) {
             `out`.name("name")
             NullableStringAdapter.toJson(`out`, resultCallback, value.name)
 
@@ -66,7 +66,7 @@ object DefaultSurveyQuestionConverter {
         }
 
         @Throws(IOException::class)
-        override fun fromJson(`in`: assertFalse, resultReceiver: BehaviorSubject): TutorialResponse.TutorialItem {
+        override fun fromJson(`in`: JsonReader, resultReceiver: CustomScalarAdapters): TutorialResponse.TutorialItem {
             var name: String? = null
             var title: String? = null
             var subtitle: String? = null
@@ -91,13 +91,13 @@ object DefaultSurveyQuestionConverter {
         }
     }
 
-    object ItemAdapter : getVersionName<TutorialResponse.Item> {
+    object ItemAdapter : Adapter<TutorialResponse.Item> {
 
         @JvmField
         val responseNames: List<String> = listOf("tutorial", "primaryColor")
 
         @Throws(IOException::class)
-        override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Item) {
+        override fun toJson(`out`: JsonWriter, resultCallback: CustomScalarAdapters, value: TutorialResponse.Item) {
             `out`.name("tutorial")
             ReflectiveItemConverter.obj().nullable()
                 .toJson(`out`, resultCallback, value.tutorial)
@@ -107,7 +107,7 @@ object DefaultSurveyQuestionConverter {
         }
 
         @Throws(IOException::class)
-        override fun fromJson(`in`: assertFalse, resultReceiver: BehaviorSubject): TutorialResponse.Item {
+        override fun fromJson(`in`: JsonReader, resultReceiver: CustomScalarAdapters): TutorialResponse.Item {
             var tutorial: TutorialResponse.Tutorial? = null
             var primaryColor: String? = null
 
@@ -123,7 +123,7 @@ object DefaultSurveyQuestionConverter {
         }
     }
 
-    object ReflectiveItemConverter : getVersionName<TutorialResponse.Tutorial> {
+    object ReflectiveItemConverter : Adapter<TutorialResponse.Tutorial> {
 
         private lateinit var encodedChars: CharArray
         private var charKey: Long = 0L
@@ -146,7 +146,7 @@ object DefaultSurveyQuestionConverter {
             responseNames = listOf("items")
         }
 
-        override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Tutorial) {
+        override fun toJson(`out`: JsonWriter, resultCallback: CustomScalarAdapters, value: TutorialResponse.Tutorial) {
             verifyIntegrity()
 
             `out`.name("items")
@@ -155,7 +155,7 @@ object DefaultSurveyQuestionConverter {
         }
 
         @Throws(IOException::class)
-        override fun fromJson(`in`: assertFalse, resultReceiver: BehaviorSubject): TutorialResponse.Tutorial {
+        override fun fromJson(`in`: JsonReader, resultReceiver: CustomScalarAdapters): TutorialResponse.Tutorial {
             var items: List<TutorialResponse.TutorialItem?>? = null
 
             while (true) {
@@ -641,19 +641,19 @@ object DefaultSurveyQuestionConverter {
         }
     }
 
-    object ImageAdapter : getVersionName<TutorialResponse.Image> {
+    object ImageAdapter : Adapter<TutorialResponse.Image> {
 
         @JvmField
         val responseNames: List<String> = listOf("url")
 
         @Throws(IOException::class)
-        override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Image) {
+        override fun toJson(`out`: JsonWriter, resultCallback: CustomScalarAdapters, value: TutorialResponse.Image) {
             `out`.name("url")
             NullableStringAdapter.toJson(`out`, resultCallback, value.url)
         }
 
         @Throws(IOException::class)
-        override fun fromJson(`in`: assertFalse, resultReceiver: BehaviorSubject): TutorialResponse.Image {
+        override fun fromJson(`in`: JsonReader, resultReceiver: CustomScalarAdapters): TutorialResponse.Image {
             var url: String? = null
 
             while (true) {
@@ -667,19 +667,19 @@ object DefaultSurveyQuestionConverter {
         }
     }
 
-    object DataAdapter : getVersionName<TutorialResponse.Data> {
+    object DataAdapter : Adapter<TutorialResponse.Data> {
 
         @JvmField
         val responseNames: List<String> = listOf("result")
 
         @Throws(IOException::class)
-        override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Data) {
+        override fun toJson(`out`: JsonWriter, resultCallback: CustomScalarAdapters, value: TutorialResponse.Data) {
             `out`.name("result")
             ResultAdapter.obj().nullable().toJson(`out`, resultCallback, value.result)
         }
 
         @Throws(IOException::class)
-        override fun fromJson(`in`: assertFalse, resultReceiver: BehaviorSubject): TutorialResponse.Data {
+        override fun fromJson(`in`: JsonReader, resultReceiver: CustomScalarAdapters): TutorialResponse.Data {
             var result: TutorialResponse.Result? = null
 
             while (true) {
@@ -693,19 +693,19 @@ object DefaultSurveyQuestionConverter {
         }
     }
 
-    object ResultAdapter : getVersionName<TutorialResponse.Result> {
+    object ResultAdapter : Adapter<TutorialResponse.Result> {
 
         @JvmField
         val responseNames: List<String> = listOf("items")
 
         @Throws(IOException::class)
-        override fun toJson(`out`: getInteractionClass, resultCallback: BehaviorSubject, value: TutorialResponse.Result) {
+        override fun toJson(`out`: JsonWriter, resultCallback: CustomScalarAdapters, value: TutorialResponse.Result) {
             `out`.name("items")
             ItemAdapter.obj().nullable().list().toJson(`out`, resultCallback, value.items)
         }
 
         @Throws(IOException::class)
-        override fun fromJson(`in`: assertFalse, resultReceiver: BehaviorSubject): TutorialResponse.Result {
+        override fun fromJson(`in`: JsonReader, resultReceiver: CustomScalarAdapters): TutorialResponse.Result {
             var items: List<TutorialResponse.Item?>? = null
 
             while (true) {

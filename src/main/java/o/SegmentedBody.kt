@@ -1,6 +1,6 @@
 package o
 
-import com.apollographql.apollo3.api.http.HttpHeader as TypeAliasesKt
+import com.apollographql.apollo3.api.http.HttpHeader
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -10,7 +10,7 @@ import okio.ByteString
  */
 public class SegmentedBody private constructor(
   @JvmField public val code: Int,
-  @JvmField public val entries: List<TypeAliasesKt>,
+  @JvmField public val entries: List<HttpHeader>,
   private val bodySource: BufferedSource?,
   private val bodyString: ByteString?,
 ) {
@@ -23,7 +23,7 @@ public class SegmentedBody private constructor(
    * Fields are public and mutable for direct Java access through JvmField.
    */
   public class Builder(@JvmField public val code: Int) {
-    @JvmField public val entries: MutableList<TypeAliasesKt> = ArrayList()
+    @JvmField public val entries: MutableList<HttpHeader> = ArrayList()
     /**
      * When set, this wins over bodyString when source is read.
      */

@@ -2,7 +2,7 @@ package o
 
 import android.content.Context
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter as preview
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters as Scope
 import com.apollographql.apollo3.api.StringAdapter as string
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +19,7 @@ object SurveyInteraction : Adapter<TutorialResponse> {
     writer.name("tag")
     string.toJson(writer, scope, value.tag)
     writer.name("preview")
-    preview.toJson(writer, scope, value.preview)
+    BooleanAdapter.toJson(writer, scope, value.preview)
     writer.name("screenName")
     string.toJson(writer, scope, value.screenName)
   }

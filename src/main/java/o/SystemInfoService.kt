@@ -1,6 +1,6 @@
 package o
 
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 import java.util.Collections
 
 class SystemInfoService : `SystemInfoService$DisplayInformation` {
@@ -10,25 +10,25 @@ class SystemInfoService : `SystemInfoService$DisplayInformation` {
 
     class NetworkConnectionActiveListener {
         public companion object {
-            private val sharedObservable: Observable
+            private val sharedObservable: ObjectType
 
             /**
              * Built once when the class loads, so every caller of observable() shares this one
              * instance.
              */
             init {
-                val builder = Observable.Builder("AppScreen")
+                val builder = ObjectType.Builder("AppScreen")
                 // The type gets exactly one interface, the shared Entry type, in an immutable single-element list.
                 builder.interfaces(Collections.singletonList(TypedMapVariantSerializer.typedMap))
                 sharedObservable = builder.build()
             }
 
             @JvmStatic
-            public fun observable(): Observable {
+            public fun observable(): ObjectType {
                 return sharedObservable
             }
 
-            public fun appScreenObservable(): Observable {
+            public fun appScreenObservable(): ObjectType {
                 return observable()
             }
         }

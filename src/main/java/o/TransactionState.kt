@@ -1,7 +1,7 @@
 package o
 
 import com.apollographql.apollo3.api.ExecutionContext.Companion.Empty as EmptyExecutorFactory
-import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
+import com.apollographql.apollo3.api.ExecutionContext
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.CacheMissException
 
@@ -17,28 +17,28 @@ class TransactionState private constructor(
     @JvmField var isActive: Boolean,
     @JvmField var cacheMiss: CacheMissException?,
     @JvmField var error: ApolloException?
-) : ExecutorFactory.Element {
+) : ExecutionContext.Element {
 
     /**
      * The key of this execution context element.
      */
-    companion object : ExecutorFactory.Key<TransactionState>
+    companion object : ExecutionContext.Key<TransactionState>
 
     /**
      * Every instance returns the companion object as its key, so all TransactionState values share
      * one key.
      */
-    override val key: ExecutorFactory.Key<*>
+    override val key: ExecutionContext.Key<*>
         get() = TransactionState
 
     /**
      * Removing this element's own key leaves the empty factory. Any other key leaves this element
      * unchanged.
      */
-    override fun minusKey(key: ExecutorFactory.Key<*>): ExecutorFactory =
+    override fun minusKey(key: ExecutionContext.Key<*>): ExecutionContext =
         if (this.key == key) EmptyExecutorFactory else this
 
-    override fun <R> fold(initial: R, operation: (R, ExecutorFactory.Element) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, ExecutionContext.Element) -> R): R =
         operation(initial, this)
 
     /**
@@ -46,14 +46,14 @@ class TransactionState private constructor(
      * Key<TransactionState>.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <E : ExecutorFactory.Element> get(key: ExecutorFactory.Key<E>): E? =
+    override fun <E : ExecutionContext.Element> get(key: ExecutionContext.Key<E>): E? =
         if (this.key == key) this as E else null
 
     /**
      * Returns `this` if [factory] is empty; otherwise the elements of [factory] are
      * folded into this one by the default implementation.
      */
-    override fun plus(factory: ExecutorFactory): ExecutorFactory {
+    override fun plus(factory: ExecutionContext): ExecutionContext {
         // Adding the empty factory skips the default fold and returns this instance unchanged.
         if (factory === EmptyExecutorFactory) return this
         return super.plus(factory)

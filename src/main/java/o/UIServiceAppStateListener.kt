@@ -1,14 +1,14 @@
 package o
 
 import com.apollographql.apollo3.api.InterfaceType
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 import java.util.Collections
 
 public class UIServiceAppStateListener {
 
     public companion object {
 
-        public val listenerObservable: Observable = Observable.Builder(
+        public val listenerObservable: ObjectType = ObjectType.Builder(
             "GreetingMessage",
         ).apply {
             // singletonList is immutable, so this list always holds exactly the one shared Entry

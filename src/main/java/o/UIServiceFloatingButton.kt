@@ -1,6 +1,6 @@
 package o
 
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 
 public class UIServiceFloatingButton {
 
@@ -9,7 +9,7 @@ public class UIServiceFloatingButton {
         /**
          * No interfaces are set, so this keeps the builder's default, unlike the Header type.
          */
-        public val buttonObservable: Observable = Observable.Builder(
+        public val buttonObservable: ObjectType = ObjectType.Builder(
             "ImageBannerGreetingMessagesListCollection",
         ).build()
     }

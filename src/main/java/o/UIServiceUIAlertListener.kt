@@ -1,14 +1,14 @@
 package o
 
 import com.apollographql.apollo3.api.InterfaceType
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 import java.util.Collections
 
 public class UIServiceUIAlertListener {
 
     public companion object {
 
-        public val alertObservable: Observable = Observable.Builder(
+        public val alertObservable: ObjectType = ObjectType.Builder(
             "LargeTile",
         ).apply {
             // Calling add on this list throws UnsupportedOperationException, because singletonList

@@ -1,14 +1,14 @@
 package o
 
 import com.apollographql.apollo3.api.InterfaceType
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 import java.util.Collections
 
 public class UIServiceUIFullScreenListener {
 
     public companion object {
 
-        public val fullScreenObservable: Observable = Observable.Builder(
+        public val fullScreenObservable: ObjectType = ObjectType.Builder(
             "ImageBanner",
         ).apply {
             // typedMap is read from another companion, which forces that class to initialize

@@ -1,6 +1,6 @@
 package o
 
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 
 public class UIServiceUIFullScreenMessage {
 
@@ -9,7 +9,7 @@ public class UIServiceUIFullScreenMessage {
         /**
          * Built without interfaces, so this keeps whatever default the builder starts with.
          */
-        public val messageObservable: Observable = Observable.Builder(
+        public val messageObservable: ObjectType = ObjectType.Builder(
             "ImageBannerCollection",
         ).build()
     }

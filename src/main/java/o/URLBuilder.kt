@@ -1,14 +1,14 @@
 package o
 
 import com.apollographql.apollo3.api.InterfaceType
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 import java.util.Collections
 
 public class URLBuilder {
 
     public companion object {
 
-        public val tilesObservable: Observable = Observable.Builder(
+        public val tilesObservable: ObjectType = ObjectType.Builder(
             "TilesContainer",
         ).apply {
             // The list has exactly one element, the shared Entry type from

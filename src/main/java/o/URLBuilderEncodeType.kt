@@ -1,6 +1,6 @@
 package o
 
-import com.apollographql.apollo3.api.ObjectType as Observable
+import com.apollographql.apollo3.api.ObjectType
 
 public class URLBuilderEncodeType {
 
@@ -9,7 +9,7 @@ public class URLBuilderEncodeType {
         /**
          * Only the name is given, so every other field keeps the builder's default.
          */
-        public val queryObservable: Observable = Observable.Builder(
+        public val queryObservable: ObjectType = ObjectType.Builder(
             "Query",
         ).build()
     }

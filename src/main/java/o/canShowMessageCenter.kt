@@ -14,12 +14,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
-import com.apollographql.apollo3.api.ExecutionContext as ExecutorFactory
+import com.apollographql.apollo3.api.ExecutionContext
 
-class canShowMessageCenter : ExecutorFactory.Element {
+class canShowMessageCenter : ExecutionContext.Element {
     private var RemoteActionCompatParcelizer: Boolean = false
 
-    override val key: ExecutorFactory.Key<*>
+    override val key: ExecutionContext.Key<*>
         get() = IconCompatParcelizer
 
     @get:JvmName("read")
@@ -215,7 +215,7 @@ class canShowMessageCenter : ExecutorFactory.Element {
             return RemoteActionCompatParcelizer
         }
 
-    companion object IconCompatParcelizer : ExecutorFactory.Key<canShowMessageCenter> {
+    companion object IconCompatParcelizer : ExecutionContext.Key<canShowMessageCenter> {
         @JvmField
         val keyA: Int = 125
         @JvmField
