@@ -86,7 +86,7 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(com.bp.mobile.bpme.uk.R.layout.recyclerview_loggedin_placelist, parent, false);
         ItemViewHolder itemHolder = new ItemViewHolder(v);
-        itemHolder.progressBar.setVisibility(0);
+        itemHolder.progressBar.setVisibility(View.VISIBLE);
         return itemHolder;
     }
 
@@ -100,8 +100,8 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
                 holder.titleText.setText(item.title);
                 holder.validTillText.setText(item.expiryDate);
                 if (item.offerType.equalsIgnoreCase(BroadcastHandler.BPme_SUBSCRIPTION.value)) {
-                    holder.validTillText.setVisibility(4);
-                    holder.countdownIcon.setVisibility(4);
+                    holder.validTillText.setVisibility(View.INVISIBLE);
+                    holder.countdownIcon.setVisibility(View.INVISIBLE);
                 }
                 boolean isPaid = item.isActivated();
                 boolean isActivated = false;

@@ -745,21 +745,21 @@ abstract class BaseRegistrationFragment<P : RegistrationPresenter> : BaseFragmen
 
     private fun toggleReferral() {
         if ((findCachedView(R.id.down_arrow) as ImageView).visibility == 0) {
-            (findCachedView(R.id.down_arrow) as ImageView).setVisibility(8)
-            (findCachedView(R.id.up_arrow) as ImageView).setVisibility(0)
-            (findCachedView(R.id.referal_subtitle) as TextView).setVisibility(0)
-            (findCachedView(R.id.referral_label) as TextView).setVisibility(0)
-            (findCachedView(R.id.referal_description) as TextView).setVisibility(0)
-            (findCachedView(R.id.referral_edit_text_layout) as TextInputLayout).setVisibility(0)
+            (findCachedView(R.id.down_arrow) as ImageView).setVisibility(View.GONE)
+            (findCachedView(R.id.up_arrow) as ImageView).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.referal_subtitle) as TextView).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.referral_label) as TextView).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.referal_description) as TextView).setVisibility(View.VISIBLE)
+            (findCachedView(R.id.referral_edit_text_layout) as TextInputLayout).setVisibility(View.VISIBLE)
             return
         }
 
-        (findCachedView(R.id.down_arrow) as ImageView).setVisibility(0)
-        (findCachedView(R.id.up_arrow) as ImageView).setVisibility(8)
-        (findCachedView(R.id.referal_subtitle) as TextView).setVisibility(8)
-        (findCachedView(R.id.referral_label) as TextView).setVisibility(8)
-        (findCachedView(R.id.referal_description) as TextView).setVisibility(8)
-        (findCachedView(R.id.referral_edit_text_layout) as TextInputLayout).setVisibility(8)
+        (findCachedView(R.id.down_arrow) as ImageView).setVisibility(View.VISIBLE)
+        (findCachedView(R.id.up_arrow) as ImageView).setVisibility(View.GONE)
+        (findCachedView(R.id.referal_subtitle) as TextView).setVisibility(View.GONE)
+        (findCachedView(R.id.referral_label) as TextView).setVisibility(View.GONE)
+        (findCachedView(R.id.referal_description) as TextView).setVisibility(View.GONE)
+        (findCachedView(R.id.referral_edit_text_layout) as TextInputLayout).setVisibility(View.GONE)
     }
 
     override fun onDestroyView() {

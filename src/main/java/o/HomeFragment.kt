@@ -464,8 +464,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             requireContext()
             subtitle.text = "Order M&S groceries, Roadside Coffee drinks and more to collect when you`re ready!"
             view.findViewById<ImageView>(R.id.tile_image).setImageResource(R.drawable.preorder_tile_img)
-            view.findViewById<ImageView>(R.id.tile_image).visibility = 0
-            view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
+            view.findViewById<ImageView>(R.id.tile_image).visibility = View.VISIBLE
+            view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = View.VISIBLE
             view.setOnClickListener { onPreOrderTileClicked(this, view) }
         }
         tilesAdapter.addItem(tile)
@@ -555,8 +555,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
-        view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 8
-        view.findViewById<ImageView>(R.id.rewards_tile_image).visibility = 0
+        view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.rewards_tile_image).visibility = View.VISIBLE
         view.setOnClickListener { onRewardsTileClicked(view, this) }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
@@ -573,8 +573,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
-        view.findViewById<TextView>(R.id.homescreen_tile_for_rewards_text_1).visibility = 8
-        view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = 0
+        view.findViewById<TextView>(R.id.homescreen_tile_for_rewards_text_1).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.rewards_tile_image_arrow).visibility = View.VISIBLE
         view.setOnClickListener { onRewardsPointsTileClicked(this, view) }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
@@ -591,7 +591,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         tile.configureShimmer()
         rewardsTitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_1)
         rewardsSubtitleView = view.findViewById(R.id.homescreen_tile_for_rewards_text_2)
-        rewardsTitleView.visibility = 8
+        rewardsTitleView.visibility = View.GONE
         view.setOnClickListener { onEnableRewardsClicked(view) }
         rewardsAdapter.addItem(tile)
         rewardsAdapter.dataSetObservable.notifyChanged()
@@ -658,8 +658,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 view.findViewById<TextView>(R.id.tile_with_image_text2).setSingleLine(true)
                 view.findViewById<TextView>(R.id.tile_with_image_text2).ellipsize = TextUtils.TruncateAt.END
                 view.findViewById<ImageView>(R.id.tile_image).setImageResource(R.drawable.pay_for_fuel_tile)
-                view.findViewById<ImageView>(R.id.tile_image).visibility = 0
-                view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
+                view.findViewById<ImageView>(R.id.tile_image).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = View.VISIBLE
                 PayForFuelCache.isAmocoFuelBrand
                 view.setOnClickListener { onPayForFuelTileClicked(fuelCardRequired, this, view) }
             }
@@ -737,9 +737,9 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 requireContext()
                 subtitle.text = "Find your nearest Fuelwise stations."
                 view.findViewById<ImageView>(R.id.tile_image).setImageResource(R.drawable.station_finder_tile_img)
-                view.findViewById<ImageView>(R.id.tile_image).visibility = 0
-                view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = 0
-                view.findViewById<ImageView>(R.id.pump_us_logo_tile_image).visibility = 8
+                view.findViewById<ImageView>(R.id.tile_image).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.tile_with_image_arrow).visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.pump_us_logo_tile_image).visibility = View.GONE
                 view.setOnClickListener { onStationFinderTileClicked(this, view) }
             }
         }
@@ -860,8 +860,8 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             requireContext()
             subtitle.text = "Skip the queue and pay in app! Limited to select sites for short time only."
             view.findViewById<ImageView>(R.id.trial_tile_image).setImageResource(R.drawable.scango_tile_img)
-            view.findViewById<ImageView>(R.id.trial_tile_image).visibility = 0
-            view.findViewById<ImageView>(R.id.trial_tile_with_image_arrow).visibility = 0
+            view.findViewById<ImageView>(R.id.trial_tile_image).visibility = View.VISIBLE
+            view.findViewById<ImageView>(R.id.trial_tile_with_image_arrow).visibility = View.VISIBLE
             view.setOnClickListener { onScanAndGoTileClicked(this, view) }
         }
         tilesAdapter.addItem(tile)
@@ -878,9 +878,9 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
         val message: CharSequence = getString(messageRes)
         val visibility: Int
         if (message.length > 0) {
-            visibility = 0
+            visibility = View.VISIBLE
         } else {
-            visibility = 8
+            visibility = View.GONE
         }
         val firstTile = tilesAdapter.findItem(0)
         if (firstTile != null) {

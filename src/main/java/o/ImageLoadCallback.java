@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -23,11 +24,11 @@ final class ImageLoadCallback extends CustomTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) resource;
 
         ProgressBar progressBar = OfferDetailsFragment.getProgressBar(this.fragment);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         androidx.appcompat.widget.AppCompatImageView offerImageView = OfferDetailsFragment.getOfferImageView(this.fragment);
         offerImageView.setImageBitmap(bitmap);
         androidx.appcompat.widget.AppCompatImageView logoView = OfferDetailsFragment.getLogoView(this.fragment);
-        logoView.setVisibility(8);
+        logoView.setVisibility(View.GONE);
     }
 
     @Override
@@ -39,10 +40,10 @@ final class ImageLoadCallback extends CustomTarget<Bitmap> {
     public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         ProgressBar progressBar = OfferDetailsFragment.getProgressBar(this.fragment);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         androidx.appcompat.widget.AppCompatImageView offerImageView = OfferDetailsFragment.getOfferImageView(this.fragment);
         offerImageView.setImageDrawable(errorDrawable);
         androidx.appcompat.widget.AppCompatImageView logoView = OfferDetailsFragment.getLogoView(this.fragment);
-        logoView.setVisibility(0);
+        logoView.setVisibility(View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package o;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -23,14 +24,14 @@ final class ImageLoadTarget extends CustomTarget<Bitmap> {
     @Override
     public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         this.holder.offerImage.setImageBitmap(bitmap);
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
         super.onLoadFailed(drawable);
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         this.holder.offerImage.setImageDrawable(drawable);
     }
 }

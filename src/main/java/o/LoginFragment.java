@@ -106,7 +106,7 @@ View.OnClickListener {
             this.getActivity();
             new LoginRetryAction(this);
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.getActivity(), this.getString(2131888370), 1).show();
+            Toast.makeText(this.getActivity(), this.getString(2131888370), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -118,7 +118,7 @@ View.OnClickListener {
     @Override
     public final void hideLoginButton() {
         // 4 is View.INVISIBLE, so the button still keeps its layout space.
-        this.loginButton.setVisibility(4);
+        this.loginButton.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -156,11 +156,11 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          TextView statusText;
          if (isExpiresSoon) {
             statusText = holder.expirationStatusText;
-            statusText.setVisibility(0);
+            statusText.setVisibility(View.VISIBLE);
             statusText.setText("Expires soon");
          } else {
             statusText = holder.expirationStatusText;
-            statusText.setVisibility(8);
+            statusText.setVisibility(View.GONE);
          }
 
          if (isDefaultMismatched) {
@@ -170,7 +170,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             statusText = holder.updateStatusText;
-            statusText.setVisibility(0);
+            statusText.setVisibility(View.VISIBLE);
             statusText.setText("Updates required");
          } else {
             if (this.hasAccountType) {
@@ -178,13 +178,13 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             statusText = holder.updateStatusText;
-            statusText.setVisibility(8);
+            statusText.setVisibility(View.GONE);
          }
       } else {
          TextView hiddenText = holder.expirationStatusText;
-         hiddenText.setVisibility(8);
+         hiddenText.setVisibility(View.GONE);
          hiddenText = holder.updateStatusText;
-         hiddenText.setVisibility(8);
+         hiddenText.setVisibility(View.GONE);
       }
 
    }
@@ -326,15 +326,15 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          }
 
          if (adapter.canSelect(position)) {
-            moreMenu.setVisibility(0);
+            moreMenu.setVisibility(View.VISIBLE);
          } else {
-            moreMenu.setVisibility(8);
+            moreMenu.setVisibility(View.GONE);
             // In account-type mode canSelect is always false, so the radio is always handled here;
             // it is display-only because the row click does the selection.
             if (adapter.hasAccountType) {
                selectRadio.setChecked(position == adapter.selectedIndex);
                selectRadio.setClickable(false);
-               selectRadio.setVisibility(0);
+               selectRadio.setVisibility(View.VISIBLE);
             }
          }
 
@@ -377,34 +377,34 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
          // Unavailability hides every other status line, so it takes precedence over expiry and
          // update messages.
          if (isUnavailable) {
-            availabilityText.setVisibility(0);
+            availabilityText.setVisibility(View.VISIBLE);
             availabilityText.setText(PaymentCardAdapter.statusMessage(status));
-            defaultPaymentText.setVisibility(8);
-            expirationStatusText.setVisibility(8);
-            updateStatusText.setVisibility(8);
+            defaultPaymentText.setVisibility(View.GONE);
+            expirationStatusText.setVisibility(View.GONE);
+            updateStatusText.setVisibility(View.GONE);
             if (adapter.hasAccountType) {
-               selectRadio.setVisibility(4);
+               selectRadio.setVisibility(View.INVISIBLE);
             }
          } else {
-            availabilityText.setVisibility(8);
+            availabilityText.setVisibility(View.GONE);
             if (adapter.hasAccountType) {
-               selectRadio.setVisibility(0);
+               selectRadio.setVisibility(View.VISIBLE);
             }
             if (isIdealNotDefault && !adapter.hasAccountType) {
-               defaultPaymentText.setVisibility(0);
+               defaultPaymentText.setVisibility(View.VISIBLE);
             } else {
-               defaultPaymentText.setVisibility(8);
+               defaultPaymentText.setVisibility(View.GONE);
             }
             if (isExpired) {
                if (adapter.hasAccountType) {
-                  selectRadio.setVisibility(4);
+                  selectRadio.setVisibility(View.INVISIBLE);
                }
                TextView expiredText = expirationStatusText;
-               expiredText.setVisibility(0);
+               expiredText.setVisibility(View.VISIBLE);
                expiredText.setText("Expired");
             } else {
                if (adapter.hasAccountType) {
-                  selectRadio.setVisibility(0);
+                  selectRadio.setVisibility(View.VISIBLE);
                }
                adapter.bindStatus(this, card, Boolean.valueOf(updateRequired));
             }

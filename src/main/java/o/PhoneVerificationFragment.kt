@@ -84,7 +84,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<PinEditText>(R.id.txt_pin_entry).visibility = 8
+        requireView().findViewById<PinEditText>(R.id.txt_pin_entry).visibility = View.GONE
         requireView().findViewById<PinEditText>(R.id.txt_pin_entry).setOnPinEnteredListener(object : PinEditText.PinListener {
             override fun onPinEntered(pin: CharSequence?) {
                 // Pins of any other length leave the button and enteredPin as they were.
@@ -158,17 +158,17 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         val topTitle = requireView().findViewById<TextView>(R.id.top_title)
         requireActivity()
         topTitle.text = "Verification code"
-        requireView().findViewById<ImageView>(R.id.ic_mobile_icon).visibility = 8
-        requireView().findViewById<TextInputLayout>(R.id.enter_number_prefix_edit_text_layout).visibility = 8
-        requireView().findViewById<TextView>(R.id.phone_info_text_view).visibility = 8
+        requireView().findViewById<ImageView>(R.id.ic_mobile_icon).visibility = View.GONE
+        requireView().findViewById<TextInputLayout>(R.id.enter_number_prefix_edit_text_layout).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.phone_info_text_view).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.verification_code_title).text = getString(2131888285)
         val textInputEditText = requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text)
         textInputEditText.hint = "1234"
         textInputEditText.removeTextChangedListener(codeTextWatcher)
         textInputEditText.addTextChangedListener(codeTextWatcher)
-        textInputEditText.visibility = 8
+        textInputEditText.visibility = View.GONE
         val resendButton = requireView().findViewById<AppCenterEventButton>(action_text)
-        resendButton.visibility = 0
+        resendButton.visibility = View.VISIBLE
         resendButton.gravity = 8388611
         // The pin is cleared first so a stale code cannot be sent after a resend. The stored
         // number is requested again, not the field text.
@@ -189,7 +189,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
             }
         }
         val pinEditText = requireView().findViewById<PinEditText>(R.id.txt_pin_entry)
-        pinEditText.visibility = 0
+        pinEditText.visibility = View.VISIBLE
         pinEditText.requestFocus()
         pinEditText.setText("")
         val inputMethodManager = context?.getSystemService("input_method") as InputMethodManager?
@@ -221,14 +221,14 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         val topTitle = requireView().findViewById<TextView>(R.id.top_title)
         requireActivity()
         topTitle.text = "Mobile number"
-        requireView().findViewById<ImageView>(R.id.ic_mobile_icon).visibility = 8
-        requireView().findViewById<TextInputLayout>(R.id.enter_number_prefix_edit_text_layout).visibility = 0
+        requireView().findViewById<ImageView>(R.id.ic_mobile_icon).visibility = View.GONE
+        requireView().findViewById<TextInputLayout>(R.id.enter_number_prefix_edit_text_layout).visibility = View.VISIBLE
         val emailInfo = requireView().findViewById<TextView>(R.id.email_info_text_view)
         requireActivity()
         emailInfo.text = "Please enter a valid Australian mobile number, so that we can verify your phone."
-        requireView().findViewById<AppCenterEventButton>(action_text).visibility = 8
-        requireView().findViewById<PinEditText>(R.id.txt_pin_entry).visibility = 8
-        requireView().findViewById<TextView>(R.id.phone_info_text_view).visibility = 8
+        requireView().findViewById<AppCenterEventButton>(action_text).visibility = View.GONE
+        requireView().findViewById<PinEditText>(R.id.txt_pin_entry).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.phone_info_text_view).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.verification_code_title).text = getString(2131887211)
         val presenter = basePresenter
         presenter.onScreenShown()
@@ -249,7 +249,7 @@ abstract class PhoneVerificationFragment<P : PhonePresenter> : BaseFragment<P>()
         }
         val textInputEditText = requireView().findViewById<TextInputEditText>(R.id.enter_number_edit_text)
         textInputEditText.requestFocus()
-        textInputEditText.visibility = 0
+        textInputEditText.visibility = View.VISIBLE
         textInputEditText.removeTextChangedListener(codeTextWatcher)
         textInputEditText.removeTextChangedListener(phoneTextWatcher)
         // The text is restored before the watcher is attached, so the restore itself is not

@@ -210,9 +210,9 @@ public abstract class TermsFragment<P extends TermsPresenter>
     public final void showPrivacyCheckBox() {
         // 0 is View.VISIBLE. The box is reset to unchecked, so Accept needs a fresh tick once the
         // privacy box appears.
-        privacyCheckBox.setVisibility(0);
+        privacyCheckBox.setVisibility(View.VISIBLE);
         privacyCheckBox.setChecked(false);
-        privacyPolicyText.setVisibility(0);
+        privacyPolicyText.setVisibility(View.VISIBLE);
     }
 
     @Override
