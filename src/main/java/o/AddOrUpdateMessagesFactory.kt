@@ -1,8 +1,10 @@
 package o
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object AddOrUpdateMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
+internal object AddOrUpdateMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         39, 36, -102, 83, -21, 2, -22, -5,
         -2, -3, 46, -61, -20, -7, -14, 7,
@@ -10,9 +12,9 @@ internal object AddOrUpdateMessagesFactory : `AddFuelCardMockData$Companion`(2),
         -27, -4
     )
 
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): MessageUpdater {
+    fun create(message: Scope, account: ParametersHolder): MessageUpdater {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
             .let { message.get<Context>(it, null, null) }
 

@@ -1,8 +1,10 @@
 package o
 
 import android.content.Context
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object BrandingFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
+internal object BrandingFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         36, -12, -92, 103, -21, 2, -22, -5,
         -2, -3, 46, -61, -20, -7, -14, 7,
@@ -10,9 +12,9 @@ internal object BrandingFactory : `AddFuelCardMockData$Companion`(2), Function2<
         -27, -4
     )
 
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): BrandingProvider {
+    fun create(message: Scope, account: ParametersHolder): BrandingProvider {
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
             .let { message.get<Context>(it, null, null) }
 

@@ -1,8 +1,10 @@
 package o;
 
+import org.koin.core.scope.Scope;
+
 /**
- * Source of a single CloudMessage, exposed through message().
+ * Source of a single Koin Scope, exposed through message().
  */
 public interface CloudMessageSource extends addExtension {
-    CloudMessage message();
+    Scope message();
 }

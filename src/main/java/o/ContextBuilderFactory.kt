@@ -2,8 +2,10 @@ package o
 
 import android.content.Context
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ContextBuilderFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
+internal object ContextBuilderFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         2, 115, -95, 3, 21, -2, 22, 5,
         2, 3, -46, 61, 20, 7, 14, -7,
@@ -11,9 +13,9 @@ internal object ContextBuilderFactory : `AddFuelCardMockData$Companion`(2), Func
         27, 4
     )
 
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): ContextBuilder {
+    fun create(message: Scope, account: ParametersHolder): ContextBuilder {
         // Class.forName throws ClassNotFoundException if the decoded name is unknown, and the cast
         // throws if the resolved object is not a Context.
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))

@@ -2,8 +2,10 @@ package o
 
 import android.content.Context
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object ConversationListenerFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
+internal object ConversationListenerFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         62, 71, -4, -64, 21, -2, 22, 5,
         2, 3, -46, 61, 20, 7, 14, -7,
@@ -11,9 +13,9 @@ internal object ConversationListenerFactory : `AddFuelCardMockData$Companion`(2)
         27, 4
     )
 
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): ConversationListener {
+    fun create(message: Scope, account: ParametersHolder): ConversationListener {
         // Both the class lookup and the Context cast throw during create, before any listener
         // exists.
         val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))

@@ -2,15 +2,15 @@ package o
 
 import android.content.Context
 import com.bp.mobile.bpme.commonlibrary.utils.schedulers.BaseSchedulerProvider
-import o.CloudMessage
-import o.getSavedDefaultGoogleSignInAccount
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object GreetingFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Greeting> {
+object GreetingFactory : Function2<Scope, ParametersHolder, Greeting> {
 
     private val encodedClassName = byteArrayOf(70, 113, -113, -67, 21, -2, 22, 5, 2, 3, -46, 61, 20, 7, 14, -7, 17,
             14, -62, 29, 52, 7, 14, -7, 27, 4)
 
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): Greeting {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Greeting {
         val schedulerProvider: BaseSchedulerProvider = scope.get(BaseSchedulerProvider::class, null, null)
         // The class is resolved by name at runtime, and Class.forName throws if the name cannot be
         // loaded.

@@ -1,14 +1,16 @@
 package o
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object HttpPathFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+internal object HttpPathFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     /**
      * Always returns a fresh ApptentiveNullClient as the ContentService.
      */
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): ContentService {
+    fun create(message: Scope, account: ParametersHolder): ContentService {
         return ApptentiveNullClient()
     }
 }

@@ -1,15 +1,15 @@
 package o
 
 import android.content.Context
-import o.CloudMessage
-import o.getSavedDefaultGoogleSignInAccount
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object InteractionFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageCenterInteraction> {
+object InteractionFactory : Function2<Scope, ParametersHolder, MessageCenterInteraction> {
 
     private val encodedClassName = byteArrayOf(5, 119, 30, -9, -21, 2, -22, -5, -2, -3, 46,
             -61, -20, -7, -14, 7, -17, -14, 62, -29, -52, -7, -14, 7, -27, -4)
 
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageCenterInteraction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageCenterInteraction {
         // Unlike MessageCenterStatusFactory, the Context comes from the scope, not the call
         // parameters, so it must be registered there.
         val context: Context = scope.get(Class.forName(decodeClassName()).kotlin, null, null)

@@ -1,15 +1,17 @@
 package o
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object LambdaFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+internal object LambdaFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     /**
      * Delegates to SharedComponent.getInstance() rather than constructing, unlike the other
      * factories here.
      */
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): SharedComponent {
+    fun create(message: Scope, account: ParametersHolder): SharedComponent {
         return SharedComponent.getInstance()
     }
 }

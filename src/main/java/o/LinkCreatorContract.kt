@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 interface LinkCreatorContract {
     fun loadReferral(context: Context, disposable: CompositeDisposable, carrier: PayloadCarrier)
     fun referralText(context: Context): String
-    fun fallback(): endChangeAnimationIfNecessary<String?, String?>
+    fun fallback(): Pair<String?, String?>
     fun shortLink(uri: Uri?, domainPrefix: String?, packageName: String?, listener: OnSuccessListener<ShortDynamicLink>?, failureListener: OnFailureListener?): Task<ShortDynamicLink>
     fun reportReferralError(context: Context)
 }

@@ -1,16 +1,16 @@
 package o
 
 import android.content.Context
-import o.CloudMessage
 import o.CloudMessagingReceiver
-import o.getSavedDefaultGoogleSignInAccount
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds MessageCenterInteraction.Status. The arguments are positional, so their order must match
  * the Status constructor.
  */
-object MessageCenterStatusFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageCenterInteraction.Status> {
+object MessageCenterStatusFactory : Function2<Scope, ParametersHolder, MessageCenterInteraction.Status> {
 
     private val encodedClassName = byteArrayOf(41, -2, 80, 23, -21, 2, -22, -5, -2, -3, 46,
             -61, -20, -7, -14, 7, -17, -14, 62, -29, -52, -7, -14, 7, -27, -4)
@@ -20,7 +20,7 @@ object MessageCenterStatusFactory : Function2<CloudMessage, getSavedDefaultGoogl
      * The Context comes from the call parameters, and a missing value throws
      * DefinitionParameterException naming the type.
      */
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageCenterInteraction.Status {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageCenterInteraction.Status {
         return MessageCenterInteraction.Status(
                 scope.IconCompatParcelizer(MessageSaver::class, null, null),
                 scope.IconCompatParcelizer(MessageState::class, null, null),

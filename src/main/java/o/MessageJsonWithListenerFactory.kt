@@ -1,11 +1,11 @@
 package o
 
-import o.CloudMessage
-import o.getSavedDefaultGoogleSignInAccount
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MessageJsonWithListenerFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageJsonWithListener> {
+object MessageJsonWithListenerFactory : Function2<Scope, ParametersHolder, MessageJsonWithListener> {
 
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageJsonWithListener {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageJsonWithListener {
         // ConversationListener must be resolvable from the scope without a qualifier, or creation
         // fails.
         return MessageJsonWithListener(

@@ -1,13 +1,16 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object MessageRepositoryFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+
+internal object MessageRepositoryFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     /**
      * Returns a new repository per call, and nothing resolved from message is passed in.
      */
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): DefaultMessageRepository {
+    fun create(message: Scope, account: ParametersHolder): DefaultMessageRepository {
         return DefaultMessageRepository()
     }
 }

@@ -1,14 +1,14 @@
 package o
 
-import o.CloudMessage
-import o.getSavedDefaultGoogleSignInAccount
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MessageSerializerFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageSerializer> {
+object MessageSerializerFactory : Function2<Scope, ParametersHolder, MessageSerializer> {
 
     /**
      * Ignores scope and parameters; each call returns a new MessageSerializer.
      */
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageSerializer {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageSerializer {
         return MessageSerializer()
     }
 

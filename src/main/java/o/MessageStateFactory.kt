@@ -1,14 +1,14 @@
 package o
 
-import o.CloudMessage
-import o.getSavedDefaultGoogleSignInAccount
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MessageStateFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageState> {
+object MessageStateFactory : Function2<Scope, ParametersHolder, MessageState> {
 
     /**
      * Ignores scope and parameters; each call returns a new MessageState.
      */
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageState {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageState {
         return MessageState()
     }
 

@@ -2,13 +2,13 @@ package o
 
 import android.app.Application
 import io.reactivex.disposables.CompositeDisposable
-import o.CloudMessage
-import o.getSavedDefaultGoogleSignInAccount
 import o.getSavedDefaultGoogleSignInOptions
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object MessageSyncerFactory : Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, MessageSorter> {
+object MessageSyncerFactory : Function2<Scope, ParametersHolder, MessageSorter> {
 
-    override fun invoke(scope: CloudMessage, parameters: getSavedDefaultGoogleSignInAccount): MessageSorter {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MessageSorter {
         // The CompositeDisposable is looked up with the key qualifier, so it must be registered
         // under that same qualifier.
         return DefaultMessageSorter(

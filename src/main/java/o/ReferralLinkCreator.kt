@@ -13,7 +13,6 @@ import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
 import io.reactivex.disposables.CompositeDisposable
 import shared.EventTracker
-import o.endChangeAnimationIfNecessary
 
 /**
  * Any handler, registry or tracker missing on first use is created lazily and kept as the shared
@@ -36,9 +35,9 @@ class ReferralLinkCreator : LinkCreatorContract {
         return registry().linkHandler?.describe(context) ?: ""
     }
 
-    override fun fallback(): endChangeAnimationIfNecessary<String?, String?> {
+    override fun fallback(): Pair<String?, String?> {
         // Both values are null when no handler is registered.
-        return registry().linkHandler?.pair() ?: endChangeAnimationIfNecessary(null, null)
+        return registry().linkHandler?.pair() ?: Pair(null, null)
     }
 
     override fun shortLink(

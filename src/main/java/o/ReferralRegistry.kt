@@ -14,7 +14,7 @@ class ReferralRegistry {
     interface Handler {
         fun handle(context: Context, disposable: CompositeDisposable, settings: Map<String, String>, carrier: PayloadCarrier)
         fun describe(context: Context): String
-        fun pair(): endChangeAnimationIfNecessary<String?, String?>
+        fun pair(): Pair<String?, String?>
     }
 
     class Settings {

@@ -1,11 +1,13 @@
 package o
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object SaveMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<CloudMessage, getSavedDefaultGoogleSignInAccount, Any?> {
-    override fun invoke(p1: CloudMessage, p2: getSavedDefaultGoogleSignInAccount): Any? = create(p1, p2)
+internal object SaveMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
-    fun create(message: CloudMessage, account: getSavedDefaultGoogleSignInAccount): MessageStore {
+    fun create(message: Scope, account: ParametersHolder): MessageStore {
         // The handler is resolved before the client. Either cast throws ClassCastException if the
         // resolved object has the wrong type.
         val handler = message.IconCompatParcelizer(`CancelVerificationMockData$Companion`.read(ConversationHandler::class.java), null, null) as ConversationHandler
