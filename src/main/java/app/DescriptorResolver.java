@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class DescriptorResolver extends Reward {
     public DescriptorResolver(ResolverConfig config) {
@@ -54,7 +55,7 @@ public final class DescriptorResolver extends Reward {
             if (!defaultOnly || Checks.areEqual(key, FNBOPrefilledApplicationRequest.DEFAULT_KEY)) {
                 iterable = collectNames(value);
             }
-            Payload$SiteDetails.addAll(arrayList, iterable != null ? iterable : (List) PaymentResultRTMD.EMPTY);
+            CollectionsKt.addAll(arrayList, iterable != null ? iterable : (List) PaymentResultRTMD.EMPTY);
         }
         return (Iterable) (List) arrayList;
     }
@@ -64,7 +65,7 @@ public final class DescriptorResolver extends Reward {
             Collection arrayList = new ArrayList();
             Iterable items = (Iterable) ((ListValue) value).items();
             for (EntryValue item : (Iterable<EntryValue>) items) {
-                Payload$SiteDetails.addAll(arrayList, (Iterable) collectNames(item));
+                CollectionsKt.addAll(arrayList, (Iterable) collectNames(item));
             }
             return (List) arrayList;
         } else if (value instanceof BinData) {

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.collections.CollectionsKt;
+
 public final class TokenMatcher {
     public static final boolean matches(SquareRelativeLayout squareRelativeLayout, Token token) {
         Checks.checkNotNullParameter(squareRelativeLayout, "");
@@ -8,7 +10,7 @@ public final class TokenMatcher {
         if (AuthorizationCallback.isSupported(token)) {
             Iterable entries = (Iterable) SquareRelativeLayout.entries();
             BPSecureTextInputEditText text = Lookups.findText(token);
-            if (Payload$SiteDetails.contains(entries, text != null ? text.value() : null)) {
+            if (CollectionsKt.contains(entries, text != null ? text.value() : null)) {
                 matched = true;
             }
         }

@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class CombinedSets {
    // Returns null as soon as one source has no elements
@@ -19,7 +20,7 @@ public final class CombinedSets {
             return null;
          }
 
-         Payload$SiteDetails.addAll((Collection)combined, elements);
+         CollectionsKt.addAll((Collection)combined, elements);
       }
 
       return (Set)combined;

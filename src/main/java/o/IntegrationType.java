@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KDeclarationContainer;
@@ -86,7 +87,7 @@ public final class IntegrationType extends BaseScope {
         @Override
         public final Object invoke() {
             // Always exactly two members, both derived from the same declaration token.
-            return Payload$SiteDetails.listOf(new FunctionMember[]{AuthorizationException.createValuesFunction(IntegrationType.getToken($receiver)),
+            return CollectionsKt.listOf(new FunctionMember[]{AuthorizationException.createValuesFunction(IntegrationType.getToken($receiver)),
                     AuthorizationException.createValueOfFunction(IntegrationType.getToken($receiver))});
         }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KDeclarationContainer;
 
@@ -48,7 +49,7 @@ public class LazyTypeDescriptor implements TypeDescriptor {
         }
         this.profile = interVar;
         this.resultSupplier = moshiUtils.components.storage.lazy((Function0) new LazyTypeDescriptor$TypeLoader(moshiUtils, this));
-        this.subgroups = verificationResult != null ? (Argument) Payload$SiteDetails.firstOrNull((Iterable) verificationResult.arguments()) : null;
+        this.subgroups = verificationResult != null ? (Argument) CollectionsKt.firstOrNull((Iterable) verificationResult.arguments()) : null;
     }
 
     @Override

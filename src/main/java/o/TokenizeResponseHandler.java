@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 final class TokenizeResponseHandler extends AddFuelCardMockData$Companion implements Function1 {
@@ -15,7 +16,7 @@ final class TokenizeResponseHandler extends AddFuelCardMockData$Companion implem
     public final Object invoke(Object obj) {
         GraphQLCallback graphQLCallback = (GraphQLCallback) obj;
         NullChecks.checkNotNull(graphQLCallback, "");
-        graphQLCallback.read(RefreshCustomerCardBalancesResponse.read(graphQLCallback.read(), (Iterable) Payload$SiteDetails.listOf(new AnalyticsClient[]{AnalyticsClients.Defaults.primaryClient, AnalyticsClients.Defaults.secondaryClient})));
+        graphQLCallback.read(RefreshCustomerCardBalancesResponse.read(graphQLCallback.read(), (Iterable) CollectionsKt.listOf(new AnalyticsClient[]{AnalyticsClients.Defaults.primaryClient, AnalyticsClients.Defaults.secondaryClient})));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class getDeviceModel extends ResponseError {
@@ -31,7 +32,7 @@ public class getDeviceModel extends ResponseError {
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(size));
         linkedHashSet.addAll(set);
-        Payload$SiteDetails.addAll((Collection) linkedHashSet, iterable);
+        CollectionsKt.addAll((Collection) linkedHashSet, iterable);
         return linkedHashSet;
     }
 

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +59,7 @@ public final class getRewards {
                 }
                 List entryList = (List) entries;
                 UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.write companion = UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.COMPANION;
-                annotations = UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.write.write(Payload$SiteDetails.concat((Iterable) single.write(), (Iterable) entryList));
+                annotations = UpdateEmailOrMobileNumberDataSealed$UpdateEmailOrMobileNumberRequestCIP.write.write(CollectionsKt.plus((Iterable) single.write(), (Iterable) entryList));
             }
         }
         getRenewalDate adjustedDate = getHasEverBeenSubscribed.merge(date, annotations);
@@ -125,7 +126,7 @@ public final class getRewards {
             List<OffersRequestBody> bodies;
             OffersRequestBody body;
             if (offerRequest != null && (bodies = offerRequest.read) != null) {
-                body = Payload$SiteDetails.getOrNull(bodies, parameter.getIndex());
+                body = CollectionsKt.getOrNull(bodies, parameter.getIndex());
             } else {
                 body = null;
             }
