@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o.AddFuelCardMockData$Companion;
+import kotlin.jvm.internal.Lambda;
 import o.AppCompatEmojiTextHelper;
 import o.FitWindowsFrameLayout;
 import androidx.compose.runtime.Composer;
@@ -125,7 +125,7 @@ public final class PayForFuelTileContent {
             }
             // invoke takes no arguments, matching super(0). It runs the callback captured when the
             // handler was built and always returns Unit.
-            final class ClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+            final class ClickHandler extends Lambda implements Function0 {
                 private Function0<Unit> onClick;
 
                 @Override
@@ -288,7 +288,7 @@ public final class PayForFuelTileContent {
         // from here.
         if (selected != null) {
             // lets the runtime call this function again with the same arguments
-            final class RestartBlock extends AddFuelCardMockData$Companion implements Function2 {
+            final class RestartBlock extends Lambda implements Function2 {
                 private PaymentTileData.MissingPaymentMethod state;
                 private Function0<Unit> onClick;
                 private Function1<? super MapMarker, Integer> iconMapper;

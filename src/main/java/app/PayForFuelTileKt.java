@@ -13,7 +13,7 @@ import o.setDefaultShowAsAction;
 import o.setExclusiveItemChecked;
 import o.setGroupCheckable;
 import o.setIconifiedByDefault;
-import o.AddFuelCardMockData$Companion;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.painter.Painter;
 import o.createNewMenuItem;
 import o.getActionList;
@@ -212,7 +212,7 @@ public final class PayForFuelTileKt {
         androidx.compose.runtime.ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Recomposes this row with the same arguments.
-            final class InfoRowRestart extends AddFuelCardMockData$Companion implements Function2 {
+            final class InfoRowRestart extends Lambda implements Function2 {
                 private int iconRes;
                 private String text;
                 private String tagSuffix;

@@ -1,9 +1,9 @@
 package app;
 
-import o.AddFuelCardMockData$Companion;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-final class TransactionStates$ProviderAcknowledgement extends AddFuelCardMockData$Companion
+final class TransactionStates$ProviderAcknowledgement extends Lambda
 implements Function0 {
     private SubscriptionLambda provider;
     private TransactionState state;

@@ -1,6 +1,6 @@
 package app;
 
-import o.AddFuelCardMockData$Companion;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -61,7 +61,7 @@ public final class TransactionStates {
             return state;
         }
         // Builds the acknowledgement lazily; a cached runtime check runs first and a mismatch is reported.
-        final class RequestsAcknowledgement extends AddFuelCardMockData$Companion implements Function0 {
+        final class RequestsAcknowledgement extends Lambda implements Function0 {
             public static final byte[] CIPHER_NAME_DATA = {};
             public static final int CIPHER_NAME_SEED;
             public static final byte[] MEMBER_NAME_DATA;

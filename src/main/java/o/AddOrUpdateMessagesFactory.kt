@@ -1,10 +1,11 @@
 package o
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object AddOrUpdateMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+internal object AddOrUpdateMessagesFactory : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         39, 36, -102, 83, -21, 2, -22, -5,
         -2, -3, 46, -61, -20, -7, -14, 7,

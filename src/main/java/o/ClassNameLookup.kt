@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies a class name on demand; invoke delegates to className so this object can be passed
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class ClassNameLookup(
     private val detail: FuelAccessDetail,
     private val parcelizer: FuelAccessDetail.IconCompatParcelizer,
-) : `AddFuelCardMockData$Companion`(0),
+) : Lambda<String?>(0),
     Function0<String?> {
     override fun invoke(): String? = className()
 

@@ -1,10 +1,11 @@
 package o
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CloseBodyFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+internal object CloseBodyFactory : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         100, 30, -15, 84, 21, -2, 22, 5,
         2, 3, -46, 61, 20, 7, 14, -7,

@@ -2,10 +2,11 @@ package o
 
 import android.content.Context
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ContextBuilderFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+internal object ContextBuilderFactory : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
     private val encodedTypeName = byteArrayOf(
         2, 115, -95, 3, 21, -2, 22, 5,
         2, 3, -46, 61, 20, 7, 14, -7,

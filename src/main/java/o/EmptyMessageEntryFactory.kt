@@ -1,10 +1,11 @@
 package o
 
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 
-internal object EmptyMessageEntryFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+internal object EmptyMessageEntryFactory : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     /**

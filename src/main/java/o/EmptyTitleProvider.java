@@ -1,9 +1,10 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-final class EmptyTitleProvider extends AddFuelCardMockData$Companion implements Function1 {
+final class EmptyTitleProvider extends Lambda implements Function1 {
 
     public static final EmptyTitleProvider INSTANCE = new EmptyTitleProvider();
 

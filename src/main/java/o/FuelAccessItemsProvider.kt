@@ -1,6 +1,8 @@
 package o
 
-internal class FuelAccessItemsProvider(private val fuelAccessDetail: FuelAccessDetail) : AddFuelCardMockData.Companion(0), Function0<Collection<*>> {
+import kotlin.jvm.internal.Lambda
+
+internal class FuelAccessItemsProvider(private val fuelAccessDetail: FuelAccessDetail) : Lambda<Collection<*>>(0), Function0<Collection<*>> {
 
     fun collect(): Collection<*> {
         val list = this.fuelAccessDetail.fetchSomething().createList()

@@ -1,6 +1,8 @@
 package o
 
-internal class FuelAccessNameProvider(private val fuelAccessDetail: FuelAccessDetail) : AddFuelCardMockData.Companion(0), Function0<String?> {
+import kotlin.jvm.internal.Lambda
+
+internal class FuelAccessNameProvider(private val fuelAccessDetail: FuelAccessDetail) : Lambda<String?>(0), Function0<String?> {
 
     fun read(): String? {
         // Both early exits return null, so callers cannot tell this case from a hidden field.

@@ -1,11 +1,12 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KFunction
 
 internal class FunctionListBuilder(
     private val detail: FuelAccessDetail,
-) : `AddFuelCardMockData$Companion`(0),
+) : Lambda<List<*>>(0),
     Function0<List<*>> {
     override fun invoke(): List<*> = functions()
 

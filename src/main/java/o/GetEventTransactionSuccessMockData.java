@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KType;
@@ -18,11 +20,11 @@ public class GetEventTransactionSuccessMockData {
         return new UpdatePaymentCardRequest(cls);
     }
 
-    public String describeLambda(AddFuelCardMockData$Companion kFunctionImpl) {
+    public String describeLambda(Lambda kFunctionImpl) {
         return describeFunction(kFunctionImpl);
     }
 
-    public String describeFunction(AddFuelCardMockData kFunction) {
+    public String describeFunction(FunctionBase kFunction) {
         // The class must implement at least one interface; otherwise index 0 throws
         // ArrayIndexOutOfBoundsException.
         String genericString = kFunction.getClass().getGenericInterfaces()[0].toString();

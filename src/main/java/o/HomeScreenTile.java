@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one home tile: a title, an action slot, a content slot and a message inside a clickable
@@ -178,7 +179,7 @@ public final class HomeScreenTile {
             if (actionChanged || clickHandler == Composer.Companion.getEmpty()) {
                 // Holds action so it can be stored in the composer slot. Invoking it forwards to
                 // action and returns Unit.
-                final class ClickAction extends AddFuelCardMockData$Companion implements Function0 {
+                final class ClickAction extends Lambda implements Function0 {
                     private Function0<Unit> onClick;
 
                     ClickAction(Function0<Unit> onClick) {
@@ -242,7 +243,7 @@ public final class HomeScreenTile {
             androidx.compose.ui.layout.MeasurePolicy width = (androidx.compose.ui.layout.MeasurePolicy) measurePolicy.IconCompatParcelizer;
             Function0 onHelpersChanged = (Function0) measurePolicy.read;
             // Tile content: title, action image or text, content image or text, and message
-            final class TileContent extends AddFuelCardMockData$Companion implements Function2 {
+            final class TileContent extends Lambda implements Function2 {
                 private performMultiWindowModeChanged scope;
                 private Function0 onHelpersChanged;
                 private String tag;
@@ -474,7 +475,7 @@ public final class HomeScreenTile {
                 }
             }
             // Exposes the measurer through the layout's semantics
-            final class MeasurerSemantics extends AddFuelCardMockData$Companion implements Function1 {
+            final class MeasurerSemantics extends Lambda implements Function1 {
                 private postponeEnterTransition measurer;
 
                 MeasurerSemantics(postponeEnterTransition measurer) {
@@ -501,7 +502,7 @@ public final class HomeScreenTile {
         // With no restart scope, this call is not re-run on its own.
         if (restartScope != null) {
             // Recomposes the tile with the same arguments
-            final class RestartTile extends AddFuelCardMockData$Companion implements Function2 {
+            final class RestartTile extends Lambda implements Function2 {
                 private String tag;
                 private String testTag;
                 private long backgroundColor;

@@ -1,10 +1,11 @@
 package o
 
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 internal class InheritedMembersLoader(
     private val detail: FuelAccessDetail,
-) : `AddFuelCardMockData$Companion`(0),
+) : Lambda<Collection<*>>(0),
     Function0<Collection<*>> {
     override fun invoke(): Collection<*> = load()
 

@@ -5,12 +5,13 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared callback that only hands the received insets object to
  * testTagsAsResourceId = true.
  */
-final class InsetsApplier extends AddFuelCardMockData$Companion implements Function1 {
+final class InsetsApplier extends Lambda implements Function1 {
     public static final InsetsApplier INSTANCE = new InsetsApplier();
 
     InsetsApplier() {

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
@@ -80,7 +81,7 @@ public final class IntegrationType extends BaseScope {
         return (List) provider.invoke();
     }
 
-    final class FunctionsInvoker extends AddFuelCardMockData$Companion implements Function0 {
+    final class FunctionsInvoker extends Lambda implements Function0 {
 
         private IntegrationType $receiver;
 

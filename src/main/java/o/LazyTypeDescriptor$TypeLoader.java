@@ -1,8 +1,9 @@
 package o;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class LazyTypeDescriptor$TypeLoader extends AddFuelCardMockData$Companion implements Function0 {
+final class LazyTypeDescriptor$TypeLoader extends Lambda implements Function0 {
     private ResolverContext context;
     private LazyTypeDescriptor owner;
 

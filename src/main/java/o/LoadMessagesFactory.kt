@@ -3,10 +3,11 @@ package o
 import android.app.Application
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LoadMessagesFactory : `AddFuelCardMockData$Companion`(2), Function2<Scope, ParametersHolder, Any?> {
+internal object LoadMessagesFactory : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     fun create(message: Scope, account: ParametersHolder): MessageSerializer {

@@ -1,6 +1,6 @@
 package o
 
-import o.`AddFuelCardMockData$Companion`
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import o.`SearchView$SearchAutoComplete`
@@ -14,7 +14,7 @@ import o.setIconifiedByDefault
  * Arity 3 matches the three parameters of the override.
  */
 class MeasureContentLambda(private val modifier: getOverflowIcon) :
-    `AddFuelCardMockData$Companion`(3),
+    Lambda<Unit>(3),
     setCardDetails<setIconifiedByDefault<setAttributeId>, Composer, Int, Unit> {
 
     override fun `MediaBrowserCompat$CustomActionResultReceiver`(

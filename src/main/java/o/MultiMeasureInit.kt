@@ -1,12 +1,12 @@
 package o
 
-import o.`AddFuelCardMockData$Companion`
+import kotlin.jvm.internal.Lambda
 import o.layoutChildWithAnchor
 
 /**
  * Arity 1 matches invoke. The flag is set on the node passed in.
  */
-internal object MultiMeasureInit : `AddFuelCardMockData$Companion`(1),
+internal object MultiMeasureInit : Lambda<Unit>(1),
     Function1<layoutChildWithAnchor, Unit> {
     override fun invoke(anchor: layoutChildWithAnchor) {
         anchor.RemoteActionCompatParcelizer = true

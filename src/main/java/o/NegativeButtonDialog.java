@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss slot of the dialog. It builds a remembered click handler and a button whose content is
  * NegativeButtonRowContent.
  */
-final class NegativeButtonDialog extends AddFuelCardMockData$Companion implements Function2 {
+final class NegativeButtonDialog extends Lambda implements Function2 {
     private Function0<Unit> onClick;
     private androidx.compose.runtime.MutableState<Boolean> showDialog;
     private String text;

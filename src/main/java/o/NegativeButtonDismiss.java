@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that runs the caller's action first and then hides the dialog. If onClick throws,
  * showDialog stays true.
  */
-final class NegativeButtonDismiss extends AddFuelCardMockData$Companion implements Function0 {
+final class NegativeButtonDismiss extends Lambda implements Function0 {
     private Function0<Unit> onClick;
     private MutableState<Boolean> showDialog;
 

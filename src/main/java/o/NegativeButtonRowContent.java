@@ -6,12 +6,13 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the negative button label tagged testTag_negative_button_dialog. changed holds the
  * parent's packed slots.
  */
-final class NegativeButtonRowContent extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
+final class NegativeButtonRowContent extends Lambda implements kotlin.jvm.functions.Function3 {
     private String text;
     private int changed;
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OneButtonAlertDialogLayout {
     /**
@@ -109,7 +110,7 @@ public final class OneButtonAlertDialogLayout {
             // never reappears from this slot.
             if ((Boolean) ((androidx.compose.runtime.State) visible).getValue()) {
                 // the dialog with the message text and its single positive button
-                final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
+                final class DialogContent extends Lambda implements Function2 {
                     private Function2<Composer, Integer, Unit> content;
                     private androidx.compose.ui.graphics.Shape modifier;
                     private int changed;
@@ -166,7 +167,7 @@ public final class OneButtonAlertDialogLayout {
         final androidx.compose.runtime.ScopeUpdateScope scope = current.endRestartGroup();
         if (scope != null) {
             // calls this function again with the same arguments
-            final class RestartContent extends AddFuelCardMockData$Companion implements Function2 {
+            final class RestartContent extends Lambda implements Function2 {
                 private Function2<Composer, Integer, Unit> content;
                 private String message;
                 private String positiveButtonLabel;

@@ -6,11 +6,12 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the positive button's label text.
  */
-final class OneButtonAlertDialogLayoutButton extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
+final class OneButtonAlertDialogLayoutButton extends Lambda implements kotlin.jvm.functions.Function3 {
     private String text;
     private int changed;
     

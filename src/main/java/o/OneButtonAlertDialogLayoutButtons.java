@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The button row. It wraps the label in a click target that closes the dialog.
  */
-final class OneButtonAlertDialogLayoutButtons extends AddFuelCardMockData$Companion implements Function2 {
+final class OneButtonAlertDialogLayoutButtons extends Lambda implements Function2 {
     private Function0<Unit> onButtonClick;
     private androidx.compose.runtime.MutableState<Boolean> visible;
     private int changed;

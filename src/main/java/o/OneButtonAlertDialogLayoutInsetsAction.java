@@ -5,12 +5,13 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single instance used as the last step of the positive button's modifier chain. It passes
  * the receiver to testTagsAsResourceId = true.
  */
-final class OneButtonAlertDialogLayoutInsetsAction extends AddFuelCardMockData$Companion implements Function1 {
+final class OneButtonAlertDialogLayoutInsetsAction extends Lambda implements Function1 {
     public static final OneButtonAlertDialogLayoutInsetsAction INSTANCE;
     
     static {

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button handler. It runs the caller's callback first, then hides the dialog, so if the callback
  * throws, the dialog stays shown.
  */
-final class OneButtonAlertDialogLayoutOnClick extends AddFuelCardMockData$Companion implements Function0 {
+final class OneButtonAlertDialogLayoutOnClick extends Lambda implements Function0 {
     private Function0<Unit> onButtonClick;
     private MutableState<Boolean> visible;
     

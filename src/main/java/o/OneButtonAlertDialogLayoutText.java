@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the dialog message.
  */
-final class OneButtonAlertDialogLayoutText extends AddFuelCardMockData$Companion implements Function2 {
+final class OneButtonAlertDialogLayoutText extends Lambda implements Function2 {
     private String message;
     private int changed;
     

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PayForFuelTileKt {
     /**
@@ -756,7 +757,7 @@ public final class PayForFuelTileKt {
     /**
      * Holds the arguments of one LocationLayout call so the restart scope can repeat that call.
      */
-    private static final class StationRowUpdater extends AddFuelCardMockData$Companion implements Function2 {
+    private static final class StationRowUpdater extends Lambda implements Function2 {
         private String text;
         private int changed;
         private int defaults;
@@ -842,7 +843,7 @@ public final class PayForFuelTileKt {
      * Body of the button content. It keeps the text and the parent's dirty flags so it can draw
      * the label with the flags that held when the button was composed.
      */
-    private static final class ButtonContentUpdater extends AddFuelCardMockData$Companion implements kotlin.jvm.functions.Function3 {
+    private static final class ButtonContentUpdater extends Lambda implements kotlin.jvm.functions.Function3 {
         private String text;
         private int dirty;
 
@@ -883,7 +884,7 @@ public final class PayForFuelTileKt {
     /**
      * Holds the arguments of one ActionButton call so the restart scope can repeat that call.
      */
-    private static final class ButtonUpdater extends AddFuelCardMockData$Companion implements Function2 {
+    private static final class ButtonUpdater extends Lambda implements Function2 {
         private String text;
         private Function0<Unit> onClick;
         private String tag;

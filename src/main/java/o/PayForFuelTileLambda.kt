@@ -1,9 +1,10 @@
 package o
 
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
 
 internal object PayForFuelTileLambda :
-   AddFuelCardMockData.Companion(3),
+   Lambda<Unit>(3),
    ThreeArgFunction<ContentScope, Composer, Int, Unit> {
 
    override fun invoke(

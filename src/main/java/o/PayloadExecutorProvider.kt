@@ -1,6 +1,8 @@
 package o
 
-internal class PayloadExecutorProvider(private val payloads: getUnmodifiedPayloads) : `AddFuelCardMockData$Companion`<getTransactionExecutor>(0), Function0<getTransactionExecutor> {
+import kotlin.jvm.internal.Lambda
+
+internal class PayloadExecutorProvider(private val payloads: getUnmodifiedPayloads) : Lambda<getTransactionExecutor>(0), Function0<getTransactionExecutor> {
 
     /**
      * Read fresh on every call; the executor is not cached here.

@@ -1,6 +1,8 @@
 package o
 
-internal object PayloadIdentity : `AddFuelCardMockData$Companion`<getUnmodifiedPayloads.RemoteActionCompatParcelizer>(1), Function1<getUnmodifiedPayloads.RemoteActionCompatParcelizer, getUnmodifiedPayloads.RemoteActionCompatParcelizer> {
+import kotlin.jvm.internal.Lambda
+
+internal object PayloadIdentity : Lambda<getUnmodifiedPayloads.RemoteActionCompatParcelizer>(1), Function1<getUnmodifiedPayloads.RemoteActionCompatParcelizer, getUnmodifiedPayloads.RemoteActionCompatParcelizer> {
     /**
      * Identity transform: returns the same state object unchanged.
      */

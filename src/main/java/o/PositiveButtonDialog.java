@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm slot of the dialog. It builds a remembered click handler and a button whose content is
  * PositiveButtonRowContent.
  */
-final class PositiveButtonDialog extends AddFuelCardMockData$Companion implements Function2 {
+final class PositiveButtonDialog extends Lambda implements Function2 {
     private androidx.compose.runtime.MutableState<Boolean> showDialog;
     private int changed;
     private Function0<Unit> onClick;

@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ReflectiveStringDecoder extends AddFuelCardMockData$Companion implements Function1 {
+final class ReflectiveStringDecoder extends Lambda implements Function1 {
 
     public static final ReflectiveStringDecoder INSTANCE;
 

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RewardsWidgetKt {
     public static final void RewardsLayout(RewardsUiState state, Function0<Unit> onFindOutMore,
@@ -97,7 +98,7 @@ public final class RewardsWidgetKt {
             // Remembers the click wrapper until the callback changes
             if (cardClickChanged
                     || cardClickHandler == Composer.Companion.getEmpty()) {
-                final class CardClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                final class CardClickHandler extends Lambda implements Function0 {
                     private Function0<Unit> onClick;
 
                     @Override
@@ -121,7 +122,7 @@ public final class RewardsWidgetKt {
             getText cardElevation = getTextClassifier.write(Dimensions.dp(10.0F), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     composer, 2097158, 62);
             setViewCompositionStrategy cardShape = (setViewCompositionStrategy) setInitialActivityCount.MediaBrowserCompat$CustomActionResultReceiver(Dimensions.dp(5.0F));
-            final class RewardsCardContent extends AddFuelCardMockData$Companion
+            final class RewardsCardContent extends Lambda
                     implements kotlin.jvm.functions.Function3 {
                 private RewardsUiState uiState;
                 private Function0<Unit> findOutMoreAction;
@@ -184,7 +185,7 @@ public final class RewardsWidgetKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class RewardsLayoutRestart extends AddFuelCardMockData$Companion
+            final class RewardsLayoutRestart extends Lambda
                     implements Function2 {
                 private RewardsUiState uiState;
                 private Function0<Unit> findOutMoreAction;
@@ -586,7 +587,7 @@ public final class RewardsWidgetKt {
             // Remembers the click wrapper until the callback changes
             if (scanChanged
                     || scanHandler == Composer.Companion.getEmpty()) {
-                final class ScanCardClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                final class ScanCardClickHandler extends Lambda implements Function0 {
                     private Function0<Unit> onClick;
 
                     @Override
@@ -666,7 +667,7 @@ public final class RewardsWidgetKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class RewardsWidgetRestart extends AddFuelCardMockData$Companion implements Function2 {
+            final class RewardsWidgetRestart extends Lambda implements Function2 {
                 private RewardsUiState uiState;
                 private Function0<Unit> scanCardAction;
                 private int changedFlags;
@@ -797,7 +798,7 @@ public final class RewardsWidgetKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class OffersLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
+            final class OffersLayoutRestart extends Lambda implements Function2 {
                 public static final byte[] methodNameBytes = {};
                 public static final int methodNameSeed;
                 public static final byte[] reflectNameBytes;
@@ -1495,7 +1496,7 @@ public final class RewardsWidgetKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class PointsLayoutRestart extends AddFuelCardMockData$Companion implements Function2 {
+            final class PointsLayoutRestart extends Lambda implements Function2 {
                 private int pointsCount;
                 private String valueText;
                 private int changedFlags;
@@ -1596,7 +1597,7 @@ public final class RewardsWidgetKt {
             // Remembers the click wrapper until the callback changes
             if (getStartedChanged
                     || getStartedHandler == Composer.Companion.getEmpty()) {
-                final class GetStartedClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                final class GetStartedClickHandler extends Lambda implements Function0 {
                     private Function0<Unit> onClick;
 
                     @Override
@@ -1623,7 +1624,7 @@ public final class RewardsWidgetKt {
             Object findOutMoreHandler = composer.rememberedValue();
             if (findOutMoreChanged
                     || findOutMoreHandler == Composer.Companion.getEmpty()) {
-                final class FindOutMoreClickHandler extends AddFuelCardMockData$Companion implements Function0 {
+                final class FindOutMoreClickHandler extends Lambda implements Function0 {
                     private Function0<Unit> onClick;
 
                     @Override
@@ -1713,7 +1714,7 @@ public final class RewardsWidgetKt {
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class EnableRewardsRestart extends AddFuelCardMockData$Companion implements Function2 {
+            final class EnableRewardsRestart extends Lambda implements Function2 {
                 private Function0<Unit> findOutMoreAction;
                 private Function0<Unit> getStartedAction;
                 private int changedFlags;

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +37,7 @@ public final class ScopeHolder<T extends MemberScope> {
         this.function = (Function1<KotlinTypeRefiner, T>) function;
         this.url = url;
         // Lazily computes the value from the factory and the stored url
-        final class ValueFactory extends AddFuelCardMockData$Companion implements Function0<T> {
+        final class ValueFactory extends Lambda<T> implements Function0<T> {
             private ScopeHolder<T> holder;
 
             ValueFactory(ScopeHolder<T> holder) {

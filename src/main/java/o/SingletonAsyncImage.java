@@ -7,6 +7,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class SingletonAsyncImage {
 
@@ -82,7 +83,7 @@ public final class SingletonAsyncImage {
       // With a null scope no re-run is registered.
       if (endRestartGroup != null) {
          // calls this function again with the resolved arguments when the group restarts
-         final class RestartCall extends AddFuelCardMockData$Companion implements Function2 {
+         final class RestartCall extends Lambda implements Function2 {
             private final Object $model;
             private final String $contentDescription;
             private final ScaleSpec $contentScale;

@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the dialog message tagged testTag_text_message_dialog. changed holds the parent's packed
  * slots.
  */
-final class TextMessageContent extends AddFuelCardMockData$Companion implements Function2 {
+final class TextMessageContent extends Lambda implements Function2 {
     private String message;
     private int changed;
 

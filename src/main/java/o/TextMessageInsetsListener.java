@@ -5,12 +5,13 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared callback for the message text. It only hands the received insets to
  * testTagsAsResourceId = true.
  */
-final class TextMessageInsetsListener extends AddFuelCardMockData$Companion implements Function1 {
+final class TextMessageInsetsListener extends Lambda implements Function1 {
     public static final TextMessageInsetsListener INSTANCE = new TextMessageInsetsListener();
 
     TextMessageInsetsListener() {

@@ -3,8 +3,9 @@ package o;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class TileImageBinder extends AddFuelCardMockData$Companion implements Function1 {
+final class TileImageBinder extends Lambda implements Function1 {
     private onViewCreated messageRef;
 
     @Override

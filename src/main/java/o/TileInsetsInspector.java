@@ -5,12 +5,13 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless semantics block for the action text. A single shared instance is reused, so no new
  * object is created per pass.
  */
-final class TileInsetsInspector extends AddFuelCardMockData$Companion implements Function1 {
+final class TileInsetsInspector extends Lambda implements Function1 {
     public static final TileInsetsInspector INSTANCE = new TileInsetsInspector();
 
     TileInsetsInspector() {

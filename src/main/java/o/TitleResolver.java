@@ -1,8 +1,9 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class TitleResolver extends AddFuelCardMockData$Companion implements Function1 {
+final class TitleResolver extends Lambda implements Function1 {
 
     private AppHelper helper;
 

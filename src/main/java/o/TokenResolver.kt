@@ -2,10 +2,11 @@ package o
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
 
 internal class TokenResolver(
     private val detail: FuelAccessDetail,
-) : `AddFuelCardMockData$Companion`(0),
+) : Lambda<revokeToken>(0),
     Function0<revokeToken> {
     override fun invoke(): revokeToken = resolve()
 

@@ -3,8 +3,9 @@ package o;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class TokenizeResponseHandler extends AddFuelCardMockData$Companion implements Function1 {
+final class TokenizeResponseHandler extends Lambda implements Function1 {
 
     public static final TokenizeResponseHandler INSTANCE = new TokenizeResponseHandler();
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Entry point for a two-button dialog. It tracks changes to its arguments in packed bit slots so
@@ -123,7 +124,7 @@ public final class TwoButtonAlertDialogLayout {
                 providedValues[0] = local.provides(localValue);
                 // Dialog body. It captures the resolved title and colors, plus dirty, so that the
                 // slots can be passed down to the child content.
-                final class DialogContent extends AddFuelCardMockData$Companion implements Function2 {
+                final class DialogContent extends Lambda implements Function2 {
                     private Function2<Composer, Integer, Unit> title;
                     private androidx.compose.ui.graphics.Shape buttonColors;
                     private int dirty;
@@ -196,7 +197,7 @@ public final class TwoButtonAlertDialogLayout {
         if (recomposeScope != null) {
             // Calls the whole function again with its stored arguments when its scope is
             // restarted.
-            final class DialogRecomposer extends AddFuelCardMockData$Companion implements Function2 {
+            final class DialogRecomposer extends Lambda implements Function2 {
                 private Function2<Composer, Integer, Unit> title;
                 private String message;
                 private String negativeText;

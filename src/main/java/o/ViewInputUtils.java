@@ -10,6 +10,7 @@ import android.view.ViewParent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewInputUtils {
     /**
@@ -22,7 +23,7 @@ public final class ViewInputUtils {
         // The view is looked up once here. The returned function re-checks its ancestors each time
         // it is invoked, so the answer reflects the hierarchy at that moment.
         final View view = (View) composer.consume((androidx.compose.runtime.CompositionLocal) androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
-        final class HasDelayedPressedChildCheck extends AddFuelCardMockData$Companion implements Function0<Boolean> {
+        final class HasDelayedPressedChildCheck extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
             public final Boolean invoke() {
                 return Boolean.valueOf(ViewInputUtils.hasDelayedPressedChild(view));

@@ -6,7 +6,9 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KType;
@@ -23,12 +25,12 @@ public class getAccountTypeURI extends GetEventTransactionSuccessMockData {
     }
 
     @Override
-    public final String IconCompatParcelizer(AddFuelCardMockData$Companion companion) {
+    public final String IconCompatParcelizer(Lambda companion) {
         return MediaBrowserCompat$CustomActionResultReceiver(companion);
     }
 
     @Override
-    public final String MediaBrowserCompat$CustomActionResultReceiver(AddFuelCardMockData mockData) {
+    public final String MediaBrowserCompat$CustomActionResultReceiver(FunctionBase mockData) {
         Intrinsics.checkNotNullParameter(mockData, "");
         Metadata metadata = mockData.getClass().getAnnotation(Metadata.class);
         KFunction<Object> kFunction = null;

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class getBaselineAlignedChildIndex {
     /**
@@ -31,7 +32,7 @@ public final class getBaselineAlignedChildIndex {
         final ScopeUpdateScope scope = write.endRestartGroup();
         if (scope != null) {
             // Runs this method again with a copy of the values when the scope restarts.
-            final class Restart extends AddFuelCardMockData$Companion implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }

@@ -4,11 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only the pair bound at construction, in that order.
  */
-final class getBearer$MediaBrowserCompat$CustomActionResultReceiver$3 extends AddFuelCardMockData$Companion implements Function2 {
+final class getBearer$MediaBrowserCompat$CustomActionResultReceiver$3 extends Lambda implements Function2 {
     private CallableDescriptor IconCompatParcelizer;
     private CallableDescriptor write;
 

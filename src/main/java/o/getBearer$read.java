@@ -1,11 +1,12 @@
 package o;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared comparer that always answers false, so every owner pair given to it is rejected.
  */
-final class getBearer$read extends AddFuelCardMockData$Companion implements Function2 {
+final class getBearer$read extends Lambda implements Function2 {
     public static final getBearer$read RemoteActionCompatParcelizer;
     
     static {

@@ -1,11 +1,12 @@
 package o;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared comparer that always answers false for every pair of arguments.
  */
-final class getBearer$write extends AddFuelCardMockData$Companion implements Function2 {
+final class getBearer$write extends Lambda implements Function2 {
     public static final getBearer$write RemoteActionCompatParcelizer;
     
     static {

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KDeclarationContainer;
 
 public final class getBeginDate extends getApplicationUrl {
@@ -21,7 +22,7 @@ public final class getBeginDate extends getApplicationUrl {
         Intrinsics.checkNotNullParameter(expires, "");
         Intrinsics.checkNotNullParameter(date, "");
         // Builds the argument map from the resolved value, falling back to a shared default map.
-        final class ValueArgumentsLoader extends AddFuelCardMockData$Companion implements Function0 {
+        final class ValueArgumentsLoader extends Lambda implements Function0 {
             private final getBeginDate owner;
 
             ValueArgumentsLoader(final getBeginDate owner) {

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class getEdit {
 
@@ -99,7 +100,7 @@ public final class getEdit {
 
     // Recomposition callback; before re-running the body it checks a cached
     // result through reflection and reports a mismatch.
-    static final class PayForFuelTileLambda extends AddFuelCardMockData$Companion implements Function2 {
+    static final class PayForFuelTileLambda extends Lambda implements Function2 {
         public static final byte[] bytesG = {};
         public static final int offsetG;
         public static final byte[] bytesD;

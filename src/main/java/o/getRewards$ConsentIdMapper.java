@@ -2,11 +2,12 @@ package o;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
-final class getRewards$ConsentIdMapper extends AddFuelCardMockData$Companion implements Function1<CallableMemberDescriptor, KotlinType> {
+final class getRewards$ConsentIdMapper extends Lambda<KotlinType> implements Function1<CallableMemberDescriptor, KotlinType> {
     private ValueParameterDescriptor write;
 
     getRewards$ConsentIdMapper(ValueParameterDescriptor consentCallback) {

@@ -2,11 +2,12 @@ package o;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
-final class getRewards$ConsentLookup extends AddFuelCardMockData$Companion implements Function1<CallableMemberDescriptor, KotlinType> {
+final class getRewards$ConsentLookup extends Lambda<KotlinType> implements Function1<CallableMemberDescriptor, KotlinType> {
     public static final getRewards$ConsentLookup INSTANCE = new getRewards$ConsentLookup();
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -10,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-final class getRewards$HasConsent extends AddFuelCardMockData$Companion implements Function1<UnwrappedType, Boolean> {
+final class getRewards$HasConsent extends Lambda<Boolean> implements Function1<UnwrappedType, Boolean> {
     public static final getRewards$HasConsent INSTANCE = new getRewards$HasConsent();
 
     @Override

@@ -19,8 +19,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class getRewards$Reflection extends AddFuelCardMockData$Companion implements Function1 {
+public final class getRewards$Reflection extends Lambda implements Function1 {
     private static int keyInt;
     private static long keyLong;
     private static char keyChar;
