@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.mp.KoinPlatformTools;
 
 /**
@@ -25,22 +26,22 @@ public final class ApptentiveNullClient implements ContentService {
         // All six lookups run in the constructor, so the container must be able to supply every
         // one of these types before this class is created.
         KoinPlatformTools descriptionTime = KoinPlatformTools.INSTANCE;
-	this.descriptionApi = ((TilesService) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(CancelVerificationMockData$Companion.read(TilesService.class), null, null));
+	this.descriptionApi = ((TilesService) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TilesService.class), null, null));
 
         KoinPlatformTools ratingTime = KoinPlatformTools.INSTANCE;
-	this.ratingModule = ((InAppRatingDialogModule) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(CancelVerificationMockData$Companion.read(InAppRatingDialogModule.class), null, null));
+	this.ratingModule = ((InAppRatingDialogModule) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(InAppRatingDialogModule.class), null, null));
 
         KoinPlatformTools exceptionTime = KoinPlatformTools.INSTANCE;
-	this.engagementException = ((EngagementResult$Exception) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(CancelVerificationMockData$Companion.read(EngagementResult$Exception.class), null, null));
+	this.engagementException = ((EngagementResult$Exception) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EngagementResult$Exception.class), null, null));
 
         KoinPlatformTools callbackTime = KoinPlatformTools.INSTANCE;
-	this.engagementCallback = ((EngagementCallback) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(CancelVerificationMockData$Companion.read(EngagementCallback.class), null, null));
+	this.engagementCallback = ((EngagementCallback) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EngagementCallback.class), null, null));
 
         KoinPlatformTools constantsTime = KoinPlatformTools.INSTANCE;
-	this.constants = ((Constants) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(CancelVerificationMockData$Companion.read(Constants.class), null, null));
+	this.constants = ((Constants) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Constants.class), null, null));
 
         KoinPlatformTools resultTime = KoinPlatformTools.INSTANCE;
-	this.engagementResult = ((EngagementResult) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(CancelVerificationMockData$Companion.read(EngagementResult.class), null, null));
+	this.engagementResult = ((EngagementResult) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EngagementResult.class), null, null));
     }
 
     @Override

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +17,7 @@ internal object CloseBodyFactory : Lambda<Any?>(2), Function2<Scope, ParametersH
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     fun create(message: Scope, account: ParametersHolder): BodyProvider {
-        val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
+        val context = Reflection.getOrCreateKotlinClass(Class.forName(decodeTypeName()))
             .let { message.get<Context>(it, null, null) }
 
         return DefaultBodyProvider(context)

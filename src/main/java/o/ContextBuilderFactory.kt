@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +20,7 @@ internal object ContextBuilderFactory : Lambda<Any?>(2), Function2<Scope, Parame
     fun create(message: Scope, account: ParametersHolder): ContextBuilder {
         // Class.forName throws ClassNotFoundException if the decoded name is unknown, and the cast
         // throws if the resolved object is not a Context.
-        val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
+        val context = Reflection.getOrCreateKotlinClass(Class.forName(decodeTypeName()))
             .let { message.get<Context>(it, null, null) }
 
         return ContextBuilder(context)

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +18,7 @@ internal object ConversationChangedFactory : Lambda<Any?>(2), Function2<Scope, P
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? = create(p1, p2)
 
     fun create(message: Scope, account: ParametersHolder): ConversationHandler {
-        val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
+        val context = Reflection.getOrCreateKotlinClass(Class.forName(decodeTypeName()))
             .let { message.get<Any>(it, null, null) as Context }
 
         return DefaultConversationHandler(context)

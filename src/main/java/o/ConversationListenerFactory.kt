@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +20,7 @@ internal object ConversationListenerFactory : Lambda<Any?>(2), Function2<Scope, 
     fun create(message: Scope, account: ParametersHolder): ConversationListener {
         // Both the class lookup and the Context cast throw during create, before any listener
         // exists.
-        val context = `CancelVerificationMockData$Companion`.read(Class.forName(decodeTypeName()))
+        val context = Reflection.getOrCreateKotlinClass(Class.forName(decodeTypeName()))
             .let { message.get<Any>(it, null, null) as Context }
 
         return DefaultConversationListener(context)

@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,8 +12,8 @@ internal object SaveMessagesFactory : Lambda<Any?>(2), Function2<Scope, Paramete
     fun create(message: Scope, account: ParametersHolder): MessageStore {
         // The handler is resolved before the client. Either cast throws ClassCastException if the
         // resolved object has the wrong type.
-        val handler = message.IconCompatParcelizer(`CancelVerificationMockData$Companion`.read(ConversationHandler::class.java), null, null) as ConversationHandler
-        val client = message.IconCompatParcelizer(`CancelVerificationMockData$Companion`.read(ApiClient::class.java), null, null) as ApiClient
+        val handler = message.IconCompatParcelizer(Reflection.getOrCreateKotlinClass(ConversationHandler::class.java), null, null) as ConversationHandler
+        val client = message.IconCompatParcelizer(Reflection.getOrCreateKotlinClass(ApiClient::class.java), null, null) as ApiClient
         return MessageStore(handler, client)
     }
 }

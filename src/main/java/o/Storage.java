@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Reflection;
 import o.CloudMessagingReceiver;
 
 public final class Storage implements org.koin.core.qualifier.Qualifier {
@@ -27,7 +28,7 @@ public final class Storage implements org.koin.core.qualifier.Qualifier {
         }
         // Only an object of exactly the same runtime class can be equal, and then only by value.
         // The file reference is ignored.
-        if (obj == null || !Checks.areEqual(CancelVerificationMockData$Companion.classRef(getClass()), CancelVerificationMockData$Companion.classRef(obj.getClass()))) {
+        if (obj == null || !Checks.areEqual(Reflection.getOrCreateKotlinClass(getClass()), Reflection.getOrCreateKotlinClass(obj.getClass()))) {
             return false;
         }
         Storage storage = (Storage) obj;
