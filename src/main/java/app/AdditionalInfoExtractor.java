@@ -15,6 +15,6 @@ public final class AdditionalInfoExtractor implements TemporalQuery {
     public final Object queryFrom(TemporalAccessor temporalAccessor) {
         // Asks the source for its chronology; the result must be a Chronology or null.
         // Guess: the time library's chronology query (AdditionalInfo read as Chronology; nothing else uses it).
-        return (Chronology) temporalAccessor.query(TemporalQueries.chronology());
+        return temporalAccessor.query(TemporalQueries.chronology());
     }
 }

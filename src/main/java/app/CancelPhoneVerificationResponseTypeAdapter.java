@@ -65,7 +65,7 @@ public final class CancelPhoneVerificationResponseTypeAdapter extends TypeAdapte
                 // Every other key is skipped, so unknown fields do not fail the read.
                 reader.skipValue();
             } else if (notNull) {
-                cancelPhoneVerificationResponse.cancelPaymentAccountEnrollmentResponse = (CancelPaymentAccountEnrollmentResponse) gson.getAdapter(TypeToken.get(CancelPaymentAccountEnrollmentResponse.class)).read(reader);
+                cancelPhoneVerificationResponse.cancelPaymentAccountEnrollmentResponse = gson.getAdapter(TypeToken.get(CancelPaymentAccountEnrollmentResponse.class)).read(reader);
             } else {
                 reader.nextNull();
                 cancelPhoneVerificationResponse.cancelPaymentAccountEnrollmentResponse = null;

@@ -25,19 +25,19 @@ public final class KeyProto extends GeneratedMessageLite<KeyProto, KeyProto.Buil
         public final Builder setVersion(int value) {
             copyOnWrite();
             // The stored version is always 0.
-            ((KeyProto) this.instance).version_ = 0;
+            (this.instance).version_ = 0;
             return this;
         }
 
         public final Builder setParams(KeyParams value) {
             copyOnWrite();
-            ((KeyProto) this.instance).params_ = value;
+            (this.instance).params_ = value;
             return this;
         }
 
         public final Builder setKeyValue(ByteString value) {
             copyOnWrite();
-            ((KeyProto) this.instance).keyValue_ = value;
+            (this.instance).keyValue_ = value;
             return this;
         }
     }

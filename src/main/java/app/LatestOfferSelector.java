@@ -26,7 +26,7 @@ public final class LatestOfferSelector implements OfferProvider {
         final OfferStore offerStore = this.offerStore;
         final List<String> offerTypes = this.offerTypes;
         final Map<String, Offer> map = new HashMap<String, Offer>();
-        for (final Offer offer : (Collection<Offer>) offerStore.offers.values()) {
+        for (final Offer offer : offerStore.offers.values()) {
             final String type = offer.descriptor.type;
             if (offerTypes.contains(type)) {
                 final Offer offer2 = map.get(type);

@@ -63,7 +63,7 @@ public final class PlacesRepositoryImpl implements PlacesRepository {
         // Null when nothing is saved yet, which starts from an empty list.
         String read = PreferenceStore.getString(context, PreferenceStore.RECENT_PLACES);
         TypeToken typeToken = TypeToken.get(PlaceListHolder.class);
-        PlaceListHolder placeListHolder = (PlaceListHolder) com.google.gson.internal.Primitives.wrap(PlaceListHolder.class).cast(read == null ? null : gson.fromJson(new StringReader(read), typeToken));
+        PlaceListHolder placeListHolder = com.google.gson.internal.Primitives.wrap(PlaceListHolder.class).cast(read == null ? null : gson.fromJson(new StringReader(read), typeToken));
         ArrayList<PlaceDetails> arrayList = new ArrayList<>();
         if (placeListHolder != null) {
             arrayList.addAll(placeListHolder.places);
@@ -94,7 +94,7 @@ public final class PlacesRepositoryImpl implements PlacesRepository {
         try {
             String read = PreferenceStore.getString(context, PreferenceStore.RECENT_PLACES);
             TypeToken typeToken = TypeToken.get(PlaceListHolder.class);
-            PlaceListHolder placeListHolder = (PlaceListHolder) com.google.gson.internal.Primitives.wrap(PlaceListHolder.class).cast(read == null ? null : gson.fromJson(new StringReader(read), typeToken));
+            PlaceListHolder placeListHolder = com.google.gson.internal.Primitives.wrap(PlaceListHolder.class).cast(read == null ? null : gson.fromJson(new StringReader(read), typeToken));
             if (placeListHolder != null && placeListHolder.places != null) {
                 arrayList.addAll(placeListHolder.places);
             }

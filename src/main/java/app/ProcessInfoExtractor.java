@@ -14,6 +14,6 @@ public final class ProcessInfoExtractor implements TemporalQuery {
     @Override
     public final Object queryFrom(TemporalAccessor temporalAccessor) {
         // Asks the source for its zone ID; the result must be a ZoneId or null.
-        return (ZoneId) temporalAccessor.query(TemporalQueries.zoneId());
+        return temporalAccessor.query(TemporalQueries.zoneId());
     }
 }

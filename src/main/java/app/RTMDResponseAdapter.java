@@ -77,7 +77,7 @@ public final class RTMDResponseAdapter extends TypeAdapter implements GeneratedJ
                 case 132 : {
                     // Retrieve Mobile Transaction Metadata Request
                     if(rtmdRequest){
-                        value.retrieveMobileTransactionMetadataRequest = (RetrieveMobileTransactionMetadataRequest) gson.getAdapter(TypeToken.get(RetrieveMobileTransactionMetadataRequest.class)).read(reader);
+                        value.retrieveMobileTransactionMetadataRequest = gson.getAdapter(TypeToken.get(RetrieveMobileTransactionMetadataRequest.class)).read(reader);
                     } else {
                         value.retrieveMobileTransactionMetadataRequest = null;
                         reader.nextNull();

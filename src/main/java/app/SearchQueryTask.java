@@ -17,7 +17,7 @@ public final class SearchQueryTask implements Runnable {
         String str = this.query;
         // The busy flag is cleared before the search starts.
         SearchScreen.getSearchState(searchQueryListener.outer).busy = false;
-        ((PlaceSearchPresenter) SearchScreen.getPresenter(searchQueryListener.outer)).search(SearchScreen.getDisposables(searchQueryListener.outer), str);
+        (SearchScreen.getPresenter(searchQueryListener.outer)).search(SearchScreen.getDisposables(searchQueryListener.outer), str);
     }
 
     public SearchQueryTask(SearchQueryListener searchQueryListener, String str) {

@@ -70,7 +70,7 @@ public final class SessionTransforms {
             }
             strictSession = compositeSession;
         }
-        return (SimpleType) strictSession;
+        return strictSession;
     }
 
     /**

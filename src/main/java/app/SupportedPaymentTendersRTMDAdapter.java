@@ -77,7 +77,7 @@ public final class SupportedPaymentTendersRTMDAdapter extends TypeAdapter implem
                     if(aBoolean){
                         // The nested object is read through Gson's adapter for TenderTypeRTMD, the
                         // same type written above.
-                        value.tenderType = (TenderTypeRTMD) gson.getAdapter(TypeToken.get(TenderTypeRTMD.class)).read(reader);
+                        value.tenderType = gson.getAdapter(TypeToken.get(TenderTypeRTMD.class)).read(reader);
                     } else {
                         value.tenderType = null;
                         reader.nextNull();

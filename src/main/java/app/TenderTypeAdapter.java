@@ -77,7 +77,7 @@ public final class TenderTypeAdapter extends TypeAdapter implements GeneratedJso
                     // Tender Type
                     if(aBoolean){
                         // Must stay TenderTypeDetails to match the type written above.
-                        value.tenderType = (TenderTypeDetails) gson.getAdapter(TypeToken.get(TenderTypeDetails.class)).read(reader);
+                        value.tenderType = gson.getAdapter(TypeToken.get(TenderTypeDetails.class)).read(reader);
                     } else {
                         value.tenderType = null;
                         reader.nextNull();

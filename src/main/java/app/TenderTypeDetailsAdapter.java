@@ -114,7 +114,7 @@ public final class TenderTypeDetailsAdapter extends TypeAdapter implements Gener
                     if(aBoolean){
                         // Read through Gson's Boolean adapter, not the inline boolean check used
                         // for the strings.
-                        value.splitPaymentEnabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
+                        value.splitPaymentEnabled = gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
                     } else {
                         // Unlike the string fields, a null here is not assigned, so
                         // splitPaymentEnabled keeps whatever new TenderTypeDetails() gave it.

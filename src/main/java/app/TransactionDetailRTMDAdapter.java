@@ -105,7 +105,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                     switch(nextId) {
                         case 77:
                             if(notNull) {
-                                value.ticket = (TicketRTMD)gson.getAdapter(TypeToken.get(TicketRTMD.class)).read(reader);
+                                value.ticket = gson.getAdapter(TypeToken.get(TicketRTMD.class)).read(reader);
                             } else {
                                 value.ticket = null;
                                 reader.nextNull();
@@ -123,7 +123,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                             break;
                         case 268:
                             if(notNull) {
-                                value.transactionAmountSummary = (TransactionAmountSummaryRTMD)gson.getAdapter(TypeToken.get(TransactionAmountSummaryRTMD.class)).read(reader);
+                                value.transactionAmountSummary = gson.getAdapter(TypeToken.get(TransactionAmountSummaryRTMD.class)).read(reader);
                             } else {
                                 value.transactionAmountSummary = null;
                                 reader.nextNull();
@@ -141,7 +141,7 @@ public final class TransactionDetailRTMDAdapter extends TypeAdapter implements G
                             break;
                         case 305:
                             if(notNull) {
-                                value.currentPaymentResult = (PaymentResultRTMD)gson.getAdapter(TypeToken.get(PaymentResultRTMD.class)).read(reader);
+                                value.currentPaymentResult = gson.getAdapter(TypeToken.get(PaymentResultRTMD.class)).read(reader);
                             } else {
                                 value.currentPaymentResult = null;
                                 reader.nextNull();

@@ -74,13 +74,13 @@ public final class VersionedKey extends GeneratedMessageLite<VersionedKey, Versi
         // The argument is not used; the version is always set to 0.
         public final Builder setVersion(int version) {
             copyOnWrite();
-            ((VersionedKey) this.instance).version_ = 0;
+            (this.instance).version_ = 0;
             return this;
         }
 
         public final Builder setKeyValue(ByteString keyValue) {
             copyOnWrite();
-            ((VersionedKey) this.instance).keyValue_ = keyValue;
+            (this.instance).keyValue_ = keyValue;
             return this;
         }
     }

@@ -112,7 +112,7 @@ public final class AccountBalanceObjectTypeAdapter extends TypeAdapter implement
 
                 case 87:
                     if (valueReaderNotNull) {
-                        accountBalanceObject.availableCredit = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader);
+                        accountBalanceObject.availableCredit = gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader);
                         break;
                     }
                     accountBalanceObject.availableCredit = null;
@@ -121,7 +121,7 @@ public final class AccountBalanceObjectTypeAdapter extends TypeAdapter implement
 
                 case 192:
                     if (valueReaderNotNull) {
-                        accountBalanceObject.balanceErrorCode = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
+                        accountBalanceObject.balanceErrorCode = gson.getAdapter(TypeToken.get(Integer.class)).read(jsonReader);
                         break;
                     }
                     accountBalanceObject.balanceErrorCode = null;
@@ -130,7 +130,7 @@ public final class AccountBalanceObjectTypeAdapter extends TypeAdapter implement
 
                 case 264:
                     if (valueReaderNotNull) {
-                        accountBalanceObject.AccountBalance = (Double) gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader);
+                        accountBalanceObject.AccountBalance = gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader);
                         break;
                     }
                     accountBalanceObject.AccountBalance = null;
@@ -148,7 +148,7 @@ public final class AccountBalanceObjectTypeAdapter extends TypeAdapter implement
 
                 case 294:
                     if (valueReaderNotNull) {
-                        accountBalanceObject.balanceAsOfDate = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
+                        accountBalanceObject.balanceAsOfDate = gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader);
                         break;
                     }
                     accountBalanceObject.balanceAsOfDate = null;

@@ -83,7 +83,7 @@ public final class AesCtrHmacKeyManager extends KeyTypeManager {
                 KeyTypeManager.KeyFactory hmacFactory = hmacManager.keyFactory();
                 HmacKeyFormat hmacKeyFormat = format.getHmacKeyFormat();
                 HmacKey hmacKey = (HmacKey) hmacFactory.createKey(hmacKeyFormat == null ? HmacKeyFormat.getDefaultInstance() : hmacKeyFormat);
-                return (AesCtrHmacAeadKey) AesCtrHmacAeadKey.newBuilder().setAesCtrKey(aesCtrKey).setHmacKey(hmacKey).setVersion(0).build();
+                return AesCtrHmacAeadKey.newBuilder().setAesCtrKey(aesCtrKey).setHmacKey(hmacKey).setVersion(0).build();
             }
 
             // Both nested formats are validated by their own factories, and then the AES key size

@@ -32,7 +32,7 @@ final class AesCtrKeyFactory extends KeyTypeManager.KeyFactory<AesCtrKeyFormat, 
 
   @Override
   public void validateKeyFormat(AesCtrKeyFormat message) throws GeneralSecurityException {
-    AesCtrKeyFormat format = (AesCtrKeyFormat) message;
+    AesCtrKeyFormat format = message;
     Validators.validateAesKeySize(format.getKeySize());
     // verify that the size of iv for AES CTR is within bounds
     AesCtrParams params = format.getParams();
@@ -49,7 +49,7 @@ final class AesCtrKeyFactory extends KeyTypeManager.KeyFactory<AesCtrKeyFormat, 
 
   @Override
   public AesCtrKey createKey(AesCtrKeyFormat message) throws GeneralSecurityException {
-    AesCtrKeyFormat format = (AesCtrKeyFormat) message;
+    AesCtrKeyFormat format = message;
     AesCtrKey.Builder builder = AesCtrKey.newBuilder();
     AesCtrParams params = format.getParams();
     // The key always gets explicit params, fresh random bytes of key-size length, and version 0,

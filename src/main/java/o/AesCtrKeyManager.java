@@ -30,7 +30,7 @@ public final class AesCtrKeyManager extends KeyTypeManager<AesCtrKey> {
 
   @Override
   public void validateKey(AesCtrKey message) throws GeneralSecurityException {
-    AesCtrKey key = (AesCtrKey) message;
+    AesCtrKey key = message;
     // Keys with a version above 0 are rejected.
     Validators.validateVersion(key.getVersion(), getVersion());
     Validators.validateAesKeySize(key.getKeyValue().size());
@@ -51,7 +51,7 @@ public final class AesCtrKeyManager extends KeyTypeManager<AesCtrKey> {
     super(AesCtrKey.class, new PrimitiveFactory<IndCpaCipher, AesCtrKey>(IndCpaCipher.class) {
       @Override
       public IndCpaCipher getPrimitive(AesCtrKey object) throws GeneralSecurityException {
-        AesCtrKey key = (AesCtrKey) object;
+        AesCtrKey key = object;
         AesCtrParams params = key.getParams();
         // The IV size uses the same default-params fallback as validateKey, so a key that passed
         // validation builds a cipher with the same IV size.

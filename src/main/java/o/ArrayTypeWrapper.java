@@ -36,7 +36,7 @@ public final class ArrayTypeWrapper
 
   @Override
   public kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType getComponentType() {
-    return (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType) this.componentWrapper;
+    return this.componentWrapper;
   }
 
   @Override

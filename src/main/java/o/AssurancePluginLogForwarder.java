@@ -117,7 +117,7 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
                 holder.saveButton.setOnClickListener(savedClick);
                 holder.activeStateIcon.setOnClickListener(savedClick);
                 holder.itemView.setOnClickListener(new AssurancePluginManager(this, item));
-                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = (com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) ((com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(this.items.get(i).imageUrl).override(504, 200)).placeholder(com.bp.mobile.bpme.uk.R.drawable.riv_offer_placeholder);
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = (com.bumptech.glide.Glide.with(holder.itemView.getContext()).asBitmap().load(this.items.get(i).imageUrl).override(504, 200)).placeholder(com.bp.mobile.bpme.uk.R.drawable.riv_offer_placeholder);
                 request.into(new ImageLoadTarget(this, holder));
                 break;
             case 2:

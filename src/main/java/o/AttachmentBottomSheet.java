@@ -75,14 +75,14 @@ public final class AttachmentBottomSheet extends TypeAdapter implements Generate
                     // fail the read.
                     jsonReader.skipValue();
                 } else if (notNull) {
-                    ticket.fuelTicketDetail = (FuelTicketDetailRTMD) gson.getAdapter(TypeToken.get(FuelTicketDetailRTMD.class)).read(jsonReader);
+                    ticket.fuelTicketDetail = gson.getAdapter(TypeToken.get(FuelTicketDetailRTMD.class)).read(jsonReader);
                 } else {
                     // A JSON null detail is consumed and explicitly stored as null.
                     ticket.fuelTicketDetail = null;
                     jsonReader.nextNull();
                 }
             } else if (notNull) {
-                ticket.subTotal = ((Double) gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
+                ticket.subTotal = (gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
             } else {
                 // A JSON null subtotal is consumed and leaves subTotal as the new ticket holds it.
                 jsonReader.nextNull();

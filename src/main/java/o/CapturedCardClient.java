@@ -39,7 +39,7 @@ public final class CapturedCardClient extends SimpleType implements Configuratio
     @Override
     public final List<TypeProjection> getArguments() {
         // Ignores this instance's client and always returns the shared default list.
-        return (List) PaymentResultRTMD.DEFAULT_CLIENTS;
+        return PaymentResultRTMD.DEFAULT_CLIENTS;
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class ConditionCheckPresenter extends BasePresenterImpl<ConditionCh
         if (util.NetworkUtils.isNetworkAvailable(this.context.get())) {
             // The view is read again from its weak reference on each call and can be null once
             // collected.
-            ConditionCheckView currentView = (ConditionCheckView) this.view.get();
+            ConditionCheckView currentView = this.view.get();
             Intrinsics.checkNotNull(currentView);
             currentView.onConditionMet();
             return;
         }
-        ConditionCheckView currentView2 = (ConditionCheckView) this.view.get();
+        ConditionCheckView currentView2 = this.view.get();
         Intrinsics.checkNotNull(currentView2);
         currentView2.onConditionNotMet();
     }

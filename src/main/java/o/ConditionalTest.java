@@ -180,7 +180,7 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
                 String json = appInfo.getAlertJson();
                 TypeToken token = TypeToken.get(AlertMessage.class);
                 Object parsed = json == null ? null : gson.fromJson(new StringReader(json), token);
-                AlertMessage subject = (AlertMessage) GenericDialogueDetails.wrap(AlertMessage.class).cast(parsed);
+                AlertMessage subject = GenericDialogueDetails.wrap(AlertMessage.class).cast(parsed);
                 if (subject != null && subject.getTitle() != null && subject.getMessage() != null) {
                     view.showAlert(subject.getTitle(), subject.getMessage());
                     alertShown = true;
@@ -222,7 +222,7 @@ public class ConditionalTest extends BasePresenterImpl<DowntimeView> implements 
             Gson gson = new Gson();
             TypeToken token = TypeToken.get(EnhancedDowntimeResponse.class);
             Object parsed = json == null ? null : gson.fromJson(new StringReader(json), token);
-            return (EnhancedDowntimeResponse) GenericDialogueDetails.wrap(EnhancedDowntimeResponse.class).cast(parsed);
+            return GenericDialogueDetails.wrap(EnhancedDowntimeResponse.class).cast(parsed);
         } catch (JsonParseException e) {
             e.getMessage();
             return new EnhancedDowntimeResponse(false, null, null, null);

@@ -81,7 +81,7 @@ public final class ConversationRepository extends TypeAdapter implements Generat
             switch (fieldId) {
                 case 289:
                     if (isNotNextNull) {
-                        unlockResponse.setLockingEnabled((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
+                        unlockResponse.setLockingEnabled(gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         // A null for this field is skipped, so isLockingEnabled keeps whatever the
                         // new object started with.
@@ -90,7 +90,7 @@ public final class ConversationRepository extends TypeAdapter implements Generat
                     break;
                 case 349:
                     if (isNotNextNull) {
-                        unlockResponse.setMaxAttempts((Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(in));
+                        unlockResponse.setMaxAttempts(gson.getAdapter(TypeToken.get(Integer.class)).read(in));
                     } else {
                         // Unlike the boolean field, a null here is stored explicitly as null.
                         unlockResponse.setMaxAttempts(null);

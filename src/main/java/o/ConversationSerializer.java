@@ -81,7 +81,7 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
                 case 65:
                     if (isNotNextNull) {
                         preferencesObject.setShowReminderAboutFinalTransactionAmount(
-                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
+                                gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         // A JSON null leaves this preference unchanged instead of storing null.
                         // The two branches below do the same.
@@ -91,7 +91,7 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
                 case 73:
                     if (isNotNextNull) {
                         preferencesObject.setShowIdealPaymentDialog(
-                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
+                                gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         in.skipValue();
                     }
@@ -99,7 +99,7 @@ public final class ConversationSerializer extends TypeAdapter implements Generat
                 case 211:
                     if (isNotNextNull) {
                         preferencesObject.setShowPreAuthorisation(
-                                (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
+                                gson.getAdapter(TypeToken.get(Boolean.class)).read(in));
                     } else {
                         in.skipValue();
                     }

@@ -49,7 +49,7 @@ public final class EnhancedDowntimeClient implements EnhancedDowntimeSource {
             if (json == null) {
                 return new EnhancedDowntimeResponse(false, null, null, null);
             }
-            return (EnhancedDowntimeResponse) com.google.gson.internal.Primitives.wrap(EnhancedDowntimeResponse.class).cast(json);
+            return com.google.gson.internal.Primitives.wrap(EnhancedDowntimeResponse.class).cast(json);
         } catch (JsonParseException e) {
             e.getMessage();
             return new EnhancedDowntimeResponse(false, null, null, null);

@@ -83,19 +83,19 @@ public final class EnrollmentResponseAdapter extends TypeAdapter implements Gene
                     } else if (i != 0) {
                         // The adapter has consumed the value, so continue skips the nextNull
                         // below.
-                        startPaymentAccountEnrollmentResponse.paymentAccount = (PaymentAccount) gson2.getAdapter(TypeToken.get(PaymentAccount.class)).read(input);
+                        startPaymentAccountEnrollmentResponse.paymentAccount = gson2.getAdapter(TypeToken.get(PaymentAccount.class)).read(input);
                         continue;
                     } else {
                         startPaymentAccountEnrollmentResponse.paymentAccount = null;
                     }
                 } else if (i != 0) {
-                    startPaymentAccountEnrollmentResponse.enrollmentInformation = (EnrollmentInformation) gson2.getAdapter(TypeToken.get(EnrollmentInformation.class)).read(input);
+                    startPaymentAccountEnrollmentResponse.enrollmentInformation = gson2.getAdapter(TypeToken.get(EnrollmentInformation.class)).read(input);
                     continue;
                 } else {
                     startPaymentAccountEnrollmentResponse.enrollmentInformation = null;
                 }
             } else if (i != 0) {
-                startPaymentAccountEnrollmentResponse.status = (Status) gson2.getAdapter(TypeToken.get(Status.class)).read(input);
+                startPaymentAccountEnrollmentResponse.status = gson2.getAdapter(TypeToken.get(Status.class)).read(input);
                 continue;
             } else {
                 startPaymentAccountEnrollmentResponse.status = null;

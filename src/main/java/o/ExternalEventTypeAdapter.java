@@ -79,7 +79,7 @@ public final class ExternalEventTypeAdapter extends TypeAdapter implements Gener
                     homeAddress.nextNull();
                 }
             } else if (hasValue) {
-                externalEvent.externalEventType = (com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType) gson.getAdapter(TypeToken.get(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.class)).read(homeAddress);
+                externalEvent.externalEventType = gson.getAdapter(TypeToken.get(com.bp.mobile.bpme.mbasslibrary.model.ExternalEventType.class)).read(homeAddress);
             } else {
                 externalEvent.externalEventType = null;
                 homeAddress.nextNull();

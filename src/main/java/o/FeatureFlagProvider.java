@@ -71,7 +71,7 @@ public final class FeatureFlagProvider implements getToken, ConfigurationToken {
             Object sectionDowntime = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
             // A flag with no value is no downtime, as when the client is missing.
             if (sectionDowntime != null) {
-                return (SectionDowntime) GenericDialogueDetails.wrap(SectionDowntime.class).cast(sectionDowntime);
+                return GenericDialogueDetails.wrap(SectionDowntime.class).cast(sectionDowntime);
             }
         } catch (LaunchDarklyException unused) {
         }

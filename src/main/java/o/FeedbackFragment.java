@@ -192,7 +192,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView, Fiel
             // contactNames must be non-empty and loaded in onResume. The range 0 to length-1
             // matches its indexes, e.g. 3 names give 0..2.
             this.contactPicker.setMaxValue(this.contactNames.length - 1);
-            this.contactPicker.setDisplayedValues((String[]) this.contactNames);
+            this.contactPicker.setDisplayedValues(this.contactNames);
             // Runs after the range and labels are set, so any value pushed to the picker falls
             // inside them.
             this.feedbackPresenter.showStep(this.selectedContactIndex);

@@ -114,7 +114,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
       switch(index) {
         case 256: {
           if(present) {
-            flag.debugEventsUntilDate = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(in);
+            flag.debugEventsUntilDate = gson.getAdapter(TypeToken.get(Long.class)).read(in);
           }else{
             flag.debugEventsUntilDate = null;
             in.nextNull();
@@ -124,7 +124,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 30: {
           if(present) {
-            flag.deleted = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            flag.deleted = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
           }else{
             flag.deleted = null;
             in.nextNull();
@@ -134,7 +134,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 333: {
           if(present) {
-            flag.flagVersion = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(in);
+            flag.flagVersion = gson.getAdapter(TypeToken.get(Integer.class)).read(in);
           }else{
             flag.flagVersion = null;
             in.nextNull();
@@ -156,7 +156,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 255: {
           if(present) {
-            flag.reason = (EvaluationReason) gson.getAdapter(TypeToken.get(EvaluationReason.class)).read(in);
+            flag.reason = gson.getAdapter(TypeToken.get(EvaluationReason.class)).read(in);
           }else{
             flag.reason = null;
             in.nextNull();
@@ -166,7 +166,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 69: {
           if(present) {
-            flag.trackEvents = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            flag.trackEvents = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
           }else{
             flag.trackEvents = null;
             in.nextNull();
@@ -176,7 +176,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 218: {
           if(present) {
-            flag.trackReason = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
+            flag.trackReason = gson.getAdapter(TypeToken.get(Boolean.class)).read(in);
           }else{
             flag.trackReason = null;
             in.nextNull();
@@ -186,7 +186,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 34: {
           if(present) {
-            flag.value = (LDValue) gson.getAdapter(TypeToken.get(LDValue.class)).read(in);
+            flag.value = gson.getAdapter(TypeToken.get(LDValue.class)).read(in);
           }else{
             flag.value = null;
             in.nextNull();
@@ -196,7 +196,7 @@ public final class FlagTypeAdapter extends TypeAdapter implements GeneratedJsonA
         
         case 276: {
           if(present) {
-            flag.variation = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(in);
+            flag.variation = gson.getAdapter(TypeToken.get(Integer.class)).read(in);
           }else{
             flag.variation = null;
             in.nextNull();

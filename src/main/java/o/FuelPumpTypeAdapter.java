@@ -51,7 +51,7 @@ public final class FuelPumpTypeAdapter extends TypeAdapter implements GeneratedJ
                 // consumed below.
                 fuelPump.pumpNumber = null;
             } else if (z) {
-                fuelPump.isAvailable = (Boolean) gson2.getAdapter(TypeToken.get(Boolean.class)).read(jsonInput);
+                fuelPump.isAvailable = gson2.getAdapter(TypeToken.get(Boolean.class)).read(jsonInput);
                 continue;
             }
             // Both null branches end here. Without nextNull the reader would not advance past the

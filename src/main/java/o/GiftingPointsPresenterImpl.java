@@ -51,7 +51,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     // and 10 give 500, 1000 and 2000.
     kotlin.Triple<Integer, Integer, Integer> pointsOptions = new kotlin.Triple<>(500, 1000, 2000);
     kotlin.Triple<String, String, String> amountOptions = new kotlin.Triple<>(this.pointsConverter.formatAmount(pointsConverter.getMinAmount()), this.pointsConverter.formatAmount(this.pointsConverter.getMediumAmountOption()), this.pointsConverter.formatAmount(this.pointsConverter.getLargeAmountOption()));
-    GiftingNavigator view = (GiftingNavigator) getView();
+    GiftingNavigator view = getView();
     if (view != null) {
       view.showGiftOptions(pointsOptions, amountOptions);
       view.showDescription(pointsConverter.getMinPoints(), pointsConverter.getMaxPoints(), pointsConverter.getMinAmount());
@@ -63,7 +63,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
 
   @Override
   public final void loadPoints() {
-    GiftingNavigator view = (GiftingNavigator) getView();
+    GiftingNavigator view = getView();
     if (view != null) {
       view.showProgressWithBackground();
     }
@@ -101,21 +101,21 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
         .subscribe(value -> hideLoading(this), error -> {
       // A failed load clears any earlier selection so Continue cannot carry stale points.
       this.pointsToRedeem = 0;
-      GiftingNavigator errorView = (GiftingNavigator) getView();
+      GiftingNavigator errorView = getView();
       if (errorView != null) {
         errorView.hideProgress();
       }
       // Specific gifting errors are shown as they are. Any other failure is shown as gifting
       // unavailable.
       if (error instanceof GiftingError) {
-        GiftingNavigator giftingErrorView = (GiftingNavigator) getView();
+        GiftingNavigator giftingErrorView = getView();
         if (giftingErrorView != null) {
           Intrinsics.checkNotNullExpressionValue(error, "");
           giftingErrorView.showError((GiftingError) error);
           return;
         }
       } else {
-        GiftingNavigator giftingErrorView = (GiftingNavigator) getView();
+        GiftingNavigator giftingErrorView = getView();
         if (giftingErrorView != null) {
           giftingErrorView.showError(GiftingUnavailableException.INSTANCE);
         }
@@ -128,7 +128,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     // The count is stored without a range check. Callers are expected to pass one of the offered
     // options.
     this.pointsToRedeem = count;
-    GiftingNavigator view = (GiftingNavigator) getView();
+    GiftingNavigator view = getView();
     if (view != null) {
       view.setContinueEnabled(true);
     }
@@ -141,11 +141,11 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
     // Empty input clears the selection and disables Continue instead of showing a range error.
     if (Intrinsics.areEqual((Object) input, (Object) "")) {
       this.pointsToRedeem = 0;
-      GiftingNavigator view = (GiftingNavigator) getView();
+      GiftingNavigator view = getView();
       if (view != null) {
         view.clearCustomValueState();
       }
-      GiftingNavigator view2 = (GiftingNavigator) getView();
+      GiftingNavigator view2 = getView();
       if (view2 != null) {
         view2.setContinueEnabled(false);
         return;
@@ -178,11 +178,11 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
 
     // Truncates toward zero. For example, "3.333" gives 666.6, stored as 666, and "20" gives 4000.
     this.pointsToRedeem = (int) (Double.parseDouble(input) * this.pointsConverter.getPointsPerUnit());
-    GiftingNavigator view3 = (GiftingNavigator) getView();
+    GiftingNavigator view3 = getView();
     if (view3 != null) {
       view3.showCustomValueValid();
     }
-    GiftingNavigator view4 = (GiftingNavigator) getView();
+    GiftingNavigator view4 = getView();
     if (view4 != null) {
       view4.setContinueEnabled(true);
     }
@@ -190,11 +190,11 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
 
   private final void rejectAmount(String string) {
     this.pointsToRedeem = 0;
-    GiftingNavigator view = (GiftingNavigator) getView();
+    GiftingNavigator view = getView();
     if (view != null) {
       view.showCustomValueError(string);
     }
-    GiftingNavigator view2 = (GiftingNavigator) getView();
+    GiftingNavigator view2 = getView();
     if (view2 != null) {
       view2.setContinueEnabled(false);
     }
@@ -213,7 +213,7 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
 
   public static void hideLoading(GiftingPointsPresenterImpl presenter) {
     Intrinsics.checkNotNullParameter(presenter, "");
-    GiftingNavigator view = (GiftingNavigator) presenter.getView();
+    GiftingNavigator view = presenter.getView();
     if (view != null) {
       view.hideProgress();
     }
@@ -239,18 +239,18 @@ public final class GiftingPointsPresenterImpl extends BasePresenterImpl<GiftingN
   public static void showBalance(GiftingPointsPresenterImpl presenter) {
     Intrinsics.checkNotNullParameter(presenter, "");
     int pointsBalance = presenter.pointsConverter.getPointsBalance();
-    GiftingNavigator view = (GiftingNavigator) presenter.getView();
+    GiftingNavigator view = presenter.getView();
     if (view != null) {
       view.showUserPoints(pointsBalance);
     }
     // availablePoints is stored here because onCustomValueChanged checks entered amounts against it.
     double value = presenter.availablePoints = presenter.pointsConverter.getAvailableValue();
     String formattedValue = presenter.pointsConverter.formatAmountWithDecimals(value);
-    GiftingNavigator view2 = (GiftingNavigator) presenter.getView();
+    GiftingNavigator view2 = presenter.getView();
     if (view2 != null) {
       view2.showPointsValue(formattedValue);
     }
-    GiftingNavigator view3 = (GiftingNavigator) presenter.getView();
+    GiftingNavigator view3 = presenter.getView();
     if (view3 != null) {
       view3.updateAvailableOptions(pointsBalance);
     }

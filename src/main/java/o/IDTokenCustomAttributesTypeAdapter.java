@@ -162,7 +162,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implem
                     if (hasValue) {
                         // Boolean fields are read through the adapter the Gson instance holds for
                         // Boolean, so any adapter registered for that type applies.
-                        iDTokenCustomAttributes.otp = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
+                        iDTokenCustomAttributes.otp = gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
                         continue;
                     } else {
                         // A null leaves a boolean field unchanged instead of clearing it.
@@ -242,14 +242,14 @@ public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implem
                     }
                 case 179:
                     if (hasValue) {
-                        iDTokenCustomAttributes.privacyPolicyAccepted = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
+                        iDTokenCustomAttributes.privacyPolicyAccepted = gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
                         continue;
                     } else {
                         break;
                     }
                 case 203:
                     if (hasValue) {
-                        iDTokenCustomAttributes.termsAndConditionsAccepted = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
+                        iDTokenCustomAttributes.termsAndConditionsAccepted = gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
                         continue;
                     } else {
                         break;
@@ -312,7 +312,7 @@ public final class IDTokenCustomAttributesTypeAdapter extends TypeAdapter implem
                     }
                 case 299:
                     if (hasValue) {
-                        iDTokenCustomAttributes.password = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
+                        iDTokenCustomAttributes.password = gson.getAdapter(TypeToken.get(Boolean.class)).read(homeAddress);
                         continue;
                     } else {
                         break;

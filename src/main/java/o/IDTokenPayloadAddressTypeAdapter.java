@@ -200,7 +200,7 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapter implemen
                 // JSON null is not assigned here and leaves emailVerified as it was.
                 case 136:
                     if (z) {
-                        object.emailVerified = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        object.emailVerified = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     break;
@@ -250,7 +250,7 @@ public final class IDTokenPayloadAddressTypeAdapter extends TypeAdapter implemen
                     break;
                 case 217:
                     if (z) {
-                        object.customAttributes = (IDTokenCustomAttributes) gson.getAdapter(TypeToken.get(IDTokenCustomAttributes.class)).read(jsonReader);
+                        object.customAttributes = gson.getAdapter(TypeToken.get(IDTokenCustomAttributes.class)).read(jsonReader);
                         continue;
                     }
                     object.customAttributes = null;

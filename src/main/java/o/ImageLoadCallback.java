@@ -21,7 +21,7 @@ final class ImageLoadCallback extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
 
         ProgressBar progressBar = OfferDetailsFragment.getProgressBar(this.fragment);
         progressBar.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ final class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         this.holder.progressBar.setVisibility(View.GONE);
         this.holder.offerImage.setImageBitmap(bitmap);
     }

@@ -50,7 +50,7 @@ public final class InAppRatingDialogModule {
             if (tutorial1 == null) {
                 throw new EmptyTutorialException("Tutorial items are empty");
             }
-            return (TutorialResponse.Item)tutorial1;
+            return tutorial1;
         };
         Objects.requireNonNull(event, "mapper is null");
         Single single1 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(fetch, event));
@@ -106,7 +106,7 @@ public final class InAppRatingDialogModule {
             String s2 = tutorial.getPrimaryColor();
             // A missing title becomes an empty string.
             String s3 = s2 != null ? s2 : s;
-            return (TutorialResponse.Item)(new TutorialResponse.Item(receiver1, s3));
+            return (new TutorialResponse.Item(receiver1, s3));
         };
         Objects.requireNonNull(event1, "mapper is null");
         Single single2 = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(single1, event1));

@@ -38,7 +38,7 @@ public class InteractionDataConverter {
             TypeToken typeToken = TypeToken.get(InteractionDataConverter.class);
             // A missing preference gives null, which falls through to a fresh instance below.
             Object parsed = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
-            instance = (InteractionDataConverter) Primitives.wrap(InteractionDataConverter.class).cast(parsed);
+            instance = Primitives.wrap(InteractionDataConverter.class).cast(parsed);
             if (instance == null) {
                 instance = new InteractionDataConverter();
             } else {

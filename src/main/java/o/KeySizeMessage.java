@@ -27,13 +27,13 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
 
         public final Builder setKeySize(int i) {
             copyOnWrite();
-            ((KeySizeMessage) this.instance).keySize_ = 64;
+            (this.instance).keySize_ = 64;
             return this;
         }
     }
 
     public static KeySizeMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (KeySizeMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {

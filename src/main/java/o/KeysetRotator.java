@@ -26,7 +26,7 @@ public final class KeysetRotator
     public final KeysetHandle getPrimitive() throws GeneralSecurityException {
         synchronized (this) {
             // Builds from the current keyset state, so later additions do not affect this handle.
-            return CleartextKeysetHandle.fromKeyset((Keyset)this.keyset.build());
+            return CleartextKeysetHandle.fromKeyset(this.keyset.build());
         }
     }
     
@@ -78,7 +78,7 @@ public final class KeysetRotator
             }
             // UNKNOWN_PREFIX is stored as TINK. New keys always start ENABLED.
             final OutputPrefixType e = prefixType == OutputPrefixType.UNKNOWN_PREFIX ? OutputPrefixType.TINK : prefixType;
-            return (Keyset.Key)Keyset.Key.newBuilder().setKeyData(keyData).setKeyId(generateKeyId).setStatus(KeyStatusType.ENABLED).setOutputPrefixType(e).build();
+            return Keyset.Key.newBuilder().setKeyData(keyData).setKeyId(generateKeyId).setStatus(KeyStatusType.ENABLED).setOutputPrefixType(e).build();
         }
     }
     

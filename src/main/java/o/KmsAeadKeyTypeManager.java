@@ -58,7 +58,7 @@ public final class KmsAeadKeyTypeManager extends KeyTypeManager {
             @Override
             public final MessageLite createKey(MessageLite message) throws GeneralSecurityException {
                 KmsAeadKeyFormat format = (KmsAeadKeyFormat) message;
-                return (KmsAeadKey) KmsAeadKey.newBuilder().setParams(format).setVersion(0).build();
+                return KmsAeadKey.newBuilder().setParams(format).setVersion(0).build();
             }
 
             @Override

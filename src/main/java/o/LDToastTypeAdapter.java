@@ -83,7 +83,7 @@ public final class LDToastTypeAdapter extends TypeAdapter implements GeneratedJs
                 // instead of clearing it, unlike message and type.
                 case 170:
                     if (z) {
-                        object.setDismissable((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
+                        object.setDismissable(gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;
@@ -97,7 +97,7 @@ public final class LDToastTypeAdapter extends TypeAdapter implements GeneratedJs
                 // Same null rule as dismissable: a JSON null is consumed but not assigned.
                 case 314:
                     if (z) {
-                        object.setDismissed((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
+                        object.setDismissed(gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;

@@ -10,7 +10,7 @@ public final class ListFactory {
         NullChecks.checkParameter(arrayList, "");
         int size = arrayList.size();
         if (size == 0) {
-            return (List) PaymentResultRTMD.EMPTY;
+            return PaymentResultRTMD.EMPTY;
         }
         if (size != 1) {
             // Spare capacity is dropped, and the caller's own list is returned, so later changes

@@ -103,6 +103,6 @@ public final class LoyaltyCardRemovalResponse implements Cloneable {
     @Override // java.lang.Object
     public final Object clone() throws CloneNotSupportedException {
         // Copies the word array so the clone does not share storage with this list.
-        return new LoyaltyCardRemovalResponse((int[]) this.bits.clone(), this.size);
+        return new LoyaltyCardRemovalResponse(this.bits.clone(), this.size);
     }
 }

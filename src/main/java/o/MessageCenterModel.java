@@ -245,7 +245,7 @@ public class MessageCenterModel implements MessageCenterContract {
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(UserPreferencesObject.class);
             Object fromJson = string == null ? null : gson.fromJson(new StringReader(string), typeToken);
-            UserPreferencesObject parsed = (UserPreferencesObject) com.google.gson.internal.Primitives.wrap(UserPreferencesObject.class).cast(fromJson);
+            UserPreferencesObject parsed = com.google.gson.internal.Primitives.wrap(UserPreferencesObject.class).cast(fromJson);
             if (parsed instanceof Object) {
                 userPreferencesObject = parsed;
             }

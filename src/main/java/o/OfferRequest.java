@@ -8,7 +8,7 @@ public final class OfferRequest {
 
     private OfferRequest(byte b) {
         // With no arguments the body is null and the list is PaymentResultRTMD.DEFAULT.
-        this(null, (List) PaymentResultRTMD.DEFAULT);
+        this(null, PaymentResultRTMD.DEFAULT);
     }
 
     public OfferRequest(OffersRequestBody offersRequestBody, List<OffersRequestBody> list) {

@@ -91,7 +91,7 @@ public class PaymentCardRepositoryImpl implements PaymentCardRepository
         final PaymentCardDetail paymentCardDetail9 = new PaymentCardDetail();
         paymentCardDetail9.setKey("BILLING_EMAIL");
         paymentCardDetail9.setValue(current.getEmail());
-        list.add((PaymentCardDetail)paymentCardDetail9);
+        list.add(paymentCardDetail9);
         updatePaymentCardRequest.setCardDetails((List)list);
         return updatePaymentCardRequest;
     }

@@ -133,7 +133,7 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
                     // longValue. The z check keeps a JSON null away from that unboxing. A null
                     // instead leaves createDate unchanged.
                     if (z) {
-                        object.setCreateDate(((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue());
+                        object.setCreateDate((gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue());
                         continue;
                     }
                     break;
@@ -157,14 +157,14 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
                     // Same rules as createDate: unboxed only for a non-null token, and unchanged
                     // on a JSON null.
                     if (z) {
-                        object.setModifiedDate(((Long) gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue());
+                        object.setModifiedDate((gson.getAdapter(TypeToken.get(Long.class)).read(jsonReader)).longValue());
                         continue;
                     }
                     break;
                 // Same rule as displayWarning: a JSON null leaves balanceUpdates unchanged.
                 case 254:
                     if (z) {
-                        object.setBalanceUpdates((Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
+                        object.setBalanceUpdates(gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader));
                         continue;
                     }
                     break;
@@ -188,7 +188,7 @@ public final class PaymentInstrumentsDetailsTypeAdapter extends TypeAdapter impl
                     if (z) {
                         // The nested object is read by gson's AccountBalanceObject adapter. A JSON
                         // null clears accountBalance.
-                        object.setAccountBalance((AccountBalanceObject) gson.getAdapter(TypeToken.get(AccountBalanceObject.class)).read(jsonReader));
+                        object.setAccountBalance(gson.getAdapter(TypeToken.get(AccountBalanceObject.class)).read(jsonReader));
                         continue;
                     }
                     object.setAccountBalance(null);

@@ -109,7 +109,7 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedJson
                         continue;
                     } else if (z) {
                         // Position and viewport are read with the Gson adapters for their classes.
-                        placeDetails.latLng = (LatLng) gson.getAdapter(TypeToken.get(LatLng.class)).read(jsonReader);
+                        placeDetails.latLng = gson.getAdapter(TypeToken.get(LatLng.class)).read(jsonReader);
                         continue;
                     } else {
                         placeDetails.latLng = null;
@@ -121,7 +121,7 @@ public final class PlaceTypeAdapter extends TypeAdapter implements GeneratedJson
                     placeDetails.name = null;
                 }
             } else if (z) {
-                placeDetails.viewport = (LatLngBounds) gson.getAdapter(TypeToken.get(LatLngBounds.class)).read(jsonReader);
+                placeDetails.viewport = gson.getAdapter(TypeToken.get(LatLngBounds.class)).read(jsonReader);
                 continue;
             } else {
                 placeDetails.viewport = null;

@@ -55,7 +55,7 @@ public final class ProfileAdapter extends TypeAdapter implements GeneratedJsonAd
                 jsonReader.skipValue();
             }
             else if (hasValue) {
-                transactionAmountSummaryRTMD.totalAmountPaid = ((Double)gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
+                transactionAmountSummaryRTMD.totalAmountPaid = (gson.getAdapter(TypeToken.get(Double.class)).read(jsonReader)).doubleValue();
             }
             else {
                 jsonReader.nextNull();

@@ -46,7 +46,7 @@ public final class RatingDialogInteractionLauncher$launchInteraction$1 extends T
                     break;
                 case 164:
                     if (hasValue) {
-                        ratingDialogViewModel.payload = (Payload) gson.getAdapter(TypeToken.get(Payload.class)).read(jsonReader);
+                        ratingDialogViewModel.payload = gson.getAdapter(TypeToken.get(Payload.class)).read(jsonReader);
                         continue;
                     }
                     ratingDialogViewModel.payload = null;

@@ -22,7 +22,7 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
  */
 public final class ScopeHolder<T extends MemberScope> {
     public static final Companion Companion = new Companion((byte) 0);
-    private static KProperty1[] delegatedProperties = {(KProperty1) Reflection.property1((PropertyReference1) new PropertyReference1Impl((KDeclarationContainer) Reflection.getOrCreateKotlinClass(ScopeHolder.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
+    private static KProperty1[] delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl((KDeclarationContainer) Reflection.getOrCreateKotlinClass(ScopeHolder.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
     private final ClassDescriptor token;
     private final NotNullLazyValue<T> value;
     private final KotlinTypeRefiner url;

@@ -65,7 +65,7 @@ public final class ServicesTypeAdapter extends TypeAdapter implements GeneratedJ
             if (select != 35) {
                 reader.skipValue();
             } else if (isNull) {
-                services.checkIn = (CheckIn) gson.getAdapter(TypeToken.get(CheckIn.class)).read(reader);
+                services.checkIn = gson.getAdapter(TypeToken.get(CheckIn.class)).read(reader);
             } else {
                 // An explicit null clears checkIn, and the null token still has to be consumed
                 // before the next name.

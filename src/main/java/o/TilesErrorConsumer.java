@@ -13,7 +13,7 @@ public final class TilesErrorConsumer implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Throwable obj) {
         TilesViewModel tilesViewModel = this.presenter;
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = obj;
         TilesViewModel.showEmpty(tilesViewModel);
     }
 }

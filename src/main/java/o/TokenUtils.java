@@ -22,7 +22,7 @@ public final class TokenUtils {
             final String json = PreferenceStore.getPreferences(context).getString("login_bp_me_access_token_response", (String) null);
             final TypeToken<BPmeAccessToken> typeToken = TypeToken.get(BPmeAccessToken.class);
             final Object parsed = json == null ? null : gson.fromJson(new StringReader(json), typeToken);
-            bPmeAccessToken = (BPmeAccessToken) GenericDialogueDetails.wrap(BPmeAccessToken.class).cast(parsed);
+            bPmeAccessToken = GenericDialogueDetails.wrap(BPmeAccessToken.class).cast(parsed);
         }
         catch (JsonSyntaxException ex) {
             bPmeAccessToken = null;

@@ -13,6 +13,6 @@ public final class TransactionsHolder {
     public TransactionsHolder() {
         BehaviorSubject<List<Transaction>> subject = BehaviorSubject.create();
         this.transactions = subject;
-        this.transactions.onNext((List) PaymentResultRTMD.EMPTY_LIST);
+        this.transactions.onNext(PaymentResultRTMD.EMPTY_LIST);
     }
 }

@@ -87,7 +87,7 @@ public final class UnsupportedPaymentMethodTypeAdapter extends TypeAdapter imple
                 // so global ends up null instead of keeping its earlier value.
                 case 39:
                     if (z) {
-                        object.global = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
+                        object.global = gson.getAdapter(TypeToken.get(Boolean.class)).read(jsonReader);
                         continue;
                     }
                     object.global = null;

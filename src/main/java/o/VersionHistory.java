@@ -111,7 +111,7 @@ public final class VersionHistory extends BasePresenter<SensitiveDataKey, Presen
                                         }
                                         AmountFormatter companion = AmountFormatter.INSTANCE;
                                         Object obj = getContext();
-                                        Preconditions.checkNotNull((Object) obj);
+                                        Preconditions.checkNotNull(obj);
                                         displayAmount(companion.formatAmountText((Context) obj, ((DefaultInAppReviewManagerFactory) preAuthResult).scale));
                                         unit = Unit.INSTANCE;
                                     } else if (preAuthResult instanceof InAppReviewInteractionTypeConverter) {
@@ -121,7 +121,7 @@ public final class VersionHistory extends BasePresenter<SensitiveDataKey, Presen
                                         }
                                         AmountFormatter companion2 = AmountFormatter.INSTANCE;
                                         Object obj2 = getContext();
-                                        Preconditions.checkNotNull((Object) obj2);
+                                        Preconditions.checkNotNull(obj2);
                                         displayAmount(companion2.formatAmountText((Context) obj2, ((InAppReviewInteractionTypeConverter) preAuthResult).getValue()));
                                         unit = Unit.INSTANCE;
                                     } else {
@@ -146,11 +146,11 @@ public final class VersionHistory extends BasePresenter<SensitiveDataKey, Presen
                                     sensitiveDataKey8.showState((PaymentState) new PaymentState.DefaultAmount());
                                 }
                                 Object obj3 = getContext();
-                                Preconditions.checkNotNull((Object) obj3);
+                                Preconditions.checkNotNull(obj3);
                                 Context context = (Context) obj3;
                                 AmountFormatter companion3 = AmountFormatter.INSTANCE;
                                 Object obj4 = getContext();
-                                Preconditions.checkNotNull((Object) obj4);
+                                Preconditions.checkNotNull(obj4);
                                 Context context2 = (Context) obj4;
                                 // Created on first use so the instance read below is not null.
                                 if (ConfigurationReader.instance == null) {

@@ -297,7 +297,7 @@ public final class WalletRepository implements ConversationService, AuthStateSou
             } else {
                 parsed = gson.fromJson(new StringReader(json), typeToken);
             }
-            selectedCard = (PayloadResponse) GenericDialogueDetails.wrap(PayloadResponse.class).cast(parsed);
+            selectedCard = GenericDialogueDetails.wrap(PayloadResponse.class).cast(parsed);
         } catch (JsonSyntaxException e) {
             e.getMessage();
         }
@@ -1367,7 +1367,7 @@ public final class WalletRepository implements ConversationService, AuthStateSou
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LDUnsupportedPaymentMethodsResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
-            return (LDUnsupportedPaymentMethodsResponse) GenericDialogueDetails.wrap(LDUnsupportedPaymentMethodsResponse.class).cast(parsed);
+            return GenericDialogueDetails.wrap(LDUnsupportedPaymentMethodsResponse.class).cast(parsed);
         } catch (LaunchDarklyException unused) {
             return new LDUnsupportedPaymentMethodsResponse();
         }
@@ -1406,7 +1406,7 @@ public final class WalletRepository implements ConversationService, AuthStateSou
             Gson gson = new Gson();
             TypeToken typeToken = TypeToken.get(LdPumpUnlockResponse.class);
             Object parsed = json != null ? gson.fromJson(new StringReader(json), typeToken) : fallback;
-            return (LdPumpUnlockResponse) GenericDialogueDetails.wrap(LdPumpUnlockResponse.class).cast(parsed);
+            return GenericDialogueDetails.wrap(LdPumpUnlockResponse.class).cast(parsed);
         } catch (LaunchDarklyException unused) {
             return new LdPumpUnlockResponse(Integer.valueOf(-1), false);
         }

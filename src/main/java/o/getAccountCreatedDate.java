@@ -38,13 +38,13 @@ public final class getAccountCreatedDate extends GeneratedMessageLite<getAccount
         public final CustomActionResultReceiver setVersion(int version) {
             copyOnWrite();
             // the given version is not used; version 0 is always stored
-            getAccountCreatedDate.setVersion((getAccountCreatedDate) this.instance, 0);
+            getAccountCreatedDate.setVersion(this.instance, 0);
             return this;
         }
 
         public final CustomActionResultReceiver setKeyValue(ByteString value) {
             copyOnWrite();
-            ((getAccountCreatedDate) this.instance).keyValue_ = value;
+            (this.instance).keyValue_ = value;
             return this;
         }
     }

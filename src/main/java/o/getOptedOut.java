@@ -78,7 +78,7 @@ public final class getOptedOut<E> extends AtomicReferenceArray<E> implements Jav
     @Override // o.JavascriptView
     public final void write() {
         while (true) {
-            Object obj = (E) poll();
+            Object obj = poll();
             boolean empty = MediaBrowserCompat$CustomActionResultReceiver();
             if (obj == null && empty) {
                 return;

@@ -18,7 +18,7 @@ final class getRewards$ConsentIdMapper extends Lambda<KotlinType> implements Fun
     @Override
     public final KotlinType invoke(CallableMemberDescriptor single) {
         Intrinsics.checkNotNullParameter(single, "");
-        KotlinType parameterType = ((ValueParameterDescriptor) single.getValueParameters().get(this.write.getIndex())).getType();
+        KotlinType parameterType = (single.getValueParameters().get(this.write.getIndex())).getType();
         Intrinsics.checkNotNullExpressionValue(parameterType, "");
         return parameterType;
     }

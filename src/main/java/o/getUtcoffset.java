@@ -56,13 +56,13 @@ public final class getUtcoffset implements getSub {
         final getUtcoffset owner = this;
         this.map.setOnIndoorStateChangeListener((GoogleMap.OnIndoorStateChangeListener) new GoogleMap.OnIndoorStateChangeListener() {
             public final void onIndoorBuildingFocused() {
-                setToken_type listener = (setToken_type) owner.urls.provider.getValue();
+                setToken_type listener = owner.urls.provider.getValue();
             }
 
             public final void onIndoorLevelActivated(IndoorBuilding indoorBuilding) {
                 // The building is null-checked before it is forwarded to the provider's listener.
                 Intrinsics.checkNotNull(indoorBuilding, "");
-                ((setToken_type) owner.urls.provider.getValue()).onLevelActivated(indoorBuilding);
+                (owner.urls.provider.getValue()).onLevelActivated(indoorBuilding);
             }
         });
     }

@@ -15,7 +15,7 @@ public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda0 
     @Override
     public final void accept(Result obj) {
         // Any object that is not a Result makes this cast throw.
-        Result result = (Result) obj;
+        Result result = obj;
         // Reports whether the result is an SSL error
         PaymentRequests.getStatusSubject()
                 .onNext(Boolean.valueOf(result instanceof ResponseError.SSLException));

@@ -16,7 +16,7 @@ public final /* synthetic */ class NetworkExtensionKt$$ExternalSyntheticLambda1 
      */
     @Override
     public final Result apply(Throwable obj) {
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = obj;
         // Maps the failure to an SSL error (901) or an HTTP error (900)
         Result result;
         // Only SSLException and its subclasses get 901. Every other throwable gets 900, even ones
