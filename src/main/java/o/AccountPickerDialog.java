@@ -54,10 +54,10 @@ public class AccountPickerDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (this.cancelOnDismiss) {
-            org.forgerock.android.auth.FRListener<SelectableItem> setscreenresolution = this.callback;
+            org.forgerock.android.auth.FRListener<SelectableItem> listener = this.callback;
             OperationCanceledException operationCanceledException = new OperationCanceledException();
-            if (setscreenresolution != null) {
-                setscreenresolution.onException(operationCanceledException);
+            if (listener != null) {
+                listener.onException(operationCanceledException);
             }
         }
     }
