@@ -24,8 +24,7 @@ public final class KeyProto extends GeneratedMessageLite<KeyProto, KeyProto.Buil
 
         public final Builder setVersion(int value) {
             copyOnWrite();
-            // The stored version is always 0.
-            (this.instance).version_ = 0;
+            (this.instance).version_ = value;
             return this;
         }
 

@@ -71,10 +71,9 @@ public final class VersionedKey extends GeneratedMessageLite<VersionedKey, Versi
             super(VersionedKey.DEFAULT_INSTANCE);
         }
 
-        // The argument is not used; the version is always set to 0.
         public final Builder setVersion(int version) {
             copyOnWrite();
-            (this.instance).version_ = 0;
+            (this.instance).version_ = version;
             return this;
         }
 

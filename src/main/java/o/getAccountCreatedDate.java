@@ -37,8 +37,7 @@ public final class getAccountCreatedDate extends GeneratedMessageLite<getAccount
 
         public final CustomActionResultReceiver setVersion(int version) {
             copyOnWrite();
-            // the given version is not used; version 0 is always stored
-            getAccountCreatedDate.setVersion(this.instance, 0);
+            getAccountCreatedDate.setVersion(this.instance, version);
             return this;
         }
 
