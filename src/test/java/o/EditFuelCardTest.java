@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -199,6 +200,26 @@ public class EditFuelCardTest {
         ((CompoundButton) form.findViewById(R.id.tpin_toggle)).setChecked(true);
         ((TextView) form.findViewById(R.id.tpin_edit_text)).setText("12345");
         assertFalse(form.findViewById(R.id.finish_button).isEnabled());
+    }
+
+    @Test
+    public void aFuelCardCarriedThroughAParcelKeepsItsCardFieldsAndTpin() {
+        FuelCard card = new FuelCard();
+        card.setCardNumber("**************1234");
+        card.setExpiryDate("08/30");
+        card.setNickname("Van");
+        card.setCreditCardUri("fuel-9");
+        card.setTpin("1234");
+        Parcel parcel = Parcel.obtain();
+        card.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FuelCard copy = FuelCard.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("**************1234", copy.getCardNumber());
+        assertEquals("08/30", copy.getExpiryDate());
+        assertEquals("Van", copy.getNickname());
+        assertEquals("fuel-9", copy.getCreditCardUri());
+        assertEquals("1234", copy.getTpin());
     }
 
     /** The stand-in server's stored document at url, or null while none is stored. */

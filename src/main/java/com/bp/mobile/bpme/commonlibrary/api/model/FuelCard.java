@@ -13,6 +13,10 @@ public class FuelCard extends EditableCard implements Parcelable{
     }
 
     protected FuelCard(Parcel in){
+        setCardNumber(in.readString());
+        setExpiryDate(in.readString());
+        setNickname(in.readString());
+        setCreditCardUri(in.readString());
         tpin = in.readString();
     }
 
@@ -47,6 +51,10 @@ public class FuelCard extends EditableCard implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getCardNumber());
+        dest.writeString(getExpiryDate());
+        dest.writeString(getNickname());
+        dest.writeString(getCreditCardUri());
         dest.writeString(tpin);
     }
 }
