@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.bp.mobile.bpme.mbasslibrary.model.AddFuelCardResponse;
+import com.bp.mobile.bpme.mbasslibrary.model.StartPaymentAccountEnrollmentResponse;
 import com.bp.mobile.bpme.uk.R;
 
 import org.junit.Test;
@@ -41,5 +43,10 @@ public class AddFuelCardFragmentTest {
         cardNumber.setText("700612345678901236");
         assertEquals("700612345678901236", cardNumber.getText().toString());
         assertFalse(((Button) activity.findViewById(R.id.finish_button)).isEnabled());
+    }
+
+    @Test
+    public void anEnrollmentAnswerWithNoStatusDetailsIsNoSuccess() {
+        assertFalse(new AddFuelCardResponse(new StartPaymentAccountEnrollmentResponse()).isSuccessCodeValid());
     }
 }

@@ -11,14 +11,13 @@ data class StartPaymentAccountEnrollmentResponse(
     constructor() : this(Status(), null, EnrollmentInformation())
 
     /**
-     * Only the last statusDetails entry's code is compared, so statusDetails must be non-empty or
-     * indexing throws.
+     * Only the last statusDetails entry's code is compared; with no entries nothing matches.
      */
     fun isSuccessCodeInAvailableArray(
         successCodes: Array<String>
     ): Boolean {
         for (successCode in successCodes) {
-            if (successCode == status.statusDetails[status.statusDetails.size - 1].statusCode) return true
+            if (successCode == status.statusDetails.lastOrNull()?.statusCode) return true
         }
 
         return false
