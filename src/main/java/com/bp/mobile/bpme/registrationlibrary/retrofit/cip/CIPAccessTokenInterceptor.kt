@@ -86,6 +86,7 @@ class CIPAccessTokenInterceptor(val context: Context) : Interceptor {
         val builder = chain.request().newBuilder().apply {
             addHeader(HEADER_CLIENT_ID, "YOUR_CIP_CLIENT_ID")
             addHeader(HEADER_CLIENT_SECRET, "YOUR_CIP_CLIENT_SECRET")
+            addHeader("Authorization", "Bearer " + PreferenceStore.read(context, "jwt_access_token"))
         }
         return chain.proceed(builder.build())
     }
