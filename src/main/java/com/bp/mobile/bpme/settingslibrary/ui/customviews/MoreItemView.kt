@@ -88,13 +88,13 @@ class MoreItemView @JvmOverloads constructor(
                 // All reads must come before recycle. The array can't be used after this.
                 recycle()
             }
+        }
 
-            // onMenuItemClick is read when the click happens, so it can be assigned after
-            // construction.
-            findViewById<ConstraintLayout>(R.id.item).setOnClickListener {
-                onMenuItemClick?.invoke()
+        // onMenuItemClick is read when the click happens, so it can be assigned after
+        // construction.
+        findViewById<ConstraintLayout>(R.id.item).setOnClickListener {
+            onMenuItemClick?.invoke()
 
-            }
         }
     }
 }

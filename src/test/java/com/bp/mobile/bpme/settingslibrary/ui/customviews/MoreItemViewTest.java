@@ -41,12 +41,20 @@ public class MoreItemViewTest {
     }
 
     @Test
-    public void titleGoesToBothTextViews() {
+    public void itemBuiltInCodeShowsTitleInBothTextViewsAndRunsClick() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         MoreItemView view = new MoreItemView(activity);
         view.setText("Settings");
         assertEquals("Settings", ((TextView) view.findViewById(R.id.text_view)).getText().toString());
         assertEquals("Settings",
                 ((TextView) view.findViewById(R.id.middle_drawable_text_view)).getText().toString());
+
+        int[] clicks = {0};
+        view.setOnMenuItemClick(() -> {
+            clicks[0]++;
+            return Unit.INSTANCE;
+        });
+        view.findViewById(R.id.item).performClick();
+        assertEquals(1, clicks[0]);
     }
 }
