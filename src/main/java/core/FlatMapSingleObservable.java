@@ -31,7 +31,7 @@ public final class FlatMapSingleObservable<T, R> extends AbstractObservableWithU
    public FlatMapSingleObservable(ObservableSource<T> source, Mapper<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
       super(source);
       this.mapper = mapper;
-      this.delayErrors = false;
+      this.delayErrors = delayErrors;
    }
 
    @Override
