@@ -62,12 +62,8 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
     @Override
     public final void onTextChanged(String str, int i, int i2) {
         Intrinsics.checkNotNullParameter(str, "");
-        // An empty string never reaches the text view, so deleting all characters leaves the last
-        // non-empty text in place.
-        if (str.length() > 0) {
-            getTextView().setText(str);
-            updateView();
-        }
+        getTextView().setText(str);
+        updateView();
     }
 
     @Override
