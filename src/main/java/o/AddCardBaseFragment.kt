@@ -122,16 +122,16 @@ abstract class AddCardBaseFragment<P : AddCardPresenter> : BaseProgressFragment<
 
         if (payloadResponse == null) {
             payloadResponse = PayloadResponse()
-            initFields()
-            if (RequiredKeys.instance == null) {
-                RequiredKeys.instance = RequiredKeys()
-            }
-            for (labelId in RequiredKeys.instance!!.requiredKeys) {
-                fieldViews[labelId]?.visibility = View.VISIBLE
-            }
-            setUpListeners()
-            hideProgress()
         }
+        initFields()
+        if (RequiredKeys.instance == null) {
+            RequiredKeys.instance = RequiredKeys()
+        }
+        for (labelId in RequiredKeys.instance!!.requiredKeys) {
+            fieldViews[labelId]?.visibility = View.VISIBLE
+        }
+        setUpListeners()
+        hideProgress()
         (basePresenter as AddCardPresenter).onViewReady()
     }
 

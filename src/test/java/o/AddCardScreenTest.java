@@ -160,6 +160,18 @@ public class AddCardScreenTest {
     }
 
     @Test
+    public void backOnTheFormFromTheNextScreenItsCardNumberIsStillGrouped() {
+        AddCardFragment screen = openAddCard();
+        ConfigurationReader.instance.navigator.openFragment(new Fragment(), true, false, TransitionType.SLIDE_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getParentFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText number = screen.requireView().findViewById(R.id.card_number_edit_text);
+        number.setText("4111111111111111");
+        assertEquals("4111 1111 1111 1111", number.getText().toString());
+    }
+
+    @Test
     public void aShortCvvShowsItsErrorAndKeepsAddDisabled() {
         View view = openAddCard().requireView();
         ((EditText) view.findViewById(R.id.card_number_edit_text)).setText("4111111111111111");
