@@ -158,7 +158,7 @@ public final class AddUnverifiedCardResponse implements AdditionalInfo$Companion
             return generateBraintreeTokenResponse != null && generateBraintreeTokenResponse.isSupportedBy(this);
         }
         ExternalEventType externalEventType = (ExternalEventType) generateBraintreeTokenResponse;
-        return externalEventType.isTimeBased() || externalEventType.ordinal() < ExternalEventType.DAY_OF_WEEK.ordinal();
+        return externalEventType.isTimeBased() || externalEventType.isDateBased();
     }
 
     @Override
