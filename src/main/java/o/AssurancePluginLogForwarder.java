@@ -102,6 +102,9 @@ public class AssurancePluginLogForwarder extends RecyclerView.Adapter<RecyclerVi
                 if (item.offerType.equalsIgnoreCase(BroadcastHandler.BPme_SUBSCRIPTION.value)) {
                     holder.validTillText.setVisibility(View.INVISIBLE);
                     holder.countdownIcon.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.validTillText.setVisibility(View.VISIBLE);
+                    holder.countdownIcon.setVisibility(View.VISIBLE);
                 }
                 boolean isPaid = item.isActivated();
                 boolean isActivated = false;

@@ -3,7 +3,11 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bp.mobile.bpme.commonlibrary.ui.custom.CustomLoadingButton;
 import com.bp.mobile.bpme.uk.R;
@@ -14,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /**
  * The offers list opens an offer's details (BasePlacesFragment.showOfferDetails) in the full-screen
@@ -69,5 +75,23 @@ public class OfferDetailsScreenTest {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals("5p off on fuel", ((TextView) activity.findViewById(R.id.offer_description_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aRowReusedAfterASubscriptionShowsTheNextOffersExpiry() {
+        ConfigurationReader.instance = new ConfigurationReader();
+        GiftingActivity activity = Robolectric.buildActivity(GiftingActivity.class).setup().get();
+        PlaceItem subscription = new PlaceItem();
+        subscription.offerType = BroadcastHandler.BPme_SUBSCRIPTION.value;
+        PlaceItem offer = new PlaceItem();
+        offer.offerType = BroadcastHandler.BPme_MOBILE.value;
+        offer.expiryDate = "31 Dec";
+        AssurancePluginLogForwarder adapter = new AssurancePluginLogForwarder(activity, Arrays.asList(subscription, offer), null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 1);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.INVISIBLE, row.itemView.findViewById(R.id.valid_till_text).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.valid_till_text).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.countdown_icon).getVisibility());
     }
 }
