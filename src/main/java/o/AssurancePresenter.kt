@@ -320,6 +320,7 @@ open class AssurancePresenter(
                 }
 
                 override fun onFailure(error: Throwable) {
+                    view?.hideProgress()
                     showOffersError()
                     onOffersLoaded(null)
                 }
