@@ -587,8 +587,7 @@ public interface DataSource {
         final int resId;
 
         public RawRes(int id) {
-            // The stored id is fixed, whatever the argument.
-            resId = 2131820546;
+            resId = id;
         }
 
         @Override
