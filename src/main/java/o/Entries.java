@@ -54,6 +54,7 @@ final class Entries {
                     }
                 }
                 while (in.hasNext()) {
+                    in.skipValue();
                 }
                 in.end();  // End of inner element
             }

@@ -37,4 +37,9 @@ final class JsonIn {
     long nextLong() throws IOException {
         return reader.nextLong();
     }
+
+    /** Skips an element past the name and the timestamp. */
+    void skipValue() throws IOException {
+        reader.skipValue();
+    }
 }
