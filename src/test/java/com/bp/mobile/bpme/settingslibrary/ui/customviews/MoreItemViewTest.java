@@ -28,13 +28,7 @@ public class MoreItemViewTest {
         MoreItemView view = new MoreItemView(activity, attrs);
         assertEquals(View.GONE, view.findViewById(R.id.separator).getVisibility());
 
-        int[] clicks = {0};
-        view.setOnMenuItemClick(() -> {
-            clicks[0]++;
-            return Unit.INSTANCE;
-        });
-        view.findViewById(R.id.item).performClick();
-        assertEquals(1, clicks[0]);
+        assertClickRunsTheMenuItem(view);
 
         view.setSeparatorVisible(true);
         assertEquals(View.VISIBLE, view.findViewById(R.id.separator).getVisibility());
@@ -49,6 +43,11 @@ public class MoreItemViewTest {
         assertEquals("Settings",
                 ((TextView) view.findViewById(R.id.middle_drawable_text_view)).getText().toString());
 
+        assertClickRunsTheMenuItem(view);
+    }
+
+    /** A tap on the item runs the onMenuItemClick set after construction, once. */
+    private static void assertClickRunsTheMenuItem(MoreItemView view) {
         int[] clicks = {0};
         view.setOnMenuItemClick(() -> {
             clicks[0]++;
