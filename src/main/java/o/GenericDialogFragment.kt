@@ -36,11 +36,11 @@ class GenericDialogFragment : BaseDialogFragment() {
     @StringRes
     private var negativeButtonName: Int = -1
 
-    private var onPositive: (() -> Unit)? = null
+    var onPositive: (() -> Unit)? = null
 
-    private var onNegative: (() -> Unit)? = null
+    var onNegative: (() -> Unit)? = null
 
-    private var onClose: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.FullScreenDialogStyle).apply {
