@@ -33,7 +33,7 @@ fun Any?.wrapWithContext(checkLayout: Composer): ImageLoadRequest {
     if (this is ImageLoadRequest) {
         return this
     }
-    val context = checkLayout.changed(AndroidLocals.localContext()) as Context
+    val context = checkLayout.consume(AndroidLocals.localContext()) as Context
     val builder = ImageLoadRequest.Builder(context)
     builder.data = this
     return builder.build()
