@@ -27,7 +27,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
 
         public final Builder setKeySize(int i) {
             copyOnWrite();
-            (this.instance).keySize_ = 64;
+            (this.instance).keySize_ = i;
             return this;
         }
     }
