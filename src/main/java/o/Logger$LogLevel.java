@@ -37,6 +37,11 @@ public class Logger$LogLevel extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Re-created by the system, it has no options to answer to, so it removes itself.
+        if (this.RemoteActionCompatParcelizer == null) {
+            new createLayoutManager(getParentFragmentManager()).IconCompatParcelizer(this).RemoteActionCompatParcelizer();
+            return;
+        }
         setTransactionShipping config = zzY.write().IconCompatParcelizer();
         verbose settings = this.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver;
         onStopJob serviceConfig = settings.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer();
