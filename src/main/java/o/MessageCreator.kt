@@ -376,8 +376,7 @@ abstract class MessageCreator(
                         }
                     }
                 } else {
-                    CurrencyFormatter.format(AmountRounder.roundToScale(currentPaymentResult.paidOrRefundAmount!!, 2),
-                            currentPaymentResult.currencyCode)
+                    ""
                 }
         return amountFormatted
     }
@@ -388,10 +387,10 @@ abstract class MessageCreator(
             serializers.transactionDetail?.previousPaymentResults?.
                     getOrNull(0)?.let { previousPaymentResult ->
                         previousPaidAmountFormatted =
-                                previousPaymentResult.paidOrRefundAmount.let { amount ->
-                            CurrencyFormatter.format(AmountRounder.roundToScale(amount!!, 2),
+                                previousPaymentResult.paidOrRefundAmount?.let { amount ->
+                            CurrencyFormatter.format(AmountRounder.roundToScale(amount, 2),
                                 previousPaymentResult.currencyCode)
-                        }
+                        } ?: ""
                     }
         }
         return previousPaidAmountFormatted
