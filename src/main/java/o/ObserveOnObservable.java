@@ -35,8 +35,7 @@ public final class ObserveOnObservable<T> extends AbstractObservableWithUpstream
     public ObserveOnObservable(ObservableSource<T> source, Scheduler scheduler, boolean delayError, int bufferSize) {
         super(source);
         this.scheduler = scheduler;
-        // delayed errors are always switched off here
-        this.delayError = false;
+        this.delayError = delayError;
         this.bufferSize = bufferSize;
     }
 
