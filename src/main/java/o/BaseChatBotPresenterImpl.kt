@@ -123,7 +123,7 @@ public class BaseChatBotPresenterImpl(
     }
 
     private fun sendLastFuelFlowDetails(buf: BaseChatBotPresenterImpl) {
-      val stationData = OsBuild.load(buf.context)
+      val stationData = OsBuild.load(buf.context) ?: return
       val selectedPumpNumber = PreferenceStore.read(buf.context, "selected_pump_number")
       val map = hashMapOf(
           buf.stationExternalIdKey to stationData.stationExternalId,

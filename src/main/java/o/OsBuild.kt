@@ -23,7 +23,7 @@ object OsBuild {
     }
 
     @JvmStatic
-    fun load(context: Context): StoreResponseCache {
+    fun load(context: Context): StoreResponseCache? {
         val type = object : TypeToken<StoreResponseCache>() {}.type
         val gson = Gson()
 
@@ -38,11 +38,11 @@ object OsBuild {
 
         val json = sharedPreferences.getString(KEY_CHATBOT_STORE_CACHE, null)
 
-        // When nothing is stored, json is null, Gson returns null, and the !! throws.
+        // When nothing is stored, json is null and Gson returns null.
         return gson.fromJson(
             json,
             TypeToken.get(type)
-        )!! as StoreResponseCache
+        ) as StoreResponseCache?
     }
 
     @JvmStatic

@@ -67,6 +67,7 @@ public class BaseChatBotPresenterImplTest {
     }
 
     private Application application;
+    private BaseChatBotPresenterImpl presenter;
     private RecordingChatBotView view;
     private WebViewClient client;
 
@@ -78,7 +79,7 @@ public class BaseChatBotPresenterImplTest {
             @Override public Scheduler io() { return Schedulers.trampoline(); }
             @Override public Scheduler computation() { return Schedulers.trampoline(); }
         };
-        BaseChatBotPresenterImpl presenter = new BaseChatBotPresenterImpl(application, schedulers);
+        presenter = new BaseChatBotPresenterImpl(application, schedulers);
         view = new RecordingChatBotView();
         presenter.initView(view);
         client = presenter.getWebViewClient();
@@ -113,5 +114,11 @@ public class BaseChatBotPresenterImplTest {
             @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
         assertEquals(1, view.errors);
+    }
+
+    @Test
+    public void aLastFuelFlowRequestBeforeAnyStationWasSavedPublishesNothing() {
+        presenter.getTriggers().get("bpme.lastFuelFlowDetails.request").invoke("");
+        assertTrue(view.published.isEmpty());
     }
 }
