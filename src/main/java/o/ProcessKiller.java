@@ -21,7 +21,9 @@ public final class ProcessKiller implements FragmentManager.OnBackStackChangedLi
             }
             Reference reference = ConfigurationReader.instance.currentActivity;
             BaseActivity activity = reference != null ? (BaseActivity) reference.get() : null;
-            activity.finishAffinity();
+            if (activity != null) {
+                activity.finishAffinity();
+            }
             Process.killProcess(Process.myPid());
         }
     }
