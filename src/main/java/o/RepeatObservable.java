@@ -29,6 +29,7 @@ public final class RepeatObservable<T> extends AbstractObservableWithUpstream<T,
 
    public RepeatObservable(io.reactivex.Observable<T> source, long times) {
       super(source);
+      this.timeout = times;
    }
 
    @Override
