@@ -6,6 +6,8 @@ import com.bp.mobile.bpme.rewardsmanagerlibrary.model.offer.Rewards;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import java.util.Collections;
+
 public final class RewardsMapper implements MapFunction {
     public static final RewardsMapper INSTANCE = new RewardsMapper();
 
@@ -17,6 +19,6 @@ public final class RewardsMapper implements MapFunction {
         OfferResponse response = (OfferResponse) input;
         Rewards offerResponse = response.getOfferResponse();
         return (ObservableSource) Observable.fromIterable(offerResponse
-                != null ? offerResponse.getRewards() : null);
+                != null ? offerResponse.getRewards() : Collections.emptyList());
     }
 }

@@ -22,9 +22,10 @@ public class RewardsMapperTest {
         assertEquals(0L, (long) rewards.count().blockingGet());
     }
 
-    @Test(expected = NullPointerException.class)
-    public void missingOffersResponseFails() {
-        RewardsMapper.INSTANCE.apply(new OfferResponse(null));
+    @Test
+    public void missingOffersResponseCompletesWithNoItems() {
+        Observable<?> rewards = (Observable<?>) RewardsMapper.INSTANCE.apply(new OfferResponse(null));
+        assertEquals(0L, (long) rewards.count().blockingGet());
     }
 
     @Test
