@@ -60,9 +60,7 @@ class TermsAndConditionsFragment : BaseFragment() {
         // Keep the spans from the HTML while linkifying plain web links, phone numbers and e-mail addresses
         val spans = sequence.getSpans(0, sequence.length, ClickableSpan::class.java)
         val builder = SpannableString(sequence)
-        Linkify.addLinks(builder, Linkify.WEB_URLS)
-        Linkify.addLinks(builder, Linkify.PHONE_NUMBERS)
-        Linkify.addLinks(builder, Linkify.EMAIL_ADDRESSES)
+        Linkify.addLinks(builder, Linkify.WEB_URLS or Linkify.PHONE_NUMBERS or Linkify.EMAIL_ADDRESSES)
         for (span in spans) {
             val end = sequence.getSpanEnd(span)
             val start = sequence.getSpanStart(span)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 
@@ -47,5 +48,20 @@ public class TermsAndConditionsFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://terms.example/uk", opened.getDataString());
+    }
+
+    @Test
+    public void plainWebLinksAndEmailAddressesInTheTermsBothBecomeLinks() {
+        WebViewFragmentTest.HostActivity activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
+        TermsAndConditionsFragment fragment = TermsAndConditionsFragment.Companion.newInstance(
+                "<p>See https://terms.example/uk or write to help@terms.example</p>");
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.custom, fragment).commitNow();
+
+        Spanned shown = (Spanned) ((TextView) fragment.requireView().findViewById(R.id.tv_terms_n_condition)).getText();
+        URLSpan[] links = shown.getSpans(0, shown.length(), URLSpan.class);
+        assertEquals(2, links.length);
+        assertEquals("https://terms.example/uk", links[0].getURL());
+        assertEquals("mailto:help@terms.example", links[1].getURL());
     }
 }
