@@ -145,7 +145,7 @@ class WidgetMeasurer : LayoutMeasure.Listener, Measurer {
                 preferredPackedDimen = MeasureSpecs.pack(
                         width,
                         width,
-                        MeasureMath.first(preferredPackedDimen),
+                        MeasureMath.third(preferredPackedDimen),
                         MeasureMath.wrapHeight(preferredPackedDimen),
                 )
                 requiresReMeasure = true
@@ -154,7 +154,7 @@ class WidgetMeasurer : LayoutMeasure.Listener, Measurer {
             if (newHeight != layout.height) {
                 val heightConstraint = newHeight
                 preferredPackedDimen = MeasureSpecs.pack(
-                        MeasureMath.third(preferredPackedDimen),
+                        MeasureMath.first(preferredPackedDimen),
                         MeasureMath.wrapWidth(preferredPackedDimen),
                         heightConstraint,
                         heightConstraint,
