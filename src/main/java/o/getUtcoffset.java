@@ -57,6 +57,7 @@ public final class getUtcoffset implements getSub {
         this.map.setOnIndoorStateChangeListener((GoogleMap.OnIndoorStateChangeListener) new GoogleMap.OnIndoorStateChangeListener() {
             public final void onIndoorBuildingFocused() {
                 setToken_type listener = owner.urls.provider.getValue();
+                listener.onBuildingFocused();
             }
 
             public final void onIndoorLevelActivated(IndoorBuilding indoorBuilding) {

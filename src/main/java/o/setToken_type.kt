@@ -3,9 +3,11 @@ package o
 import com.google.android.gms.maps.model.IndoorBuilding
 
 /**
- * Told when the map activates a level of an indoor building: getUtcoffset forwards the map's
- * indoor-state events to it.
+ * Told when an indoor building gains focus or the map activates one of its levels: getUtcoffset
+ * forwards the map's indoor-state events to it.
  */
 interface setToken_type {
+    fun onBuildingFocused() {}
+
     fun onLevelActivated(building: IndoorBuilding)
 }
