@@ -3,13 +3,16 @@ package o;
 import android.graphics.Paint;
 
 public final class setMinimumHeight {
-    // Ordinal lookup tables for paint caps and joins
+    // Ordinal lookup tables for paint styles, caps and joins
     public static final class WhenMappings {
         public static final int[] $SwitchMap$android$graphics$Paint$Style;
+        public static final int[] $SwitchMap$android$graphics$Paint$Cap;
         public static final int[] $SwitchMap$android$graphics$Paint$Join;
 
         static {
-            (new int[Paint.Style.values().length])[Paint.Style.STROKE.ordinal()] = 1;
+            int[] styleMap = new int[Paint.Style.values().length];
+            styleMap[Paint.Style.STROKE.ordinal()] = 1;
+            $SwitchMap$android$graphics$Paint$Style = styleMap;
             // Tables are indexed by each enum's ordinal on the running platform and sized by
             // values().length. Unlisted constants stay 0, so a switch falls to default; for
             // example, ROUND join maps to 3.
@@ -17,7 +20,7 @@ public final class setMinimumHeight {
             capMap[Paint.Cap.BUTT.ordinal()] = 1;
             capMap[Paint.Cap.ROUND.ordinal()] = 2;
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
-            $SwitchMap$android$graphics$Paint$Style = capMap;
+            $SwitchMap$android$graphics$Paint$Cap = capMap;
             int[] joinMap = new int[Paint.Join.values().length];
             joinMap[Paint.Join.MITER.ordinal()] = 1;
             joinMap[Paint.Join.BEVEL.ordinal()] = 2;
