@@ -193,6 +193,7 @@ class SurveyQuestion(private val context: Context) : Interceptor {
         val response: Response = chain.proceed(requestBuilder.build())
         if (response.code() == 401) { //Token expiration
             val token = generateNewAccessToken(context)
+            response.close()
             val newRequestBuilder: Request.Builder = original.newBuilder()
             addHeaders(newRequestBuilder)
             newRequestBuilder.addHeader(headerXUserAuthorization, token)
