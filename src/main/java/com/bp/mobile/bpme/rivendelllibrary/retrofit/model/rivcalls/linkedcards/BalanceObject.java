@@ -1,5 +1,7 @@
 package com.bp.mobile.bpme.rivendelllibrary.retrofit.model.rivcalls.linkedcards;
 
+import com.bp.mobile.bpme.rivendelllibrary.retrofit.model.login.response.Bln;
+
 import java.util.List;
 
 import org.simpleframework.xml.ElementList;
@@ -13,13 +15,13 @@ public class BalanceObject {
      * none, the field stays null.
      */
     @ElementList(entry = "bln", inline = true, required = false)
-    private List<Object> bln;
+    private List<Bln> bln;
 
-    public List<Object> getBln() {
+    public List<Bln> getBln() {
         return bln;
     }
 
-    public void setBln(List<Object> bln) {
+    public void setBln(List<Bln> bln) {
         this.bln = bln;
     }
 }
