@@ -76,7 +76,7 @@ public abstract class AbstractValuePresenter<F extends ValueView> extends Person
             Intrinsics.checkNotNull(obj);
             ((ValueView) obj).showDisabledError();
         } else if (!Limits.isSet(getRules().getLimit()) || !getRules().isLimitActive()) {
-            if (!(entry instanceof EmptyValue) || !getRules().isOutOfRange(i, z)) {
+            if (!(entry instanceof SDK) || !getRules().isOutOfRange(i, z)) {
                 submit(entry, str, list);
                 return;
             }
