@@ -563,7 +563,7 @@ class CustomAmountFragment : BaseFragment(), AmountInputView,
             View.GONE
 
         (`_$_findCachedViewById`(R.id.confirm_button) as CustomLoadingButton).isEnabled = false
-        (`_$_findCachedViewById`(R.id.min_amount_text) as AppCompatTextView).text = resources.getString(2131887195)
+        (`_$_findCachedViewById`(R.id.min_amount_text) as AppCompatTextView).text = resources.getString(errorMessage)
     }
 
     override fun showInvalidAmount() {
