@@ -19,12 +19,17 @@ import com.bp.mobile.bpme.uk.R
  */
 class NetworkImageView(args: SecureArgs) : BaseFragment(), LoadingView {
 
+    // The system re-creates the screen through this one; onAttach takes args back from the arguments.
+    constructor() : this(SecureArgs.DeviceConfigured)
+
     @JvmField
     var args: SecureArgs
 
     companion object {
+        private const val ARG_ARGS = "args"
+
         fun newInstance(args: SecureArgs): NetworkImageView {
-            return NetworkImageView(args)
+            return NetworkImageView(args).apply { arguments = Bundle().apply { putSerializable(ARG_ARGS, args) } }
         }
 
         @JvmStatic
@@ -45,6 +50,7 @@ class NetworkImageView(args: SecureArgs) : BaseFragment(), LoadingView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        (arguments?.getSerializable(ARG_ARGS) as? SecureArgs)?.let { args = it }
         // Set at attach time, before any view exists, so it does not depend on the layout.
         screenName = args.screenName
     }

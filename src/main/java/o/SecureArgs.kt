@@ -14,7 +14,7 @@ sealed class SecureArgs(
     val subtitleRes: Int,
     val buttonTextRes: Int,
     val buttonNameRes: Int
-) {
+) : java.io.Serializable {
     // The screen names are this build's plain choice: nothing in the tree names them.
     object DeviceConfigured : SecureArgs(
         "secure_fuel_card",

@@ -2,7 +2,9 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * From the More menu: with payment authentication switched on the menu shows its secure-card row,
@@ -62,5 +66,21 @@ public class SecureCardFromMoreMenuTest {
     @Test
     public void withNoStoredStatusTheRowAsksForAScreenLock() {
         assertEquals("Set up a screen lock", openSecureCardTitle());
+    }
+
+    @Test
+    public void reCreatedByTheSystemTheScreenKeepsItsMode() {
+        ActivityController<LocationPermissionFragmentTest.HostActivity> controller =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup();
+        BaseActivity.replaceFragment(controller.get(),
+                NetworkImageView.Companion.newInstance(SecureArgs.DeviceNotConfigured.INSTANCE), true, false, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = controller.get().getCurrentFragment();
+        assertTrue(screen instanceof NetworkImageView);
+        assertEquals("Set up a screen lock",
+                ((TextView) screen.requireView().findViewById(R.id.secure_title_text)).getText().toString());
     }
 }
