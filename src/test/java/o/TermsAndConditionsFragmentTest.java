@@ -29,13 +29,18 @@ public class TermsAndConditionsFragmentTest {
         ConfigurationReader.instance = null;
     }
 
-    @Test
-    public void showsTermsAndOpensTheirLink() {
+    private static TermsAndConditionsFragment showTerms(String terms) {
         WebViewFragmentTest.HostActivity activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
-        TermsAndConditionsFragment fragment = TermsAndConditionsFragment.Companion.newInstance(
-                "<p>Read our\n <a href=\"https://terms.example/uk\">terms</a> first.</p>");
+        TermsAndConditionsFragment fragment = TermsAndConditionsFragment.Companion.newInstance(terms);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.custom, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void showsTermsAndOpensTheirLink() {
+        TermsAndConditionsFragment fragment = showTerms(
+                "<p>Read our\n <a href=\"https://terms.example/uk\">terms</a> first.</p>");
 
         TextView terms = fragment.requireView().findViewById(R.id.tv_terms_n_condition);
         assertEquals("Read our terms first.", terms.getText().toString().trim());
@@ -45,18 +50,14 @@ public class TermsAndConditionsFragmentTest {
         assertEquals("terms", shown.subSequence(shown.getSpanStart(links[0]), shown.getSpanEnd(links[0])).toString());
 
         links[0].onClick(terms);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://terms.example/uk", opened.getDataString());
     }
 
     @Test
     public void plainWebLinksAndEmailAddressesInTheTermsBothBecomeLinks() {
-        WebViewFragmentTest.HostActivity activity = Robolectric.buildActivity(WebViewFragmentTest.HostActivity.class).setup().get();
-        TermsAndConditionsFragment fragment = TermsAndConditionsFragment.Companion.newInstance(
-                "<p>See https://terms.example/uk or write to help@terms.example</p>");
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.custom, fragment).commitNow();
+        TermsAndConditionsFragment fragment = showTerms("<p>See https://terms.example/uk or write to help@terms.example</p>");
 
         Spanned shown = (Spanned) ((TextView) fragment.requireView().findViewById(R.id.tv_terms_n_condition)).getText();
         URLSpan[] links = shown.getSpans(0, shown.length(), URLSpan.class);
