@@ -9,8 +9,8 @@ final class ItemCollectorFunction extends LambdaBase implements Function1<ItemSo
     private LazyItemSource owner;
 
     ItemCollectorFunction(LazyItemSource owner) {
-        this.owner = owner;
         super(1);
+        this.owner = owner;
     }
 
     @Override

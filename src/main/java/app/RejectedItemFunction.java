@@ -10,8 +10,8 @@ final class RejectedItemFunction extends LambdaBase implements Function1<Item, U
     private LazyItemSource owner;
 
     RejectedItemFunction(LazyItemSource owner) {
-        this.owner = owner;
         super(1);
+        this.owner = owner;
     }
 
     @Override
