@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Walks the map's entries and fails fast if the map's modCount changes other than through this
  * iterator's remove.
  */
-abstract class MapEntryIterator<K, V>
+abstract class MapEntryIterator<K, V> implements Iterator<Map.Entry<K, V>>
 {
     final StateMap<K, V> map;
     private final Iterator<Map.Entry<K, V>> iterator;

@@ -24,7 +24,17 @@ final class MapEntrySet<K, V> extends StateMapSet {
         // Iterates the record visible to the current snapshot, so the iteration runs over a frozen
         // copy of the map.
         StateMap.Record record = (StateMap.Record) SnapshotRecords.readable(firstRecord, (RecordOwner) map);
-        return new MapEntryIterator(map, ((FrozenSet) record.map.entrySet()).iterator());
+        return new MapEntryIterator<K, V>(map, ((FrozenSet) record.map.entrySet()).iterator()) {
+            // Steps past the next entry and returns it; that entry is then the one remove deletes.
+            @Override
+            public Map.Entry<K, V> next() {
+                advance();
+                if (lastReturned == null) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return (Map.Entry<K, V>) lastReturned;
+            }
+        };
     }
 
     @Override
