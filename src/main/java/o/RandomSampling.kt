@@ -85,8 +85,8 @@ abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), Fuel
     }
 
     /**
-     * Full tank only forces a full tank. Fixed amount only switches to a fixed amount only when nothing
-     * is selected yet and the type is not already fixed. Other constraints are only stored.
+     * Full tank only forces a full tank. Fixed amount only switches to a fixed amount when the type is
+     * not already fixed, whether or not an amount was selected. Other constraints are only stored.
      */
     private fun applyFuelSelectionConstraint(constraint: FuelSelectionConstraint) {
         fuelSelectionConstraint = constraint
@@ -96,7 +96,7 @@ abstract class RandomSampling<P : FuelAmountPresenter> : BaseFragment<P>(), Fuel
                 hasSelectedFuelAmount = true
             }
             is FixedAmountOnly -> {
-                if (!hasSelectedFuelAmount && fuelAmountType !is FixedAmount) {
+                if (fuelAmountType !is FixedAmount) {
                     fuelAmountType = FixedAmount()
                     hasSelectedFuelAmount = true
                 }
