@@ -40,6 +40,8 @@ final class setBalances extends setAnnualMileage {
             if (Log.isLoggable("PlayCore", 6)) {
                 setNumberOfChildren.MediaBrowserCompat$CustomActionResultReceiver(logger.IconCompatParcelizer, "cancelDownloads(%s)", args);
             }
+            // The task the caller waits on fails with the error too.
+            reportError(e);
         }
     }
 }
