@@ -22,11 +22,12 @@ private fun mergeContexts(base: CoroutineContext, addition: CoroutineContext, ac
 		if (listener !is WrappedElement) {
 			acc + listener
 		} else {
-			if (keyOrSuit.element!![listener.key] != null) {
+			val match = keyOrSuit.element!![listener.key]
+			if (match != null) {
 				// The key is dropped from the addition so the final sum doesn't add it a second
 				// time.
 				keyOrSuit.element = keyOrSuit.element!!.minusKey(listener.key)
-				acc + listener.element()
+				acc + listener.merge(match)
 			} else {
 				var element: CoroutineContext.Element = listener
 				if (action) {
