@@ -100,8 +100,8 @@ class HomePresenterImpl(
                     view?.showPayForFuelTile(!siteIds.isNullOrEmpty() && siteIds.any { store.getExternalId().contains(it) })
                 }
             }, { error ->
-                repository.resetSession()
                 if (error is NoStoresFoundException) {
+                    repository.resetSession()
                     view?.stopPayForFuelShimmer()
                     view?.showStationFinderTile()
                 }

@@ -128,8 +128,8 @@ abstract class MessageCenterInteractionLauncher(
                     }
 
                 }, { error ->
-                    interactor.stopLocationUpdates()
                     if (error is NoStoresFoundException) {
+                        interactor.stopLocationUpdates()
                         view?.hideLoading()
                         view?.showStationNotFound()
                     } else {
