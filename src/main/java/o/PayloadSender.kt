@@ -549,19 +549,19 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                                                     // order matters !
                                                 // Guess: card and connection errors are the enum's two status checks
                                                 if (InteractionTypeConverter.isDeclineCode(status)) {
+                                                    sender.showProcessingPayment()
                                                     sender.showError(2131887641)
-                                                    sender.showProcessingPayment()
                                                 } else if (InteractionTypeConverter.isInvalidInput(status)) {
-                                                    sender.showError(2131887434)
                                                     sender.showProcessingPayment()
+                                                    sender.showError(2131887434)
                                                 } else if (status == 200) {
                                                     sender.serializers = sender.serializers
                                                     sender.senderView.showThankYouMessage(sender.buildThankYouMessage())
                                                     sender.showPaymentResult()
 
                                                 } else {
-                                                    sender.showError(2131887642)
                                                     sender.showProcessingPayment()
+                                                    sender.showError(2131887642)
                                                 }
                                             }
 
