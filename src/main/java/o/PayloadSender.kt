@@ -617,9 +617,7 @@ abstract class PayloadSender<V : SerialPayloadSender>  constructor(
                             }, {
                                 it.printStackTrace()
                                 sender.isFinished.set(true)
-                                it.message?.let {
-                                    sender.showGenericError()
-                                }
+                                sender.showGenericError()
 
                                 if (sender.mediaItem) {
                                     sender.contextField.unbindService(sender.connection)
