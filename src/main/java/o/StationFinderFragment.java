@@ -1484,7 +1484,9 @@ public abstract class StationFinderFragment<P extends app.NavigationPresenter> e
     public final void searchAt(Location location) {
         locationUnavailable = false;
         currentLocation = location;
-        googleMap.clear();
+        if (googleMap != null) {
+            googleMap.clear();
+        }
         bottomSheetBehavior.setState(6);
         if (isAdded() && location != null) {
             loadStations(location);
