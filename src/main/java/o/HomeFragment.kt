@@ -1511,6 +1511,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             Analytics.instance!!.trackEvent(view.context, "EnableLocationServicesTileClick")
             if (!fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")
                 && !fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")
+                && !PermissionState.isRequested(PermissionState.Permission.Location)
             ) {
                 fragment.requestLocationPermission()
                 return

@@ -20,4 +20,8 @@ object PermissionState {
     /** Whether the permission was asked for before; the first call counts as the ask (a guess: nothing else records the asks). */
     @JvmStatic
     fun wasRequested(permission: Permission): Boolean = !requested.add(permission)
+
+    /** Whether the permission was asked for before, without counting this call as an ask. */
+    @JvmStatic
+    fun isRequested(permission: Permission): Boolean = permission in requested
 }
