@@ -941,7 +941,8 @@ public final class WalletRepository implements ConversationService, AuthStateSou
     }
 
     private boolean needsCardUpdate(Context context, PayloadResponse card) {
-        if (card == null || !card.getCreditCardUri().equals(getSelectedCard(context).getCreditCardUri())) {
+        PayloadResponse selected = getSelectedCard(context);
+        if (card == null || selected == null || !card.getCreditCardUri().equals(selected.getCreditCardUri())) {
             return false;
         }
         setSelectedCard(context, card);

@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,23 @@ public class WalletCardsLoadTest {
                     : ((TextView) list.getChildAt(0).findViewById(R.id.credit_card_text_view)).getText().toString();
         }
         assertEquals("Everyday (default)", text);
+    }
+
+    /** With no card selected, the card update check finds no card to update and tells the listener nothing. */
+    @Test
+    public void theCardUpdateCheckWithNoCardSelectedFindsNothingToUpdate() {
+        LocationPermissionFragmentTest.HostActivity activity =
+                Robolectric.buildActivity(LocationPermissionFragmentTest.HostActivity.class).setup().get();
+        List<CardUpdateState> told = new java.util.ArrayList<>();
+        CardUpdateNotifier.getInstance().listener = told::add;
+        try {
+            PayloadResponse card = new PayloadResponse();
+            card.setCreditCardUri("acc#9");
+            assertFalse(ConfigurationReader.instance.walletService.notifyIfCardNeedsUpdate(activity, card));
+            assertEquals(Collections.emptyList(), told);
+        } finally {
+            CardUpdateNotifier.getInstance().listener = null;
+        }
     }
 
     /** A wallet with no cards makes the account screen fetch the payment instruments again. */
