@@ -5,11 +5,11 @@ import org.simpleframework.xml.Root
 
 /**
  * Callers read status and accessToken without knowing which variant was parsed; each subclass maps
- * them to its own fields.
+ * them to its own fields. Every element is optional, so each value is null when its element is absent.
  */
 sealed class ResponseNvGeneral{
-  abstract val status: Int
-  abstract val accessToken: String
+  abstract val status: Int?
+  abstract val accessToken: String?
 
   /**
    * strict = false lets parsing skip elements not declared here instead of failing.
@@ -18,22 +18,22 @@ sealed class ResponseNvGeneral{
   data class ResponseNvcip(
     @param:Element(name = "exp", required = false)
     @field:Element(name = "exp", required = false)
-      val expiresInCip: String,
+      val expiresInCip: String?,
 
     @param:Element(name = "ttp", required = false)
     @field:Element(name = "ttp", required = false)
-      val tokenTypeCip: String,
+      val tokenTypeCip: String?,
 
     @param:Element(name = "tkn", required = false)
     @field:Element(name = "tkn", required = false)
-      val accessTokenCip: String,
+      val accessTokenCip: String?,
 
     @param:Element(name = "st", required = false)
     @field:Element(name = "st", required = false)
-      val statusCip: Int
+      val statusCip: Int?
   ): ResponseNvGeneral() {
-    override val status: Int get() = statusCip
-    override val accessToken: String get() = accessTokenCip
+    override val status: Int? get() = statusCip
+    override val accessToken: String? get() = accessTokenCip
   }
 
   /**
@@ -43,22 +43,22 @@ sealed class ResponseNvGeneral{
   data class ResponseNvo(
     @param:Element(name = "exp", required = false)
     @field:Element(name = "exp", required = false)
-      val expiresInIdp: String,
+      val expiresInIdp: String?,
 
     @param:Element(name = "ttp", required = false)
     @field:Element(name = "ttp", required = false)
-      val tokenTypeIdp: String,
+      val tokenTypeIdp: String?,
 
     @param:Element(name = "tkn", required = false)
     @field:Element(name = "tkn", required = false)
-      val accessTokenIdp: String,
+      val accessTokenIdp: String?,
 
     @param:Element(name = "st", required = false)
     @field:Element(name = "st", required = false)
-      val statusIdp: Int
+      val statusIdp: Int?
 
   ): ResponseNvGeneral() {
-    override val status: Int get() = statusIdp
-    override val accessToken: String get() = accessTokenIdp
+    override val status: Int? get() = statusIdp
+    override val accessToken: String? get() = accessTokenIdp
   }
 }
