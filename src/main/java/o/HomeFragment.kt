@@ -1312,6 +1312,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
                 dialog.show(fragmentManager, FuelCardRequiredDialogFragment.TAG)
                 dialog.isCancelable = false
                 val callback: Function0<Unit> = PayForFuelDialogCallback(fragment)
+                (dialog as FuelCardRequiredDialogFragment).onContinue = callback
                 return
             }
             val label = fragment.getString(2131887445)
