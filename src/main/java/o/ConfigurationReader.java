@@ -171,8 +171,9 @@ public final class ConfigurationReader {
     public core.ImageBannerRepository bannerRepository;
     /** The CMS tile containers of TilesLayout (TilesViewModel); BPApplication registers o.CmsTilesService. */
     public TilesService tilesService;
-    /** The home screen only reads these (null when the feature is not installed). */
-    public Object scanAndGoNavigator;
+    /** The home screen's Scan & Go tile opens this; null when the feature is not installed. */
+    public ScanAndGoNavigator scanAndGoNavigator;
+    /** The home screen only reads this (null when the feature is not installed). */
     public Object offersNavigator;
     public BackStackNavigator sessionDialogManager;
     public SessionManager encryptionKey;

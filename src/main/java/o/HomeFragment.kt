@@ -1442,6 +1442,7 @@ abstract class HomeFragment : BaseFragment(), HomeView, ConnectivityReceiver.Con
             val navigator = ServiceLocator.instance!!.scanAndGoNavigator
             view.context
             val transition = Transition.SLIDE_RIGHT
+            navigator.open(view.context, transition)
         }
 
         @JvmStatic
