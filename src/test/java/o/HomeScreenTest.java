@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    private static final String STORES = "gateway.example/cep-wallet/proxy/v1/v1/stores";
 
     @Test
     public void theHomeTabGreetsTheUser() {
@@ -119,25 +120,39 @@ public class HomeScreenTest {
         }
     }
 
-    /** Opens the home tab, sends one location fix near the one station the store locator holds, and waits for the view. */
-    private static TextView homeAfterAFixNear(String mobileEnabled, String distance, int viewId) throws InterruptedException, IOException {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        String baseUrl = SharedStubServer.baseUrl();
-        System.setProperty("api.base.url", baseUrl);
-        assertEquals(200, SharedStubServer.send(baseUrl + "gateway.example/cep-wallet/proxy/v1/v1/stores", "PUT",
-                "[{\"name\":\"Fuelwise Ealing\",\"address\":{\"address_line_1\":\"1 High St\",\"admin_area_1\":\"London\"},"
-                        + "\"providers\":[{\"free_form_attributes\":[{\"key\":\"externalId\",\"value\":\"GB-1042\"},"
-                        + "{\"key\":\"MobileEnabled\",\"value\":\"" + mobileEnabled + "\"},{\"key\":\"isSiteOnline\",\"value\":\"TRUE\"}],"
-                        + "\"services\":{\"checkin\":{\"radius\":\"0.5\"}}}],\"distance\":\"" + distance + "\"}]"));
+    /** Builds the signed-in host and opens its home tab. */
+    private static MainActivityTest.TabHost openHomeTab() {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_more);
         host.getBottomNavigation().setSelectedItemId(R.id.navigation_home);
         ConfigurationReader.instance.activityRef = null;
         shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
 
+    /** Opens the home tab, sends one location fix near the one station the store locator holds, and waits for the view. */
+    private static TextView homeAfterAFixNear(String mobileEnabled, String distance, int viewId) throws InterruptedException, IOException {
+        serveStation(mobileEnabled, distance);
+        return afterAFix(openHomeTab(), 51.513, viewId);
+    }
+
+    /** The store locator of the stand-in server holds one station, which the location permission lets the app look up. */
+    private static void serveStation(String mobileEnabled, String distance) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String baseUrl = SharedStubServer.baseUrl();
+        System.setProperty("api.base.url", baseUrl);
+        assertEquals(200, SharedStubServer.send(baseUrl + STORES, "PUT",
+                "[{\"name\":\"Fuelwise Ealing\",\"address\":{\"address_line_1\":\"1 High St\",\"admin_area_1\":\"London\"},"
+                        + "\"providers\":[{\"free_form_attributes\":[{\"key\":\"externalId\",\"value\":\"GB-1042\"},"
+                        + "{\"key\":\"MobileEnabled\",\"value\":\"" + mobileEnabled + "\"},{\"key\":\"isSiteOnline\",\"value\":\"TRUE\"}],"
+                        + "\"services\":{\"checkin\":{\"radius\":\"0.5\"}}}],\"distance\":\"" + distance + "\"}]"));
+    }
+
+    /** Sends one location fix at the given latitude and waits for the view to show a text. */
+    private static TextView afterAFix(MainActivityTest.TabHost host, double latitude, int viewId) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.513);
+        fix.setLatitude(latitude);
         fix.setLongitude(-0.304);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         TextView text = null;
