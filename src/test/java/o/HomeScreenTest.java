@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +25,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The signed-in host's home tab shows the home screen, greeting the stored user by first name; a location fix
@@ -120,6 +125,72 @@ public class HomeScreenTest {
         }
     }
 
+    /** A store lookup that fails (an answer that is no station list) leaves the location updates on, so the next fix looks again. */
+    @Test
+    public void aFailedStoreLookupIsMadeAgainOnTheNextFix() throws Exception {
+        try {
+            serveStation("TRUE", "0.4");
+            assertEquals(200, SharedStubServer.send(SharedStubServer.baseUrl() + STORES, "PUT", "{"));
+            MainActivityTest.TabHost host = openHomeTab();
+            afterAFix(host, 51.513, R.id.tile_with_image_text1);
+
+            serveStation("TRUE", "0.4");
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+            assertEquals("Pay for fuel", afterAFix(host, 51.53, R.id.tile_with_image_text1).getText().toString());
+        } finally {
+            PayForFuelCache.INSTANCE.setExternalId("");
+            PayForFuelCache.INSTANCE.setStationTitle(null);
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    /** Once the location permission was asked for and no rationale is due, the location tile opens the app's settings. */
+    @Test
+    public void theLocationTileOpensTheSettingsOnceThePermissionWasAskedFor() {
+        MainActivityTest.TabHost host = openHomeTab();
+        HomeFragment home = (HomeFragment) host.getCurrentFragment();
+        home.requestLocationPermission();
+        while (shadowOf(host).getNextStartedActivity() != null) {
+        }
+
+        HomeFragment.onLocationTileClicked(home, home.requireView());
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(host).getNextStartedActivity().getAction());
+    }
+
+    /** The Scan & Go, station finder and pay-for-fuel tiles each go on to their flow when tapped. */
+    @Test
+    public void eachTileTapGoesOnToItsFlow() {
+        HomeFragment home = (HomeFragment) openHomeTab().getCurrentFragment();
+        List<Object> opened = new ArrayList<>();
+        ConfigurationReader.instance.scanAndGoNavigator = (context, transition) -> opened.add(transition);
+        ConfigurationReader.instance.stationFinder = (StationFinderLauncher) Proxy.newProxyInstance(
+                StationFinderLauncher.class.getClassLoader(), new Class<?>[]{StationFinderLauncher.class},
+                (proxy, method, args) -> opened.add(method.getName()));
+
+        HomeFragment.onScanAndGoTileClicked(home, home.requireView());
+        HomeFragment.onStationFinderTileClicked(home, home.requireView());
+        assertEquals(List.of(TransitionType.SLIDE_RIGHT, "openStationFinder"), opened);
+
+        HomeFragment.onPayForFuelTileClicked(false, home, home.requireView());
+        assertTrue(PayForFuelSession.getInstance().getStartedFromHome());
+        PayForFuelSession.getInstance().setStartedFromHome(false);
+    }
+
+    /** Where a fuel card is required, the pay-for-fuel tile's dialog holds the pay-for-fuel continuation, which Continue runs. */
+    @Test
+    public void theFuelCardDialogsContinueGoesOnToPayForFuel() {
+        HomeFragment home = (HomeFragment) openHomeTab().getCurrentFragment();
+
+        HomeFragment.onPayForFuelTileClicked(true, home, home.requireView());
+        shadowOf(Looper.getMainLooper()).idle();
+        FuelCardRequiredDialogFragment dialog = (FuelCardRequiredDialogFragment)
+                home.getChildFragmentManager().findFragmentByTag(FuelCardRequiredDialogFragment.TAG);
+        assertTrue(String.valueOf(dialog.getOnContinue()), dialog.getOnContinue() instanceof PayForFuelDialogCallback);
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getChildFragmentManager().findFragmentByTag(FuelCardRequiredDialogFragment.TAG));
+    }
+
     /** Builds the signed-in host and opens its home tab. */
     private static MainActivityTest.TabHost openHomeTab() {
         MainActivityTest.TabHost host = Robolectric.buildActivity(MainActivityTest.TabHost.class).setup().get();
@@ -154,6 +225,7 @@ public class HomeScreenTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(-0.304);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         TextView text = null;
         for (int i = 0; i < 50 && (text == null || text.getText().length() == 0); i++) {
