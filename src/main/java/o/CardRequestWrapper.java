@@ -55,9 +55,9 @@ public final class CardRequestWrapper extends CardRequest implements RequestWrap
 	}
 	
 	public CardRequestWrapper(final CardRequest delegate, final Configuration configuration) {
+		super(delegate.first, delegate.second);
 		NullChecks.checkParameterNotNull(delegate, "");
 		NullChecks.checkParameterNotNull(configuration, "");
-		super(delegate.first, delegate.second);
 		this.delegate = delegate;
 		this.configuration = configuration;
 	}
