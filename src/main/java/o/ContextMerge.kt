@@ -1,5 +1,9 @@
 package o
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 
 // Merges two contexts; wrapped elements of the base are copied for the child or merged with the matching element of the addition.
@@ -67,7 +71,7 @@ public fun ScopeReceiver.withScopeContext(info : CoroutineContext) : CoroutineCo
 	}
 
 	// The default dispatcher is added when the merged context has no interceptor of its own
-	if (merged != DefaultDispatcher.get() && merged[ContextInterceptor.Key] == null) {
+	if (merged != DefaultDispatcher.get() && merged[ContinuationInterceptor.Key] == null) {
 		ctx = ctx + DefaultDispatcher.get()
 	}
 	return ctx
